@@ -1,0 +1,11 @@
+package alralix;
+
+import cardselection.CardSelectionPresenter;
+
+/**
+ * Card selection presenter that also selects a card from given data.
+ */
+public interface AlraLixSelectionPresenter<V extends DebitCardSelectionView> extends CardSelectionPresenter<V> {
+
+    void selectCard(String data);
+}

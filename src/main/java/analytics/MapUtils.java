@@ -1,0 +1,13 @@
+package analytics;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+public final class MapUtils {
+    /**
+     * Wraps one key/value pair as a single-element entry array for ErrorConsumer.ofEntries.
+     */
+    public static Map singleEntryMap(Object key, Object value) {
+        return ErrorConsumer.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
+    }
+}

@@ -1,0 +1,41 @@
+package app.applycard.di;
+
+import app.stocks.sdk.StocksHostCallbacks;
+
+import hj1.a_2;
+
+import pi1.e_2;
+import pi1.i;
+
+import app.stocks.core.ApplyPLWithoutCCCLInputForm1Contract;
+import app.stocks.core.StocksSession;
+
+public final class CardProcessorFactory implements e_2<StocksHostCallbacks> {
+    public final a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider;
+    public final a_2<StocksSession> requestProvider;
+    public final ApplyCardModule module;
+
+    public CardProcessorFactory(ApplyCardModule module, a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, a_2<StocksSession> requestProvider) {
+        this.module = module;
+        this.applyCardProvider = applyCardProvider;
+        this.requestProvider = requestProvider;
+    }
+
+    public static CardProcessorFactory create(ApplyCardModule module, a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, a_2<StocksSession> requestProvider) {
+        return new CardProcessorFactory(module, applyCardProvider, requestProvider);
+    }
+
+    /**
+     * Builds the callbacks without a factory instance by delegating to the module.
+     */
+    public static StocksHostCallbacks provideCardProcessor(ApplyCardModule instance, ApplyPLWithoutCCCLInputForm1Contract application, StocksSession request) {
+        return i.c(instance.provideCardProcessor(application, request), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public StocksHostCallbacks get() {
+        // Both dependencies are fetched from their providers on every get, so each call wraps
+        // whatever contract and session those providers return in a new StocksHostCallbacksImpl.
+        return provideCardProcessor(module, applyCardProvider.get(), requestProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package app.bootstrap;
+
+import com.lorsatix.sg.syviro.models.event.Event;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.Map;
+
+import analytics.FirebaseAnalyticsManager;
+
+import app.info.AppInfo;
+
+import app.ui.util.PostLoginProcess;
+
+import host.CertificatePinSet;
+
+/**
+ * Adds to AppInfo the host, parameter, event and channel-code accessors that the bootstrap
+ * supplies.
+ */
+public interface AppContract extends AppInfo {
+
+    Map<String, Object> getAppParams();
+
+    void release();
+
+    FirebaseAnalyticsManager getRestClient();
+
+    void setUpEnvironment();
+
+    void setApiHost(CertificatePinSet apiHost);
+
+    void setApiHosts(CertificatePinSet apiHost, CertificatePinSet wealthApiHost);
+
+    CertificatePinSet getWealthApiHost();
+
+    /**
+     * The returned subject may be a new instance after the previous one terminated.
+     */
+    PublishSubject<Event> getEventSubject();
+
+    void refreshChannelCode();
+
+    String getNetworkType();
+
+    Map<String, Object> getSessionParams();
+
+    PostLoginProcess getSessionManager();
+
+    void initChannelCode();
+}

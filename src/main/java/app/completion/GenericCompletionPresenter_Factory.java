@@ -1,0 +1,140 @@
+package app.completion;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+
+import app.api2.ApiDelegate;
+
+import app.notice.BooleanFlag;
+
+import app.prelogin.PeekBalanceHelper;
+
+import app.support.TealiumInitializer;
+
+import cp0.MelvaVoUtil;
+
+import api.model.SplashResponseParser;
+import api.model.PostLoginHelper;
+import api.model.CustomerSessionManager;
+
+import s00.FeatureFlagProvider;
+
+import accountopening.PreferenceStore;
+
+import callstate.CallStateDetectionHelper;
+
+import hj1.Provider2;
+
+import pi1.Factory;
+
+/**
+ * Builds GenericCompletionPresenter in two steps. The constructor receives the repository, then
+ * ten base-class fields are set through BaseMembersInjector.
+ */
+public final class GenericCompletionPresenter_Factory implements Factory<GenericCompletionPresenter> {
+  public final Provider2<ApiDelegate> baseRepositoryProvider;
+
+  public final Provider2<BooleanFlag> selectedProvider;
+
+  public final Provider2<PeekBalanceHelper> resourceProvider;
+
+  public final Provider2<TealiumInitializer> tealiumUtilProvider;
+
+  public final Provider2<MelvaVoUtil> melvavoUtilProvider;
+
+  public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
+
+  public final Provider2<FeatureFlagProvider> flagProvider;
+
+  public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
+
+  public final Provider2<CustomerSessionManager> customerInfoProvider;
+
+  public final Provider2<PreferenceStore> personalisationHelperProvider;
+
+  public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+
+  /**
+   * The providers are stored, not called here. Values are pulled only in get().
+   */
+  public GenericCompletionPresenter_Factory(
+      Provider2<ApiDelegate> baseRepositoryProvider,
+      Provider2<BooleanFlag> selectedProvider,
+      Provider2<PeekBalanceHelper> resourceProvider,
+      Provider2<TealiumInitializer> tealiumUtilProvider,
+      Provider2<MelvaVoUtil> melvavoUtilProvider,
+      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider2<FeatureFlagProvider> flagProvider,
+      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider2<CustomerSessionManager> customerInfoProvider,
+      Provider2<PreferenceStore> personalisationHelperProvider,
+      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+    this.baseRepositoryProvider = baseRepositoryProvider;
+    this.selectedProvider = selectedProvider;
+    this.resourceProvider = resourceProvider;
+    this.tealiumUtilProvider = tealiumUtilProvider;
+    this.melvavoUtilProvider = melvavoUtilProvider;
+    this.splashOffloadUtilsProvider = splashOffloadUtilsProvider;
+    this.flagProvider = flagProvider;
+    this.preDashboardUtiltyProvider = preDashboardUtiltyProvider;
+    this.customerInfoProvider = customerInfoProvider;
+    this.personalisationHelperProvider = personalisationHelperProvider;
+    this.callStateDetectionHelperProvider = callStateDetectionHelperProvider;
+  }
+
+  @Override
+  public GenericCompletionPresenter get() {
+    GenericCompletionPresenter instance =
+        newInstance(baseRepositoryProvider.get());
+    // These setters run after construction, so nothing set here is available inside the
+    // presenter's constructor.
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, selectedProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, resourceProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, tealiumUtilProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, melvavoUtilProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, splashOffloadUtilsProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, flagProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, preDashboardUtiltyProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, customerInfoProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, personalisationHelperProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, callStateDetectionHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Takes the same parameter order as the constructor. All eleven provider types differ, so a
+   * swapped argument fails to compile.
+   */
+  public static GenericCompletionPresenter_Factory create(
+      Provider2<ApiDelegate> baseRepositoryProvider,
+      Provider2<BooleanFlag> selectedProvider,
+      Provider2<PeekBalanceHelper> resourceProvider,
+      Provider2<TealiumInitializer> tealiumUtilProvider,
+      Provider2<MelvaVoUtil> melvavoUtilProvider,
+      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider2<FeatureFlagProvider> flagProvider,
+      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider2<CustomerSessionManager> customerInfoProvider,
+      Provider2<PreferenceStore> personalisationHelperProvider,
+      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+    return new GenericCompletionPresenter_Factory(
+        baseRepositoryProvider,
+        selectedProvider,
+        resourceProvider,
+        tealiumUtilProvider,
+        melvavoUtilProvider,
+        splashOffloadUtilsProvider,
+        flagProvider,
+        preDashboardUtiltyProvider,
+        customerInfoProvider,
+        personalisationHelperProvider,
+        callStateDetectionHelperProvider);
+  }
+
+  /**
+   * Runs the constructor only. A presenter made here has just the repository set, and none of the
+   * injected base-class fields.
+   */
+  public static GenericCompletionPresenter newInstance( ApiDelegate baseRepository) {
+    return new GenericCompletionPresenter(baseRepository);
+  }
+}

@@ -1,0 +1,7 @@
+package app.config2;
+
+/**
+ * Empty final holder with no members or behaviour.
+ */
+public final class ConfigHolderMu {
+}

@@ -1,0 +1,40 @@
+package app.consent.viewmodel;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import base.BaseInjector;
+
+import api2.PresenterImpl;
+
+/**
+ * Builds a new LegacyPlanSettingsViewModel on every get(). The repository goes to the constructor,
+ * then the events dependency is injected.
+ */
+public final class LegacyPlanSettingsViewModelFactory implements Factory<LegacyPlanSettingsViewModel> {
+    public final Provider2<PresenterImpl> eventsProvider;
+    public final Provider2<PresenterImpl> repositoryProvider;
+
+    public LegacyPlanSettingsViewModelFactory(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.eventsProvider = eventsProvider;
+    }
+
+    @Override
+    public LegacyPlanSettingsViewModel get() {
+        LegacyPlanSettingsViewModel instance = newInstance(repositoryProvider.get());
+        // Runs after construction, so the constructor cannot rely on anything this injection
+        // supplies.
+        BaseInjector.inject(instance, eventsProvider.get());
+        return instance;
+    }
+
+    public static LegacyPlanSettingsViewModelFactory create(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+        return new LegacyPlanSettingsViewModelFactory(repositoryProvider, eventsProvider);
+    }
+
+    public static LegacyPlanSettingsViewModel newInstance(PresenterImpl presenterImpl) {
+        return new LegacyPlanSettingsViewModel(presenterImpl);
+    }
+}

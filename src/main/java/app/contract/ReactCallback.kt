@@ -1,0 +1,5 @@
+package app.contract
+
+import com.lorsatix.sg.syviro.ui.base.AppBaseView
+
+interface ReactCallback : AppBaseView<Any>

@@ -1,0 +1,8 @@
+package app.contract.refresh;
+
+/**
+ * Contract for anything that can reload its content when asked.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,27 @@
+package app.dashboard.home
+
+import app.model3.CallToAction
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment
+import daas2.JsonUtils
+import app.inject.dashboard.ReactData
+
+class CardDetailCtaHandler : CtaHandler {
+    override fun executeWithData(
+        originalData: String?,
+        reactData: ReactData,
+        fragment: HomeReactFragment,
+    ) {
+        fragment.getCardDetailDaasCallbackHandlerImpl().handleCtaActions(
+            fragment.getHomeDaas().getDaasClient(),
+            fragment.requireActivity(),
+            originalData?.let {
+                // Null originalData passes a null CallToAction. Otherwise the JSON is typed by the
+                // card detail handler's own token.
+                JsonUtils.fromJson(
+                    it, fragment.getCardDetailDaasCallbackHandlerImpl().getCtaTypeToken()
+                        .type
+                )
+            } as CallToAction?
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.evrovel;
+
+import com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment;
+
+import app.support.FeatureFlags;
+
+import di.MemberInjector;
+
+/**
+ * Injects the {@code fragmentToggle} field of {@link EvroVelFragment}.
+ */
+public final class EvroVelFragment_MembersInjector implements MemberInjector<EvroVelFragment>
+{
+    /**
+     * The fragment is in another package, so fragmentToggle must stay public for this direct
+     * write.
+     */
+    public static void injectFragmentToggle(EvroVelFragment instance, FeatureFlags fragmentToggle)
+    {
+        instance.fragmentToggle = fragmentToggle;
+    }
+}

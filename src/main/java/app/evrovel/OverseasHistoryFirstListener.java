@@ -1,0 +1,22 @@
+package app.evrovel;
+
+import com.lorsatix.sg.syviro.ui.dashboard.home.adapters.HistoryAdapter;
+import com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment;
+
+import java.util.List;
+
+/**
+ * Listener for first history list changes.
+ */
+public final class OverseasHistoryFirstListener implements HistoryAdapter.ListChangeListener
+{
+    /**
+     * Forwards the items through a static method on the fragment class, not to any fragment
+     * instance.
+     */
+    @Override
+    public final void onItemsSet(List items)
+    {
+        EvroVelFragment.setFirstHistoryItems(items);
+    }
+}

@@ -1,0 +1,9 @@
+package app.factory;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Adds no state or behavior of its own; everything comes from BaseViewModel.
+ */
+public class CashCache extends BaseViewModel {
+}

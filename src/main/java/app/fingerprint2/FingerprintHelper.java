@@ -1,0 +1,177 @@
+package app.fingerprint2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import app.fingerprint.FingerprintCallback;
+import app.logging.Logger;
+import app.storage.PreferenceStore;
+
+import com.lorsatix.sg.syviro.MBApplication;
+
+public class FingerprintHelper {
+    public static final String TAG = "";
+
+    public static FingerprintAuthenticator authenticator;
+    public static FingerprintCallback fpCallback;
+
+    public static boolean isAndroidMarshmellow() {
+        boolean z = false;
+        if (Build.VERSION.SDK_INT >= 23) {
+            Logger.debug("isAndroidMarshmellow() :: it is Andorid M or Above ");
+            z = true;
+        } else {
+            Logger.debug("isAndroidMarshmellow() :: it is not Andorid ");
+        }
+        return z;
+    }
+
+    public static boolean isFingerPrintAvailable(Context context) {
+        boolean z = false;
+        try {
+            if (!isAndroidMarshmellow()) {
+                return false;
+            }
+            FingerprintAuthenticator authenticator = new FingerprintAuthenticator(context, 101);
+            if (authenticator.isKeyguardSecure() && authenticator.isFingerprintEnrolled()) {
+                z = true;
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+        return z;
+    }
+
+    public static boolean isSavedPasswordAvailable(Context context) {
+        boolean z = false;
+        if (PreferenceManager.getDefaultSharedPreferences(context).getString("ivparam", null) != null) {
+            z = true;
+            Logger.debug("isPrefAvailable() :: saved pwd available");
+        } else {
+            Logger.debug("isPrefAvailable() :: saved pwd unavailable");
+        }
+        return z;
+    }
+
+    public static void storeFingerPrintState(String fingerPrintPin, String fingerPrintInitialState, PreferenceStore store) {
+        store.putString("fingerPrintPin", fingerPrintInitialState);
+        MBApplication.getSettings().put("fingerPrintInitialState", fingerPrintInitialState);
+        if (isAndroidMarshmellow() && Boolean.parseBoolean(fingerPrintInitialState)) {
+            tryEncryptPin(fingerPrintPin);
+        }
+    }
+
+    public static void log(String tag, String msg) {
+        Logger.debug(tag + ":" + msg);
+    }
+
+    public static void startFingerPrintDecryption(Context context, FingerprintCallback fpCallBack) {
+        Logger.debug("startFingerPrintDecryption() :: ");
+        fpCallback = fpCallBack;
+        if (!new FingerprintAuthenticator(context, 102).setUp()) {
+            Logger.debug("New Finger print enntrolled");
+            invokeFingerPrintDecryptError();
+        }
+    }
+
+    public static boolean startFingerPrintEncryption2(Activity activity, FingerprintCallback fpCallBack) {
+        fpCallback = fpCallBack;
+        Logger.debug("startFingerPrintEncryption2() :: ");
+        authenticator = new FingerprintAuthenticator(activity, 101);
+        boolean started = authenticator.startFingerprintAuth(true);
+        if (!started) {
+            invokeFingerPrintEncryptFailed();
+        }
+        return started;
+    }
+
+    public static boolean tryEncryptPin(String encryptPassword) {
+        if (authenticator == null) {
+            return false;
+        }
+        return authenticator.tryEncrypt(encryptPassword);
+    }
+
+    public static void invokeFingerPrintNoOfExceeded() {
+        String str = "invokeFingerPrintNoOfExceeded() ";
+        log(TAG, str + " :: failure");
+        if (fpCallback != null) {
+            fpCallback.onStop();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerprintEncryptSuccess() {
+        String str = "invokeFingerprintEncryptSuccess() ";
+        log(TAG, str + " :: success");
+        if (fpCallback != null) {
+            fpCallback.onLockedOut();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerprintEncryptSuccessNative() {
+        String str = "invokeFingerprintEncryptSuccessNative() ";
+        log(TAG, str + " :: success");
+        if (fpCallback != null) {
+            fpCallback.onStart();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerPrintDecryptError() {
+        String str = "invokeFingerprintDecryptpFailed() ";
+        log(TAG, str + " :: failure");
+        if (fpCallback != null) {
+            fpCallback.onCancelled();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerPrintEncryptFailed() {
+        String str = "invokeFingerprintEncryptFailed() ";
+        log(TAG, str + " :: failure");
+        if (fpCallback != null) {
+            fpCallback.onAuthenticated();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerPrintDecryptpFailed() {
+        String str = "invokeFingerprintDecryptpFailed() ";
+        log(TAG, str + " :: failure");
+        if (fpCallback != null) {
+            fpCallback.onAuthFailed();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerprintCancelled() {
+        String str = "invokeFingerprintCancelled() ";
+        log(TAG, str + " :: failure");
+        if (fpCallback != null) {
+            fpCallback.onReset();
+        } else {
+            log(TAG, str + " :: fpCallBack is null");
+        }
+    }
+
+    public static void invokeFingerprintDecryptSuccess(String password) {
+        String str = "invokeFingerprintDecryptSuccess() ";
+        log(TAG, str + " :: success");
+        if (fpCallback != null) {
+            log(TAG, str + " :: success");
+            fpCallback.onErrorMessage(password);
+            return;
+        }
+        log(TAG, str + " :: fpCallBack is null");
+    }
+}

@@ -1,0 +1,34 @@
+package app.fund.holdings;
+
+import android.content.Context;
+
+import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+
+import app.api2.ApiDelegate;
+import app.api3.WealthRepository;
+import app.investment.actions.ElriNixTransferHandler;
+
+public class ActionPresenterImpl extends AppBasePresenter<Object> implements ActionPresenter<Object> {
+
+     public WealthRepository baseWealthRepository;
+
+    /**
+     * A new handler is built per call, sharing the presenter's disposable, view and
+     * baseRepository. baseWealthRepository is not passed on.
+     */
+    @Override
+    public void openAccount(Context context, String data) {
+        ElriNixTransferHandler elriNixTransferHandler = new ElriNixTransferHandler(context, disposable, getView(), baseRepository);
+        elriNixTransferHandler.loadPayees(data);
+    }
+
+    /**
+     * baseRepository is assigned to the inherited field here.
+     */
+    public ActionPresenterImpl(ApiDelegate baseRepository, WealthRepository baseWealthRepository) {
+        this.baseRepository = baseRepository;
+        this.baseWealthRepository = baseWealthRepository;
+        mp1.a_2.d("baseWealthRepository : ", baseWealthRepository);
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.fund.holdings;
+
+import com.lorsatix.sg.solvaza.SolvaZaProvider;
+
+import fund.FundService;
+
+/**
+ * Sets the two fields that FundHoldingsPresenterImpl's constructor leaves null: fundService and
+ * navigator.
+ */
+public final class FundHoldingsMembersInjector implements ni1.b_2<FundHoldingsPresenterImpl> {
+  public static void injectFundService(FundHoldingsPresenterImpl instance,
+      FundService fundService) {
+    instance.fundService = fundService;
+  }
+
+  public static void injectNavigator(FundHoldingsPresenterImpl instance, SolvaZaProvider navigator) {
+    instance.navigator = navigator;
+  }
+}

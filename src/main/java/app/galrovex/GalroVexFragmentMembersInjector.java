@@ -1,0 +1,24 @@
+package app.galrovex;
+
+import com.lorsatix.sg.syviro.ui.login.softtokensetup.galrovex.GalroVexFragment;
+
+import dagger.MembersInjector;
+
+import providers.DashboardProvider;
+import providers.FeatureFlagProvider;
+
+/**
+ * Both fields are assigned directly from another package, so they must stay public on
+ * GalroVexFragment.
+ */
+public final class GalroVexFragmentMembersInjector implements MembersInjector<GalroVexFragment> {
+    public static void injectPresenter(GalroVexFragment instance,
+            DashboardProvider upliftConfig) {
+        instance.upliftConfig = upliftConfig;
+    }
+
+    public static void injectNavigator(GalroVexFragment instance,
+            FeatureFlagProvider featureToggles) {
+        instance.featureToggles = featureToggles;
+    }
+}

@@ -1,0 +1,14 @@
+package app.galrovex;
+
+import uplift.MvpPresenter;
+
+public interface GalroVexPresenter<V extends GalroVexView> extends MvpPresenter<V> {
+    void onContinue();
+
+    /**
+     * Pairs with getFacialVerificationFailedCode, which reads the same session key.
+     */
+    boolean hasFacialVerificationFailed();
+
+    String getFacialVerificationFailedCode();
+}

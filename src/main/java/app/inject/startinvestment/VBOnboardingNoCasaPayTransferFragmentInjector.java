@@ -1,0 +1,23 @@
+package app.inject.startinvestment;
+
+import com.lorsatix.virtualbanking.ui.startinvestment.VBOnboardingNoCasaPayTransferFragment;
+
+import injection.MembersInjector;
+
+import remote.InvestmentFactory;
+
+import base.DataSource2;
+
+/**
+ * This has the same shape as the invest-screen injector. factory and dataSource are written
+ * straight into the fragment with no check on the values passed.
+ */
+public final class VBOnboardingNoCasaPayTransferFragmentInjector implements MembersInjector<VBOnboardingNoCasaPayTransferFragment> {
+    public static void injectFactory(VBOnboardingNoCasaPayTransferFragment vBOnboardingNoCasaPayTransferFragment, InvestmentFactory investmentFactory) {
+        vBOnboardingNoCasaPayTransferFragment.factory = investmentFactory;
+    }
+
+    public static void injectDataSource(VBOnboardingNoCasaPayTransferFragment vBOnboardingNoCasaPayTransferFragment, DataSource2 dataSource2) {
+        vBOnboardingNoCasaPayTransferFragment.dataSource = dataSource2;
+    }
+}

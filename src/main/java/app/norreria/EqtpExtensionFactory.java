@@ -1,0 +1,18 @@
+package app.norreria;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory. Each get() returns a new EqtpExtension with no members injected.
+ */
+public final class EqtpExtensionFactory implements Factory<EqtpExtension> {
+    @Override
+    public EqtpExtension get() {
+        final EqtpExtension instance = newInstance();
+        return instance;
+    }
+
+    public static EqtpExtension newInstance() {
+        return new EqtpExtension();
+    }
+}

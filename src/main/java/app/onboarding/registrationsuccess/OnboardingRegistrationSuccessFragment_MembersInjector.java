@@ -1,0 +1,16 @@
+package app.onboarding.registrationsuccess;
+
+import app.imageloader.ImageLoader;
+
+import com.lorsatix.sg.syviro.ui.onboarding.registration.registrationsuccess.OnboardingRegistrationSuccessFragment;
+
+public final class OnboardingRegistrationSuccessFragment_MembersInjector implements ni1.b_2<OnboardingRegistrationSuccessFragment> {
+
+  /**
+   * Assigns the image loader straight to the fragment's field, so that field must be public.
+   */
+  public static void injectDependency(OnboardingRegistrationSuccessFragment instance, ImageLoader imageLoader
+      ) {
+    instance.imageLoader = imageLoader;
+  }
+}

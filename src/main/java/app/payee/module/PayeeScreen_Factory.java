@@ -1,0 +1,113 @@
+package app.payee.module;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+
+import app.api2.ApiDelegate;
+
+import app.api3.WealthRepository;
+
+import app.featureflag.FeatureFlagProvider;
+
+import app.notice.BooleanFlag;
+
+import app.prelogin.PeekBalanceHelper;
+
+import cp0.MelvaVoUtil;
+
+import app.support.TealiumInitializer;
+
+import accountopening.PreferenceStore;
+
+import callstate.CallStateDetectionHelper;
+
+import api.model.CustomerSessionManager;
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+
+import hj1.a_2;
+
+import pi1.e_2;
+
+/**
+ * Builds PayeeScreen in two stages: two repositories go through the constructor, then ten members
+ * are set. Field names do not describe the types they carry; for example, eventTrackerProvider
+ * supplies BooleanFlag. Go by the type when wiring.
+ */
+public final class PayeeScreen_Factory implements e_2<PayeeScreen> {
+    public final a_2<ApiDelegate> repositoryProvider;
+
+    public final a_2<WealthRepository> contractProvider;
+
+    public final a_2<BooleanFlag> eventTrackerProvider;
+
+    public final a_2<PeekBalanceHelper> resourceProvider;
+
+    public final a_2<TealiumInitializer> sessionProvider;
+
+    public final a_2<MelvaVoUtil> preferenceProvider;
+
+    public final a_2<SplashResponseParser> validatorProvider;
+
+    public final a_2<FeatureFlagProvider> cacheProvider;
+
+    public final a_2<PostLoginHelper> formatterProvider;
+
+    public final a_2<CustomerSessionManager> networkProvider;
+
+    public final a_2<PreferenceStore> navigatorProvider;
+
+    public final a_2<CallStateDetectionHelper> analyticsProvider;
+
+    /**
+     * The parameter order must match create(). Every provider type is distinct, so a swapped
+     * argument fails to compile rather than wiring the wrong object.
+     */
+    public PayeeScreen_Factory(a_2<ApiDelegate> repositoryProvider2, a_2<WealthRepository> contractProvider2, a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2, a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2, a_2<SplashResponseParser> validatorProvider2, a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2, a_2<CustomerSessionManager> networkProvider2, a_2<PreferenceStore> navigatorProvider2, a_2<CallStateDetectionHelper> analyticsProvider2) {
+        this.repositoryProvider = repositoryProvider2;
+        this.contractProvider = contractProvider2;
+        this.eventTrackerProvider = eventTrackerProvider2;
+        this.resourceProvider = resourceProvider2;
+        this.sessionProvider = sessionProvider2;
+        this.preferenceProvider = preferenceProvider2;
+        this.validatorProvider = validatorProvider2;
+        this.cacheProvider = cacheProvider2;
+        this.formatterProvider = formatterProvider2;
+        this.networkProvider = networkProvider2;
+        this.navigatorProvider = navigatorProvider2;
+        this.analyticsProvider = analyticsProvider2;
+    }
+
+    @Override
+    public PayeeScreen get() {
+        // Constructor arguments are supplied first and the ten setters run only afterwards. The
+        // PayeeScreen constructor therefore cannot use any of the set members.
+        PayeeScreen instance = newInstance(repositoryProvider.get(), contractProvider.get());
+        // Each provider is asked exactly once per built screen, in this fixed order.
+        BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, eventTrackerProvider.get());
+        BaseMembersInjector.setPreLoginUtility(instance, resourceProvider.get());
+        BaseMembersInjector.setTealiumUtil(instance, sessionProvider.get());
+        BaseMembersInjector.setMelvavoUtil(instance, preferenceProvider.get());
+        BaseMembersInjector.setSplashOffloadUtils(instance, validatorProvider.get());
+        BaseMembersInjector.setFlagProvider(instance, cacheProvider.get());
+        BaseMembersInjector.setPreDashboardUtilty(instance, formatterProvider.get());
+        BaseMembersInjector.setCustomerInfoProvider(instance, networkProvider.get());
+        BaseMembersInjector.setPersonalisationHelper(instance, navigatorProvider.get());
+        BaseMembersInjector.setCallStateDetectionHelper(instance, analyticsProvider.get());
+        return instance;
+    }
+
+    /**
+     * Static entry point with the same argument order as the constructor.
+     */
+    public static PayeeScreen_Factory create(a_2<ApiDelegate> repositoryProvider2, a_2<WealthRepository> contractProvider2, a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2, a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2, a_2<SplashResponseParser> validatorProvider2, a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2, a_2<CustomerSessionManager> networkProvider2, a_2<PreferenceStore> navigatorProvider2, a_2<CallStateDetectionHelper> analyticsProvider2) {
+        return new PayeeScreen_Factory(repositoryProvider2, contractProvider2, eventTrackerProvider2, resourceProvider2, sessionProvider2, preferenceProvider2, validatorProvider2, cacheProvider2, formatterProvider2, networkProvider2, navigatorProvider2, analyticsProvider2);
+    }
+
+    /**
+     * Builds the screen without setting any members. A caller using only this method must set all
+     * ten itself.
+     */
+    public static PayeeScreen newInstance(ApiDelegate baseRepository, WealthRepository repository) {
+        return new PayeeScreen(baseRepository, repository);
+    }
+}

@@ -1,0 +1,24 @@
+package app.paymentselect;
+
+import androidx.lifecycle.x0_2;
+
+import com.lorsatix.generalinsurance.selectpayment.SelectPaymentFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import ni1.b_2;
+
+/**
+ * Copies injected dependencies directly into the fragment's fields. Each static method sets
+ * exactly one field and does nothing else.
+ */
+public final class SelectPaymentFragmentMembersInjector implements b_2<SelectPaymentFragment> {
+
+    public static void injectViewModelFactory(SelectPaymentFragment instance, x0_2.b_2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectAndroidInjector(SelectPaymentFragment instance, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+        instance.androidInjector = dispatchingAndroidInjector;
+    }
+}

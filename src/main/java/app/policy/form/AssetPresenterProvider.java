@@ -1,0 +1,43 @@
+package app.policy.form;
+
+import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.pbs.fragments.asset.PaymentFrequencyPresenter;
+
+import hj1.a_2;
+
+import pi1.e_2;
+
+import pv.BaseInjector;
+
+import api2.PresenterImpl;
+
+/**
+ * Each get() builds a new PaymentFrequencyPresenter and injects into it the service that
+ * serviceProvider returns at that moment.
+ */
+public final class AssetPresenterProvider implements e_2<PaymentFrequencyPresenter> {
+
+    public final a_2<PresenterImpl> serviceProvider;
+
+
+    public AssetPresenterProvider(a_2<PresenterImpl> serviceProvider) {
+
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static AssetPresenterProvider create(a_2<PresenterImpl> serviceProvider) {
+        return new AssetPresenterProvider(serviceProvider);
+    }
+
+
+    public static PaymentFrequencyPresenter createPresenter() {
+        return new PaymentFrequencyPresenter();
+    }
+
+    @Override
+    public PaymentFrequencyPresenter get() {
+        PaymentFrequencyPresenter presenter = createPresenter();
+        // The service is fetched on every call, not cached.
+        BaseInjector.injectService(presenter, serviceProvider.get());
+        return presenter;
+    }
+}

@@ -1,0 +1,133 @@
+package app.portfolio.esg;
+
+import accountopening.PreferenceStore;
+
+import api.model.CustomerSessionManager;
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+
+import app.api2.ApiDelegate;
+import app.api3.WealthRepository;
+import app.notice.BooleanFlag;
+import app.prelogin.PeekBalanceHelper;
+import app.support.TealiumInitializer;
+
+import callstate.CallStateDetectionHelper;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+import com.lorsatix.sg.solvaza.NavigatorFacade;
+
+import cp0.MelvaVoUtil;
+
+import hj1.a_2;
+
+import pi1.e_2;
+
+import featureflag.FeatureFlagProvider;
+
+/**
+ * Builds PortfolioDetailPresenter instances. Repository and service go to the constructor, ten
+ * base members follow, then the portfolio navigator.
+ */
+public final class PortfolioDetailPresenterFactory implements e_2<PortfolioDetailPresenter> {
+  public final a_2<ApiDelegate> baseRepositoryProvider;
+
+  public final a_2<WealthRepository> serviceProvider;
+
+  public final a_2<BooleanFlag> analyticsProvider;
+
+  public final a_2<PeekBalanceHelper> navigationProvider;
+
+  public final a_2<TealiumInitializer> settingsProvider;
+
+  public final a_2<MelvaVoUtil> sessionProvider;
+
+  public final a_2<SplashResponseParser> localeProvider;
+
+  public final a_2<FeatureFlagProvider> networkProvider;
+
+  public final a_2<PostLoginHelper> storageProvider;
+
+  public final a_2<CustomerSessionManager> tokenProvider;
+
+  public final a_2<PreferenceStore> deviceProvider;
+
+  public final a_2<CallStateDetectionHelper> accountProvider;
+
+  public final a_2<NavigatorFacade> navigatorProvider;
+
+  /**
+   * Only stores the thirteen fields; none is called until get().
+   */
+  public PortfolioDetailPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
+      a_2<WealthRepository> serviceProvider, a_2<BooleanFlag> analyticsProvider,
+      a_2<PeekBalanceHelper> navigationProvider,
+      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
+      a_2<SplashResponseParser> localeProvider,
+      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
+      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
+      a_2<CallStateDetectionHelper> accountProvider,
+      a_2<NavigatorFacade> navigatorProvider) {
+    this.baseRepositoryProvider = baseRepositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navigationProvider = navigationProvider;
+    this.settingsProvider = settingsProvider;
+    this.sessionProvider = sessionProvider;
+    this.localeProvider = localeProvider;
+    this.networkProvider = networkProvider;
+    this.storageProvider = storageProvider;
+    this.tokenProvider = tokenProvider;
+    this.deviceProvider = deviceProvider;
+    this.accountProvider = accountProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Every call builds a new presenter and calls get() once on each of the thirteen fields. The
+   * navigator is injected last and must be set before showAccountDetails runs. Pair fields with
+   * setters by type, not by field name. For example, deviceProvider supplies the PreferenceStore
+   * passed to setPersonalisationHelper.
+   */
+  @Override
+  public PortfolioDetailPresenter get() {
+    PortfolioDetailPresenter instance = newPresenter(baseRepositoryProvider.get(), serviceProvider.get());
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, analyticsProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, navigationProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, settingsProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, sessionProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, localeProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, networkProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, storageProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, tokenProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, deviceProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, accountProvider.get());
+    PortfolioDetailMembersInjector.injectPortfolioNavigator(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * Arguments follow constructor order. All thirteen types differ, so a swapped pair fails to
+   * compile.
+   */
+  public static PortfolioDetailPresenterFactory create(
+      a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> serviceProvider,
+      a_2<BooleanFlag> analyticsProvider, a_2<PeekBalanceHelper> navigationProvider,
+      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
+      a_2<SplashResponseParser> localeProvider,
+      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
+      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
+      a_2<CallStateDetectionHelper> accountProvider,
+      a_2<NavigatorFacade> navigatorProvider) {
+    return new PortfolioDetailPresenterFactory(baseRepositoryProvider, serviceProvider, analyticsProvider, navigationProvider, settingsProvider, sessionProvider, localeProvider, networkProvider, storageProvider, tokenProvider, deviceProvider, accountProvider, navigatorProvider);
+  }
+
+  /**
+   * Runs only the constructor. portfolioNavigator stays null on an instance made here, so
+   * showAccountDetails throws NullPointerException.
+   */
+  public static PortfolioDetailPresenter newPresenter(ApiDelegate baseRepository,
+      WealthRepository service) {
+    return new PortfolioDetailPresenter(baseRepository, service);
+  }
+}

@@ -1,0 +1,15 @@
+package app.remit.overseas;
+
+import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFragment;
+
+import app.di.MembersInjector;
+import remit.puparams.JourneyNavigator;
+
+public final class OverseasDashboardFragmentMembersInjector implements  MembersInjector<OverseasDashboardFragment> {
+    /**
+     * Assigns journeyNavigator directly on the fragment. A null argument leaves the field null.
+     */
+    public static void injectFormatter(OverseasDashboardFragment instance, JourneyNavigator journeyNavigator ) {
+        instance.journeyNavigator = journeyNavigator;
+    }
+}

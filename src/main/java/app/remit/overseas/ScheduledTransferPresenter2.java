@@ -1,0 +1,52 @@
+package app.remit.overseas;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
+import com.lorsatix.sg.syviro.models.remittracker.GetSIScheduledTransferListResponse;
+import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+
+import app.api2.ApiDelegate;
+
+import app.ui.StringUtils2;
+
+import app.logging.Logger;
+
+/**
+ * Fetches the SI scheduled transfer list and sends the response to one of two view methods.
+ */
+public class ScheduledTransferPresenter2 extends AppBasePresenter<ScheduledTransferView>
+        implements ScheduledTransferPresenter<ScheduledTransferView> {
+    public ScheduledTransferPresenter2(ApiDelegate baseRepository) {
+        this.baseRepository = baseRepository;
+    }
+
+    @Override
+    public void showErrorMessage(String text) {
+        addDisposable(baseRepository.getSiScheduledTransfers(text).subscribe(new BaseResponseConsumer<GetSIScheduledTransferListResponse>(true, getView()) {
+            @Override
+            public void process(@NonNull GetSIScheduledTransferListResponse getSIScheduledTransferListResponse)
+                    throws Exception {
+                Logger.d("GetOverseasDashboardDetailsResponses:: GetOverseasDashboardDetailsResponses  :: %s",
+                        getSIScheduledTransferListResponse.toString());
+
+                // Blank means null, empty or whitespace only, so all three take the history path.
+                if (StringUtils2.isBlank(text)){
+                    ScheduledTransferPresenter2.this.getView().showScheduledTransferHistory(getSIScheduledTransferListResponse);
+                }else{
+                    ScheduledTransferPresenter2.this.getView().showScheduledTransfers(getSIScheduledTransferListResponse);
+                }
+
+            }
+        }, new ErrorConsumer(getView()) {
+            @Override
+            public void failed(Throwable throwable) throws Exception {
+                // Passes the error to the base consumer before logging it.
+                super.accept(throwable);
+                Logger.d("invokeRemitTrackerRecent:: Failure  :: " + throwable.getMessage());
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.remit.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorsatix.javaui.ColorIds;
+import com.lorsatix.javaui.ViewIds;
+import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
+import com.lorsatix.javaui.test.ActivityHelper;
+
+import common.ClickListenerWrapper;
+
+import util.ViewUtils;
+
+import adapter.BaseViewHolder;
+
+import listener.OnPaylahActionListener;
+
+import model.ItemViewModel;
+import model.ProductItem;
+
+/**
+ * Row with an install action. Only installLayout reports taps, through the listener given to
+ * setListener.
+ */
+public class PaylahCompleteViewHolder extends BaseViewHolder<ProductItem, ItemViewModel> {
+    public ConstraintLayout installLayout;
+    public View colorCode;
+    public AppCompatTextView titleText;
+    public AppCompatTextView installText;
+
+    public OnPaylahActionListener listener;
+
+
+    /**
+     * The component listener argument is not stored; clicks are reported only through setListener.
+     */
+    public PaylahCompleteViewHolder(@NonNull View itemView, MultiCurrencyComponent.ComponentListener listener) {
+        super(itemView);
+        colorCode = itemView.findViewById(ViewIds.view_color_code);
+        titleText = itemView.findViewById(ViewIds.tv_product_title);
+        installText = itemView.findViewById(ViewIds.txt_install_paylah);
+        installLayout = itemView.findViewById(ViewIds.layout_complete_paylah);
+    }
+
+
+    private void onInstallClick(ProductItem data, View view) {
+
+        // A tap is a no-op until setListener has supplied a listener.
+        if (listener!=null)
+            listener.onPaylahAction(data);
+    }
+
+
+    @Override
+    public void bind(ProductItem data) {
+        Context context = itemView.getContext();
+        colorCode.setBackgroundColor(context.getResources().getColor(data.getColorRes()));
+        titleText.setText(data.getTitle());
+
+        String mBrandName = String.valueOf(ActivityHelper.getBrand());
+        // The brand match is case-insensitive. Every other brand, including a null one ("null"
+        // after String.valueOf), gets colorRed.
+        installText.setTextColor(context.getResources().getColor("POSB".equalsIgnoreCase(mBrandName) ? ColorIds.posb_blue_color : ColorIds.colorRed));
+
+        ViewUtils.setOnClickListener(installLayout, new ClickListenerWrapper(v -> onInstallClick(data, v)));
+
+        // Removes any row listener left from an earlier bind so only the install layout responds.
+        ViewUtils.setOnClickListener(itemView, null);
+        itemView.setClickable(false);
+    }
+
+
+    public void setListener(OnPaylahActionListener listener) {
+        this.listener = listener;
+    }
+}

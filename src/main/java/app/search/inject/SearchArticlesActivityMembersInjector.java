@@ -1,0 +1,18 @@
+package app.search.inject;
+
+import app.di.ResearchBridge;
+
+import dagger.MembersInjector;
+
+import org.lorsatix.android.mfe.research.search.SearchArticlesActivity;
+
+public final class SearchArticlesActivityMembersInjector implements MembersInjector<SearchArticlesActivity> {
+  /**
+   * SearchArticlesActivity is in another package, so researchBridge must stay public for this
+   * direct assignment to compile.
+   */
+  public static void injectResearchBridge(SearchArticlesActivity instance,
+      ResearchBridge researchBridge) {
+    instance.researchBridge = researchBridge;
+  }
+}

@@ -1,0 +1,10 @@
+package app.service;
+
+import androidx.annotation.NonNull;
+
+import java.net.URL;
+import java.util.Map;
+
+public interface RequestListener2 {
+    void onRequest(@NonNull URL path, @NonNull Map<String, String> headers);
+}

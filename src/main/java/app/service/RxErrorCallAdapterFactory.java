@@ -1,0 +1,136 @@
+package app.service;
+
+import com.lorsatix.android.framework.data.network.RetrofitException;
+import com.lorsatix.android.framework.util.ApplicationException;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import ip1.y_2;
+import ip1.z_2;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit2.HttpException;
+
+/**
+ * Wraps each adapter obtained from delegate so that errors from Completable, Single, Observable
+ * and Flowable results reach subscribers as RetrofitException, not the raw throwable.
+ */
+public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
+
+    public final jp1.g_2 delegate;
+
+    public RxErrorCallAdapterFactory() {
+        delegate = jp1.g_2.d();
+    }
+
+    public static ip1.c_2.a_2 create() {
+        return new RxErrorCallAdapterFactory();
+    }
+
+    @Override
+    public ip1.c_2 a(Type returnType, Annotation[] annotations, z_2 retrofit) {
+        return new ErrorMappingCallAdapter(retrofit, this.delegate.a(returnType, annotations, retrofit));
+    }
+
+    public static class ErrorMappingCallAdapter implements ip1.c_2 {
+
+
+        public final ip1.c_2 delegate;
+        public final z_2 retrofit;
+
+        public ErrorMappingCallAdapter(final z_2 retrofit, final ip1.c_2 delegate) {
+            this.retrofit = retrofit;
+            this.delegate = delegate;
+        }
+
+        /**
+         * Only those four result types are wrapped. Any other adapted type yields null, as does an
+         * exception while adapting, which is logged first.
+         */
+        @Override
+        public Object a(final ip1.b_2 call) {
+            try {
+            Object adapted = delegate.a(call);
+
+                if (adapted instanceof Completable) {
+                    return ((Completable) adapted).onErrorResumeNext(throwable -> this.onCompletableError(throwable));
+                } else if (adapted instanceof Single) {
+                    return ((Single) adapted).onErrorResumeNext(throwable -> this.onSingleError(throwable));
+                } else if (adapted instanceof Observable) {
+                    return ((Observable) adapted).onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> this.onObservableError(throwable));
+                } else if (adapted instanceof Flowable) {
+                    return ((Flowable) adapted).onErrorResumeNext((Function<Throwable, Flowable>) throwable -> this.onFlowableError(throwable));
+                }
+            } catch (Exception e) {
+                mp1.a_2.h(new ApplicationException("Failed in adapt"));
+
+            }
+
+            return null;
+        }
+
+        @Override
+        public Type b() {
+            return delegate.b();
+        }
+
+        /**
+         * Logs every failure, then maps it. HttpException becomes httpError carrying the request
+         * URL and response, and IOException becomes networkError. Anything else, including null,
+         * becomes unexpectedError.
+         */
+        public final RetrofitException toRetrofitException(final Throwable throwable) {
+
+            // Placeholders keep the log line readable when throwable or its message is null.
+            String exception = "No Name";
+
+            if (throwable != null) {
+                exception = throwable.getClass().getSimpleName();
+            }
+
+            String message = "No Message";
+
+            if (throwable != null && throwable.getMessage() != null) {
+                message = throwable.getMessage();
+            }
+
+            mp1.a_2.h(new ApplicationException("Network call failed with message " + message + " Exception type " + exception));
+
+            if (throwable instanceof HttpException) {
+                final HttpException httpException = (HttpException) throwable;
+                final y_2 response = httpException.c();
+                return RetrofitException.httpError(response.h().request().url().toString(), response, retrofit);
+            } else if (throwable instanceof IOException) {
+                return RetrofitException.networkError((IOException) throwable);
+            } else {
+                return RetrofitException.unexpectedError(throwable);
+            }
+        }
+
+        public final CompletableSource onCompletableError(final Throwable throwable) throws Exception {
+            return Completable.error(toRetrofitException(throwable));
+        }
+
+        public final Object onSingleError(final Object throwable) throws Exception {
+            return Single.error(toRetrofitException((Throwable) throwable));
+        }
+
+        public final ObservableSource onObservableError(final Throwable throwable) throws Exception {
+
+            return Observable.error(toRetrofitException(throwable));
+        }
+
+        public final Flowable onFlowableError(final Throwable throwable) throws Exception {
+            return Flowable.error(toRetrofitException(throwable));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings
+
+import app.search.SearchEndpoints
+
+object AppSettings {
+    var enabled = true
+    var busy = false
+    var locked = false
+    
+    var defaultTitle = "Treasures"
+    /**
+     * Read once, when this object is first accessed, not on each use of title.
+     */
+    var title = SearchEndpoints.getPublicHost()
+}

@@ -1,0 +1,35 @@
+package app.soltabex.inject;
+
+import com.lorsatix.virtualbanking.ui.soltabex.SoltaBexPresenter;
+
+import dagger.internal.Factory;
+
+import hj1.a_2;
+
+import identity.IdentityService;
+
+/**
+ * Builds a new SoltaBexPresenter on every get call; this factory caches no instance.
+ */
+public final class SoltaBexPresenterFactory implements Factory<SoltaBexPresenter> {
+    public final a_2<IdentityService> provider;
+
+    public SoltaBexPresenterFactory(a_2<IdentityService> provider2) {
+        this.provider = provider2;
+    }
+
+    public static SoltaBexPresenterFactory create(a_2<IdentityService> provider2) {
+        return new SoltaBexPresenterFactory(provider2);
+    }
+
+    @Override
+    public SoltaBexPresenter get() {
+        // The IdentityService is taken from the provider at each get, not when the factory is
+        // created.
+        return newInstance(this.provider.get());
+    }
+
+    public static SoltaBexPresenter newInstance(IdentityService identityService) {
+        return new SoltaBexPresenter(identityService);
+    }
+}

@@ -1,0 +1,166 @@
+package app.splash;
+
+import app.api2.ApiDelegate;
+import app.syviro.util.ErrorReporter;
+import app.error.ErrorHandler;
+import app.login.melvavo.DashboardInjector;
+import cp0.MelvaVoUtil;
+import app.notice.BooleanFlag;
+import app.prelogin.PeekBalanceHelper;
+import app.support.ErrorMessageResolver;
+import app.support.FeatureFlags;
+import app.support.SummaryOrderManager;
+import app.support.TealiumInitializer;
+import app.analytics.AnalyticsEvents;
+import app.repository.SmartBankingRepository;
+import app.util.FeatureFlagProvider;
+import app.util.PersonalisationHelper;
+import app.vkey.VKeyDelegate;
+import api.model.CustomerSessionManager;
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+import callstate.CallStateDetectionHelper;
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
+import com.google.gson.Gson;
+import factory.Factory;
+import provider.Provider2;
+import pellaza.model.PellaZaOfferHelper;
+
+/**
+ * Builds a SplashPresenter through its constructor, then by field injection. Each get() call asks
+ * every provider again, so whether dependencies are shared between presenters depends on the
+ * providers' own scoping.
+ */
+public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
+  public final Provider2<Gson> gsonProvider;
+
+  public final Provider2<ApiDelegate> prefsProvider;
+
+  public final Provider2<BooleanFlag> configProvider;
+
+  public final Provider2<PeekBalanceHelper> localeProvider;
+
+  public final Provider2<TealiumInitializer> navigatorProvider;
+
+  public final Provider2<MelvaVoUtil> vkeyHelperProvider;
+
+  public final Provider2<SplashResponseParser> flagsProvider;
+
+  public final Provider2<FeatureFlagProvider> analyticsProvider;
+
+  public final Provider2<PostLoginHelper> cacheProvider;
+
+  public final Provider2<CustomerSessionManager> tokenProvider;
+
+  public final Provider2<PersonalisationHelper> vtapSdkProvider;
+
+  public final Provider2<CallStateDetectionHelper> securityProvider;
+
+  public final Provider2<DashboardMenu> dashboardProvider;
+
+  public final Provider2<ErrorReporter> sessionProvider;
+
+  public final Provider2<FeatureFlags> repositoryProvider;
+
+  public final Provider2<ErrorHandler> bridgeProvider;
+
+  public final Provider2<PersonalisationHelper> serviceProvider;
+
+  public final Provider2<PellaZaOfferHelper> alertProvider;
+
+  public final Provider2<AnalyticsEvents> timerProvider;
+
+  public final Provider2<MelvaVoUtil> vkeyProvider;
+
+  public final Provider2<SummaryOrderManager> walletProvider;
+
+  public final Provider2<SmartBankingRepository> messagingProvider;
+
+  public final Provider2<ErrorMessageResolver> accountProvider;
+
+  public final Provider2<VKeyDelegate> sdkProvider;
+
+  /**
+   * Field names do not match the types they carry, e.g. localeProvider supplies a
+   * PeekBalanceHelper, so wiring goes strictly by parameter position. Two pairs share a type:
+   * PersonalisationHelper (vtapSdkProvider, serviceProvider) and MelvaVoUtil
+   * (vkeyHelperProvider, vkeyProvider). Swapping either pair still compiles and silently changes
+   * which object each injector receives.
+   */
+  public SplashPresenterFactory(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> prefsProvider, Provider2<BooleanFlag> configProvider, Provider2<PeekBalanceHelper> localeProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> vkeyHelperProvider, Provider2<SplashResponseParser> flagsProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> cacheProvider, Provider2<CustomerSessionManager> tokenProvider, Provider2<PersonalisationHelper> vtapSdkProvider, Provider2<CallStateDetectionHelper> securityProvider, Provider2<DashboardMenu> dashboardProvider, Provider2<ErrorReporter> sessionProvider, Provider2<FeatureFlags> repositoryProvider, Provider2<ErrorHandler> bridgeProvider, Provider2<PersonalisationHelper> serviceProvider, Provider2<PellaZaOfferHelper> alertProvider, Provider2<AnalyticsEvents> timerProvider, Provider2<MelvaVoUtil> vkeyProvider, Provider2<SummaryOrderManager> walletProvider, Provider2<SmartBankingRepository> messagingProvider, Provider2<ErrorMessageResolver> accountProvider, Provider2<VKeyDelegate> sdkProvider) {
+    this.gsonProvider = gsonProvider;
+    this.prefsProvider = prefsProvider;
+    this.configProvider = configProvider;
+    this.localeProvider = localeProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.vkeyHelperProvider = vkeyHelperProvider;
+    this.flagsProvider = flagsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.cacheProvider = cacheProvider;
+    this.tokenProvider = tokenProvider;
+    this.vtapSdkProvider = vtapSdkProvider;
+    this.securityProvider = securityProvider;
+    this.dashboardProvider = dashboardProvider;
+    this.sessionProvider = sessionProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.bridgeProvider = bridgeProvider;
+    this.serviceProvider = serviceProvider;
+    this.alertProvider = alertProvider;
+    this.timerProvider = timerProvider;
+    this.vkeyProvider = vkeyProvider;
+    this.walletProvider = walletProvider;
+    this.messagingProvider = messagingProvider;
+    this.accountProvider = accountProvider;
+    this.sdkProvider = sdkProvider;
+  }
+
+  @Override
+  public SplashPresenter get() {
+    // Only gson and the ApiDelegate go through the constructor. Every other dependency is set
+    // afterwards, so the constructor must not rely on any of them.
+    SplashPresenter instance = newInstance(gsonProvider.get(), prefsProvider.get());
+    // Base-class members are filled first, then the DashboardInjector members, then vTapSdk. All
+    // of them are set before the instance is returned, so a caller of get() sees no unset member
+    // unless a provider itself yields null.
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, configProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, localeProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, navigatorProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, vkeyHelperProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, flagsProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, analyticsProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, cacheProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, tokenProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, vtapSdkProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, securityProvider.get());
+    DashboardInjector.injectDashboardMenu(instance, dashboardProvider.get());
+    DashboardInjector.injectErrorReporter(instance, sessionProvider.get());
+    DashboardInjector.injectFeatureFlags(instance, repositoryProvider.get());
+    DashboardInjector.injectErrorHandler(instance, bridgeProvider.get());
+    DashboardInjector.injectPersonalisationHelper(instance, serviceProvider.get());
+    DashboardInjector.injectPellaZaOfferHelper(instance, alertProvider.get());
+    DashboardInjector.injectAnalyticsEvents(instance, timerProvider.get());
+    DashboardInjector.injectMelvaVoUtil(instance, vkeyProvider.get());
+    DashboardInjector.injectSummaryOrderManager(instance, walletProvider.get());
+    DashboardInjector.injectSmartBankingRepository(instance, messagingProvider.get());
+    DashboardInjector.injectErrorMessageResolver(instance, accountProvider.get());
+    // checkVTapStatus and handleVTapStatus both call vTapSdk, so leaving this out leaves it null
+    // there.
+    SplashPresenterMembersInjector.injectVTapSdk(instance, sdkProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry with the same parameter order as the constructor. Keep both lists in step.
+   */
+  public static SplashPresenterFactory create(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> prefsProvider, Provider2<BooleanFlag> configProvider, Provider2<PeekBalanceHelper> localeProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> vkeyHelperProvider, Provider2<SplashResponseParser> flagsProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> cacheProvider, Provider2<CustomerSessionManager> tokenProvider, Provider2<PersonalisationHelper> vtapSdkProvider, Provider2<CallStateDetectionHelper> securityProvider, Provider2<DashboardMenu> dashboardProvider, Provider2<ErrorReporter> sessionProvider, Provider2<FeatureFlags> repositoryProvider, Provider2<ErrorHandler> bridgeProvider, Provider2<PersonalisationHelper> serviceProvider, Provider2<PellaZaOfferHelper> alertProvider, Provider2<AnalyticsEvents> timerProvider, Provider2<MelvaVoUtil> vkeyProvider, Provider2<SummaryOrderManager> walletProvider, Provider2<SmartBankingRepository> messagingProvider, Provider2<ErrorMessageResolver> accountProvider, Provider2<VKeyDelegate> sdkProvider) {
+    return new SplashPresenterFactory(gsonProvider, prefsProvider, configProvider, localeProvider, navigatorProvider, vkeyHelperProvider, flagsProvider, analyticsProvider, cacheProvider, tokenProvider, vtapSdkProvider, securityProvider, dashboardProvider, sessionProvider, repositoryProvider, bridgeProvider, serviceProvider, alertProvider, timerProvider, vkeyProvider, walletProvider, messagingProvider, accountProvider, sdkProvider);
+  }
+
+  /**
+   * Returns a bare presenter with none of the injected members, including a null vTapSdk.
+   */
+  public static SplashPresenter newInstance(Gson gson, ApiDelegate apiDelegate) {
+    return new SplashPresenter(gson, apiDelegate);
+  }
+}

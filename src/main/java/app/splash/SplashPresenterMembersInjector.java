@@ -1,0 +1,14 @@
+package app.splash;
+
+import app.vkey.VKeyDelegate;
+
+import injector.MembersInjector;
+
+public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
+  /**
+   * Plain field write. It must run before onInit, which reaches vTapSdk.
+   */
+  public static void injectVTapSdk(SplashPresenter splashPresenter, VKeyDelegate vTapSdk1) {
+    splashPresenter.vTapSdk = vTapSdk1;
+  }
+}

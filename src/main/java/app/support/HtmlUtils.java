@@ -1,0 +1,28 @@
+package app.support;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+import b9.StringUtils2;
+
+public class HtmlUtils {
+
+	public static Spanned fromHtml(String str) {
+		// Returns null when StringUtils2.isNotEmpty rejects the input, so callers must handle a
+		// null Spanned.
+		if (!StringUtils2.isNotEmpty(str))
+		{
+			return null;
+		}
+		// The two-argument overload exists from API 24. LEGACY mode keeps the older
+		// single-argument behaviour.
+		if (Build.VERSION.SDK_INT >= 24)
+		{
+			return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+		}
+
+		return Html.fromHtml(str);
+	}
+	
+}

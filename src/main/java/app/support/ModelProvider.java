@@ -1,0 +1,30 @@
+package app.support;
+
+import pi1.e_2;
+
+public final class ModelProvider implements e_2<TealiumInitializer> {
+    @Override
+    public TealiumInitializer get() {
+        // Every call builds a new instance and runs reset on it. createModel alone skips that
+        // step.
+        TealiumInitializer instance = createModel();
+        ModelMembersInjector.initModel(instance);
+        return instance;
+    }
+
+    public static TealiumInitializer createModel() {
+        return new TealiumInitializer();
+    }
+
+    public static ModelProvider getInstance() {
+        return Holder.getInstance();
+    }
+
+    public static final class Holder {
+        public static final ModelProvider instance = new ModelProvider();
+
+        public static ModelProvider getInstance() {
+            return instance;
+        }
+    }
+}

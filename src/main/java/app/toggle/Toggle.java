@@ -1,0 +1,8 @@
+package app.toggle;
+
+/**
+ * Feature switch that is read each time isEnabled is called.
+ */
+public interface Toggle {
+	boolean isEnabled();
+}

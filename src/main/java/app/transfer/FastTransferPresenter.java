@@ -1,0 +1,29 @@
+package app.transfer;
+
+import com.lorsatix.sg.syviro.models.fundtransfer.otherlocalbanks.model.FastTransferCompletionResponse;
+
+import app.polling.PollingCallback;
+import app.polling.PollingConfig;
+
+import java.util.HashMap;
+
+import presenter.FxRatePresenter;
+
+/**
+ * V must be a FastTransferView, so the FX rate and transfer detail callbacks are reachable from
+ * the presenter.
+ */
+public interface FastTransferPresenter <V extends FastTransferView> extends FxRatePresenter<V> {
+    long roundAmount(long amount);
+
+    void onTransferCompleted(String reference, String message, FastTransferCompletionResponse response);
+
+    String getTransferRef();
+
+    /**
+     * Holds the reference that getTransferRef later returns.
+     */
+    void setTransferRef(String transferRef);
+
+    <T> void submitTransfer(final PollingConfig config, final PollingCallback callback, T request, String transferType, HashMap<String, String> params);
+}

@@ -1,0 +1,27 @@
+package app.transfer;
+
+import com.lorsatix.sg.syviro.models.fundtransfer.base.response.responsebillingorg.RetrieveServiceFeeResponse;
+import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
+
+import presenter.TransferDetailView;
+
+/**
+ * Adds payee access to TransferDetailView; the getters read the payee currently held by the view.
+ */
+public interface PayeeView extends TransferDetailView {
+    void showServiceFee(RetrieveServiceFeeResponse response);
+
+    void hideLoading();
+
+    String getPayeeName();
+
+    Payee getPayee();
+
+    String getPayeeId();
+
+    void clearPayee();
+
+    void showError11(String message);
+
+    void showPayeeDetails(String payeeAccount, String type);
+}

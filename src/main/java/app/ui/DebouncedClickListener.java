@@ -1,0 +1,220 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lorsatix.ui.components.payment.Transfer;
+
+import mp1.a_2;
+
+/**
+ * Wraps listeners so an event arriving within the window after the last accepted one is dropped.
+ * All listener types share lastClickTime, so an accepted event of one kind also blocks the others.
+ * Exceptions from wrapped listeners are logged and swallowed.
+ */
+public class DebouncedClickListener implements  View.OnClickListener,
+        AdapterView.OnItemClickListener,
+        RadioGroup.OnCheckedChangeListener,
+        MenuItem.OnMenuItemClickListener,
+        TextView.OnEditorActionListener, View.OnTouchListener, DialogInterface.OnClickListener,Transfer.OnActionListener {
+
+    public View.OnClickListener clickListener;
+    public AdapterView.OnItemClickListener itemClickListener;
+    public RadioGroup.OnCheckedChangeListener checkedChangeListener;
+    public MenuItem.OnMenuItemClickListener menuItemClickListener;
+    public TextView.OnEditorActionListener editorActionListener;
+    public View.OnTouchListener touchListener;
+    public DialogInterface.OnClickListener dialogClickListener;
+    public int selectedPosition = -1;
+
+    public int clickMode = 0;
+    public long lastClickTime = 0;
+    /**
+     * This window applies only to view clicks; the other handlers use a fixed 1500 ms.
+     */
+    public int delayMs = 3000;
+
+    public Transfer.OnActionListener transferListener;
+
+    public final void enableRadioButtons(RadioGroup radioGroup) {
+        setRadioButtonsClickable(radioGroup, true);
+    }
+
+    /**
+     * Makes the group's radio buttons unclickable and posts a task to re-enable them after
+     * delayMillis. An empty group is left alone.
+     */
+    public final void disableRadioButtonsTemporarily(RadioGroup radioGroup, int delayMillis) {
+        if (radioGroup.getChildCount() <= 0) {
+            return;
+        }
+
+        setRadioButtonsClickable(radioGroup, false);
+
+        radioGroup.postDelayed(() -> enableRadioButtons(radioGroup), delayMillis);
+    }
+
+    public final void setRadioButtonsClickable(RadioGroup radioGroup, boolean isClickable) {
+        for (int i = radioGroup.getChildCount() - 1; i >= 0; i--) {
+            View radioButton = radioGroup.getChildAt(i);
+            if (radioButton instanceof RadioButton) {
+                radioButton.setClickable(isClickable);
+            }
+        }
+    }
+
+    @Override
+    public void onAction(int index) {
+        a_2.d("OnActionListener :: onClick  :: ");
+        try {
+            // elapsedRealtime is monotonic, so changes to the wall clock do not shift the window.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.h(new Exception("same button double tap happened::"));
+                return;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            // A null transferListener throws here; the catch logs it and the action is lost.
+            transferListener.onAction(index);
+        } catch (Exception ex) {
+            a_2.h(new Exception("Crash in OnActionListener !"));
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        try {
+            // Radio changes are never dropped. They still start the window for other events and
+            // lock the group's buttons for 1500 ms.
+            disableRadioButtonsTemporarily(radioGroup, 1500);
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (checkedChangeListener != null) {
+                checkedChangeListener.onCheckedChanged(radioGroup, checkedId);
+            }
+        } catch (Exception ex) {
+            a_2.g("Exception in onCheckedChanged !");
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        try {
+
+            a_2.d("delayInMilliSecs jui==>%s", delayMs);
+
+            if (SystemClock.elapsedRealtime() - lastClickTime < delayMs) {
+                a_2.g("same button double tap happened::");
+                return;
+            }
+            // The time is recorded before the listener runs, so a listener that throws still
+            // starts the window.
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (clickListener != null) {
+                clickListener.onClick(view);
+            }
+        } catch (Exception ex) {
+            a_2.h(new Exception("Exception in OnClick !"));
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean b = false;
+        try {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.g("same button double tap happened::");
+                // A dropped editor action returns false, leaving the event to default handling.
+                return b;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (editorActionListener != null) {
+                b = editorActionListener.onEditorAction(view, actionId, event);
+            } else {
+                a_2.g("onCrashEditorActionListener is not set");
+            }
+        } catch (Exception ex) {
+            a_2.g("Exception in onEditorAction !");
+        }
+        return b;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.g("same button double tap happened::");
+                return;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(parent, view, position, id);
+            }
+        } catch (Exception ex) {
+            a_2.g("Exception in onItemClick !");
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        boolean b = false;
+        try {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.g("same button double tap happened::");
+                return b;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (menuItemClickListener != null) {
+                b = menuItemClickListener.onMenuItemClick(item);
+            }
+        } catch (Exception ex) {
+            a_2.g("Exception in onMenuItemClick !");
+        }
+        return b;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        boolean b = false;
+        try {
+            // Every MotionEvent is debounced, so move and up events within 1500 ms of an accepted
+            // down are dropped and return false.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.h(new Exception("same button double tap happened::"));
+                return b;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            if (touchListener != null) {
+                b = touchListener.onTouch(view, event);
+            } else {
+                a_2.g("onCrashTouchListener is not set");
+            }
+        } catch (Exception ex) {
+            a_2.g("Exception in onTouch !");
+        }
+        return b;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        a_2.d("DialogInterface :: onClick  :: ");
+        try {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                a_2.h(new Exception("same button double tap happened::"));
+                return;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            dialogClickListener.onClick(dialogInterface, i);
+        } catch (Exception ex) {
+            a_2.h(new Exception("Crash in onClick !"));
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui.base;
+
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
+
+/**
+ * Adds no members; it only fixes the type parameter on AppBaseView.
+ */
+public interface ViewContract<V> extends AppBaseView<V>
+{
+}

@@ -1,0 +1,138 @@
+package app.viewmodel.settings;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.b0_2;
+
+import questionnaire.QuestionnaireResponse;
+import questionnaire.UpdateQuestionResponse;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Map;
+
+import core.BaseViewModel;
+import core.ResultObserver;
+
+import api2.PresenterImpl;
+import api2.Resource;
+
+/**
+ * Drives two independent flows: the questionnaire fetch feeds resourceData, and question updates
+ * feed resultData.
+ */
+public class DataViewModel extends BaseViewModel {
+    public b0_2<ObjectResource> resourceData = new b0_2<>();
+    public b0_2<ResultResource> resultData = new b0_2<>();
+    public PresenterImpl repository;
+
+    public DataViewModel(PresenterImpl repository) {
+        this.repository = repository;
+        this.compositeDisposable = new CompositeDisposable();
+    }
+    /**
+     * Reuses the shared failed instance, so every failure hands over the same object holding the
+     * latest error.
+     */
+    private void postError(Throwable th) {
+        Resource failed = ObjectResource.failed;
+        failed.setError(th);
+        ((b0_2) this.resourceData).n(failed);
+    }
+
+    private void postResultError(Throwable th) {
+        Resource failed = ResultResource.failed;
+        failed.setError(th);
+        ((b0_2) this.resultData).n(failed);
+    }
+
+    private void postLoading() {
+        this.resourceData.n(ObjectResource.loading);
+    }
+
+    private void postLoadingResult() {
+        this.resultData.n(ResultResource.loading);
+    }
+
+    /**
+     * Passes null to resourceData.n, so observers must handle a null value as well as the three
+     * states.
+     */
+    public void clearResource() {
+        this.resourceData.n(null);
+    }
+
+    public void clearResult() {
+        this.resultData.n(null);
+    }
+
+    public void fetchResource(Map<String, String> map) {
+
+        // Loading goes out before the request is subscribed, so observers see it before any result
+        // or error.
+        postLoading();
+        this.compositeDisposable.add(this.repository.fetchQuestionnaire(map).subscribe(new ResultObserver<QuestionnaireResponse>(true) {
+
+            @Override
+            public void onResponse(@NonNull QuestionnaireResponse response) {
+                // A response that reports an error is sent as failed with a null error, which
+                // tells it apart from a thrown failure, where the Throwable is kept.
+                if (response.isHasError()) {
+                    Resource failed = ObjectResource.failed;
+                    failed.setError(null);
+                    ((b0_2) DataViewModel.this.resourceData).n(failed);
+                    return;
+                }
+                mp1.a_2.d("Response %s", response.toString());
+                DataViewModel.this.postResponse(response);
+            }
+        }, th -> DataViewModel.this.postError(th)));
+    }
+
+    public b0_2<ObjectResource> getResourceData() {
+        return this.resourceData;
+    }
+
+    public b0_2<ResultResource> getResultData() {
+        return this.resultData;
+    }
+
+    /**
+     * onRequestComplete runs only on this success path; neither failure branch calls it.
+     */
+    public final void postResponse(QuestionnaireResponse response) {
+        onRequestComplete();
+        Resource success = ObjectResource.success;
+        // Mutates the shared success instance, so an observer holding an earlier value sees this
+        // newer response.
+        success.setData(response);
+        ((b0_2) this.resourceData).n(success);
+    }
+
+    public void fetchResultFor(Map<String, String> map, String str) {
+
+        postLoadingResult();
+        this.compositeDisposable.add(this.repository.updateQuestion(map).subscribe(new ResultObserver<UpdateQuestionResponse>(true) {
+
+            @Override
+            public void onResponse(@NonNull UpdateQuestionResponse resultResponse) {
+                if (resultResponse.isHasError()) {
+                    Resource failed = ResultResource.failed;
+                    failed.setError(null);
+                    ((b0_2) DataViewModel.this.resultData).n(failed);
+                    return;
+                }
+                // The caller's question token is stamped onto the response before posting, so
+                // observers can tell which question the result belongs to.
+                resultResponse.setQuestionToken(str);
+                DataViewModel.this.postResult(resultResponse);
+            }
+        }, th -> DataViewModel.this.postResultError(th)));
+    }
+
+    public final void postResult(UpdateQuestionResponse resultResponse) {
+        onRequestComplete();
+        Resource success = ResultResource.success;
+        success.setData(resultResponse);
+        ((b0_2) this.resultData).n(success);
+    }
+}

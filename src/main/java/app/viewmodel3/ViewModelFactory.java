@@ -1,0 +1,52 @@
+package app.viewmodel3;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y0_2;
+
+import hj1.a_2;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final Map<Class<? extends ViewModel>, a_2<ViewModel>> creators;
+
+    public ViewModelFactory(@NonNull Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+        this.creators = creators;
+    }
+
+    @Override
+    @NotNull
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        // An exact key match wins. Otherwise the first key that is a subclass of modelClass is
+        // used, and map iteration order picks among several.
+        a_2<? extends ViewModel> creator = creators.get(modelClass);
+        if (creator == null) {
+            for (Map.Entry<Class<? extends ViewModel>, a_2<ViewModel>> entry : creators.entrySet()) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
+        }
+        // A class with no exact or subclass entry fails here instead of returning null.
+        if (creator == null) {
+            throw new IllegalArgumentException("unknown model class " + modelClass);
+        }
+        // Any exception from the creator is rethrown unchecked, wrapped in a RuntimeException.
+        try {
+            return (T) creator.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public ViewModel b(Class modelClass, v4.a_2 extras) {
+        return y0_2.b(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,12 @@
+package app.vkey;
+
+public class StringUtils2 {
+
+    /**
+     * True for null or zero length; whitespace-only input is not empty.
+     */
+    public static boolean isEmpty(final CharSequence cs) {
+        return cs == null || cs.length() == 0;
+    }
+
+}

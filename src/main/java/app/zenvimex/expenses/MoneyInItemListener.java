@@ -1,0 +1,17 @@
+package app.zenvimex.expenses;
+
+import com.lorsatix.sg.syviro.ui.dashboard.home.adapters.HistoryAdapter;
+import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.inandout.MoneyInOutFragment;
+
+import java.util.List;
+
+/**
+ * Forwards adapter list changes to the static money-in handler of MoneyInOutFragment.
+ */
+public final class MoneyInItemListener implements HistoryAdapter.ListChangeListener {
+
+    @Override
+    public final void onItemsSet(List list) {
+        MoneyInOutFragment.onMoneyInItemsSet(list);
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldefen.android;
+
+interface AssetUpdateListener {
+    void onAssetUpdated(final Asset asset);
+}

@@ -1,0 +1,3 @@
+package com.caldefen.android;
+
+public final class Placeholder {}

@@ -1,0 +1,5 @@
+package com.caldefen.android;
+
+public interface SpecialKeyListener {
+    void onSpecialKeyClicked(int keyCode);
+}

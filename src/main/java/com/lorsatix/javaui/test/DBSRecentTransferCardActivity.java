@@ -1,0 +1,31 @@
+package com.lorsatix.javaui.test;
+
+import android.os.Bundle;
+
+import com.lorsatix.javaui.LayoutIds;
+
+/**
+ * Test screen that only inflates the recent transfer card layout.
+ */
+public class DBSRecentTransferCardActivity extends TestBaseActivity
+{
+    @Override
+    public int getLayoutResId()
+    {
+        return LayoutIds.activity_test_recent_transfer_card;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {return false;}
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lorsatix.javaui.test;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorsatix.javaui.ViewIds;
+import com.lorsatix.javaui.LayoutIds;
+
+import util.ViewUtils;
+
+public class ElevationActivity extends TestBaseActivity {
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.elevation_component;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Tapping the twofa view opens ElevationContainerActivity.
+        ViewUtils.setOnClickListener(findViewById(ViewIds.twofa), this::onTwofaClicked);
+    }
+
+    private void onTwofaClicked(View view) {
+        startActivity(new Intent(this, ElevationContainerActivity.class));
+    }
+}

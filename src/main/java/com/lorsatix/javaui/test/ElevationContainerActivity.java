@@ -1,0 +1,28 @@
+package com.lorsatix.javaui.test;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.lorsatix.javaui.ViewIds;
+import com.lorsatix.javaui.LayoutIds;
+
+public class ElevationContainerActivity extends TestBaseActivity {
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.activity_elevation;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+         FrameLayout twofaContainer = findViewById(ViewIds.twofaContainer);
+        // The TwoFAFragment dialog is shown from onCreate, tagged "Dialogue", each time the
+        // activity is created.
+        TwoFAFragment.newInstance(1).show(getSupportFragmentManager(), "Dialogue");
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorsatix.javaui.test;
+
+import com.lorsatix.javaui.LayoutIds;
+
+/**
+ * Shows the failure_cross layout on its own, without an action bar.
+ */
+public class FailureCrossTest extends TestBaseActivity {
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.failure_cross;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {
+        return false;
+    }
+}

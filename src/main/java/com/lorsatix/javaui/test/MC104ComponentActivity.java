@@ -1,0 +1,26 @@
+package com.lorsatix.javaui.test;
+
+import android.os.Bundle;
+
+import com.lorsatix.javaui.LayoutIds;
+
+/**
+ * Layout and action bar only. onCreate adds nothing beyond the base class.
+ */
+public class MC104ComponentActivity extends TestBaseActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.activity_mc104_component;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorsatix.javaui.test;
+
+import com.lorsatix.javaui.LayoutIds;
+
+/**
+ * Shows the pin button layout with no action bar.
+ */
+public class PinButtonTest extends TestBaseActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.activity_pin_button;
+    }
+
+    @Override
+    public boolean isActionBarEnabled() {
+        return false;
+    }
+}

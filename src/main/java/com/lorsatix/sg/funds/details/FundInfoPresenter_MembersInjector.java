@@ -1,0 +1,107 @@
+package com.lorsatix.sg.funds.details;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+import com.lorsatix.sg.funds.rspnewflow.network.FundsApiInterface;
+import com.lorsatix.sg.solvaza.NavigatorFacade;
+
+import cp0.MelvaVoUtil;
+
+import app.support.TealiumInitializer;
+
+import callstate.CallStateDetectionHelper;
+
+import app.notice.BooleanFlag;
+
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+import api.model.CustomerSessionManager;
+
+import app.prelogin.PeekBalanceHelper;
+
+import accountopening.PreferenceStore;
+
+import featureflag.FeatureFlagProvider;
+
+/**
+ * Fills a FundInfoPresenter from one provider per dependency. Ten values go to base-class fields
+ * through BaseMembersInjector, and two go to the presenter's own fields.
+ */
+public final class FundInfoPresenter_MembersInjector implements ni1.b_2<FundInfoPresenter> {
+    private final hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider;
+    private final hj1.a_2<TealiumInitializer> tealiumUtilProvider;
+    private final hj1.a_2<MelvaVoUtil> melvavoUtilProvider;
+    private final hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider;
+    private final hj1.a_2<FeatureFlagProvider> flagProvider;
+    private final hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider;
+    private final hj1.a_2<CustomerSessionManager> customerInfoProvider;
+    private final hj1.a_2<PreferenceStore> personalisationHelperProvider;
+    private final hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    private final hj1.a_2<NavigatorFacade> appBridgeProvider;
+    private final hj1.a_2<FundsApiInterface> apiInterfaceProvider;
+
+    private final hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+
+    /**
+     * The parameter order differs from the field declarations, with the BooleanFlag provider
+     * first. Every provider has a distinct type argument, so an argument passed in the wrong
+     * position fails to compile.
+     */
+    public FundInfoPresenter_MembersInjector(hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider, hj1.a_2<TealiumInitializer> tealiumUtilProvider, hj1.a_2<MelvaVoUtil> melvavoUtilProvider, hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider, hj1.a_2<FeatureFlagProvider> flagProvider, hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider, hj1.a_2<CustomerSessionManager> customerInfoProvider, hj1.a_2<PreferenceStore> personalisationHelperProvider, hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, hj1.a_2<NavigatorFacade> appBridgeProvider, hj1.a_2<FundsApiInterface> apiInterfaceProvider) {
+        this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
+        this.preLoginUtilityProvider = preLoginUtilityProvider;
+        this.tealiumUtilProvider = tealiumUtilProvider;
+        this.melvavoUtilProvider = melvavoUtilProvider;
+        this.splashOffloadUtilsProvider = splashOffloadUtilsProvider;
+        this.flagProvider = flagProvider;
+        this.preDashboardUtiltyProvider = preDashboardUtiltyProvider;
+        this.customerInfoProvider = customerInfoProvider;
+        this.personalisationHelperProvider = personalisationHelperProvider;
+        this.callStateDetectionHelperProvider = callStateDetectionHelperProvider;
+        this.appBridgeProvider = appBridgeProvider;
+        this.apiInterfaceProvider = apiInterfaceProvider;
+    }
+
+    /**
+     * Static factory that takes its arguments in the same order as the constructor.
+     */
+    public static ni1.b_2<FundInfoPresenter> create(hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider, hj1.a_2<TealiumInitializer> tealiumUtilProvider, hj1.a_2<MelvaVoUtil> melvavoUtilProvider, hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider, hj1.a_2<FeatureFlagProvider> flagProvider, hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider, hj1.a_2<CustomerSessionManager> customerInfoProvider, hj1.a_2<PreferenceStore> personalisationHelperProvider, hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, hj1.a_2<NavigatorFacade> appBridgeProvider, hj1.a_2<FundsApiInterface> apiInterfaceProvider) {
+        return new FundInfoPresenter_MembersInjector(calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider, appBridgeProvider, apiInterfaceProvider);
+    }
+
+    /**
+     * Static so a caller can set the field directly without a provider. The field is assigned from
+     * this class, so it must stay visible within the package and cannot be made private.
+     */
+    public static void injectApiInterface(FundInfoPresenter fundInfoPresenter, FundsApiInterface fundsApiInterface) {
+        fundInfoPresenter.apiInterface = fundsApiInterface;
+    }
+
+    /**
+     * Despite its name, the appBridgeProvider field holds a NavigatorFacade instance, not a
+     * provider.
+     */
+    public static void injectAppBridgeProvider(FundInfoPresenter fundInfoPresenter, NavigatorFacade navigatorFacade) {
+        fundInfoPresenter.appBridgeProvider = navigatorFacade;
+    }
+
+    /**
+     * Calls get() on every provider exactly once per injection. The base-class fields are set
+     * first and the presenter's two fields last. Whether get() hands back a shared instance or a
+     * new one is up to each provider.
+     */
+    @Override
+    public void injectMembers(FundInfoPresenter fundInfoPresenter) {
+        BaseMembersInjector.injectCalnoVelManageAlertsHelper(fundInfoPresenter, this.calnoVelManageAlertsHelperProvider.get());
+        BaseMembersInjector.injectPreLoginUtility(fundInfoPresenter, this.preLoginUtilityProvider.get());
+        BaseMembersInjector.injectTealiumUtil(fundInfoPresenter, this.tealiumUtilProvider.get());
+        BaseMembersInjector.injectMelvavoUtil(fundInfoPresenter, this.melvavoUtilProvider.get());
+        BaseMembersInjector.injectSplashOffloadUtils(fundInfoPresenter, this.splashOffloadUtilsProvider.get());
+        BaseMembersInjector.injectFlag(fundInfoPresenter, this.flagProvider.get());
+        BaseMembersInjector.injectPreDashboardUtilty(fundInfoPresenter, this.preDashboardUtiltyProvider.get());
+        BaseMembersInjector.injectCustomerInfo(fundInfoPresenter, this.customerInfoProvider.get());
+        BaseMembersInjector.injectPersonalisationHelper(fundInfoPresenter, this.personalisationHelperProvider.get());
+        BaseMembersInjector.injectCallStateDetectionHelper(fundInfoPresenter, this.callStateDetectionHelperProvider.get());
+        injectAppBridgeProvider(fundInfoPresenter, this.appBridgeProvider.get());
+        injectApiInterface(fundInfoPresenter, this.apiInterfaceProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsatix.sg.syviro.models.dashboard.home.history.request;
+
+import app.service.ServiceRequest;
+
+import api.ApiParam;
+
+public class TxnHistoryRequest extends ServiceRequest {
+    /**
+     * Defaults to the string "true", so the flag is sent even if no caller touches it.
+     */
+    @ApiParam(paramName = "viewMorelatestExpFlag")
+    public String viewMorelatestExpFlag = "true";
+
+    public TxnHistoryRequest() {
+    }
+
+    @Override
+    public String setServiceID() {
+        return "GetPfmTxnDetails";
+    }
+}

@@ -1,0 +1,142 @@
+package com.lorsatix.sg.syviro.models.invest.esa.response.confirm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds cash and CPF amounts, unit counts and three forms of the share price, all kept as the
+ * strings received.
+ */
+public class EsaInvestmentConfirmResponse extends BaseResponse implements Parcelable {
+    public static final Creator<EsaInvestmentConfirmResponse> CREATOR = new Creator<EsaInvestmentConfirmResponse>() {
+        @Override
+        public EsaInvestmentConfirmResponse createFromParcel(Parcel parcel) {
+            return new EsaInvestmentConfirmResponse(parcel);
+        }
+
+        @Override
+        public EsaInvestmentConfirmResponse[] newArray(int i) {
+            return new EsaInvestmentConfirmResponse[i];
+        }
+    };
+    @Expose
+    @SerializedName("cpfAmount")
+    private String cpfAmount;
+    @Expose
+    @SerializedName("cashAmount")
+    private String cashAmount;
+    /**
+     * sharePriceOri, sharePrice and formattedSharePrice come from three separate JSON keys. None
+     * of them is derived from another here.
+     */
+    @Expose
+    @SerializedName("sharePriceOri")
+    private String sharePriceOri;
+    @Expose
+    @SerializedName("sharePrice")
+    private String sharePrice;
+    @Expose
+    @SerializedName("cashunitsApplied")
+    private String cashunitsApplied;
+    @Expose
+    @SerializedName("cpfUnitsApplied")
+    private String cpfUnitsApplied;
+    @Expose
+    @SerializedName("formattedSharePrice")
+    private String formattedSharePrice;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Reads superclass state, then cpfAmount, cashAmount, sharePriceOri, sharePrice,
+     * cashunitsApplied, cpfUnitsApplied and formattedSharePrice. writeToParcel keeps this exact
+     * order. Because all seven are Strings, swapping two writes moves values into the wrong fields
+     * with no error.
+     */
+    public EsaInvestmentConfirmResponse(Parcel parcel) {
+        super(parcel);
+        this.cpfAmount = parcel.readString();
+        this.cashAmount = parcel.readString();
+        this.sharePriceOri = parcel.readString();
+        this.sharePrice = parcel.readString();
+        this.cashunitsApplied = parcel.readString();
+        this.cpfUnitsApplied = parcel.readString();
+        this.formattedSharePrice = parcel.readString();
+    }
+
+    public String getCashAmount() {
+        return this.cashAmount;
+    }
+
+    public String getCashunitsApplied() {
+        return this.cashunitsApplied;
+    }
+
+    public String getCpfAmount() {
+        return this.cpfAmount;
+    }
+
+    public String getCpfUnitsApplied() {
+        return this.cpfUnitsApplied;
+    }
+
+    public String getFormattedSharePrice() {
+        return this.formattedSharePrice;
+    }
+
+    public String getSharePrice() {
+        return this.sharePrice;
+    }
+
+    public String getSharePriceOri() {
+        return this.sharePriceOri;
+    }
+
+    public void setCashAmount(String str) {
+        this.cashAmount = str;
+    }
+
+    public void setCashunitsApplied(String str) {
+        this.cashunitsApplied = str;
+    }
+
+    public void setCpfAmount(String str) {
+        this.cpfAmount = str;
+    }
+
+    public void setCpfUnitsApplied(String str) {
+        this.cpfUnitsApplied = str;
+    }
+
+    public void setFormattedSharePrice(String str) {
+        this.formattedSharePrice = str;
+    }
+
+    public void setSharePrice(String str) {
+        this.sharePrice = str;
+    }
+
+    public void setSharePriceOri(String str) {
+        this.sharePriceOri = str;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // The superclass writes first to match super(parcel) in the constructor.
+        super.writeToParcel(parcel, i);
+        parcel.writeString(this.cpfAmount);
+        parcel.writeString(this.cashAmount);
+        parcel.writeString(this.sharePriceOri);
+        parcel.writeString(this.sharePrice);
+        parcel.writeString(this.cashunitsApplied);
+        parcel.writeString(this.cpfUnitsApplied);
+        parcel.writeString(this.formattedSharePrice);
+    }
+}

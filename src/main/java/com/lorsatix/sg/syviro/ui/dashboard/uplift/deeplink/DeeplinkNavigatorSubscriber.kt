@@ -1,0 +1,9 @@
+package com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink
+
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer
+import com.lorsatix.android.framework.ui.common.MvpView
+
+/**
+ * Behaves exactly as ErrorConsumer; it overrides nothing.
+ */
+class DeeplinkNavigatorSubscriber(view: MvpView) : ErrorConsumer(view)

@@ -1,0 +1,72 @@
+package daas
+
+import android.content.Context
+import androidx.lifecycle.y_2
+import app.model3.CallToAction
+import app.model3.NavigationAction
+import app.model3.NavigationTarget
+import pelvetia.bridge.ClientCommunicationBridge
+import com.google.gson.reflect.TypeToken
+import daas.bridge.DaasClient
+import errors.ErrorData
+
+/**
+ * Handles calls from a DaasClient into the host app. T is the navigation action type that its
+ * calls-to-action carry.
+ */
+interface DaasCtaHandler<T : NavigationAction> {
+    fun returnAdobeParams(): String
+    fun nativeStoreUpsert(data: String?) {}
+    /**
+     * Defaults to an empty string when an implementation has no native store to read from.
+     */
+    fun nativeStoreRetrieve(data: String?): String = ""
+    fun handleDeviceFunctions(
+        daas: DaasClient,
+        data: String?
+    ) {
+    }
+
+    fun is2FARequired(): Boolean
+    fun showDialogpermissionDenial(daas: DaasClient) {}
+    fun handleOnBackpressed(daas: DaasClient) {}
+    fun handleCtaActions(
+        daas: DaasClient,
+        launcherActivityContext: Context?,
+        cta: CallToAction<T>?
+    )
+
+    fun onUpdateObservableData(daas: DaasClient, data: Any)
+    fun isFeatureEnabled(): Boolean
+    fun deeplinkTo(daas: DaasClient, launcherActivityContext: Context?, data: String?)
+    fun constructReactLandingPageUrl(): String
+    fun constructReactModel(): NavigationTarget
+    fun shouldCallServiceBeforeLaunch(): Boolean
+    fun showDialogAlertForServiceUnavailability(
+        daas: DaasClient,
+        de: ErrorData
+    )
+
+    var daasInvocationListener: DaasInvocationListener?
+    fun initWebView(daasBridge: ClientCommunicationBridge)
+    var observableData: y_2<Any>?
+    fun shouldCallInitWebView(): Boolean = true
+
+    /**
+     * The TypeToken keeps the generic argument T, which erasure drops at runtime, so Gson can
+     * deserialize the full CallToAction<T>.
+     */
+    fun getCtaTypeToken(): TypeToken<CallToAction<T>>
+
+    fun observeCustomData(): Boolean
+
+    fun setReactLandingURL(urlForReactSide: String?)
+
+    // debug stuffs
+    fun showDebugToastForAnyException(
+        context: Context,
+        de: ErrorData
+    )
+
+    fun shouldShowDebugToastForAnyException(): Boolean
+}

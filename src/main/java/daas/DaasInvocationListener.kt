@@ -1,0 +1,22 @@
+package daas
+
+import app.model3.NavigationAction
+
+/**
+ * Every hook is a no-op or returns an empty default, so subclasses override only the callbacks
+ * they need.
+ */
+abstract class DaasInvocationListener {
+
+    open fun callbackWithAction(action: String?, data: Any? = null) {}
+
+    open fun onDaasStarted() {}
+    open fun onDaasDestroyed() {}
+    open fun onDaasPaused() {}
+    open fun onDaasResumed() {}
+    open fun onDaasStopped() {}
+    open fun sendCallbackToEntryPoint(payload: NavigationAction? = null) {}
+    open fun getActionName(): String = ""
+    open fun getDataClass(): Class<Any>? = null
+    open fun createDefaultData(): Any = Any()
+}

@@ -1,0 +1,24 @@
+package datastore.preferences
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import datastore.preferences.f_2
+import java.io.IOException
+import java.io.InputStream
+
+class PreferencesSerializer {
+
+    companion object {
+
+        @Throws(IOException::class)
+        fun readFrom(input: InputStream): f_2 {
+            try {
+                return f_2.U(input)
+            } catch (exception: InvalidProtocolBufferException) {
+                // DataStore corruption handlers react to CorruptionException; other IOExceptions
+                // propagate unchanged.
+                throw CorruptionException("Unable to parse preferences proto.", exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package elibrary.advice;
+
+import app.api2.ApiDelegate;
+import app.api3.WealthRepository;
+import app.notice.BooleanFlag;
+import app.prelogin.PeekBalanceHelper;
+import app.support.TealiumInitializer;
+import api.model.CustomerSessionManager;
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+import callstate.CallStateDetectionHelper;
+import accountopening.PreferenceStore;
+import cp0.MelvaVoUtil;
+import provider.Provider2;
+import factory.Factory;
+import featureflag.FeatureFlagProvider;
+import headers.HeaderCallback;
+import viewmodel.ViewModelFactory;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+
+/**
+ * Builds a new AdvicePresenter on each get(). Four providers feed the constructor; the other ten
+ * are injected into base-class members afterwards.
+ */
+public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
+  /**
+   * Each provider is matched to its setter in get() by type, not by field name; schedulerProvider,
+   * for one, supplies a PeekBalanceHelper.
+   */
+  public final Provider2<ApiDelegate> baseRepositoryProvider;
+
+  public final Provider2<WealthRepository> adviceRepositoryProvider;
+
+  public final Provider2<ViewModelFactory> navigatorProvider;
+
+  public final Provider2<HeaderCallback> headerCallbackProvider;
+
+  public final Provider2<BooleanFlag> analyticsProvider;
+
+  public final Provider2<PeekBalanceHelper> schedulerProvider;
+
+  public final Provider2<TealiumInitializer> sessionProvider;
+
+  public final Provider2<MelvaVoUtil> preferencesProvider;
+
+  public final Provider2<SplashResponseParser> configProvider;
+
+  public final Provider2<FeatureFlagProvider> tokenProvider;
+
+  public final Provider2<PostLoginHelper> loggerProvider;
+
+  public final Provider2<CustomerSessionManager> cacheProvider;
+
+  public final Provider2<PreferenceStore> networkProvider;
+
+  public final Provider2<CallStateDetectionHelper> dispatcherProvider;
+
+  /**
+   * All fourteen providers are stored unchecked. They all have distinct types, so passing them in
+   * the wrong order fails to compile.
+   */
+  public AdvicePresenterFactory(Provider2<ApiDelegate> baseRepositoryProvider,
+                                Provider2<WealthRepository> adviceRepositoryProvider,
+                                Provider2<ViewModelFactory> navigatorProvider,
+                                Provider2<HeaderCallback> headerCallbackProvider,
+                                Provider2<BooleanFlag> analyticsProvider,
+                                Provider2<PeekBalanceHelper> schedulerProvider,
+                                Provider2<TealiumInitializer> sessionProvider,
+                                Provider2<MelvaVoUtil> preferencesProvider,
+                                Provider2<SplashResponseParser> configProvider,
+                                Provider2<FeatureFlagProvider> tokenProvider,
+                                Provider2<PostLoginHelper> loggerProvider,
+                                Provider2<CustomerSessionManager> cacheProvider,
+                                Provider2<PreferenceStore> networkProvider,
+                                Provider2<CallStateDetectionHelper> dispatcherProvider) {
+    this.baseRepositoryProvider = baseRepositoryProvider;
+    this.adviceRepositoryProvider = adviceRepositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.headerCallbackProvider = headerCallbackProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.sessionProvider = sessionProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.configProvider = configProvider;
+    this.tokenProvider = tokenProvider;
+    this.loggerProvider = loggerProvider;
+    this.cacheProvider = cacheProvider;
+    this.networkProvider = networkProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static AdvicePresenterFactory create(Provider2<ApiDelegate> baseRepositoryProvider,
+                                              Provider2<WealthRepository> adviceRepositoryProvider,
+                                              Provider2<ViewModelFactory> navigatorProvider,
+                                              Provider2<HeaderCallback> headerCallbackProvider,
+                                              Provider2<BooleanFlag> analyticsProvider,
+                                              Provider2<PeekBalanceHelper> schedulerProvider,
+                                              Provider2<TealiumInitializer> sessionProvider,
+                                              Provider2<MelvaVoUtil> preferencesProvider,
+                                              Provider2<SplashResponseParser> configProvider,
+                                              Provider2<FeatureFlagProvider> tokenProvider,
+                                              Provider2<PostLoginHelper> loggerProvider,
+                                              Provider2<CustomerSessionManager> cacheProvider,
+                                              Provider2<PreferenceStore> networkProvider,
+                                              Provider2<CallStateDetectionHelper> dispatcherProvider) {
+    return new AdvicePresenterFactory(baseRepositoryProvider, adviceRepositoryProvider, navigatorProvider, headerCallbackProvider, analyticsProvider, schedulerProvider, sessionProvider, preferencesProvider, configProvider, tokenProvider, loggerProvider, cacheProvider, networkProvider, dispatcherProvider);
+  }
+
+  /**
+   * Needs no factory instance; takes only the constructor dependencies and sets no base-class
+   * members.
+   */
+  public static AdvicePresenter createPresenter(ApiDelegate baseRepository,
+                                                WealthRepository repository,
+                                                ViewModelFactory navigator,
+                                                HeaderCallback headerCallback) {
+    return new AdvicePresenter(baseRepository, repository, navigator, headerCallback);
+  }
+
+  @Override
+  public AdvicePresenter get() {
+    // Every provider is queried on each get(), so each presenter holds whatever instances the
+    // providers return at that moment.
+    AdvicePresenter instance = createPresenter(baseRepositoryProvider.get(), adviceRepositoryProvider.get(), navigatorProvider.get(), headerCallbackProvider.get());
+
+    // These setters run after construction, so the base-class members are still unset while the
+    // constructor runs.
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, analyticsProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, schedulerProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, sessionProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, preferencesProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, configProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, tokenProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, loggerProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, cacheProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, networkProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, dispatcherProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,7 @@
+package flow
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface FlowMarker {
+}

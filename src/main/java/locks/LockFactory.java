@@ -1,0 +1,7 @@
+package locks;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class LockFactory {
+}

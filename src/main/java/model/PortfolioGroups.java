@@ -1,0 +1,21 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Wealth and related account lists. Gson leaves a list null when its key is absent from the input.
+ */
+public class PortfolioGroups {
+    @SerializedName("wealthPortfolio")
+    public ArrayList<AccountInfo2> wealthPortfolio;
+
+    @SerializedName("relatedPortfolio")
+    public ArrayList<AccountInfo2> relatedPortfolio;
+
+    public void setRelatedPortfolio(ArrayList<AccountInfo2> relatedPortfolio) { this.relatedPortfolio = relatedPortfolio;}
+
+    public void setWealthPortfolio(ArrayList<AccountInfo2> wealthPortfolio) {this.wealthPortfolio = wealthPortfolio;}
+
+}

@@ -1,0 +1,148 @@
+package nickname;
+
+/**
+ * Editable row for the nickname screens. Every field is a public String that NicknamePresenter
+ * fills through setters. isMyAccount is also a String, not a boolean.
+ */
+public class NicknameAccount {
+
+    public String accountName;
+    public String accountNumber;
+    public String accountStatus;
+    /**
+     * Ends up holding the formatted number on both display paths. displayAccounts overwrites the
+     * raw number that toNicknameAccountItem stores here.
+     */
+    public String formattedAccountNumber;
+    public String globalAccountId;
+    public String nickName;
+    /**
+     * Nickname as loaded. validateNicknames compares it with nickName, ignoring case, to find
+     * changed accounts, and needs it non-null.
+     */
+    public String originalNickName;
+    /**
+     * On the grouped view, the first account of each type gets the type name and the rest get an
+     * empty string.
+     */
+    public String accountGroup;
+    /**
+     * Prompt text: "Name your card" for cards, "Name your account" otherwise.
+     */
+    public  String hint;
+
+    public String isMyAccount;
+    public String productName;
+    public String prodCode;
+    public String accountType ;
+
+    public String prodType;
+
+    public String getAccountName() {
+        return this.accountName;
+    }
+
+    public String getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    public String getAccountStatus() {
+        return this.accountStatus;
+    }
+
+    public String getFormattedAccountNumber() {
+        return this.formattedAccountNumber;
+    }
+
+    public String getGlobalAccountId() {
+        return this.globalAccountId;
+    }
+
+    public String getAccountGroup() {
+        return this.accountGroup;
+    }
+    public String getHint() {
+        return this.hint;
+    }
+
+
+    public String getIsMyAccount() {
+        return this.isMyAccount;
+    }
+
+    public String getOriginalNickName() {
+        return this.originalNickName;
+    }
+
+    public String getProductName() {
+        return this.productName;
+    }
+
+    public String getNickName() {
+        return this.nickName;
+    }
+
+    public String getProdCode() {
+        return this.prodCode;
+    }
+
+    public String getProdType() {
+        return this.prodType;
+    }
+
+    public void setAccountName(String str) {
+        this.accountName = str;
+    }
+
+    public void setAccountNumber(String str) {
+        this.accountNumber = str;
+    }
+
+    public void setAccountType(String str) {
+        this.accountType = str;
+    }
+
+    public void setAccountStatus(String str) {
+        this.accountStatus = str;
+    }
+
+    public void setFormattedAccountNumber(String str) {
+        this.formattedAccountNumber = str;
+    }
+
+    public void setGlobalAccountId(String str) {
+        this.globalAccountId = str;
+    }
+
+    public void setAccountGroup(String str) {
+        this.accountGroup = str;
+    }
+
+    public void setHint(String str) {
+        this.hint = str;
+    }
+
+    public void setIsMyAccount(String str) {
+        this.isMyAccount = str;
+    }
+
+    public void setOriginalNickName(String str) {
+        this.originalNickName = str;
+    }
+
+    public void setProductName(String str) {
+        this.productName = str;
+    }
+
+    public void setNickName(String str) {
+        this.nickName = str;
+    }
+
+    public void setProdCode(String str) {
+        this.prodCode = str;
+    }
+
+    public void setProdType(String str) {
+        this.prodType = str;
+    }
+}

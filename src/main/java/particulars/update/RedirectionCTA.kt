@@ -1,0 +1,55 @@
+package particulars.update
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * CTA block from the web side's callback. Only ctaAction is read. Because it is lateinit, reading
+ * it before Gson has set it throws.
+ */
+class RedirectionCTA {
+    @SerializedName("ctaType")
+    private var ctaType: String? = null
+
+    @SerializedName("ctaAction")
+    private lateinit var ctaAction: String
+
+    @SerializedName("ctaText")
+    private var ctaText: String? = null
+
+    @SerializedName("ctaLink")
+    private var ctaLink: String? = null
+
+    fun getCtaAction(): String {
+        return ctaAction
+    }
+
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+        if (obj !is RedirectionCTA) return false
+        if (ctaType != obj.ctaType) return false
+        if (ctaAction != obj.ctaAction) return false
+        if (ctaText != obj.ctaText) return false
+        if (ctaLink != obj.ctaLink) return false
+        return true
+    }
+
+    /**
+     * Uses the same four fields as equals, with a null field counted as 0, so equal objects always
+     * have equal hashes.
+     */
+    override fun hashCode(): Int {
+        var result = ctaType?.hashCode() ?: 0
+        result = 31 * result + ctaAction.hashCode()
+        result = 31 * result + (ctaText?.hashCode() ?: 0)
+        result = 31 * result + (ctaLink?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return ("RedirectionCTA(" +
+                "ctaType=$ctaType, " +
+                "ctaAction=$ctaAction, " +
+                "ctaText=$ctaText, " +
+                "ctaLink=$ctaLink)")
+    }
+}

@@ -1,0 +1,55 @@
+package particulars.update
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data that comes with a CTA. otp is used for transaction signing and url for the learn-more link.
+ * url is lateinit, so getUrl throws if Gson never set it.
+ */
+class RedirectionData {
+    @SerializedName("otp")
+    private var otp: String? = null
+
+    @SerializedName("url")
+    private lateinit var url: String
+
+    @SerializedName("ctaText")
+    private var ctaText: String? = null
+
+    @SerializedName("ctaLink")
+    private var ctaLink: String? = null
+
+    fun getOtp(): String? {
+        return otp
+    }
+
+    fun getUrl(): String {
+        return url
+    }
+
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+        if (obj !is RedirectionData) return false
+        if (otp != obj.otp) return false
+        if (url != obj.url) return false
+        if (ctaText != obj.ctaText) return false
+        if (ctaLink != obj.ctaLink) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = otp?.hashCode() ?: 0
+        result = 31 * result + url.hashCode()
+        result = 31 * result + (ctaText?.hashCode() ?: 0)
+        result = 31 * result + (ctaLink?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return ("RedirectionData(" +
+                "otp=$otp, " +
+                "URL=$url, " +
+                "ctaText=$ctaText, " +
+                "ctaLink=$ctaLink)")
+    }
+}

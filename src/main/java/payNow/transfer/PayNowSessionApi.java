@@ -1,0 +1,50 @@
+package paynow.transfer;
+
+import android.content.Context;
+
+import app.session.SessionListener;
+
+import com.lorsatix.paynow_transfer.models.PaymentOrderResponseUIModel;
+
+import app.paymentorder.PaymentOrderCallback;
+
+import java.util.Map;
+
+/**
+ * Adds session, device and settings queries to the transfer calls of PayNowApi.
+ */
+public interface PayNowSessionApi extends PayNowApi {
+    void saveSessionData(Map<String, Object> map);
+
+    void bindListener(Context context, SessionListener sessionListener);
+
+    String getUserId();
+
+    boolean isLoggedIn();
+
+    boolean isEnabled(String section);
+
+    boolean isSessionActive();
+
+    boolean isTokenExpired();
+
+    boolean isBiometricEnabled();
+
+    void setRetryCount(String area, int count);
+
+    boolean isConnected();
+
+    /**
+     * The return type is Object, so callers cast the result to the type they expect for the key.
+     */
+    Object resolveValue(Context context, String key, Object defaultValue);
+
+    void clearSession(String password);
+
+    String getDeviceId(Context context);
+
+    /**
+     * The result is delivered through cb, not returned.
+     */
+    void submitPaymentOrder(PaymentOrderResponseUIModel paymentOrderModel, String authValue, PaymentOrderCallback cb);
+}

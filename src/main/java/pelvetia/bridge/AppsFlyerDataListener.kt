@@ -1,0 +1,8 @@
+package pelvetia.bridge
+
+/**
+ * Receives AppsFlyer data as a single string.
+ */
+interface AppsFlyerDataListener {
+    fun onAppsFlyerData(appsFlyerData: String)
+}

@@ -1,0 +1,22 @@
+package pelvetia.bridge
+
+import daas.ErrorData
+
+/**
+ * Subclasses must implement the abstract methods. The open ones default to doing nothing, so
+ * overriding them is optional.
+ */
+abstract class BridgeCallbackHandler() {
+    open fun onDataReceived(data: String) {}
+    open fun onSubmit(data: String?) {}
+    open fun onCancel(data: String?) {}
+    open fun getResultString(data: String?): String { return "" }
+    open fun onDismiss(data: String?) {}
+    open fun onOpenUrl(url: String) {}
+    open fun onPermissionRequested(permissionType: String?) {}
+    abstract fun getIdentifier(): String
+    abstract fun onNavigate(data: String?)
+    abstract fun onWarning(data: String?)
+    abstract fun onErrorReceived(errorData: ErrorData)
+    abstract fun onStatusChanged(data: String)
+}

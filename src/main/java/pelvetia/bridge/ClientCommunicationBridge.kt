@@ -1,0 +1,206 @@
+package pelvetia.bridge
+
+import action.ApplyPLWithoutCCCLInputForm1Contract
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import app.bridge2.BridgeUtils
+import app.web.JsConsoleBridge
+import daas.DeviceFunctionResult
+import java.util.HashMap
+import logging.Logger
+
+/**
+ * These lateinit callbacks must be set before use. For example, showProgress before
+ * setProgressCallback throws UninitializedPropertyAccessException. The same goes for shimmer,
+ * loadUrl, dataProcess, context and url.
+ */
+class ClientCommunicationBridge {
+
+    private lateinit var shimmerCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit
+    private lateinit var progressCallback: (ApplyPLWithoutCCCLInputForm1Contract, String, Boolean) -> Unit
+    private lateinit var loadUrlCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit
+    private lateinit var dataProcessCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit
+    private lateinit var contextCallback: () -> AppCompatActivity
+    private lateinit var urlCallBack: () -> String
+
+    private var totpCallback: ((String) -> Unit)? = null
+    private var daasCommListener: BridgeCallbackHandler? = null
+
+    private var daasAppsFlyerAnalyticsListener: AppsFlyerDataListener? = null
+    private var lifecycleListener: LifecycleListener? = null
+    private var webViewHandler: WebViewHandler? = null
+
+    /**
+     * Only the shimmer, data, loadUrl and progress setters raise configDirty. The context,
+     * dataProcess and url setters do not.
+     */
+    var configDirty: Boolean = false
+    var isLoading: Boolean = false
+    /**
+     * Only the totp, action and event setters raise callbacksDirty.
+     */
+    var callbacksDirty: Boolean = false
+    var isNavigating: Boolean = false
+    var isShimmering: Boolean = false
+
+    /**
+     * These callbacks start as no-ops, so invoking them before a setter runs does nothing.
+     */
+    private var dataCallback: (DeviceFunctionResult) -> Unit = {}
+    private var actionCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit = {}
+    private var eventCallback: (JsConsoleBridge) -> Unit = {}
+
+    fun setShimmerCallback(shimmerCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit) {
+        this.shimmerCallback = shimmerCallback
+        configDirty = true
+    }
+
+    fun showProgress(message: String = "", isCancelable: Boolean = false) =
+        progressCallback(
+            ApplyPLWithoutCCCLInputForm1Contract.SHOW_PROGRESS,
+            message,
+            isCancelable
+        )
+
+    fun showShimmer() = shimmerCallback(ApplyPLWithoutCCCLInputForm1Contract.SHOW_SHIMMER)
+
+    fun setTotpCallback(totpCallback: (String) -> Unit) {
+        this.totpCallback = totpCallback
+        callbacksDirty = true
+    }
+
+    fun setUrlCallBack(callBack: () -> String) {
+        urlCallBack = callBack
+    }
+
+    fun notifyWebviewActivated() {
+        Logger.d("ClientCommunicationBridge webviewActivatedSignal")
+        // This signal carries no script, so an empty string fills the payload slot.
+        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.WEBVIEW_ACTIVATED_SIGNAL, "")
+    }
+
+    fun setActionCallback(callback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit) {
+        actionCallback = callback
+        callbacksDirty = true
+    }
+
+    fun setAppsFlyerListener(daasAppsFlyerAnalyticsListener: AppsFlyerDataListener) {
+        this.daasAppsFlyerAnalyticsListener = daasAppsFlyerAnalyticsListener
+    }
+
+    fun setCommListener(daasCommListener: BridgeCallbackHandler) {
+        this.daasCommListener = daasCommListener
+    }
+
+    fun setWebViewHandler(listener: WebViewHandler) {
+        this.webViewHandler = listener
+    }
+
+    /**
+     * CLOSE_ACTIVITY goes out before the flags are cleared. Callbacks and listeners stay set, so
+     * the bridge can be reused without setting them again.
+     */
+    fun resetAndClose() {
+        actionCallback(ApplyPLWithoutCCCLInputForm1Contract.CLOSE_ACTIVITY)
+        isShimmering = false
+        isNavigating = false
+        isLoading = false
+        callbacksDirty = false
+        configDirty = false
+    }
+
+    fun setContextCallback(contextCallback: () -> AppCompatActivity) {
+        this.contextCallback = contextCallback
+    }
+
+    fun setDataProcessCallback(dataProcessCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit) {
+        this.dataProcessCallback = dataProcessCallback
+    }
+
+    fun hideProgress() {
+        progressCallback(ApplyPLWithoutCCCLInputForm1Contract.DISMISS_PROGRESS, "", false)
+    }
+    
+    fun hideShimmer() {
+        shimmerCallback(ApplyPLWithoutCCCLInputForm1Contract.DISMISS_SHIMMER)
+    }
+
+    fun loadScript(script: String) =
+        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.LOAD_SCRIPT, script)
+
+    fun loadScriptFromMap(map: HashMap<String, String>, functionName: String) {
+        // BridgeUtils builds the script text from the map and function name. It is then sent like
+        // any other LOAD_SCRIPT.
+        val condition = BridgeUtils.helper.buildScript(map, functionName)
+        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.LOAD_SCRIPT, condition)
+    }
+
+    fun getActivity(): Activity {
+        // Throws if setContextCallback has not run.
+        return contextCallback()
+    }
+
+    /**
+     * This always returns null.
+     */
+    fun getPlaceholderHandler(): DaasMessage? {
+        return null
+    }
+
+    fun getAppsFlyerListener(): AppsFlyerDataListener? {
+        return daasAppsFlyerAnalyticsListener
+    }
+
+    fun getCommListener(): BridgeCallbackHandler? {
+        return daasCommListener
+    }
+
+    fun getWebViewHandler(): WebViewHandler? {
+        return webViewHandler
+    }
+
+    fun getLifecycleListener(): LifecycleListener? {
+        return lifecycleListener
+    }
+
+    /**
+     * This always returns null.
+     */
+    fun getPlaceholderListener(): ApplyPLWithoutCCCLInputForm1PresenterFactory? {
+        return null
+    }
+
+    fun goBack() = actionCallback(ApplyPLWithoutCCCLInputForm1Contract.GO_BACK)
+
+    fun handlePdf(downloadInput: String) =
+        dataProcessCallback(ApplyPLWithoutCCCLInputForm1Contract.HANDLE_PDF, downloadInput)
+
+    fun setEventCallback(callback: (JsConsoleBridge) -> Unit) {
+        eventCallback = callback
+        callbacksDirty = true
+    }
+
+    fun setDataCallback(callback: (DeviceFunctionResult) -> Unit) {
+        dataCallback = callback
+        configDirty = true
+    }
+
+    fun setLoadUrlCallback(loadUrlCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit) {
+        this.loadUrlCallback = loadUrlCallback
+        configDirty = true
+    }
+
+    fun setProgressCallback(progressCallback: (ApplyPLWithoutCCCLInputForm1Contract, String, Boolean) -> Unit) {
+        this.progressCallback = progressCallback
+        configDirty = true
+    }
+
+    /**
+     * Calls the supplier each time, so the URL is read fresh on every call.
+     */
+    fun getUrlCallBack(): String = urlCallBack()
+
+    fun setLifecycleListener(listener: LifecycleListener?) {
+        this.lifecycleListener = listener
+    }
+}

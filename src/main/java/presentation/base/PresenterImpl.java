@@ -1,0 +1,16 @@
+package presentation.base;
+
+import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+
+import app.api2.ApiDelegate;
+
+public class PresenterImpl extends AppBasePresenter<Object> implements PresenterView<Object> {
+
+  /**
+   * Sets the inherited baseRepository field directly, after the superclass constructor has run.
+   */
+  public PresenterImpl(ApiDelegate baseRepository) {
+    super.baseRepository = baseRepository;
+  }
+
+}

@@ -1,0 +1,5 @@
+package product
+
+data class ProductItem constructor (
+    var iconId: Int,
+    var productName: String)

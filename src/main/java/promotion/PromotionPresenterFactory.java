@@ -1,0 +1,102 @@
+package promotion;
+
+import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
+
+import app.api2.ApiDelegate;
+import app.notice.BooleanFlag;
+import app.prelogin.PeekBalanceHelper;
+import app.support.TealiumInitializer;
+import accountopening.PreferenceStore;
+import api.model.CustomerSessionManager;
+import api.model.PostLoginHelper;
+import api.model.SplashResponseParser;
+import callstate.CallStateDetectionHelper;
+import cp0.MelvaVoUtil;
+import provider.Provider2;
+import factory.Factory;
+import featureflag.FeatureFlagProvider;
+
+/**
+ * Builds PromotionPresenter instances. The ApiDelegate goes through the constructor, and every
+ * other dependency is set afterwards through BaseMembersInjector.
+ */
+public final class PromotionPresenterFactory implements Factory<PromotionPresenter> {
+    /**
+     * Each provider is paired with its setter by position in get(). The generic type, not the
+     * field name, tells what it supplies.
+     */
+    public final Provider2<ApiDelegate> baseRepositoryProvider;
+
+    public final Provider2<BooleanFlag> dataManagerProvider;
+
+    public final Provider2<PeekBalanceHelper> schedulerProvider;
+
+    public final Provider2<TealiumInitializer> resourceProvider;
+
+    public final Provider2<MelvaVoUtil> preferencesProvider;
+
+    public final Provider2<SplashResponseParser> analyticsProvider;
+
+    public final Provider2<FeatureFlagProvider> eventBusProvider;
+
+    public final Provider2<PostLoginHelper> sessionProvider;
+
+    public final Provider2<CustomerSessionManager> configProvider;
+
+    public final Provider2<PreferenceStore> errorHandlerProvider;
+
+    public final Provider2<CallStateDetectionHelper> featureToggleProvider;
+
+    /**
+     * Every parameter has a distinct Provider2 type, so swapping two arguments fails to compile
+     * instead of silently crossing dependencies.
+     */
+    public PromotionPresenterFactory(Provider2<ApiDelegate> baseRepositoryProvider, Provider2<BooleanFlag> dataManagerProvider, Provider2<PeekBalanceHelper> schedulerProvider, Provider2<TealiumInitializer> resourceProvider, Provider2<MelvaVoUtil> preferencesProvider, Provider2<SplashResponseParser> analyticsProvider, Provider2<FeatureFlagProvider> eventBusProvider, Provider2<PostLoginHelper> sessionProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> errorHandlerProvider, Provider2<CallStateDetectionHelper> featureToggleProvider) {
+        this.baseRepositoryProvider = baseRepositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.resourceProvider = resourceProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.sessionProvider = sessionProvider;
+        this.configProvider = configProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.featureToggleProvider = featureToggleProvider;
+    }
+
+    /**
+     * Static entry point that does the same as the constructor.
+     */
+    public static PromotionPresenterFactory create(Provider2<ApiDelegate> baseRepositoryProvider, Provider2<BooleanFlag> dataManagerProvider, Provider2<PeekBalanceHelper> schedulerProvider, Provider2<TealiumInitializer> resourceProvider, Provider2<MelvaVoUtil> preferencesProvider, Provider2<SplashResponseParser> analyticsProvider, Provider2<FeatureFlagProvider> eventBusProvider, Provider2<PostLoginHelper> sessionProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> errorHandlerProvider, Provider2<CallStateDetectionHelper> featureToggleProvider) {
+        return new PromotionPresenterFactory(baseRepositoryProvider, dataManagerProvider, schedulerProvider, resourceProvider, preferencesProvider, analyticsProvider, eventBusProvider, sessionProvider, configProvider, errorHandlerProvider, featureToggleProvider);
+    }
+
+    /**
+     * Creates a presenter with no member injection, so the fields set in get() stay unset.
+     */
+    public static PromotionPresenter newInstance(ApiDelegate baseRepository) {
+        return new PromotionPresenter(baseRepository);
+    }
+
+    /**
+     * Each call returns a new presenter and calls get() once on every provider.
+     */
+    @Override
+    public PromotionPresenter get() {
+        PromotionPresenter instance = newInstance(baseRepositoryProvider.get());
+        // Members are set after construction, so the PromotionPresenter constructor cannot use any
+        // of these values.
+        BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, dataManagerProvider.get());
+        BaseMembersInjector.setPreLoginUtility(instance, schedulerProvider.get());
+        BaseMembersInjector.setTealiumUtil(instance, resourceProvider.get());
+        BaseMembersInjector.setMelvavoUtil(instance, preferencesProvider.get());
+        BaseMembersInjector.setSplashOffloadUtils(instance, analyticsProvider.get());
+        BaseMembersInjector.setFlagProvider(instance, eventBusProvider.get());
+        BaseMembersInjector.setPreDashboardUtilty(instance, sessionProvider.get());
+        BaseMembersInjector.setCustomerInfoProvider(instance, configProvider.get());
+        BaseMembersInjector.setPersonalisationHelper(instance, errorHandlerProvider.get());
+        BaseMembersInjector.setCallStateDetectionHelper(instance, featureToggleProvider.get());
+        return instance;
+    }
+}

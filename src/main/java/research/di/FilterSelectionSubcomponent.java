@@ -1,0 +1,10 @@
+package research.di;
+
+import org.lorsatix.android.mfe.research.filter.FilterSelectionActivity;
+
+/**
+ * Declares no members; both interfaces only fix the type to FilterSelectionActivity.
+ */
+public interface FilterSelectionSubcomponent extends dagger.android.a_2<FilterSelectionActivity> {
+    interface FilterSelectionBuilder extends dagger.android.a_2.b_2<FilterSelectionActivity> {}
+}

@@ -1,0 +1,10 @@
+package research.di;
+
+import org.lorsatix.android.mfe.research.ui.landing.ResearchArticlesActivity;
+
+/**
+ * Declares no members; both interfaces only fix the type to ResearchArticlesActivity.
+ */
+public interface ResearchArticlesSubcomponent extends dagger.android.a_2<ResearchArticlesActivity> {
+    interface ResearchArticlesBuilder extends dagger.android.a_2.b_2<ResearchArticlesActivity> {}
+}

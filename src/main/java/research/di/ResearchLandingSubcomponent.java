@@ -1,0 +1,10 @@
+package research.di;
+
+import org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity;
+
+/**
+ * Declares no members; both interfaces only fix the type to ResearchLandingActivity.
+ */
+public interface ResearchLandingSubcomponent extends dagger.android.a_2<ResearchLandingActivity> {
+    interface ResearchLandingBuilder extends dagger.android.a_2.b_2<ResearchLandingActivity> {}
+}

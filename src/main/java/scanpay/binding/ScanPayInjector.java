@@ -1,0 +1,24 @@
+package scanpay.binding;
+
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.createqr.ScanPayOffloadUtility;
+
+import app.ui.more.ApplyPLWithoutCCCLInputForm1PresenterFactory;
+
+import ni1.b_2;
+
+public final class ScanPayInjector<T extends DaasMessage> implements b_2<TeleTokenCache<T>> {
+	
+    /**
+     * Assigns the field directly, overwriting any utility already on the cache.
+     */
+    public static <T extends DaasMessage> void injectUtility(TeleTokenCache<T> teleTokenCache, ScanPayOffloadUtility scanPayOffloadUtility) {
+        teleTokenCache.utility = scanPayOffloadUtility;
+    }
+
+    /**
+     * Same direct assignment for the tracker; a null argument is stored as is.
+     */
+    public static <T extends DaasMessage> void injectTracker(TeleTokenCache<T> teleTokenCache, ApplyPLWithoutCCCLInputForm1PresenterFactory applyPLWithoutCCCLInputForm1PresenterFactory) {
+        teleTokenCache.tracker = applyPLWithoutCCCLInputForm1PresenterFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package torbeLia;
+
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowDisplayProfileFragment;
+
+import app.paynow.PayNowTracker;
+
+import analytics.DaasMessage;
+
+import navigation.PayNowNavigator;
+
+import ni1.b_2;
+
+/**
+ * Each static method writes one fragment field directly, so those fields must stay accessible from
+ * this package.
+ */
+public final class PayNowDisplayProfileInjector implements b_2<PayNowDisplayProfileFragment> {
+
+    public static void injectViewModel(PayNowDisplayProfileFragment instance, DaasMessage viewModel) {
+        instance.injectedViewModel = viewModel;
+    }
+
+    public static void injectNavigator(PayNowDisplayProfileFragment instance, PayNowNavigator navigator) {
+        instance.injectedPayNowView = navigator;
+    }
+
+    public static void injectTracker(PayNowDisplayProfileFragment instance, PayNowTracker tracker) {
+        instance.injectedPayNowPresenter = tracker;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.statement;
+
+import androidx.lifecycle.x0_2;
+
+import com.lorsatix.estatementenrolment.ui.input.AccountSelectionFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import ni1.b_2;
+
+/**
+ * Writes straight into the fragment's fields. Those fields must stay public because the fragment
+ * is in another package.
+ */
+public final class AccountSelectionFragment_MembersInjector implements b_2<AccountSelectionFragment> {
+    public static void injectAndroidInjector(AccountSelectionFragment accountSelectionFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+        accountSelectionFragment.androidInjector = dispatchingAndroidInjector;
+    }
+
+    /**
+     * Sets the factory the fragment uses to get its view models.
+     */
+    public static void injectViewModelFactory(AccountSelectionFragment accountSelectionFragment, x0_2.b_2 factory) {
+        accountSelectionFragment.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,13 @@
+package vkey.android.pki;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131952324;
+
+        private string() {
+        }
+    }
+}
