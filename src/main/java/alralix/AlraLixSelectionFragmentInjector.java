@@ -4,12 +4,12 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.selection.Al
 
 import daas2.DaasLauncher;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the given DaasLauncher to the fragment's mfeLauncher field, replacing any earlier value.
  */
-public final class AlraLixSelectionFragmentInjector implements b_2<AlraLixSelectionFragment> {
+public abstract class AlraLixSelectionFragmentInjector implements MembersInjector<AlraLixSelectionFragment> {
 
     public static void injectPresenter(AlraLixSelectionFragment instance,
             DaasLauncher daasLauncher) {

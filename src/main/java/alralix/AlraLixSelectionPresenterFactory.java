@@ -2,13 +2,13 @@ package alralix;
 
 import app.api2.ApiDelegate;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each call creates a new presenter; nothing is cached.
  */
-public final class AlraLixSelectionPresenterFactory implements
-        e_2<AlraLixSelectionPresenterImpl> {
+public abstract class AlraLixSelectionPresenterFactory implements
+        Factory<AlraLixSelectionPresenterImpl> {
 
     public static AlraLixSelectionPresenterImpl newInstance(ApiDelegate baseRepository) {
         return new AlraLixSelectionPresenterImpl(baseRepository);

@@ -1,5 +1,7 @@
 package analytics;
 
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import app.analytics4.RemoteConfigProvider;
@@ -12,7 +14,7 @@ import tealium.TealiumTracker;
  * Field setters called by the dependency injector. The manager's constructor reads these fields
  * right after injection, so they must be set then.
  */
-public final class AnalyticsManagerInjector implements ni1.b_2<FirebaseAnalyticsManager> {
+public abstract class AnalyticsManagerInjector implements MembersInjector<FirebaseAnalyticsManager> {
     /**
      * A null context here makes the manager's constructor throw DigiSgException.
      */

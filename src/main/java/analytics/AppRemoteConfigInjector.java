@@ -1,8 +1,10 @@
 package analytics;
 
+import dagger.MembersInjector;
+
 import android.content.Context;
 
-public final class AppRemoteConfigInjector implements ni1.b_2<AppRemoteConfig> {
+public abstract class AppRemoteConfigInjector implements MembersInjector<AppRemoteConfig> {
     /**
      * Must be set before AppRemoteConfig's permission check reads it.
      */

@@ -27,7 +27,7 @@ import logging.Logger;
 import remoteconfig.FirebaseConfigLoader;
 import resources.RawResources;
 import cp0.MelvaVoUtil;
-import support.FeatureFlags2;
+import app.support.FeatureFlags2;
 import app.support.ThirdPartyFlags;
 import tealium.TealiumTracker;
 import util.Checks;
@@ -131,7 +131,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	}
 
 	public void trackEventAsync(String eventName,
-								Map<String, Object> data) {
+								Map<String, ?> data) {
 		executor.getNetworkIO()
 				.execute(new SafeRunnable(() -> sendAdobeEvent(data, eventName)));
 	}
@@ -245,6 +245,19 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 		checkPermissionsAndLog(mClsName,mMethodName);
 	}
 
+	/**
+	 * The application-created step of ApplicationLifecycleListener: the same checks as initialize.
+	 */
+	@Override
+	public void onApplicationCreate() {
+		initialize();
+	}
+
+	@Override
+	public void onApplicationAttach(Application application) {
+		onApplicationCreated(application);
+	}
+
 	@Override
 	public void trackFragment(Fragment fragment) {
 		Logger.debug(this.getClass().getSimpleName() + "a");
@@ -264,7 +277,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 		checkPermissionsAndLog(this.getClass().getSimpleName(),Thread.currentThread().getStackTrace()[1].getMethodName());
 		// The service call is logged regardless of permissions. The performance event also needs a
 		// non-empty ID, a start time above 0 and a non-negative end time.
-		AppUtils.INSTANCE.logServiceCall(payload, context, "5", MBApplication.getInstance().getNetworkMonitor().getNetworkType());
+		PerformanceTracker.INSTANCE.report(payload, context, "5", MBApplication.getInstance().getAppContract().getNetworkType());
 		if (hasPermissions())
 			if (!StringUtils2.isEmpty(payload.getEventId()) && payload.getTimestamp() > 0 && payload.getEndTime() >= 0)
 				trackServicePerformance(payload);
@@ -313,7 +326,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	}
 
 	public final boolean hasPermissions() {
-		return FeatureFlags2.hasPermissions(context, FeatureFlags2.requiredPermissions);
+		return FeatureFlags2.hasPermissions(context, requiredPermissions);
 	}
 
 	public final void fetchRemoteConfig() {
@@ -405,6 +418,14 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 		}
 	}
 
+	/**
+	 * Events are handed to Firebase Analytics and Adobe Edge as they are tracked, and both upload
+	 * on their own schedule, so this manager holds nothing to flush.
+	 */
+	public void flush() {
+		Logger.debug("AnalyticsManager flush: nothing buffered");
+	}
+
 	public final void loadAnalyticsConfig() {
 		analyticsConfig =
 				ResourceMapLoader.loadMap(context,
@@ -461,7 +482,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 			try {
 				tealium.trackEvent(eventName, map);
 			} catch (Exception e) {
-				FeatureFlags2.recordCrash(e, "tealium track event failed");
+				FeatureFlags2.recordException(e, "tealium track event failed");
 			}
 		}
 	}
@@ -542,7 +563,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 			try {
 				tealium.trackView("screen_view", data);
 			} catch (Exception e) {
-				FeatureFlags2.recordCrash(e, "tealium track view failed");
+				FeatureFlags2.recordException(e, "tealium track view failed");
 			}
 		}
 	}

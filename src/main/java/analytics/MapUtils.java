@@ -8,6 +8,6 @@ public final class MapUtils {
      * Wraps one key/value pair as a single-element entry array for ErrorConsumer.ofEntries.
      */
     public static Map singleEntryMap(Object key, Object value) {
-        return ErrorConsumer.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
     }
 }

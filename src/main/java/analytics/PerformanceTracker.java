@@ -23,7 +23,7 @@ public class PerformanceTracker {
     /**
      * Shared instance; the class keeps no state of its own.
      */
-    public static PerformanceTracker instance = new PerformanceTracker();
+    public static PerformanceTracker INSTANCE = new PerformanceTracker();
 
     /**
      * Builds a performance broadcast from the payload and sends it with the given context. Payee
@@ -58,11 +58,11 @@ public class PerformanceTracker {
         String playLoad=payload.toQueryString();
 
         // adding sysgen ID before customerSegment
-        if(!TextHelper.isEmpty(MelvaVoModel.getInstance().getVtapStatus())) {
-            playLoad=playLoad+"~sysgenId:"+ MelvaVoModel.getInstance().getVtapStatus();
+        if(!TextHelper.isEmpty(MelvaVoModel.getInstance().getVtapStatusDetail())) {
+            playLoad=playLoad+"~sysgenId:"+ MelvaVoModel.getInstance().getVtapStatusDetail();
         }
         // Uses the same status check as above, so customerSegment is never added without sysgenId.
-        if(!TextHelper.isEmpty(MelvaVoModel.getInstance().getVtapStatus())) {
+        if(!TextHelper.isEmpty(MelvaVoModel.getInstance().getVtapStatusDetail())) {
             playLoad=playLoad+"~customerSegment:"+ AppPreferences.getCustSegment();
         }
         /*  payee Category, payee Recipient Type & payee Transfer Type tracking  */
@@ -100,7 +100,7 @@ public class PerformanceTracker {
         intent.putExtra("NETWORK_TYPE", networkType);
         // Latency is always sent as an empty string.
         intent.putExtra("NETWORK_LATENCY", "");
-        intent.putExtra("APP_SID", MBApplication.getInstance().getAppContract().getAppSid());
+        intent.putExtra("APP_SID", MBApplication.getInstance().getAppContract().getSessionId());
         // The receiver reads these extras by key, including "PLAYLOAD", so renaming a key changes
         // what it receives.
         context.sendBroadcast(intent);

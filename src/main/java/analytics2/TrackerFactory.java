@@ -1,8 +1,8 @@
 package analytics2;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class TrackerFactory implements e_2<Tracker> {
+public abstract class TrackerFactory implements Factory<Tracker> {
 
     /**
      * The returned Tracker has no pageHelper until one is injected.

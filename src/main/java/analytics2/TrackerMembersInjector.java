@@ -1,10 +1,10 @@
 package analytics2;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import sessiondata.SessionData;
 
-public final class TrackerMembersInjector implements b_2<Tracker> {
+public abstract class TrackerMembersInjector implements MembersInjector<Tracker> {
 
     /**
      * Must run before tracking data is built, since Tracker reads pageHelper there.

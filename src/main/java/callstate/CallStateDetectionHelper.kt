@@ -2,9 +2,9 @@ package callstate
 
 import android.content.Context
 import android.media.AudioManager
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.f_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -43,8 +43,8 @@ class CallStateDetectionHelper(context: Context) {
     private var listenerRegistered = false
 
     private var audioManager: AudioManager? = null
-    private var lifecycleOwner: t_2? = null
-    private var lifecycleObserver: f_2? = null
+    private var lifecycleOwner: LifecycleOwner? = null
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
     private var isInCall: Boolean = false
     /**
      * Wait before checking after the app returns to the foreground; initCallDetection replaces it.
@@ -99,7 +99,7 @@ class CallStateDetectionHelper(context: Context) {
             
             // Clean up lifecycle observer
             lifecycleObserver?.let { observer ->
-                lifecycleOwner?.lifecycle?.d(observer)
+                lifecycleOwner?.lifecycle?.removeObserver(observer)
             }
 
             // Notifications resume only after registerListener is called again.
@@ -117,17 +117,17 @@ class CallStateDetectionHelper(context: Context) {
     /**
      * Create and configure lifecycle observer for app background/foreground detection
      */
-    private fun createLifecycleObserver(): f_2 {
+    private fun createLifecycleObserver(): DefaultLifecycleObserver {
 
-        return object : f_2 {
+        return object : DefaultLifecycleObserver {
 
-            override fun m(owner: t_2) {
+            override fun onStart(owner: LifecycleOwner) {
 
                 Logger.logger.debug("CallStateDetectionHelper App lifecycle: onStart - moving to foreground")
                 onAppForeground()
             }
 
-            override fun u(owner: t_2) {
+            override fun onStop(owner: LifecycleOwner) {
                 Logger.logger.debug("CallStateDetectionHelper App lifecycle: onStop - moving to background")
                 onAppBackground()
             }
@@ -136,8 +136,8 @@ class CallStateDetectionHelper(context: Context) {
              * This callback runs cleanup, so the helper needs initCallDetection and
              * registerListener again before it reports anything.
              */
-            override fun j(owner: t_2) {
-                super.j(owner)
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
                 cleanup()
             }
         }
@@ -200,13 +200,13 @@ class CallStateDetectionHelper(context: Context) {
      */
     @JvmOverloads
     fun initCallDetection(audioManagerParam: AudioManager? = null,
-                          lifecycleOwnerParam: t_2? = null, delayMsParam:Long = 200) {
+                          lifecycleOwnerParam: LifecycleOwner? = null, delayMsParam:Long = 200) {
 
         Logger.logger.debug("CallStateDetectionHelper - initCallDetection :: Starting")
 
         // Initialize components
         audioManager = audioManagerParam ?: context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-        lifecycleOwner = lifecycleOwnerParam ?: f0_2.i.a()
+        lifecycleOwner = lifecycleOwnerParam ?: ProcessLifecycleOwner.get()
         // Even zero still goes through the timer, so the check stays asynchronous and runs on the
         // main thread.
         delayMs = delayMsParam
@@ -232,10 +232,10 @@ class CallStateDetectionHelper(context: Context) {
             val owner = lifecycleOwner ?: return
 
             // Remove if already registered
-            owner.lifecycle.d(observer)
+            owner.lifecycle.removeObserver(observer)
 
             // Add the observer
-            owner.lifecycle.a(observer)
+            owner.lifecycle.addObserver(observer)
 
             Logger.logger.debug("CallStateDetectionHelper App lifecycle observer registered successfully")
             

@@ -2,9 +2,9 @@ package cardreview;
 
 import app.api2.ApiDelegate;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class ActivateCardReviewPresenterFactory implements e_2<ActivateCardReviewPresenter> {
+public abstract class ActivateCardReviewPresenterFactory implements Factory<ActivateCardReviewPresenter> {
     /**
      * Each call builds a new presenter around the given repository.
      */

@@ -23,13 +23,13 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import flags.FeatureFlagProvider;
 
@@ -47,80 +47,80 @@ import app.prelogin.PeekBalanceHelper;
  * Builds a new presenter on every get(): the constructor runs first, then the base members, then
  * the AnalyticsContext members.
  */
-public final class StPresenterFactory implements e_2<StPresenterImpl> {
+public final class StPresenterFactory implements Factory<StPresenterImpl> {
   /**
    * Field names do not describe what each provider supplies; the type parameter does.
    */
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<BooleanFlag> sessionProvider;
+  public final Provider<BooleanFlag> sessionProvider;
 
-  public final a_2<PeekBalanceHelper> userProvider;
+  public final Provider<PeekBalanceHelper> userProvider;
 
-  public final a_2<TealiumInitializer> accountProvider;
+  public final Provider<TealiumInitializer> accountProvider;
 
-  public final a_2<MelvaVoUtil> cryptoProvider;
+  public final Provider<MelvaVoUtil> cryptoProvider;
 
-  public final a_2<SplashResponseParser> storageProvider;
+  public final Provider<SplashResponseParser> storageProvider;
 
-  public final a_2<FeatureFlagProvider> timerProvider;
+  public final Provider<FeatureFlagProvider> timerProvider;
 
-  public final a_2<PostLoginHelper> preferencesProvider;
+  public final Provider<PostLoginHelper> preferencesProvider;
 
-  public final a_2<CustomerSessionManager> analyticsProvider;
+  public final Provider<CustomerSessionManager> analyticsProvider;
 
   /**
    * Both deviceProvider and networkProvider supply PreferenceStore, and each feeds a different
    * setter.
    */
-  public final a_2<PreferenceStore> deviceProvider;
+  public final Provider<PreferenceStore> deviceProvider;
 
-  public final a_2<CallStateDetectionHelper> tokenProvider;
+  public final Provider<CallStateDetectionHelper> tokenProvider;
 
-  public final a_2<DashboardMenu> dashboardProvider;
+  public final Provider<DashboardMenu> dashboardProvider;
 
-  public final a_2<ErrorReporter> documentProvider;
+  public final Provider<ErrorReporter> documentProvider;
 
-  public final a_2<FeatureFlags> transferProvider;
+  public final Provider<FeatureFlags> transferProvider;
 
-  public final a_2<ErrorHandler> beneficiaryProvider;
+  public final Provider<ErrorHandler> beneficiaryProvider;
 
-  public final a_2<PreferenceStore> networkProvider;
+  public final Provider<PreferenceStore> networkProvider;
 
-  public final a_2<PellaZaOfferHelper> bankingProvider;
+  public final Provider<PellaZaOfferHelper> bankingProvider;
 
-  public final a_2<AnalyticsEvents> cardProvider;
+  public final Provider<AnalyticsEvents> cardProvider;
 
   /**
    * cryptoProvider and configProvider both supply MelvaVoUtil; swapping them still compiles.
    */
-  public final a_2<MelvaVoUtil> configProvider;
+  public final Provider<MelvaVoUtil> configProvider;
 
-  public final a_2<SummaryOrderManager> messageProvider;
+  public final Provider<SummaryOrderManager> messageProvider;
 
-  public final a_2<SmartBankingRepository> contactProvider;
+  public final Provider<SmartBankingRepository> contactProvider;
 
-  public final a_2<ErrorMessageResolver> localeProvider;
+  public final Provider<ErrorMessageResolver> localeProvider;
 
   /**
    * Parameter order must match create(). The two PreferenceStore pairs and the two MelvaVoUtil
    * pairs share a type, so a swap still compiles and feeds the wrong setter.
    */
-  public StPresenterFactory(a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> sessionProvider,
-      a_2<PeekBalanceHelper> userProvider, a_2<TealiumInitializer> accountProvider,
-      a_2<MelvaVoUtil> cryptoProvider, a_2<SplashResponseParser> storageProvider,
-      a_2<FeatureFlagProvider> timerProvider, a_2<PostLoginHelper> preferencesProvider,
-      a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> tokenProvider, a_2<DashboardMenu> dashboardProvider,
-      a_2<ErrorReporter> documentProvider, a_2<FeatureFlags> transferProvider,
-      a_2<ErrorHandler> beneficiaryProvider, a_2<PreferenceStore> networkProvider,
-      a_2<PellaZaOfferHelper> bankingProvider, a_2<AnalyticsEvents> cardProvider,
-      a_2<MelvaVoUtil> configProvider, a_2<SummaryOrderManager> messageProvider,
-      a_2<SmartBankingRepository> contactProvider,
-      a_2<ErrorMessageResolver> localeProvider) {
+  public StPresenterFactory(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> sessionProvider,
+      Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> accountProvider,
+      Provider<MelvaVoUtil> cryptoProvider, Provider<SplashResponseParser> storageProvider,
+      Provider<FeatureFlagProvider> timerProvider, Provider<PostLoginHelper> preferencesProvider,
+      Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> tokenProvider, Provider<DashboardMenu> dashboardProvider,
+      Provider<ErrorReporter> documentProvider, Provider<FeatureFlags> transferProvider,
+      Provider<ErrorHandler> beneficiaryProvider, Provider<PreferenceStore> networkProvider,
+      Provider<PellaZaOfferHelper> bankingProvider, Provider<AnalyticsEvents> cardProvider,
+      Provider<MelvaVoUtil> configProvider, Provider<SummaryOrderManager> messageProvider,
+      Provider<SmartBankingRepository> contactProvider,
+      Provider<ErrorMessageResolver> localeProvider) {
     this.gsonProvider = gsonProvider;
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -183,19 +183,19 @@ public final class StPresenterFactory implements e_2<StPresenterImpl> {
    * Static entry point that forwards its twenty-three arguments to the constructor in the same
    * order; the same-typed pairs must stay in place.
    */
-  public static StPresenterFactory create(a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> sessionProvider,
-      a_2<PeekBalanceHelper> userProvider, a_2<TealiumInitializer> accountProvider,
-      a_2<MelvaVoUtil> cryptoProvider, a_2<SplashResponseParser> storageProvider,
-      a_2<FeatureFlagProvider> timerProvider, a_2<PostLoginHelper> preferencesProvider,
-      a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> tokenProvider, a_2<DashboardMenu> dashboardProvider,
-      a_2<ErrorReporter> documentProvider, a_2<FeatureFlags> transferProvider,
-      a_2<ErrorHandler> beneficiaryProvider, a_2<PreferenceStore> networkProvider,
-      a_2<PellaZaOfferHelper> bankingProvider, a_2<AnalyticsEvents> cardProvider,
-      a_2<MelvaVoUtil> configProvider, a_2<SummaryOrderManager> messageProvider,
-      a_2<SmartBankingRepository> contactProvider,
-      a_2<ErrorMessageResolver> localeProvider) {
+  public static StPresenterFactory create(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> sessionProvider,
+      Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> accountProvider,
+      Provider<MelvaVoUtil> cryptoProvider, Provider<SplashResponseParser> storageProvider,
+      Provider<FeatureFlagProvider> timerProvider, Provider<PostLoginHelper> preferencesProvider,
+      Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> tokenProvider, Provider<DashboardMenu> dashboardProvider,
+      Provider<ErrorReporter> documentProvider, Provider<FeatureFlags> transferProvider,
+      Provider<ErrorHandler> beneficiaryProvider, Provider<PreferenceStore> networkProvider,
+      Provider<PellaZaOfferHelper> bankingProvider, Provider<AnalyticsEvents> cardProvider,
+      Provider<MelvaVoUtil> configProvider, Provider<SummaryOrderManager> messageProvider,
+      Provider<SmartBankingRepository> contactProvider,
+      Provider<ErrorMessageResolver> localeProvider) {
     return new StPresenterFactory(gsonProvider, baseRepositoryProvider, sessionProvider, userProvider, accountProvider, cryptoProvider, storageProvider, timerProvider, preferencesProvider, analyticsProvider, deviceProvider, tokenProvider, dashboardProvider, documentProvider, transferProvider, beneficiaryProvider, networkProvider, bankingProvider, cardProvider, configProvider, messageProvider, contactProvider, localeProvider);
   }
 

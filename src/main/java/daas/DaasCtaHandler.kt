@@ -1,8 +1,8 @@
 package daas
 
 import android.content.Context
-import androidx.lifecycle.y_2
-import app.model3.CallToAction
+import androidx.lifecycle.LiveData
+import app.model3.Cta as CallToAction
 import app.model3.NavigationAction
 import app.model3.NavigationTarget
 import pelvetia.bridge.ClientCommunicationBridge
@@ -49,7 +49,7 @@ interface DaasCtaHandler<T : NavigationAction> {
 
     var daasInvocationListener: DaasInvocationListener?
     fun initWebView(daasBridge: ClientCommunicationBridge)
-    var observableData: y_2<Any>?
+    var observableData: LiveData<Any>?
     fun shouldCallInitWebView(): Boolean = true
 
     /**

@@ -20,13 +20,13 @@ abstract class DaasLauncher(private val daasHandler: DaasCtaHandler<*>) {
      * collected, startDaasAfterIntro does nothing.
      */
     private var activityReference: WeakReference<Activity>? = null
-    private val observableData: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    private val observableData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     abstract fun launchDaas(activity: Activity, model: Any)
 
     fun launchMFE(activity: Activity) {
         try {
-            val daasInvocationListener: DaasInvocationListener? = daasHandler.getDaasInvocationListener()
+            val daasInvocationListener: DaasInvocationListener? = daasHandler.daasInvocationListener
             val activityClass: Class<Any>? = daasInvocationListener?.getDataClass()
             // When the listener supplies an intro page, it is shown before DAAS starts
             if (activityClass != null) {
@@ -59,7 +59,7 @@ abstract class DaasLauncher(private val daasHandler: DaasCtaHandler<*>) {
     }
 
     fun postObservableData(data: Any?) {
-        observableData.n(data)
+        observableData.postValue(data)
     }
 
     fun resetObservableData() = postObservableData(null)
@@ -68,7 +68,7 @@ abstract class DaasLauncher(private val daasHandler: DaasCtaHandler<*>) {
         // Reset to null first, so the handler never receives a value left over from an earlier
         // run.
         resetObservableData()
-        daasHandler.setObservableData(observableData)
+        daasHandler.observableData = observableData
     }
 
     fun startDaasAfterIntro() {
@@ -86,7 +86,7 @@ abstract class DaasLauncher(private val daasHandler: DaasCtaHandler<*>) {
     open fun launchDaasFragment(context: Context, isAfterLogout: Boolean): Fragment = Fragment()
 
     fun startNativeJourney() {
-        daasHandler.getDaasInvocationListener()?.onDaasDestroyed()
+        daasHandler.daasInvocationListener?.onDaasDestroyed()
     }
 
     private fun startIntroPage(activity: Activity, clazz: Class<Any>) {
@@ -98,6 +98,6 @@ abstract class DaasLauncher(private val daasHandler: DaasCtaHandler<*>) {
     }
 
     fun updateObservableData(data: Any) {
-        observableData.q(data)
+        observableData.setValue(data)
     }
 }

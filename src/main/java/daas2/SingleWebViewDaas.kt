@@ -7,7 +7,7 @@ import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import melrivel.WebViewBridge
 import errors.ErrorData
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import logging.Logger
 
 /**

@@ -13,7 +13,7 @@ import app.model3.DalvirenRedirectionData
 import app.support.DateUtils
 import app.support.FeatureFlags
 import app.webbridge.ApiUrls
-import auth.TokenStore
+import common.TokenStore
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.R

@@ -11,8 +11,8 @@ import app.prelogin.PeekBalanceHelper;
 import callstate.CallStateDetectionHelper;
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import cp0.MelvaVoUtil;
-import hj1.a_2;
-import pi1.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import flags.FeatureFlagProvider;
 
 /**
@@ -20,18 +20,18 @@ import flags.FeatureFlagProvider;
  * types: serviceProvider holds BooleanFlag and tracerProvider holds CallStateDetectionHelper, so
  * go by the declared type when wiring.
  */
-public final class EpsPaymentPresenterFactory implements e_2<EpsPaymentPresenterImpl> {
-    public final a_2<ApiDelegate> baseRepositoryProvider;
-    public final a_2<BooleanFlag> serviceProvider;
-    public final a_2<PeekBalanceHelper> configProvider;
-    public final a_2<TealiumInitializer> helperProvider;
-    public final a_2<MelvaVoUtil> schedulerProvider;
-    public final a_2<SplashResponseParser> appProvider;
-    public final a_2<FeatureFlagProvider> repositoryProvider;
-    public final a_2<PostLoginHelper> handlerProvider;
-    public final a_2<CustomerSessionManager> mapperProvider;
-    public final a_2<PreferenceStore> formatterProvider;
-    public final a_2<CallStateDetectionHelper> tracerProvider;
+public final class EpsPaymentPresenterFactory implements Factory<EpsPaymentPresenterImpl> {
+    public final Provider<ApiDelegate> baseRepositoryProvider;
+    public final Provider<BooleanFlag> serviceProvider;
+    public final Provider<PeekBalanceHelper> configProvider;
+    public final Provider<TealiumInitializer> helperProvider;
+    public final Provider<MelvaVoUtil> schedulerProvider;
+    public final Provider<SplashResponseParser> appProvider;
+    public final Provider<FeatureFlagProvider> repositoryProvider;
+    public final Provider<PostLoginHelper> handlerProvider;
+    public final Provider<CustomerSessionManager> mapperProvider;
+    public final Provider<PreferenceStore> formatterProvider;
+    public final Provider<CallStateDetectionHelper> tracerProvider;
 
     /**
      * Parameters are bound by position, not by name. The fourth parameter, named
@@ -39,17 +39,17 @@ public final class EpsPaymentPresenterFactory implements e_2<EpsPaymentPresenter
      * Keep the parameter type order in step with create() and get().
      */
     public EpsPaymentPresenterFactory(
-            a_2<ApiDelegate> baseRepositoryProvider,
-            a_2<BooleanFlag> serviceProvider,
-            a_2<PeekBalanceHelper> configProvider,
-            a_2<TealiumInitializer> schedulerProvider,
-            a_2<MelvaVoUtil> repositoryProvider,
-            a_2<SplashResponseParser> tracerProvider,
-            a_2<FeatureFlagProvider> formatterProvider,
-            a_2<PostLoginHelper> mapperProvider,
-            a_2<CustomerSessionManager> handlerProvider,
-            a_2<PreferenceStore> appProvider,
-            a_2<CallStateDetectionHelper> helperProvider) {
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> serviceProvider,
+            Provider<PeekBalanceHelper> configProvider,
+            Provider<TealiumInitializer> schedulerProvider,
+            Provider<MelvaVoUtil> repositoryProvider,
+            Provider<SplashResponseParser> tracerProvider,
+            Provider<FeatureFlagProvider> formatterProvider,
+            Provider<PostLoginHelper> mapperProvider,
+            Provider<CustomerSessionManager> handlerProvider,
+            Provider<PreferenceStore> appProvider,
+            Provider<CallStateDetectionHelper> helperProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.serviceProvider = serviceProvider;
         this.configProvider = configProvider;
@@ -68,17 +68,17 @@ public final class EpsPaymentPresenterFactory implements e_2<EpsPaymentPresenter
      * names here line up with nothing else.
      */
     public static EpsPaymentPresenterFactory create(
-            a_2<ApiDelegate> myBaseRepositoryProvider,
-            a_2<BooleanFlag> appRepositoryProvider,
-            a_2<PeekBalanceHelper> myAppProvider,
-            a_2<TealiumInitializer> helperProvider,
-            a_2<MelvaVoUtil> mybaseSchedulerProvider,
-            a_2<SplashResponseParser> myviewConfigProvider,
-            a_2<FeatureFlagProvider> myBaseSchedulerProvider,
-            a_2<PostLoginHelper> rxnetworkProvider,
-            a_2<CustomerSessionManager> appProvider,
-            a_2<PreferenceStore> viewConfigProvider,
-            a_2<CallStateDetectionHelper> schedulerProvider) {
+            Provider<ApiDelegate> myBaseRepositoryProvider,
+            Provider<BooleanFlag> appRepositoryProvider,
+            Provider<PeekBalanceHelper> myAppProvider,
+            Provider<TealiumInitializer> helperProvider,
+            Provider<MelvaVoUtil> mybaseSchedulerProvider,
+            Provider<SplashResponseParser> myviewConfigProvider,
+            Provider<FeatureFlagProvider> myBaseSchedulerProvider,
+            Provider<PostLoginHelper> rxnetworkProvider,
+            Provider<CustomerSessionManager> appProvider,
+            Provider<PreferenceStore> viewConfigProvider,
+            Provider<CallStateDetectionHelper> schedulerProvider) {
         return new EpsPaymentPresenterFactory(
                 myBaseRepositoryProvider,
                 appRepositoryProvider, myAppProvider, helperProvider,

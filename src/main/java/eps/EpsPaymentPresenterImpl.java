@@ -17,7 +17,7 @@ import res.StyleRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 public class EpsPaymentPresenterImpl extends AppBasePresenter<EpsPaymentView> implements EpsPaymentPresenter<EpsPaymentView> {
 
@@ -27,7 +27,7 @@ public class EpsPaymentPresenterImpl extends AppBasePresenter<EpsPaymentView> im
 
     @Override
     public void submitPayment(final List<ApplyTypeData> resultItems, final AmountInfo response) {
-        a_2.d("Inside EPSPaymentSubmitService:: ");
+        Timber.d("Inside EPSPaymentSubmitService:: ");
 
         EPSPaymentSubmitRequest epsPaymentSubmitRequest = new EPSPaymentSubmitRequest();
 
@@ -41,7 +41,7 @@ public class EpsPaymentPresenterImpl extends AppBasePresenter<EpsPaymentView> im
                             EpsPaymentPresenterImpl.this.getView().hideProgress();
                             EpsPaymentPresenterImpl.this.getView().showError(epsPaymentSubmitResponse.getTwoFAElevationInput().get("statusMsg").getAsString());
                         } else {
-                            a_2.d("EPSPaymentSubmitService Response:: response %s", epsPaymentSubmitResponse.toString());
+                            Timber.d("EPSPaymentSubmitService Response:: response %s", epsPaymentSubmitResponse.toString());
 
                             final List<ApplyTypeData> outputItemList = buildItemList(epsPaymentSubmitResponse, resultItems);
                             // The dashboard refresh is triggered before the result screen is
@@ -57,7 +57,7 @@ public class EpsPaymentPresenterImpl extends AppBasePresenter<EpsPaymentView> im
                         // Base error handling runs first, then the progress indicator is hidden.
                         super.accept(t);
                         EpsPaymentPresenterImpl.this.getView().hideProgress();
-                        a_2.d("EPSPaymentSubmitService:: failed ");
+                        Timber.d("EPSPaymentSubmitService:: failed ");
                     }
                 }));
     }

@@ -17,7 +17,7 @@ import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import pelvetia.bridge.BridgeCallbackHandler
 import errordata.ErrorData
-import featureflag.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import daas2.JsonUtils
 import java.util.HashMap
 

@@ -1,14 +1,14 @@
 package exchangecurrency;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import exchange.ExchangeHelper;
 
 /**
  * Provider for ExchangeHelper that delegates to the module. Nothing is cached.
  */
-public final class ExchangeModuleProvideFactory implements e_2<ExchangeHelper> {
+public final class ExchangeModuleProvideFactory implements Factory<ExchangeHelper> {
   public final ExchangeModule module;
 
   public ExchangeModuleProvideFactory(ExchangeModule module) {
@@ -20,7 +20,7 @@ public final class ExchangeModuleProvideFactory implements e_2<ExchangeHelper> {
   }
 
   public static ExchangeHelper provideInstance(ExchangeModule module) {
-    return i.c(module.provideExchangeHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideExchangeHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

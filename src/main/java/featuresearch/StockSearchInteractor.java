@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.lorsatix.eqtp.models.LocaleStrings;
 import com.lorsatix.eqtpExt.network.model.request.RequestModelProvider;
 import com.lorsatix.eqtpExt.network.model.response.FeaturesResponse;
-import com.lorsatix.webview.PreCacheWebService;
+import com.lorsatix.daas.PreCacheWebService;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,8 +18,8 @@ import precache.PreCacheManager;
 
 import app.norreria.ApiClient;
 import feature.FeatureService;
-import headers.RequestHeaders;
-import mp1.a_2;
+import rl.RequestHeaders;
+import timber.log.Timber;
 import callback.BundleCallback;
 import app.localization.EqtpLocalizable;
 import preferences.PreferenceStore;
@@ -33,7 +33,7 @@ public class StockSearchInteractor implements EqtpLocalizable {
     public RequestModelProvider requestModelProvider;
     public CompositeDisposable disposables;
     public ApiClient repository;
-    public a_2.c_2 view;
+    public Timber.Tree view;
 
     public StockSearchInteractor(RequestModelProvider requestModelProvider, ApiClient repository) {
         this.disposables = new CompositeDisposable();
@@ -63,7 +63,7 @@ public class StockSearchInteractor implements EqtpLocalizable {
     }
 
     public void callFeaturesApi(Context context, String baseUrl) {
-        a_2.d("in callFeaturesApi");
+        Timber.d("in callFeaturesApi");
         FeatureService featureService = repository.createService(baseUrl);
         // Errors are mapped to the repository's empty body, so failures reach the subscriber
         // rather than the RxJava error path.

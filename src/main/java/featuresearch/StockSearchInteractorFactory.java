@@ -4,9 +4,9 @@ import com.lorsatix.eqtpExt.network.model.request.RequestModelProvider;
 
 import app.norreria.ApiClient;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class StockSearchInteractorFactory implements e_2<StockSearchInteractor> {
+public abstract class StockSearchInteractorFactory implements Factory<StockSearchInteractor> {
     /**
      * Builds the interactor from its two constructor dependencies; the view is set separately.
      */

@@ -1,14 +1,14 @@
 package featuresearch;
 
-import mp1.a_2;
+import timber.log.Timber;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class StockSearchInteractor_MembersInjector implements b_2<StockSearchInteractor> {
+public abstract class StockSearchInteractor_MembersInjector implements MembersInjector<StockSearchInteractor> {
     /**
      * Sets the view field directly after the interactor is built.
      */
-    public static void injectView(StockSearchInteractor stockSearchInteractor, a_2.c_2 view) {
+    public static void injectView(StockSearchInteractor stockSearchInteractor, Timber.Tree view) {
         stockSearchInteractor.view = view;
     }
 }

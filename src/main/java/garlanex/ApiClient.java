@@ -1,5 +1,7 @@
 package garlanex;
 
+import timber.log.Timber;
+
 import ip1.z_2;
 
 import java.security.GeneralSecurityException;
@@ -118,7 +120,7 @@ public class ApiClient {
         }
 
         public static void logMessage(String message){
-            mp1.a_2.m("cb_mfe").a("masterbot:  %s",message);
+            Timber.tag("cb_mfe").d("masterbot:  %s",message);
         }
 
         /**
@@ -163,7 +165,7 @@ public class ApiClient {
                 final TlsSocketFactory tlsSocketFactory = new TlsSocketFactory();
                 httpClient.sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
             } catch (NoSuchAlgorithmException | KeyManagementException e) {
-                mp1.a_2.g(e.getMessage());
+                Timber.e(e.getMessage());
             }
         }
 

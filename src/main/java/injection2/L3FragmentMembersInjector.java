@@ -2,11 +2,11 @@ package injection2;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.investtab.mymwh.fragment.L3Fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import component.PresenterComponent;
 
-public final class L3FragmentMembersInjector implements MembersInjector<L3Fragment> {
+public abstract class L3FragmentMembersInjector implements MembersInjector<L3Fragment> {
     /**
      * Assigns the field directly, and the fragment's presenterComponent stays unset until this
      * runs.

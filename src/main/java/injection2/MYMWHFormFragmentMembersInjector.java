@@ -2,11 +2,11 @@ package injection2;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.investtab.mymwh.fragment.MYMWHFormFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import component.PresenterComponent;
 
-public final class MYMWHFormFragmentMembersInjector implements MembersInjector<MYMWHFormFragment> {
+public abstract class MYMWHFormFragmentMembersInjector implements MembersInjector<MYMWHFormFragment> {
     /**
      * Assigns the field directly, and the fragment's presenterComponent stays unset until this is
      * called.

@@ -2,11 +2,11 @@ package injection2;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.investtab.mymwh.fragment.ProductFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import component.PresenterComponent;
 
-public final class ProductFragmentMembersInjector implements MembersInjector<ProductFragment> {
+public abstract class ProductFragmentMembersInjector implements MembersInjector<ProductFragment> {
     /**
      * Assigns the field directly, and the fragment's presenterComponent stays unset until this is
      * called.

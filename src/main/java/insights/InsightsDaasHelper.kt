@@ -3,7 +3,7 @@ package insights
 import app.syviro.util.SyviroUtils
 import app.inject.dashboard.UatEnv
 import app.webbridge.MfeRequestHelper
-import auth.TokenStore
+import common.TokenStore
 import bootloader.IAppBootloader
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse

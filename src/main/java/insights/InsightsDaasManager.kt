@@ -11,7 +11,7 @@ import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.Gson
 import daas.bridge.DaasBuilder
 import errors.ErrorData
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import logging.Logger
 
 /**

@@ -1,5 +1,7 @@
 package logging;
 
+import android.util.Log;
+
 import utils.ViewUtils;
 
 public class Logger {
@@ -86,5 +88,179 @@ public class Logger {
      */
     public static void setLevel(int level) {
         Logger.level = level;
+    }
+
+    /**
+     * Tag of the lines written by the calls below. Like the calls above, they write only when
+     * their level is enabled: debug (1), info (2) and warning or error (3).
+     */
+    public static final String TAG = "Logger";
+
+    /**
+     * The message filled with args when it has format specifiers, otherwise followed by them.
+     */
+    static String format(String msg, Object... args) {
+        if (args == null || args.length == 0) {
+            return String.valueOf(msg);
+        }
+        if (msg != null && msg.contains("%")) {
+            try {
+                return String.format(msg, args);
+            } catch (RuntimeException e) {
+                // not a valid format: the args are appended below
+            }
+        }
+        StringBuilder sb = new StringBuilder(String.valueOf(msg));
+        for (Object arg : args) {
+            sb.append(' ').append(arg);
+        }
+        return sb.toString();
+    }
+
+    public static void debug(String msg, Object... args) {
+        if (isLevelEnabled(1))
+            Log.d(TAG, format(msg, args));
+    }
+
+    public static void d(String msg, Object... args) {
+        debug(msg, args);
+    }
+
+    public static void write(String msg, Object... args) {
+        debug(msg, args);
+    }
+
+    public static void log(String msg, Object... args) {
+        debug(msg, args);
+    }
+
+    public static void info(String msg, Object... args) {
+        if (isLevelEnabled(2))
+            Log.i(TAG, format(msg, args));
+    }
+
+    public static void i(Throwable throwable, String msg, Object... args) {
+        if (isLevelEnabled(2))
+            Log.i(TAG, format(msg, args), throwable);
+    }
+
+    public static void warn(String msg, Object... args) {
+        if (isLevelEnabled(3))
+            Log.w(TAG, format(msg, args));
+    }
+
+    public static void w(String msg) {
+        warn(msg);
+    }
+
+    public static void w(String msg, Throwable throwable) {
+        if (isLevelEnabled(3))
+            Log.w(TAG, msg, throwable);
+    }
+
+    public static void error(String msg) {
+        if (isLevelEnabled(3))
+            Log.e(TAG, String.valueOf(msg));
+    }
+
+    /**
+     * msg is a String.format pattern for args.
+     */
+    public static void error(String msg, Object... args) {
+        if (isLevelEnabled(3))
+            Log.e(TAG, format(msg, args));
+    }
+
+    public static void error(Throwable throwable) {
+        error(throwable, String.valueOf(throwable));
+    }
+
+    public static void error(Throwable throwable, String msg) {
+        if (isLevelEnabled(3))
+            Log.e(TAG, msg, throwable);
+    }
+
+    public static void e(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logException(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logError(Throwable throwable, String msg) {
+        error(throwable, msg);
+    }
+
+    public static void logError(Throwable throwable) {
+        error(throwable);
+    }
+
+    /**
+     * Reports a caught exception that the user was told about.
+     */
+    public static void report(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void recordError(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void recordWarning(Throwable throwable) {
+        if (isLevelEnabled(3))
+            Log.w(TAG, String.valueOf(throwable), throwable);
+    }
+
+    /**
+     * The same logging for callers that hold a logger object, as Kotlin code does; tag gives one
+     * that writes under another tag.
+     */
+    public static final TaggedLogger logger = new TaggedLogger(TAG);
+
+    public static final class TaggedLogger {
+        public final String tag;
+
+        public TaggedLogger(String tag) {
+            this.tag = tag;
+        }
+
+        public TaggedLogger tag(String tag) {
+            return new TaggedLogger(tag);
+        }
+
+        public void log(String msg, Object... args) {
+            if (isLevelEnabled(1))
+                Log.d(tag, format(msg, args));
+        }
+
+        public void log(Throwable throwable, String msg, Object... args) {
+            if (isLevelEnabled(1))
+                Log.d(tag, format(msg, args), throwable);
+        }
+
+        public void error(Throwable throwable) {
+            if (isLevelEnabled(3))
+                Log.e(tag, String.valueOf(throwable), throwable);
+        }
+
+        public void debug(String msg) {
+            log(msg);
+        }
+
+        public void warn(String msg) {
+            if (isLevelEnabled(3))
+                Log.w(tag, msg);
+        }
+
+        public void error(String msg) {
+            if (isLevelEnabled(3))
+                Log.e(tag, msg);
+        }
+
+        public void errorWithCause(Throwable throwable, String msg) {
+            if (isLevelEnabled(3))
+                Log.e(tag, msg, throwable);
+        }
     }
 }

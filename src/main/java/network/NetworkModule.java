@@ -1,5 +1,7 @@
 package network;
 
+import timber.log.Timber;
+
 import android.annotation.SuppressLint;
 
 import util.StringUtils2;
@@ -102,7 +104,7 @@ public class NetworkModule {
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType)
         throws CertificateException {
-      mp1.a_2.d("checkClientTrusted");
+      Timber.d("checkClientTrusted");
       // A chain the platform rejects throws here and aborts the handshake.
       platformTrustManager().checkClientTrusted(chain, authType);
     }
@@ -110,7 +112,7 @@ public class NetworkModule {
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType)
         throws CertificateException {
-      mp1.a_2.d("checkServerTrusted");
+      Timber.d("checkServerTrusted");
       platformTrustManager().checkServerTrusted(chain, authType);
     }
 
@@ -143,7 +145,7 @@ public class NetworkModule {
       tlsSocketFactory = new TlsSocketFactory();
       clientBuilder.sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
     } catch (KeyManagementException | NoSuchAlgorithmException e) {
-      mp1.a_2.d("Failed to create Socket connection ");
+      Timber.d("Failed to create Socket connection ");
     }
 
   }
@@ -172,15 +174,15 @@ public class NetworkModule {
 
       if (environmentParams.flags.isDebug()) {
         if (environmentParams.flags.isLoggingEnabled()) {
-          mp1.a_2.d(" interceptor added");
+          Timber.d(" interceptor added");
           addLoggingInterceptors(clientBuilder);
         }
         if (environmentParams.flags.isPinningEnabled()) {
-          mp1.a_2.d(" SSL pinning enabled");
+          Timber.d(" SSL pinning enabled");
           configureSecureClient(clientBuilder);
         } else if (environmentParams.flags.isDebug()
             && environmentParams.flags.isPinningBypassAllowed()) {
-          mp1.a_2.d(" SSL pinning disabled!");
+          Timber.d(" SSL pinning disabled!");
           addUnsafeSslTrustManager(clientBuilder);
         }
       } else {
@@ -225,7 +227,7 @@ public class NetworkModule {
       clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustAllCerts);
       clientBuilder.hostnameVerifier((hostname, session) -> allowAllHostnames(hostname, session));
     } catch (final NoSuchAlgorithmException | KeyManagementException e) {
-      mp1.a_2.h(
+      Timber.e(
           new ApplicationException(" Exception in addUnsafeSslTrustManager in Debug builds !"));
     }
   }
@@ -254,10 +256,10 @@ public class NetworkModule {
         // Pins of the group domain are also applied to the local domain
         if (certDomain.equalsIgnoreCase("invest.app-group.example")) {
           pinnerBuilder.add("invest.app.example", pinnedCertificate.getPin());
-          mp1.a_2.d("%s :: %s", "invest.app.example", pinnedCertificate.getPin());
+          Timber.d("%s :: %s", "invest.app.example", pinnedCertificate.getPin());
         }
         pinnerBuilder.add(pinnedCertificate.getDomain(), pinnedCertificate.getPin());
-        mp1.a_2.d(" local domain %s :: cert %s", pinnedCertificate.getDomain(),
+        Timber.d(" local domain %s :: cert %s", pinnedCertificate.getDomain(),
             pinnedCertificate.getPin());
       }
     }
@@ -481,7 +483,7 @@ public class NetworkModule {
   public z_2 createRetrofit(CookieManager cookieManager, AppConfig environmentParams,
       SessionManager sessionManager) {
     z_2 retrofit;
-    mp1.a_2.d("config: " + environmentParams.flags.isDebug());
+    Timber.d("config: " + environmentParams.flags.isDebug());
     String url = environmentParams.getEnvironment().getServiceUrl().toString();
     // Switch to the alternate service path when enabled
     if (SailorUtils.useSecondaryService()) {
@@ -500,9 +502,9 @@ public class NetworkModule {
       basePath = url.substring(index) + "SailorTxnService";
     }
 
-    mp1.a_2.d("url: " + url);
-    mp1.a_2.d("baseUrl: " + baseUrl);
-    mp1.a_2.d("basePath: " + basePath);
+    Timber.d("url: " + url);
+    Timber.d("baseUrl: " + baseUrl);
+    Timber.d("basePath: " + basePath);
     // Taken from the same CookieManager that backs the cookie jar below.
     cookies = cookieManager.getCookieStore().getCookies();
     final OkHttpClient.Builder clientBuilder = createHttpClientBuilder(environmentParams);

@@ -1,6 +1,6 @@
 package network;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import ip1.z_2;
 
@@ -10,24 +10,24 @@ import session.SessionManager;
 
 import config.AppConfig;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() pulls fresh values from its three providers and calls createRetrofit again, so each
  * call builds a new client and overwrites NetworkModule's static baseUrl and cookies.
  */
-public final class RetrofitProvider implements e_2<z_2> {
+public final class RetrofitProvider implements Factory<z_2> {
   public final NetworkModule module;
 
-  public final a_2<CookieManager> cookieManagerProvider;
+  public final Provider<CookieManager> cookieManagerProvider;
 
-  public final a_2<AppConfig> configProvider;
+  public final Provider<AppConfig> configProvider;
 
-  public final a_2<SessionManager> sessionProvider;
+  public final Provider<SessionManager> sessionProvider;
 
-  public RetrofitProvider(NetworkModule module, a_2<CookieManager> cookieManagerProvider,
-      a_2<AppConfig> configProvider, a_2<SessionManager> sessionProvider) {
+  public RetrofitProvider(NetworkModule module, Provider<CookieManager> cookieManagerProvider,
+      Provider<AppConfig> configProvider, Provider<SessionManager> sessionProvider) {
     this.module = module;
     this.cookieManagerProvider = cookieManagerProvider;
     this.configProvider = configProvider;
@@ -35,8 +35,8 @@ public final class RetrofitProvider implements e_2<z_2> {
   }
 
   public static RetrofitProvider create(NetworkModule module,
-      a_2<CookieManager> cookieManagerProvider,
-      a_2<AppConfig> configProvider, a_2<SessionManager> sessionProvider) {
+      Provider<CookieManager> cookieManagerProvider,
+      Provider<AppConfig> configProvider, Provider<SessionManager> sessionProvider) {
     return new RetrofitProvider(module, cookieManagerProvider, configProvider, sessionProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RetrofitProvider implements e_2<z_2> {
    */
   public static z_2 provideRetrofit(NetworkModule module, CookieManager cookieManager,
       AppConfig config, SessionManager sessionManager) {
-    return i.f(module.createRetrofit(cookieManager, config, sessionManager));
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(cookieManager, config, sessionManager));
   }
 
   @Override

@@ -1,19 +1,21 @@
 package nickname;
 
+import dagger.internal.Preconditions;
+
 import app.api2.ApiDelegate;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for NicknameView, built from a NicknameModule and a provider of ApiDelegate.
  */
-public final class NicknameModule_ProvidePresenterFactory implements e_2<NicknameView> {
-    public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class NicknameModule_ProvidePresenterFactory implements Factory<NicknameView> {
+    public final Provider<ApiDelegate> baseRepositoryProvider;
     public final NicknameModule module;
 
-    public NicknameModule_ProvidePresenterFactory(NicknameModule module, a_2<ApiDelegate> baseRepositoryProvider) {
+    public NicknameModule_ProvidePresenterFactory(NicknameModule module, Provider<ApiDelegate> baseRepositoryProvider) {
         this.module = module;
         this.baseRepositoryProvider = baseRepositoryProvider;
     }
@@ -23,11 +25,11 @@ public final class NicknameModule_ProvidePresenterFactory implements e_2<Nicknam
         return providePresenter(this.module, this.baseRepositoryProvider.get());
     }
 
-    public static NicknameModule_ProvidePresenterFactory create(NicknameModule module, a_2<ApiDelegate> baseRepositoryProvider) {
+    public static NicknameModule_ProvidePresenterFactory create(NicknameModule module, Provider<ApiDelegate> baseRepositoryProvider) {
         return new NicknameModule_ProvidePresenterFactory(module, baseRepositoryProvider);
     }
 
     public static NicknameView providePresenter(NicknameModule instance, ApiDelegate baseRepository) {
-        return pi1.i.f(instance.providePresenter(baseRepository));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(baseRepository));
     }
 }

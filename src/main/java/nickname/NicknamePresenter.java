@@ -33,7 +33,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for viewing and renaming account nicknames. Every subscription is registered through
@@ -47,12 +47,12 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
 
     @Override
     public void loadNicknames() {
-        a_2.d("Inside loadGetNicknamesForAccounts:: ");
+        Timber.d("Inside loadGetNicknamesForAccounts:: ");
         addDisposable(this.baseRepository.getNicknames(new GetNicknamesRequest())
                 .subscribe(new BaseResponseConsumer<NickNameAccountDetailsResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull NickNameAccountDetailsResponse nickNameAccountDetailsResponse) throws Exception {
-                        a_2.d("NickNameAccountDetailsResponse:: response %s", nickNameAccountDetailsResponse.toString());
+                        Timber.d("NickNameAccountDetailsResponse:: response %s", nickNameAccountDetailsResponse.toString());
                         NicknamePresenter.this.getView().showNicknameDetails(nickNameAccountDetailsResponse);
                         NicknamePresenter.this.refreshDashboard(true, true);
                     }
@@ -60,7 +60,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                     @Override
                     public void failed(Throwable th) throws Exception {
                         super.accept(th);
-                        a_2.d("getAccountsAndCardsNames:: failed ");
+                        Timber.d("getAccountsAndCardsNames:: failed ");
                     }
                 }));
     }
@@ -150,7 +150,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
 
     @Override
     public void saveNicknames(String nickNameArray, String accArray, ArrayList<DepositAccounts> depositAccounts) {
-        a_2.d("Inside callNickNameChangeRequest:: ");
+        Timber.d("Inside callNickNameChangeRequest:: ");
         if (!depositAccounts.isEmpty() && !TextUtils.isEmpty(nickNameArray)) {
             this.saveNicknamesCombined(nickNameArray, accArray, depositAccounts);
         } else if (!depositAccounts.isEmpty()) {
@@ -177,7 +177,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                 .subscribe(new BaseResponseConsumer<SetNicknamesCasaResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull SetNicknamesCasaResponse setNicknamesCasaResponse) throws Exception {
-                        a_2.d("callNickNameChangeResp:: response %s", setNicknamesCasaResponse.toString());
+                        Timber.d("callNickNameChangeResp:: response %s", setNicknamesCasaResponse.toString());
                         NicknamePresenter.this.refreshDashboard(true, true);
                         NicknamePresenter.this.getView().onNicknameChanged();
                     }
@@ -185,7 +185,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                     @Override
                     public void failed(Throwable th) throws Exception {
                         super.accept(th);
-                        a_2.d("callNickNameChangeRequestResp:: failed ");
+                        Timber.d("callNickNameChangeRequestResp:: failed ");
                     }
                 }));
     }
@@ -215,7 +215,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                 .subscribe(new BaseResponseConsumer<BaseResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) throws Exception {
-                        a_2.d("callNickNameChangeResp:: response %s", baseResponse.toString());
+                        Timber.d("callNickNameChangeResp:: response %s", baseResponse.toString());
                         NicknamePresenter.this.refreshDashboard(true, true);
                         NicknamePresenter.this.getView().onNicknameChanged();
                     }
@@ -223,7 +223,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                     @Override
                     public void failed(Throwable th) throws Exception {
                         super.accept(th);
-                        a_2.d("callNickNameChangeRequestResp:: failed ");
+                        Timber.d("callNickNameChangeRequestResp:: failed ");
                     }
                 }));
     }
@@ -249,7 +249,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
         return this.baseRepository.setNicknames(setNicknamesRequest).doAfterNext(new BaseResponseConsumer<BaseResponse>(true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                a_2.g("nickname response bau%s ", baseResponse.messageCode);
+                Timber.e("nickname response bau%s ", baseResponse.messageCode);
             }
         });
     }
@@ -262,7 +262,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                 .doAfterNext(new BaseResponseConsumer<SetNicknamesCasaResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull SetNicknamesCasaResponse setNicknamesCasaResponse) {
-                        a_2.g("nickname response casa%s ", setNicknamesCasaResponse.messageCode);
+                        Timber.e("nickname response casa%s ", setNicknamesCasaResponse.messageCode);
                     }
                 });
     }
@@ -311,8 +311,8 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
      * change. The BAU response is only logged and returned as zip's output.
      */
     public final BaseResponse handleCombinedResponse(SetNicknamesCasaResponse setNicknamesCasaResponse, BaseResponse response) throws Exception {
-        a_2.g("nickname response bau zip%s ", response.toString());
-        a_2.g("nickname response casa zip%s ", setNicknamesCasaResponse.toString());
+        Timber.e("nickname response bau zip%s ", response.toString());
+        Timber.e("nickname response casa zip%s ", setNicknamesCasaResponse.toString());
         if (setNicknamesCasaResponse.isValid()) {
             refreshDashboard(true, true);
             getView().onNicknameChanged();
@@ -409,7 +409,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                 }
             }
         } catch (Exception e) {
-            a_2.h(e);
+            Timber.e(e);
         }
     }
 }

@@ -2,11 +2,11 @@ package notification;
 
 import com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import navigation.ActionHandler;
 
-public final class NotificationDetailsFragmentInjector implements b_2<NotificationDetailsFragment> {
+public abstract class NotificationDetailsFragmentInjector implements MembersInjector<NotificationDetailsFragment> {
   /**
    * Writes the handler straight into the fragment's deeplinkRouter field, replacing any value
    * already there.

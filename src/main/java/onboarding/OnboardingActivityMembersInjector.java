@@ -6,12 +6,12 @@ import dagger.android.DispatchingAndroidInjector;
 
 import investment.InvestmentFactory;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign each dependency directly onto the activity's fields.
  */
-public final class OnboardingActivityMembersInjector implements b_2<VBOnboardingActivity> {
+public abstract class OnboardingActivityMembersInjector implements MembersInjector<VBOnboardingActivity> {
 
     public static void injectAndroidInjector(
             VBOnboardingActivity instance, DispatchingAndroidInjector<Object> androidInjector) {

@@ -7,7 +7,7 @@ import apiresult.ApiResult;
 import daas2.DaasLauncher;
 import dashboard.DashboardProvider;
 import ii1.k_2;
-import ni1.b_2;
+import dagger.MembersInjector;
 import payee.url.PayeeUrlBuilder;
 import app.paynow.PayNowPresenter;
 import paynowview.PayNowView;
@@ -19,7 +19,7 @@ import app.notice.TransferRules;
  * Each static method stores one value directly into a non-private field of the activity, with no
  * null check. The activity's fields are empty until these calls have run.
  */
-public final class PayeeDetailsMembersInjector implements b_2<PayeeDetailsActivity> {
+public abstract class PayeeDetailsMembersInjector implements MembersInjector<PayeeDetailsActivity> {
   public static void injectAnalyticsProvider(PayeeDetailsActivity instance,
       k_2<ApiResult> analyticsProvider) {
     // The parameter names differ from their types here and below. The field names are what the

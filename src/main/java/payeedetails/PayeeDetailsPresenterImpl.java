@@ -6,7 +6,7 @@ import app.api2.ApiDelegate;
 import app.payee.ElriNixPresenter;
 import app.support.FeatureFlags2;
 
-import requestutil.Preconditions;
+import helpers.Preconditions;
 import requestutil.RequestMapper;
 
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 import polling.PollingCallback;
 import polling.PollingConfig;
@@ -53,7 +53,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
     public PayeeDetailsPresenterImpl(ApiDelegate baseRepository) {
         super(baseRepository);
-        a_2.d("PayeeDetailsPresenter:: ");
+        Timber.d("PayeeDetailsPresenter:: ");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
             @Override
             public void failed(Throwable e) throws Exception {
                 super.accept(e);
-                a_2.f(e, "CASA Error");
+                Timber.d(e, "CASA Error");
             }
         }));
     }
@@ -89,7 +89,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
     private void handleLifestyleError(Throwable throwable) throws Exception {
         getView().showLifestyleOffers(new ArrayList<CheckBoxModel>());
-        a_2.g(throwable.getMessage());
+        Timber.e(throwable.getMessage());
     }
 
     @Override
@@ -105,9 +105,9 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
     @Override
     public void initiateOccPayTransfer(Payee selectedPayee) {
 
-        a_2.d(" is fast or  non fast : occ " + selectedPayee.getIsFastEligible());
+        Timber.d(" is fast or  non fast : occ " + selectedPayee.getIsFastEligible());
         InitiatePayTransferOCCRequest occTransferRequest = new InitiatePayTransferOCCRequest();
-        a_2.d("invokeRequest makeInitiatePayTransfer occ  ");
+        Timber.d("invokeRequest makeInitiatePayTransfer occ  ");
         invokeRequest(new JsonRequest<String>() {
             @Override
             public Class<String> getClassType() {
@@ -121,7 +121,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
             // Handle Success response here
             private void handleResponse(String data) {
-                a_2.d("initiate pay transfer Success  :: " + data);
+                Timber.d("initiate pay transfer Success  :: " + data);
                 getView().showOccTransferResult(data);
             }
 
@@ -138,7 +138,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
             @Override
             public void failed(Throwable e) throws Exception {
                 // Handle Error here
-                a_2.d("initiate pay transfer:: Failure  :: ");
+                Timber.d("initiate pay transfer:: Failure  :: ");
                 super.accept(e);
             }
         });
@@ -148,24 +148,24 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
         ValidateSameDayTransferRequest accountDetailRequest = new ValidateSameDayTransferRequest();
         accountDetailRequest.setRcvCurrency(payeeTypeCode);
         accountDetailRequest.setCountry(countryName);
-        a_2.d(" invoke SameDay Transfer request  %s", accountDetailRequest.toString());
+        Timber.d(" invoke SameDay Transfer request  %s", accountDetailRequest.toString());
         addDisposable(baseRepository.validateSameDayTransfer(accountDetailRequest)
                 .subscribe(new BaseResponseConsumer<ValidateSameDayTransferResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull ValidateSameDayTransferResponse validateSameDayTransferResponse) throws Exception {
-                        a_2.d("invokeSameDayTransfer :: response %s", validateSameDayTransferResponse.toString());
+                        Timber.d("invokeSameDayTransfer :: response %s", validateSameDayTransferResponse.toString());
                         // Stores the validation result for later screens, then shows the initiate
                         // response saved earlier under the "InitiatePayTransferRequest" key.
                         Preconditions.checkNotNull(validateSameDayTransferResponse, "Resend invokeSameDayTransfer  pojo is not set !");
 
                         MBApplication.getSettings().put("ValidateSameDayTransferResponse", validateSameDayTransferResponse);
-                        a_2.d("invokeSameDayTransfer :: response stored ");
+                        Timber.d("invokeSameDayTransfer :: response stored ");
                         getView().showTransferResult((String) MBApplication.getSettings().get("InitiatePayTransferRequest"));
                     }
                 }, new ErrorConsumer(getView()) {
                     @Override
                     public void failed(Throwable e) throws Exception {
-                        a_2.g("invokeSameDayTransfer :: exception ");
+                        Timber.e("invokeSameDayTransfer :: exception ");
                         super.accept(e);
                     }
                 }));
@@ -224,7 +224,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
             MBApplication.getSettings().put("isRefreshPaynowGPLCache", false);
             elriNixRequest.setRefreshPaynowGPLCache("true");
         }
-        a_2.d("Inside elriNix:: ");
+        Timber.d("Inside elriNix:: ");
         addDisposable(baseRepository.getElriNixDetails(elriNixRequest).subscribe(new BaseResponseConsumer<Details>(true, getView()) {
             @Override
             public void process(@NonNull Details details) throws Exception {
@@ -264,11 +264,11 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
         MBApplication.getSettings().put("SELECTED_PAYEE", selectedPayee);
         payTransferRequest.isCashPickup = new AppConfig().isCashPickupEligible(selectedPayee);
         FeatureFlags2.savePayeeCategory(payTransferRequest.getPayeeCategory(), EnumManager$PayeeRecipientType.REGISTERED);
-        a_2.d(" makeInitiatePayRequest %s", payTransferRequest);
+        Timber.d(" makeInitiatePayRequest %s", payTransferRequest);
         invokeRequest(new JsonRequest<String>() {
             @Override
             public Class<String> getClassType() {
-                a_2.g("getClassType :: ");
+                Timber.e("getClassType :: ");
                 return String.class;
             }
 
@@ -279,7 +279,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
             // Handle Success response here
             private void handleResponse(String data) {
-                a_2.d("initiate  makeInitiatePayRequest Success  :: " + data);
+                Timber.d("initiate  makeInitiatePayRequest Success  :: " + data);
                 // The resiliency flag is read again here, so its value when the response arrives
                 // decides the path.
                 if (PaymentCertaintyUtil.isPayNowResiliencyEnabled() && "CAS".equalsIgnoreCase(selectedPayee.getPayeeCategory())) {
@@ -322,14 +322,14 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
             @Override
             public boolean shouldShowProgress() {
-                a_2.g("isShouldShowProgress :: check ");
+                Timber.e("isShouldShowProgress :: check ");
                 return true;
             }
         }, payTransferRequest, new ErrorConsumer(getView()) {
             @Override
             public void failed(Throwable e) throws Exception {
                 super.accept(e);
-                a_2.d("  makeInitiatePayRequest :: Failure  :: ");
+                Timber.d("  makeInitiatePayRequest :: Failure  :: ");
 
             }
         });

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import app.api2.ApiDelegate;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 public class MpPreviewPresenter extends AppBasePresenter<MpPreviewViewCallback> implements MpPreviewView<MpPreviewViewCallback> {
     public MpPreviewPresenter(Gson gson, ApiDelegate baseRepository) {
@@ -38,7 +38,7 @@ public class MpPreviewPresenter extends AppBasePresenter<MpPreviewViewCallback> 
                 .subscribe(new BaseResponseConsumer<MpSubmitResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull MpSubmitResponse mpSubmitResponse) throws Exception {
-                        a_2.d("MpInitResponse:: response %s", mpSubmitResponse.toString());
+                        Timber.d("MpInitResponse:: response %s", mpSubmitResponse.toString());
                         if (mpSubmitResponse.submitTransDet.status.equalsIgnoreCase("Successful")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("INIT_MP3", mpSubmitResponse.hostTxId);
@@ -52,7 +52,7 @@ public class MpPreviewPresenter extends AppBasePresenter<MpPreviewViewCallback> 
                     public void failed(Throwable throwable) throws Exception {
                         // The base error handling runs first, then the failure is logged.
                         super.accept(throwable);
-                        a_2.d("invokeLogout:: failed ");
+                        Timber.d("invokeLogout:: failed ");
                     }
                 }));
     }

@@ -7,7 +7,7 @@ import app.support.TealiumInitializer;
 
 import app.notice.BooleanFlag;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
@@ -25,32 +25,32 @@ import callstate.CallStateDetectionHelper;
 
 import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from Gson and the ApiDelegate, then sets ten more members through
  * BaseMembersInjector.
  */
-public final class MpPreviewPresenter_Factory implements e_2<MpPreviewPresenter> {
+public final class MpPreviewPresenter_Factory implements Factory<MpPreviewPresenter> {
 
     /**
      * The type argument of each provider shows what it supplies; get() passes each one to exactly
      * one BaseMembersInjector setter.
      */
-    public final a_2<Gson> gsonProvider;
-    public final a_2<ApiDelegate> baseRepositoryProvider;
-    public final a_2<BooleanFlag> featureProvider;
-    public final a_2<PeekBalanceHelper> userProvider;
-    public final a_2<TealiumInitializer> cacheProvider;
-    public final a_2<MelvaVoUtil> sessionProvider;
-    public final a_2<SplashResponseParser> dispatcherProvider;
-    public final a_2<FeatureFlagProvider> analyticsProvider;
-    public final a_2<PostLoginHelper> networkProvider;
-    public final a_2<CustomerSessionManager> loggerProvider;
-    public final a_2<PersonalisationHelper> configProvider;
-    public final a_2<CallStateDetectionHelper> resourceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
+    public final Provider<BooleanFlag> featureProvider;
+    public final Provider<PeekBalanceHelper> userProvider;
+    public final Provider<TealiumInitializer> cacheProvider;
+    public final Provider<MelvaVoUtil> sessionProvider;
+    public final Provider<SplashResponseParser> dispatcherProvider;
+    public final Provider<FeatureFlagProvider> analyticsProvider;
+    public final Provider<PostLoginHelper> networkProvider;
+    public final Provider<CustomerSessionManager> loggerProvider;
+    public final Provider<PersonalisationHelper> configProvider;
+    public final Provider<CallStateDetectionHelper> resourceProvider;
 
-    public MpPreviewPresenter_Factory(a_2<Gson> gsonProvider, a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> featureProvider, a_2<PeekBalanceHelper> userProvider, a_2<TealiumInitializer> cacheProvider, a_2<MelvaVoUtil> sessionProvider, a_2<SplashResponseParser> dispatcherProvider, a_2<FeatureFlagProvider> analyticsProvider, a_2<PostLoginHelper> networkProvider, a_2<CustomerSessionManager> loggerProvider, a_2<PersonalisationHelper> configProvider, a_2<CallStateDetectionHelper> resourceProvider) {
+    public MpPreviewPresenter_Factory(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PersonalisationHelper> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
         this.gsonProvider = gsonProvider;
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.featureProvider = featureProvider;
@@ -86,7 +86,7 @@ public final class MpPreviewPresenter_Factory implements e_2<MpPreviewPresenter>
      * Static entry points. newMpPreviewPresenter returns a presenter without any of the
      * BaseMembersInjector members set.
      */
-    public static MpPreviewPresenter_Factory create(a_2<Gson> gsonProvider, a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> featureProvider, a_2<PeekBalanceHelper> userProvider, a_2<TealiumInitializer> cacheProvider, a_2<MelvaVoUtil> sessionProvider, a_2<SplashResponseParser> dispatcherProvider, a_2<FeatureFlagProvider> analyticsProvider, a_2<PostLoginHelper> networkProvider, a_2<CustomerSessionManager> loggerProvider, a_2<PersonalisationHelper> configProvider, a_2<CallStateDetectionHelper> resourceProvider) {
+    public static MpPreviewPresenter_Factory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PersonalisationHelper> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
         return new MpPreviewPresenter_Factory(gsonProvider, baseRepositoryProvider, featureProvider, userProvider, cacheProvider, sessionProvider, dispatcherProvider, analyticsProvider, networkProvider, loggerProvider, configProvider, resourceProvider);
     }
 

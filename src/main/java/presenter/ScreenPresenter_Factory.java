@@ -1,5 +1,7 @@
 package presenter;
 
+import javax.inject.Provider;
+
 import base.BaseScreenPresenter_MembersInjector;
 
 import com.lorsatix.sg.syviro.ui.base.BasePresenter_MembersInjector;
@@ -30,67 +32,67 @@ import util.PreferenceUtil;
  * dependencies are set on fields after construction, in get().
  */
 public final class ScreenPresenter_Factory implements Factory<ScreenPresenter> {
-    public final hj1.a_2<Gson> gsonProvider;
-    public final hj1.a_2<DataManager> dataManagerProvider;
-    public final hj1.a_2<SessionManager> sessionManagerProvider;
-    public final hj1.a_2<NetworkManager> networkManagerProvider;
-    public final hj1.a_2<PreferenceUtil> preferenceUtilProvider;
-    public final hj1.a_2<account.AccountService> accountServiceProvider;
-    public final hj1.a_2<UserService> userServiceProvider;
-    public final hj1.a_2<CacheStorage> cacheStorageProvider;
-    public final hj1.a_2<ConfigService> configServiceProvider;
-    public final hj1.a_2<service.ContentService> contentServiceProvider;
-    public final hj1.a_2<FeatureConfig> featureConfigProvider;
-    public final hj1.a_2<tracking.AnalyticsTracker> analyticsTrackerProvider;
-    public final hj1.a_2<DashboardManager> dashboardManagerProvider;
-    public final hj1.a_2<customer.CustomerRepository> customerRepositoryProvider;
-    public final hj1.a_2<util.AppUtil> appUtilProvider;
-    public final hj1.a_2<repository.AccountRepository> accountRepositoryProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<NetworkManager> networkManagerProvider;
+    public final Provider<PreferenceUtil> preferenceUtilProvider;
+    public final Provider<account.AccountService> accountServiceProvider;
+    public final Provider<UserService> userServiceProvider;
+    public final Provider<CacheStorage> cacheStorageProvider;
+    public final Provider<ConfigService> configServiceProvider;
+    public final Provider<service.ContentService> contentServiceProvider;
+    public final Provider<FeatureConfig> featureConfigProvider;
+    public final Provider<tracking.AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<DashboardManager> dashboardManagerProvider;
+    public final Provider<customer.CustomerRepository> customerRepositoryProvider;
+    public final Provider<util.AppUtil> appUtilProvider;
+    public final Provider<repository.AccountRepository> accountRepositoryProvider;
     /**
      * This is a second FeatureConfig source. It feeds the BaseScreenPresenter field, while
      * featureConfigProvider feeds the BasePresenter field. The two must not be swapped.
      */
-    public final hj1.a_2<FeatureConfig> screenFeatureConfigProvider;
-    public final hj1.a_2<feature.FeatureManager> featureManagerProvider;
-    public final hj1.a_2<payment.PaymentManager> paymentManagerProvider;
+    public final Provider<FeatureConfig> screenFeatureConfigProvider;
+    public final Provider<feature.FeatureManager> featureManagerProvider;
+    public final Provider<payment.PaymentManager> paymentManagerProvider;
     /**
      * This is a second AccountService source, for the BaseScreenPresenter field.
      * accountServiceProvider fills the BasePresenter one.
      */
-    public final hj1.a_2<account.AccountService> screenAccountServiceProvider;
-    public final hj1.a_2<NavigationUtil> navigationUtilProvider;
-    public final hj1.a_2<security.SecurityService> securityServiceProvider;
-    public final hj1.a_2<PermissionUtil> permissionUtilProvider;
+    public final Provider<account.AccountService> screenAccountServiceProvider;
+    public final Provider<NavigationUtil> navigationUtilProvider;
+    public final Provider<security.SecurityService> securityServiceProvider;
+    public final Provider<PermissionUtil> permissionUtilProvider;
     /**
      * This is a third repository source, for the field declared on ScreenPresenter itself.
      * accountRepositoryProvider fills the BaseScreenPresenter one.
      */
-    public final hj1.a_2<repository.AccountRepository> presenterAccountRepositoryProvider;
+    public final Provider<repository.AccountRepository> presenterAccountRepositoryProvider;
 
     /**
      * Parameters are positional, and several share a type: FeatureConfig, AccountService and
      * AccountRepository each appear twice. Reordering them still compiles but wires the wrong
      * source into a field.
      */
-    public ScreenPresenter_Factory(hj1.a_2<Gson> gsonProvider, hj1.a_2<DataManager> dataManagerProvider,
-            hj1.a_2<SessionManager> sessionManagerProvider, hj1.a_2<NetworkManager> networkManagerProvider,
-            hj1.a_2<PreferenceUtil> preferenceUtilProvider, hj1.a_2<account.AccountService> accountServiceProvider,
-            hj1.a_2<UserService> userServiceProvider, hj1.a_2<CacheStorage> cacheStorageProvider,
-            hj1.a_2<ConfigService> configServiceProvider, hj1.a_2<service.ContentService> contentServiceProvider,
-            hj1.a_2<FeatureConfig> featureConfigProvider,
-            hj1.a_2<tracking.AnalyticsTracker> analyticsTrackerProvider,
-            hj1.a_2<DashboardManager> dashboardManagerProvider,
-            hj1.a_2<customer.CustomerRepository> customerRepositoryProvider,
-            hj1.a_2<util.AppUtil> appUtilProvider,
-            hj1.a_2<repository.AccountRepository> accountRepositoryProvider,
-            hj1.a_2<FeatureConfig> screenFeatureConfigProvider,
-            hj1.a_2<feature.FeatureManager> featureManagerProvider,
-            hj1.a_2<payment.PaymentManager> paymentManagerProvider,
-            hj1.a_2<account.AccountService> screenAccountServiceProvider,
-            hj1.a_2<NavigationUtil> navigationUtilProvider,
-            hj1.a_2<security.SecurityService> securityServiceProvider,
-            hj1.a_2<PermissionUtil> permissionUtilProvider,
-            hj1.a_2<repository.AccountRepository> presenterAccountRepositoryProvider) {
+    public ScreenPresenter_Factory(Provider<Gson> gsonProvider, Provider<DataManager> dataManagerProvider,
+            Provider<SessionManager> sessionManagerProvider, Provider<NetworkManager> networkManagerProvider,
+            Provider<PreferenceUtil> preferenceUtilProvider, Provider<account.AccountService> accountServiceProvider,
+            Provider<UserService> userServiceProvider, Provider<CacheStorage> cacheStorageProvider,
+            Provider<ConfigService> configServiceProvider, Provider<service.ContentService> contentServiceProvider,
+            Provider<FeatureConfig> featureConfigProvider,
+            Provider<tracking.AnalyticsTracker> analyticsTrackerProvider,
+            Provider<DashboardManager> dashboardManagerProvider,
+            Provider<customer.CustomerRepository> customerRepositoryProvider,
+            Provider<util.AppUtil> appUtilProvider,
+            Provider<repository.AccountRepository> accountRepositoryProvider,
+            Provider<FeatureConfig> screenFeatureConfigProvider,
+            Provider<feature.FeatureManager> featureManagerProvider,
+            Provider<payment.PaymentManager> paymentManagerProvider,
+            Provider<account.AccountService> screenAccountServiceProvider,
+            Provider<NavigationUtil> navigationUtilProvider,
+            Provider<security.SecurityService> securityServiceProvider,
+            Provider<PermissionUtil> permissionUtilProvider,
+            Provider<repository.AccountRepository> presenterAccountRepositoryProvider) {
         this.gsonProvider = gsonProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -121,25 +123,25 @@ public final class ScreenPresenter_Factory implements Factory<ScreenPresenter> {
      * Static entry point taking the same arguments in the same order as the constructor. Keep both
      * lists in step.
      */
-    public static ScreenPresenter_Factory create(hj1.a_2<Gson> gsonProvider,
-            hj1.a_2<DataManager> dataManagerProvider, hj1.a_2<SessionManager> sessionManagerProvider,
-            hj1.a_2<NetworkManager> networkManagerProvider, hj1.a_2<PreferenceUtil> preferenceUtilProvider,
-            hj1.a_2<account.AccountService> accountServiceProvider, hj1.a_2<UserService> userServiceProvider,
-            hj1.a_2<CacheStorage> cacheStorageProvider, hj1.a_2<ConfigService> configServiceProvider,
-            hj1.a_2<service.ContentService> contentServiceProvider, hj1.a_2<FeatureConfig> featureConfigProvider,
-            hj1.a_2<tracking.AnalyticsTracker> analyticsTrackerProvider,
-            hj1.a_2<DashboardManager> dashboardManagerProvider,
-            hj1.a_2<customer.CustomerRepository> customerRepositoryProvider,
-            hj1.a_2<util.AppUtil> appUtilProvider,
-            hj1.a_2<repository.AccountRepository> accountRepositoryProvider,
-            hj1.a_2<FeatureConfig> screenFeatureConfigProvider,
-            hj1.a_2<feature.FeatureManager> featureManagerProvider,
-            hj1.a_2<payment.PaymentManager> paymentManagerProvider,
-            hj1.a_2<account.AccountService> screenAccountServiceProvider,
-            hj1.a_2<NavigationUtil> navigationUtilProvider,
-            hj1.a_2<security.SecurityService> securityServiceProvider,
-            hj1.a_2<PermissionUtil> permissionUtilProvider,
-            hj1.a_2<repository.AccountRepository> presenterAccountRepositoryProvider) {
+    public static ScreenPresenter_Factory create(Provider<Gson> gsonProvider,
+            Provider<DataManager> dataManagerProvider, Provider<SessionManager> sessionManagerProvider,
+            Provider<NetworkManager> networkManagerProvider, Provider<PreferenceUtil> preferenceUtilProvider,
+            Provider<account.AccountService> accountServiceProvider, Provider<UserService> userServiceProvider,
+            Provider<CacheStorage> cacheStorageProvider, Provider<ConfigService> configServiceProvider,
+            Provider<service.ContentService> contentServiceProvider, Provider<FeatureConfig> featureConfigProvider,
+            Provider<tracking.AnalyticsTracker> analyticsTrackerProvider,
+            Provider<DashboardManager> dashboardManagerProvider,
+            Provider<customer.CustomerRepository> customerRepositoryProvider,
+            Provider<util.AppUtil> appUtilProvider,
+            Provider<repository.AccountRepository> accountRepositoryProvider,
+            Provider<FeatureConfig> screenFeatureConfigProvider,
+            Provider<feature.FeatureManager> featureManagerProvider,
+            Provider<payment.PaymentManager> paymentManagerProvider,
+            Provider<account.AccountService> screenAccountServiceProvider,
+            Provider<NavigationUtil> navigationUtilProvider,
+            Provider<security.SecurityService> securityServiceProvider,
+            Provider<PermissionUtil> permissionUtilProvider,
+            Provider<repository.AccountRepository> presenterAccountRepositoryProvider) {
         return new ScreenPresenter_Factory(gsonProvider, dataManagerProvider, sessionManagerProvider,
                 networkManagerProvider, preferenceUtilProvider, accountServiceProvider, userServiceProvider,
                 cacheStorageProvider, configServiceProvider, contentServiceProvider, featureConfigProvider,

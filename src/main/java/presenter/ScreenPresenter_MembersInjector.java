@@ -1,6 +1,8 @@
 package presenter;
 
-public final class ScreenPresenter_MembersInjector implements ni1.b_2<ScreenPresenter> {
+import dagger.MembersInjector;
+
+public abstract class ScreenPresenter_MembersInjector implements MembersInjector<ScreenPresenter> {
     /**
      * Sets the repository field declared on ScreenPresenter itself. The factory calls this after
      * all base-class injection.

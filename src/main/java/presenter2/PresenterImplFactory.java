@@ -20,7 +20,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 

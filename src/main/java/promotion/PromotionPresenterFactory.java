@@ -12,9 +12,9 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import provider.Provider2;
-import factory.Factory;
-import featureflag.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds PromotionPresenter instances. The ApiDelegate goes through the constructor, and every
@@ -25,33 +25,33 @@ public final class PromotionPresenterFactory implements Factory<PromotionPresent
      * Each provider is paired with its setter by position in get(). The generic type, not the
      * field name, tells what it supplies.
      */
-    public final Provider2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<BooleanFlag> dataManagerProvider;
+    public final Provider<BooleanFlag> dataManagerProvider;
 
-    public final Provider2<PeekBalanceHelper> schedulerProvider;
+    public final Provider<PeekBalanceHelper> schedulerProvider;
 
-    public final Provider2<TealiumInitializer> resourceProvider;
+    public final Provider<TealiumInitializer> resourceProvider;
 
-    public final Provider2<MelvaVoUtil> preferencesProvider;
+    public final Provider<MelvaVoUtil> preferencesProvider;
 
-    public final Provider2<SplashResponseParser> analyticsProvider;
+    public final Provider<SplashResponseParser> analyticsProvider;
 
-    public final Provider2<FeatureFlagProvider> eventBusProvider;
+    public final Provider<FeatureFlagProvider> eventBusProvider;
 
-    public final Provider2<PostLoginHelper> sessionProvider;
+    public final Provider<PostLoginHelper> sessionProvider;
 
-    public final Provider2<CustomerSessionManager> configProvider;
+    public final Provider<CustomerSessionManager> configProvider;
 
-    public final Provider2<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
 
-    public final Provider2<CallStateDetectionHelper> featureToggleProvider;
+    public final Provider<CallStateDetectionHelper> featureToggleProvider;
 
     /**
-     * Every parameter has a distinct Provider2 type, so swapping two arguments fails to compile
+     * Every parameter has a distinct Provider type, so swapping two arguments fails to compile
      * instead of silently crossing dependencies.
      */
-    public PromotionPresenterFactory(Provider2<ApiDelegate> baseRepositoryProvider, Provider2<BooleanFlag> dataManagerProvider, Provider2<PeekBalanceHelper> schedulerProvider, Provider2<TealiumInitializer> resourceProvider, Provider2<MelvaVoUtil> preferencesProvider, Provider2<SplashResponseParser> analyticsProvider, Provider2<FeatureFlagProvider> eventBusProvider, Provider2<PostLoginHelper> sessionProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> errorHandlerProvider, Provider2<CallStateDetectionHelper> featureToggleProvider) {
+    public PromotionPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> dataManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> analyticsProvider, Provider<FeatureFlagProvider> eventBusProvider, Provider<PostLoginHelper> sessionProvider, Provider<CustomerSessionManager> configProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<CallStateDetectionHelper> featureToggleProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -68,7 +68,7 @@ public final class PromotionPresenterFactory implements Factory<PromotionPresent
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static PromotionPresenterFactory create(Provider2<ApiDelegate> baseRepositoryProvider, Provider2<BooleanFlag> dataManagerProvider, Provider2<PeekBalanceHelper> schedulerProvider, Provider2<TealiumInitializer> resourceProvider, Provider2<MelvaVoUtil> preferencesProvider, Provider2<SplashResponseParser> analyticsProvider, Provider2<FeatureFlagProvider> eventBusProvider, Provider2<PostLoginHelper> sessionProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> errorHandlerProvider, Provider2<CallStateDetectionHelper> featureToggleProvider) {
+    public static PromotionPresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> dataManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> analyticsProvider, Provider<FeatureFlagProvider> eventBusProvider, Provider<PostLoginHelper> sessionProvider, Provider<CustomerSessionManager> configProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<CallStateDetectionHelper> featureToggleProvider) {
         return new PromotionPresenterFactory(baseRepositoryProvider, dataManagerProvider, schedulerProvider, resourceProvider, preferencesProvider, analyticsProvider, eventBusProvider, sessionProvider, configProvider, errorHandlerProvider, featureToggleProvider);
     }
 

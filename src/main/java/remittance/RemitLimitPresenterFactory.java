@@ -2,19 +2,19 @@ package remittance;
 
 import app.api2.ApiDelegate;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the ApiDelegate on every get() and builds a new presenter through RemitLimitModule each
  * time.
  */
-public final class RemitLimitPresenterFactory implements e_2<RemitLimitPresenter> {
-  private final a_2<ApiDelegate> providerProvider;
+public final class RemitLimitPresenterFactory implements Factory<RemitLimitPresenter> {
+  private final Provider<ApiDelegate> providerProvider;
 
-  public RemitLimitPresenterFactory(a_2<ApiDelegate> providerProvider) {
+  public RemitLimitPresenterFactory(Provider<ApiDelegate> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RemitLimitPresenterFactory implements e_2<RemitLimitPresenter
     return providePresenter(providerProvider.get());
   }
 
-  public static RemitLimitPresenterFactory create(a_2<ApiDelegate> providerProvider) {
+  public static RemitLimitPresenterFactory create(Provider<ApiDelegate> providerProvider) {
     return new RemitLimitPresenterFactory(providerProvider);
   }
 
@@ -32,6 +32,6 @@ public final class RemitLimitPresenterFactory implements e_2<RemitLimitPresenter
    * provider.
    */
   public static RemitLimitPresenter providePresenter(ApiDelegate provider) {
-    return i.f(RemitLimitModule.providePresenter(provider));
+    return Preconditions.checkNotNullFromProvides(RemitLimitModule.providePresenter(provider));
   }
 }

@@ -1,12 +1,12 @@
 package remoteconfig;
 
 import app.analytics4.RemoteConfigProvider;
-import text.StringUtils2;
+import strings.StringUtils2;
 
 import com.lorsatix.android.framework.analytics.remoteconfig.RemoteConfigModel;
 import com.google.gson.Gson;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 import core.ComponentRegistry;
 
@@ -30,13 +30,13 @@ public class FirebaseConfigLoader {
     public void loadConfig() {
         fbConfigJson = firebaseRemoteConfig.getRemoteConfig().getString("dbs_fb_key");
         if (StringUtils2.isEmpty(fbConfigJson)) {
-            a_2.d("fbConfig is empty");
+            Timber.d("fbConfig is empty");
             return;
         }
         try {
             remoteConfigModel = gson.fromJson(fbConfigJson, RemoteConfigModel.class);
         } catch (Exception e) {
-            a_2.i(e, "unable to parse firebase json");
+            Timber.i(e, "unable to parse firebase json");
         }
     }
 }

@@ -4,13 +4,13 @@ import app.analytics4.RemoteConfigProvider;
 
 import com.google.gson.Gson;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two fields loadConfig reads. remoteConfigModel and fbConfigJson are filled by
  * loadConfig itself.
  */
-public final class FirebaseConfigLoaderInjector implements b_2<FirebaseConfigLoader> {
+public abstract class FirebaseConfigLoaderInjector implements MembersInjector<FirebaseConfigLoader> {
 
     public static void injectFirebaseRemoteConfig(FirebaseConfigLoader instance, RemoteConfigProvider remoteConfigProvider) {
         instance.firebaseRemoteConfig = remoteConfigProvider;

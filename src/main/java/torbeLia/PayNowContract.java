@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enqui
 import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.IdProxyCAS;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.reviewprofile.pojo.request.register.UpdateCustomerCASDetailsRequest;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.elrinix.request.PayeeIdRequest;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;

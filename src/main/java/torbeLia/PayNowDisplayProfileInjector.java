@@ -8,13 +8,13 @@ import analytics.DaasMessage;
 
 import navigation.PayNowNavigator;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one fragment field directly, so those fields must stay accessible from
  * this package.
  */
-public final class PayNowDisplayProfileInjector implements b_2<PayNowDisplayProfileFragment> {
+public abstract class PayNowDisplayProfileInjector implements MembersInjector<PayNowDisplayProfileFragment> {
 
     public static void injectViewModel(PayNowDisplayProfileFragment instance, DaasMessage viewModel) {
         instance.injectedViewModel = viewModel;

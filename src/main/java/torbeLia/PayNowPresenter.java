@@ -20,7 +20,7 @@ import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enqui
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.reviewprofile.pojo.request.register.UpdateCustomerCASDetailsRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.reviewprofile.pojo.response.register.UpdateCustomerCASDetailsResponse;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.elrinix.request.ElriNixRequest;
 import com.lorsatix.sg.syviro.models.elrinix.request.PayeeIdRequest;
 import com.lorsatix.sg.syviro.models.elrinix.response.Details;

@@ -18,52 +18,52 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds a new PayNowPresenter on every get(). Providers are only resolved inside get(), never
  * when the factory is constructed.
  */
-public final class PayNowPresenterFactory implements e_2<PayNowPresenter> {
-  public final a_2<Gson> gson;
+public final class PayNowPresenterFactory implements Factory<PayNowPresenter> {
+  public final Provider<Gson> gson;
 
-  public final a_2<ApiDelegate> baseRepository;
+  public final Provider<ApiDelegate> baseRepository;
 
-  public final a_2<BooleanFlag> preferences;
+  public final Provider<BooleanFlag> preferences;
 
-  public final a_2<PeekBalanceHelper> paymentRouter;
+  public final Provider<PeekBalanceHelper> paymentRouter;
 
-  public final a_2<TealiumInitializer> transferHelper;
+  public final Provider<TealiumInitializer> transferHelper;
 
-  public final a_2<MelvaVoUtil> recipientHelper;
+  public final Provider<MelvaVoUtil> recipientHelper;
 
-  public final a_2<SplashResponseParser> currencyFormatter;
+  public final Provider<SplashResponseParser> currencyFormatter;
 
-  public final a_2<FeatureFlagProvider> analyticsTracker;
+  public final Provider<FeatureFlagProvider> analyticsTracker;
 
-  public final a_2<PostLoginHelper> errorMapper;
+  public final Provider<PostLoginHelper> errorMapper;
 
-  public final a_2<CustomerSessionManager> paynowUtil;
+  public final Provider<CustomerSessionManager> paynowUtil;
 
-  public final a_2<PreferenceStore> dashboardRefresher;
+  public final Provider<PreferenceStore> dashboardRefresher;
 
-  public final a_2<CallStateDetectionHelper> paymentCertaintyChecker;
+  public final Provider<CallStateDetectionHelper> paymentCertaintyChecker;
 
   /**
    * Field names do not follow their types. The wiring depends only on the parameter order here and
    * the matching setter calls in get().
    */
-  public PayNowPresenterFactory(a_2<Gson> gson, a_2<ApiDelegate> baseRepository,
-      a_2<BooleanFlag> preferences, a_2<PeekBalanceHelper> paymentRouter,
-      a_2<TealiumInitializer> transferHelper, a_2<MelvaVoUtil> recipientHelper,
-      a_2<SplashResponseParser> currencyFormatter, a_2<FeatureFlagProvider> analyticsTracker,
-      a_2<PostLoginHelper> errorMapper, a_2<CustomerSessionManager> paynowUtil,
-      a_2<PreferenceStore> dashboardRefresher,
-      a_2<CallStateDetectionHelper> paymentCertaintyChecker) {
+  public PayNowPresenterFactory(Provider<Gson> gson, Provider<ApiDelegate> baseRepository,
+      Provider<BooleanFlag> preferences, Provider<PeekBalanceHelper> paymentRouter,
+      Provider<TealiumInitializer> transferHelper, Provider<MelvaVoUtil> recipientHelper,
+      Provider<SplashResponseParser> currencyFormatter, Provider<FeatureFlagProvider> analyticsTracker,
+      Provider<PostLoginHelper> errorMapper, Provider<CustomerSessionManager> paynowUtil,
+      Provider<PreferenceStore> dashboardRefresher,
+      Provider<CallStateDetectionHelper> paymentCertaintyChecker) {
     this.gson = gson;
     this.baseRepository = baseRepository;
     this.preferences = preferences;
@@ -81,13 +81,13 @@ public final class PayNowPresenterFactory implements e_2<PayNowPresenter> {
   /**
    * Static entry point that only stores the providers. No dependency is created until get() runs.
    */
-  public static PayNowPresenterFactory create(a_2<Gson> gson,
-      a_2<ApiDelegate> baseRepository, a_2<BooleanFlag> preferences,
-      a_2<PeekBalanceHelper> paymentRouter, a_2<TealiumInitializer> transferHelper,
-      a_2<MelvaVoUtil> recipientHelper, a_2<SplashResponseParser> currencyFormatter,
-      a_2<FeatureFlagProvider> analyticsTracker, a_2<PostLoginHelper> errorMapper,
-      a_2<CustomerSessionManager> paynowUtil, a_2<PreferenceStore> dashboardRefresher,
-      a_2<CallStateDetectionHelper> paymentCertaintyChecker) {
+  public static PayNowPresenterFactory create(Provider<Gson> gson,
+      Provider<ApiDelegate> baseRepository, Provider<BooleanFlag> preferences,
+      Provider<PeekBalanceHelper> paymentRouter, Provider<TealiumInitializer> transferHelper,
+      Provider<MelvaVoUtil> recipientHelper, Provider<SplashResponseParser> currencyFormatter,
+      Provider<FeatureFlagProvider> analyticsTracker, Provider<PostLoginHelper> errorMapper,
+      Provider<CustomerSessionManager> paynowUtil, Provider<PreferenceStore> dashboardRefresher,
+      Provider<CallStateDetectionHelper> paymentCertaintyChecker) {
     return new PayNowPresenterFactory(gson, baseRepository, preferences, paymentRouter, transferHelper, recipientHelper, currencyFormatter, analyticsTracker, errorMapper, paynowUtil, dashboardRefresher, paymentCertaintyChecker);
   }
 

@@ -13,11 +13,11 @@ import callstate.CallStateDetectionHelper;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import cp0.MelvaVoUtil;
 
@@ -26,46 +26,46 @@ import cp0.MelvaVoUtil;
  * BaseMembersInjector setters. get() is called on every provider each time, and each call creates
  * a new presenter.
  */
-public final class TradePresenterFactory implements e_2<TradePresenterImpl> {
-  private final a_2<ApiDelegate> baseRepositoryProvider;
+public final class TradePresenterFactory implements Factory<TradePresenterImpl> {
+  private final Provider<ApiDelegate> baseRepositoryProvider;
 
-  private final a_2<WealthRepository> tradeRepositoryProvider;
+  private final Provider<WealthRepository> tradeRepositoryProvider;
 
   /**
    * The field names do not follow the types they hold. The setter each provider feeds is fixed
    * only by get(); for example, sessionProvider supplies BooleanFlag to
    * setCalnoVelManageAlertsHelper.
    */
-  private final a_2<BooleanFlag> sessionProvider;
+  private final Provider<BooleanFlag> sessionProvider;
 
-  private final a_2<PeekBalanceHelper> accountProvider;
+  private final Provider<PeekBalanceHelper> accountProvider;
 
-  private final a_2<TealiumInitializer> watchlistProvider;
+  private final Provider<TealiumInitializer> watchlistProvider;
 
-  private final a_2<MelvaVoUtil> settingsProvider;
+  private final Provider<MelvaVoUtil> settingsProvider;
 
-  private final a_2<SplashResponseParser> networkProvider;
+  private final Provider<SplashResponseParser> networkProvider;
 
-  private final a_2<FeatureFlagProvider> analyticsProvider;
+  private final Provider<FeatureFlagProvider> analyticsProvider;
 
-  private final a_2<PostLoginHelper> cacheProvider;
+  private final Provider<PostLoginHelper> cacheProvider;
 
-  private final a_2<CustomerSessionManager> contextProvider;
+  private final Provider<CustomerSessionManager> contextProvider;
 
-  private final a_2<PreferenceStore> schedulerProvider;
+  private final Provider<PreferenceStore> schedulerProvider;
 
-  private final a_2<CallStateDetectionHelper> resourceProvider;
+  private final Provider<CallStateDetectionHelper> resourceProvider;
 
   /**
    * This only stores the providers, and nothing is resolved until get().
    */
-  public TradePresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionProvider,
-      a_2<PeekBalanceHelper> accountProvider, a_2<TealiumInitializer> watchlistProvider,
-      a_2<MelvaVoUtil> settingsProvider, a_2<SplashResponseParser> networkProvider,
-      a_2<FeatureFlagProvider> analyticsProvider, a_2<PostLoginHelper> cacheProvider,
-      a_2<CustomerSessionManager> contextProvider, a_2<PreferenceStore> schedulerProvider,
-      a_2<CallStateDetectionHelper> resourceProvider) {
+  public TradePresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionProvider,
+      Provider<PeekBalanceHelper> accountProvider, Provider<TealiumInitializer> watchlistProvider,
+      Provider<MelvaVoUtil> settingsProvider, Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider,
+      Provider<CustomerSessionManager> contextProvider, Provider<PreferenceStore> schedulerProvider,
+      Provider<CallStateDetectionHelper> resourceProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.tradeRepositoryProvider = tradeRepositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -102,14 +102,14 @@ public final class TradePresenterFactory implements e_2<TradePresenterImpl> {
    * Static entry point with the same effect as the constructor, and it takes the arguments in the
    * same order.
    */
-  public static TradePresenterFactory create(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionProvider,
-      a_2<PeekBalanceHelper> accountProvider, a_2<TealiumInitializer> watchlistProvider,
-      a_2<MelvaVoUtil> settingsProvider, a_2<SplashResponseParser> networkProvider,
-      a_2<FeatureFlagProvider> analyticsProvider, a_2<PostLoginHelper> cacheProvider,
-      a_2<CustomerSessionManager> contextProvider,
-      a_2<PreferenceStore> schedulerProvider,
-      a_2<CallStateDetectionHelper> resourceProvider) {
+  public static TradePresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionProvider,
+      Provider<PeekBalanceHelper> accountProvider, Provider<TealiumInitializer> watchlistProvider,
+      Provider<MelvaVoUtil> settingsProvider, Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider,
+      Provider<CustomerSessionManager> contextProvider,
+      Provider<PreferenceStore> schedulerProvider,
+      Provider<CallStateDetectionHelper> resourceProvider) {
     return new TradePresenterFactory(baseRepositoryProvider, tradeRepositoryProvider, sessionProvider, accountProvider, watchlistProvider, settingsProvider, networkProvider, analyticsProvider, cacheProvider, contextProvider, schedulerProvider, resourceProvider);
   }
 

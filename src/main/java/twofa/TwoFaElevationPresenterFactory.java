@@ -9,7 +9,7 @@ import app.support.TealiumInitializer;
 
 import app.notice.BooleanFlag;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
@@ -25,51 +25,51 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(): constructor arguments first, then base members.
  */
-public final class TwoFaElevationPresenterFactory implements e_2<TwoFaElevationPresenterImpl> {
+public final class TwoFaElevationPresenterFactory implements Factory<TwoFaElevationPresenterImpl> {
   /**
    * Each provider's type, not its field name, decides which setter it feeds.
    */
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<BooleanFlag> utilsProvider;
+  public final Provider<BooleanFlag> utilsProvider;
 
-  public final a_2<PeekBalanceHelper> uiThreadProvider;
+  public final Provider<PeekBalanceHelper> uiThreadProvider;
 
-  public final a_2<TealiumInitializer> sessionProvider;
+  public final Provider<TealiumInitializer> sessionProvider;
 
-  public final a_2<MelvaVoUtil> cryptoProvider;
+  public final Provider<MelvaVoUtil> cryptoProvider;
 
-  public final a_2<SplashResponseParser> storageProvider;
+  public final Provider<SplashResponseParser> storageProvider;
 
-  public final a_2<FeatureFlagProvider> networkStateProvider;
+  public final Provider<FeatureFlagProvider> networkStateProvider;
 
-  public final a_2<PostLoginHelper> preferencesProvider;
+  public final Provider<PostLoginHelper> preferencesProvider;
 
-  public final a_2<CustomerSessionManager> analyticsProvider;
+  public final Provider<CustomerSessionManager> analyticsProvider;
 
-  public final a_2<PreferenceStore> deviceProvider;
+  public final Provider<PreferenceStore> deviceProvider;
 
-  public final a_2<CallStateDetectionHelper> tokenProvider;
+  public final Provider<CallStateDetectionHelper> tokenProvider;
 
   /**
    * Argument order must match create() and the field assignments; each type appears once, so a
    * swap would not compile.
    */
-  public TwoFaElevationPresenterFactory(a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> utilsProvider,
-      a_2<PeekBalanceHelper> uiThreadProvider, a_2<TealiumInitializer> sessionProvider,
-      a_2<MelvaVoUtil> cryptoProvider, a_2<SplashResponseParser> storageProvider,
-      a_2<FeatureFlagProvider> networkStateProvider,
-      a_2<PostLoginHelper> preferencesProvider,
-      a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> tokenProvider) {
+  public TwoFaElevationPresenterFactory(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> utilsProvider,
+      Provider<PeekBalanceHelper> uiThreadProvider, Provider<TealiumInitializer> sessionProvider,
+      Provider<MelvaVoUtil> cryptoProvider, Provider<SplashResponseParser> storageProvider,
+      Provider<FeatureFlagProvider> networkStateProvider,
+      Provider<PostLoginHelper> preferencesProvider,
+      Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> tokenProvider) {
     this.gsonProvider = gsonProvider;
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.utilsProvider = utilsProvider;
@@ -106,14 +106,14 @@ public final class TwoFaElevationPresenterFactory implements e_2<TwoFaElevationP
   /**
    * Static entry point; it only forwards its arguments to the constructor in the same order.
    */
-  public static TwoFaElevationPresenterFactory create(a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> utilsProvider,
-      a_2<PeekBalanceHelper> uiThreadProvider, a_2<TealiumInitializer> sessionProvider,
-      a_2<MelvaVoUtil> cryptoProvider, a_2<SplashResponseParser> storageProvider,
-      a_2<FeatureFlagProvider> networkStateProvider,
-      a_2<PostLoginHelper> preferencesProvider,
-      a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> tokenProvider) {
+  public static TwoFaElevationPresenterFactory create(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> utilsProvider,
+      Provider<PeekBalanceHelper> uiThreadProvider, Provider<TealiumInitializer> sessionProvider,
+      Provider<MelvaVoUtil> cryptoProvider, Provider<SplashResponseParser> storageProvider,
+      Provider<FeatureFlagProvider> networkStateProvider,
+      Provider<PostLoginHelper> preferencesProvider,
+      Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> tokenProvider) {
     return new TwoFaElevationPresenterFactory(gsonProvider, baseRepositoryProvider, utilsProvider, uiThreadProvider, sessionProvider, cryptoProvider, storageProvider, networkStateProvider, preferencesProvider, analyticsProvider, deviceProvider, tokenProvider);
   }
 

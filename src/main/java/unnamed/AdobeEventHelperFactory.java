@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * If the component returns null, checkNotNull throws a NullPointerException with the message below
  * instead of passing null on.
  */
-public final class AdobeEventHelperFactory implements Factory<AutoTaggingAdobeEventHelper> {
+public abstract class AdobeEventHelperFactory implements Factory<AutoTaggingAdobeEventHelper> {
   public static AutoTaggingAdobeEventHelper provideAdobeEventHelper(AutoTaggingComponent autoTaggingComponent) {
     return Preconditions.checkNotNull(autoTaggingComponent.provideAdobeEventHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Fails with a NullPointerException when the component provides null.
  */
-public final class AnalyticsHelperFactory implements Factory<AnalyticsHelper> {
+public abstract class AnalyticsHelperFactory implements Factory<AnalyticsHelper> {
   public static AnalyticsHelper provideAnalyticsHelper(AutoTaggingComponent autoTaggingComponent) {
     return Preconditions.checkNotNull(autoTaggingComponent.provideAnalyticsHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Fails fast with a NullPointerException if the component returns no manager.
  */
-public final class AnalyticsManagerFactory implements Factory<AutoTaggingAnalyticsManager> {
+public abstract class AnalyticsManagerFactory implements Factory<AutoTaggingAnalyticsManager> {
   public static AutoTaggingAnalyticsManager provideAnalyticsManager(
       AutoTaggingComponent autoTaggingComponent) {
     return Preconditions.checkNotNull(autoTaggingComponent.provideAnalyticsManager(), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static member setters for AutoTaggingAnalyticsManager. AnalyticsUtils and AnalyticsHelper come
  * from this package.
  */
-public final class AnalyticsManagerInjector implements MembersInjector<AutoTaggingAnalyticsManager>{
+public abstract class AnalyticsManagerInjector implements MembersInjector<AutoTaggingAnalyticsManager>{
   public static void injectUtils(AutoTaggingAnalyticsManager instance, AnalyticsUtils utils) {
     instance.analyticsUtils = utils;
   }

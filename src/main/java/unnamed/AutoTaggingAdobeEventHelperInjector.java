@@ -6,7 +6,7 @@ import com.lorsatix.auto_tagging.AutoTaggingData;
 
 import dagger.MembersInjector;
 
-public final class AutoTaggingAdobeEventHelperInjector implements MembersInjector<AutoTaggingAdobeEventHelper>{
+public abstract class AutoTaggingAdobeEventHelperInjector implements MembersInjector<AutoTaggingAdobeEventHelper>{
   /**
    * The fields are assigned directly from another package, so they must stay public.
    */

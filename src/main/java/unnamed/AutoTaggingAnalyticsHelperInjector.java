@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Static member setters for AutoTaggingAnalyticsHelper. Each writes one field directly, so those
  * fields must stay public.
  */
-public final class AutoTaggingAnalyticsHelperInjector implements
+public abstract class AutoTaggingAnalyticsHelperInjector implements
     MembersInjector<AutoTaggingAnalyticsHelper> {
   public static void injectConfig(AutoTaggingAnalyticsHelper instance,
       AutoTaggingConfig autoTaggingConfig) {

@@ -6,16 +6,16 @@ import androidx.lifecycle.y0_2;
 
 import java.util.Map;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 /**
  * 用于创建不同的 {@link v0_2}.
  */
 public class MultiViewModelFactory implements x0_2.b_2 {
 
-    public final Map<Class<? extends v0_2>, a_2<v0_2>> mCreators;
+    public final Map<Class<? extends v0_2>, Provider<v0_2>> mCreators;
 
-    public MultiViewModelFactory(Map<Class<? extends v0_2>, a_2<v0_2>> creators) {
+    public MultiViewModelFactory(Map<Class<? extends v0_2>, Provider<v0_2>> creators) {
         this.mCreators = creators;
     }
 
@@ -23,11 +23,11 @@ public class MultiViewModelFactory implements x0_2.b_2 {
     @Override
     public <T extends v0_2> T a(Class<T> key) {
         // The exact class is tried first.
-        a_2<? extends v0_2> creator = mCreators.get(key);
+        Provider<? extends v0_2> creator = mCreators.get(key);
         if (creator == null) {
             // Falls back to the first registered subtype of key; with several subtypes, the map's
             // iteration order decides.
-            for (Map.Entry<Class<? extends v0_2>, a_2<v0_2>> entry : mCreators.entrySet()) {
+            for (Map.Entry<Class<? extends v0_2>, Provider<v0_2>> entry : mCreators.entrySet()) {
                 if (key.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -4,13 +4,13 @@ import androidx.lifecycle.v0_2;
 
 import java.util.Map;
 
-import hj1.a_2;
-import pi1.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MultiViewModelFactoryProvider implements e_2<MultiViewModelFactory> {
-  public final a_2<Map<Class<? extends v0_2>, a_2<v0_2>>> creatorsProvider;
+public final class MultiViewModelFactoryProvider implements Factory<MultiViewModelFactory> {
+  public final Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider;
 
-  public MultiViewModelFactoryProvider(a_2<Map<Class<? extends v0_2>, a_2<v0_2>>> creatorsProvider) {
+  public MultiViewModelFactoryProvider(Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -20,11 +20,11 @@ public final class MultiViewModelFactoryProvider implements e_2<MultiViewModelFa
     return newInstance(creatorsProvider.get());
   }
 
-  public static MultiViewModelFactoryProvider create(a_2<Map<Class<? extends v0_2>, a_2<v0_2>>> creatorsProvider) {
+  public static MultiViewModelFactoryProvider create(Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider) {
     return new MultiViewModelFactoryProvider(creatorsProvider);
   }
 
-  public static MultiViewModelFactory newInstance(Map<Class<? extends v0_2>, a_2<v0_2>> creators) {
+  public static MultiViewModelFactory newInstance(Map<Class<? extends v0_2>, Provider<v0_2>> creators) {
     return new MultiViewModelFactory(creators);
   }
 }

@@ -3,7 +3,7 @@ package zenvimex;
 import com.lorsatix.sg.syviro.models.dashboard.home.history.response.model.Categories;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.BudgetDetailsItem;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.GetFinancesResponse;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 

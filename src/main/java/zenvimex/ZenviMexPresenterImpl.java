@@ -8,7 +8,7 @@ import com.lorsatix.sg.syviro.models.zenvimex.getfinances.BudgetDetailsItem;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.ExpensesByCategoryItem;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.GetFinancesResponse;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.GraphResultItem;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.lorsatix.sg.syviro.ui.base.BaseServiceRequest;
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;

@@ -6,27 +6,27 @@ import app.api2.ApiDelegate;
 
 import app.bootstrap.AppContract;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that resolves the gson, repository and event manager dependencies on each get() and
  * passes them to the module.
  */
-public final class ZenviMexPresenterModuleFactory implements e_2<ZenviMexPresenter> {
+public final class ZenviMexPresenterModuleFactory implements Factory<ZenviMexPresenter> {
   public final ZenviMexPresenterModule module;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final a_2<AppContract> appContractProvider;
+  public final Provider<AppContract> appContractProvider;
 
   public ZenviMexPresenterModuleFactory(ZenviMexPresenterModule module,
-      a_2<Gson> gsonProvider, a_2<ApiDelegate> repositoryProvider,
-      a_2<AppContract> appContractProvider) {
+      Provider<Gson> gsonProvider, Provider<ApiDelegate> repositoryProvider,
+      Provider<AppContract> appContractProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.repositoryProvider = repositoryProvider;
@@ -34,14 +34,14 @@ public final class ZenviMexPresenterModuleFactory implements e_2<ZenviMexPresent
   }
 
   public static ZenviMexPresenterModuleFactory create(ZenviMexPresenterModule module,
-      a_2<Gson> gsonProvider, a_2<ApiDelegate> repositoryProvider,
-      a_2<AppContract> appContractProvider) {
+      Provider<Gson> gsonProvider, Provider<ApiDelegate> repositoryProvider,
+      Provider<AppContract> appContractProvider) {
     return new ZenviMexPresenterModuleFactory(module, gsonProvider, repositoryProvider, appContractProvider);
   }
 
   public static ZenviMexPresenter provideInstance(ZenviMexPresenterModule module,
       Gson gson, ApiDelegate repository, AppContract eventManager) {
-    return i.f(module.createPresenter(gson, repository, eventManager));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(gson, repository, eventManager));
   }
 
   @Override

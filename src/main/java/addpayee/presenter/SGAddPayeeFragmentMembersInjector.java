@@ -6,13 +6,13 @@ import app.notice.TransferRules;
 import remit.puparams.JourneyNavigator;
 import remit.puparams.RemitPumfeHelper;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * These static setters write straight into fields of SGAddPayeeFragment, which lives in another
  * package, so those fields must stay public.
  */
-public final class SGAddPayeeFragmentMembersInjector implements b_2<SGAddPayeeFragment> {
+public abstract class SGAddPayeeFragmentMembersInjector implements MembersInjector<SGAddPayeeFragment> {
   public static void injectPayeeHelper(SGAddPayeeFragment instance, TransferRules payeeHelper) {
     instance.payeeHelper = payeeHelper;
   }

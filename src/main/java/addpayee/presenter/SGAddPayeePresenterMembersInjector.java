@@ -1,9 +1,9 @@
 package addpayee.presenter;
 
 import app.notice.TransferRules;
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class SGAddPayeePresenterMembersInjector implements b_2<SGAddPayeePresenter> {
+public abstract class SGAddPayeePresenterMembersInjector implements MembersInjector<SGAddPayeePresenter> {
   /**
    * submitPreview reads this field, so injection must happen before it is called.
    */

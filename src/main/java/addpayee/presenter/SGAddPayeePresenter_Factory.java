@@ -15,50 +15,50 @@ import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
 import flags.FeatureFlagProvider;
 
-import hj1.a_2;
-import pi1.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SGAddPayeePresenter on every get(). The twelve providers are read only there, never
  * in the constructor.
  */
-public final class SGAddPayeePresenter_Factory implements e_2<SGAddPayeePresenter> {
-  private final a_2<ApiDelegate> repositoryProvider;
+public final class SGAddPayeePresenter_Factory implements Factory<SGAddPayeePresenter> {
+  private final Provider<ApiDelegate> repositoryProvider;
 
-  private final a_2<BooleanFlag> helperProvider;
+  private final Provider<BooleanFlag> helperProvider;
 
-  private final a_2<PeekBalanceHelper> sessionProvider;
+  private final Provider<PeekBalanceHelper> sessionProvider;
 
-  private final a_2<TealiumInitializer> accountProvider;
+  private final Provider<TealiumInitializer> accountProvider;
 
-  private final a_2<MelvaVoUtil> configProvider;
+  private final Provider<MelvaVoUtil> configProvider;
 
-  private final a_2<SplashResponseParser> summaryProvider;
+  private final Provider<SplashResponseParser> summaryProvider;
 
-  private final a_2<FeatureFlagProvider> settingsProvider;
+  private final Provider<FeatureFlagProvider> settingsProvider;
 
-  private final a_2<PostLoginHelper> bankProvider;
+  private final Provider<PostLoginHelper> bankProvider;
 
-  private final a_2<CustomerSessionManager> userProvider;
+  private final Provider<CustomerSessionManager> userProvider;
 
-  private final a_2<PreferenceStore> featureProvider;
+  private final Provider<PreferenceStore> featureProvider;
 
-  private final a_2<CallStateDetectionHelper> cacheProvider;
+  private final Provider<CallStateDetectionHelper> cacheProvider;
 
-  private final a_2<TransferRules> payeeHelperProvider;
+  private final Provider<TransferRules> payeeHelperProvider;
 
   /**
    * The parameter order must match create() and the call inside it. Each provider has a distinct
    * type argument, so a swap fails to compile.
    */
-  public SGAddPayeePresenter_Factory(a_2<ApiDelegate> repositoryProvider,
-      a_2<BooleanFlag> helperProvider, a_2<PeekBalanceHelper> sessionProvider,
-      a_2<TealiumInitializer> accountProvider, a_2<MelvaVoUtil> configProvider,
-      a_2<SplashResponseParser> summaryProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> bankProvider,
-      a_2<CustomerSessionManager> userProvider,
-      a_2<PreferenceStore> featureProvider, a_2<CallStateDetectionHelper> cacheProvider,
-      a_2<TransferRules> payeeHelperProvider) {
+  public SGAddPayeePresenter_Factory(Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> helperProvider, Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> accountProvider, Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> summaryProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> bankProvider,
+      Provider<CustomerSessionManager> userProvider,
+      Provider<PreferenceStore> featureProvider, Provider<CallStateDetectionHelper> cacheProvider,
+      Provider<TransferRules> payeeHelperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
     this.sessionProvider = sessionProvider;
@@ -94,14 +94,14 @@ public final class SGAddPayeePresenter_Factory implements e_2<SGAddPayeePresente
     return instance;
   }
 
-  public static SGAddPayeePresenter_Factory create(a_2<ApiDelegate> repositoryProvider,
-      a_2<BooleanFlag> helperProvider, a_2<PeekBalanceHelper> sessionProvider,
-      a_2<TealiumInitializer> accountProvider, a_2<MelvaVoUtil> configProvider,
-      a_2<SplashResponseParser> summaryProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> bankProvider,
-      a_2<CustomerSessionManager> userProvider,
-      a_2<PreferenceStore> featureProvider, a_2<CallStateDetectionHelper> cacheProvider,
-      a_2<TransferRules> payeeHelperProvider) {
+  public static SGAddPayeePresenter_Factory create(Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> helperProvider, Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> accountProvider, Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> summaryProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> bankProvider,
+      Provider<CustomerSessionManager> userProvider,
+      Provider<PreferenceStore> featureProvider, Provider<CallStateDetectionHelper> cacheProvider,
+      Provider<TransferRules> payeeHelperProvider) {
     return new SGAddPayeePresenter_Factory(repositoryProvider, helperProvider, sessionProvider, accountProvider, configProvider, summaryProvider, settingsProvider, bankProvider, userProvider, featureProvider, cacheProvider, payeeHelperProvider);
   }
 

@@ -20,7 +20,7 @@ class CFOResponse {
      * reflection writes it.
      */
     @SerializedName("customerassets")
-    lateinit var customerassets: CustomerAssets
+    lateinit var customerAssets: CustomerAssets
         private set
 
     @SerializedName("customerProfile")
@@ -32,10 +32,10 @@ class CFOResponse {
         private set
 
     @SerializedName("cpfInvestmentSRS")
-    private lateinit var cpfInvestmentSRS: CpfInvestmentSrs
+    private lateinit var cpfInvestmentSRS: CpfInvestmentSRS
 
     @SerializedName("topUp")
-    private lateinit var topUp: TopUpState
+    private lateinit var topUp: TopUp
 
     @SerializedName("investment")
     private lateinit var investment: Investment
@@ -74,7 +74,7 @@ class CFOResponse {
         if (liabilities != that.liabilities) {
             return false
         }
-        if (customerassets != that.customerassets) {
+        if (customerAssets != that.customerAssets) {
             return false
         }
         if (customerProfile != that.customerProfile) {
@@ -115,7 +115,7 @@ class CFOResponse {
     override fun hashCode(): Int {
         var result = accountHoldingsSummary.hashCode()
         result = 31 * result + liabilities.hashCode()
-        result = 31 * result + customerassets.hashCode()
+        result = 31 * result + customerAssets.hashCode()
         result = 31 * result + customerProfile.hashCode()
         result = 31 * result + customerPreferences.hashCode()
         result = 31 * result + cpfInvestmentSRS.hashCode()
@@ -129,6 +129,6 @@ class CFOResponse {
     }
 
     override fun toString(): String {
-        return "CFOResponse(accountHoldingsSummary=$accountHoldingsSummary, liabilities=$liabilities, customerassets=$customerassets, customerProfile=$customerProfile, customerPreferences=$customerPreferences, cpfInvestmentSRS=$cpfInvestmentSRS, topUp=$topUp, investment=$investment, portfolio=$portfolio, policyList=$policyList, webviewData=$webviewData, jalviViaActions=$jalviViaActions)"
+        return "CFOResponse(accountHoldingsSummary=$accountHoldingsSummary, liabilities=$liabilities, customerassets=$customerAssets, customerProfile=$customerProfile, customerPreferences=$customerPreferences, cpfInvestmentSRS=$cpfInvestmentSRS, topUp=$topUp, investment=$investment, portfolio=$portfolio, policyList=$policyList, webviewData=$webviewData, jalviViaActions=$jalviViaActions)"
     }
 }

@@ -12,8 +12,8 @@ import app.support.DeviceKeyUtils
 import app.support.FeatureFlags2
 import app.support.SummaryOrderManager
 
-import auth.HeaderProvider
-import auth.TokenStore
+import common.HeaderProvider
+import common.TokenStore
 
 import callback.ResponseConsumer
 
@@ -33,7 +33,7 @@ import com.lorsatix.sg.syviro.ui.prelogin.SggCustomerProfileResponse
 
 import daas2.JsonUtils
 
-import http.ApiResponse
+import retrofit2.Response
 
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -87,7 +87,7 @@ class PostLoginHelper(
             // unchanged, so the path constants get appended to the full base URL. For example,
             // "…/services/IWSGService1/" becomes "…/sgg/", and the full URL is then
             // "…/sgg/authentication/lastlogin".
-            return FeatureFlags2.getBaseURL().toString().replace("services/IWSGService1", suffix)
+            return FeatureFlags2.getBaseUrl().toString().replace("services/IWSGService1", suffix)
         }
     }
 
@@ -150,7 +150,7 @@ class PostLoginHelper(
      * -------------------------------------------------------------*/
     fun saveCustomerProfile(response: SggCustomerProfileResponse, customerSysGenId: String) {
         customerInfoProvider.updateFromProfile(response)
-        customerInfoProvider.customerSysGenId = customerSysGenId
+        customerInfoProvider.setCustomerSysGenId(customerSysGenId)
     }
 
     fun applyLoginResponse(mLoginResponse: LoginResponse, context: Context) {
@@ -164,21 +164,21 @@ class PostLoginHelper(
         // When custSegment is null, the segment, the stored customer id and the lite-mode prefs
         // are all left untouched.
         mLoginResponse.customerInfo.custSegment?.let { segment ->
-            AppPreferences.custSegment = segment
+            AppPreferences.setCustSegment(segment)
             // Runs while the previous customer's sysgen id is still stored. The id is replaced on
             // the next line.
             liteModeUtils.clearPrefsIfCustomerChanged()
-            AppPreferences.lastLoginCustSysgenId = mLoginResponse.customerInfo.custSysgenId
+            AppPreferences.setLastLoginCustSysgenId(mLoginResponse.customerInfo.custSysgenId)
         }
         mLoginResponse.customerInfo.prodBrand?.let { brand ->
-            AppPreferences.dbsRed = brand
+            AppPreferences.setDbsRed(brand)
         }
         // Comes after prodBrand, so a mass EAM flag of "true" (any case) overrides the brand with
         // DBS_GOLD.
         mLoginResponse.isMassEAMUser?.let { flag ->
-            AppPreferences.massEamUser = flag
+            AppPreferences.setMassEamUser(flag)
             if (flag.equals("true", ignoreCase = true)) {
-                AppPreferences.dbsRed = "DBS_GOLD"
+                AppPreferences.setDbsRed("DBS_GOLD")
             }
         }
         MBApplication.getInstance().component.clearCaches()
@@ -209,7 +209,7 @@ class PostLoginHelper(
      * -------------------------------------------------------------*/
     fun updateRetailToWealthFlag(mLoginResponse: LoginResponse) {
         val currentId = mLoginResponse.customerInfo.custSysgenId
-        val lastLoginId = AppPreferences.lastLoginCustSysgenId
+        val lastLoginId = AppPreferences.getLastLoginCustSysgenId()
         // True only when it is the same customer as the last login, the stored brand is DBS_RED or
         // POSB_BLUE, and the new brand is DBS_GOLD or DBS_SILVER. All comparisons ignore case.
         MBApplication.getAppData()["isUserChangedFromRetailToWealth"] =
@@ -228,7 +228,7 @@ class PostLoginHelper(
         }
 
     fun isRedOrBlueBrand(): Boolean =
-        AppPreferences.dbsRed.let {
+        AppPreferences.getDbsRed().let {
             it.equals("DBS_RED", ignoreCase = true) || it.equals("POSB_BLUE", ignoreCase = true)
         }
 
@@ -237,13 +237,13 @@ class PostLoginHelper(
      * clear.
      */
     fun isEmailStatusClear(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             profile.customerInformation.communication?.emailInformation?.personal?.address.isNullOrEmpty() ||
                     matchesStatusFlag( profile.customerInformation.communication?.emailInformation?.personal?.statusCode)
         } ?: true
 
     fun isMobileStatusClear(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             profile.customerInformation.communication?.phoneInformation?.otp?.phoneNumber.isNullOrEmpty() ||
                     matchesStatusFlag(profile.customerInformation.communication?.phoneInformation?.otp?.phoneStatusCode)
         } ?: true
@@ -253,7 +253,7 @@ class PostLoginHelper(
      * it returns false.
      */
     fun hasNoMissingContact(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             profile.customerInformation.communication?.emailInformation?.personal?.address.isNullOrEmpty() &&
                     profile.customerInformation.communication?.phoneInformation?.otp?.phoneNumber.isNullOrEmpty()
         } ?: false
@@ -278,7 +278,7 @@ class PostLoginHelper(
      * True when the e-mail address is missing and the phone status matches the flag.
      */
     fun isEmailOnlyVerified(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             profile.customerInformation.communication?.emailInformation?.personal?.address.isNullOrEmpty() &&
                     matchesStatusFlag( profile.customerInformation.communication?.phoneInformation?.otp?.phoneStatusCode)
         } ?: false
@@ -287,25 +287,25 @@ class PostLoginHelper(
      * True when the e-mail status matches the flag and the phone number is missing.
      */
     fun isMobileOnlyVerified(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             matchesStatusFlag(profile.customerInformation.communication?.emailInformation?.personal?.statusCode) &&
                     profile.customerInformation.communication?.phoneInformation?.otp?.phoneNumber.isNullOrEmpty()
         } ?: false
 
     fun hasAnyStatusActive(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             matchesStatusFlag(profile.customerInformation.communication?.phoneInformation?.otp?.phoneStatusCode) ||
                     matchesStatusFlag( profile.customerInformation.communication?.emailInformation?.personal?.statusCode)
         } ?: false
 
     fun hasMissingContact(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             profile.customerInformation.communication?.emailInformation?.personal?.address.isNullOrEmpty() ||
                     profile.customerInformation.communication?.phoneInformation?.otp?.phoneNumber.isNullOrEmpty()
         } ?: false
 
     fun isBothStatusesActive(): Boolean =
-        customerInfoProvider.sggCustomerProfileOrNull?.let { profile ->
+        customerInfoProvider.getSggCustomerProfileOrNull()?.let { profile ->
             matchesStatusFlag(profile.customerInformation.communication?.phoneInformation?.otp?.phoneStatusCode) &&
                     matchesStatusFlag( profile.customerInformation.communication?.emailInformation?.personal?.statusCode)
         } ?: false
@@ -364,10 +364,10 @@ class PostLoginHelper(
         .doOnError(onError)
 
     fun fetchPreDashboard(
-        onSuccess: ResponseConsumer<ApiResponse<PreDashboardAggregatorResponse>>,
+        onSuccess: ResponseConsumer<Response<PreDashboardAggregatorResponse>>,
         onError: ErrorConsumer,
         requestHeader: Map<String, String>
-    ): Flowable<ApiResponse<PreDashboardAggregatorResponse>> {
+    ): Flowable<Response<PreDashboardAggregatorResponse>> {
         // Only lastLogin carries a channelId. The customer profile and pending flags requests are
         // sent empty.
         val request = PreDashboardAggregatorRequest().apply {
@@ -382,10 +382,10 @@ class PostLoginHelper(
     }
 
     fun fetchCustomerProfile(
-        onSuccess: ResponseConsumer<ApiResponse<SggCustomerProfileResponse>>,
+        onSuccess: ResponseConsumer<Response<SggCustomerProfileResponse>>,
         onError: ErrorConsumer,
         request: Map<String, String>
-    ): Flowable<ApiResponse<SggCustomerProfileResponse>> = baseRepository
+    ): Flowable<Response<SggCustomerProfileResponse>> = baseRepository
         .invokeCustomerProfile(request, customerProfileUrl)
         .doAfterNext(onSuccess)
         .doOnError(onError)

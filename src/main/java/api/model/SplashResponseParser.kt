@@ -25,7 +25,7 @@ import java.io.IOException
 import logging.Logger
 import manualform.ManualFormManager
 import okhttp3.ResponseBody
-import preference.PreferenceStore
+import preferences.PreferenceStore
 import resources.StringRes
 import serialization.GsonMapper
 import cp0.MelvaVoUtil

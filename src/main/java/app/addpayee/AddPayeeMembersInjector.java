@@ -1,8 +1,10 @@
 package app.addpayee;
 
+import dagger.MembersInjector;
+
 import app.notice.TransferRules;
 
-public final class AddPayeeMembersInjector implements ni1.b_2<AddPayeePresenterImpl> {
+public abstract class AddPayeeMembersInjector implements MembersInjector<AddPayeePresenterImpl> {
   /**
    * Writes the public vaPayeeHelper field directly; the factory calls this after construction.
    */

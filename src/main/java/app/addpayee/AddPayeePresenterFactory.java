@@ -8,7 +8,7 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import app.api2.ApiDelegate;
 import app.feature.FeatureFlagProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.notice.BooleanFlag;
 import app.notice.TransferRules;
 import app.prelogin.PeekBalanceHelper;
@@ -22,50 +22,50 @@ import dagger.internal.Factory;
  * through setters. Each get() call creates a new instance.
  */
 public final class AddPayeePresenterFactory implements Factory<AddPayeePresenterImpl> {
-  public final Provider2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
   /**
    * Providers pair with setters in get() by type, not by field name; e.g. userProvider supplies
    * BooleanFlag.
    */
-  public final Provider2<BooleanFlag> userProvider;
+  public final Provider<BooleanFlag> userProvider;
 
-  public final Provider2<PeekBalanceHelper> sessionProvider;
+  public final Provider<PeekBalanceHelper> sessionProvider;
 
-  public final Provider2<TealiumInitializer> settingsProvider;
+  public final Provider<TealiumInitializer> settingsProvider;
 
-  public final Provider2<MelvaVoUtil> configProvider;
+  public final Provider<MelvaVoUtil> configProvider;
 
-  public final Provider2<SplashResponseParser> networkProvider;
+  public final Provider<SplashResponseParser> networkProvider;
 
-  public final Provider2<FeatureFlagProvider> analyticsProvider;
+  public final Provider<FeatureFlagProvider> analyticsProvider;
 
-  public final Provider2<PostLoginHelper> feeProvider;
+  public final Provider<PostLoginHelper> feeProvider;
 
-  public final Provider2<CustomerSessionManager> validatorProvider;
+  public final Provider<CustomerSessionManager> validatorProvider;
 
-  public final Provider2<PreferenceStore> paymentProvider;
+  public final Provider<PreferenceStore> paymentProvider;
 
-  public final Provider2<CallStateDetectionHelper> mapperProvider;
+  public final Provider<CallStateDetectionHelper> mapperProvider;
 
-  public final Provider2<TransferRules> vaHelperProvider;
+  public final Provider<TransferRules> vaHelperProvider;
 
   /**
    * Arguments are positional and follow the same order as create().
    */
   public AddPayeePresenterFactory(
-      Provider2<ApiDelegate> repositoryProvider,
-      Provider2<BooleanFlag> userProvider,
-      Provider2<PeekBalanceHelper> sessionProvider,
-      Provider2<TealiumInitializer> settingsProvider,
-      Provider2<MelvaVoUtil> configProvider,
-      Provider2<SplashResponseParser> networkProvider,
-      Provider2<FeatureFlagProvider> analyticsProvider,
-      Provider2<PostLoginHelper> feeProvider,
-      Provider2<CustomerSessionManager> validatorProvider,
-      Provider2<PreferenceStore> paymentProvider,
-      Provider2<CallStateDetectionHelper> mapperProvider,
-      Provider2<TransferRules> vaHelperProvider) {
+      Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> userProvider,
+      Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> settingsProvider,
+      Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> analyticsProvider,
+      Provider<PostLoginHelper> feeProvider,
+      Provider<CustomerSessionManager> validatorProvider,
+      Provider<PreferenceStore> paymentProvider,
+      Provider<CallStateDetectionHelper> mapperProvider,
+      Provider<TransferRules> vaHelperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
@@ -104,18 +104,18 @@ public final class AddPayeePresenterFactory implements Factory<AddPayeePresenter
    * Takes the same arguments, in the same order, as the constructor.
    */
   public static AddPayeePresenterFactory create(
-      Provider2<ApiDelegate> repositoryProvider,
-      Provider2<BooleanFlag> userProvider,
-      Provider2<PeekBalanceHelper> sessionProvider,
-      Provider2<TealiumInitializer> settingsProvider,
-      Provider2<MelvaVoUtil> configProvider,
-      Provider2<SplashResponseParser> networkProvider,
-      Provider2<FeatureFlagProvider> analyticsProvider,
-      Provider2<PostLoginHelper> feeProvider,
-      Provider2<CustomerSessionManager> validatorProvider,
-      Provider2<PreferenceStore> paymentProvider,
-      Provider2<CallStateDetectionHelper> mapperProvider,
-      Provider2<TransferRules> vaHelperProvider) {
+      Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> userProvider,
+      Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> settingsProvider,
+      Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> analyticsProvider,
+      Provider<PostLoginHelper> feeProvider,
+      Provider<CustomerSessionManager> validatorProvider,
+      Provider<PreferenceStore> paymentProvider,
+      Provider<CallStateDetectionHelper> mapperProvider,
+      Provider<TransferRules> vaHelperProvider) {
     return new AddPayeePresenterFactory(
         repositoryProvider,
         userProvider,

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.Preconditions;
+import helpers.Preconditions;
 import common.RequestMapper;
 import common.StringUtils2;
 

@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import app.bootstrap.AppContract;
 import app.service.AppExecutors;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the presenter's injected fields. They must run before any request,
  * since FundsCallback uses gson and executors without null checks.
  */
-public final class FundsPresenterMembersInjector implements b_2<FundsPresenter> {
+public abstract class FundsPresenterMembersInjector implements MembersInjector<FundsPresenter> {
 
   public static void injectExecutors(FundsPresenter instance, AppExecutors executors) {
     instance.executors = executors;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.StringUtils2;
+import util.StringUtils2;
 
 import analytics.AnalyticsTracker;
 import analytics.StepPages;

@@ -9,7 +9,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * The event uses the builder's own map, not a copy. A change to the builder's params after build()
@@ -33,12 +33,12 @@ public class AppsFlyerEvent {
                     new AppsFlyerRequestListener() {
                         @Override
                         public void onSuccess() {
-                            a_2.m("AppsFlyerSDK").a("%s AppsFlyer Event Success", eventName);
+                            Timber.tag("AppsFlyerSDK").d("%s AppsFlyer Event Success", eventName);
                         }
 
                         @Override
                         public void onError(int responceCode, @NonNull String responseMessage) {
-                            a_2.d("Event failed to be sent: Error code: " + responceCode
+                            Timber.d("Event failed to be sent: Error code: " + responceCode
                                     + "Error description: " + responseMessage);
                         }
                     });

@@ -65,6 +65,7 @@ object AppsFlyerEventSender {
     /**
      * Runs on the io scheduler and returns at once; the caller never sees the outcome.
      */
+    @JvmStatic
     fun sendEventsAsync(hashMap: Map<String, Any>, isPageEvent: Boolean) {
         Completable.fromAction { dispatchEvents(hashMap, isPageEvent) }
                 .subscribeOn(Schedulers.io())

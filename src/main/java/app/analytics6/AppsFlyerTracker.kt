@@ -1,8 +1,10 @@
+@file:JvmName("AppsFlyerTracker")
+
 package app.analytics6
 
 import app.analytics5.AppsFlyerEvent
 import android.content.Context
-import appsflyermodel.EventTaggingResponse
+import app.tagging.EventTaggingResponse
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.GsonBuilder
 import app.support.FeatureFlags2

@@ -14,7 +14,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 public class ApplyCardCompletionPresenter<V extends ApplyCardResultView>
         extends AppBasePresenter<V>
@@ -104,7 +104,7 @@ public class ApplyCardCompletionPresenter<V extends ApplyCardResultView>
                 reviewCode = "ROSA";
                 break;
             default:
-                a_2.d("No option:getClassTypeParameter");
+                Timber.d("No option:getClassTypeParameter");
         }
         return reviewCode;
     }

@@ -6,7 +6,7 @@ import daas2.DaasLauncher;
 
 import dagger.MembersInjector;
 
-public final class PelvetiaSelectionFragmentInjector implements MembersInjector<ApplyPelvetiaSelectionFragment> {
+public abstract class PelvetiaSelectionFragmentInjector implements MembersInjector<ApplyPelvetiaSelectionFragment> {
 
   /**
    * Writes the launcher into the fragment's daasLauncher field, which therefore cannot be private.

@@ -4,7 +4,7 @@ import app.api2.ApiDelegate;
 
 import dagger.internal.Factory;
 
-public final class PelvetiaSelectionPresenterFactory implements Factory<PelvetiaSelectionPresenter> {
+public abstract class PelvetiaSelectionPresenterFactory implements Factory<PelvetiaSelectionPresenter> {
 
   /**
    * Builds the presenter with its API delegate. Members are injected separately.

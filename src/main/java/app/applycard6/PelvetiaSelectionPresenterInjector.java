@@ -4,7 +4,7 @@ import app.applycard2.ApplyCreditCardResultType;
 
 import dagger.MembersInjector;
 
-public final class PelvetiaSelectionPresenterInjector implements MembersInjector<PelvetiaSelectionPresenter> {
+public abstract class PelvetiaSelectionPresenterInjector implements MembersInjector<PelvetiaSelectionPresenter> {
 
   /**
    * Sets offerHelper, which isLifestyleOfferMissing reads when the cross-sell flag is on.

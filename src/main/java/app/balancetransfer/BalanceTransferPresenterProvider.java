@@ -21,36 +21,36 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new BalanceTransferPresenterImpl. Only the repository and Gson go through
  * the constructor; the other ten values are set afterwards through BaseMembersInjector.
  */
-public final class BalanceTransferPresenterProvider implements e_2<BalanceTransferPresenterImpl> {
-    public final a_2<CustomerSessionManager> analyticsProvider;
-    public final a_2<CallStateDetectionHelper> dialogProvider;
-    public final a_2<SplashResponseParser> eligibilityProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<MelvaVoUtil> networkProvider;
-    public final a_2<PreferenceStore> navigatorProvider;
-    public final a_2<PostLoginHelper> resourcesProvider;
-    public final a_2<ApiDelegate> repositoryProvider;
-    public final a_2<FeatureFlagProvider> sessionProvider;
-    public final a_2<PeekBalanceHelper> trackerProvider;
-    public final a_2<BooleanFlag> formatterProvider;
-    public final a_2<TealiumInitializer> validatorProvider;
+public final class BalanceTransferPresenterProvider implements Factory<BalanceTransferPresenterImpl> {
+    public final Provider<CustomerSessionManager> analyticsProvider;
+    public final Provider<CallStateDetectionHelper> dialogProvider;
+    public final Provider<SplashResponseParser> eligibilityProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<MelvaVoUtil> networkProvider;
+    public final Provider<PreferenceStore> navigatorProvider;
+    public final Provider<PostLoginHelper> resourcesProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
+    public final Provider<FeatureFlagProvider> sessionProvider;
+    public final Provider<PeekBalanceHelper> trackerProvider;
+    public final Provider<BooleanFlag> formatterProvider;
+    public final Provider<TealiumInitializer> validatorProvider;
 
     /**
      * Field names do not describe the types they hold, for example formatterProvider holds
      * BooleanFlag. Match fields by their type parameter and by the setter each one feeds in get(),
      * not by name.
      */
-    public BalanceTransferPresenterProvider(a_2<ApiDelegate> repositoryProvider, a_2<Gson> gsonProvider, a_2<BooleanFlag> formatterProvider, a_2<PeekBalanceHelper> trackerProvider, a_2<TealiumInitializer> validatorProvider, a_2<MelvaVoUtil> networkProvider, a_2<SplashResponseParser> eligibilityProvider, a_2<FeatureFlagProvider> sessionProvider, a_2<PostLoginHelper> resourcesProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> navigatorProvider, a_2<CallStateDetectionHelper> dialogProvider) {
+    public BalanceTransferPresenterProvider(Provider<ApiDelegate> repositoryProvider, Provider<Gson> gsonProvider, Provider<BooleanFlag> formatterProvider, Provider<PeekBalanceHelper> trackerProvider, Provider<TealiumInitializer> validatorProvider, Provider<MelvaVoUtil> networkProvider, Provider<SplashResponseParser> eligibilityProvider, Provider<FeatureFlagProvider> sessionProvider, Provider<PostLoginHelper> resourcesProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> navigatorProvider, Provider<CallStateDetectionHelper> dialogProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.formatterProvider = formatterProvider;
@@ -69,7 +69,7 @@ public final class BalanceTransferPresenterProvider implements e_2<BalanceTransf
      * Takes the same parameters in the same order as the constructor, so a change to one must be
      * made in both places and at every caller.
      */
-    public static BalanceTransferPresenterProvider create(a_2<ApiDelegate> repositoryProvider, a_2<Gson> gsonProvider, a_2<BooleanFlag> formatterProvider, a_2<PeekBalanceHelper> trackerProvider, a_2<TealiumInitializer> validatorProvider, a_2<MelvaVoUtil> networkProvider, a_2<SplashResponseParser> eligibilityProvider, a_2<FeatureFlagProvider> sessionProvider, a_2<PostLoginHelper> resourcesProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> navigatorProvider, a_2<CallStateDetectionHelper> dialogProvider) {
+    public static BalanceTransferPresenterProvider create(Provider<ApiDelegate> repositoryProvider, Provider<Gson> gsonProvider, Provider<BooleanFlag> formatterProvider, Provider<PeekBalanceHelper> trackerProvider, Provider<TealiumInitializer> validatorProvider, Provider<MelvaVoUtil> networkProvider, Provider<SplashResponseParser> eligibilityProvider, Provider<FeatureFlagProvider> sessionProvider, Provider<PostLoginHelper> resourcesProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> navigatorProvider, Provider<CallStateDetectionHelper> dialogProvider) {
         return new BalanceTransferPresenterProvider(repositoryProvider, gsonProvider, formatterProvider, trackerProvider, validatorProvider, networkProvider, eligibilityProvider, sessionProvider, resourcesProvider, analyticsProvider, navigatorProvider, dialogProvider);
     }
 

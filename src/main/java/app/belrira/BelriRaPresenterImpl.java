@@ -19,7 +19,7 @@ import java.util.List;
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Turns card and loan account lists into display rows and submits the card care request through
@@ -82,7 +82,7 @@ public class BelriRaPresenterImpl  extends AppBasePresenter<BelriRaView> impleme
                 .subscribe(new BaseResponseConsumer<CULSvcTxnSubmitC3LPResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull CULSvcTxnSubmitC3LPResponse bResponse) throws Exception {
-                        a_2.d("callCCSublit:: response %s", bResponse.toString());
+                        Timber.d("callCCSublit:: response %s", bResponse.toString());
                         // The view is read when the response arrives, not captured when the
                         // request was subscribed.
                         BelriRaPresenterImpl.this.getView().showSubmitResult(bResponse);
@@ -92,7 +92,7 @@ public class BelriRaPresenterImpl  extends AppBasePresenter<BelriRaView> impleme
                     public void failed(Throwable throwable) throws Exception {
                         // Runs the base error handling before the log line.
                         super.accept(throwable);
-                        a_2.d("callCCSublit:: failed ");
+                        Timber.d("callCCSublit:: failed ");
                     }
                 }));
     }

@@ -16,50 +16,50 @@ import api.model.CustomerSessionManager;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a BelriRaPresenterImpl and then sets its base-class dependencies. When tracing what is
  * injected, go by each provider's type parameter, not its field name.
  */
-public final class BelriRaPresenterImpl_Factory implements e_2<BelriRaPresenterImpl> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class BelriRaPresenterImpl_Factory implements Factory<BelriRaPresenterImpl> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<BooleanFlag> settingsProvider;
+  public final Provider<BooleanFlag> settingsProvider;
 
-  public final a_2<PeekBalanceHelper> navigationProvider;
+  public final Provider<PeekBalanceHelper> navigationProvider;
 
-  public final a_2<TealiumInitializer> tokenProvider;
+  public final Provider<TealiumInitializer> tokenProvider;
 
-  public final a_2<MelvaVoUtil> cryptoProvider;
+  public final Provider<MelvaVoUtil> cryptoProvider;
 
-  public final a_2<SplashResponseParser> profileProvider;
+  public final Provider<SplashResponseParser> profileProvider;
 
-  public final a_2<FeatureFlagProvider> cardProvider;
+  public final Provider<FeatureFlagProvider> cardProvider;
 
-  public final a_2<PostLoginHelper> accountProvider;
+  public final Provider<PostLoginHelper> accountProvider;
 
-  public final a_2<CustomerSessionManager> limitProvider;
+  public final Provider<CustomerSessionManager> limitProvider;
 
-  public final a_2<PreferenceStore> serviceProvider;
+  public final Provider<PreferenceStore> serviceProvider;
 
-  public final a_2<CallStateDetectionHelper> eventProvider;
+  public final Provider<CallStateDetectionHelper> eventProvider;
 
-  public BelriRaPresenterImpl_Factory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<BooleanFlag> settingsProvider, a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> tokenProvider, a_2<MelvaVoUtil> cryptoProvider,
-      a_2<SplashResponseParser> profileProvider, a_2<FeatureFlagProvider> cardProvider,
-      a_2<PostLoginHelper> accountProvider, a_2<CustomerSessionManager> limitProvider,
-      a_2<PreferenceStore> serviceProvider,
-      a_2<CallStateDetectionHelper> eventProvider) {
+  public BelriRaPresenterImpl_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> settingsProvider, Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> tokenProvider, Provider<MelvaVoUtil> cryptoProvider,
+      Provider<SplashResponseParser> profileProvider, Provider<FeatureFlagProvider> cardProvider,
+      Provider<PostLoginHelper> accountProvider, Provider<CustomerSessionManager> limitProvider,
+      Provider<PreferenceStore> serviceProvider,
+      Provider<CallStateDetectionHelper> eventProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.navigationProvider = navigationProvider;
@@ -77,13 +77,13 @@ public final class BelriRaPresenterImpl_Factory implements e_2<BelriRaPresenterI
    * Takes the providers in the same order as the constructor.
    */
   public static BelriRaPresenterImpl_Factory create(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<BooleanFlag> settingsProvider, a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> tokenProvider, a_2<MelvaVoUtil> cryptoProvider,
-      a_2<SplashResponseParser> profileProvider, a_2<FeatureFlagProvider> cardProvider,
-      a_2<PostLoginHelper> accountProvider, a_2<CustomerSessionManager> limitProvider,
-      a_2<PreferenceStore> serviceProvider,
-      a_2<CallStateDetectionHelper> eventProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> settingsProvider, Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> tokenProvider, Provider<MelvaVoUtil> cryptoProvider,
+      Provider<SplashResponseParser> profileProvider, Provider<FeatureFlagProvider> cardProvider,
+      Provider<PostLoginHelper> accountProvider, Provider<CustomerSessionManager> limitProvider,
+      Provider<PreferenceStore> serviceProvider,
+      Provider<CallStateDetectionHelper> eventProvider) {
     return new BelriRaPresenterImpl_Factory(baseRepositoryProvider, settingsProvider,
         navigationProvider, tokenProvider, cryptoProvider, profileProvider, cardProvider,
         accountProvider, limitProvider, serviceProvider, eventProvider);

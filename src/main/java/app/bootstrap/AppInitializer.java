@@ -1,6 +1,8 @@
 package app.bootstrap;
 
 import android.content.Context;
+
+import com.lorsatix.android.framework.FrameworkApplication;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -66,7 +68,7 @@ import host.CertificatePinSet;
 
 import env.ApiEnvironment;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Application-wide bootstrap state. The constructor fills the fields through DependencyInjector,
@@ -149,6 +151,17 @@ public class AppInitializer extends AppInfoBase implements AppContract {
         startIntent.putExtra("deviceUDID", deviceId);
         context.sendBroadcast(startIntent);
         Logger.debug("InitializeDbsaPlugin executed");
+    }
+
+    /**
+     * Starts a new login from a clean session: drops the session values of the running app's
+     * contract.
+     */
+    public static void resetState(Context context) {
+        AppContract contract = ((FrameworkApplication) context.getApplicationContext()).getAppContract();
+        if (contract instanceof AppInitializer) {
+            ((AppInitializer) contract).sessionParams.clear();
+        }
     }
 
     public static void initRhSdk() {

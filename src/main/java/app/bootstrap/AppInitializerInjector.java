@@ -26,7 +26,7 @@ import log.Logger;
 
 import inject.FieldInjector;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Field injector for AppInitializer. Each setter only assigns the field, with no null checks, so a

@@ -1,6 +1,6 @@
 package app.bralera
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Adds no members and behaves exactly as AnalyticsTracker.

@@ -20,8 +20,9 @@ import app.model.DeviceFunctionParams
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import mp1.a_2
-import s.c_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -32,6 +33,13 @@ import java.util.Locale
 
 class BridgeUtils {
 	companion object {
+		/**
+		 * A JavaScript call of functionName with the map as its one JSON object argument.
+		 */
+		fun buildScript(map: HashMap<String, String>, functionName: String): String {
+			return functionName + "(" + Gson().toJson(map) + ")"
+		}
+
 		fun toUploadString(
 			activity: ComponentActivity,
 			outputFileUri: Uri,
@@ -119,7 +127,7 @@ class BridgeUtils {
 					// a data URL with an empty payload rather than null.
 					inputStream = contentResolver.openInputStream(uri)
 				} catch (e: FileNotFoundException) {
-					a_2.m("DaaS").a(e.message)
+					Timber.tag("DaaS").d(e.message)
 				}
 				val buff = ByteArray(1024)
 				val baos = ByteArrayOutputStream()
@@ -130,10 +138,10 @@ class BridgeUtils {
 							baos.write(buff, 0, count)
 						}
 					} else {
-						a_2.m("DaaS").d("inputStream is null")
+						Timber.tag("DaaS").d("inputStream is null")
 					}
 				} catch (e: IOException) {
-					a_2.m("DaaS").d(e.message)
+					Timber.tag("DaaS").d(e.message)
 				}
 				val download = Base64.encodeToString(
 					baos.toByteArray(),
@@ -145,10 +153,10 @@ class BridgeUtils {
 				val mimeType = getMimeType(context, uri)
 				val s =
 					"data:$mimeType;charset=utf-8;base64, $download"
-				a_2.m("DaaS").a("file converted! = %s", s)
+				Timber.tag("DaaS").d("file converted! = %s", s)
 				return s
 			} catch (e: Exception) {
-				a_2.m("DaaS").a(e.message)
+				Timber.tag("DaaS").d(e.message)
 				return null
 			}
 		}
@@ -162,7 +170,7 @@ class BridgeUtils {
 			image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
 			val byteArray = byteArrayOutputStream.toByteArray()
 			val base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
-			a_2.d("Image Log:%s", base64)
+			Timber.d("Image Log:%s", base64)
 			return base64
 		}
 		@JvmStatic
@@ -206,7 +214,7 @@ class BridgeUtils {
 					}
 				}
 			} catch (e: Exception) {
-				a_2.m("DaaS").a(e.message)
+				Timber.tag("DaaS").d(e.message)
 			}
 			return 0
 		}
@@ -246,7 +254,7 @@ class BridgeUtils {
 					)
 				}
 			} catch (e: Exception) {
-				a_2.m("DaaS").a(e.message)
+				Timber.tag("DaaS").d(e.message)
 				return null
 			}
 		}
@@ -263,25 +271,25 @@ class BridgeUtils {
 			}
 
 			val uri = Uri.parse(myUrl)
-			val builder = c_2.a_2()
-			builder.h(2)
+			val builder = CustomTabsIntent.Builder()
+			builder.setShareState(2)
 			// -1 is also opaque white as an ARGB int, so white cannot be applied through this
 			// parameter.
 			if (color != -1) {
-				val params: s.a_2 =
-					s.a_2.a_3()
-						.c(color)
-						.b(color)
-						.a()
-				builder.d(params)
+				val params: CustomTabColorSchemeParams =
+					CustomTabColorSchemeParams.Builder()
+						.setToolbarColor(color)
+						.setNavigationBarColor(color)
+						.build()
+				builder.setDefaultColorSchemeParams(params)
 			}
-			val customTabsIntent = builder.c()
-			customTabsIntent.a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-			customTabsIntent.a.data = uri
+			val customTabsIntent = builder.build()
+			customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+			customTabsIntent.intent.data = uri
 			if (isChromeAvailable) {
-				customTabsIntent.a.setPackage("com.android.chrome")
+				customTabsIntent.intent.setPackage("com.android.chrome")
 			}
-			return customTabsIntent.a
+			return customTabsIntent.intent
 		}
 		fun isPackageEnabled(context: Context, package_name: String): Boolean {
 			return try {

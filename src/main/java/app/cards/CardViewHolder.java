@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.javaui.R;
 import com.squareup.picasso.Picasso;
 
-import g7.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Holds the views of one selectable card row. A tap anywhere on the row is routed to the checkbox.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.javaui.GradientCircle;
+import com.lorsatix.ui.widgets.GradientCircle;
 import com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.select.cellselect.DBSCellSelectInputData;
 
 import app.ui2.ViewIds;

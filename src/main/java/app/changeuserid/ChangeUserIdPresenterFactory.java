@@ -10,9 +10,9 @@ import callstate.CallStateDetectionHelper;
 
 import app.notice.BooleanFlag;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;

@@ -4,10 +4,10 @@ import com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.base.completion.AdhocComplet
 
 import app.notice.TransferRules;
 
-import ni1.MembersInjector;
+import dagger.MembersInjector;
 
 /** AdhocCompletionFragment 数据注入器类. */
-public final class AdhocCompletionFragment_MembersInjector
+public abstract class AdhocCompletionFragment_MembersInjector
     implements MembersInjector<AdhocCompletionFragment> {
 
   /**

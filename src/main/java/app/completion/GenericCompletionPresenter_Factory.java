@@ -16,58 +16,58 @@ import api.model.SplashResponseParser;
 import api.model.PostLoginHelper;
 import api.model.CustomerSessionManager;
 
-import s00.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 
 import callstate.CallStateDetectionHelper;
 
-import hj1.Provider2;
+import javax.inject.Provider;
 
-import pi1.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GenericCompletionPresenter in two steps. The constructor receives the repository, then
  * ten base-class fields are set through BaseMembersInjector.
  */
 public final class GenericCompletionPresenter_Factory implements Factory<GenericCompletionPresenter> {
-  public final Provider2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final Provider2<BooleanFlag> selectedProvider;
+  public final Provider<BooleanFlag> selectedProvider;
 
-  public final Provider2<PeekBalanceHelper> resourceProvider;
+  public final Provider<PeekBalanceHelper> resourceProvider;
 
-  public final Provider2<TealiumInitializer> tealiumUtilProvider;
+  public final Provider<TealiumInitializer> tealiumUtilProvider;
 
-  public final Provider2<MelvaVoUtil> melvavoUtilProvider;
+  public final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-  public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
+  public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-  public final Provider2<FeatureFlagProvider> flagProvider;
+  public final Provider<FeatureFlagProvider> flagProvider;
 
-  public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
+  public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-  public final Provider2<CustomerSessionManager> customerInfoProvider;
+  public final Provider<CustomerSessionManager> customerInfoProvider;
 
-  public final Provider2<PreferenceStore> personalisationHelperProvider;
+  public final Provider<PreferenceStore> personalisationHelperProvider;
 
-  public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
   /**
    * The providers are stored, not called here. Values are pulled only in get().
    */
   public GenericCompletionPresenter_Factory(
-      Provider2<ApiDelegate> baseRepositoryProvider,
-      Provider2<BooleanFlag> selectedProvider,
-      Provider2<PeekBalanceHelper> resourceProvider,
-      Provider2<TealiumInitializer> tealiumUtilProvider,
-      Provider2<MelvaVoUtil> melvavoUtilProvider,
-      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-      Provider2<FeatureFlagProvider> flagProvider,
-      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-      Provider2<CustomerSessionManager> customerInfoProvider,
-      Provider2<PreferenceStore> personalisationHelperProvider,
-      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> selectedProvider,
+      Provider<PeekBalanceHelper> resourceProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.selectedProvider = selectedProvider;
     this.resourceProvider = resourceProvider;
@@ -105,17 +105,17 @@ public final class GenericCompletionPresenter_Factory implements Factory<Generic
    * swapped argument fails to compile.
    */
   public static GenericCompletionPresenter_Factory create(
-      Provider2<ApiDelegate> baseRepositoryProvider,
-      Provider2<BooleanFlag> selectedProvider,
-      Provider2<PeekBalanceHelper> resourceProvider,
-      Provider2<TealiumInitializer> tealiumUtilProvider,
-      Provider2<MelvaVoUtil> melvavoUtilProvider,
-      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-      Provider2<FeatureFlagProvider> flagProvider,
-      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-      Provider2<CustomerSessionManager> customerInfoProvider,
-      Provider2<PreferenceStore> personalisationHelperProvider,
-      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> selectedProvider,
+      Provider<PeekBalanceHelper> resourceProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     return new GenericCompletionPresenter_Factory(
         baseRepositoryProvider,
         selectedProvider,

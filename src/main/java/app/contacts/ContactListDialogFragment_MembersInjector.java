@@ -3,10 +3,10 @@ package app.contacts;
 import com.lorsatix.paynow_upi.ui.transfer.contact.ContactListDialogFragment;
 
 import app.format.AmountFormatter;
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 import app.shared.BeBetterWebViewPresenter;
 
-public final class ContactListDialogFragment_MembersInjector implements MembersInjector<ContactListDialogFragment> {
+public abstract class ContactListDialogFragment_MembersInjector implements MembersInjector<ContactListDialogFragment> {
     /**
      * Despite its name, this sets the amountFormatter field. Both methods write fields directly
      * and check nothing, so a null is stored as given.

@@ -11,7 +11,7 @@ import com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity
 import com.lorsatix.calnovel.ui.home.model.Notification
 import app.support.AlertDialogs
-import common.FeatureFlags
+import app.support.FeatureFlags2 as FeatureFlags
 import res.StringRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -210,7 +210,7 @@ object CraFlowManager {
                     mActivity.startActivity(intent)
                 }
             } else {
-                AlertDialogs.showExpiredAlert(
+                AlertDialogs.showCraExpiredAlert(
                     mActivity.getString(StringRes.cra_notification_expired_prompt_title),
                     mActivity.getString(StringRes.cra_notification_expired_prompt_body),
                     mActivity.getString(StringRes.OK),

@@ -4,9 +4,9 @@ package app.deeplink3
  * These keys differ from the credit-card keys only by "DC" versus "CC".
  */
 object ActivateDebitCardService : ChannelKeys {
-    override val oxsKey = "oxs_activateDC"
-    override val smsKey = "sms_activateDC"
-    override val pnKey  = "pn_activateDC"
-    override val emlKey = "eml_activateDC"
-    override val botKey = "bot_activateDC"
+    override fun getOxsKey(): String = "oxs_activateDC"
+    override fun getSmsKey(): String = "sms_activateDC"
+    override fun getPnKey(): String  = "pn_activateDC"
+    override fun getEmlKey(): String = "eml_activateDC"
+    override fun getBotKey(): String = "bot_activateDC"
 }

@@ -4,9 +4,9 @@ package app.deeplink3
  * A match routes to the Invest tab with deeplink_services set.
  */
 object AistpRenewalService : ChannelKeys {
-    override val oxsKey = "oxs_aistprenewal"
-    override val smsKey = "sms_aistprenewal"
-    override val pnKey  = "pn_aistprenewal"
-    override val emlKey = "eml_aistprenewal"
-    override val botKey = "bot_aistprenewal"
+    override fun getOxsKey(): String = "oxs_aistprenewal"
+    override fun getSmsKey(): String = "sms_aistprenewal"
+    override fun getPnKey(): String  = "pn_aistprenewal"
+    override fun getEmlKey(): String = "eml_aistprenewal"
+    override fun getBotKey(): String = "bot_aistprenewal"
 }

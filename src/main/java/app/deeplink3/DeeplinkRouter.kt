@@ -10,6 +10,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab
 import com.lorsatix.sg.syviro.ui.deeplink.LaunchScreen
+import app.deeplink3.TradingAccountKeys as EvravanAccountKeys
 
 /**
  * Resolves a deep link URL to a LaunchScreen and builds the navigation Bundle.
@@ -277,9 +278,9 @@ object DeeplinkRouter {
         matchesService(deeplinkData, BpKeys)                      -> LaunchScreen.BILL_PAYMENT
         // The unifiedKey check is case-sensitive, unlike matchesService, which ignores case.
         matchesService(deeplinkData, StarterPackKeys) ||
-            deeplinkData.contains(StarterPackKeys.unifiedKey, false)   -> LaunchScreen.VB_STARTERPACK
+            deeplinkData.contains(StarterPackKeys.getUnifiedKey(), false)   -> LaunchScreen.VB_STARTERPACK
         matchesService(deeplinkData, EvravanAccountKeys) ||
-            deeplinkData.contains(EvravanAccountKeys.unifiedKey, false) -> LaunchScreen.VICKERSACCOUNT
+            deeplinkData.contains(EvravanAccountKeys.getUnifiedKey(), false) -> LaunchScreen.VICKERSACCOUNT
         matchesService(deeplinkData, ManageNotificationsService)             -> LaunchScreen.MANAGE_NOTIFICATIONS
         matchesService(deeplinkData, ManageNotificationsAccountsService)     -> LaunchScreen.MANAGE_NOTIFICATIONS_ACCOUNTS
         matchesService(deeplinkData, ViewInvestmentService)                  -> LaunchScreen.VIEW_INVESTMENT
@@ -311,11 +312,11 @@ object DeeplinkRouter {
      * ignoring case.
      */
     fun matchesService(deeplinkData: String, keys: ChannelKeys): Boolean =
-        deeplinkData.contains(keys.oxsKey, true) ||
-            deeplinkData.contains(keys.smsKey, true) ||
-            deeplinkData.contains(keys.pnKey, true) ||
-            deeplinkData.contains(keys.emlKey, true) ||
-            deeplinkData.contains(keys.botKey, true)
+        deeplinkData.contains(keys.getOxsKey(), true) ||
+            deeplinkData.contains(keys.getSmsKey(), true) ||
+            deeplinkData.contains(keys.getPnKey(), true) ||
+            deeplinkData.contains(keys.getEmlKey(), true) ||
+            deeplinkData.contains(keys.getBotKey(), true)
 
     /**
      * Convert a nullable String — the type stored in the app data — to a Boolean.

@@ -4,9 +4,9 @@ package app.deeplink3
  * The pn key "jalvivia" is contained in the others, so it alone matches all of them.
  */
 object JalviViaService : ChannelKeys {
-    override val oxsKey = "jalviviaOXS"
-    override val smsKey = "jalviviaPweb"
-    override val pnKey  = "jalvivia"
-    override val emlKey = "jalviviaPweb"
-    override val botKey = "jalviviaPweb"
+    override fun getOxsKey(): String = "jalviviaOXS"
+    override fun getSmsKey(): String = "jalviviaPweb"
+    override fun getPnKey(): String  = "jalvivia"
+    override fun getEmlKey(): String = "jalviviaPweb"
+    override fun getBotKey(): String = "jalviviaPweb"
 }

@@ -4,9 +4,9 @@ package app.deeplink3
  * This key is identical on every channel and routes to the More tab.
  */
 object SyviroInboxBankingService : ChannelKeys {
-    override val oxsKey = "syviroInbox_Banking"
-    override val smsKey = "syviroInbox_Banking"
-    override val pnKey  = "syviroInbox_Banking"
-    override val emlKey = "syviroInbox_Banking"
-    override val botKey = "syviroInbox_Banking"
+    override fun getOxsKey(): String = "syviroInbox_Banking"
+    override fun getSmsKey(): String = "syviroInbox_Banking"
+    override fun getPnKey(): String  = "syviroInbox_Banking"
+    override fun getEmlKey(): String = "syviroInbox_Banking"
+    override fun getBotKey(): String = "syviroInbox_Banking"
 }

@@ -4,9 +4,9 @@ package app.deeplink3
  * A match routes to the More tab with deeplink_services set.
  */
 object TopUpMobileService : ChannelKeys {
-    override val oxsKey = "oxs_topupmobile"
-    override val smsKey = "sms_topupmobile"
-    override val pnKey  = "pn_topupmobile"
-    override val emlKey = "eml_topupmobile"
-    override val botKey = "bot_topupmobile"
+    override fun getOxsKey(): String = "oxs_topupmobile"
+    override fun getSmsKey(): String = "sms_topupmobile"
+    override fun getPnKey(): String  = "pn_topupmobile"
+    override fun getEmlKey(): String = "eml_topupmobile"
+    override fun getBotKey(): String = "bot_topupmobile"
 }

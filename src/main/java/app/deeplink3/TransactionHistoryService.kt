@@ -4,9 +4,9 @@ package app.deeplink3
  * This is checked before DalviRenService, so it wins when a link holds both.
  */
 object TransactionHistoryService : ChannelKeys {
-    override val oxsKey = "oxs_txnhistory"
-    override val smsKey = "sms_txnhistory"
-    override val pnKey  = "pn_txnhistory"
-    override val emlKey = "eml_txnhistory"
-    override val botKey = "bot_txnhistory"
+    override fun getOxsKey(): String = "oxs_txnhistory"
+    override fun getSmsKey(): String = "sms_txnhistory"
+    override fun getPnKey(): String  = "pn_txnhistory"
+    override fun getEmlKey(): String = "eml_txnhistory"
+    override fun getBotKey(): String = "bot_txnhistory"
 }

@@ -28,7 +28,7 @@ import com.lorsatix.sg.syviro.utils.SgChatWrapper
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.Gson
 import daas.bridge.DaasClient
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -1,19 +1,19 @@
 package app.di;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for ResearchBridge; it holds only the contract provider.
  */
 public final class ModelFactory implements Factory<ResearchBridge> {
-    public final Provider2<ApplyPLWithoutCCCLInputForm1Contract> provider;
+    public final Provider<ApplyPLWithoutCCCLInputForm1Contract> provider;
 
-    public ModelFactory(Provider2<ApplyPLWithoutCCCLInputForm1Contract> provider) {
+    public ModelFactory(Provider<ApplyPLWithoutCCCLInputForm1Contract> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(Provider2<ApplyPLWithoutCCCLInputForm1Contract> provider) {
+    public static ModelFactory create(Provider<ApplyPLWithoutCCCLInputForm1Contract> provider) {
         return new ModelFactory(provider);
     }
 

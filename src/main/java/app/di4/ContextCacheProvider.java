@@ -1,16 +1,16 @@
 package app.di4;
 
 import android.content.Context;
-import hj1.a_2;
-import pi1.e_2;
-import pi1.i;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ta1.ContextCache;
 
-public final class ContextCacheProvider implements e_2<ContextCache> {
+public final class ContextCacheProvider implements Factory<ContextCache> {
     public final CacheModule module;
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextCacheProvider(CacheModule module, a_2<Context> contextProvider
+    public ContextCacheProvider(CacheModule module, Provider<Context> contextProvider
     ) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -26,7 +26,7 @@ public final class ContextCacheProvider implements e_2<ContextCache> {
     }
 
     public static ContextCacheProvider create(
-            CacheModule module, a_2<Context> contextProvider
+            CacheModule module, Provider<Context> contextProvider
     ) {
         return new ContextCacheProvider(module, contextProvider);
     }
@@ -35,6 +35,6 @@ public final class ContextCacheProvider implements e_2<ContextCache> {
      * Static form for callers that already hold a module and a Context.
      */
     public static ContextCache provideCache(CacheModule instance, Context context) {
-        return i.f(instance.provideContextCache(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideContextCache(context));
     }
 }

@@ -1,9 +1,13 @@
 package app.di4;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 /**
  * Supplies the dependency created by {@link DependencyModule}.
  */
-public final class ProviderFactory2 implements pi1.e_2<dependency.Dependency> {
+public final class ProviderFactory2 implements Factory<dependency.Dependency> {
   public final DependencyModule module;
 
   public ProviderFactory2(DependencyModule module) {
@@ -26,6 +30,6 @@ public final class ProviderFactory2 implements pi1.e_2<dependency.Dependency> {
    * Static so callers need no factory instance; get() reuses this path.
    */
   public static dependency.Dependency provide(DependencyModule instance) {
-    return pi1.i.f(instance.provideDependency());
+    return Preconditions.checkNotNullFromProvides(instance.provideDependency());
   }
 }

@@ -1,8 +1,8 @@
 package app.di5;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class ApplicationLifecycleFactory implements e_2<ApplicationLifecycleHandler> {
+public final class ApplicationLifecycleFactory implements Factory<ApplicationLifecycleHandler> {
   /**
    * The factory holds no state, so one shared instance serves every caller.
    */

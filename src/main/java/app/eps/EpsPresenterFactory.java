@@ -8,13 +8,13 @@ import app.notice.BooleanFlag;
 
 import app.support.TealiumInitializer;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
@@ -24,39 +24,39 @@ import cp0.MelvaVoUtil;
 
 import callstate.CallStateDetectionHelper;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. It builds the presenter from its repository, then sets each shared
  * base-presenter member from a provider.
  */
-public final class EpsPresenterFactory implements e_2<EpsPresenterImpl> {
-    public final a_2<ApiDelegate> repositoryProvider;
-    public final a_2<BooleanFlag> resourceProvider;
-    public final a_2<PeekBalanceHelper> sessionProvider;
-    public final a_2<TealiumInitializer> styleProvider;
-    public final a_2<MelvaVoUtil> configProvider;
-    public final a_2<SplashResponseParser> schedulerProvider;
-    public final a_2<FeatureFlagProvider> analyticsProvider;
-    public final a_2<PostLoginHelper> errorHandlerProvider;
-    public final a_2<CustomerSessionManager> preferencesProvider;
-    public final a_2<PreferenceStore> paymentProvider;
-    public final a_2<CallStateDetectionHelper> dispatcherProvider;
+public final class EpsPresenterFactory implements Factory<EpsPresenterImpl> {
+    public final Provider<ApiDelegate> repositoryProvider;
+    public final Provider<BooleanFlag> resourceProvider;
+    public final Provider<PeekBalanceHelper> sessionProvider;
+    public final Provider<TealiumInitializer> styleProvider;
+    public final Provider<MelvaVoUtil> configProvider;
+    public final Provider<SplashResponseParser> schedulerProvider;
+    public final Provider<FeatureFlagProvider> analyticsProvider;
+    public final Provider<PostLoginHelper> errorHandlerProvider;
+    public final Provider<CustomerSessionManager> preferencesProvider;
+    public final Provider<PreferenceStore> paymentProvider;
+    public final Provider<CallStateDetectionHelper> dispatcherProvider;
 
     /**
      * Providers are stored as given and are read only when get() runs.
      */
-    public EpsPresenterFactory(a_2<ApiDelegate> repositoryProvider,
-                                 a_2<BooleanFlag> resourceProvider,
-                                 a_2<PeekBalanceHelper> sessionProvider,
-                                 a_2<TealiumInitializer> styleProvider,
-                                 a_2<MelvaVoUtil> configProvider,
-                                 a_2<SplashResponseParser> schedulerProvider,
-                                 a_2<FeatureFlagProvider> analyticsProvider,
-                                 a_2<PostLoginHelper> errorHandlerProvider,
-                                 a_2<CustomerSessionManager> preferencesProvider,
-                                 a_2<PreferenceStore> paymentProvider,
-                                 a_2<CallStateDetectionHelper> dispatcherProvider) {
+    public EpsPresenterFactory(Provider<ApiDelegate> repositoryProvider,
+                                 Provider<BooleanFlag> resourceProvider,
+                                 Provider<PeekBalanceHelper> sessionProvider,
+                                 Provider<TealiumInitializer> styleProvider,
+                                 Provider<MelvaVoUtil> configProvider,
+                                 Provider<SplashResponseParser> schedulerProvider,
+                                 Provider<FeatureFlagProvider> analyticsProvider,
+                                 Provider<PostLoginHelper> errorHandlerProvider,
+                                 Provider<CustomerSessionManager> preferencesProvider,
+                                 Provider<PreferenceStore> paymentProvider,
+                                 Provider<CallStateDetectionHelper> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.resourceProvider = resourceProvider;
         this.sessionProvider = sessionProvider;
@@ -102,17 +102,17 @@ public final class EpsPresenterFactory implements e_2<EpsPresenterImpl> {
      * Arguments follow the constructor's order. Since all eleven type arguments differ, swapping
      * any two fails to compile.
      */
-    public static EpsPresenterFactory create(a_2<ApiDelegate> repositoryProvider,
-                                              a_2<BooleanFlag> resourceProvider,
-                                              a_2<PeekBalanceHelper> sessionProvider,
-                                              a_2<TealiumInitializer> styleProvider,
-                                              a_2<MelvaVoUtil> configProvider,
-                                              a_2<SplashResponseParser> schedulerProvider,
-                                              a_2<FeatureFlagProvider> analyticsProvider,
-                                              a_2<PostLoginHelper> errorHandlerProvider,
-                                              a_2<CustomerSessionManager> preferencesProvider,
-                                              a_2<PreferenceStore> paymentProvider,
-                                              a_2<CallStateDetectionHelper> dispatcherProvider) {
+    public static EpsPresenterFactory create(Provider<ApiDelegate> repositoryProvider,
+                                              Provider<BooleanFlag> resourceProvider,
+                                              Provider<PeekBalanceHelper> sessionProvider,
+                                              Provider<TealiumInitializer> styleProvider,
+                                              Provider<MelvaVoUtil> configProvider,
+                                              Provider<SplashResponseParser> schedulerProvider,
+                                              Provider<FeatureFlagProvider> analyticsProvider,
+                                              Provider<PostLoginHelper> errorHandlerProvider,
+                                              Provider<CustomerSessionManager> preferencesProvider,
+                                              Provider<PreferenceStore> paymentProvider,
+                                              Provider<CallStateDetectionHelper> dispatcherProvider) {
         EpsPresenterFactory epsPresenterFactory = new EpsPresenterFactory(repositoryProvider, resourceProvider, sessionProvider, styleProvider, configProvider, schedulerProvider, analyticsProvider, errorHandlerProvider, preferencesProvider, paymentProvider, dispatcherProvider);
         return epsPresenterFactory;
     }

@@ -20,7 +20,7 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import dagger.internal.Factory;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import javax.inject.Provider;
 

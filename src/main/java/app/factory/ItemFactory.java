@@ -1,11 +1,11 @@
 package app.factory;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; get and newItem return a new CashCache on every call.
  */
-public final class ItemFactory implements e_2<CashCache> {
+public final class ItemFactory implements Factory<CashCache> {
     public static ItemFactory getInstance() {
         return ItemFactoryHolder.getInstance();
     }

@@ -1,5 +1,9 @@
 package app.factory3;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import app.api2.ApiDelegate;
@@ -18,43 +22,43 @@ import accountopening.PreferenceStore;
 /**
  * Each get() builds a new ViewPresenter; nothing is cached.
  */
-public final class ViewPresenterFactory implements pi1.e_2<ViewPresenter> {
+public final class ViewPresenterFactory implements Factory<ViewPresenter> {
   /**
    * Field names do not follow the types they hold (paymentProvider holds PeekBalanceHelper, for
    * instance). Match providers by type when editing.
    */
-  public final hj1.a_2<ApiDelegate> apiProvider;
+  public final Provider<ApiDelegate> apiProvider;
 
-  public final hj1.a_2<WealthRepository> preferencesProvider;
+  public final Provider<WealthRepository> preferencesProvider;
 
-  public final hj1.a_2<BooleanFlag> newInstanceProvider;
+  public final Provider<BooleanFlag> newInstanceProvider;
 
-  public final hj1.a_2<PeekBalanceHelper> paymentProvider;
+  public final Provider<PeekBalanceHelper> paymentProvider;
 
-  public final hj1.a_2<TealiumInitializer> accountProvider;
+  public final Provider<TealiumInitializer> accountProvider;
 
-  public final hj1.a_2<MelvaVoUtil> cacheProvider;
+  public final Provider<MelvaVoUtil> cacheProvider;
 
-  public final hj1.a_2<SplashResponseParser> contextProvider;
+  public final Provider<SplashResponseParser> contextProvider;
 
-  public final hj1.a_2<FeatureFlagProvider> featureProvider;
+  public final Provider<FeatureFlagProvider> featureProvider;
 
-  public final hj1.a_2<PostLoginHelper> menuProvider;
+  public final Provider<PostLoginHelper> menuProvider;
 
-  public final hj1.a_2<CustomerSessionManager> settingsProvider;
+  public final Provider<CustomerSessionManager> settingsProvider;
 
-  public final hj1.a_2<PreferenceStore> walletProvider;
+  public final Provider<PreferenceStore> walletProvider;
 
-  public final hj1.a_2<CallStateDetectionHelper> sessionProvider;
+  public final Provider<CallStateDetectionHelper> sessionProvider;
 
-  public ViewPresenterFactory(hj1.a_2<ApiDelegate> apiProvider,
-      hj1.a_2<WealthRepository> preferencesProvider,
-      hj1.a_2<BooleanFlag> newInstanceProvider, hj1.a_2<PeekBalanceHelper> paymentProvider,
-      hj1.a_2<TealiumInitializer> accountProvider, hj1.a_2<MelvaVoUtil> cacheProvider,
-      hj1.a_2<SplashResponseParser> contextProvider,
-      hj1.a_2<FeatureFlagProvider> featureProvider, hj1.a_2<PostLoginHelper> menuProvider,
-      hj1.a_2<CustomerSessionManager> settingsProvider, hj1.a_2<PreferenceStore> walletProvider,
-      hj1.a_2<CallStateDetectionHelper> sessionProvider) {
+  public ViewPresenterFactory(Provider<ApiDelegate> apiProvider,
+      Provider<WealthRepository> preferencesProvider,
+      Provider<BooleanFlag> newInstanceProvider, Provider<PeekBalanceHelper> paymentProvider,
+      Provider<TealiumInitializer> accountProvider, Provider<MelvaVoUtil> cacheProvider,
+      Provider<SplashResponseParser> contextProvider,
+      Provider<FeatureFlagProvider> featureProvider, Provider<PostLoginHelper> menuProvider,
+      Provider<CustomerSessionManager> settingsProvider, Provider<PreferenceStore> walletProvider,
+      Provider<CallStateDetectionHelper> sessionProvider) {
     // Providers are only stored here; none is resolved until get().
     this.apiProvider = apiProvider;
     this.preferencesProvider = preferencesProvider;
@@ -88,14 +92,14 @@ public final class ViewPresenterFactory implements pi1.e_2<ViewPresenter> {
     return instance;
   }
 
-  public static ViewPresenterFactory create(hj1.a_2<ApiDelegate> apiProvider,
-      hj1.a_2<WealthRepository> preferencesProvider,
-      hj1.a_2<BooleanFlag> newInstanceProvider, hj1.a_2<PeekBalanceHelper> paymentProvider,
-      hj1.a_2<TealiumInitializer> accountProvider, hj1.a_2<MelvaVoUtil> cacheProvider,
-      hj1.a_2<SplashResponseParser> contextProvider,
-      hj1.a_2<FeatureFlagProvider> featureProvider, hj1.a_2<PostLoginHelper> menuProvider,
-      hj1.a_2<CustomerSessionManager> settingsProvider, hj1.a_2<PreferenceStore> walletProvider,
-      hj1.a_2<CallStateDetectionHelper> sessionProvider) {
+  public static ViewPresenterFactory create(Provider<ApiDelegate> apiProvider,
+      Provider<WealthRepository> preferencesProvider,
+      Provider<BooleanFlag> newInstanceProvider, Provider<PeekBalanceHelper> paymentProvider,
+      Provider<TealiumInitializer> accountProvider, Provider<MelvaVoUtil> cacheProvider,
+      Provider<SplashResponseParser> contextProvider,
+      Provider<FeatureFlagProvider> featureProvider, Provider<PostLoginHelper> menuProvider,
+      Provider<CustomerSessionManager> settingsProvider, Provider<PreferenceStore> walletProvider,
+      Provider<CallStateDetectionHelper> sessionProvider) {
     return new ViewPresenterFactory(apiProvider, preferencesProvider, newInstanceProvider, paymentProvider, accountProvider, cacheProvider, contextProvider, featureProvider, menuProvider, settingsProvider, walletProvider, sessionProvider);
   }
 

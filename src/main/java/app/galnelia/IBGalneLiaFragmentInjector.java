@@ -5,7 +5,7 @@ import app.vkey.VKeyDelegate;
 
 import com.lorsatix.sg.syviro.ui.prelogin.galnelia.manualotp.IBGalneLiaDFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import cp0.MelvaVoUtil;
 
@@ -13,7 +13,7 @@ import cp0.MelvaVoUtil;
  * Static setters write injected collaborators straight into fragment fields; parameter and field
  * names differ, e.g. sessionManager fills tokenManager and secureProvisioner fills tokenHelper.
  */
-public final class IBGalneLiaFragmentInjector implements MembersInjector<IBGalneLiaDFragment> {
+public abstract class IBGalneLiaFragmentInjector implements MembersInjector<IBGalneLiaDFragment> {
     public static void injectSessionManager(IBGalneLiaDFragment instance, MelvaVoModel sessionManager) {
         instance.tokenManager = sessionManager;
     }

@@ -28,13 +28,13 @@ import com.google.gson.Gson;
 
 import cp0.MelvaVoUtil;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import events.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import flags.FeatureFlagProvider;
 
@@ -49,47 +49,47 @@ public final class IBGalneLiaPresenterFactory implements Factory<IBGalneLiaPrese
      * Field names do not follow the types they hold; for example, cryptoProvider supplies
      * ErrorReporter. Go by the type and by the setter each one feeds in get().
      */
-    public final Provider2<BooleanFlag> stringsProvider;
-    public final Provider2<PeekBalanceHelper> uiHelperProvider;
-    public final Provider2<TealiumInitializer> navigatorProvider;
-    public final Provider2<MelvaVoUtil> otpGeneratorProvider;
-    public final Provider2<SplashResponseParser> otpRepositoryProvider;
-    public final Provider2<FeatureFlagProvider> sessionProvider;
-    public final Provider2<PostLoginHelper> userRepositoryProvider;
-    public final Provider2<CustomerSessionManager> profileProvider;
-    public final Provider2<PreferenceStore> resourceProvider;
-    public final Provider2<CallStateDetectionHelper> loggerProvider;
-    public final Provider2<DashboardMenu> menuProvider;
-    public final Provider2<ErrorReporter> cryptoProvider;
-    public final Provider2<FeatureFlags> secureStoreProvider;
-    public final Provider2<ErrorHandler> pinProvider;
+    public final Provider<BooleanFlag> stringsProvider;
+    public final Provider<PeekBalanceHelper> uiHelperProvider;
+    public final Provider<TealiumInitializer> navigatorProvider;
+    public final Provider<MelvaVoUtil> otpGeneratorProvider;
+    public final Provider<SplashResponseParser> otpRepositoryProvider;
+    public final Provider<FeatureFlagProvider> sessionProvider;
+    public final Provider<PostLoginHelper> userRepositoryProvider;
+    public final Provider<CustomerSessionManager> profileProvider;
+    public final Provider<PreferenceStore> resourceProvider;
+    public final Provider<CallStateDetectionHelper> loggerProvider;
+    public final Provider<DashboardMenu> menuProvider;
+    public final Provider<ErrorReporter> cryptoProvider;
+    public final Provider<FeatureFlags> secureStoreProvider;
+    public final Provider<ErrorHandler> pinProvider;
     /**
      * This has the same type as resourceProvider. resourceProvider feeds setPersonalisationHelper
      * and this one feeds DashboardInjector.setPreferenceStore, so swapping them still compiles.
      */
-    public final Provider2<PreferenceStore> appResourcesProvider;
-    public final Provider2<PellaZaOfferHelper> deviceProvider;
-    public final Provider2<AnalyticsEvents> networkProvider;
+    public final Provider<PreferenceStore> appResourcesProvider;
+    public final Provider<PellaZaOfferHelper> deviceProvider;
+    public final Provider<AnalyticsEvents> networkProvider;
     /**
      * This has the same type as otpGeneratorProvider. That one feeds
      * BaseMembersInjector.setMelvavoUtil and this one feeds DashboardInjector.setMelvaVoUtil,
      * so swapping them still compiles.
      */
-    public final Provider2<MelvaVoUtil> otpGenerator2Provider;
-    public final Provider2<SummaryOrderManager> keyStoreProvider;
-    public final Provider2<SmartBankingRepository> biometricProvider;
-    public final Provider2<ErrorMessageResolver> encryptionProvider;
+    public final Provider<MelvaVoUtil> otpGenerator2Provider;
+    public final Provider<SummaryOrderManager> keyStoreProvider;
+    public final Provider<SmartBankingRepository> biometricProvider;
+    public final Provider<ErrorMessageResolver> encryptionProvider;
 
-    public final Provider2<VKeyDelegate> secureMessageProvider;
-    public final Provider2<MelvaVoModel> sessionManagerProvider;
-    public final Provider2<Gson> gsonProvider;
-    public final Provider2<ApiDelegate> configProvider;
+    public final Provider<VKeyDelegate> secureMessageProvider;
+    public final Provider<MelvaVoModel> sessionManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<ApiDelegate> configProvider;
 
     /**
      * Parameter order differs from field order, with gson and config first. create passes
      * arguments in exactly this order, so both lists must change together.
      */
-    public IBGalneLiaPresenterFactory(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> configProvider, Provider2<BooleanFlag> stringsProvider, Provider2<PeekBalanceHelper> uiHelperProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> otpGeneratorProvider, Provider2<SplashResponseParser> otpRepositoryProvider, Provider2<FeatureFlagProvider> sessionProvider, Provider2<PostLoginHelper> userRepositoryProvider, Provider2<CustomerSessionManager> profileProvider, Provider2<PreferenceStore> resourceProvider, Provider2<CallStateDetectionHelper> loggerProvider, Provider2<DashboardMenu> menuProvider, Provider2<ErrorReporter> cryptoProvider, Provider2<FeatureFlags> secureStoreProvider, Provider2<ErrorHandler> pinProvider, Provider2<PreferenceStore> appResourcesProvider, Provider2<PellaZaOfferHelper> deviceProvider, Provider2<AnalyticsEvents> networkProvider, Provider2<MelvaVoUtil> otpGenerator2Provider, Provider2<SummaryOrderManager> keyStoreProvider, Provider2<SmartBankingRepository> biometricProvider, Provider2<ErrorMessageResolver> encryptionProvider, Provider2<VKeyDelegate> secureMessageProvider, Provider2<MelvaVoModel> sessionManagerProvider) {
+    public IBGalneLiaPresenterFactory(Provider<Gson> gsonProvider, Provider<ApiDelegate> configProvider, Provider<BooleanFlag> stringsProvider, Provider<PeekBalanceHelper> uiHelperProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> otpGeneratorProvider, Provider<SplashResponseParser> otpRepositoryProvider, Provider<FeatureFlagProvider> sessionProvider, Provider<PostLoginHelper> userRepositoryProvider, Provider<CustomerSessionManager> profileProvider, Provider<PreferenceStore> resourceProvider, Provider<CallStateDetectionHelper> loggerProvider, Provider<DashboardMenu> menuProvider, Provider<ErrorReporter> cryptoProvider, Provider<FeatureFlags> secureStoreProvider, Provider<ErrorHandler> pinProvider, Provider<PreferenceStore> appResourcesProvider, Provider<PellaZaOfferHelper> deviceProvider, Provider<AnalyticsEvents> networkProvider, Provider<MelvaVoUtil> otpGenerator2Provider, Provider<SummaryOrderManager> keyStoreProvider, Provider<SmartBankingRepository> biometricProvider, Provider<ErrorMessageResolver> encryptionProvider, Provider<VKeyDelegate> secureMessageProvider, Provider<MelvaVoModel> sessionManagerProvider) {
         this.gsonProvider = gsonProvider;
         this.configProvider = configProvider;
         this.stringsProvider = stringsProvider;
@@ -154,7 +154,7 @@ public final class IBGalneLiaPresenterFactory implements Factory<IBGalneLiaPrese
     /**
      * Takes the same parameters, in the same order, as the constructor.
      */
-    public static IBGalneLiaPresenterFactory create(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> configProvider, Provider2<BooleanFlag> stringsProvider, Provider2<PeekBalanceHelper> uiHelperProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> otpGeneratorProvider, Provider2<SplashResponseParser> otpRepositoryProvider, Provider2<FeatureFlagProvider> sessionProvider, Provider2<PostLoginHelper> userRepositoryProvider, Provider2<CustomerSessionManager> profileProvider, Provider2<PreferenceStore> resourceProvider, Provider2<CallStateDetectionHelper> loggerProvider, Provider2<DashboardMenu> menuProvider, Provider2<ErrorReporter> cryptoProvider, Provider2<FeatureFlags> secureStoreProvider, Provider2<ErrorHandler> pinProvider, Provider2<PreferenceStore> appResourcesProvider, Provider2<PellaZaOfferHelper> deviceProvider, Provider2<AnalyticsEvents> networkProvider, Provider2<MelvaVoUtil> otpGenerator2Provider, Provider2<SummaryOrderManager> keyStoreProvider, Provider2<SmartBankingRepository> biometricProvider, Provider2<ErrorMessageResolver> encryptionProvider, Provider2<VKeyDelegate> secureMessageProvider, Provider2<MelvaVoModel> sessionManagerProvider) {
+    public static IBGalneLiaPresenterFactory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> configProvider, Provider<BooleanFlag> stringsProvider, Provider<PeekBalanceHelper> uiHelperProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> otpGeneratorProvider, Provider<SplashResponseParser> otpRepositoryProvider, Provider<FeatureFlagProvider> sessionProvider, Provider<PostLoginHelper> userRepositoryProvider, Provider<CustomerSessionManager> profileProvider, Provider<PreferenceStore> resourceProvider, Provider<CallStateDetectionHelper> loggerProvider, Provider<DashboardMenu> menuProvider, Provider<ErrorReporter> cryptoProvider, Provider<FeatureFlags> secureStoreProvider, Provider<ErrorHandler> pinProvider, Provider<PreferenceStore> appResourcesProvider, Provider<PellaZaOfferHelper> deviceProvider, Provider<AnalyticsEvents> networkProvider, Provider<MelvaVoUtil> otpGenerator2Provider, Provider<SummaryOrderManager> keyStoreProvider, Provider<SmartBankingRepository> biometricProvider, Provider<ErrorMessageResolver> encryptionProvider, Provider<VKeyDelegate> secureMessageProvider, Provider<MelvaVoModel> sessionManagerProvider) {
         return new IBGalneLiaPresenterFactory(gsonProvider, configProvider, stringsProvider, uiHelperProvider, navigatorProvider, otpGeneratorProvider, otpRepositoryProvider, sessionProvider, userRepositoryProvider, profileProvider, resourceProvider, loggerProvider, menuProvider, cryptoProvider, secureStoreProvider, pinProvider, appResourcesProvider, deviceProvider, networkProvider, otpGenerator2Provider, keyStoreProvider, biometricProvider, encryptionProvider, secureMessageProvider, sessionManagerProvider);
     }
 

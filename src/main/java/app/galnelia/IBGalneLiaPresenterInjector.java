@@ -3,13 +3,13 @@ package app.galnelia;
 import app.splash.MelvaVoModel;
 import app.vkey.VKeyDelegate;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter's two public fields. Its methods use them without null checks, so both must
  * be set before use.
  */
-public final class IBGalneLiaPresenterInjector implements MembersInjector<IBGalneLiaPresenter> {
+public abstract class IBGalneLiaPresenterInjector implements MembersInjector<IBGalneLiaPresenter> {
     public static void injectSessionManager(IBGalneLiaPresenter instance, MelvaVoModel sessionManager) {
         instance.sessionManager = sessionManager;
     }

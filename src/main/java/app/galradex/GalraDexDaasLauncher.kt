@@ -2,7 +2,7 @@ package app.galradex
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.flags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import app.pdf.ApiHeaderUtils
 import app.webbridge.MfeRequestHelper
 import pelvetia.bridge.ClientCommunicationBridge

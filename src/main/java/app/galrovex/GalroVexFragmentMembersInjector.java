@@ -11,7 +11,7 @@ import providers.FeatureFlagProvider;
  * Both fields are assigned directly from another package, so they must stay public on
  * GalroVexFragment.
  */
-public final class GalroVexFragmentMembersInjector implements MembersInjector<GalroVexFragment> {
+public abstract class GalroVexFragmentMembersInjector implements MembersInjector<GalroVexFragment> {
     public static void injectPresenter(GalroVexFragment instance,
             DashboardProvider upliftConfig) {
         instance.upliftConfig = upliftConfig;

@@ -23,13 +23,13 @@ import callstate.CallStateDetectionHelper;
 
 import app.notice.BooleanFlag;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;

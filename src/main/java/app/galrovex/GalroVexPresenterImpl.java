@@ -1,6 +1,6 @@
 package app.galrovex;
 
-import textutil.StringUtils2;
+import strings.StringUtils2;
 
 import app.login.melvavo.MelvaVoUpliftPresenter;
 

@@ -1,5 +1,7 @@
 package app.garsara;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaFragment;
 
 import daas2.DaasLauncher;
@@ -12,7 +14,7 @@ import viewmodel.ViewModelFactory;
  * Setters used during injection. Each one writes directly to a fragment field, so those fields
  * must stay reachable from this package.
  */
-public final class GarsaRaFragmentMembersInjector implements ni1.b_2<GarsaRaFragment> {
+public abstract class GarsaRaFragmentMembersInjector implements MembersInjector<GarsaRaFragment> {
     /**
      * The navigator argument is stored in viewModelFactory.
      */

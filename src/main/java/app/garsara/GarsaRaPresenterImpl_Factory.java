@@ -1,5 +1,9 @@
 package app.garsara;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import accountopening.PreferenceStore;
@@ -16,7 +20,7 @@ import app.support.TealiumInitializer;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import oip.OipRepository;
 
@@ -28,58 +32,58 @@ import viewmodel.ViewModelFactory;
  * Builds the presenter in steps. First it constructs it with two repositories. Then it sets the
  * base-class members, then this class's navigator and analytics.
  */
-public final class GarsaRaPresenterImpl_Factory implements pi1.e_2<GarsaRaPresenterImpl> {
+public final class GarsaRaPresenterImpl_Factory implements Factory<GarsaRaPresenterImpl> {
     /**
      * Provider field names do not follow the types they supply, for example flagsProvider supplies
      * BooleanFlag. Wiring depends on parameter position, not on names.
      */
-    public final hj1.a_2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final hj1.a_2<WealthRepository> notificationRepositoryProvider;
+    public final Provider<WealthRepository> notificationRepositoryProvider;
 
-    public final hj1.a_2<BooleanFlag> flagsProvider;
+    public final Provider<BooleanFlag> flagsProvider;
 
-    public final hj1.a_2<PeekBalanceHelper> preferencesProvider;
+    public final Provider<PeekBalanceHelper> preferencesProvider;
 
-    public final hj1.a_2<TealiumInitializer> sessionProvider;
+    public final Provider<TealiumInitializer> sessionProvider;
 
-    public final hj1.a_2<MelvaVoUtil> configProvider;
+    public final Provider<MelvaVoUtil> configProvider;
 
-    public final hj1.a_2<SplashResponseParser> localeProvider;
+    public final Provider<SplashResponseParser> localeProvider;
 
-    public final hj1.a_2<FeatureFlagProvider> trackerProvider;
+    public final Provider<FeatureFlagProvider> trackerProvider;
 
-    public final hj1.a_2<PostLoginHelper> userProvider;
+    public final Provider<PostLoginHelper> userProvider;
 
-    public final hj1.a_2<CustomerSessionManager> featureProvider;
+    public final Provider<CustomerSessionManager> featureProvider;
 
-    public final hj1.a_2<PreferenceStore> apiProvider;
+    public final Provider<PreferenceStore> apiProvider;
 
-    public final hj1.a_2<CallStateDetectionHelper> alertsProvider;
+    public final Provider<CallStateDetectionHelper> alertsProvider;
 
-    public final hj1.a_2<ViewModelFactory> navigatorProvider;
+    public final Provider<ViewModelFactory> navigatorProvider;
 
-    public final hj1.a_2<OipRepository> tracerProvider;
+    public final Provider<OipRepository> tracerProvider;
 
     /**
      * Parameter order is part of the contract with callers. create must pass the providers in
      * exactly this order.
      */
     public GarsaRaPresenterImpl_Factory(
-        hj1.a_2<ApiDelegate> baseRepositoryProvider,
-        hj1.a_2<WealthRepository> notificationRepositoryProvider,
-        hj1.a_2<BooleanFlag> flagsProvider,
-        hj1.a_2<PeekBalanceHelper> preferencesProvider,
-        hj1.a_2<TealiumInitializer> sessionProvider,
-        hj1.a_2<MelvaVoUtil> configProvider,
-        hj1.a_2<SplashResponseParser> localeProvider,
-        hj1.a_2<FeatureFlagProvider> trackerProvider,
-        hj1.a_2<PostLoginHelper> userProvider,
-        hj1.a_2<CustomerSessionManager> featureProvider,
-        hj1.a_2<PreferenceStore> apiProvider,
-        hj1.a_2<CallStateDetectionHelper> alertsProvider,
-        hj1.a_2<ViewModelFactory> navigatorProvider,
-        hj1.a_2<OipRepository> tracerProvider) {
+        Provider<ApiDelegate> baseRepositoryProvider,
+        Provider<WealthRepository> notificationRepositoryProvider,
+        Provider<BooleanFlag> flagsProvider,
+        Provider<PeekBalanceHelper> preferencesProvider,
+        Provider<TealiumInitializer> sessionProvider,
+        Provider<MelvaVoUtil> configProvider,
+        Provider<SplashResponseParser> localeProvider,
+        Provider<FeatureFlagProvider> trackerProvider,
+        Provider<PostLoginHelper> userProvider,
+        Provider<CustomerSessionManager> featureProvider,
+        Provider<PreferenceStore> apiProvider,
+        Provider<CallStateDetectionHelper> alertsProvider,
+        Provider<ViewModelFactory> navigatorProvider,
+        Provider<OipRepository> tracerProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.flagsProvider = flagsProvider;
@@ -120,20 +124,20 @@ public final class GarsaRaPresenterImpl_Factory implements pi1.e_2<GarsaRaPresen
     }
 
     public static GarsaRaPresenterImpl_Factory create(
-        hj1.a_2<ApiDelegate> baseRepositoryProvider,
-        hj1.a_2<WealthRepository> notificationRepositoryProvider,
-        hj1.a_2<BooleanFlag> flagsProvider,
-        hj1.a_2<PeekBalanceHelper> preferencesProvider,
-        hj1.a_2<TealiumInitializer> sessionProvider,
-        hj1.a_2<MelvaVoUtil> configProvider,
-        hj1.a_2<SplashResponseParser> localeProvider,
-        hj1.a_2<FeatureFlagProvider> trackerProvider,
-        hj1.a_2<PostLoginHelper> userProvider,
-        hj1.a_2<CustomerSessionManager> featureProvider,
-        hj1.a_2<PreferenceStore> apiProvider,
-        hj1.a_2<CallStateDetectionHelper> alertsProvider,
-        hj1.a_2<ViewModelFactory> navigatorProvider,
-        hj1.a_2<OipRepository> tracerProvider) {
+        Provider<ApiDelegate> baseRepositoryProvider,
+        Provider<WealthRepository> notificationRepositoryProvider,
+        Provider<BooleanFlag> flagsProvider,
+        Provider<PeekBalanceHelper> preferencesProvider,
+        Provider<TealiumInitializer> sessionProvider,
+        Provider<MelvaVoUtil> configProvider,
+        Provider<SplashResponseParser> localeProvider,
+        Provider<FeatureFlagProvider> trackerProvider,
+        Provider<PostLoginHelper> userProvider,
+        Provider<CustomerSessionManager> featureProvider,
+        Provider<PreferenceStore> apiProvider,
+        Provider<CallStateDetectionHelper> alertsProvider,
+        Provider<ViewModelFactory> navigatorProvider,
+        Provider<OipRepository> tracerProvider) {
         return new GarsaRaPresenterImpl_Factory( baseRepositoryProvider,  notificationRepositoryProvider,  flagsProvider,  preferencesProvider,  sessionProvider,  configProvider,  localeProvider,  trackerProvider,  userProvider,  featureProvider,  apiProvider,  alertsProvider,  navigatorProvider,  tracerProvider);
     }
 

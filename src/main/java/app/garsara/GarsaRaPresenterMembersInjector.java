@@ -1,5 +1,7 @@
 package app.garsara;
 
+import dagger.MembersInjector;
+
 import oip.OipRepository;
 
 import viewmodel.ViewModelFactory;
@@ -8,7 +10,7 @@ import viewmodel.ViewModelFactory;
  * Writes directly into the presenter's public fields. The factory calls both setters after
  * construction.
  */
-public final class GarsaRaPresenterMembersInjector implements ni1.b_2<GarsaRaPresenterImpl> {
+public abstract class GarsaRaPresenterMembersInjector implements MembersInjector<GarsaRaPresenterImpl> {
     public static void injectNavigator(GarsaRaPresenterImpl instance,
             ViewModelFactory navigator) {
         instance.navigator = navigator;

@@ -2,11 +2,11 @@ package app.garsatia;
 
 import com.lorsatix.sg.syviro.ui.logout.garsatia.GarsaTiaActivity;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-import app.flags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-public final class GarsaTiaInjector implements b_2<GarsaTiaActivity> {
+public abstract class GarsaTiaInjector implements MembersInjector<GarsaTiaActivity> {
 
 	/**
 	 * Writes the given provider straight into the activity's pendingBanner field.

@@ -1,27 +1,29 @@
 package app.garsatia;
 
+import dagger.internal.Preconditions;
+
 import app.api2.ApiDelegate;
 
 import app.prelogin.PeekBalanceHelper;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the logout banner presenter by resolving both dependencies from their providers.
  */
-public final class GarsaTiaModule_ProvidePresenterFactory implements e_2<GarsaTiaContract> {
+public final class GarsaTiaModule_ProvidePresenterFactory implements Factory<GarsaTiaContract> {
   public final GarsaTiaModule module;
 
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<PeekBalanceHelper> preLoginUtilityProvider;
+  public final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
   public GarsaTiaModule_ProvidePresenterFactory(
       GarsaTiaModule module,
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider) {
     this.module = module;
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.preLoginUtilityProvider = preLoginUtilityProvider;
@@ -36,8 +38,8 @@ public final class GarsaTiaModule_ProvidePresenterFactory implements e_2<GarsaTi
 
   public static GarsaTiaModule_ProvidePresenterFactory create(
       GarsaTiaModule module,
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider) {
     return new GarsaTiaModule_ProvidePresenterFactory(
     		module, baseRepositoryProvider, preLoginUtilityProvider);
   }
@@ -50,6 +52,6 @@ public final class GarsaTiaModule_ProvidePresenterFactory implements e_2<GarsaTi
       GarsaTiaModule instance,
       ApiDelegate baseRepository,
       PeekBalanceHelper preLoginUtility) {
-    return pi1.i.f(instance.providePresenter(baseRepository, preLoginUtility));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(baseRepository, preLoginUtility));
   }
 }

@@ -1,5 +1,7 @@
 package app.garsatia;
 
+import timber.log.Timber;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -57,12 +59,12 @@ public class GarsaTiaPresenter extends AppBasePresenter<BancaInsuranceContract> 
 					.subscribe(new ResponseBodyConsumer<ResponseBody>(true) {
 						@Override
 						public void onResponse(@NonNull ResponseBody response) throws Exception {
-							mp1.a_2.d("Impression %s", "Success" + response.toString());
+							Timber.d("Impression %s", "Success" + response.toString());
 						}
 					}, new ErrorConsumer(getView()) {
 						@Override
 						public void handleException(Throwable throwable) {
-							mp1.a_2.d("Impression failed::%s ", throwable.getLocalizedMessage());
+							Timber.d("Impression failed::%s ", throwable.getLocalizedMessage());
 						}
 					})); 
 	    }
@@ -120,7 +122,7 @@ public class GarsaTiaPresenter extends AppBasePresenter<BancaInsuranceContract> 
 		addDisposable(baseRepository.buyBancaInsurance(buyBancaInsuranceRequest).subscribe(new BaseResponseConsumer<BancaInsuranceResponse>(true, getView()) {
 			@Override
 			public void process(@NonNull BancaInsuranceResponse response) throws Exception {
-				mp1.a_2.d("initiateBuyBanca:: response %s", response.toString());
+				Timber.d("initiateBuyBanca:: response %s", response.toString());
 				GarsaTiaPresenter.this.getView().showBancaInsurance(response);		
 			}
 		}, new ErrorConsumer(getView()) {
@@ -128,14 +130,14 @@ public class GarsaTiaPresenter extends AppBasePresenter<BancaInsuranceContract> 
 			public void failed(Throwable throwable) throws Exception {
 				// Runs the base consumer's error handling before the local log line.
 				super.accept(throwable);
-				mp1.a_2.d("invokeLogout:: failed ");
+				Timber.d("invokeLogout:: failed ");
 			}
 		}));
     }
 	@Override
     public void updateBannerClick(String bannerDetails)
     {
-        mp1.a_2.d("GarsaTiaPresenter :: invokeUpdateCMPOffer");
+        Timber.d("GarsaTiaPresenter :: invokeUpdateCMPOffer");
         UpdateBannerClickDetailsRequest bannerClickRequest = new UpdateBannerClickDetailsRequest();
         // The given string is sent unchanged as the banner id.
         bannerClickRequest.setbannerId(bannerDetails);
@@ -143,14 +145,14 @@ public class GarsaTiaPresenter extends AppBasePresenter<BancaInsuranceContract> 
             @Override
             public void process(@NonNull BaseResponse response)
             {
-                mp1.a_2.d("Updated Banner Clicked Details for banner");
+                Timber.d("Updated Banner Clicked Details for banner");
             }
         }, new ErrorConsumer(getView()) {
             @Override
             public void failed(Throwable throwable) throws Exception {
                 // Failures are only logged here, and unlike buyBancaInsurance the base error
                 // handling is not invoked.
-                mp1.a_2.g("invokeUpdateCMPOffer failed");
+                Timber.e("invokeUpdateCMPOffer failed");
             }
         }));
     }

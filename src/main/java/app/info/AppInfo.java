@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import config.AppConfig;
 
-import security.CertificatePinSet;
+import host.CertificatePinSet;
 
 /**
  * Device, app and user details. AppInfoBase fixes the platform, app code, channel, SDK version, OS

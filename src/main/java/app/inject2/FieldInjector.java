@@ -2,12 +2,12 @@ package app.inject2;
 
 import daas2.DaasLauncher;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the launcher field of an {@link InjectionTarget}.
  */
-public final class FieldInjector implements b_2<InjectionTarget> {
+public abstract class FieldInjector implements MembersInjector<InjectionTarget> {
   /**
    * Writes the launcher field directly; a null instance throws NullPointerException.
    */

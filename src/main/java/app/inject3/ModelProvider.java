@@ -4,22 +4,22 @@ import config.ConfigSource;
 
 import injection.ModelInjector;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import datasource.DataSource;
 
-public final class ModelProvider implements e_2<Model> {
-    public final a_2<DataSource> dataProvider;
-    public final a_2<ConfigSource> configProvider;
+public final class ModelProvider implements Factory<Model> {
+    public final Provider<DataSource> dataProvider;
+    public final Provider<ConfigSource> configProvider;
 
-    public ModelProvider(a_2<DataSource> provider, a_2<ConfigSource> provider2) {
+    public ModelProvider(Provider<DataSource> provider, Provider<ConfigSource> provider2) {
         this.dataProvider = provider;
         this.configProvider = provider2;
     }
 
-    public static ModelProvider create(a_2<DataSource> provider, a_2<ConfigSource> provider2) {
+    public static ModelProvider create(Provider<DataSource> provider, Provider<ConfigSource> provider2) {
         return new ModelProvider(provider, provider2);
     }
 

@@ -9,7 +9,7 @@ import app.support.DialogUtils
 import app.support.FeatureFlags2
 import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
-import token.TokenStore
+import common.TokenStore
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
 import com.lorsatix.sg.syviro.ui.base.AppBaseView

@@ -12,7 +12,7 @@ import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import daas2.JsonUtils
 import errors.ErrorData
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 
 class LoanSummaryLauncher(private val flagProvider:FeatureFlagProvider) {
 

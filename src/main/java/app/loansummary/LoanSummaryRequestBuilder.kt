@@ -2,7 +2,7 @@ package app.loansummary
 
 import app.support.AppUtils
 import app.webbridge.ApiUrls
-import auth.TokenStore
+import common.TokenStore
 import com.lorsatix.javaui.test.ActivityHelper
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails

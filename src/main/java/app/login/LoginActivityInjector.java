@@ -9,7 +9,7 @@ import daas2.DaasLauncher;
 
 import daas.DaasProvider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import actions.ActionHandler;
 
@@ -21,7 +21,7 @@ import accountopening.PreferenceStore;
  * Static setters that assign each dependency directly to a LoginActivity field. This class keeps
  * no state of its own.
  */
-public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+public abstract class LoginActivityInjector implements MembersInjector<LoginActivity> {
     public static void injectSessionHandler(LoginActivity loginActivity, DashboardProvider dashboardProvider) {
         loginActivity.sessionHandler = dashboardProvider;
     }

@@ -26,13 +26,13 @@ import com.google.gson.Gson;
 
 import cp0.MelvaVoUtil;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsEvents;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import config.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import smartbanking.SmartBankingRepository;
 
@@ -45,43 +45,43 @@ import pellaza.model.PellaZaOfferHelper;
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
-    public final Provider2<PeekBalanceHelper> sessionProvider;
-    public final Provider2<TealiumInitializer> preferenceProvider;
+    public final Provider<PeekBalanceHelper> sessionProvider;
+    public final Provider<TealiumInitializer> preferenceProvider;
     /**
      * Same type as tokenProvider. This one goes to BaseMembersInjector.setMelvavoUtil, and
      * tokenProvider goes to DashboardInjector.setMelvaVoUtil.
      */
-    public final Provider2<MelvaVoUtil> cryptoProvider;
-    public final Provider2<SplashResponseParser> configProvider;
-    public final Provider2<FeatureFlagProvider> deviceProvider;
-    public final Provider2<PostLoginHelper> userProvider;
-    public final Provider2<CustomerSessionManager> accountProvider;
+    public final Provider<MelvaVoUtil> cryptoProvider;
+    public final Provider<SplashResponseParser> configProvider;
+    public final Provider<FeatureFlagProvider> deviceProvider;
+    public final Provider<PostLoginHelper> userProvider;
+    public final Provider<CustomerSessionManager> accountProvider;
     /**
      * Same type as eventProvider. This one feeds setPersonalisationHelper and eventProvider feeds
      * setPreferenceStore. Swapping them still compiles.
      */
-    public final Provider2<PreferenceStore> dataProvider;
-    public final Provider2<CallStateDetectionHelper> dialogProvider;
-    public final Provider2<DashboardMenu> dashboardProvider;
-    public final Provider2<ErrorReporter> networkProvider;
-    public final Provider2<FeatureFlags> resourceProvider;
-    public final Provider2<ErrorHandler> routerProvider;
-    public final Provider2<PreferenceStore> eventProvider;
-    public final Provider2<PellaZaOfferHelper> analyticsProvider;
-    public final Provider2<AnalyticsEvents> logProvider;
-    public final Provider2<MelvaVoUtil> tokenProvider;
-    public final Provider2<SummaryOrderManager> cacheProvider;
-    public final Provider2<SmartBankingRepository> sharedProvider;
-    public final Provider2<ErrorMessageResolver> schedulerProvider;
-    public final Provider2<BooleanFlag> featureProvider;
-    public final Provider2<Gson> gsonProvider;
-    public final Provider2<ApiDelegate> repositoryProvider;
+    public final Provider<PreferenceStore> dataProvider;
+    public final Provider<CallStateDetectionHelper> dialogProvider;
+    public final Provider<DashboardMenu> dashboardProvider;
+    public final Provider<ErrorReporter> networkProvider;
+    public final Provider<FeatureFlags> resourceProvider;
+    public final Provider<ErrorHandler> routerProvider;
+    public final Provider<PreferenceStore> eventProvider;
+    public final Provider<PellaZaOfferHelper> analyticsProvider;
+    public final Provider<AnalyticsEvents> logProvider;
+    public final Provider<MelvaVoUtil> tokenProvider;
+    public final Provider<SummaryOrderManager> cacheProvider;
+    public final Provider<SmartBankingRepository> sharedProvider;
+    public final Provider<ErrorMessageResolver> schedulerProvider;
+    public final Provider<BooleanFlag> featureProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
 
     /**
      * The parameter order differs from the field order. Each parameter is stored in exactly one
      * field, and gson and repository come first because they are the constructor arguments.
      */
-    public LoginPresenterFactory(Provider2<Gson> gson, Provider2<ApiDelegate> repository, Provider2<BooleanFlag> featureData, Provider2<PeekBalanceHelper> preloginUtility, Provider2<TealiumInitializer> tealiumUtil, Provider2<MelvaVoUtil> melvavoUtil, Provider2<SplashResponseParser> splashOffloadUtils, Provider2<FeatureFlagProvider> flagHelper, Provider2<PostLoginHelper> dashboardUtility, Provider2<CustomerSessionManager> accountInfoProvider, Provider2<PreferenceStore> personalizationUtility, Provider2<CallStateDetectionHelper> callStateDetectionHelper, Provider2<DashboardMenu> dashboardMenuProvider, Provider2<ErrorReporter> errorReporter, Provider2<FeatureFlags> featureFlags, Provider2<ErrorHandler> errorHandlerProvider, Provider2<PreferenceStore> preferenceStore, Provider2<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider2<AnalyticsEvents> analyticsEventsProvider, Provider2<MelvaVoUtil> melvaVoUtilProvider, Provider2<SummaryOrderManager> summaryOrderManagerProvider, Provider2<SmartBankingRepository> smartBankingRepositoryProvider, Provider2<ErrorMessageResolver> errorMessageResolverProvider) {
+    public LoginPresenterFactory(Provider<Gson> gson, Provider<ApiDelegate> repository, Provider<BooleanFlag> featureData, Provider<PeekBalanceHelper> preloginUtility, Provider<TealiumInitializer> tealiumUtil, Provider<MelvaVoUtil> melvavoUtil, Provider<SplashResponseParser> splashOffloadUtils, Provider<FeatureFlagProvider> flagHelper, Provider<PostLoginHelper> dashboardUtility, Provider<CustomerSessionManager> accountInfoProvider, Provider<PreferenceStore> personalizationUtility, Provider<CallStateDetectionHelper> callStateDetectionHelper, Provider<DashboardMenu> dashboardMenuProvider, Provider<ErrorReporter> errorReporter, Provider<FeatureFlags> featureFlags, Provider<ErrorHandler> errorHandlerProvider, Provider<PreferenceStore> preferenceStore, Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider<AnalyticsEvents> analyticsEventsProvider, Provider<MelvaVoUtil> melvaVoUtilProvider, Provider<SummaryOrderManager> summaryOrderManagerProvider, Provider<SmartBankingRepository> smartBankingRepositoryProvider, Provider<ErrorMessageResolver> errorMessageResolverProvider) {
         this.gsonProvider = gson;
         this.repositoryProvider = repository;
         this.featureProvider = featureData;
@@ -111,7 +111,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      * The argument order must match the constructor exactly. Several parameters share a type, so a
      * swapped pair still compiles.
      */
-    public static LoginPresenterFactory create(Provider2<Gson> gson, Provider2<ApiDelegate> repository, Provider2<BooleanFlag> featureData, Provider2<PeekBalanceHelper> preloginUtility, Provider2<TealiumInitializer> tealiumUtil, Provider2<MelvaVoUtil> melvavoUtil, Provider2<SplashResponseParser> splashOffloadUtils, Provider2<FeatureFlagProvider> flagHelper, Provider2<PostLoginHelper> dashboardUtility, Provider2<CustomerSessionManager> accountInfoProvider, Provider2<PreferenceStore> personalizationUtility, Provider2<CallStateDetectionHelper> callStateDetectionHelper, Provider2<DashboardMenu> dashboardMenuProvider, Provider2<ErrorReporter> errorReporterProvider, Provider2<FeatureFlags> featureFlagsProvider, Provider2<ErrorHandler> errorHandler, Provider2<PreferenceStore> preferenceStoreProvider, Provider2<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider2<AnalyticsEvents> analyticsEventsProvider, Provider2<MelvaVoUtil> melvaVoUtilProvider, Provider2<SummaryOrderManager> summaryOrderManagerProvider, Provider2<SmartBankingRepository> smartBankingRepositoryProvider, Provider2<ErrorMessageResolver> errorMessageResolverProvider) {
+    public static LoginPresenterFactory create(Provider<Gson> gson, Provider<ApiDelegate> repository, Provider<BooleanFlag> featureData, Provider<PeekBalanceHelper> preloginUtility, Provider<TealiumInitializer> tealiumUtil, Provider<MelvaVoUtil> melvavoUtil, Provider<SplashResponseParser> splashOffloadUtils, Provider<FeatureFlagProvider> flagHelper, Provider<PostLoginHelper> dashboardUtility, Provider<CustomerSessionManager> accountInfoProvider, Provider<PreferenceStore> personalizationUtility, Provider<CallStateDetectionHelper> callStateDetectionHelper, Provider<DashboardMenu> dashboardMenuProvider, Provider<ErrorReporter> errorReporterProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<ErrorHandler> errorHandler, Provider<PreferenceStore> preferenceStoreProvider, Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider<AnalyticsEvents> analyticsEventsProvider, Provider<MelvaVoUtil> melvaVoUtilProvider, Provider<SummaryOrderManager> summaryOrderManagerProvider, Provider<SmartBankingRepository> smartBankingRepositoryProvider, Provider<ErrorMessageResolver> errorMessageResolverProvider) {
         return new LoginPresenterFactory(gson, repository, featureData, preloginUtility, tealiumUtil, melvavoUtil, splashOffloadUtils, flagHelper, dashboardUtility, accountInfoProvider, personalizationUtility, callStateDetectionHelper, dashboardMenuProvider, errorReporterProvider, featureFlagsProvider, errorHandler, preferenceStoreProvider, pellaZaOfferHelperProvider, analyticsEventsProvider, melvaVoUtilProvider, summaryOrderManagerProvider, smartBankingRepositoryProvider, errorMessageResolverProvider);
     }
 

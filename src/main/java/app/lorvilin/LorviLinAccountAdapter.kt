@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.lorsatix.sg.syviro.R
 import app.ui.ViewUtils
-import com.lorsatix.javaui.GradientCircle
+import com.lorsatix.ui.widgets.GradientCircle
 import com.lorsatix.paynow_lorvilin.ui.transfer.input.LorviLinAccount
 import java.util.ArrayList
 import kotlin.text.s_2

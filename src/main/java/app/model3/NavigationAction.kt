@@ -1,6 +1,6 @@
 package app.model3
 
-import app.inject.dashboard.CategoryParams
+import app.inject.dashboard.Params as CategoryParams
 import com.google.gson.annotations.SerializedName
 
 /**

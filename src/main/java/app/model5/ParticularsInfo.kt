@@ -1,15 +1,15 @@
 package app.model5
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 
 /**
  * Exposes a title, a list of analytics providers and arbitrary attributes.
  */
-internal interface ParticularsInfo
+interface ParticularsInfo
 {
-	val title: String
+	fun getTitle(): String
 
-	val items: List<AnalyticsProvider>
+	fun getItems(): List<AnalyticsProvider>
 
-	val attributes: Map<String, Any>
+	fun getAttributes(): Map<String, Any?>
 }

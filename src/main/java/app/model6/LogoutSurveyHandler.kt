@@ -13,7 +13,7 @@ import app.support.DateUtils
 import app.support.FeatureFlags2
 import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
-import auth.TokenStore
+import common.TokenStore
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity

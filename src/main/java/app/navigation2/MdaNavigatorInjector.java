@@ -4,12 +4,12 @@ import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
 import app.webbridge.MfeRequestHelper;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets MdaNavigator's injected fields. Each method only assigns its argument, with no null check.
  */
-public final class MdaNavigatorInjector implements b_2<MdaNavigator> {
+public abstract class MdaNavigatorInjector implements MembersInjector<MdaNavigator> {
     public static void injectRepository(MdaNavigator instance, MfeRequestHelper repository) {
         instance.paramsProvider = repository;
     }

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
 import app.api2.ApiDelegate;
@@ -11,7 +13,7 @@ import flags.FeatureFlagProvider;
  * Static setters for SessionNavigator's public fields. Each one overwrites its field without a
  * null check.
  */
-public final class SessionNavigatorInjector implements ni1.b_2<SessionNavigator> {
+public abstract class SessionNavigatorInjector implements MembersInjector<SessionNavigator> {
 
   /**
    * Despite its name, this sets daasLauncher.

@@ -1,5 +1,7 @@
 package app.network2;
 
+import timber.log.Timber;
+
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.ui.demo.AkamaiConfigModel;
 
@@ -34,7 +36,7 @@ public class AkamaiConfigPresenter implements AkamaiConfigContract {
      * pin set, not the primary.
      */
     public void invokeAkamaiConfigService(CertificatePinSet primary, CertificatePinSet secondary, CertificatePinSet tertiary, CertificatePinSet quaternary) {
-        mp1.a_2.d("invokeAkConfigService started");
+        Timber.d("invokeAkConfigService started");
         AkamaiConfigModel.getInstance().setStatus(AkamaiConfigModel.AKCONFIG.AKCONFIG_INPROGRESS);
         MBApplication.getInstance().getComponent().configureAkamai(primary, secondary);
         ServiceRequestHelper.setBasePath(secondary) ;

@@ -1,8 +1,10 @@
 package app.network2;
 
+import dagger.MembersInjector;
+
 import akamai.AkamaiConfigView;
 
-public final class AkamaiConfigPresenterInjector implements ni1.b_2<AkamaiConfigPresenter> {
+public abstract class AkamaiConfigPresenterInjector implements MembersInjector<AkamaiConfigPresenter> {
     /**
      * Sets view directly. This must happen before loadAkamaiConfig reads the pin sets.
      */

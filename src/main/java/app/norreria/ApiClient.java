@@ -1,11 +1,11 @@
 package app.norreria;
 
-import com.lorsatix.mfecore.network.RetrofitException;
+import com.lorsatix.android.framework.data.network.RetrofitException;
 import com.google.gson.Gson;
 
-import app.service.EqtpApi;
+import feature.FeatureService;
 
-import app.network.CallAdapterFactories;
+import app.service.RxErrorCallAdapterFactory;
 import app.network.CertificatePinners;
 
 import retrofit2.Retrofit;
@@ -94,7 +94,7 @@ public class ApiClient {
             RetrofitException exception = (RetrofitException) e;
             if (exception.getKind() == RetrofitException.Kind.HTTP) {
                 if (exception.getResponse().code() == 401) {
-                    return ResponseBody.create("SESSION_EXPIRED", MediaType.parse("text/plain"));
+                    return ResponseBody.create(MediaType.parse("text/plain"), "SESSION_EXPIRED");
                 }
             }
         }
@@ -114,17 +114,17 @@ public class ApiClient {
     }
 
     /**
-     * Adds the app's call adapter factory, unlike createRetrofit, so EqtpApi methods can use the
+     * Adds the app's call adapter factory, unlike createRetrofit, so FeatureService methods can use the
      * return types it adapts.
      */
-    public EqtpApi createService(String baseUrl) {
+    public FeatureService createService(String baseUrl) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .addCallAdapterFactory(CallAdapterFactories.create())
+                .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(baseUrl)
                 .build()
-                .create(EqtpApi.class);
+                .create(FeatureService.class);
     }
 
     /**

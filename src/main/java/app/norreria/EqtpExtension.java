@@ -22,7 +22,7 @@ import app.di.EqtpComponent;
 
 import app.logging.Logger;
 
-import app.config.ErrorConsumer;
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 
 import app.preferences.PreferenceStore;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import app.text.StringUtils2;
+import app.util.StringUtils2;
 
 import app.support.FeatureFlags2;
 import com.lorsatix.sg.syviro.MBApplication;

@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import investment.InvestmentFactory;
 
 /**
  * Every get() calls the module again, so this class adds no caching of its own.
  */
-public final class OnboardingModuleProvideHelperFactory implements e_2<InvestmentFactory> {
+public final class OnboardingModuleProvideHelperFactory implements Factory<InvestmentFactory> {
   public final OnboardingModule module;
 
   public OnboardingModuleProvideHelperFactory(OnboardingModule module) {
@@ -22,7 +22,7 @@ public final class OnboardingModuleProvideHelperFactory implements e_2<Investmen
    * Static entry point, so the module can be used without creating this factory.
    */
   public static InvestmentFactory provideHelper(OnboardingModule instance) {
-    return i.f(instance.provideOnboardingHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingHelper());
   }
 
   @Override

@@ -27,7 +27,7 @@ import api.model.SplashResponseParser;
 import api.model.PostLoginHelper;
 import api.model.CustomerSessionManager;
 
-import s00.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 
@@ -39,9 +39,9 @@ import i60.AnalyticsEvents;
 
 import vs0.SmartBankingRepository;
 
-import hj1.Provider2;
+import javax.inject.Provider;
 
-import pi1.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds SimpleCompletionPresenter in three steps. The constructor takes Gson and the repository.
@@ -53,59 +53,59 @@ public final class SimpleCompletionPresenter_Factory implements Factory<SimpleCo
      * Field order, constructor parameters and create() parameters follow one sequence. Keep the
      * three in step when adding or removing a provider.
      */
-    public final Provider2<Gson> gsonProvider;
-  public final Provider2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<Gson> gsonProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final Provider2<BooleanFlag> selectedProvider;
+  public final Provider<BooleanFlag> selectedProvider;
 
-  public final Provider2<PeekBalanceHelper> resourceProvider;
+  public final Provider<PeekBalanceHelper> resourceProvider;
 
-  public final Provider2<TealiumInitializer> tealiumUtilProvider;
+  public final Provider<TealiumInitializer> tealiumUtilProvider;
 
-  public final Provider2<MelvaVoUtil> melvavoUtilProvider;
+  public final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-  public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
+  public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-  public final Provider2<FeatureFlagProvider> flagProvider;
+  public final Provider<FeatureFlagProvider> flagProvider;
 
-  public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
+  public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-  public final Provider2<CustomerSessionManager> customerInfoProvider;
+  public final Provider<CustomerSessionManager> customerInfoProvider;
 
-  public final Provider2<PreferenceStore> personalisationHelperProvider;
+  public final Provider<PreferenceStore> personalisationHelperProvider;
 
-  public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
-  public final Provider2<DashboardMenu> dashboardMenuProvider;
+  public final Provider<DashboardMenu> dashboardMenuProvider;
 
-  public final Provider2<ErrorReporter> errorReporterProvider;
+  public final Provider<ErrorReporter> errorReporterProvider;
 
-  public final Provider2<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
 
-  public final Provider2<ErrorHandler> errorHandlerProvider;
+  public final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
    * This provider has the same type as personalisationHelperProvider. It feeds
    * DashboardInjector.setPreferenceStore, while the other feeds
    * BaseMembersInjector.setPersonalisationHelper.
    */
-  public final Provider2<PreferenceStore> preferenceStoreProvider;
+  public final Provider<PreferenceStore> preferenceStoreProvider;
 
-  public final Provider2<PellaZaOfferHelper> pellaZaOfferHelperProvider;
+  public final Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider;
 
-  public final Provider2<AnalyticsEvents> analyticsEventsProvider;
+  public final Provider<AnalyticsEvents> analyticsEventsProvider;
 
   /**
    * Differs from melvavoUtilProvider only in the case of one letter, and has the same type. This
    * one feeds DashboardInjector.setMelvaVoUtil, the other BaseMembersInjector.setMelvavoUtil.
    */
-  public final Provider2<MelvaVoUtil> melvaVoUtilProvider;
+  public final Provider<MelvaVoUtil> melvaVoUtilProvider;
 
-  public final Provider2<SummaryOrderManager> summaryOrderManagerProvider;
+  public final Provider<SummaryOrderManager> summaryOrderManagerProvider;
 
-  public final Provider2<SmartBankingRepository> smartBankingRepositoryProvider;
+  public final Provider<SmartBankingRepository> smartBankingRepositoryProvider;
 
-  public final Provider2<ErrorMessageResolver> errorMessageResolverProvider;
+  public final Provider<ErrorMessageResolver> errorMessageResolverProvider;
 
   /**
    * Takes twenty-three providers in a fixed order. Two pairs share a type, PreferenceStore and
@@ -113,29 +113,29 @@ public final class SimpleCompletionPresenter_Factory implements Factory<SimpleCo
    * setter.
    */
   public SimpleCompletionPresenter_Factory(
-          Provider2<Gson> gsonProvider,
-      Provider2<ApiDelegate> baseRepositoryProvider,
-      Provider2<BooleanFlag> selectedProvider,
-      Provider2<PeekBalanceHelper> resourceProvider,
-      Provider2<TealiumInitializer> tealiumUtilProvider,
-      Provider2<MelvaVoUtil> melvavoUtilProvider,
-      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-      Provider2<FeatureFlagProvider> flagProvider,
-      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-      Provider2<CustomerSessionManager> customerInfoProvider,
-      Provider2<PreferenceStore> personalisationHelperProvider,
-      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-      Provider2<DashboardMenu> dashboardMenuProvider,
-      Provider2<ErrorReporter> errorReporterProvider,
-      Provider2<FeatureFlags> featureFlagsProvider,
-      Provider2<ErrorHandler> errorHandlerProvider,
-      Provider2<PreferenceStore> preferenceStoreProvider,
-      Provider2<PellaZaOfferHelper> pellaZaOfferHelperProvider,
-      Provider2<AnalyticsEvents> analyticsEventsProvider,
-      Provider2<MelvaVoUtil> melvaVoUtilProvider,
-      Provider2<SummaryOrderManager> summaryOrderManagerProvider,
-      Provider2<SmartBankingRepository> smartBankingRepositoryProvider,
-      Provider2<ErrorMessageResolver> errorMessageResolverProvider) {
+          Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> selectedProvider,
+      Provider<PeekBalanceHelper> resourceProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+      Provider<DashboardMenu> dashboardMenuProvider,
+      Provider<ErrorReporter> errorReporterProvider,
+      Provider<FeatureFlags> featureFlagsProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider,
+      Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<MelvaVoUtil> melvaVoUtilProvider,
+      Provider<SummaryOrderManager> summaryOrderManagerProvider,
+      Provider<SmartBankingRepository> smartBankingRepositoryProvider,
+      Provider<ErrorMessageResolver> errorMessageResolverProvider) {
       this.gsonProvider=gsonProvider;
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.selectedProvider = selectedProvider;
@@ -198,29 +198,29 @@ public final class SimpleCompletionPresenter_Factory implements Factory<SimpleCo
    * matching positions.
    */
   public static SimpleCompletionPresenter_Factory create(
-          Provider2<Gson> gsonProvider,
-      Provider2<ApiDelegate> baseRepositoryProvider,
-      Provider2<BooleanFlag> selectedProvider,
-      Provider2<PeekBalanceHelper> resourceProvider,
-      Provider2<TealiumInitializer> tealiumUtilProvider,
-      Provider2<MelvaVoUtil> melvavoUtilProvider,
-      Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-      Provider2<FeatureFlagProvider> flagProvider,
-      Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-      Provider2<CustomerSessionManager> customerInfoProvider,
-      Provider2<PreferenceStore> personalisationHelperProvider,
-      Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-      Provider2<DashboardMenu> dashboardMenuProvider,
-      Provider2<ErrorReporter> errorReporterProvider,
-      Provider2<FeatureFlags> featureFlagsProvider,
-      Provider2<ErrorHandler> errorHandlerProvider,
-      Provider2<PreferenceStore> preferenceStoreProvider,
-      Provider2<PellaZaOfferHelper> pellaZaOfferHelperProvider,
-      Provider2<AnalyticsEvents> analyticsEventsProvider,
-      Provider2<MelvaVoUtil> melvaVoUtilProvider,
-      Provider2<SummaryOrderManager> summaryOrderManagerProvider,
-      Provider2<SmartBankingRepository> smartBankingRepositoryProvider,
-      Provider2<ErrorMessageResolver> errorMessageResolverProvider) {
+          Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<BooleanFlag> selectedProvider,
+      Provider<PeekBalanceHelper> resourceProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+      Provider<DashboardMenu> dashboardMenuProvider,
+      Provider<ErrorReporter> errorReporterProvider,
+      Provider<FeatureFlags> featureFlagsProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider,
+      Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<MelvaVoUtil> melvaVoUtilProvider,
+      Provider<SummaryOrderManager> summaryOrderManagerProvider,
+      Provider<SmartBankingRepository> smartBankingRepositoryProvider,
+      Provider<ErrorMessageResolver> errorMessageResolverProvider) {
     return new SimpleCompletionPresenter_Factory(
             gsonProvider,
         baseRepositoryProvider,

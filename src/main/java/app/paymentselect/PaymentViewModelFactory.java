@@ -1,11 +1,11 @@
 package app.paymentselect;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PaymentViewModel, while create() always returns the one shared factory.
  */
-public final class PaymentViewModelFactory implements e_2<PaymentViewModel> {
+public final class PaymentViewModelFactory implements Factory<PaymentViewModel> {
 
     @Override
     public PaymentViewModel get() {

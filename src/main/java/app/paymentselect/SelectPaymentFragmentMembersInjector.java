@@ -6,13 +6,13 @@ import com.lorsatix.generalinsurance.selectpayment.SelectPaymentFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Copies injected dependencies directly into the fragment's fields. Each static method sets
  * exactly one field and does nothing else.
  */
-public final class SelectPaymentFragmentMembersInjector implements b_2<SelectPaymentFragment> {
+public abstract class SelectPaymentFragmentMembersInjector implements MembersInjector<SelectPaymentFragment> {
 
     public static void injectViewModelFactory(SelectPaymentFragment instance, x0_2.b_2 viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

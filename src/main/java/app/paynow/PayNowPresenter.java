@@ -2,7 +2,7 @@ package app.paynow;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.models.EligibilityCodes;
 import app.payment.PaymentChannel;
@@ -51,7 +51,7 @@ import navigation.PayNowNavigator;
  */
 public class PayNowPresenter {
     public PayNowNavigator navigator;
-    public b0_2<ArrayList<Account>> unmatchedAccounts;
+    public MutableLiveData<ArrayList<Account>> unmatchedAccounts;
     public ArrayList<Account> filteredAccounts;
     public Disposable subscription;
     public PayNowView view;
@@ -62,7 +62,7 @@ public class PayNowPresenter {
         this.navigator = navigator;
         // Both lists start empty, so a lookup result that arrives before any filter has matched
         // finds no filtered accounts and reports the no-eligible-account error.
-        unmatchedAccounts = new b0_2<>();
+        unmatchedAccounts = new MutableLiveData<>();
         filteredAccounts = new ArrayList<>();
         disposables = new CompositeDisposable();
     }
@@ -77,7 +77,7 @@ public class PayNowPresenter {
         // Each Resource state is forwarded to view.state. A Success whose status code is null or
         // is not "0000" (case ignored) becomes an Error carrying the server's message and code.
         if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Loading) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Loading());
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Loading());
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Success) {
             PayNowAccountFiltersUIModel payNowAccountFiltersUIModel = ((com.lorsatix.paynow_transfer.base.Resource.Success<PayNowAccountFiltersUIModel>) r).getData();
 
@@ -85,9 +85,9 @@ public class PayNowPresenter {
 
                 com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(payNowAccountFiltersUIModel.getStatusMsg(), payNowAccountFiltersUIModel.getStatusCode());
 
-                view.state.n(result);
+                view.state.postValue(result);
             } else {
-                view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payNowAccountFiltersUIModel));
+                view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payNowAccountFiltersUIModel));
                 // Only a successful filters response continues the chain. Filters are applied
                 // before limits are requested, and limits then lead to the payee lookup.
                 loadFilteredAccounts(payNowAccountFiltersUIModel.getFilters());
@@ -97,9 +97,9 @@ public class PayNowPresenter {
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
             com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
 
-            view.state.n(result);
+            view.state.postValue(result);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
 
     }
@@ -119,7 +119,7 @@ public class PayNowPresenter {
     }
 
     public final void onInquiryError(Throwable throwable) throws Exception {
-        view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
+        view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
     }
 
     public final void onLimitsResult(final PayNowTransferInstanceParamsBuilder paramsBuilder,
@@ -128,7 +128,7 @@ public class PayNowPresenter {
                                      com.lorsatix.paynow_transfer.base.Resource r) throws Exception {
         // Same status rule as for the filters result: only "0000" counts as success.
         if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Loading) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Loading());
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Loading());
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Success) {
             LimitsUIModel limitsUIModel = ((com.lorsatix.paynow_transfer.base.Resource.Success<LimitsUIModel>) r).getData();
 
@@ -136,9 +136,9 @@ public class PayNowPresenter {
 
                 com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(limitsUIModel.getStatusMsg(), limitsUIModel.getStatusCode());
 
-                view.state.n(result);
+                view.state.postValue(result);
             } else {
-                view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Success<>(limitsUIModel));
+                view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(limitsUIModel));
 
                 // Limits are stored on the builder before either lookup starts, so the later steps
                 // and navigation see them.
@@ -157,14 +157,14 @@ public class PayNowPresenter {
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
             com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
 
-            view.state.n(result);
+            view.state.postValue(result);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
     }
 
     public final void onLimitsError(final Throwable throwable) throws Exception {
-        view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
+        view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
     }
 
     public final void loadLimits(final Context mContext,
@@ -195,11 +195,11 @@ public class PayNowPresenter {
                 navigator.navigate(mContext, type, paramsBuilder);
                 break;
             case SCANPAY:
-                unmatchedAccounts.q(paramsBuilder.getAccounts());
+                unmatchedAccounts.setValue(paramsBuilder.getAccounts());
                 loadAccountFilters(mContext, type, paramsBuilder);
                 break;
             case REGISTERED_PAY:
-                unmatchedAccounts.q(paramsBuilder.getAccounts());
+                unmatchedAccounts.setValue(paramsBuilder.getAccounts());
                 loadAccountFilters(mContext, type, paramsBuilder);
                 break;
         }
@@ -219,7 +219,7 @@ public class PayNowPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(s -> PayNowPresenter.parseAccount(s))
-                .takeUntil(filteredAccount -> isUnmatchedEmpty(filteredAccount))
+                .takeUntil((EligibilityCodes filteredAccount) -> isUnmatchedEmpty(filteredAccount))
                 .filter(filteredAccount -> moveMatchingAccounts(filteredAccount))
                 .subscribe(new Observer<EligibilityCodes>() {
                     @Override
@@ -232,7 +232,7 @@ public class PayNowPresenter {
 
                         // Disposing stops the remaining filters. onComplete is then called
                         // directly so the counts are still logged.
-                        if (unmatchedAccounts.f().size() == 0) {
+                        if (unmatchedAccounts.getValue().size() == 0) {
                             subscription.dispose();
                             onComplete();
                         }
@@ -248,7 +248,7 @@ public class PayNowPresenter {
                     @Override
                     public void onComplete() {
 
-                        Logger.log("UnMatched Accounts-->", unmatchedAccounts.f().size() + "");
+                        Logger.log("UnMatched Accounts-->", unmatchedAccounts.getValue().size() + "");
                         Logger.log("Filtered Accounts-->", filteredAccounts.size() + "");
 
                     }
@@ -264,7 +264,7 @@ public class PayNowPresenter {
     }
 
     public final boolean isUnmatchedEmpty(EligibilityCodes filteredAccount) throws Exception {
-        return unmatchedAccounts.f().isEmpty();
+        return unmatchedAccounts.getValue().isEmpty();
     }
 
     /**
@@ -273,7 +273,7 @@ public class PayNowPresenter {
      * subProductCodes [P], accTypes [T]. With accTypes [X] it stays unmatched for the next filter.
      */
     public final boolean moveMatchingAccounts(EligibilityCodes eligibilityCodes) throws Exception {
-        Iterator<Account> iterator = unmatchedAccounts.f().listIterator();
+        Iterator<Account> iterator = unmatchedAccounts.getValue().listIterator();
 
         while (iterator.hasNext()) {
             Account account = iterator.next();
@@ -283,7 +283,7 @@ public class PayNowPresenter {
             if (account.getProductCode() != null && eligibilityCodes.getProductCodes().contains(account.getProductCode()) &&
                     eligibilityCodes.getSchemeCodes().contains(account.getAccountSchemeCode()) &&
                     eligibilityCodes.getSubProductCodes().contains(account.getFrmAccSubProductCode()) &&
-                    eligibilityCodes.getAccTypes().contains(account.getAccType())
+                    eligibilityCodes.getAccountTypes().contains(account.getAccType())
                     ) {
                 filteredAccounts.add(account);
                 // Removing through the iterator avoids ConcurrentModificationException and keeps
@@ -299,7 +299,7 @@ public class PayNowPresenter {
 
     // payee lookup and transfer
     public final void onTransferError(Throwable throwable) throws Exception {
-        view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
+        view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(throwable));
     }
 
     /**
@@ -313,11 +313,11 @@ public class PayNowPresenter {
 
 
         if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Loading) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Loading());
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Loading());
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Success) {
             PayeeDetRecUIModel payeeDetRecUIModel = ((com.lorsatix.paynow_transfer.base.Resource.Success<PayeeDetRecUIModel>) r).getData();
 
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payeeDetRecUIModel));
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payeeDetRecUIModel));
 
             paramsBuilder.setPayeeDetRecUIModel(payeeDetRecUIModel);
 
@@ -328,11 +328,11 @@ public class PayNowPresenter {
                 if (payeeDetRecUIModel.getStatusMsg().equals("RJCT")) {
                     com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error("The intended payee is not registered for this service.", "1111");
 
-                    view.state.n(result);
+                    view.state.postValue(result);
                 } else {
                     com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(payeeDetRecUIModel.getStatusMsg(), payeeDetRecUIModel.getStatusCode());
 
-                    view.state.n(result);
+                    view.state.postValue(result);
                 }
             } else {
                 // Navigation needs at least one eligible account, and the builder carries the
@@ -343,15 +343,15 @@ public class PayNowPresenter {
                 } else {
                     com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error("You do not have a debiting account eligible for this transfer.", "1111");
 
-                    view.state.n(result);
+                    view.state.postValue(result);
                 }
             }
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
             com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
 
-            view.state.n(result);
+            view.state.postValue(result);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
-            view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
+            view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
     }
 
@@ -376,12 +376,12 @@ public class PayNowPresenter {
                                        final PayNowTransferInstanceParamsBuilder paramsBuilder) {
         // Loading is reported up front, because the callback methods below only report success or
         // error.
-        view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Loading());
+        view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Loading());
 
         apiService.lookupPayee(new PayeeLookupRequest(), ProxyType.VPA, "", "VPA", paramsBuilder.getPayeeProxyValue(), new PayeeLookupCallback() {
             @Override
             public void onError(Throwable throwable) {
-                view.state.n(toErrorResult(throwable));
+                view.state.postValue(toErrorResult(throwable));
             }
 
             @Override
@@ -408,12 +408,12 @@ public class PayNowPresenter {
                     }
 
                     com.lorsatix.paynow_transfer.base.Resource.Error errorResult = new com.lorsatix.paynow_transfer.base.Resource.Error(errorMsg, errorCode);
-                    view.state.n(errorResult);
+                    view.state.postValue(errorResult);
                 } else {
                     // A failure result of any other type always gets the default message and code
                     // "1111".
                     com.lorsatix.paynow_transfer.base.Resource.Error errorResult = new com.lorsatix.paynow_transfer.base.Resource.Error("The intended payee is not registered for this service.", "1111");
-                    view.state.n(errorResult);
+                    view.state.postValue(errorResult);
                 }
 
 
@@ -423,7 +423,7 @@ public class PayNowPresenter {
             public <T> void onSuccess(T result) {
                 // The result is cast to BaseDataModel without a check, so any other type throws
                 // ClassCastException here.
-                view.state.n(new com.lorsatix.paynow_transfer.base.Resource.Success<>((BaseDataModel) result));
+                view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>((BaseDataModel) result));
 
                 if (filteredAccounts.size() > 0) {
                     // Only a PayeeDetRecUIModel result navigates. Any other BaseDataModel is
@@ -443,7 +443,7 @@ public class PayNowPresenter {
                     }
                 } else {
                     com.lorsatix.paynow_transfer.base.Resource.Error errorResult = new com.lorsatix.paynow_transfer.base.Resource.Error("You do not have a debiting account eligible for this transfer.", "1111");
-                    view.state.n(errorResult);
+                    view.state.postValue(errorResult);
                 }
             }
         });
@@ -466,7 +466,7 @@ public class PayNowPresenter {
                         return new com.lorsatix.paynow_transfer.base.Resource.Error(code, errorCode);
 
                     case HTTP:
-                        ResponseBody responseBody = retrofitException.getResponse().d();
+                        ResponseBody responseBody = retrofitException.getResponse().errorBody();
 
                         ErrorResponse errorResponse;
                         try {

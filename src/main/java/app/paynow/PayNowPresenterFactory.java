@@ -1,13 +1,13 @@
 package app.paynow;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import navigation.PayNowNavigator;
 
 /**
  * Builds a presenter with only the navigator; view and apiService are injected separately.
  */
-public final class PayNowPresenterFactory implements e_2<PayNowPresenter> {
+public abstract class PayNowPresenterFactory implements Factory<PayNowPresenter> {
   public static PayNowPresenter newInstance(PayNowNavigator navigator) {
     return new PayNowPresenter(navigator);
   }

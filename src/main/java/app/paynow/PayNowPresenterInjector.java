@@ -2,14 +2,14 @@ package app.paynow;
 
 import views.PayNowView;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import paynow.transfer.PayNowSessionApi;
 
 /**
  * Assigns the public fields directly; load methods need both set first.
  */
-public final class PayNowPresenterInjector implements b_2<PayNowPresenter> {
+public abstract class PayNowPresenterInjector implements MembersInjector<PayNowPresenter> {
   public static void injectView(PayNowPresenter instance, PayNowView view) {
     instance.view = view;
   }

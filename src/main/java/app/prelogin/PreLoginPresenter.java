@@ -43,7 +43,7 @@ import com.lorsatix.sg.solvaza.SolvaZaUrlUtils;
 import com.lorsatix.sg.solvaza.models.prelogin.model.PreLoginWealthItem;
 import com.google.gson.Gson;
 
-import common.Preconditions;
+import helpers.Preconditions;
 import common.RequestMapper;
 import common.StringUtils2;
 import common.TokenStore;

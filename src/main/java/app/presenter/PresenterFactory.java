@@ -20,11 +20,11 @@ import cp0.MelvaVoUtil;
 
 import accountopening.PreferenceStore;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BaseRepositoryPresenter and asks all eleven providers once. Nothing is
@@ -35,29 +35,29 @@ public final class PresenterFactory implements Factory<BaseRepositoryPresenter> 
      * Field names do not follow the types they hold. get() shows which BaseMembersInjector setter
      * each provider feeds.
      */
-    public final Provider2<ApiDelegate> repositoryProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
 
-    public final Provider2<BooleanFlag> gatewayProvider;
+    public final Provider<BooleanFlag> gatewayProvider;
 
-    public final Provider2<PeekBalanceHelper> navigatorProvider;
+    public final Provider<PeekBalanceHelper> navigatorProvider;
 
-    public final Provider2<TealiumInitializer> dataServiceProvider;
+    public final Provider<TealiumInitializer> dataServiceProvider;
 
-    public final Provider2<MelvaVoUtil> resourceProvider;
+    public final Provider<MelvaVoUtil> resourceProvider;
 
-    public final Provider2<SplashResponseParser> cacheProvider;
+    public final Provider<SplashResponseParser> cacheProvider;
 
-    public final Provider2<FeatureFlagProvider> analyticsProvider;
+    public final Provider<FeatureFlagProvider> analyticsProvider;
 
-    public final Provider2<PostLoginHelper> settingsProvider;
+    public final Provider<PostLoginHelper> settingsProvider;
 
-    public final Provider2<CustomerSessionManager> configProvider;
+    public final Provider<CustomerSessionManager> configProvider;
 
-    public final Provider2<PreferenceStore> sessionProvider;
+    public final Provider<PreferenceStore> sessionProvider;
 
-    public final Provider2<CallStateDetectionHelper> tokenProvider;
+    public final Provider<CallStateDetectionHelper> tokenProvider;
 
-    public PresenterFactory(Provider2<ApiDelegate> repositoryProvider, Provider2<BooleanFlag> gatewayProvider, Provider2<PeekBalanceHelper> navigatorProvider, Provider2<TealiumInitializer> dataServiceProvider, Provider2<MelvaVoUtil> resourceProvider, Provider2<SplashResponseParser> cacheProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> settingsProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> sessionProvider, Provider2<CallStateDetectionHelper> tokenProvider) {
+    public PresenterFactory(Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> gatewayProvider, Provider<PeekBalanceHelper> navigatorProvider, Provider<TealiumInitializer> dataServiceProvider, Provider<MelvaVoUtil> resourceProvider, Provider<SplashResponseParser> cacheProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> settingsProvider, Provider<CustomerSessionManager> configProvider, Provider<PreferenceStore> sessionProvider, Provider<CallStateDetectionHelper> tokenProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gatewayProvider = gatewayProvider;
         this.navigatorProvider = navigatorProvider;
@@ -74,7 +74,7 @@ public final class PresenterFactory implements Factory<BaseRepositoryPresenter> 
     /**
      * Equivalent to calling the constructor with the same eleven providers in the same order.
      */
-    public static PresenterFactory create(Provider2<ApiDelegate> repositoryProvider, Provider2<BooleanFlag> gatewayProvider, Provider2<PeekBalanceHelper> navigatorProvider, Provider2<TealiumInitializer> dataServiceProvider, Provider2<MelvaVoUtil> resourceProvider, Provider2<SplashResponseParser> cacheProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> settingsProvider, Provider2<CustomerSessionManager> configProvider, Provider2<PreferenceStore> sessionProvider, Provider2<CallStateDetectionHelper> tokenProvider) {
+    public static PresenterFactory create(Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> gatewayProvider, Provider<PeekBalanceHelper> navigatorProvider, Provider<TealiumInitializer> dataServiceProvider, Provider<MelvaVoUtil> resourceProvider, Provider<SplashResponseParser> cacheProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> settingsProvider, Provider<CustomerSessionManager> configProvider, Provider<PreferenceStore> sessionProvider, Provider<CallStateDetectionHelper> tokenProvider) {
         return new PresenterFactory(repositoryProvider, gatewayProvider, navigatorProvider, dataServiceProvider, resourceProvider, cacheProvider, analyticsProvider, settingsProvider, configProvider, sessionProvider, tokenProvider);
     }
 

@@ -1,6 +1,8 @@
 package app.presenters;
 
-public final class CardPresenterProvider implements pi1.e_2<CardPresenter> {
+import dagger.internal.Factory;
+
+public final class CardPresenterProvider implements Factory<CardPresenter> {
 
     /**
      * The provider is a single shared instance, but every presenter it hands out is new.

@@ -1,8 +1,8 @@
 package app.provider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import datasource.Source;
 
@@ -11,13 +11,13 @@ import datasource.Source;
  * cached.
  */
 public final class PresenterProvider implements Factory<SourcePresenter> {
-    public final Provider2<Source> sourceProvider;
+    public final Provider<Source> sourceProvider;
 
-    public PresenterProvider(Provider2<Source> sourceProvider) {
+    public PresenterProvider(Provider<Source> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static PresenterProvider create(Provider2<Source> sourceProvider) {
+    public static PresenterProvider create(Provider<Source> sourceProvider) {
         return new PresenterProvider(sourceProvider);
     }
 

@@ -2,15 +2,15 @@ package app.provider2;
 
 import app.config.AppConfig;
 import app.data.Cache;
-import app.factory.Factory;
-import app.factory.Preconditions;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProvideCacheFactory implements Factory<Cache> {
-    public final Provider2<AppConfig> provider;
+    public final Provider<AppConfig> provider;
     public final ServiceModule serviceModule;
 
-    public ProvideCacheFactory(ServiceModule serviceModule, Provider2<AppConfig> provider) {
+    public ProvideCacheFactory(ServiceModule serviceModule, Provider<AppConfig> provider) {
         this.serviceModule = serviceModule;
         this.provider = provider;
     }
@@ -20,7 +20,7 @@ public final class ProvideCacheFactory implements Factory<Cache> {
         return provideCache(this.serviceModule, this.provider.get());
     }
 
-    public static ProvideCacheFactory create(ServiceModule serviceModule, Provider2<AppConfig> provider) {
+    public static ProvideCacheFactory create(ServiceModule serviceModule, Provider<AppConfig> provider) {
         return new ProvideCacheFactory(serviceModule, provider);
     }
 

@@ -3,19 +3,19 @@ package app.provider2;
 import app.data.AnalyticsManager;
 import app.data.Cache;
 import app.domain.Repository;
-import app.factory.Factory;
-import app.factory.Preconditions;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProvideRepositoryFactory implements Factory<Repository> {
-    public final Provider2<Cache> cacheProvider;
+    public final Provider<Cache> cacheProvider;
     public final ServiceModule serviceModule;
     /**
      * This supplies the AnalyticsManager, which is passed to the module as the second argument.
      */
-    public final Provider2<AnalyticsManager> sourceProvider;
+    public final Provider<AnalyticsManager> sourceProvider;
 
-    public ProvideRepositoryFactory(ServiceModule serviceModule, Provider2<Cache> cacheProvider, Provider2<AnalyticsManager> sourceProvider) {
+    public ProvideRepositoryFactory(ServiceModule serviceModule, Provider<Cache> cacheProvider, Provider<AnalyticsManager> sourceProvider) {
         this.serviceModule = serviceModule;
         this.cacheProvider = cacheProvider;
         this.sourceProvider = sourceProvider;
@@ -28,7 +28,7 @@ public final class ProvideRepositoryFactory implements Factory<Repository> {
         return provideRepository(this.serviceModule, this.cacheProvider.get(), this.sourceProvider.get());
     }
 
-    public static ProvideRepositoryFactory create(ServiceModule serviceModule, Provider2<Cache> cacheProvider, Provider2<AnalyticsManager> sourceProvider) {
+    public static ProvideRepositoryFactory create(ServiceModule serviceModule, Provider<Cache> cacheProvider, Provider<AnalyticsManager> sourceProvider) {
         return new ProvideRepositoryFactory(serviceModule, cacheProvider, sourceProvider);
     }
 

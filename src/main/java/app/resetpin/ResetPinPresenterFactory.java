@@ -20,50 +20,50 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Each get() builds a new presenter, reading every provider at that moment.
  */
-public final class ResetPinPresenterFactory implements e_2<ResetPinPresenterImpl> {
-  public final a_2<ApiDelegate> repositoryProvider;
+public final class ResetPinPresenterFactory implements Factory<ResetPinPresenterImpl> {
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final a_2<BooleanFlag> fundProvider;
+  public final Provider<BooleanFlag> fundProvider;
 
-  public final a_2<PeekBalanceHelper> transferProvider;
+  public final Provider<PeekBalanceHelper> transferProvider;
 
-  public final a_2<TealiumInitializer> accountProvider;
+  public final Provider<TealiumInitializer> accountProvider;
 
-  public final a_2<MelvaVoUtil> cardProvider;
+  public final Provider<MelvaVoUtil> cardProvider;
 
-  public final a_2<SplashResponseParser> settingsProvider;
+  public final Provider<SplashResponseParser> settingsProvider;
 
-  public final a_2<FeatureFlagProvider> sessionProvider;
+  public final Provider<FeatureFlagProvider> sessionProvider;
 
-  public final a_2<PostLoginHelper> profileProvider;
+  public final Provider<PostLoginHelper> profileProvider;
 
-  public final a_2<CustomerSessionManager> notificationProvider;
+  public final Provider<CustomerSessionManager> notificationProvider;
 
-  public final a_2<PreferenceStore> analyticsProvider;
+  public final Provider<PreferenceStore> analyticsProvider;
 
-  public final a_2<CallStateDetectionHelper> configProvider;
+  public final Provider<CallStateDetectionHelper> configProvider;
 
   public ResetPinPresenterFactory(
-      a_2<ApiDelegate> repositoryProvider,
-      a_2<BooleanFlag> fundProvider,
-      a_2<PeekBalanceHelper> transferProvider,
-      a_2<TealiumInitializer> accountProvider,
-      a_2<MelvaVoUtil> cardProvider,
-      a_2<SplashResponseParser> settingsProvider,
-      a_2<FeatureFlagProvider> sessionProvider,
-      a_2<PostLoginHelper> profileProvider,
-      a_2<CustomerSessionManager> notificationProvider,
-      a_2<PreferenceStore> analyticsProvider,
-      a_2<CallStateDetectionHelper> configProvider) {
+      Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> fundProvider,
+      Provider<PeekBalanceHelper> transferProvider,
+      Provider<TealiumInitializer> accountProvider,
+      Provider<MelvaVoUtil> cardProvider,
+      Provider<SplashResponseParser> settingsProvider,
+      Provider<FeatureFlagProvider> sessionProvider,
+      Provider<PostLoginHelper> profileProvider,
+      Provider<CustomerSessionManager> notificationProvider,
+      Provider<PreferenceStore> analyticsProvider,
+      Provider<CallStateDetectionHelper> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.fundProvider = fundProvider;
     this.transferProvider = transferProvider;
@@ -104,17 +104,17 @@ public final class ResetPinPresenterFactory implements e_2<ResetPinPresenterImpl
    * swap into a compile error.
    */
   public static ResetPinPresenterFactory create(
-      a_2<ApiDelegate> repositoryProvider,
-      a_2<BooleanFlag> fundProvider,
-      a_2<PeekBalanceHelper> transferProvider,
-      a_2<TealiumInitializer> accountProvider,
-      a_2<MelvaVoUtil> cardProvider,
-      a_2<SplashResponseParser> settingsProvider,
-      a_2<FeatureFlagProvider> sessionProvider,
-      a_2<PostLoginHelper> profileProvider,
-      a_2<CustomerSessionManager> notificationProvider,
-      a_2<PreferenceStore> analyticsProvider,
-      a_2<CallStateDetectionHelper> configProvider) {
+      Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> fundProvider,
+      Provider<PeekBalanceHelper> transferProvider,
+      Provider<TealiumInitializer> accountProvider,
+      Provider<MelvaVoUtil> cardProvider,
+      Provider<SplashResponseParser> settingsProvider,
+      Provider<FeatureFlagProvider> sessionProvider,
+      Provider<PostLoginHelper> profileProvider,
+      Provider<CustomerSessionManager> notificationProvider,
+      Provider<PreferenceStore> analyticsProvider,
+      Provider<CallStateDetectionHelper> configProvider) {
     return new ResetPinPresenterFactory(
         repositoryProvider,
         fundProvider,

@@ -41,7 +41,7 @@ object AppRestartHandler {
     )
 
     fun registerCallbacks(app: MBApplication) {
-        ProcessLifecycleOwner.get().lifecycle.a(ForegroundObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver())
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(app))
     }
 
@@ -61,12 +61,12 @@ object AppRestartHandler {
      * Process-wide state, not per activity, and onActivityDestroyed reads it.
      */
     private class ForegroundObserver : DefaultLifecycleObserver {
-        override fun m(owner: LifecycleOwner) {
+        override fun onStart(owner: LifecycleOwner) {
             inBackground = false
             Logger.info("App came to foreground")
         }
 
-        override fun u(owner: LifecycleOwner) {
+        override fun onStop(owner: LifecycleOwner) {
             inBackground = true
             Logger.info("App went to background")
         }

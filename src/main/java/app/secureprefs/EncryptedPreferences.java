@@ -9,7 +9,7 @@ import app.crypto.CryptoManager;
 
 import util.StringUtils2;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -91,7 +91,7 @@ public class EncryptedPreferences
       // Stored as encrypted text, so reading it back needs getBoolean here, not the plain
       // delegate.
       encryptedValue = getCipher().encrypt(Boolean.toString(value));
-      a_2.d(" Boolean Key %s and Encrypted Value %s",
+      Timber.d(" Boolean Key %s and Encrypted Value %s",
                key,
                encryptedValue);
 
@@ -116,7 +116,7 @@ public class EncryptedPreferences
     {
 
       String encryptedValue = getCipher().encrypt(Float.toString(value));
-      a_2.d(" Float Key %s and Encrypted Value %s",
+      Timber.d(" Float Key %s and Encrypted Value %s",
                key,
                encryptedValue);
 
@@ -129,7 +129,7 @@ public class EncryptedPreferences
     {
 
       String encryptedValue = getCipher().encrypt(Integer.toString(value));
-      a_2.d(" Key %s and Encrypted Value %s", key, encryptedValue);
+      Timber.d(" Key %s and Encrypted Value %s", key, encryptedValue);
 
       editor.putString(key, encryptedValue);
       return this;
@@ -140,7 +140,7 @@ public class EncryptedPreferences
     {
 
       String encryptedValue = getCipher().encrypt(Long.toString(value));
-      a_2.d(" Long Key %s and Encrypted Value %s",
+      Timber.d(" Long Key %s and Encrypted Value %s",
                key,
                encryptedValue);
 
@@ -266,7 +266,7 @@ public class EncryptedPreferences
       }
       catch (Exception e)
       {
-        a_2.e(e);
+        Timber.d(e);
       }
     }
 
@@ -284,7 +284,7 @@ public class EncryptedPreferences
       try
       {
         decryptedValue = getCipher().decrypt(encryptedValue);
-        a_2.d("key %s decrypted", key);
+        Timber.d("key %s decrypted", key);
         return Float.parseFloat(decryptedValue);
       }
       catch (NumberFormatException e)
@@ -307,7 +307,7 @@ public class EncryptedPreferences
       try
       {
         decryptedValue = getCipher().decrypt(encryptedValue);
-        a_2.d("key %s decrypted", key);
+        Timber.d("key %s decrypted", key);
         return Integer.parseInt(decryptedValue);
       }
       catch (NumberFormatException e)
@@ -330,7 +330,7 @@ public class EncryptedPreferences
       try
       {
         decryptedValue = getCipher().decrypt(encryptedValue);
-        a_2.d("key %s decrypted", key);
+        Timber.d("key %s decrypted", key);
         return Long.parseLong(decryptedValue);
       }
       catch (NumberFormatException e)
@@ -356,7 +356,7 @@ public class EncryptedPreferences
     }
 
     decryptedValue = getCipher().decrypt(encryptedValue);
-    a_2.d("key %s decrypted", key);
+    Timber.d("key %s decrypted", key);
 
     return (encryptedValue != null) ? decryptedValue : defValue;
   }

@@ -1,5 +1,7 @@
 package app.service;
 
+import timber.log.Timber;
+
 import app.util.StringUtils2;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -72,7 +74,7 @@ public class ErrorHandler<T extends BaseResponse>
             // skips status-code routing and SGMBServerError.
             if (!StringUtils2.isEmpty(data.getAuthMethod()) && !"NONE".equalsIgnoreCase(data.getAuthMethod())) //auth integration
             {
-                mp1.a_2.d("<ErrorHandler> Transaction signing - ");
+                Timber.d("<ErrorHandler> Transaction signing - ");
                 handleAuthType();
                 return;
             }
@@ -88,12 +90,12 @@ public class ErrorHandler<T extends BaseResponse>
             {
                 if (response.getClass().getSimpleName().equalsIgnoreCase("DomainResponse"))
                 {
-                    mp1.a_2.g("We did not receive any status code for this service response, %s", response.getClass().getSimpleName());
+                    Timber.e("We did not receive any status code for this service response, %s", response.getClass().getSimpleName());
                     view.showError(response);
                     return;
                 }
                 view.showError("Status code unavailable !");
-                mp1.a_2.g("We did not receive any status code for this service response, %s", response.getClass().getSimpleName());
+                Timber.e("We did not receive any status code for this service response, %s", response.getClass().getSimpleName());
                 return;
             }
             // Routing takes two steps. The exact, case-sensitive string picks an index, then the
@@ -424,7 +426,7 @@ public class ErrorHandler<T extends BaseResponse>
                     checkStatusMessage(response);
             }
             // Reached only when routing finished without an exception.
-            mp1.a_2.d(" ErrorHandler := %s",response.toString());
+            Timber.d(" ErrorHandler := %s",response.toString());
         } catch (Exception e)
         {
             // A failure anywhere above, including inside a view callback, shows the exception.
@@ -444,7 +446,7 @@ public class ErrorHandler<T extends BaseResponse>
      * are the same object.
      */
     public final void checkStatusMessage(BaseResponse response) {
-        mp1.a_2.d("checkStatusMessage");
+        Timber.d("checkStatusMessage");
         String statusMsg = response.statusMsg;
         if(statusMsg.equalsIgnoreCase("This setup is not successful. Please try again on your next log in.")){
             view.showOtpFail(this.response);
@@ -452,7 +454,7 @@ public class ErrorHandler<T extends BaseResponse>
             view.tokenStatusRegistered(this.response);
         } else
         {
-            mp1.a_2.d(" checkStatusMessage :: showError ");
+            Timber.d(" checkStatusMessage :: showError ");
             view.showError(response);
         }
     }
@@ -462,7 +464,7 @@ public class ErrorHandler<T extends BaseResponse>
      */
     public final void handleAuthType()
     {
-        mp1.a_2.d(" handleAuthType -Start");
+        Timber.d(" handleAuthType -Start");
         view.requireTransactionSignIn(response);
     }
 
@@ -471,7 +473,7 @@ public class ErrorHandler<T extends BaseResponse>
      */
     public final void logClassError()
     {
-        mp1.a_2.d("logServiceClassError");
-        mp1.a_2.g("There was an exception in error handler for this service response, %s", response.getClass().getSimpleName());
+        Timber.d("logServiceClassError");
+        Timber.e("There was an exception in error handler for this service response, %s", response.getClass().getSimpleName());
     }
 }

@@ -1,5 +1,7 @@
 package app.service;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import app.util.StringUtils2;
@@ -107,7 +109,7 @@ public class ParamsHolder {
             try {
                 return new Gson().fromJson(body, Map.class);
             } catch (Exception ex) {
-                mp1.a_2.i(ex, "Error processing the response");
+                Timber.e(ex, "Error processing the response");
                 return new LinkedHashMap();
             }
 
@@ -136,7 +138,7 @@ public class ParamsHolder {
                     }
                 }
             } catch (Exception ex) {
-                mp1.a_2.i(ex, "Error processing the response");
+                Timber.e(ex, "Error processing the response");
             }
 
             return map;
@@ -162,7 +164,7 @@ public class ParamsHolder {
                 }
                 return bodyString;
             } catch (final IOException e) {
-                mp1.a_2.h(new ApplicationException(e.getMessage()));
+                Timber.e(new ApplicationException(e.getMessage()));
                 return "";
             }
         }
@@ -200,11 +202,11 @@ public class ParamsHolder {
                 if (contentLength != 0) {
                     readString = buffer.clone().readString(charset);
                 } else{
-                    mp1.a_2.p("Content Length is 0");
+                    Timber.w("Content Length is 0");
                 }
                 return readString;
             } catch (Exception ex) {
-                mp1.a_2.i(ex, "Error extracting the response");
+                Timber.e(ex, "Error extracting the response");
                 return "";
             }
         }

@@ -11,8 +11,12 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import ip1.y_2;
-import ip1.z_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -24,30 +28,30 @@ import retrofit2.HttpException;
  * Wraps each adapter obtained from delegate so that errors from Completable, Single, Observable
  * and Flowable results reach subscribers as RetrofitException, not the raw throwable.
  */
-public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
+public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
 
-    public final jp1.g_2 delegate;
+    public final RxJava2CallAdapterFactory delegate;
 
     public RxErrorCallAdapterFactory() {
-        delegate = jp1.g_2.d();
+        delegate = RxJava2CallAdapterFactory.create();
     }
 
-    public static ip1.c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorCallAdapterFactory();
     }
 
     @Override
-    public ip1.c_2 a(Type returnType, Annotation[] annotations, z_2 retrofit) {
-        return new ErrorMappingCallAdapter(retrofit, this.delegate.a(returnType, annotations, retrofit));
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return new ErrorMappingCallAdapter(retrofit, this.delegate.get(returnType, annotations, retrofit));
     }
 
-    public static class ErrorMappingCallAdapter implements ip1.c_2 {
+    public static class ErrorMappingCallAdapter implements CallAdapter {
 
 
-        public final ip1.c_2 delegate;
-        public final z_2 retrofit;
+        public final CallAdapter delegate;
+        public final Retrofit retrofit;
 
-        public ErrorMappingCallAdapter(final z_2 retrofit, final ip1.c_2 delegate) {
+        public ErrorMappingCallAdapter(final Retrofit retrofit, final CallAdapter delegate) {
             this.retrofit = retrofit;
             this.delegate = delegate;
         }
@@ -57,9 +61,9 @@ public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
          * exception while adapting, which is logged first.
          */
         @Override
-        public Object a(final ip1.b_2 call) {
+        public Object adapt(final Call call) {
             try {
-            Object adapted = delegate.a(call);
+            Object adapted = delegate.adapt(call);
 
                 if (adapted instanceof Completable) {
                     return ((Completable) adapted).onErrorResumeNext(throwable -> this.onCompletableError(throwable));
@@ -71,7 +75,7 @@ public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
                     return ((Flowable) adapted).onErrorResumeNext((Function<Throwable, Flowable>) throwable -> this.onFlowableError(throwable));
                 }
             } catch (Exception e) {
-                mp1.a_2.h(new ApplicationException("Failed in adapt"));
+                Timber.e(new ApplicationException("Failed in adapt"));
 
             }
 
@@ -79,8 +83,8 @@ public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
         }
 
         @Override
-        public Type b() {
-            return delegate.b();
+        public Type responseType() {
+            return delegate.responseType();
         }
 
         /**
@@ -103,12 +107,12 @@ public class RxErrorCallAdapterFactory extends ip1.c_2.a_2 {
                 message = throwable.getMessage();
             }
 
-            mp1.a_2.h(new ApplicationException("Network call failed with message " + message + " Exception type " + exception));
+            Timber.e(new ApplicationException("Network call failed with message " + message + " Exception type " + exception));
 
             if (throwable instanceof HttpException) {
                 final HttpException httpException = (HttpException) throwable;
-                final y_2 response = httpException.c();
-                return RetrofitException.httpError(response.h().request().url().toString(), response, retrofit);
+                final Response<?> response = httpException.response();
+                return RetrofitException.httpError(response.raw().request().url().toString(), response, retrofit);
             } else if (throwable instanceof IOException) {
                 return RetrofitException.networkError((IOException) throwable);
             } else {

@@ -2,21 +2,21 @@ package app.session;
 
 import obvevo.DelegatingBankEarnSource;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds one AppSession for each get call, from whatever the provider returns at that moment.
  */
-public final class AppSessionFactory implements e_2<AppSession> {
-  public final a_2<DelegatingBankEarnSource> provider;
+public final class AppSessionFactory implements Factory<AppSession> {
+  public final Provider<DelegatingBankEarnSource> provider;
 
-  public AppSessionFactory(a_2<DelegatingBankEarnSource> provider) {
+  public AppSessionFactory(Provider<DelegatingBankEarnSource> provider) {
     this.provider = provider;
   }
 
-  public static AppSessionFactory create(a_2<DelegatingBankEarnSource> provider) {
+  public static AppSessionFactory create(Provider<DelegatingBankEarnSource> provider) {
     return new AppSessionFactory(provider);
   }
 

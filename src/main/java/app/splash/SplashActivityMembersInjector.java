@@ -4,9 +4,9 @@ import app.analytics.TealiumTracker;
 import app.util.BaseAppHelper;
 import com.lorsatix.sg.syviro.ui.demo.SplashActivity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+public abstract class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
   /**
    * Static setters write straight into the activity's fields. Each call replaces any earlier value
    * without checks.

@@ -23,8 +23,8 @@ import callstate.CallStateDetectionHelper;
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.google.gson.Gson;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import pellaza.model.PellaZaOfferHelper;
 
 /**
@@ -33,53 +33,53 @@ import pellaza.model.PellaZaOfferHelper;
  * providers' own scoping.
  */
 public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
-  public final Provider2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final Provider2<ApiDelegate> prefsProvider;
+  public final Provider<ApiDelegate> prefsProvider;
 
-  public final Provider2<BooleanFlag> configProvider;
+  public final Provider<BooleanFlag> configProvider;
 
-  public final Provider2<PeekBalanceHelper> localeProvider;
+  public final Provider<PeekBalanceHelper> localeProvider;
 
-  public final Provider2<TealiumInitializer> navigatorProvider;
+  public final Provider<TealiumInitializer> navigatorProvider;
 
-  public final Provider2<MelvaVoUtil> vkeyHelperProvider;
+  public final Provider<MelvaVoUtil> vkeyHelperProvider;
 
-  public final Provider2<SplashResponseParser> flagsProvider;
+  public final Provider<SplashResponseParser> flagsProvider;
 
-  public final Provider2<FeatureFlagProvider> analyticsProvider;
+  public final Provider<FeatureFlagProvider> analyticsProvider;
 
-  public final Provider2<PostLoginHelper> cacheProvider;
+  public final Provider<PostLoginHelper> cacheProvider;
 
-  public final Provider2<CustomerSessionManager> tokenProvider;
+  public final Provider<CustomerSessionManager> tokenProvider;
 
-  public final Provider2<PersonalisationHelper> vtapSdkProvider;
+  public final Provider<PersonalisationHelper> vtapSdkProvider;
 
-  public final Provider2<CallStateDetectionHelper> securityProvider;
+  public final Provider<CallStateDetectionHelper> securityProvider;
 
-  public final Provider2<DashboardMenu> dashboardProvider;
+  public final Provider<DashboardMenu> dashboardProvider;
 
-  public final Provider2<ErrorReporter> sessionProvider;
+  public final Provider<ErrorReporter> sessionProvider;
 
-  public final Provider2<FeatureFlags> repositoryProvider;
+  public final Provider<FeatureFlags> repositoryProvider;
 
-  public final Provider2<ErrorHandler> bridgeProvider;
+  public final Provider<ErrorHandler> bridgeProvider;
 
-  public final Provider2<PersonalisationHelper> serviceProvider;
+  public final Provider<PersonalisationHelper> serviceProvider;
 
-  public final Provider2<PellaZaOfferHelper> alertProvider;
+  public final Provider<PellaZaOfferHelper> alertProvider;
 
-  public final Provider2<AnalyticsEvents> timerProvider;
+  public final Provider<AnalyticsEvents> timerProvider;
 
-  public final Provider2<MelvaVoUtil> vkeyProvider;
+  public final Provider<MelvaVoUtil> vkeyProvider;
 
-  public final Provider2<SummaryOrderManager> walletProvider;
+  public final Provider<SummaryOrderManager> walletProvider;
 
-  public final Provider2<SmartBankingRepository> messagingProvider;
+  public final Provider<SmartBankingRepository> messagingProvider;
 
-  public final Provider2<ErrorMessageResolver> accountProvider;
+  public final Provider<ErrorMessageResolver> accountProvider;
 
-  public final Provider2<VKeyDelegate> sdkProvider;
+  public final Provider<VKeyDelegate> sdkProvider;
 
   /**
    * Field names do not match the types they carry, e.g. localeProvider supplies a
@@ -88,7 +88,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
    * (vkeyHelperProvider, vkeyProvider). Swapping either pair still compiles and silently changes
    * which object each injector receives.
    */
-  public SplashPresenterFactory(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> prefsProvider, Provider2<BooleanFlag> configProvider, Provider2<PeekBalanceHelper> localeProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> vkeyHelperProvider, Provider2<SplashResponseParser> flagsProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> cacheProvider, Provider2<CustomerSessionManager> tokenProvider, Provider2<PersonalisationHelper> vtapSdkProvider, Provider2<CallStateDetectionHelper> securityProvider, Provider2<DashboardMenu> dashboardProvider, Provider2<ErrorReporter> sessionProvider, Provider2<FeatureFlags> repositoryProvider, Provider2<ErrorHandler> bridgeProvider, Provider2<PersonalisationHelper> serviceProvider, Provider2<PellaZaOfferHelper> alertProvider, Provider2<AnalyticsEvents> timerProvider, Provider2<MelvaVoUtil> vkeyProvider, Provider2<SummaryOrderManager> walletProvider, Provider2<SmartBankingRepository> messagingProvider, Provider2<ErrorMessageResolver> accountProvider, Provider2<VKeyDelegate> sdkProvider) {
+  public SplashPresenterFactory(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PersonalisationHelper> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PersonalisationHelper> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
     this.gsonProvider = gsonProvider;
     this.prefsProvider = prefsProvider;
     this.configProvider = configProvider;
@@ -153,7 +153,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
   /**
    * Static entry with the same parameter order as the constructor. Keep both lists in step.
    */
-  public static SplashPresenterFactory create(Provider2<Gson> gsonProvider, Provider2<ApiDelegate> prefsProvider, Provider2<BooleanFlag> configProvider, Provider2<PeekBalanceHelper> localeProvider, Provider2<TealiumInitializer> navigatorProvider, Provider2<MelvaVoUtil> vkeyHelperProvider, Provider2<SplashResponseParser> flagsProvider, Provider2<FeatureFlagProvider> analyticsProvider, Provider2<PostLoginHelper> cacheProvider, Provider2<CustomerSessionManager> tokenProvider, Provider2<PersonalisationHelper> vtapSdkProvider, Provider2<CallStateDetectionHelper> securityProvider, Provider2<DashboardMenu> dashboardProvider, Provider2<ErrorReporter> sessionProvider, Provider2<FeatureFlags> repositoryProvider, Provider2<ErrorHandler> bridgeProvider, Provider2<PersonalisationHelper> serviceProvider, Provider2<PellaZaOfferHelper> alertProvider, Provider2<AnalyticsEvents> timerProvider, Provider2<MelvaVoUtil> vkeyProvider, Provider2<SummaryOrderManager> walletProvider, Provider2<SmartBankingRepository> messagingProvider, Provider2<ErrorMessageResolver> accountProvider, Provider2<VKeyDelegate> sdkProvider) {
+  public static SplashPresenterFactory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PersonalisationHelper> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PersonalisationHelper> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
     return new SplashPresenterFactory(gsonProvider, prefsProvider, configProvider, localeProvider, navigatorProvider, vkeyHelperProvider, flagsProvider, analyticsProvider, cacheProvider, tokenProvider, vtapSdkProvider, securityProvider, dashboardProvider, sessionProvider, repositoryProvider, bridgeProvider, serviceProvider, alertProvider, timerProvider, vkeyProvider, walletProvider, messagingProvider, accountProvider, sdkProvider);
   }
 

@@ -2,9 +2,9 @@ package app.splash;
 
 import app.vkey.VKeyDelegate;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
+public abstract class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
   /**
    * Plain field write. It must run before onInit, which reaches vTapSdk.
    */

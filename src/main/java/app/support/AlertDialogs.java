@@ -40,10 +40,9 @@ import app.binding.AlertImageTextBinding;
 import app.binding.DialogActionBinding;
 import app.callback.OnOkButtonPressedListener;
 import app.throttle.ThrottledClickListener;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.syviro.util.SyviroUtils;
-import app.event.ClickListenerWrapper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.notice.DisplayUtils;
 import app.notice.NoticeHelper;
 import app.res.ColorRes;
@@ -245,8 +244,8 @@ public class AlertDialogs {
 		final TextView cancel_button = (TextView) dialog
 				.getButton(AlertDialog.BUTTON_POSITIVE);
 
-		ok_button.setTextColor(ColorUtils.getColor(activity, SyviroUtils.getAccentTextColor()));
-		cancel_button.setTextColor(ColorUtils.getColor(activity, SyviroUtils.getAccentTextColor()));
+		ok_button.setTextColor(ContextCompat.getColor(activity, SyviroUtils.getAccentTextColor()));
+		cancel_button.setTextColor(ContextCompat.getColor(activity, SyviroUtils.getAccentTextColor()));
 	}
 
 	/**
@@ -290,7 +289,7 @@ public class AlertDialogs {
 		// Dialog buttons exist only after show(), so they are fetched and recolored here.
 		Button okButton = mAlertDialog
 				.getButton(DialogInterface.BUTTON_POSITIVE);
-		final int accentTextColor = ColorUtils.getColor(activity, SyviroUtils.getAccentTextColor());
+		final int accentTextColor = ContextCompat.getColor(activity, SyviroUtils.getAccentTextColor());
 		okButton.setTextColor(accentTextColor);
 
 		// cancelButton stays null unless a negative label was given. Every use below is guarded by
@@ -649,13 +648,13 @@ public class AlertDialogs {
 		String oem = String.valueOf(ActivityHelper.getBrand());
 		if (btnPrimary != null) {
 			if ("POSB".toLowerCase().equalsIgnoreCase(oem.toLowerCase()) == false) {
-				btnPrimary.setBackgroundDrawable(ColorUtils
+				btnPrimary.setBackgroundDrawable(ContextCompat
 						.getDrawable(btnPrimary.getContext(),
 								DrawableIds.button_primary_dbs));
 				btnPrimary.setTextColor(btnPrimary.getContext().getResources()
 						.getColor(android.R.color.white));
 			} else {
-				btnPrimary.setBackgroundDrawable(ColorUtils
+				btnPrimary.setBackgroundDrawable(ContextCompat
 						.getDrawable(btnPrimary.getContext(),
 								DrawableIds.button_primary_posb));
 				btnPrimary.setTextColor(btnPrimary.getContext().getResources()
@@ -672,13 +671,13 @@ public class AlertDialogs {
 		String oem = String.valueOf(ActivityHelper.getBrand());
 		if (btnBorder != null) {
 			if ("POSB".toLowerCase().equalsIgnoreCase(oem.toLowerCase()) == false) {
-				btnBorder.setBackgroundDrawable(ColorUtils.getDrawable(
+				btnBorder.setBackgroundDrawable(ContextCompat.getDrawable(
 						btnBorder.getContext(),
 						DrawableIds.button_border_dbs));
 				btnBorder.setTextColor(btnBorder.getContext().getResources()
 						.getColor(ColorRes.dbs_red_color));
 			} else {
-				btnBorder.setBackgroundDrawable(ColorUtils.getDrawable(
+				btnBorder.setBackgroundDrawable(ContextCompat.getDrawable(
 						btnBorder.getContext(),
 						DrawableIds.button_border_posb));
 				btnBorder.setTextColor(btnBorder.getContext().getResources()
@@ -805,7 +804,7 @@ public class AlertDialogs {
 		if (builder.getWindow() != null) {
 			// InsetDrawable(drawable, 80) insets the background by 80 pixels on every side,
 			// leaving a transparent margin around the card.
-			InsetDrawable inset = new InsetDrawable(ColorUtils
+			InsetDrawable inset = new InsetDrawable(ContextCompat
 					.getDrawable(activity,
 							DrawableIds.dialog_white_bg_r8), 80);
 			builder.getWindow().setBackgroundDrawable(inset);
@@ -958,7 +957,7 @@ public class AlertDialogs {
 		// cancelable decides whether the back key can close the dialog.
 		builder.setCancelable(cancelable);
 		if (builder.getWindow() != null) {
-			InsetDrawable inset = new InsetDrawable(ColorUtils
+			InsetDrawable inset = new InsetDrawable(ContextCompat
 					.getDrawable(activity,
 							DrawableIds.dialog_white_bg_r8), 80);
 			builder.getWindow().setBackgroundDrawable(inset);
@@ -1247,7 +1246,7 @@ public class AlertDialogs {
 			}
 
 
-			binding.imageView.setImageDrawable(ColorUtils.getDrawable(context, DrawableIds.ic_face_bio));
+			binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_face_bio));
 			binding.messageText.setText(StringRes.baseapp_hsm_migration_prompt_title);
 			binding.titleText.setText(mMessage);
 			binding.cancelButton.setText(StringRes.baseapp_hsm_migration_prompt_resetup_now_button);
@@ -1456,7 +1455,7 @@ public class AlertDialogs {
 		// applied to a visible dialog.
 		final AlertDialog dialog = builder.show();
 		if (dialog.getWindow() != null) {
-			InsetDrawable inset = new InsetDrawable(ColorUtils.getDrawable(activity,
+			InsetDrawable inset = new InsetDrawable(ContextCompat.getDrawable(activity,
 					DrawableIds.rounded_white_rectangle_white_without_border), 80);
 			dialog.getWindow().setBackgroundDrawable(inset);
 		}
@@ -1497,7 +1496,7 @@ public class AlertDialogs {
 
 		final AlertDialog dialog = builder.show();
 		if (dialog.getWindow() != null) {
-			InsetDrawable inset = new InsetDrawable(ColorUtils.getDrawable(activity,
+			InsetDrawable inset = new InsetDrawable(ContextCompat.getDrawable(activity,
 					DrawableIds.rounded_white_rectangle_white_without_border), 80);
 			dialog.getWindow().setBackgroundDrawable(inset);
 		}
@@ -1549,7 +1548,7 @@ public class AlertDialogs {
 
 		final AlertDialog dialog = builder.show();
 		if (dialog.getWindow() != null) {
-			InsetDrawable inset = new InsetDrawable(ColorUtils.getDrawable(activity,
+			InsetDrawable inset = new InsetDrawable(ContextCompat.getDrawable(activity,
 					DrawableIds.rounded_white_rectangle_white_without_border), 80);
 			dialog.getWindow().setBackgroundDrawable(inset);
 		}
@@ -1673,17 +1672,17 @@ public class AlertDialogs {
 		// The brand literal is checked first, then isSolvazaBrand; any other brand, including a
 		// null one, gets the last branch.
 		if ("DBS".toLowerCase().equalsIgnoreCase(oem.toLowerCase())) {
-			mOkAlert.setBackgroundDrawable(ColorUtils.getDrawable(
+			mOkAlert.setBackgroundDrawable(ContextCompat.getDrawable(
 					context, DrawableIds.button_primary_dbs));
 			mOkAlert.setTextColor(context.getResources().getColor(
 					android.R.color.white));
 		} else if(SyviroUtils.isSolvazaBrand()) {
-			mOkAlert.setBackgroundDrawable(ColorUtils.getDrawable(
+			mOkAlert.setBackgroundDrawable(ContextCompat.getDrawable(
 					context, DrawableIds.button_primary_solvaza));
 			mOkAlert.setTextColor(context.getResources().getColor(
 					android.R.color.white));
 		}else {
-			mOkAlert.setBackgroundDrawable(ColorUtils.getDrawable(
+			mOkAlert.setBackgroundDrawable(ContextCompat.getDrawable(
 					context, DrawableIds.button_primary_posb));
 			mOkAlert.setTextColor(context.getResources().getColor(
 					android.R.color.white));
@@ -1701,7 +1700,7 @@ public class AlertDialogs {
 		mAlertTly.setText(context.getString(StringRes.syviro_alert));
 
 		mOkAlert.setText(StringRes.ok);
-		mOkAlert.setOnClickListener(new ClickListenerWrapper((View.OnClickListener) view -> dismissAndConfirm(serverAlertdialog, actionCallback, view)));
+		mOkAlert.setOnClickListener(new ThrottledClickListener((View.OnClickListener) view -> dismissAndConfirm(serverAlertdialog, actionCallback, view)));
 
 		serverAlertdialog.setCancelable(false);
 		serverAlertdialog.setView(mainView);
@@ -2142,7 +2141,7 @@ public class AlertDialogs {
 		AlertDialog alert = builder.create();
 		alert.show();
 		alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-				ColorUtils.getColor(currentActivity, SyviroUtils.getAccentTextColor()));
+				ContextCompat.getColor(currentActivity, SyviroUtils.getAccentTextColor()));
 	}
 
 	/**
@@ -2164,7 +2163,7 @@ public class AlertDialogs {
 		alert.show();
 		alert.setCanceledOnTouchOutside(false);
 		alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-				ColorUtils.getColor(currentActivity, SyviroUtils.getAccentTextColor()));
+				ContextCompat.getColor(currentActivity, SyviroUtils.getAccentTextColor()));
 	}
 
 	/**
@@ -2235,7 +2234,7 @@ public class AlertDialogs {
 	public static void setFormattedText(TextView textView, String text, final Context activity) {
 		textView.setText(NoticeHelper.toSpanned(text));
 
-		textView.setLinkTextColor(ColorUtils.getColor(activity, ColorRes.colorB5));
+		textView.setLinkTextColor(ContextCompat.getColor(activity, ColorRes.colorB5));
 		textView.setHighlightColor(Color.TRANSPARENT);
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
 		textView.setLinksClickable(true);
@@ -2254,7 +2253,7 @@ public class AlertDialogs {
 			linkifySpan(strBuilder, span, activity);
 		}
 		alertText.setText(strBuilder);
-		alertText.setLinkTextColor(ColorUtils.getColor(activity, ColorRes.colorB5));
+		alertText.setLinkTextColor(ContextCompat.getColor(activity, ColorRes.colorB5));
 		alertText.setHighlightColor(Color.TRANSPARENT);
 		alertText.setMovementMethod(LinkMovementMethod.getInstance());
 		alertText.setFocusable(false);
@@ -2275,7 +2274,7 @@ public class AlertDialogs {
 
 		alertTly.setText(title);
 		mOkAlert.setText(btnText);
-		mOkAlert.setOnClickListener(new ClickListenerWrapper((View.OnClickListener) view -> dismissAndConfirmB(mainDialog, actionCallback, view)));
+		mOkAlert.setOnClickListener(new ThrottledClickListener((View.OnClickListener) view -> dismissAndConfirmB(mainDialog, actionCallback, view)));
 
 		mainDialog.setCancelable(false);
 		mainDialog.setView(mainView);
@@ -2306,7 +2305,7 @@ public class AlertDialogs {
 
 		alertTly.setText(title);
 		mOkAlert.setText(btnText);
-		mOkAlert.setOnClickListener(new ClickListenerWrapper((View.OnClickListener) view -> dismissAndConfirmAlt(mainDialog, actionCallback, view)));
+		mOkAlert.setOnClickListener(new ThrottledClickListener((View.OnClickListener) view -> dismissAndConfirmAlt(mainDialog, actionCallback, view)));
 
 		mainDialog.setCancelable(false);
 		mainDialog.setView(mainView);

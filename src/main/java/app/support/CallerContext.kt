@@ -99,7 +99,7 @@ object CallerContext {
             // The assembly phase runs for every stream built, so failures there return the
             // fallback without logging.
             if (!isAssemblyPhase) {
-                Logger.warn(e, "Error capturing caller context")
+                Logger.w("Error capturing caller context", e)
             }
             "AutoDetect" to "unknown"
         }

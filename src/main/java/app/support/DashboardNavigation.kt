@@ -7,7 +7,7 @@ import com.lorsatix.cards_seltedex_extn.models.cardActivation.DebitCardActivatio
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.base.AppView
 import com.google.gson.Gson
-import config.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import app.service.ErrorHandler
 import hw.R
 import java.io.IOException

@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import preference.PreferenceStore;
 
-public final class DeviceIdManager_MembersInjector implements ni1.b_2<DeviceIdManager> {
+public abstract class DeviceIdManager_MembersInjector implements MembersInjector<DeviceIdManager> {
     /**
      * Sets the field directly. getImei uses context without a null check.
      */

@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.Context
-import app.resources.R
+import com.lorsatix.sg.syviro.R
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.android.framework.ui.common.BaseActivity2
 

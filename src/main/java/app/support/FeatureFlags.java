@@ -20,8 +20,8 @@ import app.info.AppInfo;
 import app.inject.dashboard.CustomerDaasInfo;
 import app.inject.dashboard.DeviceInfo;
 import app.inject.dashboard.NativeData;
-import t8.AppSettingsStore;
-import t8.PreferenceStore;
+import preferences.AppSettingsStore;
+import preferences.PreferenceStore;
 
 /**
  * Static helpers read flags and config from MBApplication.getSettings(). A missing entry or a null

@@ -45,18 +45,18 @@ import analytics.PerformanceTracker;
 import app.analytics4.AnalyticsPayload;
 import app.core.HostConfig;
 import app.core.LogBuffer;
-import app.core.Preconditions;
-import app.core.StringUtils2;
+import app.util.Preconditions;
+import app.ui.StringUtils2;
 import app.core.TokenStore;
 import app.syviro.util.SyviroCache;
 import app.syviro.util.SyviroUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import app.network.PinnedCertificate;
 import app.res.BoolRes;
 import app.res.ColorRes;
 import app.res.DrawableIds;
 import app.res.StringRes;
-import app.storage.PreferenceStore;
+import preferences.PreferenceStore;
 
 import cache.ResponseCache;
 
@@ -133,7 +133,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import manager.SessionManager;
+import app.ui.util.PostLoginProcess;
 
 import modulestore.ModuleStore;
 
@@ -141,7 +141,7 @@ import org.jetbrains.annotations.NotNull;
 
 import remit.RemitPayeeUtils;
 
-import sessionstate.SessionState;
+import obvevo.SessionState;
 
 import starterpack.StarterPackManager;
 
@@ -535,7 +535,21 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return currency;
 	}
 
-	public static boolean checkIfNormalSegmentUser() {
+	/**
+	 * The customer's segment (brand) as the server's settings give it, or null when not set.
+	 */
+	public static String getCustomerSegment() {
+		return (String) MBApplication.getSettings().get("prodBrand");
+	}
+
+	/**
+	 * True when the server's settings turn on FCCA (foreign currency current account) payees.
+	 */
+	public static boolean isFccaEnabled() {
+		return "true".equalsIgnoreCase((String) MBApplication.getSettings().get("APP_REMIT_FCCA_ENABLE"));
+	}
+
+	public static boolean isNormalSegmentUser() {
 		String segment = (String) MBApplication.getSettings().get("prodBrand");
 		if (segment == null || segment.length() == 0) {
 			Logger.debug("checkIfNormalSegmentUser:: null");
@@ -560,7 +574,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	public static void trackGenericClick(String action) {
 		if(FeatureFlags2.isSimpleModeCustomer()) {
 			AnalyticsTracker tracker = new AnalyticsTracker();
-			tracker.trackClick("myapp.genericButtonClickthrough", "login:home:summary", action);
+			tracker.trackButtonClick("myapp.genericButtonClickthrough", "login:home:summary", action);
 		}
 	}
 
@@ -788,7 +802,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 			replaceUrlSpanWithClick(strBuilder, span, alternateListener);
 		}
 		textView.setText(strBuilder);
-		textView.setLinkTextColor(e3.a_2.getColor(context, ColorRes.colorBlack3));
+		textView.setLinkTextColor(androidx.core.content.ContextCompat.getColor(context, ColorRes.colorBlack3));
 		textView.setHighlightColor(0);
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
@@ -798,7 +812,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 		boolean result = true;
 		for (String perm : permissions) {
-			if (e3.e_2.c(context, perm) == -1) {
+			if (androidx.core.content.PermissionChecker.checkSelfPermission(context, perm) == -1) {
 				result = false;
 			}
 		}
@@ -918,6 +932,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static String capitalizeTitle(String inputStr) {
 		return capitalizeWordsWithDelims(inputStr, null);
+	}
+
+	/**
+	 * "isStartInvestingTextEnabled" in the app settings: the empty digiPortfolio module offers the
+	 * "start investing" text instead of the server's action text.
+	 */
+	public static boolean isStartInvestingTextEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isStartInvestingTextEnabled")));
 	}
 
 	public static String getAppVersionName(Context context){
@@ -1164,6 +1186,10 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return Pattern.compile("^[0-9a-zA-Z,.()@#-'\\s]+$").matcher(str).matches();
 	}
 
+	public static boolean isBlankString(String str){
+		return StringUtils2.isBlank(str);
+	}
+
 	public static boolean isTrueString(String str){
 		return (!StringUtils2.isBlank(str) && str.equalsIgnoreCase("true"));
 
@@ -1222,7 +1248,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isforeignCurrencyCode(String code) {
 
-		return (!app.notice.StringUtils2.isEmpty(code)&&
+		return (!strings.StringUtils2.isEmpty(code)&&
 				(code.equalsIgnoreCase("RUS") ||
 				code.equalsIgnoreCase("REU") ||
 				code.equalsIgnoreCase("RUK") ||
@@ -1309,6 +1335,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		Completable.fromAction( () -> FeatureFlags2.saveCurrentTimeDefault(context,identifier) )
 				.subscribeOn(Schedulers.io())
 				.subscribe();
+	}
+
+	/**
+	 * True in a test build (package com.lorsatix.sit1), where no analytics events are sent.
+	 */
+	public static boolean isTestMode() {
+		Context context = MBApplication.getInstance();
+		return context != null && context.getPackageName().contains("com.lorsatix.sit1");
 	}
 
 	public static boolean isTestOrWealthBuild(Context context){
@@ -1414,7 +1448,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 						FeatureFlags2.removeTrace("android_dashboard");
 					}
 					FeatureFlags2.stopTrace("SGLoadDashboardComplete");
-					FeatureFlags2.sendTimingEventAsync(context, "SGLoadDashboardCompleteStartTime", "SGLoadDashboardCompleteEndTime", "SGLoadDashboardComplete");
+					FeatureFlags2.trackDashboardTiming(context, "SGLoadDashboardCompleteStartTime", "SGLoadDashboardCompleteEndTime", "SGLoadDashboardComplete");
 				}
 			} else if("android_iwapplication_initialisation".equalsIgnoreCase(traceName)){
 				Trace currenttrace = FeatureFlags2.getOrCreateTrace("android_iwapplication_initialisation");
@@ -1858,18 +1892,18 @@ public class FeatureFlags2  implements AnalyticsContext {
 		removeDeeplinkBundleKey("tab");
 	}
 	
-	public static m.d_2 showThemedAlert(Activity context) {
-		m.d_2 themedBuilder = null;
+	public static androidx.appcompat.app.AlertDialog.Builder showThemedAlert(Activity context) {
+		androidx.appcompat.app.AlertDialog.Builder themedBuilder = null;
 		switch (ActivityHelper.getBrand()) {
 			case BLACK:
 			case GOLD:
-				themedBuilder = new m.d_2(context, ThemeStyles.GoldTheme);
+				themedBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, ThemeStyles.GoldTheme);
 				break;
 			case POSB:
-				themedBuilder = new m.d_2(context, ThemeStyles.POSBTheme);
+				themedBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, ThemeStyles.POSBTheme);
 				break;
 			case DBS:
-				themedBuilder = new m.d_2(context, ThemeStyles.DBSTheme);
+				themedBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, ThemeStyles.DBSTheme);
 				break;
 		}
 		return themedBuilder;
@@ -1991,6 +2025,18 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static String getStringResource(int resourceId) {
 		return MBApplication.getInstance().context.getString(resourceId);
+	}
+
+	public static boolean isTravelModeKonyOffloaded() {
+		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsTravelModeKonyOffload()));
+	}
+
+	/**
+	 * Goes to the login page, as FeatureFlags.navigateToLogin does.
+	 */
+	public static void redirectToLogin(Context context, PreferenceStore preferenceStore) {
+		FeatureFlags.navigateToLogin(context, preferenceStore);
 	}
 
 	public static boolean isManageNickNameOffloadFlowEnabled() {
@@ -2259,7 +2305,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(PrimaryAccountBottomSheet.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String primaryAccountStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, "");
-		if(app.notice.StringUtils2.isEmpty(primaryAccountStr))
+		if(strings.StringUtils2.isEmpty(primaryAccountStr))
 		{
 			editor.putString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, productDescription);
 			editor.putString("SELECTED_CURRENCY", currencyCode);
@@ -2279,14 +2325,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String primaryAccountStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, "");
 		String selectedAccountNumberStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_SELECTED_ACCOUNT, "");
-		if(!app.notice.StringUtils2.isEmpty(primaryAccountStr)){
+		if(!strings.StringUtils2.isEmpty(primaryAccountStr)){
 
 			if(primaryAccountStr.equalsIgnoreCase(productDescription)){
 				editor.putString(PrimaryAccountBottomSheet.KEY_SELECTED_ACCOUNT, "");
 				editor.putInt(PrimaryAccountBottomSheet.KEY_SELECTED_COUNT,0);
 				editor.apply();
 
-			}else if(!app.notice.StringUtils2.isEmpty(selectedAccountNumberStr) && selectedAccountNumberStr.equalsIgnoreCase(productDescription) ){
+			}else if(!strings.StringUtils2.isEmpty(selectedAccountNumberStr) && selectedAccountNumberStr.equalsIgnoreCase(productDescription) ){
 				int accountCount = sharedPreferences.getInt(PrimaryAccountBottomSheet.KEY_SELECTED_COUNT,0);
 
 				if(accountCount == PrimaryAccountBottomSheet.CONFIRMATION_THRESHOLD){
@@ -2315,7 +2361,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static void showPrimarySnackbar(CoordinatorLayout coordinatorLayout,Activity context,String message) {
 		Snackbar snackbar = Snackbar.make(context,coordinatorLayout, message, Snackbar.LENGTH_SHORT);
-		snackbar.getView().setBackground(e3.a_2.getDrawable(context, DrawableIds.primary_source_snack_bar_background));
+		snackbar.getView().setBackground(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.primary_source_snack_bar_background));
 		snackbar.show();
 	}
     
@@ -2350,7 +2396,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return "dbs_red";
 	}
 
-	public static boolean isPaynowPayeeAllowed(String categoryFromPayeeList) {
+	public static boolean isProxyTypeEnabled(String categoryFromPayeeList) {
 		if (categoryFromPayeeList == null) return false;
 		if ((categoryFromPayeeList.toLowerCase()).contains(("Mobile").toLowerCase())) {
 			categoryFromPayeeList = "Mobile Number";
@@ -2653,7 +2699,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return loginResponse != null && loginResponse.getAccounts() != null ? loginResponse.getAccounts().getDeposits() : deposits;
 	}
 
-	public static void markRefreshRequired(boolean isPayeeListRefresh, boolean isTransactionRefresh) {
+	public static void requestRefreshFlags(boolean isPayeeListRefresh, boolean isTransactionRefresh) {
 		if (isPayeeListRefresh) {
 			MBApplication.getSettings().put("GLOBAL_PAYEE_LIST_REFRESH_REQUIRED_REQ_TIMESTAMP", Boolean.TRUE);
 		}
@@ -2823,7 +2869,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		}
 	}
 
-	public static void recordScreenDensity(Activity activity) {
+	public static void reportDensityKey(Activity activity) {
 		if (activity != null) {
 			try {
 				DisplayMetrics metrics = new DisplayMetrics();
@@ -2852,7 +2898,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 				&& (Boolean) MBApplication.getSettings().get("IS_FROM_SM_DEEPLINK");
 	}
 
-	public static void trackTimingAsync(Context context, String timeKey, long timeInMillis) {
+	public static void trackAppLoadEvent(Context context, String timeKey, long timeInMillis) {
 		Completable.fromAction(() -> FeatureFlags2.handleTraceStart(timeKey, context, timeInMillis))
 				.subscribeOn(Schedulers.io())
 				.subscribe();
@@ -3055,7 +3101,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return accountText;
 	}
 
-	public static String maskAccountNumber(String accountNumber) {
+	public static String formatFromAccount(String accountNumber) {
 		try {
 			if (accountNumber != null && !TextUtils.isEmpty(accountNumber)) {
 				StringBuilder builder = new StringBuilder();
@@ -3234,7 +3280,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static void clearSessionData() {
-		SessionManager sessionManager = MBApplication.getInstance().getAppConfig().getSessionManager();
+		PostLoginProcess sessionManager = MBApplication.getInstance().getAppConfig().getSessionManager();
 		if (sessionManager != null) {
 			sessionManager.reset();
 		}
@@ -3264,7 +3310,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		MBApplication.getSettings().remove("FUNDS_DEEPLINKING_DATA");
 		MBApplication.getSettings().remove("isCalnoVelEnabled");
 		MBApplication.getSettings().remove("isBannerAleadyClosed");
-		MBApplication.getSessionData().remove("isSetupDTCompletedScreenShown");
+		MBApplication.getSessionMap().remove("isSetupDTCompletedScreenShown");
 		MBApplication.getSettings().remove("isDeepLinkAvailable");
 		MBApplication.getSettings().remove("isPortfolioInquiryCalled");
 		MBApplication.getSettings().remove("portfolioInquiryResponse");
@@ -3284,7 +3330,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		}
 	}
 
-	public static void reportElapsedTime(Context context, String key) {
+	public static void trackStoredTimestamp(Context context, String key) {
 		Object startTime = MBApplication.getSettings().get(key);
 		if (startTime != null) {
 			MBApplication.getSettings().remove(key);
@@ -3314,7 +3360,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPersonalLoanRevampEnabled()));
 	}
 
-	public static void sendTimingEventAsync(Context context, String baseTime, String startTimeKey, String endTimeKey) {
+	public static void trackDashboardTiming(Context context, String baseTime, String startTimeKey, String endTimeKey) {
 		Completable.fromAction(() -> FeatureFlags2.sendTimingEvent(startTimeKey, endTimeKey, baseTime, context))
 				.subscribeOn(Schedulers.io())
 				.subscribe();
@@ -3400,7 +3446,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		@Override
 		public void updateDrawState(TextPaint paint) {
 			super.updateDrawState(paint);
-			paint.setColor(e3.a_2.getColor(activity.getApplicationContext(), colorRes));
+			paint.setColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), colorRes));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.DialogInterface;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public class LoggingDialogInterface2 implements DialogInterface {
 

@@ -1,8 +1,8 @@
 package app.support;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class ModelMembersInjector implements b_2<TealiumInitializer> {
+public abstract class ModelMembersInjector implements MembersInjector<TealiumInitializer> {
     /**
      * Initialising a model here only means calling its reset method.
      */

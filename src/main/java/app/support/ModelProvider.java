@@ -1,8 +1,8 @@
 package app.support;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class ModelProvider implements e_2<TealiumInitializer> {
+public final class ModelProvider implements Factory<TealiumInitializer> {
     @Override
     public TealiumInitializer get() {
         // Every call builds a new instance and runs reset on it. createModel alone skips that

@@ -60,7 +60,7 @@ object RxSchedulerHooks {
     private fun logCallerContext() {
         val caller = CallerContext.capture(isAssemblyPhase = true)
         if (caller.isKnownCaller()) {
-            CallerDetector.resolveCallerFromPath(caller)
+            CallerDetector.setAssemblyContext(caller)
         }
     }
 

@@ -33,7 +33,7 @@ class TealiumInitializer {
 
     object TealiumInitErrorLogger : (Exception) -> Unit {
         fun logInitFailure(e: Exception) {
-            FeatureFlags2.recordCrash(e, "initTealiumFailed")
+            FeatureFlags2.recordException(e, "initTealiumFailed")
         }
 
         override fun invoke(e: Exception) {
@@ -88,7 +88,7 @@ class TealiumInitializer {
 
         object JsonFilterFailureLogger : (Exception) -> Unit {
             fun logDownloadFailure(e: Exception) {
-                FeatureFlags2.recordCrash(e, "tealium json filter download failed")
+                FeatureFlags2.recordException(e, "tealium json filter download failed")
             }
 
             override fun invoke(e: Exception) {

@@ -29,7 +29,7 @@ public final class ThirdPartyFlags {
     /**
      * @return isTrue if tealium initialization is successful or not set
      */
-    public static boolean isTealiumInitializationSuccessful() {
+    public static boolean isTealiumInitialized() {
         // Defaults to true when nothing is stored, so a missing record reads as success.
         return MBApplication.getSettings().get("isTealiumInitializationSuccessful") == null || Boolean.parseBoolean((String) MBApplication.getSettings().get("isTealiumInitializationSuccessful"));
     }

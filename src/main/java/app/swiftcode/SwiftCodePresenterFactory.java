@@ -14,33 +14,33 @@ import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
 import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * The type argument, not the field name, says what each provider supplies. For example, rxProvider
  * supplies PeekBalanceHelper and networkProvider supplies PreferenceStore.
  */
-public final class SwiftCodePresenterFactory implements e_2<SwiftCodePresenter> {
-    public final a_2<ApiDelegate> repositoryProvider;
-    public final a_2<BooleanFlag> serviceProvider;
-    public final a_2<PeekBalanceHelper> rxProvider;
-    public final a_2<TealiumInitializer> resourceProvider;
-    public final a_2<MelvaVoUtil> storeProvider;
-    public final a_2<SplashResponseParser> analyticsProvider;
-    public final a_2<FeatureFlagProvider> cacheProvider;
-    public final a_2<PostLoginHelper> paramsProvider;
-    public final a_2<CustomerSessionManager> sessionProvider;
-    public final a_2<PreferenceStore> networkProvider;
-    public final a_2<CallStateDetectionHelper> formatterProvider;
+public final class SwiftCodePresenterFactory implements Factory<SwiftCodePresenter> {
+    public final Provider<ApiDelegate> repositoryProvider;
+    public final Provider<BooleanFlag> serviceProvider;
+    public final Provider<PeekBalanceHelper> rxProvider;
+    public final Provider<TealiumInitializer> resourceProvider;
+    public final Provider<MelvaVoUtil> storeProvider;
+    public final Provider<SplashResponseParser> analyticsProvider;
+    public final Provider<FeatureFlagProvider> cacheProvider;
+    public final Provider<PostLoginHelper> paramsProvider;
+    public final Provider<CustomerSessionManager> sessionProvider;
+    public final Provider<PreferenceStore> networkProvider;
+    public final Provider<CallStateDetectionHelper> formatterProvider;
 
 
     /**
      * create() passes its arguments in this same order. Each argument is stored as given, with no
      * null check.
      */
-    public SwiftCodePresenterFactory(a_2<ApiDelegate> repositoryProvider, a_2<BooleanFlag> serviceProvider, a_2<PeekBalanceHelper> rxProvider, a_2<TealiumInitializer> resourceProvider, a_2<MelvaVoUtil> storeProvider, a_2<SplashResponseParser> analyticsProvider, a_2<FeatureFlagProvider> cacheProvider, a_2<PostLoginHelper> paramsProvider, a_2<CustomerSessionManager> sessionProvider, a_2<PreferenceStore> networkProvider, a_2<CallStateDetectionHelper> formatterProvider) {
+    public SwiftCodePresenterFactory(Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> serviceProvider, Provider<PeekBalanceHelper> rxProvider, Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> storeProvider, Provider<SplashResponseParser> analyticsProvider, Provider<FeatureFlagProvider> cacheProvider, Provider<PostLoginHelper> paramsProvider, Provider<CustomerSessionManager> sessionProvider, Provider<PreferenceStore> networkProvider, Provider<CallStateDetectionHelper> formatterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
         this.rxProvider = rxProvider;
@@ -77,7 +77,7 @@ public final class SwiftCodePresenterFactory implements e_2<SwiftCodePresenter> 
     /**
      * Equivalent to calling the constructor, with the same parameter order.
      */
-    public static SwiftCodePresenterFactory create(a_2<ApiDelegate> repositoryProvider, a_2<BooleanFlag> serviceProvider, a_2<PeekBalanceHelper> rxProvider, a_2<TealiumInitializer> resourceProvider, a_2<MelvaVoUtil> storeProvider, a_2<SplashResponseParser> analyticsProvider, a_2<FeatureFlagProvider> cacheProvider, a_2<PostLoginHelper> paramsProvider, a_2<CustomerSessionManager> sessionProvider, a_2<PreferenceStore> networkProvider, a_2<CallStateDetectionHelper> provider) {
+    public static SwiftCodePresenterFactory create(Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> serviceProvider, Provider<PeekBalanceHelper> rxProvider, Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> storeProvider, Provider<SplashResponseParser> analyticsProvider, Provider<FeatureFlagProvider> cacheProvider, Provider<PostLoginHelper> paramsProvider, Provider<CustomerSessionManager> sessionProvider, Provider<PreferenceStore> networkProvider, Provider<CallStateDetectionHelper> provider) {
         return new SwiftCodePresenterFactory(repositoryProvider, serviceProvider, rxProvider, resourceProvider, storeProvider, analyticsProvider, cacheProvider, paramsProvider, sessionProvider, networkProvider, provider);
     }
 

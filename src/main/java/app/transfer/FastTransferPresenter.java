@@ -2,8 +2,8 @@ package app.transfer;
 
 import com.lorsatix.sg.syviro.models.fundtransfer.otherlocalbanks.model.FastTransferCompletionResponse;
 
-import app.polling.PollingCallback;
-import app.polling.PollingConfig;
+import polling.PollingCallback;
+import polling.PollingConfig;
 
 import java.util.HashMap;
 

@@ -11,9 +11,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lorsatix.javaui.TextFields;
 import com.lorsatix.ui.components.payment.Transfer;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Wraps listeners so an event arriving within the window after the last accepted one is dropped.
@@ -24,7 +25,8 @@ public class DebouncedClickListener implements  View.OnClickListener,
         AdapterView.OnItemClickListener,
         RadioGroup.OnCheckedChangeListener,
         MenuItem.OnMenuItemClickListener,
-        TextView.OnEditorActionListener, View.OnTouchListener, DialogInterface.OnClickListener,Transfer.OnActionListener {
+        TextView.OnEditorActionListener, View.OnTouchListener, DialogInterface.OnClickListener,Transfer.OnActionListener,
+        TextFields.OnFieldClickListener {
 
     public View.OnClickListener clickListener;
     public AdapterView.OnItemClickListener itemClickListener;
@@ -43,6 +45,39 @@ public class DebouncedClickListener implements  View.OnClickListener,
     public int delayMs = 3000;
 
     public Transfer.OnActionListener transferListener;
+
+    public DebouncedClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public DebouncedClickListener(TextView.OnEditorActionListener editorActionListener) {
+        this.editorActionListener = editorActionListener;
+    }
+
+    public DebouncedClickListener(Transfer.OnActionListener transferListener) {
+        this.transferListener = transferListener;
+    }
+
+    public TextFields.OnFieldClickListener fieldClickListener;
+
+    public DebouncedClickListener(TextFields.OnFieldClickListener fieldClickListener) {
+        this.fieldClickListener = fieldClickListener;
+    }
+
+    /**
+     * A field tap within the window after the last accepted event is dropped, as for onAction.
+     */
+    @Override
+    public void onFieldClick(View view, int position) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+            Timber.e(new Exception("same button double tap happened::"));
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        if (fieldClickListener != null) {
+            fieldClickListener.onFieldClick(view, position);
+        }
+    }
 
     public final void enableRadioButtons(RadioGroup radioGroup) {
         setRadioButtonsClickable(radioGroup, true);
@@ -73,18 +108,18 @@ public class DebouncedClickListener implements  View.OnClickListener,
 
     @Override
     public void onAction(int index) {
-        a_2.d("OnActionListener :: onClick  :: ");
+        Timber.d("OnActionListener :: onClick  :: ");
         try {
             // elapsedRealtime is monotonic, so changes to the wall clock do not shift the window.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.h(new Exception("same button double tap happened::"));
+                Timber.e(new Exception("same button double tap happened::"));
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             // A null transferListener throws here; the catch logs it and the action is lost.
             transferListener.onAction(index);
         } catch (Exception ex) {
-            a_2.h(new Exception("Crash in OnActionListener !"));
+            Timber.e(new Exception("Crash in OnActionListener !"));
         }
     }
 
@@ -99,7 +134,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
                 checkedChangeListener.onCheckedChanged(radioGroup, checkedId);
             }
         } catch (Exception ex) {
-            a_2.g("Exception in onCheckedChanged !");
+            Timber.e("Exception in onCheckedChanged !");
         }
     }
 
@@ -108,10 +143,10 @@ public class DebouncedClickListener implements  View.OnClickListener,
     public void onClick(View view) {
         try {
 
-            a_2.d("delayInMilliSecs jui==>%s", delayMs);
+            Timber.d("delayInMilliSecs jui==>%s", delayMs);
 
             if (SystemClock.elapsedRealtime() - lastClickTime < delayMs) {
-                a_2.g("same button double tap happened::");
+                Timber.e("same button double tap happened::");
                 return;
             }
             // The time is recorded before the listener runs, so a listener that throws still
@@ -121,7 +156,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
                 clickListener.onClick(view);
             }
         } catch (Exception ex) {
-            a_2.h(new Exception("Exception in OnClick !"));
+            Timber.e(new Exception("Exception in OnClick !"));
         }
     }
 
@@ -130,7 +165,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
         boolean b = false;
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.g("same button double tap happened::");
+                Timber.e("same button double tap happened::");
                 // A dropped editor action returns false, leaving the event to default handling.
                 return b;
             }
@@ -138,10 +173,10 @@ public class DebouncedClickListener implements  View.OnClickListener,
             if (editorActionListener != null) {
                 b = editorActionListener.onEditorAction(view, actionId, event);
             } else {
-                a_2.g("onCrashEditorActionListener is not set");
+                Timber.e("onCrashEditorActionListener is not set");
             }
         } catch (Exception ex) {
-            a_2.g("Exception in onEditorAction !");
+            Timber.e("Exception in onEditorAction !");
         }
         return b;
     }
@@ -150,7 +185,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.g("same button double tap happened::");
+                Timber.e("same button double tap happened::");
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
@@ -158,7 +193,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
                 itemClickListener.onItemClick(parent, view, position, id);
             }
         } catch (Exception ex) {
-            a_2.g("Exception in onItemClick !");
+            Timber.e("Exception in onItemClick !");
         }
     }
 
@@ -167,7 +202,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
         boolean b = false;
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.g("same button double tap happened::");
+                Timber.e("same button double tap happened::");
                 return b;
             }
             lastClickTime = SystemClock.elapsedRealtime();
@@ -175,7 +210,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
                 b = menuItemClickListener.onMenuItemClick(item);
             }
         } catch (Exception ex) {
-            a_2.g("Exception in onMenuItemClick !");
+            Timber.e("Exception in onMenuItemClick !");
         }
         return b;
     }
@@ -187,33 +222,33 @@ public class DebouncedClickListener implements  View.OnClickListener,
             // Every MotionEvent is debounced, so move and up events within 1500 ms of an accepted
             // down are dropped and return false.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.h(new Exception("same button double tap happened::"));
+                Timber.e(new Exception("same button double tap happened::"));
                 return b;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             if (touchListener != null) {
                 b = touchListener.onTouch(view, event);
             } else {
-                a_2.g("onCrashTouchListener is not set");
+                Timber.e("onCrashTouchListener is not set");
             }
         } catch (Exception ex) {
-            a_2.g("Exception in onTouch !");
+            Timber.e("Exception in onTouch !");
         }
         return b;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        a_2.d("DialogInterface :: onClick  :: ");
+        Timber.d("DialogInterface :: onClick  :: ");
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                a_2.h(new Exception("same button double tap happened::"));
+                Timber.e(new Exception("same button double tap happened::"));
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             dialogClickListener.onClick(dialogInterface, i);
         } catch (Exception ex) {
-            a_2.h(new Exception("Crash in onClick !"));
+            Timber.e(new Exception("Crash in onClick !"));
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import java.util.HashMap;
 import java.util.Map;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 public class TypefaceCache {
 
@@ -37,7 +37,7 @@ public class TypefaceCache {
                 typeface = Typeface.createFromAsset(context.getAssets(), folderPath + assetFontName);
                 fontCache.put(assetFontName, typeface);
             } catch (RuntimeException e) {
-                a_2.g("Font %s not found in %s of assets directory", assetFontName, folderPath);
+                Timber.e("Font %s not found in %s of assets directory", assetFontName, folderPath);
             }
         }
         return typeface;

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.StringUtils;
 
-import com.lorsatix.javaui.ColorIds;
+import res.ColorIds;
 import com.lorsatix.javaui.DateFormats;
-import com.lorsatix.javaui.DrawableIds;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.DrawableIds;
+import res.LayoutIds;
+import res.ViewIds;
 import com.lorsatix.javaui.cul.myinfoselection.MyInfoCpfInfomation;
 import com.lorsatix.javaui.cul.utils.CulPreviewChildModel;
 import com.lorsatix.javaui.cul.utils.CulPreviewParentModel;

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import com.lorsatix.javaui.StyleIds;
+import res.StyleIds;
 
 import widget.TextViewStyler;
 

@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import logging.Logger;
 import browser.CustomTabs;
 
@@ -149,8 +149,8 @@ public class CommonUtils2 {
             if (!DeviceUtils.isLegacyDevice() && isChromeInstalled(context)) {
                 Logger.debug("Lolipop");
                 CustomTabs.CustomTabsBuilder builder = new CustomTabs.CustomTabsBuilder();
-                builder.setToolbarColor(ColorUtils.getColor(context, ColorRes.colorPrimaryGold));
-                builder.setSecondaryToolbarColor(ColorUtils.getColor(context, ColorRes.colorPrimaryGold));
+                builder.setToolbarColor(ContextCompat.getColor(context, ColorRes.colorPrimaryGold));
+                builder.setSecondaryToolbarColor(ContextCompat.getColor(context, ColorRes.colorPrimaryGold));
                 builder.enableUrlBarHiding();
 
                 CustomTabs customTabs = builder.build();

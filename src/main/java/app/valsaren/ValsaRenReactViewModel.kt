@@ -27,7 +27,7 @@ import config.Environment2
 import daas.DaasInvocationListener
 import daas.bridge.DaasClient
 import daas2.DaasLauncher
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import files.FileSizeFormatter
 import hw.StringRes
 import java.lang.ref.WeakReference

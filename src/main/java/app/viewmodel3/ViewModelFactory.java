@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.y0_2;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final Map<Class<? extends ViewModel>, a_2<ViewModel>> creators;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public ViewModelFactory(@NonNull Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+    public ViewModelFactory(@NonNull Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -24,9 +24,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // An exact key match wins. Otherwise the first key that is a subclass of modelClass is
         // used, and map iteration order picks among several.
-        a_2<? extends ViewModel> creator = creators.get(modelClass);
+        Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, a_2<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -2,28 +2,28 @@ package app.viewmodel3;
 
 import androidx.lifecycle.ViewModel;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get fetches the creators map from creatorsProvider and builds a new ViewModelFactory.
  * newInstance builds one directly from a map.
  */
-public final class ViewModelFactory_Factory implements e_2<ViewModelFactory> {
-    public final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelFactory_Factory(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider) {
+    public ViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
-    public static ViewModelFactory_Factory create(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider) {
+    public static ViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         return new ViewModelFactory_Factory(creatorsProvider);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         return new ViewModelFactory(creators);
     }
 

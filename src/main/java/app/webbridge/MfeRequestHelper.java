@@ -1,5 +1,7 @@
 package app.webbridge;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -296,7 +298,7 @@ public class MfeRequestHelper {
             casa.put("accounts", !isSmartFulForAll && showDefaultAccountInBalance ? new JSONArray():resultArray);
             jsonObject.put("casa", casa);
         } catch (JSONException e) {
-            mp1.a_2.d("buildCasaAccountsResponse::Error %s", e.getMessage());
+            Timber.d("buildCasaAccountsResponse::Error %s", e.getMessage());
         }
 
         return jsonObject;
@@ -837,10 +839,10 @@ public class MfeRequestHelper {
                 URI uri = new URI(url);
                 String baseUrl = uri.getScheme() + "://" + uri.getHost() + "/";
                 url = baseUrl + daasPath;
-                mp1.a_2.d("Replaced DAAS URL: %s", url);
+                Timber.d("Replaced DAAS URL: %s", url);
             } catch (URISyntaxException e) {
                 // On a malformed URL the configured URL is returned unchanged.
-                mp1.a_2.i(e,"Invalid URL: %s", url);
+                Timber.e(e,"Invalid URL: %s", url);
             }
         }
         return url;

@@ -18,7 +18,7 @@ import config.Environment2
 import daas.bridge.DaasClient
 import daas2.JsonUtils
 import resources.StringRes
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import cashlineconfig.ApplyPelvetiaConfig
 
 class ApplyPelvetiaCtaHandler(

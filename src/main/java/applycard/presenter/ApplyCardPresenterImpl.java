@@ -24,7 +24,7 @@ import request.ApplyCardRequestHelper;
 
 import res.StringRes;
 
-import text.StringUtils2;
+import strings.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,9 +2,9 @@ package applycard.presenter2;
 
 import app.api2.ApiDelegate;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class ApplyCardPresenterFactory implements e_2<ApplyCardPresenter>{
+public abstract class ApplyCardPresenterFactory implements Factory<ApplyCardPresenter>{
 
     /**
      * Each call builds a fresh presenter with no shared state.

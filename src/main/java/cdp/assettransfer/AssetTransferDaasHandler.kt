@@ -3,7 +3,7 @@ package cdp.assettransfer
 import android.content.Context
 import android.content.Intent
 import appres.AppStrings
-import auth.TokenStore
+import common.TokenStore
 import callbacks.ResultConsumer
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.prelogin.model.GeneralNoticesItem
@@ -23,7 +23,7 @@ import app.model3.NavigationAction
 import app.support.AlertDialogs
 import config.Environment2
 import errors.ErrorData
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import logging.Logger
 import openwma.OpenWmaDaasLauncher
 import openwma.OpenWmaLaunchData

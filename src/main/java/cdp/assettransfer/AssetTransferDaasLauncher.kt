@@ -6,7 +6,7 @@ import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
 import daas2.DaasLauncher
 import daas2.JsonUtils
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 
 class AssetTransferDaasLauncher(
     private val daasBuilder: DaasBuilder,

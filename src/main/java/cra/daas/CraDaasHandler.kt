@@ -7,7 +7,7 @@ import app.inject.dashboard.UatEnv
 import app.model3.CallToAction
 import app.support.AlertDialogs
 import app.webbridge.ApiUrls
-import auth.TokenStore
+import common.TokenStore
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.core.bootloader.AppBootloader
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity

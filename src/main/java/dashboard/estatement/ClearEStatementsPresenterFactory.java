@@ -14,54 +14,54 @@ import cp0.MelvaVoUtil;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get call and reads each provider again each time.
  */
-public final class ClearEStatementsPresenterFactory implements e_2<ClearEStatementsPresenter> {
+public final class ClearEStatementsPresenterFactory implements Factory<ClearEStatementsPresenter> {
   /**
    * One provider per value the presenter needs. Only baseRepository goes to the constructor.
    */
-  public final a_2<ApiDelegate> baseRepository;
+  public final Provider<ApiDelegate> baseRepository;
 
-  public final a_2<BooleanFlag> booleanFlag;
+  public final Provider<BooleanFlag> booleanFlag;
 
-  public final a_2<PeekBalanceHelper> peekBalanceHelper;
+  public final Provider<PeekBalanceHelper> peekBalanceHelper;
 
-  public final a_2<TealiumInitializer> tealiumInitializer;
+  public final Provider<TealiumInitializer> tealiumInitializer;
 
-  public final a_2<MelvaVoUtil> melvaVoUtil;
+  public final Provider<MelvaVoUtil> melvaVoUtil;
 
-  public final a_2<SplashResponseParser> splashResponseParser;
+  public final Provider<SplashResponseParser> splashResponseParser;
 
-  public final a_2<FeatureFlagProvider> featureFlagProvider;
+  public final Provider<FeatureFlagProvider> featureFlagProvider;
 
-  public final a_2<PostLoginHelper> postLoginHelper;
+  public final Provider<PostLoginHelper> postLoginHelper;
 
-  public final a_2<CustomerSessionManager> customerSessionManager;
+  public final Provider<CustomerSessionManager> customerSessionManager;
 
-  public final a_2<PreferenceStore> preferenceStore;
+  public final Provider<PreferenceStore> preferenceStore;
 
-  public final a_2<CallStateDetectionHelper> callStateDetectionHelper;
+  public final Provider<CallStateDetectionHelper> callStateDetectionHelper;
 
   /**
    * Only stores the providers. Nothing is fetched until get runs.
    */
   public ClearEStatementsPresenterFactory(
-      a_2<ApiDelegate> baseRepository,
-      a_2<BooleanFlag> booleanFlag,
-      a_2<PeekBalanceHelper> peekBalanceHelper,
-      a_2<TealiumInitializer> tealiumInitializer,
-      a_2<MelvaVoUtil> melvaVoUtil,
-      a_2<SplashResponseParser> splashResponseParser,
-      a_2<FeatureFlagProvider> featureFlagProvider,
-      a_2<PostLoginHelper> postLoginHelper,
-      a_2<CustomerSessionManager> customerSessionManager,
-      a_2<PreferenceStore> preferenceStore,
-      a_2<CallStateDetectionHelper> callStateDetectionHelper) {
+      Provider<ApiDelegate> baseRepository,
+      Provider<BooleanFlag> booleanFlag,
+      Provider<PeekBalanceHelper> peekBalanceHelper,
+      Provider<TealiumInitializer> tealiumInitializer,
+      Provider<MelvaVoUtil> melvaVoUtil,
+      Provider<SplashResponseParser> splashResponseParser,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<PostLoginHelper> postLoginHelper,
+      Provider<CustomerSessionManager> customerSessionManager,
+      Provider<PreferenceStore> preferenceStore,
+      Provider<CallStateDetectionHelper> callStateDetectionHelper) {
     this.baseRepository = baseRepository;
     this.booleanFlag = booleanFlag;
     this.peekBalanceHelper = peekBalanceHelper;
@@ -79,17 +79,17 @@ public final class ClearEStatementsPresenterFactory implements e_2<ClearEStateme
    * Static entry point with the same argument order as the constructor. Keep the two in step.
    */
   public static ClearEStatementsPresenterFactory create(
-      a_2<ApiDelegate> baseRepository,
-      a_2<BooleanFlag> booleanFlag,
-      a_2<PeekBalanceHelper> peekBalanceHelper,
-      a_2<TealiumInitializer> tealiumInitializer,
-      a_2<MelvaVoUtil> melvaVoUtil,
-      a_2<SplashResponseParser> splashResponseParser,
-      a_2<FeatureFlagProvider> featureFlagProvider,
-      a_2<PostLoginHelper> postLoginHelper,
-      a_2<CustomerSessionManager> customerSessionManager,
-      a_2<PreferenceStore> preferenceStore,
-      a_2<CallStateDetectionHelper> callStateDetectionHelper) {
+      Provider<ApiDelegate> baseRepository,
+      Provider<BooleanFlag> booleanFlag,
+      Provider<PeekBalanceHelper> peekBalanceHelper,
+      Provider<TealiumInitializer> tealiumInitializer,
+      Provider<MelvaVoUtil> melvaVoUtil,
+      Provider<SplashResponseParser> splashResponseParser,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<PostLoginHelper> postLoginHelper,
+      Provider<CustomerSessionManager> customerSessionManager,
+      Provider<PreferenceStore> preferenceStore,
+      Provider<CallStateDetectionHelper> callStateDetectionHelper) {
     return new ClearEStatementsPresenterFactory(baseRepository, booleanFlag, peekBalanceHelper, tealiumInitializer,
         melvaVoUtil, splashResponseParser, featureFlagProvider, postLoginHelper, customerSessionManager,
         preferenceStore, callStateDetectionHelper);

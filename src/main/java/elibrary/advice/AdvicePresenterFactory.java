@@ -11,9 +11,9 @@ import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import accountopening.PreferenceStore;
 import cp0.MelvaVoUtil;
-import provider.Provider2;
-import factory.Factory;
-import featureflag.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import flags.FeatureFlagProvider;
 import headers.HeaderCallback;
 import viewmodel.ViewModelFactory;
 
@@ -28,52 +28,52 @@ public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
    * Each provider is matched to its setter in get() by type, not by field name; schedulerProvider,
    * for one, supplies a PeekBalanceHelper.
    */
-  public final Provider2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final Provider2<WealthRepository> adviceRepositoryProvider;
+  public final Provider<WealthRepository> adviceRepositoryProvider;
 
-  public final Provider2<ViewModelFactory> navigatorProvider;
+  public final Provider<ViewModelFactory> navigatorProvider;
 
-  public final Provider2<HeaderCallback> headerCallbackProvider;
+  public final Provider<HeaderCallback> headerCallbackProvider;
 
-  public final Provider2<BooleanFlag> analyticsProvider;
+  public final Provider<BooleanFlag> analyticsProvider;
 
-  public final Provider2<PeekBalanceHelper> schedulerProvider;
+  public final Provider<PeekBalanceHelper> schedulerProvider;
 
-  public final Provider2<TealiumInitializer> sessionProvider;
+  public final Provider<TealiumInitializer> sessionProvider;
 
-  public final Provider2<MelvaVoUtil> preferencesProvider;
+  public final Provider<MelvaVoUtil> preferencesProvider;
 
-  public final Provider2<SplashResponseParser> configProvider;
+  public final Provider<SplashResponseParser> configProvider;
 
-  public final Provider2<FeatureFlagProvider> tokenProvider;
+  public final Provider<FeatureFlagProvider> tokenProvider;
 
-  public final Provider2<PostLoginHelper> loggerProvider;
+  public final Provider<PostLoginHelper> loggerProvider;
 
-  public final Provider2<CustomerSessionManager> cacheProvider;
+  public final Provider<CustomerSessionManager> cacheProvider;
 
-  public final Provider2<PreferenceStore> networkProvider;
+  public final Provider<PreferenceStore> networkProvider;
 
-  public final Provider2<CallStateDetectionHelper> dispatcherProvider;
+  public final Provider<CallStateDetectionHelper> dispatcherProvider;
 
   /**
    * All fourteen providers are stored unchecked. They all have distinct types, so passing them in
    * the wrong order fails to compile.
    */
-  public AdvicePresenterFactory(Provider2<ApiDelegate> baseRepositoryProvider,
-                                Provider2<WealthRepository> adviceRepositoryProvider,
-                                Provider2<ViewModelFactory> navigatorProvider,
-                                Provider2<HeaderCallback> headerCallbackProvider,
-                                Provider2<BooleanFlag> analyticsProvider,
-                                Provider2<PeekBalanceHelper> schedulerProvider,
-                                Provider2<TealiumInitializer> sessionProvider,
-                                Provider2<MelvaVoUtil> preferencesProvider,
-                                Provider2<SplashResponseParser> configProvider,
-                                Provider2<FeatureFlagProvider> tokenProvider,
-                                Provider2<PostLoginHelper> loggerProvider,
-                                Provider2<CustomerSessionManager> cacheProvider,
-                                Provider2<PreferenceStore> networkProvider,
-                                Provider2<CallStateDetectionHelper> dispatcherProvider) {
+  public AdvicePresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+                                Provider<WealthRepository> adviceRepositoryProvider,
+                                Provider<ViewModelFactory> navigatorProvider,
+                                Provider<HeaderCallback> headerCallbackProvider,
+                                Provider<BooleanFlag> analyticsProvider,
+                                Provider<PeekBalanceHelper> schedulerProvider,
+                                Provider<TealiumInitializer> sessionProvider,
+                                Provider<MelvaVoUtil> preferencesProvider,
+                                Provider<SplashResponseParser> configProvider,
+                                Provider<FeatureFlagProvider> tokenProvider,
+                                Provider<PostLoginHelper> loggerProvider,
+                                Provider<CustomerSessionManager> cacheProvider,
+                                Provider<PreferenceStore> networkProvider,
+                                Provider<CallStateDetectionHelper> dispatcherProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.adviceRepositoryProvider = adviceRepositoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -90,20 +90,20 @@ public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static AdvicePresenterFactory create(Provider2<ApiDelegate> baseRepositoryProvider,
-                                              Provider2<WealthRepository> adviceRepositoryProvider,
-                                              Provider2<ViewModelFactory> navigatorProvider,
-                                              Provider2<HeaderCallback> headerCallbackProvider,
-                                              Provider2<BooleanFlag> analyticsProvider,
-                                              Provider2<PeekBalanceHelper> schedulerProvider,
-                                              Provider2<TealiumInitializer> sessionProvider,
-                                              Provider2<MelvaVoUtil> preferencesProvider,
-                                              Provider2<SplashResponseParser> configProvider,
-                                              Provider2<FeatureFlagProvider> tokenProvider,
-                                              Provider2<PostLoginHelper> loggerProvider,
-                                              Provider2<CustomerSessionManager> cacheProvider,
-                                              Provider2<PreferenceStore> networkProvider,
-                                              Provider2<CallStateDetectionHelper> dispatcherProvider) {
+  public static AdvicePresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+                                              Provider<WealthRepository> adviceRepositoryProvider,
+                                              Provider<ViewModelFactory> navigatorProvider,
+                                              Provider<HeaderCallback> headerCallbackProvider,
+                                              Provider<BooleanFlag> analyticsProvider,
+                                              Provider<PeekBalanceHelper> schedulerProvider,
+                                              Provider<TealiumInitializer> sessionProvider,
+                                              Provider<MelvaVoUtil> preferencesProvider,
+                                              Provider<SplashResponseParser> configProvider,
+                                              Provider<FeatureFlagProvider> tokenProvider,
+                                              Provider<PostLoginHelper> loggerProvider,
+                                              Provider<CustomerSessionManager> cacheProvider,
+                                              Provider<PreferenceStore> networkProvider,
+                                              Provider<CallStateDetectionHelper> dispatcherProvider) {
     return new AdvicePresenterFactory(baseRepositoryProvider, adviceRepositoryProvider, navigatorProvider, headerCallbackProvider, analyticsProvider, schedulerProvider, sessionProvider, preferencesProvider, configProvider, tokenProvider, loggerProvider, cacheProvider, networkProvider, dispatcherProvider);
   }
 

@@ -2,13 +2,13 @@ package elibrary.advice;
 
 import com.lorsatix.sg.solvaza.ui.dashboard.more.elibrary.ELibraryWebViewActivity;
 
-import injector.MembersInjector;
-import featureflag.FeatureFlagProvider;
+import dagger.MembersInjector;
+import flags.FeatureFlagProvider;
 
 /**
  * Sets only the activity's remoteConfig field, directly and without a null check on the instance.
  */
-public final class ELibraryWebViewActivityMembersInjector implements MembersInjector<ELibraryWebViewActivity> {
+public abstract class ELibraryWebViewActivityMembersInjector implements MembersInjector<ELibraryWebViewActivity> {
   public ELibraryWebViewActivityMembersInjector() {
   }
 

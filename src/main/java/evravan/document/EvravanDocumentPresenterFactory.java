@@ -13,9 +13,9 @@ import data.BaseRepository;
 
 import features.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import accountopening.PreferenceStore;
 
@@ -30,37 +30,37 @@ import cp0.MelvaVoUtil;
 /**
  * Builds a new presenter on every get(), taking each dependency from its provider at that moment.
  */
-public final class EvravanDocumentPresenterFactory implements e_2<EvravanDocumentPresenterImpl> {
+public final class EvravanDocumentPresenterFactory implements Factory<EvravanDocumentPresenterImpl> {
     /**
      * Each provider field goes to the injector that matches its type argument, not its name. For
      * example, settingsProvider feeds injectBooleanFlag and dispatcherProvider feeds
      * injectCallStateDetectionHelper.
      */
-    public final a_2<BaseRepository> baseRepositoryProvider;
+    public final Provider<BaseRepository> baseRepositoryProvider;
 
-    public final a_2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final a_2<BooleanFlag> settingsProvider;
+    public final Provider<BooleanFlag> settingsProvider;
 
-    public final a_2<PeekBalanceHelper> resourceProvider;
+    public final Provider<PeekBalanceHelper> resourceProvider;
 
-    public final a_2<TealiumInitializer> networkProvider;
+    public final Provider<TealiumInitializer> networkProvider;
 
-    public final a_2<MelvaVoUtil> analyticsProvider;
+    public final Provider<MelvaVoUtil> analyticsProvider;
 
-    public final a_2<SplashResponseParser> configProvider;
+    public final Provider<SplashResponseParser> configProvider;
 
-    public final a_2<FeatureFlagProvider> languageProvider;
+    public final Provider<FeatureFlagProvider> languageProvider;
 
-    public final a_2<PostLoginHelper> tokenProvider;
+    public final Provider<PostLoginHelper> tokenProvider;
 
-    public final a_2<CustomerSessionManager> sessionProvider;
+    public final Provider<CustomerSessionManager> sessionProvider;
 
-    public final a_2<PreferenceStore> featureFlagProvider;
+    public final Provider<PreferenceStore> featureFlagProvider;
 
-    public final a_2<CallStateDetectionHelper> dispatcherProvider;
+    public final Provider<CallStateDetectionHelper> dispatcherProvider;
 
-    public EvravanDocumentPresenterFactory(a_2<BaseRepository> baseRepositoryProvider, a_2<Gson> gsonProvider, a_2<BooleanFlag> settingsProvider, a_2<PeekBalanceHelper> resourceProvider, a_2<TealiumInitializer> networkProvider, a_2<MelvaVoUtil> analyticsProvider, a_2<SplashResponseParser> configProvider, a_2<FeatureFlagProvider> languageProvider, a_2<PostLoginHelper> tokenProvider, a_2<CustomerSessionManager> sessionProvider, a_2<PreferenceStore> featureFlagProvider, a_2<CallStateDetectionHelper> dispatcherProvider) {
+    public EvravanDocumentPresenterFactory(Provider<BaseRepository> baseRepositoryProvider, Provider<Gson> gsonProvider, Provider<BooleanFlag> settingsProvider, Provider<PeekBalanceHelper> resourceProvider, Provider<TealiumInitializer> networkProvider, Provider<MelvaVoUtil> analyticsProvider, Provider<SplashResponseParser> configProvider, Provider<FeatureFlagProvider> languageProvider, Provider<PostLoginHelper> tokenProvider, Provider<CustomerSessionManager> sessionProvider, Provider<PreferenceStore> featureFlagProvider, Provider<CallStateDetectionHelper> dispatcherProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.gsonProvider = gsonProvider;
         this.settingsProvider = settingsProvider;
@@ -75,9 +75,9 @@ public final class EvravanDocumentPresenterFactory implements e_2<EvravanDocumen
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static EvravanDocumentPresenterFactory create(a_2<BaseRepository> baseRepositoryProvider,
-            a_2<Gson> gsonProvider, a_2<BooleanFlag> settingsProvider,
-            a_2<PeekBalanceHelper> resourceProvider, a_2<TealiumInitializer> networkProvider, a_2<MelvaVoUtil> analyticsProvider, a_2<SplashResponseParser> configProvider, a_2<FeatureFlagProvider> languageProvider, a_2<PostLoginHelper> tokenProvider, a_2<CustomerSessionManager> sessionProvider, a_2<PreferenceStore> featureFlagProvider, a_2<CallStateDetectionHelper> dispatcherProvider) {
+    public static EvravanDocumentPresenterFactory create(Provider<BaseRepository> baseRepositoryProvider,
+            Provider<Gson> gsonProvider, Provider<BooleanFlag> settingsProvider,
+            Provider<PeekBalanceHelper> resourceProvider, Provider<TealiumInitializer> networkProvider, Provider<MelvaVoUtil> analyticsProvider, Provider<SplashResponseParser> configProvider, Provider<FeatureFlagProvider> languageProvider, Provider<PostLoginHelper> tokenProvider, Provider<CustomerSessionManager> sessionProvider, Provider<PreferenceStore> featureFlagProvider, Provider<CallStateDetectionHelper> dispatcherProvider) {
         return new EvravanDocumentPresenterFactory(baseRepositoryProvider, gsonProvider,settingsProvider,resourceProvider,networkProvider,analyticsProvider,configProvider,languageProvider,tokenProvider,sessionProvider,featureFlagProvider,dispatcherProvider);
     }
 

@@ -18,11 +18,11 @@ import cp0.MelvaVoUtil;
 
 import callstate.CallStateDetectionHelper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Only the two repositories go through the constructor. The other ten providers are applied
@@ -30,32 +30,32 @@ import featureflag.FeatureFlagProvider;
  * runs.
  */
 public final class FxPlacementPresenterImpl_Factory implements Factory<FxPlacementPresenterImpl> {
-    public final Provider2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<WealthRepository> tradeServiceProvider;
+    public final Provider<WealthRepository> tradeServiceProvider;
 
     /**
      * Applied by get() in letter order C to L, each to the setter on its matching line.
      */
-    public final Provider2<BooleanFlag> fxProviderC;
-    public final Provider2<PeekBalanceHelper> fxProviderD;
-    public final Provider2<TealiumInitializer> fxProviderE;
-    public final Provider2<MelvaVoUtil> fxProviderF;
-    public final Provider2<SplashResponseParser> fxProviderG;
-    public final Provider2<FeatureFlagProvider> fxProviderH;
-    public final Provider2<PostLoginHelper> fxProviderI;
-    public final Provider2<CustomerSessionManager> fxProviderJ;
-    public final Provider2<PreferenceStore> fxProviderK;
-    public final Provider2<CallStateDetectionHelper> fxProviderL;
+    public final Provider<BooleanFlag> fxProviderC;
+    public final Provider<PeekBalanceHelper> fxProviderD;
+    public final Provider<TealiumInitializer> fxProviderE;
+    public final Provider<MelvaVoUtil> fxProviderF;
+    public final Provider<SplashResponseParser> fxProviderG;
+    public final Provider<FeatureFlagProvider> fxProviderH;
+    public final Provider<PostLoginHelper> fxProviderI;
+    public final Provider<CustomerSessionManager> fxProviderJ;
+    public final Provider<PreferenceStore> fxProviderK;
+    public final Provider<CallStateDetectionHelper> fxProviderL;
 
-    public FxPlacementPresenterImpl_Factory(Provider2<ApiDelegate> baseRepositoryProvider,
-                                            Provider2<WealthRepository> tradeServiceProvider,
+    public FxPlacementPresenterImpl_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+                                            Provider<WealthRepository> tradeServiceProvider,
 
-                                            Provider2<BooleanFlag> fxProviderC, Provider2<PeekBalanceHelper> fxProviderD, Provider2<TealiumInitializer> fxProviderE,
-                                            Provider2<MelvaVoUtil> fxProviderF, Provider2<SplashResponseParser> fxProviderG,
-                                            Provider2<FeatureFlagProvider> fxProviderH, Provider2<PostLoginHelper> fxProviderI,
-                                            Provider2<CustomerSessionManager> fxProviderJ, Provider2<PreferenceStore> fxProviderK,
-                                            Provider2<CallStateDetectionHelper> fxProviderL) {
+                                            Provider<BooleanFlag> fxProviderC, Provider<PeekBalanceHelper> fxProviderD, Provider<TealiumInitializer> fxProviderE,
+                                            Provider<MelvaVoUtil> fxProviderF, Provider<SplashResponseParser> fxProviderG,
+                                            Provider<FeatureFlagProvider> fxProviderH, Provider<PostLoginHelper> fxProviderI,
+                                            Provider<CustomerSessionManager> fxProviderJ, Provider<PreferenceStore> fxProviderK,
+                                            Provider<CallStateDetectionHelper> fxProviderL) {
         //Dependency injection in constructor injection
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.tradeServiceProvider = tradeServiceProvider;
@@ -74,14 +74,14 @@ public final class FxPlacementPresenterImpl_Factory implements Factory<FxPlaceme
     /**
      * Providers are only stored here; nothing is fetched until get() is called.
      */
-    public static FxPlacementPresenterImpl_Factory create(Provider2<ApiDelegate> baseRepositoryProvider,
-                                                          Provider2<WealthRepository> tradeServiceProvider,
+    public static FxPlacementPresenterImpl_Factory create(Provider<ApiDelegate> baseRepositoryProvider,
+                                                          Provider<WealthRepository> tradeServiceProvider,
 
-                                                          Provider2<BooleanFlag> fxProviderC, Provider2<PeekBalanceHelper> fxProviderD,
-                                                          Provider2<TealiumInitializer> fxProviderE, Provider2<MelvaVoUtil> fxProviderF,
-                                                          Provider2<SplashResponseParser> fxProviderG, Provider2<FeatureFlagProvider> fxProviderH,
-                                                          Provider2<PostLoginHelper> fxProviderI, Provider2<CustomerSessionManager> fxProviderJ,
-                                                          Provider2<PreferenceStore> fxProviderK, Provider2<CallStateDetectionHelper> fxProviderL) {
+                                                          Provider<BooleanFlag> fxProviderC, Provider<PeekBalanceHelper> fxProviderD,
+                                                          Provider<TealiumInitializer> fxProviderE, Provider<MelvaVoUtil> fxProviderF,
+                                                          Provider<SplashResponseParser> fxProviderG, Provider<FeatureFlagProvider> fxProviderH,
+                                                          Provider<PostLoginHelper> fxProviderI, Provider<CustomerSessionManager> fxProviderJ,
+                                                          Provider<PreferenceStore> fxProviderK, Provider<CallStateDetectionHelper> fxProviderL) {
         return new FxPlacementPresenterImpl_Factory(baseRepositoryProvider,
                 tradeServiceProvider,
 

@@ -15,10 +15,10 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import inject.Provider2;
-import di.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the settlement presenter. It constructs it from three providers, then sets ten base
@@ -26,54 +26,54 @@ import di.Factory;
  * again. Whether the injected objects are shared depends on those providers, not on this class.
  */
 public final class FxSettlementPresenterFactory implements Factory<FxSettlementPresenterImpl> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<WealthRepository> fxRepositoryProvider;
+    public final Provider<WealthRepository> fxRepositoryProvider;
 
     /**
      * Field names do not follow the provided types. For example, this one supplies a BooleanFlag.
      * The pairing of each provider with its setter is fixed only in get(), so keep those calls
      * aligned with the types, not the names.
      */
-    public final Provider2<BooleanFlag> dispatcherProvider;
+    public final Provider<BooleanFlag> dispatcherProvider;
 
-    public final Provider2<PeekBalanceHelper> eventBusProvider;
+    public final Provider<PeekBalanceHelper> eventBusProvider;
 
-    public final Provider2<TealiumInitializer> preferencesProvider;
+    public final Provider<TealiumInitializer> preferencesProvider;
 
-    public final Provider2<MelvaVoUtil> analyticsProvider;
+    public final Provider<MelvaVoUtil> analyticsProvider;
 
-    public final Provider2<SplashResponseParser> sessionProvider;
+    public final Provider<SplashResponseParser> sessionProvider;
 
-    public final Provider2<FeatureFlagProvider> configProvider;
+    public final Provider<FeatureFlagProvider> configProvider;
 
-    public final Provider2<PostLoginHelper> errorHandlerProvider;
+    public final Provider<PostLoginHelper> errorHandlerProvider;
 
-    public final Provider2<CustomerSessionManager> navigatorProvider;
+    public final Provider<CustomerSessionManager> navigatorProvider;
 
-    public final Provider2<PreferenceStore> resourcesProvider;
+    public final Provider<PreferenceStore> resourcesProvider;
 
-    public final Provider2<CallStateDetectionHelper> clockProvider;
+    public final Provider<CallStateDetectionHelper> clockProvider;
 
     /**
      * The parameter order must match create and every call site. The generic types all differ, so
      * a swapped pair fails to compile rather than mis-wiring.
      */
-    public FxSettlementPresenterFactory(Provider2<Context> contextProvider,
-                                        Provider2<ApiDelegate> baseRepositoryProvider,
-                                        Provider2<WealthRepository> fxRepositoryProvider,
-                                        Provider2<BooleanFlag> dispatcherProvider,
-                                        Provider2<PeekBalanceHelper> eventBusProvider,
-                                        Provider2<TealiumInitializer> preferencesProvider,
-                                        Provider2<MelvaVoUtil> analyticsProvider,
-                                        Provider2<SplashResponseParser> sessionProvider,
-                                        Provider2<FeatureFlagProvider> configProvider,
-                                        Provider2<PostLoginHelper> errorHandlerProvider,
-                                        Provider2<CustomerSessionManager> navigatorProvider,
-                                        Provider2<PreferenceStore> resourcesProvider,
-                                        Provider2<CallStateDetectionHelper> clockProvider) {
+    public FxSettlementPresenterFactory(Provider<Context> contextProvider,
+                                        Provider<ApiDelegate> baseRepositoryProvider,
+                                        Provider<WealthRepository> fxRepositoryProvider,
+                                        Provider<BooleanFlag> dispatcherProvider,
+                                        Provider<PeekBalanceHelper> eventBusProvider,
+                                        Provider<TealiumInitializer> preferencesProvider,
+                                        Provider<MelvaVoUtil> analyticsProvider,
+                                        Provider<SplashResponseParser> sessionProvider,
+                                        Provider<FeatureFlagProvider> configProvider,
+                                        Provider<PostLoginHelper> errorHandlerProvider,
+                                        Provider<CustomerSessionManager> navigatorProvider,
+                                        Provider<PreferenceStore> resourcesProvider,
+                                        Provider<CallStateDetectionHelper> clockProvider) {
         this.contextProvider = contextProvider;
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.fxRepositoryProvider = fxRepositoryProvider;
@@ -92,19 +92,19 @@ public final class FxSettlementPresenterFactory implements Factory<FxSettlementP
     /**
      * A static entry point that forwards the providers unchanged and in the same order.
      */
-    public static FxSettlementPresenterFactory create(Provider2<Context> contextProvider,
-                                                            Provider2<ApiDelegate> baseRepositoryProvider,
-                                                            Provider2<WealthRepository> fxRepositoryProvider,
-                                                            Provider2<BooleanFlag> dispatcherProvider,
-                                                            Provider2<PeekBalanceHelper> eventBusProvider,
-                                                            Provider2<TealiumInitializer> preferencesProvider,
-                                                            Provider2<MelvaVoUtil> analyticsProvider,
-                                                            Provider2<SplashResponseParser> sessionProvider,
-                                                            Provider2<FeatureFlagProvider> configProvider,
-                                                            Provider2<PostLoginHelper> errorHandlerProvider,
-                                                            Provider2<CustomerSessionManager> navigatorProvider,
-                                                            Provider2<PreferenceStore> resourcesProvider,
-                                                            Provider2<CallStateDetectionHelper> clockProvider) {
+    public static FxSettlementPresenterFactory create(Provider<Context> contextProvider,
+                                                            Provider<ApiDelegate> baseRepositoryProvider,
+                                                            Provider<WealthRepository> fxRepositoryProvider,
+                                                            Provider<BooleanFlag> dispatcherProvider,
+                                                            Provider<PeekBalanceHelper> eventBusProvider,
+                                                            Provider<TealiumInitializer> preferencesProvider,
+                                                            Provider<MelvaVoUtil> analyticsProvider,
+                                                            Provider<SplashResponseParser> sessionProvider,
+                                                            Provider<FeatureFlagProvider> configProvider,
+                                                            Provider<PostLoginHelper> errorHandlerProvider,
+                                                            Provider<CustomerSessionManager> navigatorProvider,
+                                                            Provider<PreferenceStore> resourcesProvider,
+                                                            Provider<CallStateDetectionHelper> clockProvider) {
         return new FxSettlementPresenterFactory(contextProvider, baseRepositoryProvider, fxRepositoryProvider, dispatcherProvider, eventBusProvider, preferencesProvider, analyticsProvider, sessionProvider, configProvider, errorHandlerProvider, navigatorProvider, resourcesProvider, clockProvider);
     }
 

@@ -18,11 +18,11 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import factory.InstanceFactory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
@@ -35,39 +35,39 @@ public final class FxRatePresenterFactory implements InstanceFactory<FxRatePrese
      * Providers are bound by their position in the constructor and in create(). The field names do
      * not describe the held types, so rely on the type when reordering.
      */
-    public final Provider2<ApiDelegate> repositoryProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
 
-    public final Provider2<BooleanFlag> validatorProvider;
+    public final Provider<BooleanFlag> validatorProvider;
 
-    public final Provider2<PeekBalanceHelper> cacheProvider;
+    public final Provider<PeekBalanceHelper> cacheProvider;
 
-    public final Provider2<TealiumInitializer> configProvider;
+    public final Provider<TealiumInitializer> configProvider;
 
-    public final Provider2<MelvaVoUtil> featureProvider;
+    public final Provider<MelvaVoUtil> featureProvider;
 
-    public final Provider2<SplashResponseParser> errorProvider;
+    public final Provider<SplashResponseParser> errorProvider;
 
-    public final Provider2<FeatureFlagProvider> analyticsProvider;
+    public final Provider<FeatureFlagProvider> analyticsProvider;
 
-    public final Provider2<PostLoginHelper> trackerProvider;
+    public final Provider<PostLoginHelper> trackerProvider;
 
-    public final Provider2<CustomerSessionManager> schedulerProvider;
+    public final Provider<CustomerSessionManager> schedulerProvider;
 
-    public final Provider2<PreferenceStore> resourceProvider;
+    public final Provider<PreferenceStore> resourceProvider;
 
-    public final Provider2<CallStateDetectionHelper> clockProvider;
+    public final Provider<CallStateDetectionHelper> clockProvider;
 
-    public FxRatePresenterFactory(Provider2<ApiDelegate> repositoryProvider,
-                                  Provider2<BooleanFlag> validatorProvider,
-                                  Provider2<PeekBalanceHelper> cacheProvider,
-                                  Provider2<TealiumInitializer> configProvider,
-                                  Provider2<MelvaVoUtil> featureProvider,
-                                  Provider2<SplashResponseParser> errorProvider,
-                                  Provider2<FeatureFlagProvider> analyticsProvider,
-                                  Provider2<PostLoginHelper> trackerProvider,
-                                  Provider2<CustomerSessionManager> schedulerProvider,
-                                  Provider2<PreferenceStore> resourceProvider,
-                                  Provider2<CallStateDetectionHelper> clockProvider) {
+    public FxRatePresenterFactory(Provider<ApiDelegate> repositoryProvider,
+                                  Provider<BooleanFlag> validatorProvider,
+                                  Provider<PeekBalanceHelper> cacheProvider,
+                                  Provider<TealiumInitializer> configProvider,
+                                  Provider<MelvaVoUtil> featureProvider,
+                                  Provider<SplashResponseParser> errorProvider,
+                                  Provider<FeatureFlagProvider> analyticsProvider,
+                                  Provider<PostLoginHelper> trackerProvider,
+                                  Provider<CustomerSessionManager> schedulerProvider,
+                                  Provider<PreferenceStore> resourceProvider,
+                                  Provider<CallStateDetectionHelper> clockProvider) {
         this.repositoryProvider = repositoryProvider;
         this.validatorProvider = validatorProvider;
         this.cacheProvider = cacheProvider;
@@ -104,17 +104,17 @@ public final class FxRatePresenterFactory implements InstanceFactory<FxRatePrese
      * Static entry point equivalent to the constructor. The arguments must keep the constructor's
      * order.
      */
-    public static FxRatePresenterFactory create(Provider2<ApiDelegate> repositoryProvider,
-                                                Provider2<BooleanFlag> validatorProvider,
-                                                Provider2<PeekBalanceHelper> cacheProvider,
-                                                Provider2<TealiumInitializer> configProvider,
-                                                Provider2<MelvaVoUtil> featureProvider,
-                                                Provider2<SplashResponseParser> errorProvider,
-                                                Provider2<FeatureFlagProvider> analyticsProvider,
-                                                Provider2<PostLoginHelper> trackerProvider,
-                                                Provider2<CustomerSessionManager> schedulerProvider,
-                                                Provider2<PreferenceStore> resourceProvider,
-                                                Provider2<CallStateDetectionHelper> clockProvider) {
+    public static FxRatePresenterFactory create(Provider<ApiDelegate> repositoryProvider,
+                                                Provider<BooleanFlag> validatorProvider,
+                                                Provider<PeekBalanceHelper> cacheProvider,
+                                                Provider<TealiumInitializer> configProvider,
+                                                Provider<MelvaVoUtil> featureProvider,
+                                                Provider<SplashResponseParser> errorProvider,
+                                                Provider<FeatureFlagProvider> analyticsProvider,
+                                                Provider<PostLoginHelper> trackerProvider,
+                                                Provider<CustomerSessionManager> schedulerProvider,
+                                                Provider<PreferenceStore> resourceProvider,
+                                                Provider<CallStateDetectionHelper> clockProvider) {
         return new FxRatePresenterFactory(repositoryProvider, validatorProvider, cacheProvider, configProvider, featureProvider, errorProvider, analyticsProvider, trackerProvider, schedulerProvider, resourceProvider, clockProvider);
     }
 

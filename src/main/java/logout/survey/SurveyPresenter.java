@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the logout survey. It shows the first question, builds the submit request from the view's
@@ -56,13 +56,13 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
     @Override
     public void showSurvey(SurveyDetails surveyDetails) {
         this.surveyDetails = surveyDetails;
-        a_2.d("Survey Details ===>" + this.surveyDetails);
+        Timber.d("Survey Details ===>" + this.surveyDetails);
         // Only the first question is shown. With no questions, a throwable goes to a_2.h and
         // currentQuestion keeps its previous value.
         if (this.surveyDetails.getSurveyQuestion() != null && !this.surveyDetails.getSurveyQuestion().isEmpty()) {
             setQuestion(this.surveyDetails.getSurveyQuestion().get(0));
         } else {
-            a_2.h(new Throwable("Question cannot be empty"));
+            Timber.e(new Throwable("Question cannot be empty"));
         }
     }
 
@@ -137,7 +137,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
                 return false;
             }
         } catch (NumberFormatException e) {
-            a_2.i(e, "Error while parsing PlayStore rating indicator from server");
+            Timber.e(e, "Error while parsing PlayStore rating indicator from server");
             return false;
         }
         // With a threshold of 3, a stored count of 3 qualifies, as long as the date check also
@@ -177,7 +177,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                a_2.h(throwable);
+                                Timber.e(throwable);
                             }
                         }
                 ));
@@ -222,7 +222,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
                 }
             }
         } catch (NumberFormatException e) {
-            a_2.g("Error formatting appStoreTimeDelay, appStoreTimeCancelDelay: %s", e.getMessage());
+            Timber.e("Error formatting appStoreTimeDelay, appStoreTimeCancelDelay: %s", e.getMessage());
 
         }
         return false;
@@ -259,7 +259,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
             }
             diffInDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            a_2.g("Error getting days difference: %s", e.getMessage());
+            Timber.e("Error getting days difference: %s", e.getMessage());
         }
         return (int) diffInDays;
     }

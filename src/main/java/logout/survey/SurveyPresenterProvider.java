@@ -1,23 +1,25 @@
 package logout.survey;
 
+import dagger.internal.Preconditions;
+
 import app.api2.ApiDelegate;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies SurveyView through the module's factory. A fresh ApiDelegate is taken from
  * repositoryProvider on each get().
  */
-public final class SurveyPresenterProvider implements e_2<SurveyView> {
+public final class SurveyPresenterProvider implements Factory<SurveyView> {
 
     public final SurveyPresenterFactory module;
 
-    public final a_2<ApiDelegate> repositoryProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
 
     public SurveyPresenterProvider(
-            SurveyPresenterFactory module, a_2<ApiDelegate> repositoryProvider) {
+            SurveyPresenterFactory module, Provider<ApiDelegate> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,13 +31,13 @@ public final class SurveyPresenterProvider implements e_2<SurveyView> {
     }
 
     public static SurveyPresenterProvider create(
-            SurveyPresenterFactory module, a_2<ApiDelegate> repositoryProvider) {
+            SurveyPresenterFactory module, Provider<ApiDelegate> repositoryProvider) {
         return new SurveyPresenterProvider(module, repositoryProvider);
     }
 
     public static SurveyView provideSurveyPresenter(
             SurveyPresenterFactory instance, ApiDelegate appRepository) {
         // The factory result passes through pi1.i.f before it is returned.
-        return pi1.i.f(instance.createPresenter(appRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(appRepository));
     }
 }

@@ -1,5 +1,7 @@
 package network.interceptor;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import common.StringUtils2;
@@ -65,11 +67,11 @@ public class AnalyticsInterceptor implements Interceptor
             // requestServiceID is added only when statusCode exists and is not "0000", compared
             // ignoring case. Bodies without statusCode are left as parsed.
             if (statusCode != null && !"0000".equalsIgnoreCase(statusCode.getAsString())) {
-                mp1.a_2.d("intercept:: serviceID: %s, statusCode: %s", serviceId, statusCode.getAsString());
+                Timber.d("intercept:: serviceID: %s, statusCode: %s", serviceId, statusCode.getAsString());
                 jsonObject.addProperty("requestServiceID", serviceId);
             }
         } catch (JsonSyntaxException | JsonIOException | IllegalStateException ex) {
-            mp1.a_2.i(ex, "intercept:: Error while parsing response to JSON");
+            Timber.e(ex, "intercept:: Error while parsing response to JSON");
         }
 
         return jsonObject;
@@ -117,9 +119,9 @@ public class AnalyticsInterceptor implements Interceptor
                     return response;
                 }
             } catch (Exception e) {
-                mp1.a_2.i(e, "intercept:: Error adding tracked information to response");
+                Timber.e(e, "intercept:: Error adding tracked information to response");
             }
-            mp1.a_2.d("intercept:: response body is null, returning the raw response without modification");
+            Timber.d("intercept:: response body is null, returning the raw response without modification");
         }
 
         return response;
@@ -136,7 +138,7 @@ public class AnalyticsInterceptor implements Interceptor
      * caught and reported below.
      */
     public final void logLatency(@NonNull Response response) {
-        mp1.a_2.d("logLatency");
+        Timber.d("logLatency");
         AnalyticsPayload metric = response.request().tag(AnalyticsPayload.class);
         try {
             metric.setHttpStatusCode(String.valueOf(response.code()))
@@ -149,7 +151,7 @@ public class AnalyticsInterceptor implements Interceptor
             // getComponents throws if the application instance is null; that is caught below.
             getComponents().getNetworkIO().execute(new ApplyPLWithoutCCCLInputForm1Contract(() -> AnalyticsInterceptor.this.runAnalytics(metric)));
         } catch (Exception e) {
-            mp1.a_2.h(new ApplicationException("Exception in logging DBSA"));
+            Timber.e(new ApplicationException("Exception in logging DBSA"));
         }
     }
 
@@ -177,7 +179,7 @@ public class AnalyticsInterceptor implements Interceptor
             // Report the request URL together with the caller details
             requestListener.onRequest(request.url().url(), callerInfoMap);
         } catch (Exception e) {
-            mp1.a_2.i(e, "Error logging AppD request data");
+            Timber.e(e, "Error logging AppD request data");
         }
 
     }
@@ -197,7 +199,7 @@ public class AnalyticsInterceptor implements Interceptor
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        mp1.a_2.d("intercept:: Start ");
+        Timber.d("intercept:: Start ");
         Request request = chain.request();
 
         // Report the request to AppD
@@ -215,7 +217,7 @@ public class AnalyticsInterceptor implements Interceptor
         response = addTrackingToResponse(request, response);
 
 
-        mp1.a_2.d("intercept:: End");
+        Timber.d("intercept:: End");
 
         return response;
     }
@@ -223,7 +225,7 @@ public class AnalyticsInterceptor implements Interceptor
 
 
     public final AnalyticsPayload createMetrics(@NonNull Request request) {
-        mp1.a_2.d("getServiceId");
+        Timber.d("getServiceId");
         ParamsHolder requestMetaInfo = new ParamsHolder.ParamsBuilder().fromRequest(request).build();
         String serviceId = requestMetaInfo.getString("serviceID", "");
         String subServiceId = requestMetaInfo.getString("subServiceId", "");
@@ -240,14 +242,14 @@ public class AnalyticsInterceptor implements Interceptor
 
             if (StringUtils2.isEmpty(serviceID)) {
                 analyticsPayload.setEventId(request.url().toString());
-                mp1.a_2.d("serviceID is null");
+                Timber.d("serviceID is null");
                 return analyticsPayload;
             }
 
             analyticsPayload.setEventId(serviceID);
 
         } catch (Exception e) {
-            mp1.a_2.h(new ApplicationException("Issue in getting service ID, Likely this is not MB request"));
+            Timber.e(new ApplicationException("Issue in getting service ID, Likely this is not MB request"));
         }
         return analyticsPayload;
     }
@@ -256,14 +258,14 @@ public class AnalyticsInterceptor implements Interceptor
      * Events with a blank id, or with no tracker set, are dropped.
      */
     public final void processAnalytics(AnalyticsPayload metric) {
-        mp1.a_2.d("processAnalytics");
+        Timber.d("processAnalytics");
         if (StringUtils2.isBlank(metric.getEventId())) {
-            mp1.a_2.d("No service Id for this request !");
+            Timber.d("No service Id for this request !");
             return;
         }
 
         if (analytics == null) {
-            mp1.a_2.d(" analytics is null");
+            Timber.d(" analytics is null");
             return;
         }
 

@@ -1,5 +1,7 @@
 package network.interceptor;
 
+import timber.log.Timber;
+
 import common.AppSession;
 import common.StringUtils2;
 
@@ -65,12 +67,12 @@ public class SgApiResponseInterceptor implements Interceptor {
             // Throws when there is no body; the catch below then returns the unmodified response.
             MediaType contentType = Objects.requireNonNull(response.body()).contentType();
             if (contentType != null && contentType.toString().contains("octet-stream")) {
-                mp1.a_2.d("smart ins octect stream sgapi ");
+                Timber.d("smart ins octect stream sgapi ");
                 response = response.newBuilder()
                         .body(response.body())
                         .build();
             } else {
-                mp1.a_2.d("ins json sgapi ");
+                Timber.d("ins json sgapi ");
                 // peekBody buffers the whole body (no size cap) without consuming it, so the
                 // original response stays usable if a later step throws.
                 String responseBody = response.peekBody(Long.MAX_VALUE).string();
@@ -99,7 +101,7 @@ public class SgApiResponseInterceptor implements Interceptor {
                         eapiHeader.put("clientCorrelationId", request.header("X-CorrelationId"));
                     }
 
-                    mp1.a_2.d("SgApiResponseInterceptor x-request-ref-id " + response.header("x-request-ref-id"));
+                    Timber.d("SgApiResponseInterceptor x-request-ref-id " + response.header("x-request-ref-id"));
 
                     if (response.headers().toMultimap().containsKey("x-request-ref-id")) {
                         if (StringUtils2.isNotEmpty(response.header("x-request-ref-id"))) {
@@ -156,7 +158,7 @@ public class SgApiResponseInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            mp1.a_2.i(e, "exception in SgApiResponseInterceptor");
+            Timber.e(e, "exception in SgApiResponseInterceptor");
         }
 
         // Clear session cookies after a logout call
@@ -174,14 +176,14 @@ public class SgApiResponseInterceptor implements Interceptor {
                 List<HttpCookie> allCookies = new ArrayList<>(cookies);
                 for (HttpCookie cookie : allCookies) {
                     if (cookie.getName().equalsIgnoreCase("JSESSIONID")) {
-                        mp1.a_2.d("Removing JSESSIONID cookie from " + uri.getHost());
+                        Timber.d("Removing JSESSIONID cookie from " + uri.getHost());
                         boolean removalResult = cookieStore.remove(uri, cookie);
-                        mp1.a_2.d("Cookie removal result: " + removalResult);
+                        Timber.d("Cookie removal result: " + removalResult);
                     }
                 }
 
             } catch (Exception e) {
-                mp1.a_2.f(e, "Error removing JSESSIONID cookies");
+                Timber.d(e, "Error removing JSESSIONID cookies");
             }
         }
         return response;

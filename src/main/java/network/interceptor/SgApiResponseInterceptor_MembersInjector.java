@@ -6,14 +6,14 @@ import app.service.RequestHolder;
 
 import app.info.MalwareScanner;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one public field of SgApiResponseInterceptor. It overwrites any
  * earlier value and does not check for null.
  */
-public final class SgApiResponseInterceptor_MembersInjector
-    implements b_2<SgApiResponseInterceptor> {
+public abstract class SgApiResponseInterceptor_MembersInjector
+    implements MembersInjector<SgApiResponseInterceptor> {
 
   public static void injectCookieManager(SgApiResponseInterceptor instance,
       CookieManager cookieManager) {

@@ -1,5 +1,7 @@
 package network.interceptor;
 
+import timber.log.Timber;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -28,7 +30,7 @@ public class SgRequestHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(final Chain chain) throws IOException {
         Response response;
-        mp1.a_2.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Starts here   ");
+        Timber.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Starts here   ");
         Request request = RequestHeaders.apply(chain.request());
         Request.Builder builder =request.newBuilder();
         // find() matches anywhere in the full URL, query string included. The pattern is compiled
@@ -36,13 +38,13 @@ public class SgRequestHeaderInterceptor implements Interceptor {
         if (Pattern.compile("(MBSGService0|IWSGService0|IWSGService1|/eapi|/sgg)").matcher(request.url().toString()).find())
         {
             Map<String, String> map = HeaderProvider.getHeaders();
-            mp1.a_2.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Starts here  " + map.size());
+            Timber.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Starts here  " + map.size());
             for (String key : map.keySet()) {
                 // Headers already on the request win; provider values never replace them.
                 if (request.header(key) == null)
                     builder.addHeader(key, map.get(key));
                 else
-                    mp1.a_2.d("SGReqHeaderInterceptor %s", "Skipping header:" + key);
+                    Timber.d("SGReqHeaderInterceptor %s", "Skipping header:" + key);
             }
 
             // Requests tagged with the String "preLoginService" (any case) get only the pre-login
@@ -50,12 +52,12 @@ public class SgRequestHeaderInterceptor implements Interceptor {
             // replaces any existing Authorization header.
             if (isPreLoginRequest(request)) {
                 if (TokenStore.getInstance().hasPreLoginToken()) {
-                    mp1.a_2.d("setting preLogin token %s", "authorization header");
+                    Timber.d("setting preLogin token %s", "authorization header");
                     builder.header("Authorization", "Bearer " + TokenStore.getInstance().getPreLoginToken());
                 }
             } else if (!TextUtils.isEmpty(TokenStore.getInstance().getIamToken())) {
 
-                mp1.a_2.d("IAM Token: %s", "set");
+                Timber.d("IAM Token: %s", "set");
                 builder.header("Authorization", "Bearer " + TokenStore.getInstance().getIamToken());
 
 
@@ -66,7 +68,7 @@ public class SgRequestHeaderInterceptor implements Interceptor {
         request = builder.build();
         response = chain.proceed(request);
 
-        mp1.a_2.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Header here  " + response.toString());
+        Timber.d("SGReqHeaderInterceptor %s", "SGRequestHeaderInterceptor Header here  " + response.toString());
         return response;
     }
 

@@ -1,5 +1,7 @@
 package network.interceptor;
 
+import timber.log.Timber;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -25,13 +27,13 @@ public class TimeoutInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        mp1.a_2.d("CustomTimeoutInterceptor %s", "CustomTimeoutInterceptor Starts here   ");
+        Timber.d("CustomTimeoutInterceptor %s", "CustomTimeoutInterceptor Starts here   ");
         Request request = chain.request();
-        mp1.a_2.d("CustomTimeoutInterceptor %s", request.url().toString());
+        Timber.d("CustomTimeoutInterceptor %s", request.url().toString());
 
         // Matching uses the URL's decoded path segments, not the full URL string.
         if (timeoutConfig.isExempt(request.url().pathSegments())) {
-            mp1.a_2.d("CustomTimeoutInterceptor %s", "Matching path segment found with configured service ID, modifying timeout");
+            Timber.d("CustomTimeoutInterceptor %s", "Matching path segment found with configured service ID, modifying timeout");
             Request.Builder updatedRequestBuilder = request.newBuilder().url(request.url());
             RequestBuilderUtils.decorate(updatedRequestBuilder);
             // All three timeouts are in seconds. Read uses getLogoutTimeout, connect uses

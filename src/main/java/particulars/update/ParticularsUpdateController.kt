@@ -25,7 +25,7 @@ import app.model3.SingpassAuthResponse
 import res.StringRes
 import cp0.MelvaVoUtil
 import app.support.FeatureFlags2
-import token.TokenStore
+import common.TokenStore
 import daas2.JsonUtils
 import app.webbridge.ApiUrls
 

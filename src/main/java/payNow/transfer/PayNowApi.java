@@ -18,8 +18,8 @@ import rx.subjects.AsyncSubject;
 
 import app.models.ToggleFlag;
 
-import app.payeelookup.PayeeLookupCallback;
-import app.payeelookup.PayeeLookupRequest;
+import lookup.PayeeLookupCallback;
+import lookup.PayeeLookupRequest;
 
 /**
  * Transfer operations. The creation calls return BehaviorSubject, so a subscriber that arrives

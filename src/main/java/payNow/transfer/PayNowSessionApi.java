@@ -7,6 +7,14 @@ import app.session.SessionListener;
 import com.lorsatix.paynow_transfer.models.PaymentOrderResponseUIModel;
 
 import app.paymentorder.PaymentOrderCallback;
+import app.payment.ProxyType;
+
+import com.lorsatix.paynow_transfer.base.Resource;
+
+import io.reactivex.Observable;
+
+import lookup.PayeeLookupCallback;
+import lookup.PayeeLookupRequest;
 
 import java.util.Map;
 
@@ -47,4 +55,26 @@ public interface PayNowSessionApi extends PayNowApi {
      * The result is delivered through cb, not returned.
      */
     void submitPaymentOrder(PaymentOrderResponseUIModel paymentOrderModel, String authValue, PaymentOrderCallback cb);
+
+    /**
+     * The account eligibility filters of a flow; emits Loading, then Success with a
+     * PayNowAccountFiltersUIModel, or Error/Failure.
+     */
+    Observable<Resource> getAccountFilters(String flowType);
+
+    /**
+     * The customer's transfer limits for the currencies and transfer type; Success carries a
+     * LimitsUIModel.
+     */
+    Observable<Resource> getLimits(String fromCurrency, String toCurrency, String transferType);
+
+    /**
+     * The payee registered under the proxy; Success carries a PayeeDetRecUIModel.
+     */
+    Observable<Resource> getPayeeDetails(ProxyType proxyType, String proxyCountryCode, String proxyTypeName, String proxyValue);
+
+    /**
+     * Looks the payee up by its proxy; the outcome is delivered through callback, not returned.
+     */
+    void lookupPayee(PayeeLookupRequest request, ProxyType proxyType, String proxyCountryCode, String proxyTypeName, String proxyValue, PayeeLookupCallback callback);
 }

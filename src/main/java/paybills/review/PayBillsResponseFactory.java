@@ -1,22 +1,22 @@
 package paybills.review;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import data.PayBillsRepository;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds one PayBillsResponse for each get call, with the repository taken from the provider.
  */
-public final class PayBillsResponseFactory implements e_2<PayBillsResponse> {
-  public final a_2<PayBillsRepository> provider;
+public final class PayBillsResponseFactory implements Factory<PayBillsResponse> {
+  public final Provider<PayBillsRepository> provider;
 
-  public PayBillsResponseFactory(a_2<PayBillsRepository> provider) {
+  public PayBillsResponseFactory(Provider<PayBillsRepository> provider) {
     this.provider = provider;
   }
 
-  public static PayBillsResponseFactory create(a_2<PayBillsRepository> provider) {
+  public static PayBillsResponseFactory create(Provider<PayBillsRepository> provider) {
     return new PayBillsResponseFactory(provider);
   }
 

@@ -17,56 +17,56 @@ import api.model.CustomerSessionManager;
 
 import cp0.MelvaVoUtil;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 
 import callstate.CallStateDetectionHelper;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get(). The two constructor dependencies come first, and the base
  * members are set afterwards through BaseMembersInjector.
  */
-public final class MpPresenterFactory implements e_2<MpPresenterImpl> {
-  public final a_2<Gson> gsonProvider;
+public final class MpPresenterFactory implements Factory<MpPresenterImpl> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
   /**
    * Provider field names do not describe their types. get() is where each provider is paired with
    * its injector setter.
    */
-  public final a_2<BooleanFlag> configProvider;
+  public final Provider<BooleanFlag> configProvider;
 
-  public final a_2<PeekBalanceHelper> threadProvider;
+  public final Provider<PeekBalanceHelper> threadProvider;
 
-  public final a_2<TealiumInitializer> sessionProvider;
+  public final Provider<TealiumInitializer> sessionProvider;
 
-  public final a_2<MelvaVoUtil> prefProvider;
+  public final Provider<MelvaVoUtil> prefProvider;
 
-  public final a_2<SplashResponseParser> analyticsProvider;
+  public final Provider<SplashResponseParser> analyticsProvider;
 
-  public final a_2<FeatureFlagProvider> networkProvider;
+  public final Provider<FeatureFlagProvider> networkProvider;
 
-  public final a_2<PostLoginHelper> cacheProvider;
+  public final Provider<PostLoginHelper> cacheProvider;
 
-  public final a_2<CustomerSessionManager> ruleProvider;
+  public final Provider<CustomerSessionManager> ruleProvider;
 
-  public final a_2<PreferenceStore> bridgeProvider;
+  public final Provider<PreferenceStore> bridgeProvider;
 
-  public final a_2<CallStateDetectionHelper> helperProvider;
+  public final Provider<CallStateDetectionHelper> helperProvider;
 
-  public MpPresenterFactory(a_2<Gson> gsonProvider, a_2<ApiDelegate> repositoryProvider,
-      a_2<BooleanFlag> configProvider, a_2<PeekBalanceHelper> threadProvider,
-      a_2<TealiumInitializer> sessionProvider, a_2<MelvaVoUtil> prefProvider,
-      a_2<SplashResponseParser> analyticsProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> cacheProvider,
-      a_2<CustomerSessionManager> ruleProvider, a_2<PreferenceStore> bridgeProvider,
-      a_2<CallStateDetectionHelper> helperProvider) {
+  public MpPresenterFactory(Provider<Gson> gsonProvider, Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> threadProvider,
+      Provider<TealiumInitializer> sessionProvider, Provider<MelvaVoUtil> prefProvider,
+      Provider<SplashResponseParser> analyticsProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> cacheProvider,
+      Provider<CustomerSessionManager> ruleProvider, Provider<PreferenceStore> bridgeProvider,
+      Provider<CallStateDetectionHelper> helperProvider) {
     this.gsonProvider = gsonProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -81,13 +81,13 @@ public final class MpPresenterFactory implements e_2<MpPresenterImpl> {
     this.helperProvider = helperProvider;
   }
 
-  public static MpPresenterFactory create(a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> repositoryProvider, a_2<BooleanFlag> configProvider,
-      a_2<PeekBalanceHelper> threadProvider, a_2<TealiumInitializer> sessionProvider,
-      a_2<MelvaVoUtil> prefProvider, a_2<SplashResponseParser> analyticsProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> cacheProvider,
-      a_2<CustomerSessionManager> ruleProvider, a_2<PreferenceStore> bridgeProvider,
-      a_2<CallStateDetectionHelper> helperProvider) {
+  public static MpPresenterFactory create(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> threadProvider, Provider<TealiumInitializer> sessionProvider,
+      Provider<MelvaVoUtil> prefProvider, Provider<SplashResponseParser> analyticsProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> cacheProvider,
+      Provider<CustomerSessionManager> ruleProvider, Provider<PreferenceStore> bridgeProvider,
+      Provider<CallStateDetectionHelper> helperProvider) {
     return new MpPresenterFactory(gsonProvider, repositoryProvider, configProvider, threadProvider, sessionProvider, prefProvider, analyticsProvider, networkProvider, cacheProvider, ruleProvider, bridgeProvider, helperProvider);
   }
 

@@ -1,6 +1,6 @@
 package pelvetia.bridge
 
-import daas.ErrorData
+import errors.ErrorData
 
 /**
  * Subclasses must implement the abstract methods. The open ones default to doing nothing, so

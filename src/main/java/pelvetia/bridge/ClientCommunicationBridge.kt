@@ -1,6 +1,6 @@
 package pelvetia.bridge
 
-import action.ApplyPLWithoutCCCLInputForm1Contract
+import action.DaasAction
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.bridge2.BridgeUtils
@@ -16,10 +16,10 @@ import logging.Logger
  */
 class ClientCommunicationBridge {
 
-    private lateinit var shimmerCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit
-    private lateinit var progressCallback: (ApplyPLWithoutCCCLInputForm1Contract, String, Boolean) -> Unit
-    private lateinit var loadUrlCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit
-    private lateinit var dataProcessCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit
+    private lateinit var shimmerCallback: (DaasAction) -> Unit
+    private lateinit var progressCallback: (DaasAction, String, Boolean) -> Unit
+    private lateinit var loadUrlCallback: (DaasAction, String) -> Unit
+    private lateinit var dataProcessCallback: (DaasAction, String) -> Unit
     private lateinit var contextCallback: () -> AppCompatActivity
     private lateinit var urlCallBack: () -> String
 
@@ -47,22 +47,22 @@ class ClientCommunicationBridge {
      * These callbacks start as no-ops, so invoking them before a setter runs does nothing.
      */
     private var dataCallback: (DeviceFunctionResult) -> Unit = {}
-    private var actionCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit = {}
+    private var actionCallback: (DaasAction) -> Unit = {}
     private var eventCallback: (JsConsoleBridge) -> Unit = {}
 
-    fun setShimmerCallback(shimmerCallback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit) {
+    fun setShimmerCallback(shimmerCallback: (DaasAction) -> Unit) {
         this.shimmerCallback = shimmerCallback
         configDirty = true
     }
 
     fun showProgress(message: String = "", isCancelable: Boolean = false) =
         progressCallback(
-            ApplyPLWithoutCCCLInputForm1Contract.SHOW_PROGRESS,
+            DaasAction.SHOW_PROGRESS,
             message,
             isCancelable
         )
 
-    fun showShimmer() = shimmerCallback(ApplyPLWithoutCCCLInputForm1Contract.SHOW_SHIMMER)
+    fun showShimmer() = shimmerCallback(DaasAction.SHOW_SHIMMER)
 
     fun setTotpCallback(totpCallback: (String) -> Unit) {
         this.totpCallback = totpCallback
@@ -76,10 +76,10 @@ class ClientCommunicationBridge {
     fun notifyWebviewActivated() {
         Logger.d("ClientCommunicationBridge webviewActivatedSignal")
         // This signal carries no script, so an empty string fills the payload slot.
-        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.WEBVIEW_ACTIVATED_SIGNAL, "")
+        loadUrlCallback(DaasAction.WEBVIEW_ACTIVATED_SIGNAL, "")
     }
 
-    fun setActionCallback(callback: (ApplyPLWithoutCCCLInputForm1Contract) -> Unit) {
+    fun setActionCallback(callback: (DaasAction) -> Unit) {
         actionCallback = callback
         callbacksDirty = true
     }
@@ -101,7 +101,7 @@ class ClientCommunicationBridge {
      * the bridge can be reused without setting them again.
      */
     fun resetAndClose() {
-        actionCallback(ApplyPLWithoutCCCLInputForm1Contract.CLOSE_ACTIVITY)
+        actionCallback(DaasAction.CLOSE_ACTIVITY)
         isShimmering = false
         isNavigating = false
         isLoading = false
@@ -113,26 +113,26 @@ class ClientCommunicationBridge {
         this.contextCallback = contextCallback
     }
 
-    fun setDataProcessCallback(dataProcessCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit) {
+    fun setDataProcessCallback(dataProcessCallback: (DaasAction, String) -> Unit) {
         this.dataProcessCallback = dataProcessCallback
     }
 
     fun hideProgress() {
-        progressCallback(ApplyPLWithoutCCCLInputForm1Contract.DISMISS_PROGRESS, "", false)
+        progressCallback(DaasAction.DISMISS_PROGRESS, "", false)
     }
     
     fun hideShimmer() {
-        shimmerCallback(ApplyPLWithoutCCCLInputForm1Contract.DISMISS_SHIMMER)
+        shimmerCallback(DaasAction.DISMISS_SHIMMER)
     }
 
     fun loadScript(script: String) =
-        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.LOAD_SCRIPT, script)
+        loadUrlCallback(DaasAction.LOAD_SCRIPT, script)
 
     fun loadScriptFromMap(map: HashMap<String, String>, functionName: String) {
         // BridgeUtils builds the script text from the map and function name. It is then sent like
         // any other LOAD_SCRIPT.
-        val condition = BridgeUtils.helper.buildScript(map, functionName)
-        loadUrlCallback(ApplyPLWithoutCCCLInputForm1Contract.LOAD_SCRIPT, condition)
+        val condition = BridgeUtils.buildScript(map, functionName)
+        loadUrlCallback(DaasAction.LOAD_SCRIPT, condition)
     }
 
     fun getActivity(): Activity {
@@ -170,10 +170,10 @@ class ClientCommunicationBridge {
         return null
     }
 
-    fun goBack() = actionCallback(ApplyPLWithoutCCCLInputForm1Contract.GO_BACK)
+    fun goBack() = actionCallback(DaasAction.GO_BACK)
 
     fun handlePdf(downloadInput: String) =
-        dataProcessCallback(ApplyPLWithoutCCCLInputForm1Contract.HANDLE_PDF, downloadInput)
+        dataProcessCallback(DaasAction.HANDLE_PDF, downloadInput)
 
     fun setEventCallback(callback: (JsConsoleBridge) -> Unit) {
         eventCallback = callback
@@ -185,12 +185,12 @@ class ClientCommunicationBridge {
         configDirty = true
     }
 
-    fun setLoadUrlCallback(loadUrlCallback: (ApplyPLWithoutCCCLInputForm1Contract, String) -> Unit) {
+    fun setLoadUrlCallback(loadUrlCallback: (DaasAction, String) -> Unit) {
         this.loadUrlCallback = loadUrlCallback
         configDirty = true
     }
 
-    fun setProgressCallback(progressCallback: (ApplyPLWithoutCCCLInputForm1Contract, String, Boolean) -> Unit) {
+    fun setProgressCallback(progressCallback: (DaasAction, String, Boolean) -> Unit) {
         this.progressCallback = progressCallback
         configDirty = true
     }

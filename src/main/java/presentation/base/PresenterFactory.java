@@ -15,11 +15,11 @@ import api.model.SplashResponseParser;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import cp0.MelvaVoUtil;
 
@@ -27,44 +27,44 @@ import cp0.MelvaVoUtil;
  * The type parameters, not the field names, say what each provider supplies. get() shows which
  * setter receives each one.
  */
-public final class PresenterFactory implements e_2<PresenterImpl> {
+public final class PresenterFactory implements Factory<PresenterImpl> {
 
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<BooleanFlag> featureServiceProvider;
+  public final Provider<BooleanFlag> featureServiceProvider;
 
-  public final a_2<PeekBalanceHelper> configServiceProvider;
+  public final Provider<PeekBalanceHelper> configServiceProvider;
 
-  public final a_2<TealiumInitializer> userServiceProvider;
+  public final Provider<TealiumInitializer> userServiceProvider;
 
-  public final a_2<MelvaVoUtil> encryptionServiceProvider;
+  public final Provider<MelvaVoUtil> encryptionServiceProvider;
 
-  public final a_2<SplashResponseParser> sessionServiceProvider;
+  public final Provider<SplashResponseParser> sessionServiceProvider;
 
-  public final a_2<FeatureFlagProvider> settingsProvider;
+  public final Provider<FeatureFlagProvider> settingsProvider;
 
-  public final a_2<PostLoginHelper> accountProvider;
+  public final Provider<PostLoginHelper> accountProvider;
 
-  public final a_2<CustomerSessionManager> transactionProvider;
+  public final Provider<CustomerSessionManager> transactionProvider;
 
-  public final a_2<PreferenceStore> portfolioProvider;
+  public final Provider<PreferenceStore> portfolioProvider;
 
-  public final a_2<CallStateDetectionHelper> notificationProvider;
+  public final Provider<CallStateDetectionHelper> notificationProvider;
 
   /**
    * create passes its arguments through by position, so any reordering here needs the same change
    * there.
    */
   public PresenterFactory(
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> featureServiceProvider,
-      a_2<PeekBalanceHelper> configServiceProvider,
-      a_2<TealiumInitializer> userServiceProvider,
-      a_2<MelvaVoUtil> encryptionServiceProvider,
-      a_2<SplashResponseParser> sessionServiceProvider,
-      a_2<FeatureFlagProvider> settingsProvider,
-      a_2<PostLoginHelper> accountProvider, a_2<CustomerSessionManager> transactionProvider,
-      a_2<PreferenceStore> portfolioProvider,
-      a_2<CallStateDetectionHelper> notificationProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureServiceProvider,
+      Provider<PeekBalanceHelper> configServiceProvider,
+      Provider<TealiumInitializer> userServiceProvider,
+      Provider<MelvaVoUtil> encryptionServiceProvider,
+      Provider<SplashResponseParser> sessionServiceProvider,
+      Provider<FeatureFlagProvider> settingsProvider,
+      Provider<PostLoginHelper> accountProvider, Provider<CustomerSessionManager> transactionProvider,
+      Provider<PreferenceStore> portfolioProvider,
+      Provider<CallStateDetectionHelper> notificationProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.featureServiceProvider = featureServiceProvider;
     this.configServiceProvider = configServiceProvider;
@@ -79,15 +79,15 @@ public final class PresenterFactory implements e_2<PresenterImpl> {
   }
 
   public static PresenterFactory create(
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<BooleanFlag> featureServiceProvider,
-      a_2<PeekBalanceHelper> configServiceProvider,
-      a_2<TealiumInitializer> userServiceProvider,
-      a_2<MelvaVoUtil> encryptionServiceProvider,
-      a_2<SplashResponseParser> sessionServiceProvider,
-      a_2<FeatureFlagProvider> settingsProvider,
-      a_2<PostLoginHelper> accountProvider, a_2<CustomerSessionManager> transactionProvider,
-      a_2<PreferenceStore> portfolioProvider,
-      a_2<CallStateDetectionHelper> notificationProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureServiceProvider,
+      Provider<PeekBalanceHelper> configServiceProvider,
+      Provider<TealiumInitializer> userServiceProvider,
+      Provider<MelvaVoUtil> encryptionServiceProvider,
+      Provider<SplashResponseParser> sessionServiceProvider,
+      Provider<FeatureFlagProvider> settingsProvider,
+      Provider<PostLoginHelper> accountProvider, Provider<CustomerSessionManager> transactionProvider,
+      Provider<PreferenceStore> portfolioProvider,
+      Provider<CallStateDetectionHelper> notificationProvider) {
     return new PresenterFactory(baseRepositoryProvider, featureServiceProvider, configServiceProvider, userServiceProvider, encryptionServiceProvider, sessionServiceProvider, settingsProvider,
         accountProvider, transactionProvider, portfolioProvider, notificationProvider);
   }

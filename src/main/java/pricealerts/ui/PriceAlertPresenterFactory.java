@@ -13,36 +13,36 @@ import api.model.CustomerSessionManager;
 import accountopening.PreferenceStore;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import featureflag.FeatureFlagProvider;
-import hj1.a_2;
-import pi1.e_2;
+import flags.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PriceAlertPresenter from twelve providers. Every get() call returns a new presenter and
  * calls get() once on each provider.
  */
 public final class PriceAlertPresenterFactory
-  implements e_2<PriceAlertPresenter>
+  implements Factory<PriceAlertPresenter>
 {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
-  public final a_2<PeekBalanceHelper> analyticsProvider;
-  public final a_2<CallStateDetectionHelper> eventProvider;
-  public final a_2<BooleanFlag> featureProvider;
-  public final a_2<FeatureFlagProvider> portfolioProvider;
-  public final a_2<CustomerSessionManager> navigationProvider;
-  public final a_2<PostLoginHelper> profileProvider;
-  public final a_2<WealthRepository> alertRepositoryProvider;
-  public final a_2<PreferenceStore> tokenProvider;
-  public final a_2<MelvaVoUtil> settingsProvider;
-  public final a_2<SplashResponseParser> accountProvider;
-  public final a_2<TealiumInitializer> sessionProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
+  public final Provider<PeekBalanceHelper> analyticsProvider;
+  public final Provider<CallStateDetectionHelper> eventProvider;
+  public final Provider<BooleanFlag> featureProvider;
+  public final Provider<FeatureFlagProvider> portfolioProvider;
+  public final Provider<CustomerSessionManager> navigationProvider;
+  public final Provider<PostLoginHelper> profileProvider;
+  public final Provider<WealthRepository> alertRepositoryProvider;
+  public final Provider<PreferenceStore> tokenProvider;
+  public final Provider<MelvaVoUtil> settingsProvider;
+  public final Provider<SplashResponseParser> accountProvider;
+  public final Provider<TealiumInitializer> sessionProvider;
 
   /**
    * The parameter order differs from the field declaration order: base repository, alert
    * repository, then the member-injection dependencies. create() passes arguments in this same
    * order.
    */
-  public PriceAlertPresenterFactory(a_2<ApiDelegate> paramProvider2, a_2<WealthRepository> paramProvider2_1, a_2<BooleanFlag> paramProvider2_2, a_2<PeekBalanceHelper> paramProvider2_3, a_2<TealiumInitializer> paramProvider2_4, a_2<MelvaVoUtil> paramProvider2_5, a_2<SplashResponseParser> paramProvider2_6, a_2<FeatureFlagProvider> paramProvider2_7, a_2<PostLoginHelper> paramProvider2_8, a_2<CustomerSessionManager> paramProvider2_9, a_2<PreferenceStore> paramProvider2_10, a_2<CallStateDetectionHelper> paramProvider2_11)
+  public PriceAlertPresenterFactory(Provider<ApiDelegate> paramProvider2, Provider<WealthRepository> paramProvider2_1, Provider<BooleanFlag> paramProvider2_2, Provider<PeekBalanceHelper> paramProvider2_3, Provider<TealiumInitializer> paramProvider2_4, Provider<MelvaVoUtil> paramProvider2_5, Provider<SplashResponseParser> paramProvider2_6, Provider<FeatureFlagProvider> paramProvider2_7, Provider<PostLoginHelper> paramProvider2_8, Provider<CustomerSessionManager> paramProvider2_9, Provider<PreferenceStore> paramProvider2_10, Provider<CallStateDetectionHelper> paramProvider2_11)
   {
     baseRepositoryProvider = paramProvider2;
     alertRepositoryProvider = paramProvider2_1;
@@ -61,7 +61,7 @@ public final class PriceAlertPresenterFactory
   /**
    * This only forwards to the constructor. The argument order must stay aligned with it.
    */
-  public static PriceAlertPresenterFactory create(a_2<ApiDelegate> baseRepository, a_2<WealthRepository> alertRepository, a_2<BooleanFlag> feature, a_2<PeekBalanceHelper> analytics, a_2<TealiumInitializer> session, a_2<MelvaVoUtil> settings, a_2<SplashResponseParser> account, a_2<FeatureFlagProvider> portfolio, a_2<PostLoginHelper> profile, a_2<CustomerSessionManager> navigation, a_2<PreferenceStore> token, a_2<CallStateDetectionHelper> event)
+  public static PriceAlertPresenterFactory create(Provider<ApiDelegate> baseRepository, Provider<WealthRepository> alertRepository, Provider<BooleanFlag> feature, Provider<PeekBalanceHelper> analytics, Provider<TealiumInitializer> session, Provider<MelvaVoUtil> settings, Provider<SplashResponseParser> account, Provider<FeatureFlagProvider> portfolio, Provider<PostLoginHelper> profile, Provider<CustomerSessionManager> navigation, Provider<PreferenceStore> token, Provider<CallStateDetectionHelper> event)
   {
     return new PriceAlertPresenterFactory(baseRepository, alertRepository, feature, analytics, session, settings, account, portfolio, profile, navigation, token, event);
   }

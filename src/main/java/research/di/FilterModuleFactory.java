@@ -1,19 +1,21 @@
 package research.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
-import hj1.a_2;
-import pi1.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import research.filters.FilterRepository;
 import research.services.ResearchPwebServices;
 
-public final class FilterModuleFactory implements e_2<FilterRepository> {
+public final class FilterModuleFactory implements Factory<FilterRepository> {
 	
 	public final FilterModule module;
-    public final a_2<ResearchPwebServices> repositoryProvider;
-    public final a_2<Context> contextProvider;
+    public final Provider<ResearchPwebServices> repositoryProvider;
+    public final Provider<Context> contextProvider;
 
-    public FilterModuleFactory(final FilterModule module, final a_2<ResearchPwebServices> repositoryProvider, final a_2<Context> contextProvider) {
+    public FilterModuleFactory(final FilterModule module, final Provider<ResearchPwebServices> repositoryProvider, final Provider<Context> contextProvider) {
 	    this.module = module;
 	    this.repositoryProvider = repositoryProvider;
 	    this.contextProvider = contextProvider;
@@ -22,12 +24,12 @@ public final class FilterModuleFactory implements e_2<FilterRepository> {
 	/**
 	 * Only stores the arguments; no provider is read until get is called.
 	 */
-	public static FilterModuleFactory create(final FilterModule module, final a_2<ResearchPwebServices> repositoryProvider, final a_2<Context> contextProvider) {
+	public static FilterModuleFactory create(final FilterModule module, final Provider<ResearchPwebServices> repositoryProvider, final Provider<Context> contextProvider) {
 		return new FilterModuleFactory(module, repositoryProvider, contextProvider);
 	}
 
 	public static FilterRepository provideInstance(final FilterModule module, final ResearchPwebServices repository, final Context context) {
-		return pi1.i.c(module.createFilters(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.createFilters(repository, context), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
     @Override

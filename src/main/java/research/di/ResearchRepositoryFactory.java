@@ -1,19 +1,21 @@
 package research.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import app.di.ResearchBridge;
-import hj1.a_2;
-import pi1.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import research.services.ResearchPwebServices;
 
-public final class ResearchRepositoryFactory implements e_2<ResearchPwebServices> {
+public final class ResearchRepositoryFactory implements Factory<ResearchPwebServices> {
 	
 	public final ResearchModule module;
-    public final a_2<Context> contextProvider;
-    public final a_2<ResearchBridge> dependencyProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ResearchBridge> dependencyProvider;
 
-    public ResearchRepositoryFactory(final ResearchModule module, final a_2<Context> contextProvider, final a_2<ResearchBridge> dependencyProvider) {
+    public ResearchRepositoryFactory(final ResearchModule module, final Provider<Context> contextProvider, final Provider<ResearchBridge> dependencyProvider) {
 	    this.module = module;
 	    this.contextProvider = contextProvider;
 	    this.dependencyProvider = dependencyProvider;
@@ -22,12 +24,12 @@ public final class ResearchRepositoryFactory implements e_2<ResearchPwebServices
 	/**
 	 * Only stores the arguments; no provider is read until get is called.
 	 */
-	public static ResearchRepositoryFactory create(final ResearchModule module, final a_2<Context> contextProvider, final a_2<ResearchBridge> dependencyProvider) {
+	public static ResearchRepositoryFactory create(final ResearchModule module, final Provider<Context> contextProvider, final Provider<ResearchBridge> dependencyProvider) {
 		return new ResearchRepositoryFactory(module, contextProvider, dependencyProvider);
 	}
 
 	public static ResearchPwebServices provideInstance(final ResearchModule module, final Context context, final ResearchBridge dependency) {
-		return pi1.i.c(module.createServices(context, dependency), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.createServices(context, dependency), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
     @Override

@@ -4,9 +4,9 @@ import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.createqr.ScanPay
 
 import app.ui.more.ApplyPLWithoutCCCLInputForm1PresenterFactory;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class ScanPayInjector<T extends DaasMessage> implements b_2<TeleTokenCache<T>> {
+public abstract class ScanPayInjector<T extends DaasMessage> implements MembersInjector<TeleTokenCache<T>> {
 	
     /**
      * Assigns the field directly, overwriting any utility already on the cache.

@@ -22,31 +22,31 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import config.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 public final class SgsPaymentDetailsPresenter_Factory implements Factory<SgsPaymentDetailsPresenterImpl> {
-    public final Provider2<CustomerSessionManager> accountProvider;
-    public final Provider2<PreferenceStore> analyticsProvider;
-    public final Provider2<CallStateDetectionHelper> featureFlagProvider;
-    public final Provider2<BooleanFlag> configProvider;
-    public final Provider2<FeatureFlagProvider> profileProvider;
-    public final Provider2<ApiDelegate> repositoryProvider;
-    public final Provider2<SplashResponseParser> localeProvider;
-    public final Provider2<PeekBalanceHelper> settingsProvider;
-    public final Provider2<PostLoginHelper> sgsStoreProvider;
-    public final Provider2<TealiumInitializer> sessionProvider;
-    public final Provider2<MelvaVoUtil> tokenProvider;
+    public final Provider<CustomerSessionManager> accountProvider;
+    public final Provider<PreferenceStore> analyticsProvider;
+    public final Provider<CallStateDetectionHelper> featureFlagProvider;
+    public final Provider<BooleanFlag> configProvider;
+    public final Provider<FeatureFlagProvider> profileProvider;
+    public final Provider<ApiDelegate> repositoryProvider;
+    public final Provider<SplashResponseParser> localeProvider;
+    public final Provider<PeekBalanceHelper> settingsProvider;
+    public final Provider<PostLoginHelper> sgsStoreProvider;
+    public final Provider<TealiumInitializer> sessionProvider;
+    public final Provider<MelvaVoUtil> tokenProvider;
 
     /**
      * Parameter order differs from field order, and names do not follow types. featureFlag goes to
      * configProvider (BooleanFlag) and featureFlag2 goes to featureFlagProvider
      * (CallStateDetectionHelper). Keep callers in this parameter order.
      */
-    public SgsPaymentDetailsPresenter_Factory(Provider2<ApiDelegate> repository, Provider2<BooleanFlag> featureFlag, Provider2<PeekBalanceHelper> settings, Provider2<TealiumInitializer> session, Provider2<MelvaVoUtil> token, Provider2<SplashResponseParser> locale, Provider2<FeatureFlagProvider> profile, Provider2<PostLoginHelper> sgsStore, Provider2<CustomerSessionManager> account, Provider2<PreferenceStore> analytics, Provider2<CallStateDetectionHelper> featureFlag2) {
+    public SgsPaymentDetailsPresenter_Factory(Provider<ApiDelegate> repository, Provider<BooleanFlag> featureFlag, Provider<PeekBalanceHelper> settings, Provider<TealiumInitializer> session, Provider<MelvaVoUtil> token, Provider<SplashResponseParser> locale, Provider<FeatureFlagProvider> profile, Provider<PostLoginHelper> sgsStore, Provider<CustomerSessionManager> account, Provider<PreferenceStore> analytics, Provider<CallStateDetectionHelper> featureFlag2) {
         this.repositoryProvider = repository;
         this.configProvider = featureFlag;
         this.settingsProvider = settings;
@@ -60,7 +60,7 @@ public final class SgsPaymentDetailsPresenter_Factory implements Factory<SgsPaym
         this.featureFlagProvider = featureFlag2;
     }
 
-    public static SgsPaymentDetailsPresenter_Factory create(Provider2<ApiDelegate> repository, Provider2<BooleanFlag> featureFlag, Provider2<PeekBalanceHelper> settings, Provider2<TealiumInitializer> session, Provider2<MelvaVoUtil> token, Provider2<SplashResponseParser> locale, Provider2<FeatureFlagProvider> profile, Provider2<PostLoginHelper> sgsStore, Provider2<CustomerSessionManager> account, Provider2<PreferenceStore> analytics, Provider2<CallStateDetectionHelper> featureFlag2) {
+    public static SgsPaymentDetailsPresenter_Factory create(Provider<ApiDelegate> repository, Provider<BooleanFlag> featureFlag, Provider<PeekBalanceHelper> settings, Provider<TealiumInitializer> session, Provider<MelvaVoUtil> token, Provider<SplashResponseParser> locale, Provider<FeatureFlagProvider> profile, Provider<PostLoginHelper> sgsStore, Provider<CustomerSessionManager> account, Provider<PreferenceStore> analytics, Provider<CallStateDetectionHelper> featureFlag2) {
         return new SgsPaymentDetailsPresenter_Factory(repository, featureFlag, settings, session, token, locale, profile, sgsStore, account, analytics, featureFlag2);
     }
 

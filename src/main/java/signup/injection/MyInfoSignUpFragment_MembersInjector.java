@@ -2,13 +2,13 @@ package signup.injection;
 
 import com.lorsatix.virtualbanking.ui.signup.MyInfoSignUpFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import signupservices.InvestmentFactory;
 
 import datasource.DataSource2;
 
-public final class MyInfoSignUpFragment_MembersInjector implements MembersInjector<MyInfoSignUpFragment> {
+public abstract class MyInfoSignUpFragment_MembersInjector implements MembersInjector<MyInfoSignUpFragment> {
     /**
      * Plain field assignment; a second call replaces the earlier value. The field and parameter
      * names match the injected types here.

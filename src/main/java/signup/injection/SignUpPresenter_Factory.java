@@ -2,23 +2,23 @@ package signup.injection;
 
 import com.lorsatix.virtualbanking.ui.signup.SignUpPresenter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import signupservices.IdentityService;
 
 public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
-    public final Provider2<IdentityService> dependencyProvider;
+    public final Provider<IdentityService> dependencyProvider;
 
-    public SignUpPresenter_Factory(Provider2<IdentityService> dependencyProvider) {
+    public SignUpPresenter_Factory(Provider<IdentityService> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
     /**
      * Equivalent to the constructor; the provider is stored as given and not queried until get().
      */
-    public static SignUpPresenter_Factory create(Provider2<IdentityService> dependencyProvider) {
+    public static SignUpPresenter_Factory create(Provider<IdentityService> dependencyProvider) {
         return new SignUpPresenter_Factory(dependencyProvider);
     }
 

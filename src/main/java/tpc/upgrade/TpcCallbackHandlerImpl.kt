@@ -7,7 +7,7 @@ import app.model3.NavigationAction
 import app.pdf.ApiHeaderUtils
 import app.support.FeatureFlags2
 import app.webbridge.ApiUrls
-import auth.TokenStore
+import common.TokenStore
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.reflect.TypeToken

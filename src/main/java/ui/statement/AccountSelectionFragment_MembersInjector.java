@@ -6,13 +6,13 @@ import com.lorsatix.estatementenrolment.ui.input.AccountSelectionFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's fields. Those fields must stay public because the fragment
  * is in another package.
  */
-public final class AccountSelectionFragment_MembersInjector implements b_2<AccountSelectionFragment> {
+public abstract class AccountSelectionFragment_MembersInjector implements MembersInjector<AccountSelectionFragment> {
     public static void injectAndroidInjector(AccountSelectionFragment accountSelectionFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         accountSelectionFragment.androidInjector = dispatchingAndroidInjector;
     }

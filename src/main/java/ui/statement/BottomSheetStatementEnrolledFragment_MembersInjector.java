@@ -4,13 +4,13 @@ import com.lorsatix.estatementenrolment.ui.input.BottomSheetStatementEnrolledFra
 
 import dagger.android.DispatchingAndroidInjector;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's injector field, which therefore has to stay public across
  * packages.
  */
-public final class BottomSheetStatementEnrolledFragment_MembersInjector implements b_2<BottomSheetStatementEnrolledFragment> {
+public abstract class BottomSheetStatementEnrolledFragment_MembersInjector implements MembersInjector<BottomSheetStatementEnrolledFragment> {
     public static void injectAndroidInjector(BottomSheetStatementEnrolledFragment bottomSheetStatementEnrolledFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         bottomSheetStatementEnrolledFragment.androidInjector = dispatchingAndroidInjector;
     }

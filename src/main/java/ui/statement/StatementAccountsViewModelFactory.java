@@ -1,11 +1,11 @@
 package ui.statement;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies.
  */
-public final class StatementAccountsViewModelFactory implements e_2<StatementAccountsViewModel> {
+public final class StatementAccountsViewModelFactory implements Factory<StatementAccountsViewModel> {
     /**
      * Always returns the one shared instance. The holder class is only initialized the first time
      * this is called.

@@ -1,8 +1,8 @@
 package ui.statement;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import repository.StatementRepository;
 
@@ -10,14 +10,14 @@ import repository.StatementRepository;
  * Factory that supplies StatementEnrollmentViewModel. The repository is resolved through the held
  * provider.
  */
-public final class StatementEnrollmentViewModelFactory implements e_2<StatementEnrollmentViewModel> {
-    public final a_2<StatementRepository> dependencyProvider;
+public final class StatementEnrollmentViewModelFactory implements Factory<StatementEnrollmentViewModel> {
+    public final Provider<StatementRepository> dependencyProvider;
 
-    public StatementEnrollmentViewModelFactory(a_2<StatementRepository> provider) {
+    public StatementEnrollmentViewModelFactory(Provider<StatementRepository> provider) {
         this.dependencyProvider = provider;
     }
 
-    public static StatementEnrollmentViewModelFactory create(a_2<StatementRepository> provider) {
+    public static StatementEnrollmentViewModelFactory create(Provider<StatementRepository> provider) {
         return new StatementEnrollmentViewModelFactory(provider);
     }
 

@@ -3,9 +3,9 @@ package webview.bridge;
 import com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity;
 
 import dashboard.DashboardProvider;
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class SecurityPromptInjector implements b_2<SecurityPromptWebViewActivity> {
+public abstract class SecurityPromptInjector implements MembersInjector<SecurityPromptWebViewActivity> {
 
 
     /**

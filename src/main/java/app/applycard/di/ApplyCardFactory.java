@@ -2,19 +2,19 @@ package app.applycard.di;
 
 import app.config.AppConfig;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.stocks.core.ApplyPLWithoutCCCLInputForm1Contract;
 
-public final class ApplyCardFactory implements e_2<ApplyPLWithoutCCCLInputForm1Contract> {
+public final class ApplyCardFactory implements Factory<ApplyPLWithoutCCCLInputForm1Contract> {
 
-    public final a_2<AppConfig> componentProvider;
+    public final Provider<AppConfig> componentProvider;
     public final ApplyCardModule module;
 
-    public ApplyCardFactory(ApplyCardModule module, a_2<AppConfig> componentProvider) {
+    public ApplyCardFactory(ApplyCardModule module, Provider<AppConfig> componentProvider) {
         this.module = module;
         this.componentProvider = componentProvider;
     }
@@ -22,12 +22,12 @@ public final class ApplyCardFactory implements e_2<ApplyPLWithoutCCCLInputForm1C
     /**
      * Static entry point that matches the constructor.
      */
-    public static ApplyCardFactory create(ApplyCardModule module, a_2<AppConfig> componentProvider) {
+    public static ApplyCardFactory create(ApplyCardModule module, Provider<AppConfig> componentProvider) {
         return new ApplyCardFactory(module, componentProvider);
     }
 
     public static ApplyPLWithoutCCCLInputForm1Contract provideApplyCard(ApplyCardModule instance, AppConfig app) {
-        return i.c(instance.provideApplyCard(app), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApplyCard(app), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

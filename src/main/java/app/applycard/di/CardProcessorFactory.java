@@ -2,26 +2,26 @@ package app.applycard.di;
 
 import app.stocks.sdk.StocksHostCallbacks;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.stocks.core.ApplyPLWithoutCCCLInputForm1Contract;
 import app.stocks.core.StocksSession;
 
-public final class CardProcessorFactory implements e_2<StocksHostCallbacks> {
-    public final a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider;
-    public final a_2<StocksSession> requestProvider;
+public final class CardProcessorFactory implements Factory<StocksHostCallbacks> {
+    public final Provider<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider;
+    public final Provider<StocksSession> requestProvider;
     public final ApplyCardModule module;
 
-    public CardProcessorFactory(ApplyCardModule module, a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, a_2<StocksSession> requestProvider) {
+    public CardProcessorFactory(ApplyCardModule module, Provider<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, Provider<StocksSession> requestProvider) {
         this.module = module;
         this.applyCardProvider = applyCardProvider;
         this.requestProvider = requestProvider;
     }
 
-    public static CardProcessorFactory create(ApplyCardModule module, a_2<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, a_2<StocksSession> requestProvider) {
+    public static CardProcessorFactory create(ApplyCardModule module, Provider<ApplyPLWithoutCCCLInputForm1Contract> applyCardProvider, Provider<StocksSession> requestProvider) {
         return new CardProcessorFactory(module, applyCardProvider, requestProvider);
     }
 
@@ -29,7 +29,7 @@ public final class CardProcessorFactory implements e_2<StocksHostCallbacks> {
      * Builds the callbacks without a factory instance by delegating to the module.
      */
     public static StocksHostCallbacks provideCardProcessor(ApplyCardModule instance, ApplyPLWithoutCCCLInputForm1Contract application, StocksSession request) {
-        return i.c(instance.provideCardProcessor(application, request), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCardProcessor(application, request), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.applycard.mvp;
 
 import app.api2.ApiDelegate;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class ApplyCardPresenterFactory implements e_2<ApplyCardPresenter> {
+public abstract class ApplyCardPresenterFactory implements Factory<ApplyCardPresenter> {
 
     /**
      * Returns a new presenter bound to the given repository on every call.

@@ -2,7 +2,7 @@ package app.beltetix.viewmodel;
 
 import dagger.internal.Factory;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import app.fixeddeposit.api.FixedDepositApi;
 
@@ -10,13 +10,13 @@ import app.fixeddeposit.api.FixedDepositApi;
  * Builds a new FixedDepositViewModel on every get call; this factory caches no instance.
  */
 public final class FixedDepositViewModelFactory implements Factory<FixedDepositViewModel> {
-    public final a_2<FixedDepositApi> provider;
+    public final Provider<FixedDepositApi> provider;
 
-    public FixedDepositViewModelFactory(a_2<FixedDepositApi> provider2) {
+    public FixedDepositViewModelFactory(Provider<FixedDepositApi> provider2) {
         this.provider = provider2;
     }
 
-    public static FixedDepositViewModelFactory create(a_2<FixedDepositApi> provider2) {
+    public static FixedDepositViewModelFactory create(Provider<FixedDepositApi> provider2) {
         return new FixedDepositViewModelFactory(provider2);
     }
 

@@ -6,7 +6,7 @@ import daas.DaasCtaHandler
 import daas.bridge.DaasBuilder
 import daas2.DaasLauncher
 import daas2.JsonUtils
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 
 /**
  * The handler must be a CardDetailsDaasHandler; the casts in launchDaas throw otherwise.

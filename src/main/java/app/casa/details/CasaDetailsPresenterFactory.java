@@ -20,52 +20,52 @@ import accountopening.PreferenceStore;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds a presenter with ApiDelegate through its constructor and ten further members through
  * setters. Each provider field's type argument, not its name, says which dependency it supplies.
  */
-public final class CasaDetailsPresenterFactory implements e_2<CasaDetailsPresenter> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class CasaDetailsPresenterFactory implements Factory<CasaDetailsPresenter> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<DaasCore> dataServiceProvider;
+  public final Provider<DaasCore> dataServiceProvider;
 
-  public final a_2<PeekBalanceHelper> navigatorProvider;
+  public final Provider<PeekBalanceHelper> navigatorProvider;
 
-  public final a_2<TealiumInitializer> sessionManagerProvider;
+  public final Provider<TealiumInitializer> sessionManagerProvider;
 
-  public final a_2<MelvaVoUtil> trackerProvider;
+  public final Provider<MelvaVoUtil> trackerProvider;
 
-  public final a_2<SplashResponseParser> preferencesProvider;
+  public final Provider<SplashResponseParser> preferencesProvider;
 
-  public final a_2<FeatureFlagProvider> resourceProviderProvider;
+  public final Provider<FeatureFlagProvider> resourceProviderProvider;
 
-  public final a_2<PostLoginHelper> errorHandlerProvider;
+  public final Provider<PostLoginHelper> errorHandlerProvider;
 
-  public final a_2<CustomerSessionManager> configurationProvider;
+  public final Provider<CustomerSessionManager> configurationProvider;
 
-  public final a_2<PreferenceStore> featureFlagsProvider;
+  public final Provider<PreferenceStore> featureFlagsProvider;
 
-  public final a_2<CallStateDetectionHelper> cacheProvider;
+  public final Provider<CallStateDetectionHelper> cacheProvider;
 
   /**
    * Every provider has a different type argument, so passing two of them in the wrong order fails
    * to compile rather than wiring the wrong dependency.
    */
-  public CasaDetailsPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<DaasCore> dataServiceProvider, a_2<PeekBalanceHelper> navigatorProvider,
-      a_2<TealiumInitializer> sessionManagerProvider, a_2<MelvaVoUtil> trackerProvider,
-      a_2<SplashResponseParser> preferencesProvider,
-      a_2<FeatureFlagProvider> resourceProviderProvider,
-      a_2<PostLoginHelper> errorHandlerProvider,
-      a_2<CustomerSessionManager> configurationProvider,
-      a_2<PreferenceStore> featureFlagsProvider,
-      a_2<CallStateDetectionHelper> cacheProvider) {
+  public CasaDetailsPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<DaasCore> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
+      Provider<SplashResponseParser> preferencesProvider,
+      Provider<FeatureFlagProvider> resourceProviderProvider,
+      Provider<PostLoginHelper> errorHandlerProvider,
+      Provider<CustomerSessionManager> configurationProvider,
+      Provider<PreferenceStore> featureFlagsProvider,
+      Provider<CallStateDetectionHelper> cacheProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.dataServiceProvider = dataServiceProvider;
     this.navigatorProvider = navigatorProvider;
@@ -83,15 +83,15 @@ public final class CasaDetailsPresenterFactory implements e_2<CasaDetailsPresent
    * Static entry point that forwards each argument, in order, to the constructor.
    */
   public static CasaDetailsPresenterFactory create(
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<DaasCore> dataServiceProvider,
-      a_2<PeekBalanceHelper> navigatorProvider,
-      a_2<TealiumInitializer> sessionManagerProvider, a_2<MelvaVoUtil> trackerProvider,
-      a_2<SplashResponseParser> preferencesProvider,
-      a_2<FeatureFlagProvider> resourceProviderProvider,
-      a_2<PostLoginHelper> errorHandlerProvider,
-      a_2<CustomerSessionManager> configurationProvider,
-      a_2<PreferenceStore> featureFlagsProvider,
-      a_2<CallStateDetectionHelper> cacheProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<DaasCore> dataServiceProvider,
+      Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
+      Provider<SplashResponseParser> preferencesProvider,
+      Provider<FeatureFlagProvider> resourceProviderProvider,
+      Provider<PostLoginHelper> errorHandlerProvider,
+      Provider<CustomerSessionManager> configurationProvider,
+      Provider<PreferenceStore> featureFlagsProvider,
+      Provider<CallStateDetectionHelper> cacheProvider) {
     return new CasaDetailsPresenterFactory(baseRepositoryProvider, dataServiceProvider, navigatorProvider, sessionManagerProvider, trackerProvider, preferencesProvider, resourceProviderProvider, errorHandlerProvider, configurationProvider, featureFlagsProvider, cacheProvider);
   }
 

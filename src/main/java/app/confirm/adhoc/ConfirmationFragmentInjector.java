@@ -2,14 +2,14 @@ package app.confirm.adhoc;
 
 import com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.base.confirmation.AdhocConfirmationFragment;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import app.notice.TransferRules;
 
 /**
  * Member injector for the fragment. Only the transfer rules field is set here.
  */
-public final class ConfirmationFragmentInjector implements b_2<AdhocConfirmationFragment> {
+public abstract class ConfirmationFragmentInjector implements MembersInjector<AdhocConfirmationFragment> {
 
     /**
      * Injects the {@link TransferRules} helper into the fragment.

@@ -4,31 +4,31 @@ import com.google.gson.Gson;
 
 import app.api2.ApiDelegate;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import app.notice.TransferRules;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for {@link ConfirmationPresenter}.
  */
-public final class ConfirmationPresenterFactory implements e_2<ConfirmationPresenter> {
+public final class ConfirmationPresenterFactory implements Factory<ConfirmationPresenter> {
 
   public final ConfirmationPresenterModule module;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> apiDelegateProvider;
+  public final Provider<ApiDelegate> apiDelegateProvider;
 
-  public final a_2<TransferRules> gvHelperProvider;
+  public final Provider<TransferRules> gvHelperProvider;
 
   public ConfirmationPresenterFactory(
       ConfirmationPresenterModule module,
-      a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> apiDelegateProvider,
-      a_2<TransferRules> gvHelperProvider) {
+      Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> apiDelegateProvider,
+      Provider<TransferRules> gvHelperProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.apiDelegateProvider = apiDelegateProvider;
@@ -44,9 +44,9 @@ public final class ConfirmationPresenterFactory implements e_2<ConfirmationPrese
 
   public static ConfirmationPresenterFactory create(
       ConfirmationPresenterModule module,
-      a_2<Gson> gsonProvider,
-      a_2<ApiDelegate> apiDelegateProvider,
-      a_2<TransferRules> gvHelperProvider) {
+      Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> apiDelegateProvider,
+      Provider<TransferRules> gvHelperProvider) {
     return new ConfirmationPresenterFactory(
         module, gsonProvider, apiDelegateProvider, gvHelperProvider);
   }
@@ -60,7 +60,7 @@ public final class ConfirmationPresenterFactory implements e_2<ConfirmationPrese
       Gson gson,
       ApiDelegate apiDelegate,
       TransferRules gvHelper) {
-    return i.f(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(gson, apiDelegate, gvHelper));
   }
 }

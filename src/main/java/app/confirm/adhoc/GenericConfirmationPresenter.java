@@ -1,5 +1,7 @@
 package app.confirm.adhoc;
 
+import timber.log.Timber;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -114,7 +116,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
         this.gson = gson;
         this.baseRepository = baseRepository;
        this.gvCallback = gvCallback;
-        mp1.a_2.d("GenericConfirmationPresenter:: ");
+        Timber.d("GenericConfirmationPresenter:: ");
     }
 
     @Override
@@ -132,7 +134,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
                     @Override
                     public void failed(Throwable e) throws Exception {
                         super.accept(e);
-                        mp1.a_2.d(SubscriptionPresenterImpl.class.getSimpleName(), e.getMessage());
+                        Timber.d(SubscriptionPresenterImpl.class.getSimpleName(), e.getMessage());
 
                     }
                 }));
@@ -224,7 +226,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
 
     @Override
     public void submitApcTransfer(String tokenResponseObject, CheckBoxModel intrabankPayTransfer) {
-        mp1.a_2.d("makeAdhocApcTransferSubmit ");
+        Timber.d("makeAdhocApcTransferSubmit ");
         PayTransferSubmitRequest payTransferSubmitRequest;
         payTransferSubmitRequest = new PayTransferSubmitRequest("AdhocPayTransferSubmit");
         // These values are fixed for every APC submit. Only the account number and the optional
@@ -322,7 +324,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
                     @Override
                     public void failed(Throwable e) throws Exception {
                         super.accept(e);
-                        mp1.a_2.d(SubscriptionPresenterImpl.class.getSimpleName(), e.getMessage());
+                        Timber.d(SubscriptionPresenterImpl.class.getSimpleName(), e.getMessage());
 
                     }
                 }));
@@ -412,11 +414,11 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
             public <T> void onSuccess(T o) {
                 // onSuccess and onResponse take the same path through handleStatusResult.
                 try {handlePollResult(GenericConfirmationPresenter.this, o, adhocPayTransferSubmitResponse);
-                } catch (Exception e) {mp1.a_2.h(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}
+                } catch (Exception e) {Timber.e(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}
             @Override
             public <T> void onResponse(T response) {
                 try {handlePollResult(GenericConfirmationPresenter.this, response, adhocPayTransferSubmitResponse);
-                } catch (Exception e) {mp1.a_2.h(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}
+                } catch (Exception e) {Timber.e(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}
 
             @Override
             public <T> void onPollComplete(T source, T destination) {
@@ -433,7 +435,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
                     if (!StringUtils2.isEmpty(statusResponse.getTransactionStatus())) { setStatusCode(GenericConfirmationPresenter.this, statusResponse.getTransactionStatus()); }
                     GenericConfirmationPresenter.this.refreshDashboard(true, true);
                     GenericConfirmationPresenter.this.getView().showResult(submitResponse, getStatusText(GenericConfirmationPresenter.this), getStatusCode(GenericConfirmationPresenter.this));
-                } catch (Exception e) {mp1.a_2.h(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}};
+                } catch (Exception e) {Timber.e(e);GenericConfirmationPresenter.this.getView().showGenericError(); }}};
     }
 
     @Override
@@ -529,7 +531,7 @@ public class GenericConfirmationPresenter extends AppBasePresenter<ConfirmationV
 
     @Override
     public void submitAdhocTransfer() {
-        mp1.a_2.d("makeAdhocApcTransferSubmit ");
+        Timber.d("makeAdhocApcTransferSubmit ");
         PayTransferSubmitRequest payTransferSubmitRequest;
         payTransferSubmitRequest = new PayTransferSubmitRequest("AdhocPayTransferSubmit");
         // Carbon offset fields are sent only when portfolioName is non-empty.

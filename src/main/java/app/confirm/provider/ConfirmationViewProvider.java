@@ -8,9 +8,9 @@ import callstate.CallStateDetectionHelper;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
@@ -18,7 +18,7 @@ import api.model.SplashResponseParser;
 
 import app.notice.BooleanFlag;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import app.prelogin.PeekBalanceHelper;
 
@@ -30,40 +30,40 @@ import app.support.TealiumInitializer;
  * Dagger factory for {@link ConfirmationPresenterImpl}; creates the instance and
  * fills its base-class fields through {@link BaseMembersInjector}.
  */
-public final class ConfirmationViewProvider implements e_2<ConfirmationPresenterImpl> {
+public final class ConfirmationViewProvider implements Factory<ConfirmationPresenterImpl> {
 
     /**
      * Every field is read through get() on each call to get(), so each new presenter receives
      * whatever its provider returns at that moment.
      */
-    public final a_2<ApiDelegate> baseRepositoryProvider;
-    public final a_2<BooleanFlag> fundTransferProvider;
-    public final a_2<PeekBalanceHelper> accountProvider;
-    public final a_2<TealiumInitializer> cardProvider;
-    public final a_2<MelvaVoUtil> settingsProvider;
-    public final a_2<SplashResponseParser> currencyProvider;
-    public final a_2<FeatureFlagProvider> offerProvider;
-    public final a_2<PostLoginHelper> payeeProvider;
-    public final a_2<CustomerSessionManager> userProvider;
-    public final a_2<PreferenceStore> messageProvider;
-    public final a_2<CallStateDetectionHelper> dashboardProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
+    public final Provider<BooleanFlag> fundTransferProvider;
+    public final Provider<PeekBalanceHelper> accountProvider;
+    public final Provider<TealiumInitializer> cardProvider;
+    public final Provider<MelvaVoUtil> settingsProvider;
+    public final Provider<SplashResponseParser> currencyProvider;
+    public final Provider<FeatureFlagProvider> offerProvider;
+    public final Provider<PostLoginHelper> payeeProvider;
+    public final Provider<CustomerSessionManager> userProvider;
+    public final Provider<PreferenceStore> messageProvider;
+    public final Provider<CallStateDetectionHelper> dashboardProvider;
 
 
     /**
      * This only stores the providers. No dependency is resolved until get() runs.
      */
     public ConfirmationViewProvider(
-            a_2<ApiDelegate> baseRepositoryProvider,
-            a_2<BooleanFlag> fundTransferProvider,
-            a_2<PeekBalanceHelper> accountProvider,
-            a_2<TealiumInitializer> cardProvider,
-            a_2<MelvaVoUtil> settingsProvider,
-            a_2<SplashResponseParser> currencyProvider,
-            a_2<FeatureFlagProvider> offerProvider,
-            a_2<PostLoginHelper> payeeProvider,
-            a_2<CustomerSessionManager> userProvider,
-            a_2<PreferenceStore> messageProvider,
-            a_2<CallStateDetectionHelper> dashboardProvider
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> fundTransferProvider,
+            Provider<PeekBalanceHelper> accountProvider,
+            Provider<TealiumInitializer> cardProvider,
+            Provider<MelvaVoUtil> settingsProvider,
+            Provider<SplashResponseParser> currencyProvider,
+            Provider<FeatureFlagProvider> offerProvider,
+            Provider<PostLoginHelper> payeeProvider,
+            Provider<CustomerSessionManager> userProvider,
+            Provider<PreferenceStore> messageProvider,
+            Provider<CallStateDetectionHelper> dashboardProvider
     ) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.fundTransferProvider = fundTransferProvider;
@@ -83,17 +83,17 @@ public final class ConfirmationViewProvider implements e_2<ConfirmationPresenter
      * Static entry point with the same effect as the constructor. It adds no checks or caching.
      */
     public static ConfirmationViewProvider create(
-            a_2<ApiDelegate> baseRepositoryProvider,
-            a_2<BooleanFlag> fundTransferProvider,
-            a_2<PeekBalanceHelper> accountProvider,
-            a_2<TealiumInitializer> cardProvider,
-            a_2<MelvaVoUtil> settingsProvider,
-            a_2<SplashResponseParser> currencyProvider,
-            a_2<FeatureFlagProvider> offerProvider,
-            a_2<PostLoginHelper> payeeProvider,
-            a_2<CustomerSessionManager> userProvider,
-            a_2<PreferenceStore> messageProvider,
-            a_2<CallStateDetectionHelper> dashboardProvider
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> fundTransferProvider,
+            Provider<PeekBalanceHelper> accountProvider,
+            Provider<TealiumInitializer> cardProvider,
+            Provider<MelvaVoUtil> settingsProvider,
+            Provider<SplashResponseParser> currencyProvider,
+            Provider<FeatureFlagProvider> offerProvider,
+            Provider<PostLoginHelper> payeeProvider,
+            Provider<CustomerSessionManager> userProvider,
+            Provider<PreferenceStore> messageProvider,
+            Provider<CallStateDetectionHelper> dashboardProvider
     ) {
         return new ConfirmationViewProvider(baseRepositoryProvider, fundTransferProvider,
                 accountProvider, cardProvider, settingsProvider, currencyProvider,

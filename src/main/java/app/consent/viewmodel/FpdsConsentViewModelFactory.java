@@ -1,8 +1,8 @@
 package app.consent.viewmodel;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import base.BaseInjector;
 
@@ -13,10 +13,10 @@ import api2.PresenterImpl;
  * the events dependency is injected into the finished instance.
  */
 public final class FpdsConsentViewModelFactory implements Factory<FpdsConsentViewModel> {
-    public final Provider2<PresenterImpl> eventsProvider;
-    public final Provider2<PresenterImpl> repositoryProvider;
+    public final Provider<PresenterImpl> eventsProvider;
+    public final Provider<PresenterImpl> repositoryProvider;
 
-    public FpdsConsentViewModelFactory(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public FpdsConsentViewModelFactory(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventsProvider = eventsProvider;
     }
@@ -30,7 +30,7 @@ public final class FpdsConsentViewModelFactory implements Factory<FpdsConsentVie
         return instance;
     }
 
-    public static FpdsConsentViewModelFactory create(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public static FpdsConsentViewModelFactory create(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         return new FpdsConsentViewModelFactory(repositoryProvider, eventsProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.consent.viewmodel;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import base.BaseInjector;
 
@@ -13,10 +13,10 @@ import api2.PresenterImpl;
  * then the events dependency is injected.
  */
 public final class LegacyPlanSettingsViewModelFactory implements Factory<LegacyPlanSettingsViewModel> {
-    public final Provider2<PresenterImpl> eventsProvider;
-    public final Provider2<PresenterImpl> repositoryProvider;
+    public final Provider<PresenterImpl> eventsProvider;
+    public final Provider<PresenterImpl> repositoryProvider;
 
-    public LegacyPlanSettingsViewModelFactory(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public LegacyPlanSettingsViewModelFactory(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventsProvider = eventsProvider;
     }
@@ -30,7 +30,7 @@ public final class LegacyPlanSettingsViewModelFactory implements Factory<LegacyP
         return instance;
     }
 
-    public static LegacyPlanSettingsViewModelFactory create(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public static LegacyPlanSettingsViewModelFactory create(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         return new LegacyPlanSettingsViewModelFactory(repositoryProvider, eventsProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.consent.viewmodel;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import base.BaseInjector;
 
@@ -13,10 +13,10 @@ import api2.PresenterImpl;
  * then the events dependency is injected.
  */
 public final class PlanSettingsDetailViewModelFactory implements Factory<PlanSettingsDetailViewModel> {
-    public final Provider2<PresenterImpl> eventsProvider;
-    public final Provider2<PresenterImpl> repositoryProvider;
+    public final Provider<PresenterImpl> eventsProvider;
+    public final Provider<PresenterImpl> repositoryProvider;
 
-    public PlanSettingsDetailViewModelFactory(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public PlanSettingsDetailViewModelFactory(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventsProvider = eventsProvider;
     }
@@ -30,7 +30,7 @@ public final class PlanSettingsDetailViewModelFactory implements Factory<PlanSet
         return instance;
     }
 
-    public static PlanSettingsDetailViewModelFactory create(Provider2<PresenterImpl> repositoryProvider, Provider2<PresenterImpl> eventsProvider) {
+    public static PlanSettingsDetailViewModelFactory create(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> eventsProvider) {
         return new PlanSettingsDetailViewModelFactory(repositoryProvider, eventsProvider);
     }
 

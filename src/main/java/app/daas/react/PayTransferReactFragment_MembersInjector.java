@@ -6,13 +6,13 @@ import api.model.CustomerSessionManager;
 
 import app.portfolio.payload.WebMfeExitController;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import config.DashboardProvider;
 
 import imaging.ImageLoader;
 
-public final class PayTransferReactFragment_MembersInjector implements MembersInjector<PayTransferReactFragment> {
+public abstract class PayTransferReactFragment_MembersInjector implements MembersInjector<PayTransferReactFragment> {
     /**
      * The pairing of field and value follows the parameter type, not the field name:
      * downTimeDataUtil receives a DashboardProvider. Renaming either side must keep that pairing.

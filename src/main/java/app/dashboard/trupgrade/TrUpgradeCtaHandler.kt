@@ -2,7 +2,7 @@ package app.dashboard.trupgrade
 
 import android.content.Context
 import app.daas.DaasCallbackHandler
-import app.flags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import app.logging.Logger
 import app.model3.CallToAction
 import app.model3.NavigationAction

@@ -2,14 +2,14 @@ package app.di.eqtp;
 
 import app.localization.EqtpLocalizable;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the holder's EqtpLocalizable. Each get re-reads the holder's module field, so
  * replacing that field changes what later calls return.
  */
-public final class EqtpLandingModuleProvideFactory implements e_2<EqtpLocalizable> {
+public final class EqtpLandingModuleProvideFactory implements Factory<EqtpLocalizable> {
 
     public final EqtpLandingModuleHolder moduleHolder;
 
@@ -25,7 +25,7 @@ public final class EqtpLandingModuleProvideFactory implements e_2<EqtpLocalizabl
     }
 
     public static EqtpLocalizable provideInstance(EqtpLandingModuleHolder moduleHolder) {
-        return i.f(moduleHolder.getModule());
+        return Preconditions.checkNotNullFromProvides(moduleHolder.getModule());
     }
 
     @Override

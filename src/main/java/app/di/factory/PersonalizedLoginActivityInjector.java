@@ -2,7 +2,7 @@ package app.di.factory;
 
 import com.lorsatix.sg.syviro.ui.login.personalizedlogin.PersonalizedLoginActivity;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import daas2.DaasLauncher;
 
@@ -18,8 +18,8 @@ import accountopening.PreferenceStore;
  * Each static method assigns one dependency straight to a field of the activity. Nothing is
  * checked, so a null argument is stored as is.
  */
-public final class PersonalizedLoginActivityInjector
-  implements b_2<PersonalizedLoginActivity>
+public abstract class PersonalizedLoginActivityInjector
+  implements MembersInjector<PersonalizedLoginActivity>
 {
   /**
    * daasLauncher and secondDaasLauncher are separate fields. They are filled by separate setters

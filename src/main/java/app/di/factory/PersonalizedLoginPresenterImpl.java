@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.common.StringUtils;
-import app.common.TokenStore;
+import common.TokenStore;
 
 import app.login.melvavo.MelvaVoUpliftPresenter;
 

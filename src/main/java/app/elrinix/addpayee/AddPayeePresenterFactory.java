@@ -1,5 +1,9 @@
 package app.elrinix.addpayee;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import app.api2.ApiDelegate;
@@ -14,7 +18,7 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 
@@ -26,46 +30,46 @@ import cp0.MelvaVoUtil;
  * Each call to get() builds a new presenter and fills in its members. No instance is kept between
  * calls.
  */
-public final class AddPayeePresenterFactory implements pi1.e_2<AddPayeePresenterImpl>
+public final class AddPayeePresenterFactory implements Factory<AddPayeePresenterImpl>
 {
   /**
    * Each provider field is matched to its setter in get() by its type, not by its name.
    */
-  public final hj1.a_2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final hj1.a_2<BooleanFlag> networkHelperProvider;
+  public final Provider<BooleanFlag> networkHelperProvider;
 
-  public final hj1.a_2<PeekBalanceHelper> transactionProvider;
+  public final Provider<PeekBalanceHelper> transactionProvider;
 
-  public final hj1.a_2<TealiumInitializer> resourceProvider;
+  public final Provider<TealiumInitializer> resourceProvider;
 
-  public final hj1.a_2<MelvaVoUtil> preferenceProvider;
+  public final Provider<MelvaVoUtil> preferenceProvider;
 
-  public final hj1.a_2<SplashResponseParser> sessionProvider;
+  public final Provider<SplashResponseParser> sessionProvider;
 
-  public final hj1.a_2<FeatureFlagProvider> validatorProvider;
+  public final Provider<FeatureFlagProvider> validatorProvider;
 
-  public final hj1.a_2<PostLoginHelper> featureProvider;
+  public final Provider<PostLoginHelper> featureProvider;
 
-  public final hj1.a_2<CustomerSessionManager> accountProvider;
+  public final Provider<CustomerSessionManager> accountProvider;
 
-  public final hj1.a_2<PreferenceStore> analyticsProvider;
+  public final Provider<PreferenceStore> analyticsProvider;
 
-  public final hj1.a_2<CallStateDetectionHelper> dateProvider;
+  public final Provider<CallStateDetectionHelper> dateProvider;
 
   /**
    * All eleven provider types differ, so a misordered argument fails to compile instead of wiring
    * the wrong object.
    */
-  public AddPayeePresenterFactory(hj1.a_2<ApiDelegate> repositoryProvider,
-      hj1.a_2<BooleanFlag> networkHelperProvider,
-      hj1.a_2<PeekBalanceHelper> transactionProvider,
-      hj1.a_2<TealiumInitializer> resourceProvider, hj1.a_2<MelvaVoUtil> preferenceProvider1,
-      hj1.a_2<SplashResponseParser> sessionProvider,
-      hj1.a_2<FeatureFlagProvider> validatorProvider,
-      hj1.a_2<PostLoginHelper> featureProvider, hj1.a_2<CustomerSessionManager> accountProvider,
-      hj1.a_2<PreferenceStore> analyticsProvider,
-      hj1.a_2<CallStateDetectionHelper> dateProvider) {
+  public AddPayeePresenterFactory(Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> networkHelperProvider,
+      Provider<PeekBalanceHelper> transactionProvider,
+      Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> preferenceProvider1,
+      Provider<SplashResponseParser> sessionProvider,
+      Provider<FeatureFlagProvider> validatorProvider,
+      Provider<PostLoginHelper> featureProvider, Provider<CustomerSessionManager> accountProvider,
+      Provider<PreferenceStore> analyticsProvider,
+      Provider<CallStateDetectionHelper> dateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.transactionProvider = transactionProvider;
@@ -101,15 +105,15 @@ public final class AddPayeePresenterFactory implements pi1.e_2<AddPayeePresenter
     return instance;
   }
 
-  public static AddPayeePresenterFactory create(hj1.a_2<ApiDelegate> repositoryProvider,
-      hj1.a_2<BooleanFlag> networkHelperProvider,
-      hj1.a_2<PeekBalanceHelper> transactionProvider,
-      hj1.a_2<TealiumInitializer> resourceProvider, hj1.a_2<MelvaVoUtil> preferenceProvider,
-      hj1.a_2<SplashResponseParser> sessionProvider,
-      hj1.a_2<FeatureFlagProvider> validatorProvider,
-      hj1.a_2<PostLoginHelper> featureProvider, hj1.a_2<CustomerSessionManager> accountProvider,
-      hj1.a_2<PreferenceStore> analyticsProvider,
-      hj1.a_2<CallStateDetectionHelper> dateProvider) {
+  public static AddPayeePresenterFactory create(Provider<ApiDelegate> repositoryProvider,
+      Provider<BooleanFlag> networkHelperProvider,
+      Provider<PeekBalanceHelper> transactionProvider,
+      Provider<TealiumInitializer> resourceProvider, Provider<MelvaVoUtil> preferenceProvider,
+      Provider<SplashResponseParser> sessionProvider,
+      Provider<FeatureFlagProvider> validatorProvider,
+      Provider<PostLoginHelper> featureProvider, Provider<CustomerSessionManager> accountProvider,
+      Provider<PreferenceStore> analyticsProvider,
+      Provider<CallStateDetectionHelper> dateProvider) {
     return new AddPayeePresenterFactory(repositoryProvider, networkHelperProvider, transactionProvider, resourceProvider, preferenceProvider, sessionProvider, validatorProvider, featureProvider, accountProvider, analyticsProvider, dateProvider);
   }
 

@@ -9,7 +9,7 @@ import com.lorsatix.sg.evlevia.utils.EVLEVIAUtils;
 
 import app.common.util.ThemeManager;
 import appcontext.AppContext;
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Lazily created single instance. The constructor builds digiCallback, so it is set once
@@ -51,7 +51,7 @@ public class EVLEVIAManager {
         digiCallback = new DigiCallback() {
             @Override
             public void onEvent(String event) {
-                a_2.g("Event From Digi ", event);
+                Timber.e("Event From Digi ", event);
                 // Matching ignores case. Any event other than LAUNCH_OFI is only logged.
                 if (event.equalsIgnoreCase("LAUNCH_OFI")) {
                     EVLEVIAUtils.launchFundsUnitTrust();
@@ -65,7 +65,7 @@ public class EVLEVIAManager {
 
             @Override
             public void onThemeChange(String theme) {
-                a_2.g("Set Theme from Digi ", theme);
+                Timber.e("Set Theme from Digi ", theme);
                 // Any theme other than POSB (in any case) selects RED, including an empty string.
                 if (theme.equalsIgnoreCase("POSB")) {
                     ThemeManager.setTheme(ThemeManager.Theme.BLUE);

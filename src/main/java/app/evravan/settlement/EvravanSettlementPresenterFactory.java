@@ -20,35 +20,35 @@ import accountopening.PreferenceStore;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Utility class for creating instances of the implementing class.
  */
-public final class EvravanSettlementPresenterFactory implements e_2<EvravanSettlementPresenterImpl> {
+public final class EvravanSettlementPresenterFactory implements Factory<EvravanSettlementPresenterImpl> {
     //This is how we create the presenter instance
 
-    private final a_2<ApiDelegate> baseRepository;
+    private final Provider<ApiDelegate> baseRepository;
     /**
      * Field names do not match the types they hold; get() pairs each one with its setter by type.
      */
-    private final a_2<BooleanFlag> networkManager;
-    private final a_2<PeekBalanceHelper> resourceManager;
-    private final a_2<TealiumInitializer> userSession;
-    private final a_2<MelvaVoUtil> analytics;
-    private final a_2<SplashResponseParser> preferenceStore;
-    private final a_2<FeatureFlagProvider> configProvider;
-    private final a_2<PostLoginHelper> pageNavigator;
-    private final a_2<CustomerSessionManager> paymentRouter;
-    private final a_2<PreferenceStore> featureFlags;
-    private final a_2<CallStateDetectionHelper> localeManager;
+    private final Provider<BooleanFlag> networkManager;
+    private final Provider<PeekBalanceHelper> resourceManager;
+    private final Provider<TealiumInitializer> userSession;
+    private final Provider<MelvaVoUtil> analytics;
+    private final Provider<SplashResponseParser> preferenceStore;
+    private final Provider<FeatureFlagProvider> configProvider;
+    private final Provider<PostLoginHelper> pageNavigator;
+    private final Provider<CustomerSessionManager> paymentRouter;
+    private final Provider<PreferenceStore> featureFlags;
+    private final Provider<CallStateDetectionHelper> localeManager;
 
     // We set the injection fields by this constructor
-    public EvravanSettlementPresenterFactory(a_2<ApiDelegate> baseRepository, a_2<BooleanFlag> networkManager, a_2<PeekBalanceHelper> resourceManager, a_2<TealiumInitializer> userSession, a_2<MelvaVoUtil> analytics, a_2<SplashResponseParser> preferenceStore, a_2<FeatureFlagProvider> configProvider, a_2<PostLoginHelper> pageNavigator, a_2<CustomerSessionManager> paymentRouter, a_2<PreferenceStore> featureFlags, a_2<CallStateDetectionHelper> localeManager) {
+    public EvravanSettlementPresenterFactory(Provider<ApiDelegate> baseRepository, Provider<BooleanFlag> networkManager, Provider<PeekBalanceHelper> resourceManager, Provider<TealiumInitializer> userSession, Provider<MelvaVoUtil> analytics, Provider<SplashResponseParser> preferenceStore, Provider<FeatureFlagProvider> configProvider, Provider<PostLoginHelper> pageNavigator, Provider<CustomerSessionManager> paymentRouter, Provider<PreferenceStore> featureFlags, Provider<CallStateDetectionHelper> localeManager) {
         this.baseRepository = baseRepository;
         this.networkManager = networkManager;
         this.resourceManager = resourceManager;
@@ -65,7 +65,7 @@ public final class EvravanSettlementPresenterFactory implements e_2<EvravanSettl
     /**
      * Static counterpart of the constructor, taking the same arguments in the same order.
      */
-    public static EvravanSettlementPresenterFactory create(a_2<ApiDelegate> netRepository, a_2<BooleanFlag> networkManager, a_2<PeekBalanceHelper> resourceManager, a_2<TealiumInitializer> userSession, a_2<MelvaVoUtil> analytics, a_2<SplashResponseParser> preferenceStore, a_2<FeatureFlagProvider> configProvider, a_2<PostLoginHelper> pageNavigator, a_2<CustomerSessionManager> paymentRouter, a_2<PreferenceStore> featureFlags, a_2<CallStateDetectionHelper> localeManager) {
+    public static EvravanSettlementPresenterFactory create(Provider<ApiDelegate> netRepository, Provider<BooleanFlag> networkManager, Provider<PeekBalanceHelper> resourceManager, Provider<TealiumInitializer> userSession, Provider<MelvaVoUtil> analytics, Provider<SplashResponseParser> preferenceStore, Provider<FeatureFlagProvider> configProvider, Provider<PostLoginHelper> pageNavigator, Provider<CustomerSessionManager> paymentRouter, Provider<PreferenceStore> featureFlags, Provider<CallStateDetectionHelper> localeManager) {
         return new EvravanSettlementPresenterFactory(netRepository, networkManager, resourceManager, userSession, analytics, preferenceStore, configProvider, pageNavigator, paymentRouter, featureFlags, localeManager);
     }
 

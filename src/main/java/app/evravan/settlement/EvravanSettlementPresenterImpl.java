@@ -1,5 +1,7 @@
 package app.evravan.settlement;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import util.StringUtils2;
@@ -42,7 +44,7 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
                 aList.add(item);
             }
         } catch (Exception e) {
-            mp1.a_2.h(e);
+            Timber.e(e);
         }
         return aList;
     }
@@ -144,7 +146,7 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
         .subscribe(new BaseResponseConsumer<EvravanSettlementDetailsResponse>(true, getView()) {
             @Override
             public void process(@NonNull EvravanSettlementDetailsResponse response) {
-                mp1.a_2.d("EvravanPersonalDetailsSubmitResponse" + response);
+                Timber.d("EvravanPersonalDetailsSubmitResponse" + response);
                 EvravanSettlementPresenterImpl.this.getView().onSettlementDetailsLoaded(response);
             }
         }, new ErrorConsumer(getView()) {
@@ -152,7 +154,7 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
             public void failed(Throwable err) throws Exception {
                 // Base error handling runs first; nothing screen-specific is done on failure.
                 super.accept(err);
-                mp1.a_2.d("==%s", "no implementation required at this time.");
+                Timber.d("==%s", "no implementation required at this time.");
             }
         }));
     }

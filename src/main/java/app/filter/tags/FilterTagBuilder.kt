@@ -10,7 +10,7 @@ import research.LayoutRes
 import com.bumptech.glide.repackaged.com.google.common.collect.Lists
 import com.lorsatix.ui.components.DBSTextView
 import app.util.lists.CollectionUtils2
-import viewutils.ViewUtils
+import views.ViewUtils
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterCategoryUIModel
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterOptionUIModel
 

@@ -2,7 +2,7 @@ package app.fraud.alert;
 
 import android.text.TextUtils;
 
-import textutil.StringUtils2;
+import strings.StringUtils2;
 
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.IbBraleRaResponse;

@@ -12,7 +12,7 @@ import app.login.melvavo.DashboardInjector;
 import app.notice.BooleanFlag;
 import app.prelogin.PeekBalanceHelper;
 import app.support.ErrorMessageResolver;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 import app.support.SummaryOrderManager;
 import app.support.TealiumInitializer;
 import accountopening.PreferenceStore;
@@ -89,7 +89,7 @@ public final class FraudAlertPresenterFactory implements Factory<FraudAlertPrese
       Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
       Provider<DashboardMenu> dashboardRouterProvider,
       Provider<ErrorReporter> securityHelperProvider,
-      Provider<FeatureFlags> errorHandlerProvider,
+      Provider<FeatureFlags2> errorHandlerProvider,
       Provider<ErrorHandler> messageRepositoryProvider,
       Provider<PreferenceStore> crashReporterProvider,
       Provider<PellaZaOfferHelper> tokenStoreProvider,
@@ -140,7 +140,7 @@ public final class FraudAlertPresenterFactory implements Factory<FraudAlertPrese
 
   public final Provider<ErrorReporter> securityHelperProvider;
 
-  public final Provider<FeatureFlags> errorHandlerProvider;
+  public final Provider<FeatureFlags2> errorHandlerProvider;
 
   public final Provider<ErrorHandler> messageRepositoryProvider;
 
@@ -172,7 +172,7 @@ public final class FraudAlertPresenterFactory implements Factory<FraudAlertPrese
       Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
       Provider<DashboardMenu> dashboardRouterProvider,
       Provider<ErrorReporter> securityHelperProvider,
-      Provider<FeatureFlags> errorHandlerProvider,
+      Provider<FeatureFlags2> errorHandlerProvider,
       Provider<ErrorHandler> messageRepositoryProvider,
       Provider<PreferenceStore> crashReporterProvider,
       Provider<PellaZaOfferHelper> tokenStoreProvider,

@@ -1,5 +1,9 @@
 package app.fund.holdings;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import app.api2.ApiDelegate;
@@ -16,7 +20,7 @@ import accountopening.PreferenceStore;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import cp0.MelvaVoUtil;
 
@@ -25,46 +29,46 @@ import cp0.MelvaVoUtil;
  * setters. Unlike HoldingsPresenterFactory, no navigator is injected. Field names do not match
  * their type parameters.
  */
-public final class ActionPresenterFactory implements pi1.e_2<ActionPresenterImpl> {
-  public final hj1.a_2<ApiDelegate> baseRepositoryProvider;
+public final class ActionPresenterFactory implements Factory<ActionPresenterImpl> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final hj1.a_2<WealthRepository> wealthRepositoryProvider;
+  public final Provider<WealthRepository> wealthRepositoryProvider;
 
-  public final hj1.a_2<BooleanFlag> accountRepositoryProvider;
+  public final Provider<BooleanFlag> accountRepositoryProvider;
 
-  public final hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider;
+  public final Provider<PeekBalanceHelper> transactionRepositoryProvider;
 
-  public final hj1.a_2<TealiumInitializer> profileRepositoryProvider;
+  public final Provider<TealiumInitializer> profileRepositoryProvider;
 
-  public final hj1.a_2<MelvaVoUtil> configRepositoryProvider;
+  public final Provider<MelvaVoUtil> configRepositoryProvider;
 
-  public final hj1.a_2<SplashResponseParser> marketRepositoryProvider;
+  public final Provider<SplashResponseParser> marketRepositoryProvider;
 
-  public final hj1.a_2<FeatureFlagProvider> errorHandlerProvider;
+  public final Provider<FeatureFlagProvider> errorHandlerProvider;
 
-  public final hj1.a_2<PostLoginHelper> documentRepositoryProvider;
+  public final Provider<PostLoginHelper> documentRepositoryProvider;
 
-  public final hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider;
+  public final Provider<CustomerSessionManager> portfolioRepositoryProvider;
 
-  public final hj1.a_2<PreferenceStore> trackingServiceProvider;
+  public final Provider<PreferenceStore> trackingServiceProvider;
 
-  public final hj1.a_2<CallStateDetectionHelper> featureFlagsProvider;
+  public final Provider<CallStateDetectionHelper> featureFlagsProvider;
 
   /**
    * Arguments are stored as given; create() passes them in the same order.
    */
-  public ActionPresenterFactory(hj1.a_2<ApiDelegate> baseRepositoryProvider,
-      hj1.a_2<WealthRepository> wealthRepositoryProvider,
-      hj1.a_2<BooleanFlag> accountRepositoryProvider,
-      hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-      hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-      hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-      hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-      hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-      hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-      hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      hj1.a_2<PreferenceStore> trackingServiceProvider,
-      hj1.a_2<CallStateDetectionHelper> featureFlagsProvider) {
+  public ActionPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> wealthRepositoryProvider,
+      Provider<BooleanFlag> accountRepositoryProvider,
+      Provider<PeekBalanceHelper> transactionRepositoryProvider,
+      Provider<TealiumInitializer> profileRepositoryProvider,
+      Provider<MelvaVoUtil> configRepositoryProvider,
+      Provider<SplashResponseParser> marketRepositoryProvider,
+      Provider<FeatureFlagProvider> errorHandlerProvider,
+      Provider<PostLoginHelper> documentRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> trackingServiceProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.wealthRepositoryProvider = wealthRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -106,18 +110,18 @@ public final class ActionPresenterFactory implements pi1.e_2<ActionPresenterImpl
   /**
    * Static entry point, equal to calling the constructor with the same arguments.
    */
-  public static ActionPresenterFactory create(hj1.a_2<ApiDelegate> baseRepositoryProvider,
-      hj1.a_2<WealthRepository> wealthRepositoryProvider,
-      hj1.a_2<BooleanFlag> accountRepositoryProvider,
-      hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-      hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-      hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-      hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-      hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-      hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-      hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      hj1.a_2<PreferenceStore> trackingServiceProvider,
-      hj1.a_2<CallStateDetectionHelper> featureFlagsProvider) {
+  public static ActionPresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> wealthRepositoryProvider,
+      Provider<BooleanFlag> accountRepositoryProvider,
+      Provider<PeekBalanceHelper> transactionRepositoryProvider,
+      Provider<TealiumInitializer> profileRepositoryProvider,
+      Provider<MelvaVoUtil> configRepositoryProvider,
+      Provider<SplashResponseParser> marketRepositoryProvider,
+      Provider<FeatureFlagProvider> errorHandlerProvider,
+      Provider<PostLoginHelper> documentRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> trackingServiceProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider) {
     return new ActionPresenterFactory(baseRepositoryProvider, wealthRepositoryProvider, accountRepositoryProvider, transactionRepositoryProvider, profileRepositoryProvider, configRepositoryProvider, marketRepositoryProvider, errorHandlerProvider, documentRepositoryProvider, portfolioRepositoryProvider, trackingServiceProvider, featureFlagsProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.fund.holdings;
 
+import timber.log.Timber;
+
 import android.content.Context;
 
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
@@ -28,7 +30,7 @@ public class ActionPresenterImpl extends AppBasePresenter<Object> implements Act
     public ActionPresenterImpl(ApiDelegate baseRepository, WealthRepository baseWealthRepository) {
         this.baseRepository = baseRepository;
         this.baseWealthRepository = baseWealthRepository;
-        mp1.a_2.d("baseWealthRepository : ", baseWealthRepository);
+        Timber.d("baseWealthRepository : ", baseWealthRepository);
 
     }
 }

@@ -1,5 +1,7 @@
 package app.fund.holdings;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
 import fund.FundService;
@@ -8,7 +10,7 @@ import fund.FundService;
  * Sets the two fields that FundHoldingsPresenterImpl's constructor leaves null: fundService and
  * navigator.
  */
-public final class FundHoldingsMembersInjector implements ni1.b_2<FundHoldingsPresenterImpl> {
+public abstract class FundHoldingsMembersInjector implements MembersInjector<FundHoldingsPresenterImpl> {
   public static void injectFundService(FundHoldingsPresenterImpl instance,
       FundService fundService) {
     instance.fundService = fundService;

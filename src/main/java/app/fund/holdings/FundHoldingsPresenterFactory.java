@@ -1,5 +1,9 @@
 package app.fund.holdings;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
@@ -17,7 +21,7 @@ import accountopening.PreferenceStore;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import fund.FundService;
 
@@ -30,59 +34,59 @@ import cp0.MelvaVoUtil;
  * the base fund service, the fund service and the navigator. Field names do not match their type
  * parameters.
  */
-public final class FundHoldingsPresenterFactory implements pi1.e_2<FundHoldingsPresenterImpl> {
-  public final hj1.a_2<ApiDelegate> baseRepositoryProvider;
+public final class FundHoldingsPresenterFactory implements Factory<FundHoldingsPresenterImpl> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final hj1.a_2<WealthRepository> wealthRepositoryProvider;
+  public final Provider<WealthRepository> wealthRepositoryProvider;
 
-  public final hj1.a_2<BooleanFlag> accountRepositoryProvider;
+  public final Provider<BooleanFlag> accountRepositoryProvider;
 
-  public final hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider;
+  public final Provider<PeekBalanceHelper> transactionRepositoryProvider;
 
-  public final hj1.a_2<TealiumInitializer> profileRepositoryProvider;
+  public final Provider<TealiumInitializer> profileRepositoryProvider;
 
-  public final hj1.a_2<MelvaVoUtil> configRepositoryProvider;
+  public final Provider<MelvaVoUtil> configRepositoryProvider;
 
-  public final hj1.a_2<SplashResponseParser> marketRepositoryProvider;
+  public final Provider<SplashResponseParser> marketRepositoryProvider;
 
-  public final hj1.a_2<FeatureFlagProvider> errorHandlerProvider;
+  public final Provider<FeatureFlagProvider> errorHandlerProvider;
 
-  public final hj1.a_2<PostLoginHelper> documentRepositoryProvider;
+  public final Provider<PostLoginHelper> documentRepositoryProvider;
 
-  public final hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider;
+  public final Provider<CustomerSessionManager> portfolioRepositoryProvider;
 
-  public final hj1.a_2<PreferenceStore> trackingServiceProvider;
+  public final Provider<PreferenceStore> trackingServiceProvider;
 
-  public final hj1.a_2<CallStateDetectionHelper> featureFlagsProvider;
+  public final Provider<CallStateDetectionHelper> featureFlagsProvider;
 
   /**
    * fundServiceProvider and secondFundServiceProvider share the type FundService. Swapping them in
    * a call still compiles, but wires baseFundService and fundService the other way round.
    */
-  public final hj1.a_2<FundService> fundServiceProvider;
+  public final Provider<FundService> fundServiceProvider;
 
-  public final hj1.a_2<FundService> secondFundServiceProvider;
+  public final Provider<FundService> secondFundServiceProvider;
 
-  public final hj1.a_2<SolvaZaProvider> navigatorProvider;
+  public final Provider<SolvaZaProvider> navigatorProvider;
 
   /**
    * Arguments are stored as given; create() passes them in the same order.
    */
-  public FundHoldingsPresenterFactory(hj1.a_2<ApiDelegate> baseRepositoryProvider,
-      hj1.a_2<WealthRepository> wealthRepositoryProvider,
-      hj1.a_2<BooleanFlag> accountRepositoryProvider,
-      hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-      hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-      hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-      hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-      hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-      hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-      hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      hj1.a_2<PreferenceStore> trackingServiceProvider,
-      hj1.a_2<CallStateDetectionHelper> featureFlagsProvider,
-      hj1.a_2<FundService> fundServiceProvider,
-      hj1.a_2<FundService> secondFundServiceProvider,
-      hj1.a_2<SolvaZaProvider> navigatorProvider) {
+  public FundHoldingsPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> wealthRepositoryProvider,
+      Provider<BooleanFlag> accountRepositoryProvider,
+      Provider<PeekBalanceHelper> transactionRepositoryProvider,
+      Provider<TealiumInitializer> profileRepositoryProvider,
+      Provider<MelvaVoUtil> configRepositoryProvider,
+      Provider<SplashResponseParser> marketRepositoryProvider,
+      Provider<FeatureFlagProvider> errorHandlerProvider,
+      Provider<PostLoginHelper> documentRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> trackingServiceProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider,
+      Provider<FundService> fundServiceProvider,
+      Provider<FundService> secondFundServiceProvider,
+      Provider<SolvaZaProvider> navigatorProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.wealthRepositoryProvider = wealthRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -133,21 +137,21 @@ public final class FundHoldingsPresenterFactory implements pi1.e_2<FundHoldingsP
   /**
    * Static entry point, equal to calling the constructor with the same arguments.
    */
-  public static FundHoldingsPresenterFactory create(hj1.a_2<ApiDelegate> baseRepositoryProvider,
-      hj1.a_2<WealthRepository> wealthRepositoryProvider,
-      hj1.a_2<BooleanFlag> accountRepositoryProvider,
-      hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-      hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-      hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-      hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-      hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-      hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-      hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      hj1.a_2<PreferenceStore> trackingServiceProvider,
-      hj1.a_2<CallStateDetectionHelper> featureFlagsProvider,
-      hj1.a_2<FundService> fundServiceProvider,
-      hj1.a_2<FundService> secondFundServiceProvider,
-      hj1.a_2<SolvaZaProvider> navigatorProvider) {
+  public static FundHoldingsPresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> wealthRepositoryProvider,
+      Provider<BooleanFlag> accountRepositoryProvider,
+      Provider<PeekBalanceHelper> transactionRepositoryProvider,
+      Provider<TealiumInitializer> profileRepositoryProvider,
+      Provider<MelvaVoUtil> configRepositoryProvider,
+      Provider<SplashResponseParser> marketRepositoryProvider,
+      Provider<FeatureFlagProvider> errorHandlerProvider,
+      Provider<PostLoginHelper> documentRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> trackingServiceProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider,
+      Provider<FundService> fundServiceProvider,
+      Provider<FundService> secondFundServiceProvider,
+      Provider<SolvaZaProvider> navigatorProvider) {
     return new FundHoldingsPresenterFactory(baseRepositoryProvider, wealthRepositoryProvider, accountRepositoryProvider, transactionRepositoryProvider, profileRepositoryProvider, configRepositoryProvider, marketRepositoryProvider, errorHandlerProvider, documentRepositoryProvider, portfolioRepositoryProvider, trackingServiceProvider, featureFlagsProvider, fundServiceProvider, secondFundServiceProvider, navigatorProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.fundtransfer.di;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies repositories through the module, which creates a new repository on each get().
  */
-public final class RepositoryFactory implements e_2<FundTransferRepository> {
+public final class RepositoryFactory implements Factory<FundTransferRepository> {
   public final FundTransferModule module;
 
   public RepositoryFactory(FundTransferModule module) {
@@ -23,6 +23,6 @@ public final class RepositoryFactory implements e_2<FundTransferRepository> {
   }
 
   public static FundTransferRepository provideRepository(FundTransferModule instance) {
-    return i.f(instance.createRepository());
+    return Preconditions.checkNotNullFromProvides(instance.createRepository());
   }
 }

@@ -1,20 +1,20 @@
 package app.fundtransfer.di;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a view from the module and pulls a repository from the provider on every get().
  */
-public final class ViewFactory implements e_2<FundTransferView> {
+public final class ViewFactory implements Factory<FundTransferView> {
   public final FundTransferModule module;
 
-  public final a_2<FundTransferRepository> repositoryProvider;
+  public final Provider<FundTransferRepository> repositoryProvider;
 
   public ViewFactory(FundTransferModule module,
-                     a_2<FundTransferRepository> repositoryProvider) {
+                     Provider<FundTransferRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,12 +26,12 @@ public final class ViewFactory implements e_2<FundTransferView> {
   }
 
   public static ViewFactory create(FundTransferModule module,
-                                   a_2<FundTransferRepository> repositoryProvider) {
+                                   Provider<FundTransferRepository> repositoryProvider) {
     return new ViewFactory(module, repositoryProvider);
   }
 
   public static FundTransferView provideView(FundTransferModule instance,
                                              FundTransferRepository repository) {
-    return i.f(instance.createFundTransferView(repository));
+    return Preconditions.checkNotNullFromProvides(instance.createFundTransferView(repository));
   }
 }

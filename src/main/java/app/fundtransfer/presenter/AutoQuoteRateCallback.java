@@ -4,7 +4,7 @@ import com.lorsatix.android.framework.data.network.rx.JsonRequest;
 import com.lorsatix.android.framework.data.network.rx.ResponseCallback;
 import com.lorsatix.sg.syviro.models.fundtransfer.base.response.AutoQuoteRate;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 import contract.TransferViewContract;
 
@@ -30,7 +30,7 @@ public class AutoQuoteRateCallback extends JsonRequest<AutoQuoteRate> {
      * its currency indicator is exactly "0". Every other response goes to the listener.
      */
     void handleRate(RateQuoteListener listener, AutoQuoteRate response) {
-        a_2.d("AuroQuoteResponse  :: " +response.toString());
+        Timber.d("AuroQuoteResponse  :: " +response.toString());
 
         if (response.getAutoQuoteRateDetails() != null && response.getAutoQuoteRateDetails().size() > 0 && response.getAutoQuoteRateDetails().get(0).getaQQuoteRate() != null && response.getAutoQuoteRateDetails().get(0).getaQQuoteCcyInd() != null) {
             String split = response.getAutoQuoteRateDetails().get(0).getaQQuoteCcyInd();

@@ -27,7 +27,7 @@ import app.support.FeatureFlags2;
 
 import resources.StringRes;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 import preview.PayPreviewCallback;
 
@@ -86,7 +86,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
     @Override
     public void fetchServiceFee(SelectionPayee selectionPayee) {
 
-        a_2.d("start retrieveServiceFee" + selectionPayee.getAmount());
+        Timber.d("start retrieveServiceFee" + selectionPayee.getAmount());
 
         RetrieveServiceFeeRequest request = new RetrieveServiceFeeRequest();
 
@@ -103,7 +103,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
                                 new BaseResponseConsumer<RetrieveServiceFeeResponse>(true, getView()) {
                                     @Override
                                     public void process(@NonNull RetrieveServiceFeeResponse response) throws Exception {
-                                        a_2.d("RetrieveServiceFeeResponse Response Success : " + response.toString());
+                                        Timber.d("RetrieveServiceFeeResponse Response Success : " + response.toString());
                                         getView().showServiceFee(response);
                                     }
                                 }
@@ -137,7 +137,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
                     }
 
                     private void handleResponse(S response) {
-                        a_2.d("makePayPreview: " + response.toString());
+                        Timber.d("makePayPreview: " + response.toString());
                         listener.onResponse(response);
                     }
 
@@ -171,7 +171,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
 
     @Override
     public void initiatePayTransfer(final Payee payee) {
-        a_2.d(" is fast or  non fast : " + payee.getIsFastEligible());
+        Timber.d(" is fast or  non fast : " + payee.getIsFastEligible());
         InitiatePayTransferRequest request = new InitiatePayTransferRequest();
         request.payeeId = payee.getPayeeId();
         request.payeeFilter = payee.getPayeeFilter();
@@ -184,7 +184,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
                 request.fastOrNonFast = "NONFAST";
             }
         }
-        a_2.d("invokeRequest makeInitiatePayTransfer ");
+        Timber.d("invokeRequest makeInitiatePayTransfer ");
         invokeRequest(new JsonRequest<String>() {
             @Override
             public boolean shouldShowLoader() {
@@ -192,7 +192,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
             }
 
             private void handleResponse(String response) {
-                a_2.d("initiate pay transfer Success  :: " + response);
+                Timber.d("initiate pay transfer Success  :: " + response);
                 getView().onTransferInitiated(response);
             }
 
@@ -213,7 +213,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
         }, request, new ErrorConsumer(getView()) {
             @Override
             public void failed(Throwable throwable) throws Exception {
-                a_2.d("initiate pay transfer:: Failure  :: ");
+                Timber.d("initiate pay transfer:: Failure  :: ");
                 // Logs, then passes the error to the base accept.
                 super.accept(throwable);
             }
@@ -273,10 +273,10 @@ public class PayTransferPresenter<V extends TransferViewContract>
      */
     @Override
     public void initiatePayTransferOcc(final Payee payee) {
-        a_2.d(" is fast or  non fast : occ " + payee.getIsFastEligible());
+        Timber.d(" is fast or  non fast : occ " + payee.getIsFastEligible());
         InitiatePayTransferOCCRequest request = new InitiatePayTransferOCCRequest();
 
-        a_2.d("invokeRequest makeInitiatePayTransfer occ  ");
+        Timber.d("invokeRequest makeInitiatePayTransfer occ  ");
         invokeRequest(new JsonRequest<String>() {
             @Override
             public boolean shouldShowLoader() {
@@ -284,7 +284,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
             }
 
             private void handleResponse(String response) {
-                a_2.d("initiate pay transfer Success  :: " + response);
+                Timber.d("initiate pay transfer Success  :: " + response);
                 getView().onTransferInitiated(response);
             }
 
@@ -305,7 +305,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
         }, request, new ErrorConsumer(getView()) {
             @Override
             public void failed(Throwable throwable) throws Exception {
-                a_2.d("initiate pay transfer:: Failure  :: ");
+                Timber.d("initiate pay transfer:: Failure  :: ");
                 super.accept(throwable);
             }
 
@@ -316,7 +316,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
         // Commas are stripped before logging and sending, so both use the plain amount.
         request.setPrincipalAmnt(FeatureFlags2.stripCommas(request.getPrincipalAmnt()));
 
-        a_2.d("makePaymentPreviewRequest => %s", request.toString());
+        Timber.d("makePaymentPreviewRequest => %s", request.toString());
 
         invokeRequest(new JsonRequest<MakePayTransferPreviewResponse>() {
 
@@ -327,7 +327,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
 
 
             private void handleResponse(MakePayTransferPreviewResponse response) {
-                a_2.d("SOVMFundTransfer Response Success : " + response.toString());
+                Timber.d("SOVMFundTransfer Response Success : " + response.toString());
                 getView().showPaymentPreview(response);
             }
 
@@ -345,7 +345,7 @@ public class PayTransferPresenter<V extends TransferViewContract>
             @Override
             public void failed(Throwable throwable) throws Exception {
                 super.accept(throwable);
-                a_2.d("SLBORTransfer: " + throwable.getLocalizedMessage());
+                Timber.d("SLBORTransfer: " + throwable.getLocalizedMessage());
                 getView().onPaymentPreviewFailed();
             }
         });

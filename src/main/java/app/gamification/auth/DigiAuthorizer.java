@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import session.TokenStore;
+import common.TokenStore;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;

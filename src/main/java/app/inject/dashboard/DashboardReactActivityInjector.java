@@ -18,11 +18,11 @@ import api.model.CustomerSessionManager;
 
 import accountopening.PreferenceStore;
 
-import injection.Lazy;
-import injection.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import config.DashboardProvider;
-import config.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import actions.ActionHandler;
 
@@ -39,7 +39,7 @@ import mfe.AccountOnBoardingMfe;
  * Each setter writes one field of the activity directly. Method names do not always match the
  * field they fill, so go by the assignment. For example, injectRepository fills bannerManager.
  */
-public final class DashboardReactActivityInjector implements MembersInjector<DashboardReactActivity> {
+public abstract class DashboardReactActivityInjector implements MembersInjector<DashboardReactActivity> {
     /**
      * Stores the Lazy wrapper itself, not an AccountOnBoardingMfe. The activity has to resolve it.
      */

@@ -11,10 +11,10 @@ import app.api2.ApiDelegate;
 
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PersonalisationView through ViewPresenterFactory.createPresenter. Field names do not
@@ -24,14 +24,14 @@ import binding.Preconditions;
 public final class PresenterFactory implements Factory<PersonalisationView<?>> {
 
     public final ViewPresenterFactory module;
-    public final Provider2<RequestHeaders> clientProvider;
-    public final Provider2<PreferenceStore> requestProvider;
-    public final Provider2<ApiDelegate> dataProvider;
-    public final Provider2<SolvaZaProvider> solvazaProvider;
-    public final Provider2<AccountOpeningHelper> analyticsProvider;
-    public final Provider2<CustomerSessionManager> eventProvider;
+    public final Provider<RequestHeaders> clientProvider;
+    public final Provider<PreferenceStore> requestProvider;
+    public final Provider<ApiDelegate> dataProvider;
+    public final Provider<SolvaZaProvider> solvazaProvider;
+    public final Provider<AccountOpeningHelper> analyticsProvider;
+    public final Provider<CustomerSessionManager> eventProvider;
 
-    public PresenterFactory(ViewPresenterFactory viewPresenterFactory, Provider2<RequestHeaders> provider2, Provider2<PreferenceStore> provider22, Provider2<ApiDelegate> provider23, Provider2<SolvaZaProvider> provider24, Provider2<AccountOpeningHelper> provider25, Provider2<CustomerSessionManager> provider26) {
+    public PresenterFactory(ViewPresenterFactory viewPresenterFactory, Provider<RequestHeaders> provider2, Provider<PreferenceStore> provider22, Provider<ApiDelegate> provider23, Provider<SolvaZaProvider> provider24, Provider<AccountOpeningHelper> provider25, Provider<CustomerSessionManager> provider26) {
         this.module = viewPresenterFactory;
         this.clientProvider = provider2;
         this.requestProvider = provider22;
@@ -41,7 +41,7 @@ public final class PresenterFactory implements Factory<PersonalisationView<?>> {
         this.eventProvider = provider26;
     }
 
-    public static PresenterFactory create(ViewPresenterFactory viewPresenterFactory, Provider2<RequestHeaders> provider2, Provider2<PreferenceStore> provider22, Provider2<ApiDelegate> provider23, Provider2<SolvaZaProvider> provider24, Provider2<AccountOpeningHelper> provider25, Provider2<CustomerSessionManager> provider26) {
+    public static PresenterFactory create(ViewPresenterFactory viewPresenterFactory, Provider<RequestHeaders> provider2, Provider<PreferenceStore> provider22, Provider<ApiDelegate> provider23, Provider<SolvaZaProvider> provider24, Provider<AccountOpeningHelper> provider25, Provider<CustomerSessionManager> provider26) {
         return new PresenterFactory(viewPresenterFactory, provider2, provider22, provider23, provider24, provider25, provider26);
     }
 

@@ -2,14 +2,14 @@ package app.inject.identity;
 
 import com.lorsatix.virtualbanking.ui.manualform.identitytype.IdentityTypeInputFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import base.DataSource2;
 
 /**
  * Sets the field directly, so dataSource must be visible outside the fragment's own package.
  */
-public final class IdentityTypeFragmentInjector implements MembersInjector<IdentityTypeInputFragment> {
+public abstract class IdentityTypeFragmentInjector implements MembersInjector<IdentityTypeInputFragment> {
     public static void injectTypeField(IdentityTypeInputFragment identityTypeInputFragment, DataSource2 dataSource2) {
         identityTypeInputFragment.dataSource = dataSource2;
     }

@@ -1,8 +1,8 @@
 package app.inject.identity;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import remote.IdentityService;
 
@@ -11,13 +11,13 @@ import remote.IdentityService;
  * is cached in this class.
  */
 public final class IdentityTypeViewModelFactory implements Factory<IdentityTypeViewModel> {
-    public final Provider2<IdentityService> serviceProvider;
+    public final Provider<IdentityService> serviceProvider;
 
-    public IdentityTypeViewModelFactory(Provider2<IdentityService> provider2) {
+    public IdentityTypeViewModelFactory(Provider<IdentityService> provider2) {
         this.serviceProvider = provider2;
     }
 
-    public static IdentityTypeViewModelFactory create(Provider2<IdentityService> provider2) {
+    public static IdentityTypeViewModelFactory create(Provider<IdentityService> provider2) {
         return new IdentityTypeViewModelFactory(provider2);
     }
 

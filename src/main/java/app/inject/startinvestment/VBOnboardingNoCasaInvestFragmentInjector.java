@@ -2,7 +2,7 @@ package app.inject.startinvestment;
 
 import com.lorsatix.virtualbanking.ui.startinvestment.VBOnboardingNoCasaInvestFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import remote.InvestmentFactory;
 
@@ -12,7 +12,7 @@ import base.DataSource2;
  * Both setters write straight into fields of the fragment. factory and dataSource are independent,
  * so either can be set without the other.
  */
-public final class VBOnboardingNoCasaInvestFragmentInjector implements MembersInjector<VBOnboardingNoCasaInvestFragment> {
+public abstract class VBOnboardingNoCasaInvestFragmentInjector implements MembersInjector<VBOnboardingNoCasaInvestFragment> {
     public static void injectFactory(VBOnboardingNoCasaInvestFragment vBOnboardingNoCasaInvestFragment, InvestmentFactory investmentFactory) {
         vBOnboardingNoCasaInvestFragment.factory = investmentFactory;
     }

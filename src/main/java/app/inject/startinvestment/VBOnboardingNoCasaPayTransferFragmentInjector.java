@@ -2,7 +2,7 @@ package app.inject.startinvestment;
 
 import com.lorsatix.virtualbanking.ui.startinvestment.VBOnboardingNoCasaPayTransferFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import remote.InvestmentFactory;
 
@@ -12,7 +12,7 @@ import base.DataSource2;
  * This has the same shape as the invest-screen injector. factory and dataSource are written
  * straight into the fragment with no check on the values passed.
  */
-public final class VBOnboardingNoCasaPayTransferFragmentInjector implements MembersInjector<VBOnboardingNoCasaPayTransferFragment> {
+public abstract class VBOnboardingNoCasaPayTransferFragmentInjector implements MembersInjector<VBOnboardingNoCasaPayTransferFragment> {
     public static void injectFactory(VBOnboardingNoCasaPayTransferFragment vBOnboardingNoCasaPayTransferFragment, InvestmentFactory investmentFactory) {
         vBOnboardingNoCasaPayTransferFragment.factory = investmentFactory;
     }

@@ -1,5 +1,7 @@
 package app.injection.activity;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.dashboard.activities.SailorCpfProjectionWebActivity;
 
 import core.SailorSessionManager;
@@ -8,7 +10,7 @@ import core.SailorSessionManager;
  * Field injector for SailorCpfProjectionWebActivity; it writes sailorSessionManager directly, so
  * that field cannot be private.
  */
-public final class SailorCpfProjectionWebActivityInjector implements ni1.b_2<SailorCpfProjectionWebActivity> {
+public abstract class SailorCpfProjectionWebActivityInjector implements MembersInjector<SailorCpfProjectionWebActivity> {
     public static void injectSailorSessionManager(SailorCpfProjectionWebActivity sailorCpfProjectionWebActivity,
                          SailorSessionManager sailorSessionManager) {
         sailorCpfProjectionWebActivity.sailorSessionManager =

@@ -1,5 +1,7 @@
 package app.injection.activity;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.dashboard.activities.SailorNavGameWebActivity;
 
 import core.SailorSessionManager;
@@ -8,7 +10,7 @@ import core.SailorSessionManager;
  * Field injector for SailorNavGameWebActivity; it assigns sailorSessionManager directly, so that
  * field must stay non-private.
  */
-public final class SailorNavGameWebActivityInjector implements ni1.b_2<SailorNavGameWebActivity> {
+public abstract class SailorNavGameWebActivityInjector implements MembersInjector<SailorNavGameWebActivity> {
     public static void injectSailorSessionManager(SailorNavGameWebActivity sailorNavGameWebActivity,
                          SailorSessionManager sailorSessionManager) {
         sailorNavGameWebActivity.sailorSessionManager =

@@ -1,10 +1,12 @@
 package app.injection.activity;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.dashboard.activities.SailorQuaterlyWrapUpActivity;
 
 import core.PresenterComponent;
 
-public final class SailorQuaterlyWrapUpActivityInjector implements ni1.b_2<SailorQuaterlyWrapUpActivity> {
+public abstract class SailorQuaterlyWrapUpActivityInjector implements MembersInjector<SailorQuaterlyWrapUpActivity> {
     /**
      * The parameter is named sessionManager but is stored into presenterComponent; callers pass a
      * PresenterComponent.

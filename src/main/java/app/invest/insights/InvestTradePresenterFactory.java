@@ -15,58 +15,58 @@ import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
-import hj1.a_2;
-import pi1.e_2;
-import featureflag.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds a presenter in three stages: constructor arguments first, then the base-class members,
  * then the config provider.
  */
-public final class InvestTradePresenterFactory implements e_2<InvestTradePresenterImpl> {
-    public final a_2<Context> contextProvider;
+public final class InvestTradePresenterFactory implements Factory<InvestTradePresenterImpl> {
+    public final Provider<Context> contextProvider;
 
-    public final a_2<ApiDelegate> apiDelegateProvider;
+    public final Provider<ApiDelegate> apiDelegateProvider;
 
-    public final a_2<WealthRepository> wealthRepositoryProvider;
+    public final Provider<WealthRepository> wealthRepositoryProvider;
 
-    public final a_2<BooleanFlag> boolFlagProvider;
+    public final Provider<BooleanFlag> boolFlagProvider;
 
-    public final a_2<PeekBalanceHelper> peekBalanceHelperProvider;
+    public final Provider<PeekBalanceHelper> peekBalanceHelperProvider;
 
-    public final a_2<TealiumInitializer> tealiumInitializerProvider;
+    public final Provider<TealiumInitializer> tealiumInitializerProvider;
 
-    public final a_2<MelvaVoUtil> melvaVoUtilProvider;
+    public final Provider<MelvaVoUtil> melvaVoUtilProvider;
 
-    public final a_2<SplashResponseParser> splashResponseParserProvider;
+    public final Provider<SplashResponseParser> splashResponseParserProvider;
 
-    public final a_2<FeatureFlagProvider> featureFlagProvider;
+    public final Provider<FeatureFlagProvider> featureFlagProvider;
 
-    public final a_2<PostLoginHelper> postLoginHelperProvider;
+    public final Provider<PostLoginHelper> postLoginHelperProvider;
 
-    public final a_2<CustomerSessionManager> customerSessionManagerProvider;
+    public final Provider<CustomerSessionManager> customerSessionManagerProvider;
 
-    public final a_2<PreferenceStore> preferenceStoreProvider;
+    public final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
-    public final a_2<PortfolioRouter> portfolioRouterProvider;
+    public final Provider<PortfolioRouter> portfolioRouterProvider;
 
     /**
      * Keeps one supplier per dependency. Nothing is resolved here; resolution happens in get().
      */
-    public InvestTradePresenterFactory(a_2<Context> contextProvider,
-                                       a_2<ApiDelegate> apiDelegateProvider,
-                                       a_2<WealthRepository> wealthRepositoryProvider,
-                                       a_2<BooleanFlag> boolFlagProvider,
-                                       a_2<PeekBalanceHelper> peekBalanceHelperProvider,
-                                       a_2<TealiumInitializer> tealiumInitializerProvider,
-                                       a_2<MelvaVoUtil> melvaVoUtilProvider,
-                                       a_2<SplashResponseParser> splashResponseParserProvider,
-                                       a_2<FeatureFlagProvider> featureFlagProvider,
-                                       a_2<PostLoginHelper> postLoginHelperProvider,
-                                       a_2<CustomerSessionManager> customerSessionManagerProvider,
-                                       a_2<PreferenceStore> preferenceStoreProvider, a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, a_2<PortfolioRouter> portfolioRouterProvider) {
+    public InvestTradePresenterFactory(Provider<Context> contextProvider,
+                                       Provider<ApiDelegate> apiDelegateProvider,
+                                       Provider<WealthRepository> wealthRepositoryProvider,
+                                       Provider<BooleanFlag> boolFlagProvider,
+                                       Provider<PeekBalanceHelper> peekBalanceHelperProvider,
+                                       Provider<TealiumInitializer> tealiumInitializerProvider,
+                                       Provider<MelvaVoUtil> melvaVoUtilProvider,
+                                       Provider<SplashResponseParser> splashResponseParserProvider,
+                                       Provider<FeatureFlagProvider> featureFlagProvider,
+                                       Provider<PostLoginHelper> postLoginHelperProvider,
+                                       Provider<CustomerSessionManager> customerSessionManagerProvider,
+                                       Provider<PreferenceStore> preferenceStoreProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider, Provider<PortfolioRouter> portfolioRouterProvider) {
         this.contextProvider = contextProvider;
         this.apiDelegateProvider = apiDelegateProvider;
         this.wealthRepositoryProvider = wealthRepositoryProvider;
@@ -86,19 +86,19 @@ public final class InvestTradePresenterFactory implements e_2<InvestTradePresent
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static InvestTradePresenterFactory create(a_2<Context> contextProvider,
-                                                     a_2<ApiDelegate> apiDelegateProvider,
-                                                     a_2<WealthRepository> wealthRepositoryProvider,
-                                                     a_2<BooleanFlag> boolFlagProvider,
-                                                     a_2<PeekBalanceHelper> peekBalanceHelperProvider,
-                                                     a_2<TealiumInitializer> tealiumInitializerProvider,
-                                                     a_2<MelvaVoUtil> melvaVoUtilProvider,
-                                                     a_2<SplashResponseParser> splashResponseParserProvider,
-                                                     a_2<FeatureFlagProvider> featureFlagProvider,
-                                                     a_2<PostLoginHelper> postLoginHelperProvider,
-                                                     a_2<CustomerSessionManager> customerSessionManagerProvider,
-                                                     a_2<PreferenceStore> preferenceStoreProvider,
-                                                     a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, a_2<PortfolioRouter> portfolioRouterProvider) {
+    public static InvestTradePresenterFactory create(Provider<Context> contextProvider,
+                                                     Provider<ApiDelegate> apiDelegateProvider,
+                                                     Provider<WealthRepository> wealthRepositoryProvider,
+                                                     Provider<BooleanFlag> boolFlagProvider,
+                                                     Provider<PeekBalanceHelper> peekBalanceHelperProvider,
+                                                     Provider<TealiumInitializer> tealiumInitializerProvider,
+                                                     Provider<MelvaVoUtil> melvaVoUtilProvider,
+                                                     Provider<SplashResponseParser> splashResponseParserProvider,
+                                                     Provider<FeatureFlagProvider> featureFlagProvider,
+                                                     Provider<PostLoginHelper> postLoginHelperProvider,
+                                                     Provider<CustomerSessionManager> customerSessionManagerProvider,
+                                                     Provider<PreferenceStore> preferenceStoreProvider,
+                                                     Provider<CallStateDetectionHelper> callStateDetectionHelperProvider, Provider<PortfolioRouter> portfolioRouterProvider) {
         return new InvestTradePresenterFactory(contextProvider, apiDelegateProvider, wealthRepositoryProvider, boolFlagProvider, peekBalanceHelperProvider, tealiumInitializerProvider, melvaVoUtilProvider, splashResponseParserProvider, featureFlagProvider, postLoginHelperProvider, customerSessionManagerProvider, preferenceStoreProvider, callStateDetectionHelperProvider, portfolioRouterProvider);
     }
 

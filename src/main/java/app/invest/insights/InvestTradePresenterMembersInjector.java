@@ -1,9 +1,9 @@
 package app.invest.insights;
 
 import app.portfolio.PortfolioRouter;
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class InvestTradePresenterMembersInjector implements b_2<InvestTradePresenterImpl> {
+public abstract class InvestTradePresenterMembersInjector implements MembersInjector<InvestTradePresenterImpl> {
     /**
      * Sets configProvider after construction, since the presenter's constructor leaves it null.
      */

@@ -4,14 +4,14 @@ import bridge.ResultSender;
 
 import mfe.UpdateParticularsMfe;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapperProviderFactory implements e_2<ResultSender> {
+public abstract class MapperProviderFactory implements Factory<ResultSender> {
     /**
      * Gets the ResultSender from the module's provideMfeHandler for the given Mfe.
      */
     public static ResultSender provideMapper(IxvaVelModule ixvaVelModule, UpdateParticularsMfe ixvaVelMfe) {
-        return i.f(ixvaVelModule.provideMfeHandler(ixvaVelMfe));
+        return Preconditions.checkNotNullFromProvides(ixvaVelModule.provideMfeHandler(ixvaVelMfe));
     }
 }

@@ -2,14 +2,14 @@ package app.ixvavel.di;
 
 import bridge.ModelMapper;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies ModelMapper through the module's provideModelMapper. It needs no other
  * dependency.
  */
-public final class RepositoryProviderFactory implements e_2<ModelMapper> {
+public final class RepositoryProviderFactory implements Factory<ModelMapper> {
     public final IxvaVelModule module;
 
     public RepositoryProviderFactory(IxvaVelModule ixvaVelModule) {
@@ -21,7 +21,7 @@ public final class RepositoryProviderFactory implements e_2<ModelMapper> {
     }
 
     public static ModelMapper provideRepository(IxvaVelModule ixvaVelModule) {
-        return i.f(ixvaVelModule.provideModelMapper());
+        return Preconditions.checkNotNullFromProvides(ixvaVelModule.provideModelMapper());
     }
 
     /**

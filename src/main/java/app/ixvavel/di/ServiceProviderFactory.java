@@ -4,30 +4,30 @@ import config.AppConfig;
 
 import app.ixvavel.data.ApiServices;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies ApiServices. The module builds it from an AppConfig resolved through the
  * held provider.
  */
-public final class ServiceProviderFactory implements e_2<ApiServices> {
+public final class ServiceProviderFactory implements Factory<ApiServices> {
     public final IxvaVelModule module;
-    public final a_2<AppConfig> serviceProvider;
+    public final Provider<AppConfig> serviceProvider;
 
-    public ServiceProviderFactory(IxvaVelModule ixvaVelModule, a_2<AppConfig> provider) {
+    public ServiceProviderFactory(IxvaVelModule ixvaVelModule, Provider<AppConfig> provider) {
         this.module = ixvaVelModule;
         this.serviceProvider = provider;
     }
 
-    public static ServiceProviderFactory create(IxvaVelModule ixvaVelModule, a_2<AppConfig> provider) {
+    public static ServiceProviderFactory create(IxvaVelModule ixvaVelModule, Provider<AppConfig> provider) {
         return new ServiceProviderFactory(ixvaVelModule, provider);
     }
 
     public static ApiServices provideService(IxvaVelModule ixvaVelModule, AppConfig appConfig) {
-        return i.f(ixvaVelModule.provideApiServices(appConfig));
+        return Preconditions.checkNotNullFromProvides(ixvaVelModule.provideApiServices(appConfig));
     }
 
     /**

@@ -3,30 +3,30 @@ package app.ixvavel.di;
 import app.ixvavel.data.ApiServices;
 import app.ixvavel.data.IxvaVelRepository;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
-import pi1.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies IxvaVelRepository. The module builds it from ApiServices, and
  * ApiServices comes from repositoryProvider, not from this class.
  */
-public final class UseCaseProviderFactory implements e_2<IxvaVelRepository> {
+public final class UseCaseProviderFactory implements Factory<IxvaVelRepository> {
     public final IxvaVelModule module;
-    public final a_2<ApiServices> repositoryProvider;
+    public final Provider<ApiServices> repositoryProvider;
 
-    public UseCaseProviderFactory(IxvaVelModule ixvaVelModule, a_2<ApiServices> provider) {
+    public UseCaseProviderFactory(IxvaVelModule ixvaVelModule, Provider<ApiServices> provider) {
         this.module = ixvaVelModule;
         this.repositoryProvider = provider;
     }
 
-    public static UseCaseProviderFactory create(IxvaVelModule ixvaVelModule, a_2<ApiServices> provider) {
+    public static UseCaseProviderFactory create(IxvaVelModule ixvaVelModule, Provider<ApiServices> provider) {
         return new UseCaseProviderFactory(ixvaVelModule, provider);
     }
 
     public static IxvaVelRepository provideUseCase(IxvaVelModule ixvaVelModule, ApiServices apiServices) {
-        return i.f(ixvaVelModule.provideRepository(apiServices));
+        return Preconditions.checkNotNullFromProvides(ixvaVelModule.provideRepository(apiServices));
     }
 
     /**

@@ -6,7 +6,7 @@ import app.bootstrap.AppInitializer
 import app.inject.dashboard.DeviceInfo
 import app.inject.dashboard.UatEnv
 import app.webbridge.ApiUrls
-import session.TokenStore
+import common.TokenStore
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.login.model.response.login.CustomerInfo
 import com.lorsatix.sg.solvaza.SolvaZaProvider

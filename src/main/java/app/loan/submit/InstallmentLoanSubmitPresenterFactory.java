@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.flags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Dagger factory. It builds the presenter from its two constructor dependencies, then sets ten

@@ -13,56 +13,56 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import hj1.a_2;
-import pi1.e_2;
-import featureflags.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import flags.FeatureFlagProvider;
 
 /**
  * Provider-based factory. It holds one provider per dependency and builds a new LogoutPresenter
  * each time get() is called. The constructor receives only the two repositories; every other
  * dependency is set afterwards through BaseMembersInjector.
  */
-public final class LogoutPresenterFactory implements e_2<LogoutPresenter> {
+public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   /**
    * Field names do not describe the types they hold. For example, eventProvider holds
    * PeekBalanceHelper and networkProvider holds PreferenceStore. When wiring, go by the generic
    * type and not by the name.
    */
-  private final a_2<ApiDelegate> baseRepositoryProvider;
+  private final Provider<ApiDelegate> baseRepositoryProvider;
 
-  private final a_2<WealthRepository> navigatorProvider;
+  private final Provider<WealthRepository> navigatorProvider;
 
-  private final a_2<BooleanFlag> configProvider;
+  private final Provider<BooleanFlag> configProvider;
 
-  private final a_2<PeekBalanceHelper> eventProvider;
+  private final Provider<PeekBalanceHelper> eventProvider;
 
-  private final a_2<TealiumInitializer> preferencesProvider;
+  private final Provider<TealiumInitializer> preferencesProvider;
 
-  private final a_2<MelvaVoUtil> resourceProvider;
+  private final Provider<MelvaVoUtil> resourceProvider;
 
-  private final a_2<SplashResponseParser> accountProvider;
+  private final Provider<SplashResponseParser> accountProvider;
 
-  private final a_2<FeatureFlagProvider> settingsProvider;
+  private final Provider<FeatureFlagProvider> settingsProvider;
 
-  private final a_2<PostLoginHelper> tracerProvider;
+  private final Provider<PostLoginHelper> tracerProvider;
 
-  private final a_2<CustomerSessionManager> storageProvider;
+  private final Provider<CustomerSessionManager> storageProvider;
 
-  private final a_2<PreferenceStore> networkProvider;
+  private final Provider<PreferenceStore> networkProvider;
 
-  private final a_2<CallStateDetectionHelper> feedbackProvider;
+  private final Provider<CallStateDetectionHelper> feedbackProvider;
 
   /**
    * create() and this constructor take the same twelve providers in the same order. Keep both
    * lists in step when adding or removing a dependency.
    */
-  public LogoutPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> navigatorProvider, a_2<BooleanFlag> configProvider,
-      a_2<PeekBalanceHelper> eventProvider, a_2<TealiumInitializer> preferencesProvider,
-      a_2<MelvaVoUtil> resourceProvider, a_2<SplashResponseParser> accountProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> tracerProvider,
-      a_2<CustomerSessionManager> storageProvider, a_2<PreferenceStore> networkProvider,
-      a_2<CallStateDetectionHelper> feedbackProvider) {
+  public LogoutPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> navigatorProvider, Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> eventProvider, Provider<TealiumInitializer> preferencesProvider,
+      Provider<MelvaVoUtil> resourceProvider, Provider<SplashResponseParser> accountProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> tracerProvider,
+      Provider<CustomerSessionManager> storageProvider, Provider<PreferenceStore> networkProvider,
+      Provider<CallStateDetectionHelper> feedbackProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.configProvider = configProvider;
@@ -77,14 +77,14 @@ public final class LogoutPresenterFactory implements e_2<LogoutPresenter> {
     this.feedbackProvider = feedbackProvider;
   }
 
-  public static LogoutPresenterFactory create(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> navigatorProvider, a_2<BooleanFlag> configProvider,
-      a_2<PeekBalanceHelper> eventProvider, a_2<TealiumInitializer> preferencesProvider,
-      a_2<MelvaVoUtil> resourceProvider, a_2<SplashResponseParser> accountProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> tracerProvider,
-      a_2<CustomerSessionManager> storageProvider,
-      a_2<PreferenceStore> networkProvider,
-      a_2<CallStateDetectionHelper> feedbackProvider) {
+  public static LogoutPresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> navigatorProvider, Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> eventProvider, Provider<TealiumInitializer> preferencesProvider,
+      Provider<MelvaVoUtil> resourceProvider, Provider<SplashResponseParser> accountProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> tracerProvider,
+      Provider<CustomerSessionManager> storageProvider,
+      Provider<PreferenceStore> networkProvider,
+      Provider<CallStateDetectionHelper> feedbackProvider) {
     return new LogoutPresenterFactory(baseRepositoryProvider, navigatorProvider, configProvider, eventProvider, preferencesProvider, resourceProvider, accountProvider, settingsProvider, tracerProvider, storageProvider, networkProvider, feedbackProvider);
   }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import app.api2.ApiDelegate
 import app.support.AlertDialogs
-import support.FeatureFlags
 import app.support.FeatureFlags2
 import app.notice.HeaderUtils
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer
@@ -19,7 +18,7 @@ import com.lorsatix.sg.syviro.ui.login.cra.reqs.MessageIdParam
 import com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse
 import cp0.MelvaVoUtil
 import strings.StringRes
-import token.TokenStore
+import common.TokenStore
 import logging.Logger
 import dashboard.DashboardProvider
 import java.util.Timer
@@ -42,7 +41,7 @@ class MelvaVoElevationPresenterImpl(baseRepository: ApiDelegate) : AppBasePresen
     }
 
     @JvmField
-    var featureFlags: FeatureFlags? = null
+    var featureFlags: FeatureFlags2? = null
 
     lateinit var dashboardProvider: DashboardProvider
 

@@ -14,57 +14,57 @@ import api.model.CustomerSessionManager;
 import accountopening.PreferenceStore;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OetActivationPresenter from two constructor dependencies, then sets ten more on it
  * through BaseMembersInjector.
  */
-public final class MrtlReviewPresenterProvider implements e_2<OetActivationPresenter> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class MrtlReviewPresenterProvider implements Factory<OetActivationPresenter> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<WealthRepository> orderRepositoryProvider;
+  public final Provider<WealthRepository> orderRepositoryProvider;
 
-  public final a_2<BooleanFlag> eventTrackerProvider;
+  public final Provider<BooleanFlag> eventTrackerProvider;
 
-  public final a_2<PeekBalanceHelper> sessionProvider;
+  public final Provider<PeekBalanceHelper> sessionProvider;
 
-  public final a_2<TealiumInitializer> userProvider;
+  public final Provider<TealiumInitializer> userProvider;
 
-  public final a_2<MelvaVoUtil> preferencesProvider;
+  public final Provider<MelvaVoUtil> preferencesProvider;
 
-  public final a_2<SplashResponseParser> networkProvider;
+  public final Provider<SplashResponseParser> networkProvider;
 
-  public final a_2<FeatureFlagProvider> configProvider;
+  public final Provider<FeatureFlagProvider> configProvider;
 
-  public final a_2<PostLoginHelper> accountProvider;
+  public final Provider<PostLoginHelper> accountProvider;
 
-  public final a_2<CustomerSessionManager> portfolioProvider;
+  public final Provider<CustomerSessionManager> portfolioProvider;
 
-  public final a_2<PreferenceStore> appContextProvider;
+  public final Provider<PreferenceStore> appContextProvider;
 
-  public final a_2<CallStateDetectionHelper> dispatcherProvider;
+  public final Provider<CallStateDetectionHelper> dispatcherProvider;
 
   /**
    * Stores all twelve arguments as given; none of them is read until get().
    */
   public MrtlReviewPresenterProvider(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> orderRepositoryProvider,
-      a_2<BooleanFlag> eventTrackerProvider,
-      a_2<PeekBalanceHelper> sessionProvider,
-      a_2<TealiumInitializer> userProvider,
-      a_2<MelvaVoUtil> preferencesProvider,
-      a_2<SplashResponseParser> networkProvider,
-      a_2<FeatureFlagProvider> configProvider,
-      a_2<PostLoginHelper> accountProvider,
-      a_2<CustomerSessionManager> portfolioProvider,
-      a_2<PreferenceStore> appContextProvider,
-      a_2<CallStateDetectionHelper> dispatcherProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> orderRepositoryProvider,
+      Provider<BooleanFlag> eventTrackerProvider,
+      Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> userProvider,
+      Provider<MelvaVoUtil> preferencesProvider,
+      Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> configProvider,
+      Provider<PostLoginHelper> accountProvider,
+      Provider<CustomerSessionManager> portfolioProvider,
+      Provider<PreferenceStore> appContextProvider,
+      Provider<CallStateDetectionHelper> dispatcherProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -103,18 +103,18 @@ public final class MrtlReviewPresenterProvider implements e_2<OetActivationPrese
    * lists must stay aligned.
    */
   public static MrtlReviewPresenterProvider create(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> orderRepositoryProvider,
-      a_2<BooleanFlag> eventTrackerProvider,
-      a_2<PeekBalanceHelper> sessionProvider,
-      a_2<TealiumInitializer> userProvider,
-      a_2<MelvaVoUtil> preferencesProvider,
-      a_2<SplashResponseParser> networkProvider,
-      a_2<FeatureFlagProvider> configProvider,
-      a_2<PostLoginHelper> accountProvider,
-      a_2<CustomerSessionManager> portfolioProvider,
-      a_2<PreferenceStore> appContextProvider,
-      a_2<CallStateDetectionHelper> dispatcherProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> orderRepositoryProvider,
+      Provider<BooleanFlag> eventTrackerProvider,
+      Provider<PeekBalanceHelper> sessionProvider,
+      Provider<TealiumInitializer> userProvider,
+      Provider<MelvaVoUtil> preferencesProvider,
+      Provider<SplashResponseParser> networkProvider,
+      Provider<FeatureFlagProvider> configProvider,
+      Provider<PostLoginHelper> accountProvider,
+      Provider<CustomerSessionManager> portfolioProvider,
+      Provider<PreferenceStore> appContextProvider,
+      Provider<CallStateDetectionHelper> dispatcherProvider) {
     return new MrtlReviewPresenterProvider(baseRepositoryProvider, orderRepositoryProvider, eventTrackerProvider, sessionProvider, userProvider, preferencesProvider, networkProvider, configProvider, accountProvider, portfolioProvider, appContextProvider, dispatcherProvider);
   }
 

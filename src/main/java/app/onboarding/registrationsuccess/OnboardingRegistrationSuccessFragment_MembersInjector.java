@@ -1,10 +1,12 @@
 package app.onboarding.registrationsuccess;
 
+import dagger.MembersInjector;
+
 import app.imageloader.ImageLoader;
 
 import com.lorsatix.sg.syviro.ui.onboarding.registration.registrationsuccess.OnboardingRegistrationSuccessFragment;
 
-public final class OnboardingRegistrationSuccessFragment_MembersInjector implements ni1.b_2<OnboardingRegistrationSuccessFragment> {
+public abstract class OnboardingRegistrationSuccessFragment_MembersInjector implements MembersInjector<OnboardingRegistrationSuccessFragment> {
 
   /**
    * Assigns the image loader straight to the fragment's field, so that field must be public.

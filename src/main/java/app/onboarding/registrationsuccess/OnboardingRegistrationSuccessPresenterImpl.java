@@ -3,7 +3,7 @@ package app.onboarding.registrationsuccess;
 import androidx.annotation.NonNull;
 
 import app.common.StringUtils2;
-import app.common.TokenStore;
+import common.TokenStore;
 
 import app.api2.ApiDelegate;
 import app.syviro.util.SyviroUtils;

@@ -26,13 +26,13 @@ import com.google.gson.Gson;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import app.analytics.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import app.featureflags.FeatureFlagProvider;
 
@@ -42,76 +42,76 @@ import app.smartbanking.SmartBankingRepository;
  * Builds the presenter with its two constructor arguments. It then fills the remaining
  * dependencies through the shared base setters and the dashboard injector setters.
  */
-public final class OnboardingRegistrationSuccessPresenterImpl_Factory implements e_2<OnboardingRegistrationSuccessPresenterImpl> {
-  public final a_2<Gson> gsonProvider;
+public final class OnboardingRegistrationSuccessPresenterImpl_Factory implements Factory<OnboardingRegistrationSuccessPresenterImpl> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final a_2<BooleanFlag> featureProvider;
+  public final Provider<BooleanFlag> featureProvider;
 
-  public final a_2<PeekBalanceHelper> appStateProvider;
+  public final Provider<PeekBalanceHelper> appStateProvider;
 
-  public final a_2<TealiumInitializer> contextProvider;
+  public final Provider<TealiumInitializer> contextProvider;
 
-  public final a_2<MelvaVoUtil> melvaVoProvider;
+  public final Provider<MelvaVoUtil> melvaVoProvider;
 
-  public final a_2<SplashResponseParser> navigatorProvider;
+  public final Provider<SplashResponseParser> navigatorProvider;
 
-  public final a_2<FeatureFlagProvider> analyticsProvider;
+  public final Provider<FeatureFlagProvider> analyticsProvider;
 
-  public final a_2<PostLoginHelper> loginTrackerProvider;
+  public final Provider<PostLoginHelper> loginTrackerProvider;
 
-  public final a_2<CustomerSessionManager> sessionStoreProvider;
+  public final Provider<CustomerSessionManager> sessionStoreProvider;
 
-  public final a_2<PreferenceStore> vTapProvider;
+  public final Provider<PreferenceStore> vTapProvider;
 
-  public final a_2<CallStateDetectionHelper> deviceInfoProvider;
+  public final Provider<CallStateDetectionHelper> deviceInfoProvider;
 
-  public final a_2<DashboardMenu> dashboardProvider;
+  public final Provider<DashboardMenu> dashboardProvider;
 
-  public final a_2<ErrorReporter> onboardingProvider;
+  public final Provider<ErrorReporter> onboardingProvider;
 
-  public final a_2<FeatureFlags> userPrefsProvider;
+  public final Provider<FeatureFlags> userPrefsProvider;
 
-  public final a_2<ErrorHandler> bankingProvider;
+  public final Provider<ErrorHandler> bankingProvider;
 
-  public final a_2<PreferenceStore> vTapStatusProvider;
+  public final Provider<PreferenceStore> vTapStatusProvider;
 
-  public final a_2<PellaZaOfferHelper> securityProvider;
+  public final Provider<PellaZaOfferHelper> securityProvider;
 
-  public final a_2<AnalyticsEvents> trackingProvider;
+  public final Provider<AnalyticsEvents> trackingProvider;
 
-  public final a_2<MelvaVoUtil> melvaVoHelperProvider;
+  public final Provider<MelvaVoUtil> melvaVoHelperProvider;
 
-  public final a_2<SummaryOrderManager> featureFlagProvider;
+  public final Provider<SummaryOrderManager> featureFlagProvider;
 
-  public final a_2<SmartBankingRepository> notificationProvider;
+  public final Provider<SmartBankingRepository> notificationProvider;
 
-  public final a_2<ErrorMessageResolver> networkStatusProvider;
+  public final Provider<ErrorMessageResolver> networkStatusProvider;
 
   /**
    * Parameter order must match create and the fields. Two parameters share the PreferenceStore
    * type and two share MelvaVoUtil. Swapping either pair still compiles but wires the wrong
    * instance.
    */
-  public OnboardingRegistrationSuccessPresenterImpl_Factory(a_2<Gson> gsonProvider2,
-      a_2<ApiDelegate> repositoryProvider2, a_2<BooleanFlag> featureProvider2,
-      a_2<PeekBalanceHelper> appStateProvider2, a_2<TealiumInitializer> contextProvider2,
-      a_2<MelvaVoUtil> melvaVoProvider2, a_2<SplashResponseParser> navigatorProvider2,
-      a_2<FeatureFlagProvider> analyticsProvider2,
-      a_2<PostLoginHelper> loginTrackerProvider2,
-      a_2<CustomerSessionManager> sessionStoreProvider2,
-      a_2<PreferenceStore> vTapProvider2,
-      a_2<CallStateDetectionHelper> deviceInfoProvider2,
-      a_2<DashboardMenu> dashboardProvider2, a_2<ErrorReporter> onboardingProvider2,
-      a_2<FeatureFlags> userPrefsProvider2, a_2<ErrorHandler> bankingProvider2,
-      a_2<PreferenceStore> vTapStatusProvider2,
-      a_2<PellaZaOfferHelper> securityProvider2,
-      a_2<AnalyticsEvents> trackingProvider2,
-      a_2<MelvaVoUtil> melvaVoHelperProvider2,
-      a_2<SummaryOrderManager> featureFlagProvider2,
-      a_2<SmartBankingRepository> notificationProvider2,
-      a_2<ErrorMessageResolver> networkStatusProvider2) {
+  public OnboardingRegistrationSuccessPresenterImpl_Factory(Provider<Gson> gsonProvider2,
+      Provider<ApiDelegate> repositoryProvider2, Provider<BooleanFlag> featureProvider2,
+      Provider<PeekBalanceHelper> appStateProvider2, Provider<TealiumInitializer> contextProvider2,
+      Provider<MelvaVoUtil> melvaVoProvider2, Provider<SplashResponseParser> navigatorProvider2,
+      Provider<FeatureFlagProvider> analyticsProvider2,
+      Provider<PostLoginHelper> loginTrackerProvider2,
+      Provider<CustomerSessionManager> sessionStoreProvider2,
+      Provider<PreferenceStore> vTapProvider2,
+      Provider<CallStateDetectionHelper> deviceInfoProvider2,
+      Provider<DashboardMenu> dashboardProvider2, Provider<ErrorReporter> onboardingProvider2,
+      Provider<FeatureFlags> userPrefsProvider2, Provider<ErrorHandler> bankingProvider2,
+      Provider<PreferenceStore> vTapStatusProvider2,
+      Provider<PellaZaOfferHelper> securityProvider2,
+      Provider<AnalyticsEvents> trackingProvider2,
+      Provider<MelvaVoUtil> melvaVoHelperProvider2,
+      Provider<SummaryOrderManager> featureFlagProvider2,
+      Provider<SmartBankingRepository> notificationProvider2,
+      Provider<ErrorMessageResolver> networkStatusProvider2) {
     this.gsonProvider = gsonProvider2;
     this.repositoryProvider = repositoryProvider2;
     this.featureProvider = featureProvider2;
@@ -178,24 +178,24 @@ public final class OnboardingRegistrationSuccessPresenterImpl_Factory implements
    * Static entry point that takes the providers in the same order as the constructor.
    */
   public static OnboardingRegistrationSuccessPresenterImpl_Factory create(
-      a_2<Gson> gsonProvider2, a_2<ApiDelegate> repositoryProvider2,
-      a_2<BooleanFlag> featureProvider2, a_2<PeekBalanceHelper> appStateProvider2,
-      a_2<TealiumInitializer> contextProvider2, a_2<MelvaVoUtil> melvaVoProvider2,
-      a_2<SplashResponseParser> navigatorProvider2,
-      a_2<FeatureFlagProvider> analyticsProvider2,
-      a_2<PostLoginHelper> loginTrackerProvider2,
-      a_2<CustomerSessionManager> sessionStoreProvider2,
-      a_2<PreferenceStore> vTapProvider2,
-      a_2<CallStateDetectionHelper> deviceInfoProvider2,
-      a_2<DashboardMenu> dashboardProvider2, a_2<ErrorReporter> onboardingProvider2,
-      a_2<FeatureFlags> userPrefsProvider2, a_2<ErrorHandler> bankingProvider2,
-      a_2<PreferenceStore> vTapStatusProvider2,
-      a_2<PellaZaOfferHelper> securityProvider2,
-      a_2<AnalyticsEvents> trackingProvider2,
-      a_2<MelvaVoUtil> melvaVoHelperProvider2,
-      a_2<SummaryOrderManager> featureFlagProvider2,
-      a_2<SmartBankingRepository> notificationProvider2,
-      a_2<ErrorMessageResolver> networkStatusProvider2) {
+      Provider<Gson> gsonProvider2, Provider<ApiDelegate> repositoryProvider2,
+      Provider<BooleanFlag> featureProvider2, Provider<PeekBalanceHelper> appStateProvider2,
+      Provider<TealiumInitializer> contextProvider2, Provider<MelvaVoUtil> melvaVoProvider2,
+      Provider<SplashResponseParser> navigatorProvider2,
+      Provider<FeatureFlagProvider> analyticsProvider2,
+      Provider<PostLoginHelper> loginTrackerProvider2,
+      Provider<CustomerSessionManager> sessionStoreProvider2,
+      Provider<PreferenceStore> vTapProvider2,
+      Provider<CallStateDetectionHelper> deviceInfoProvider2,
+      Provider<DashboardMenu> dashboardProvider2, Provider<ErrorReporter> onboardingProvider2,
+      Provider<FeatureFlags> userPrefsProvider2, Provider<ErrorHandler> bankingProvider2,
+      Provider<PreferenceStore> vTapStatusProvider2,
+      Provider<PellaZaOfferHelper> securityProvider2,
+      Provider<AnalyticsEvents> trackingProvider2,
+      Provider<MelvaVoUtil> melvaVoHelperProvider2,
+      Provider<SummaryOrderManager> featureFlagProvider2,
+      Provider<SmartBankingRepository> notificationProvider2,
+      Provider<ErrorMessageResolver> networkStatusProvider2) {
     return new OnboardingRegistrationSuccessPresenterImpl_Factory(gsonProvider2, repositoryProvider2, featureProvider2, appStateProvider2, contextProvider2, melvaVoProvider2, navigatorProvider2, analyticsProvider2, loginTrackerProvider2, sessionStoreProvider2, vTapProvider2, deviceInfoProvider2, dashboardProvider2, onboardingProvider2, userPrefsProvider2, bankingProvider2, vTapStatusProvider2, securityProvider2, trackingProvider2, melvaVoHelperProvider2, featureFlagProvider2, notificationProvider2, networkStatusProvider2);
   }
 

@@ -1,10 +1,10 @@
 package app.paybills.model;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import daas.DaasMessage;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps a fresh value from the provider in a new model.

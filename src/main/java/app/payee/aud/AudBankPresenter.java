@@ -16,7 +16,7 @@ import app.notice.HeaderUtils;
 import app.payee.common.LookupErrorConsumer;
 import app.payee.common.SelectCountryRequests;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  *  AUDGetBankDetails API Presenter
@@ -63,7 +63,7 @@ public class AudBankPresenter extends AppBasePresenter<AudBankView> implements A
                     @Override
                     public void process(@NonNull AUDGetBankDetailsResponse response) throws Exception  {
                         // Logs the whole response through its toString().
-                        a_2.d("FindAUDBanksResponse response %s", response.toString());
+                        Timber.d("FindAUDBanksResponse response %s", response.toString());
                         AudBankPresenter.this.getView().showBankDetails(response);
                     }
                 }, new ErrorConsumer(getView()) {
@@ -72,7 +72,7 @@ public class AudBankPresenter extends AppBasePresenter<AudBankView> implements A
                         // The base error handling runs before the view is told. getMessage() can
                         // be null, so onError may receive null.
                         super.accept(error);
-                        a_2.d("FindCADBanksResponse:: failed ");
+                        Timber.d("FindCADBanksResponse:: failed ");
                         AudBankPresenter.this.getView().onError(error.getMessage());
                     }
                 }));

@@ -2,14 +2,14 @@ package app.payee.aud;
 
 import app.api2.ApiDelegate;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-public final class AudBankPresenter_Factory implements e_2<AudBankPresenter> {
-  public final a_2<ApiDelegate> repositoryProvider;
+public final class AudBankPresenter_Factory implements Factory<AudBankPresenter> {
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public AudBankPresenter_Factory(a_2<ApiDelegate> repositoryProvider2) {
+  public AudBankPresenter_Factory(Provider<ApiDelegate> repositoryProvider2) {
     this.repositoryProvider = repositoryProvider2;
   }
 

@@ -16,7 +16,7 @@ import app.notice.HeaderUtils;
 import app.payee.common.LookupErrorConsumer;
 import app.payee.common.SelectCountryRequests;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * Branch Search  Presenter
@@ -45,7 +45,7 @@ public class BranchPresenter extends AppBasePresenter<BranchView> implements Bra
                     @Override
                     public void process(@NonNull GBPRetrieveBankBranchDetailsResponse responseX) throws Exception {
                         // Logs the whole response through its toString().
-                        a_2.d("FindCADBanksResponse response %s", responseX.toString());
+                        Timber.d("FindCADBanksResponse response %s", responseX.toString());
                         BranchPresenter.this.getView().showBranchDetails(responseX);
                     }
                 }, new ErrorConsumer(getView())));

@@ -19,7 +19,7 @@ import app.notice.HeaderUtils;
 import app.payee.common.LookupErrorConsumer;
 import app.payee.common.SelectCountryRequests;
 
-import mp1.a_2;
+import timber.log.Timber;
 
 /**
  * GBPPayeeScreen Presenter
@@ -71,7 +71,7 @@ public class GbpPayeePresenter extends AppBasePresenter<GbpPayeeView> implements
                 // The currency is fixed to "GBP" here. The bank and country codes are the caller's
                 // own values echoed back, not read from the response.
                 GbpPayeePresenter.this.getView().showCountrySelected(response, bankCode, countryCode, "GBP");
-                a_2.d(" response received: " + response);
+                Timber.d(" response received: " + response);
 
             }
         }, new ErrorConsumer(getView())));
@@ -89,7 +89,7 @@ public class GbpPayeePresenter extends AppBasePresenter<GbpPayeeView> implements
                         GbpPayeeView view = GbpPayeePresenter.this.getView();
                         // The view is updated before the response is logged.
                         view.showBankDetails(responseX);
-                        a_2.d(" response received: " + responseX);
+                        Timber.d(" response received: " + responseX);
 
                     }
                 }, new ErrorConsumer(getView())));

@@ -22,50 +22,50 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GbpPayeePresenter in two stages: the repository goes through the constructor, then ten
  * members are set. Field names do not describe the types they carry; for example, cacheProvider
  * supplies FeatureFlagProvider. Go by the type.
  */
-public final class GbpPayeePresenter_Factory implements e_2<GbpPayeePresenter> {
-  public final a_2<ApiDelegate> repositoryProvider;
+public final class GbpPayeePresenter_Factory implements Factory<GbpPayeePresenter> {
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final a_2<BooleanFlag> eventTrackerProvider;
+  public final Provider<BooleanFlag> eventTrackerProvider;
 
-  public final a_2<PeekBalanceHelper> resourceProvider;
+  public final Provider<PeekBalanceHelper> resourceProvider;
 
-  public final a_2<TealiumInitializer> sessionProvider;
+  public final Provider<TealiumInitializer> sessionProvider;
 
-  public final a_2<MelvaVoUtil> preferenceProvider;
+  public final Provider<MelvaVoUtil> preferenceProvider;
 
-  public final a_2<SplashResponseParser> validatorProvider;
+  public final Provider<SplashResponseParser> validatorProvider;
 
-  public final a_2<FeatureFlagProvider> cacheProvider;
+  public final Provider<FeatureFlagProvider> cacheProvider;
 
-  public final a_2<PostLoginHelper> formatterProvider;
+  public final Provider<PostLoginHelper> formatterProvider;
 
-  public final a_2<CustomerSessionManager> networkProvider;
+  public final Provider<CustomerSessionManager> networkProvider;
 
-  public final a_2<PreferenceStore> navigatorProvider;
+  public final Provider<PreferenceStore> navigatorProvider;
 
-  public final a_2<CallStateDetectionHelper> analyticsProvider;
+  public final Provider<CallStateDetectionHelper> analyticsProvider;
 
   /**
    * The parameter order must match create(). All provider types are distinct, so a swapped
    * argument fails to compile.
    */
-  public GbpPayeePresenter_Factory(a_2<ApiDelegate> repositoryProvider2,
-      a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2,
-      a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2,
-      a_2<SplashResponseParser> validatorProvider2,
-      a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2,
-      a_2<CustomerSessionManager> networkProvider2,
-      a_2<PreferenceStore> navigatorProvider2,
-      a_2<CallStateDetectionHelper> analyticsProvider2) {
+  public GbpPayeePresenter_Factory(Provider<ApiDelegate> repositoryProvider2,
+      Provider<BooleanFlag> eventTrackerProvider2, Provider<PeekBalanceHelper> resourceProvider2,
+      Provider<TealiumInitializer> sessionProvider2, Provider<MelvaVoUtil> preferenceProvider2,
+      Provider<SplashResponseParser> validatorProvider2,
+      Provider<FeatureFlagProvider> cacheProvider2, Provider<PostLoginHelper> formatterProvider2,
+      Provider<CustomerSessionManager> networkProvider2,
+      Provider<PreferenceStore> navigatorProvider2,
+      Provider<CallStateDetectionHelper> analyticsProvider2) {
     this.repositoryProvider = repositoryProvider2;
     this.eventTrackerProvider = eventTrackerProvider2;
     this.resourceProvider = resourceProvider2;
@@ -101,14 +101,14 @@ public final class GbpPayeePresenter_Factory implements e_2<GbpPayeePresenter> {
   /**
    * Static entry point with the same argument order as the constructor.
    */
-  public static GbpPayeePresenter_Factory create(a_2<ApiDelegate> repositoryProvider2,
-      a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2,
-      a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2,
-      a_2<SplashResponseParser> validatorProvider2,
-      a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2,
-      a_2<CustomerSessionManager> networkProvider2,
-      a_2<PreferenceStore> navigatorProvider2,
-      a_2<CallStateDetectionHelper> analyticsProvider2) {
+  public static GbpPayeePresenter_Factory create(Provider<ApiDelegate> repositoryProvider2,
+      Provider<BooleanFlag> eventTrackerProvider2, Provider<PeekBalanceHelper> resourceProvider2,
+      Provider<TealiumInitializer> sessionProvider2, Provider<MelvaVoUtil> preferenceProvider2,
+      Provider<SplashResponseParser> validatorProvider2,
+      Provider<FeatureFlagProvider> cacheProvider2, Provider<PostLoginHelper> formatterProvider2,
+      Provider<CustomerSessionManager> networkProvider2,
+      Provider<PreferenceStore> navigatorProvider2,
+      Provider<CallStateDetectionHelper> analyticsProvider2) {
     return new GbpPayeePresenter_Factory(repositoryProvider2, eventTrackerProvider2,
         resourceProvider2, sessionProvider2, preferenceProvider2, validatorProvider2, cacheProvider2,
         formatterProvider2, networkProvider2, navigatorProvider2, analyticsProvider2);

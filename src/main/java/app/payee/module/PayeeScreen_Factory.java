@@ -24,45 +24,45 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PayeeScreen in two stages: two repositories go through the constructor, then ten members
  * are set. Field names do not describe the types they carry; for example, eventTrackerProvider
  * supplies BooleanFlag. Go by the type when wiring.
  */
-public final class PayeeScreen_Factory implements e_2<PayeeScreen> {
-    public final a_2<ApiDelegate> repositoryProvider;
+public final class PayeeScreen_Factory implements Factory<PayeeScreen> {
+    public final Provider<ApiDelegate> repositoryProvider;
 
-    public final a_2<WealthRepository> contractProvider;
+    public final Provider<WealthRepository> contractProvider;
 
-    public final a_2<BooleanFlag> eventTrackerProvider;
+    public final Provider<BooleanFlag> eventTrackerProvider;
 
-    public final a_2<PeekBalanceHelper> resourceProvider;
+    public final Provider<PeekBalanceHelper> resourceProvider;
 
-    public final a_2<TealiumInitializer> sessionProvider;
+    public final Provider<TealiumInitializer> sessionProvider;
 
-    public final a_2<MelvaVoUtil> preferenceProvider;
+    public final Provider<MelvaVoUtil> preferenceProvider;
 
-    public final a_2<SplashResponseParser> validatorProvider;
+    public final Provider<SplashResponseParser> validatorProvider;
 
-    public final a_2<FeatureFlagProvider> cacheProvider;
+    public final Provider<FeatureFlagProvider> cacheProvider;
 
-    public final a_2<PostLoginHelper> formatterProvider;
+    public final Provider<PostLoginHelper> formatterProvider;
 
-    public final a_2<CustomerSessionManager> networkProvider;
+    public final Provider<CustomerSessionManager> networkProvider;
 
-    public final a_2<PreferenceStore> navigatorProvider;
+    public final Provider<PreferenceStore> navigatorProvider;
 
-    public final a_2<CallStateDetectionHelper> analyticsProvider;
+    public final Provider<CallStateDetectionHelper> analyticsProvider;
 
     /**
      * The parameter order must match create(). Every provider type is distinct, so a swapped
      * argument fails to compile rather than wiring the wrong object.
      */
-    public PayeeScreen_Factory(a_2<ApiDelegate> repositoryProvider2, a_2<WealthRepository> contractProvider2, a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2, a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2, a_2<SplashResponseParser> validatorProvider2, a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2, a_2<CustomerSessionManager> networkProvider2, a_2<PreferenceStore> navigatorProvider2, a_2<CallStateDetectionHelper> analyticsProvider2) {
+    public PayeeScreen_Factory(Provider<ApiDelegate> repositoryProvider2, Provider<WealthRepository> contractProvider2, Provider<BooleanFlag> eventTrackerProvider2, Provider<PeekBalanceHelper> resourceProvider2, Provider<TealiumInitializer> sessionProvider2, Provider<MelvaVoUtil> preferenceProvider2, Provider<SplashResponseParser> validatorProvider2, Provider<FeatureFlagProvider> cacheProvider2, Provider<PostLoginHelper> formatterProvider2, Provider<CustomerSessionManager> networkProvider2, Provider<PreferenceStore> navigatorProvider2, Provider<CallStateDetectionHelper> analyticsProvider2) {
         this.repositoryProvider = repositoryProvider2;
         this.contractProvider = contractProvider2;
         this.eventTrackerProvider = eventTrackerProvider2;
@@ -99,7 +99,7 @@ public final class PayeeScreen_Factory implements e_2<PayeeScreen> {
     /**
      * Static entry point with the same argument order as the constructor.
      */
-    public static PayeeScreen_Factory create(a_2<ApiDelegate> repositoryProvider2, a_2<WealthRepository> contractProvider2, a_2<BooleanFlag> eventTrackerProvider2, a_2<PeekBalanceHelper> resourceProvider2, a_2<TealiumInitializer> sessionProvider2, a_2<MelvaVoUtil> preferenceProvider2, a_2<SplashResponseParser> validatorProvider2, a_2<FeatureFlagProvider> cacheProvider2, a_2<PostLoginHelper> formatterProvider2, a_2<CustomerSessionManager> networkProvider2, a_2<PreferenceStore> navigatorProvider2, a_2<CallStateDetectionHelper> analyticsProvider2) {
+    public static PayeeScreen_Factory create(Provider<ApiDelegate> repositoryProvider2, Provider<WealthRepository> contractProvider2, Provider<BooleanFlag> eventTrackerProvider2, Provider<PeekBalanceHelper> resourceProvider2, Provider<TealiumInitializer> sessionProvider2, Provider<MelvaVoUtil> preferenceProvider2, Provider<SplashResponseParser> validatorProvider2, Provider<FeatureFlagProvider> cacheProvider2, Provider<PostLoginHelper> formatterProvider2, Provider<CustomerSessionManager> networkProvider2, Provider<PreferenceStore> navigatorProvider2, Provider<CallStateDetectionHelper> analyticsProvider2) {
         return new PayeeScreen_Factory(repositoryProvider2, contractProvider2, eventTrackerProvider2, resourceProvider2, sessionProvider2, preferenceProvider2, validatorProvider2, cacheProvider2, formatterProvider2, networkProvider2, navigatorProvider2, analyticsProvider2);
     }
 

@@ -2,9 +2,9 @@ package app.policy.form;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.pbs.fragments.asset.PaymentFrequencyPresenter;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import pv.BaseInjector;
 
@@ -14,17 +14,17 @@ import api2.PresenterImpl;
  * Each get() builds a new PaymentFrequencyPresenter and injects into it the service that
  * serviceProvider returns at that moment.
  */
-public final class AssetPresenterProvider implements e_2<PaymentFrequencyPresenter> {
+public final class AssetPresenterProvider implements Factory<PaymentFrequencyPresenter> {
 
-    public final a_2<PresenterImpl> serviceProvider;
+    public final Provider<PresenterImpl> serviceProvider;
 
 
-    public AssetPresenterProvider(a_2<PresenterImpl> serviceProvider) {
+    public AssetPresenterProvider(Provider<PresenterImpl> serviceProvider) {
 
         this.serviceProvider = serviceProvider;
     }
 
-    public static AssetPresenterProvider create(a_2<PresenterImpl> serviceProvider) {
+    public static AssetPresenterProvider create(Provider<PresenterImpl> serviceProvider) {
         return new AssetPresenterProvider(serviceProvider);
     }
 

@@ -2,11 +2,11 @@ package app.policy.form;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.pbs.fragments.asset.PaymentFrequencyFragment;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import pv.PresenterComponent;
 
-public final class PaymentFrequencyFragmentInjector implements b_2<PaymentFrequencyFragment> {
+public abstract class PaymentFrequencyFragmentInjector implements MembersInjector<PaymentFrequencyFragment> {
 
 
 

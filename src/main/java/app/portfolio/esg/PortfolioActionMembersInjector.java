@@ -4,13 +4,13 @@ import fund.FundService;
 
 import com.lorsatix.sg.solvaza.NavigatorFacade;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the public navigator fields directly. A later call overwrites the earlier value, and
  * null is stored as given.
  */
-public final class PortfolioActionMembersInjector implements b_2<PortfolioActionPresenter> {
+public abstract class PortfolioActionMembersInjector implements MembersInjector<PortfolioActionPresenter> {
   public static void injectPortfolioNavigator(PortfolioActionPresenter instance,
       NavigatorFacade portfolioNavigator) {
     instance.portfolioNavigator = portfolioNavigator;

@@ -2,12 +2,12 @@ package app.portfolio.esg;
 
 import com.lorsatix.sg.solvaza.NavigatorFacade;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only portfolioNavigator. A later call replaces the earlier value.
  */
-public final class PortfolioDetailMembersInjector implements b_2<PortfolioDetailPresenter> {
+public abstract class PortfolioDetailMembersInjector implements MembersInjector<PortfolioDetailPresenter> {
   public static void injectPortfolioNavigator(PortfolioDetailPresenter instance,
       NavigatorFacade portfolioNavigator) {
     instance.portfolioNavigator = portfolioNavigator;

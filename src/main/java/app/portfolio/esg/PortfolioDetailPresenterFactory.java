@@ -19,55 +19,55 @@ import com.lorsatix.sg.solvaza.NavigatorFacade;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds PortfolioDetailPresenter instances. Repository and service go to the constructor, ten
  * base members follow, then the portfolio navigator.
  */
-public final class PortfolioDetailPresenterFactory implements e_2<PortfolioDetailPresenter> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class PortfolioDetailPresenterFactory implements Factory<PortfolioDetailPresenter> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<WealthRepository> serviceProvider;
+  public final Provider<WealthRepository> serviceProvider;
 
-  public final a_2<BooleanFlag> analyticsProvider;
+  public final Provider<BooleanFlag> analyticsProvider;
 
-  public final a_2<PeekBalanceHelper> navigationProvider;
+  public final Provider<PeekBalanceHelper> navigationProvider;
 
-  public final a_2<TealiumInitializer> settingsProvider;
+  public final Provider<TealiumInitializer> settingsProvider;
 
-  public final a_2<MelvaVoUtil> sessionProvider;
+  public final Provider<MelvaVoUtil> sessionProvider;
 
-  public final a_2<SplashResponseParser> localeProvider;
+  public final Provider<SplashResponseParser> localeProvider;
 
-  public final a_2<FeatureFlagProvider> networkProvider;
+  public final Provider<FeatureFlagProvider> networkProvider;
 
-  public final a_2<PostLoginHelper> storageProvider;
+  public final Provider<PostLoginHelper> storageProvider;
 
-  public final a_2<CustomerSessionManager> tokenProvider;
+  public final Provider<CustomerSessionManager> tokenProvider;
 
-  public final a_2<PreferenceStore> deviceProvider;
+  public final Provider<PreferenceStore> deviceProvider;
 
-  public final a_2<CallStateDetectionHelper> accountProvider;
+  public final Provider<CallStateDetectionHelper> accountProvider;
 
-  public final a_2<NavigatorFacade> navigatorProvider;
+  public final Provider<NavigatorFacade> navigatorProvider;
 
   /**
    * Only stores the thirteen fields; none is called until get().
    */
-  public PortfolioDetailPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> serviceProvider, a_2<BooleanFlag> analyticsProvider,
-      a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
-      a_2<SplashResponseParser> localeProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
-      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> accountProvider,
-      a_2<NavigatorFacade> navigatorProvider) {
+  public PortfolioDetailPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> serviceProvider, Provider<BooleanFlag> analyticsProvider,
+      Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> settingsProvider, Provider<MelvaVoUtil> sessionProvider,
+      Provider<SplashResponseParser> localeProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> storageProvider,
+      Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> accountProvider,
+      Provider<NavigatorFacade> navigatorProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.serviceProvider = serviceProvider;
     this.analyticsProvider = analyticsProvider;
@@ -111,14 +111,14 @@ public final class PortfolioDetailPresenterFactory implements e_2<PortfolioDetai
    * compile.
    */
   public static PortfolioDetailPresenterFactory create(
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> serviceProvider,
-      a_2<BooleanFlag> analyticsProvider, a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
-      a_2<SplashResponseParser> localeProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
-      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> accountProvider,
-      a_2<NavigatorFacade> navigatorProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> serviceProvider,
+      Provider<BooleanFlag> analyticsProvider, Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> settingsProvider, Provider<MelvaVoUtil> sessionProvider,
+      Provider<SplashResponseParser> localeProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> storageProvider,
+      Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> accountProvider,
+      Provider<NavigatorFacade> navigatorProvider) {
     return new PortfolioDetailPresenterFactory(baseRepositoryProvider, serviceProvider, analyticsProvider, navigationProvider, settingsProvider, sessionProvider, localeProvider, networkProvider, storageProvider, tokenProvider, deviceProvider, accountProvider, navigatorProvider);
   }
 

@@ -18,52 +18,52 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds RepositoryPresenter instances. The repository and service go to the constructor, and ten
  * more members are set afterwards. The factory holds only the twelve fields given at construction.
  */
-public final class RepositoryPresenterFactory implements e_2<RepositoryPresenter> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class RepositoryPresenterFactory implements Factory<RepositoryPresenter> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<WealthRepository> serviceProvider;
+  public final Provider<WealthRepository> serviceProvider;
 
-  public final a_2<BooleanFlag> analyticsProvider;
+  public final Provider<BooleanFlag> analyticsProvider;
 
-  public final a_2<PeekBalanceHelper> navigationProvider;
+  public final Provider<PeekBalanceHelper> navigationProvider;
 
-  public final a_2<TealiumInitializer> settingsProvider;
+  public final Provider<TealiumInitializer> settingsProvider;
 
-  public final a_2<MelvaVoUtil> sessionProvider;
+  public final Provider<MelvaVoUtil> sessionProvider;
 
-  public final a_2<SplashResponseParser> localeProvider;
+  public final Provider<SplashResponseParser> localeProvider;
 
-  public final a_2<FeatureFlagProvider> networkProvider;
+  public final Provider<FeatureFlagProvider> networkProvider;
 
-  public final a_2<PostLoginHelper> storageProvider;
+  public final Provider<PostLoginHelper> storageProvider;
 
-  public final a_2<CustomerSessionManager> tokenProvider;
+  public final Provider<CustomerSessionManager> tokenProvider;
 
-  public final a_2<PreferenceStore> deviceProvider;
+  public final Provider<PreferenceStore> deviceProvider;
 
-  public final a_2<CallStateDetectionHelper> accountProvider;
+  public final Provider<CallStateDetectionHelper> accountProvider;
 
   /**
    * Only stores the fields; none of them is called here, so nothing is fetched until get().
    */
-  public RepositoryPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> serviceProvider, a_2<BooleanFlag> analyticsProvider,
-      a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
-      a_2<SplashResponseParser> localeProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
-      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> accountProvider) {
+  public RepositoryPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> serviceProvider, Provider<BooleanFlag> analyticsProvider,
+      Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> settingsProvider, Provider<MelvaVoUtil> sessionProvider,
+      Provider<SplashResponseParser> localeProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> storageProvider,
+      Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> accountProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.serviceProvider = serviceProvider;
     this.analyticsProvider = analyticsProvider;
@@ -104,14 +104,14 @@ public final class RepositoryPresenterFactory implements e_2<RepositoryPresenter
    * Arguments follow constructor order. All twelve types differ, so a swapped pair fails to
    * compile.
    */
-  public static RepositoryPresenterFactory create(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> serviceProvider, a_2<BooleanFlag> analyticsProvider,
-      a_2<PeekBalanceHelper> navigationProvider,
-      a_2<TealiumInitializer> settingsProvider, a_2<MelvaVoUtil> sessionProvider,
-      a_2<SplashResponseParser> localeProvider,
-      a_2<FeatureFlagProvider> networkProvider, a_2<PostLoginHelper> storageProvider,
-      a_2<CustomerSessionManager> tokenProvider, a_2<PreferenceStore> deviceProvider,
-      a_2<CallStateDetectionHelper> accountProvider) {
+  public static RepositoryPresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> serviceProvider, Provider<BooleanFlag> analyticsProvider,
+      Provider<PeekBalanceHelper> navigationProvider,
+      Provider<TealiumInitializer> settingsProvider, Provider<MelvaVoUtil> sessionProvider,
+      Provider<SplashResponseParser> localeProvider,
+      Provider<FeatureFlagProvider> networkProvider, Provider<PostLoginHelper> storageProvider,
+      Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> deviceProvider,
+      Provider<CallStateDetectionHelper> accountProvider) {
     return new RepositoryPresenterFactory(baseRepositoryProvider, serviceProvider, analyticsProvider, navigationProvider, settingsProvider, sessionProvider, localeProvider, networkProvider, storageProvider, tokenProvider, deviceProvider, accountProvider);
   }
 

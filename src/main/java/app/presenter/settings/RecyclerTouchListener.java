@@ -1,5 +1,7 @@
 package app.presenter.settings;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -63,12 +65,12 @@ public class RecyclerTouchListener
   @Override
   public void onTouchEvent(RecyclerView rv, MotionEvent e)
   {
-    mp1.a_2.d("RecyclerTouchListener :: onTouchEvent");
+    Timber.d("RecyclerTouchListener :: onTouchEvent");
   }
 
   @Override
   public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
   {
-    mp1.a_2.d("RecyclerTouchListener :: onRequestDisallowInterceptTouchEvent");
+    Timber.d("RecyclerTouchListener :: onRequestDisallowInterceptTouchEvent");
   }
 }

@@ -1,5 +1,7 @@
 package app.presenter.settings;
 
+import timber.log.Timber;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
 
     public SettingsMainMenuPresenter(Gson gson, ApiDelegate apiDelegate) {
         super(gson, apiDelegate);
-        mp1.a_2.d("SettingsMainMenuPresenter:: ");
+        Timber.d("SettingsMainMenuPresenter:: ");
     }
 
     @Override
@@ -91,7 +93,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
      * spelling every reader uses.
      */
     public final void loadCustomerData(InitiateTokenReplacementResponse response){
-        mp1.a_2.d("loadCustoData ....");
+        Timber.d("loadCustoData ....");
         CustomerInfo info = null;
         if(MBApplication.getSettings().get("CUTOMER_INFO") != null) {
             info = (CustomerInfo)MBApplication.getSettings().get("CUTOMER_INFO");
@@ -117,7 +119,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
             MBApplication.getSessionMap().put("showKillTokenEmailPage_DT", response.getShowKillTokenEmailPage());
             MBApplication.getSessionMap().put("showKillTokenEmailPage_DT", response.getShowKillTokenEmailPageDt());
 
-            mp1.a_2.d("loadCustoData -> End ");
+            Timber.d("loadCustoData -> End ");
         }
     }
 
@@ -127,7 +129,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
                 new BaseResponseConsumer<InitiateTokenReplacementResponse>(true, this.getView()) {
             @Override
             public void process(@NonNull InitiateTokenReplacementResponse replacementResponse) throws Exception {
-                mp1.a_2.j("process");
+                Timber.i("process");
                 // Goes through onTokenReplacementInitiated so the response is stored before the
                 // view decides between the prompt and the result.
                 SettingsMainMenuPresenter.this.onTokenReplacementInitiated(replacementResponse);
@@ -139,7 +141,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
                 super.accept(throwable);
                 // Logs after the base error handling; getMessage can be null and then prints as
                 // "null".
-                mp1.a_2.d("Error response %s", throwable.getMessage());
+                Timber.d("Error response %s", throwable.getMessage());
             }
         };
         this.addDisposable(this.baseRepository.initiateTokenReplace
@@ -178,7 +180,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
         ErrorConsumer errorConsumer = new ErrorConsumer(this.getView()) {
             @Override
             public void failed(Throwable throwable) throws Exception {
-                mp1.a_2.j("accept");
+                Timber.i("accept");
                 super.accept(throwable);
             }
         };

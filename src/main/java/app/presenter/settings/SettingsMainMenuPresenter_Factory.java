@@ -9,13 +9,13 @@ import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.google.gson.Gson;
 
 import app.support.TealiumInitializer;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 import app.support.ErrorMessageResolver;
 import app.support.SummaryOrderManager;
 
 import notice.NoticeManager;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -33,7 +33,7 @@ import pellaza.model.PellaZaOfferHelper;
 
 import analytics.AnalyticsEvents;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import cp0.MelvaVoUtil;
 
@@ -41,69 +41,69 @@ import error.ErrorHandler;
 
 import smartbanking.SmartBankingRepository;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsMainMenuPresenter with constructor injection for Gson and ApiDelegate, then fills
  * the remaining fields through two injectors.
  */
-public final class SettingsMainMenuPresenter_Factory implements e_2<SettingsMainMenuPresenter> {
+public final class SettingsMainMenuPresenter_Factory implements Factory<SettingsMainMenuPresenter> {
 
-    public final a_2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final a_2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final a_2<NoticeManager> noticeManagerProvider;
-    public final a_2<ErrorReporter> errorReporterProvider;
-    public final a_2<FeatureFlags> featureFlagsProvider;
-    public final a_2<MelvaVoUtil> melvaVoUtilProvider;
-    public final a_2<SplashResponseParser> splashResponseParserProvider;
-    public final a_2<FeatureFlagProvider> featureFlagProviderProvider;
-    public final a_2<PostLoginHelper> postLoginHelperProvider;
-    public final a_2<CustomerSessionManager> customerSessionManagerProvider;
-    public final a_2<PreferenceStore> preferenceStoreProvider;
-    public final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
-    public final a_2<DashboardMenu> dashboardMenuProvider;
-    public final a_2<PeekBalanceHelper> peekBalanceHelperProvider;
-    public final a_2<SummaryOrderManager> summaryOrderManagerProvider;
-    public final a_2<ErrorHandler> errorHandlerProvider;
+    public final Provider<NoticeManager> noticeManagerProvider;
+    public final Provider<ErrorReporter> errorReporterProvider;
+    public final Provider<FeatureFlags2> featureFlagsProvider;
+    public final Provider<MelvaVoUtil> melvaVoUtilProvider;
+    public final Provider<SplashResponseParser> splashResponseParserProvider;
+    public final Provider<FeatureFlagProvider> featureFlagProviderProvider;
+    public final Provider<PostLoginHelper> postLoginHelperProvider;
+    public final Provider<CustomerSessionManager> customerSessionManagerProvider;
+    public final Provider<PreferenceStore> preferenceStoreProvider;
+    public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    public final Provider<DashboardMenu> dashboardMenuProvider;
+    public final Provider<PeekBalanceHelper> peekBalanceHelperProvider;
+    public final Provider<SummaryOrderManager> summaryOrderManagerProvider;
+    public final Provider<ErrorHandler> errorHandlerProvider;
     /**
      * This is separate from preferenceStoreProvider; it feeds
      * DashboardInjector.injectPreferenceStore, not the base injector.
      */
-    public final a_2<PreferenceStore> dashboardPreferenceStoreProvider;
-    public final a_2<PellaZaOfferHelper> pellaZaOfferHelperProvider;
-    public final a_2<AnalyticsEvents> analyticsEventsProvider;
+    public final Provider<PreferenceStore> dashboardPreferenceStoreProvider;
+    public final Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider;
+    public final Provider<AnalyticsEvents> analyticsEventsProvider;
     /**
      * This is separate from melvaVoUtilProvider; it is passed only to
      * DashboardInjector.injectMelvaVoUtil.
      */
-    public final a_2<MelvaVoUtil> dashboardMelvaVoUtilProvider;
-    public final a_2<TealiumInitializer> tealiumInitializerProvider;
-    public final a_2<SmartBankingRepository> smartBankingRepositoryProvider;
-    public final a_2<ErrorMessageResolver> errorMessageResolverProvider;
+    public final Provider<MelvaVoUtil> dashboardMelvaVoUtilProvider;
+    public final Provider<TealiumInitializer> tealiumInitializerProvider;
+    public final Provider<SmartBankingRepository> smartBankingRepositoryProvider;
+    public final Provider<ErrorMessageResolver> errorMessageResolverProvider;
 
     /**
      * Parameter order must match create and the order used by whatever wires this factory. Many
      * parameters share types, such as the two PreferenceStore and two MelvaVoUtil providers, so
      * a swap still compiles.
      */
-    public SettingsMainMenuPresenter_Factory(a_2<Gson> gsonProvider, a_2<ApiDelegate> baseRepositoryProvider,
-            a_2<NoticeManager> noticeManagerProvider, a_2<ErrorReporter> errorReporterProvider,
-            a_2<FeatureFlags> featureFlagsProvider, a_2<MelvaVoUtil> melvaVoUtilProvider,
-            a_2<SplashResponseParser> splashResponseParserProvider,
-            a_2<FeatureFlagProvider> featureFlagProviderProvider, a_2<PostLoginHelper> postLoginHelperProvider,
-            a_2<CustomerSessionManager> customerSessionManagerProvider,
-            a_2<PreferenceStore> preferenceStoreProvider,
-            a_2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-            a_2<DashboardMenu> dashboardMenuProvider, a_2<PeekBalanceHelper> peekBalanceHelperProvider,
-            a_2<SummaryOrderManager> summaryOrderManagerProvider, a_2<ErrorHandler> errorHandlerProvider,
-            a_2<PreferenceStore> dashboardPreferenceStoreProvider,
-            a_2<PellaZaOfferHelper> pellaZaOfferHelperProvider, a_2<AnalyticsEvents> analyticsEventsProvider,
-            a_2<MelvaVoUtil> dashboardMelvaVoUtilProvider,
-            a_2<TealiumInitializer> tealiumInitializerProvider,
-            a_2<SmartBankingRepository> smartBankingRepositoryProvider,
-            a_2<ErrorMessageResolver> errorMessageResolverProvider) {
+    public SettingsMainMenuPresenter_Factory(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<NoticeManager> noticeManagerProvider, Provider<ErrorReporter> errorReporterProvider,
+            Provider<FeatureFlags2> featureFlagsProvider, Provider<MelvaVoUtil> melvaVoUtilProvider,
+            Provider<SplashResponseParser> splashResponseParserProvider,
+            Provider<FeatureFlagProvider> featureFlagProviderProvider, Provider<PostLoginHelper> postLoginHelperProvider,
+            Provider<CustomerSessionManager> customerSessionManagerProvider,
+            Provider<PreferenceStore> preferenceStoreProvider,
+            Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+            Provider<DashboardMenu> dashboardMenuProvider, Provider<PeekBalanceHelper> peekBalanceHelperProvider,
+            Provider<SummaryOrderManager> summaryOrderManagerProvider, Provider<ErrorHandler> errorHandlerProvider,
+            Provider<PreferenceStore> dashboardPreferenceStoreProvider,
+            Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider<AnalyticsEvents> analyticsEventsProvider,
+            Provider<MelvaVoUtil> dashboardMelvaVoUtilProvider,
+            Provider<TealiumInitializer> tealiumInitializerProvider,
+            Provider<SmartBankingRepository> smartBankingRepositoryProvider,
+            Provider<ErrorMessageResolver> errorMessageResolverProvider) {
         super();
         this.gsonProvider = gsonProvider;
         this.baseRepositoryProvider = baseRepositoryProvider;
@@ -130,22 +130,22 @@ public final class SettingsMainMenuPresenter_Factory implements e_2<SettingsMain
         this.errorMessageResolverProvider = errorMessageResolverProvider;
     }
 
-    public static SettingsMainMenuPresenter_Factory create(a_2<Gson> gsonProvider,
-            a_2<ApiDelegate> baseRepositoryProvider, a_2<NoticeManager> noticeManagerProvider,
-            a_2<ErrorReporter> errorReporterProvider, a_2<FeatureFlags> featureFlagsProvider,
-            a_2<MelvaVoUtil> melvaVoUtilProvider, a_2<SplashResponseParser> splashResponseParserProvider,
-            a_2<FeatureFlagProvider> featureFlagProviderProvider, a_2<PostLoginHelper> postLoginHelperProvider,
-            a_2<CustomerSessionManager> customerSessionManagerProvider,
-            a_2<PreferenceStore> preferenceStoreProvider,
-            a_2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-            a_2<DashboardMenu> dashboardMenuProvider, a_2<PeekBalanceHelper> peekBalanceHelperProvider,
-            a_2<SummaryOrderManager> summaryOrderManagerProvider, a_2<ErrorHandler> errorHandlerProvider,
-            a_2<PreferenceStore> dashboardPreferenceStoreProvider,
-            a_2<PellaZaOfferHelper> pellaZaOfferHelperProvider, a_2<AnalyticsEvents> analyticsEventsProvider,
-            a_2<MelvaVoUtil> dashboardMelvaVoUtilProvider,
-            a_2<TealiumInitializer> tealiumInitializerProvider,
-            a_2<SmartBankingRepository> smartBankingRepositoryProvider,
-            a_2<ErrorMessageResolver> errorMessageResolverProvider) {
+    public static SettingsMainMenuPresenter_Factory create(Provider<Gson> gsonProvider,
+            Provider<ApiDelegate> baseRepositoryProvider, Provider<NoticeManager> noticeManagerProvider,
+            Provider<ErrorReporter> errorReporterProvider, Provider<FeatureFlags2> featureFlagsProvider,
+            Provider<MelvaVoUtil> melvaVoUtilProvider, Provider<SplashResponseParser> splashResponseParserProvider,
+            Provider<FeatureFlagProvider> featureFlagProviderProvider, Provider<PostLoginHelper> postLoginHelperProvider,
+            Provider<CustomerSessionManager> customerSessionManagerProvider,
+            Provider<PreferenceStore> preferenceStoreProvider,
+            Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+            Provider<DashboardMenu> dashboardMenuProvider, Provider<PeekBalanceHelper> peekBalanceHelperProvider,
+            Provider<SummaryOrderManager> summaryOrderManagerProvider, Provider<ErrorHandler> errorHandlerProvider,
+            Provider<PreferenceStore> dashboardPreferenceStoreProvider,
+            Provider<PellaZaOfferHelper> pellaZaOfferHelperProvider, Provider<AnalyticsEvents> analyticsEventsProvider,
+            Provider<MelvaVoUtil> dashboardMelvaVoUtilProvider,
+            Provider<TealiumInitializer> tealiumInitializerProvider,
+            Provider<SmartBankingRepository> smartBankingRepositoryProvider,
+            Provider<ErrorMessageResolver> errorMessageResolverProvider) {
         return new SettingsMainMenuPresenter_Factory(gsonProvider, baseRepositoryProvider, noticeManagerProvider,
                 errorReporterProvider, featureFlagsProvider, melvaVoUtilProvider, splashResponseParserProvider,
                 featureFlagProviderProvider, postLoginHelperProvider, customerSessionManagerProvider,

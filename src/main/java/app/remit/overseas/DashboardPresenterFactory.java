@@ -1,8 +1,8 @@
 package app.remit.overseas;
 
-import app.di.Factory;
-import app.di.Provider2;
-import app.flags.FeatureFlagProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import flags.FeatureFlagProvider;
 import app.landing.PaymentService;
 import app.notice.BooleanFlag;
 import app.notice.TransferRules;
@@ -23,55 +23,55 @@ import cp0.MelvaVoUtil;
  * thirteen are set as members afterwards.
  */
 public final class DashboardPresenterFactory implements Factory<RemitPumfePresenter> {
-    public final Provider2<app.api2.ApiDelegate> baseRepositoryProvider;
+    public final Provider<app.api2.ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<PayeeDashboardView> view;
+    public final Provider<PayeeDashboardView> view;
 
-    public final Provider2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+    public final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
-    public final Provider2<PeekBalanceHelper> preLoginUtilityProvider;
+    public final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-    public final Provider2<TealiumInitializer> tealiumUtilProvider;
+    public final Provider<TealiumInitializer> tealiumUtilProvider;
 
-    public final Provider2<MelvaVoUtil> melvavoUtilProvider;
+    public final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-    public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
+    public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-    public final Provider2<FeatureFlagProvider> flagProvider;
+    public final Provider<FeatureFlagProvider> flagProvider;
 
-    public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
+    public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-    public final Provider2<CustomerSessionManager> customerInfoProvider;
+    public final Provider<CustomerSessionManager> customerInfoProvider;
 
-    public final Provider2<PreferenceStore> personalisationHelperProvider;
+    public final Provider<PreferenceStore> personalisationHelperProvider;
 
-    public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
-    public final Provider2<TransferRules> overseasTransferFormFillHandlerProvider;
+    public final Provider<TransferRules> overseasTransferFormFillHandlerProvider;
 
-    public final Provider2<PayeeUrlBuilder> pumfePresenterProvider;
+    public final Provider<PayeeUrlBuilder> pumfePresenterProvider;
 
-    public final Provider2<PaymentService> bundleProvider;
+    public final Provider<PaymentService> bundleProvider;
 
     /**
      * Only stores the providers and calls none of them. Every value is fetched when get() runs, so
      * each get() takes whatever the providers return at that moment.
      */
-    public DashboardPresenterFactory(Provider2<app.api2.ApiDelegate> p_baseRepository,
-                                                              Provider2<PayeeDashboardView> p_view,
-                                                              Provider2<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
-                                                              Provider2<PeekBalanceHelper> p_preLoginUtilityProvider,
-                                                              Provider2<TealiumInitializer> p_tealiumUtilProvider,
-                                                              Provider2<MelvaVoUtil> p_melvavoUtilProvider,
-                                                              Provider2<SplashResponseParser> p_splashOffloadUtilsProvider,
-                                                              Provider2<FeatureFlagProvider> p_flagProvider,
-                                                              Provider2<PostLoginHelper> p_preDashboardUtiltyProvider,
-                                                              Provider2<CustomerSessionManager> p_customerInfoProvider,
-                                                              Provider2<PreferenceStore> p_personalisationHelperProvider,
-                                                              Provider2<CallStateDetectionHelper> p_callStateDetectionHelperProvider,
-                                                              Provider2<TransferRules> p_overseasTransferFormFillHandlerProvider,
-                                                              Provider2<PayeeUrlBuilder> p_pumfePresenterProvider,
-                                                              Provider2<PaymentService> p_bundleProvider) {
+    public DashboardPresenterFactory(Provider<app.api2.ApiDelegate> p_baseRepository,
+                                                              Provider<PayeeDashboardView> p_view,
+                                                              Provider<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
+                                                              Provider<PeekBalanceHelper> p_preLoginUtilityProvider,
+                                                              Provider<TealiumInitializer> p_tealiumUtilProvider,
+                                                              Provider<MelvaVoUtil> p_melvavoUtilProvider,
+                                                              Provider<SplashResponseParser> p_splashOffloadUtilsProvider,
+                                                              Provider<FeatureFlagProvider> p_flagProvider,
+                                                              Provider<PostLoginHelper> p_preDashboardUtiltyProvider,
+                                                              Provider<CustomerSessionManager> p_customerInfoProvider,
+                                                              Provider<PreferenceStore> p_personalisationHelperProvider,
+                                                              Provider<CallStateDetectionHelper> p_callStateDetectionHelperProvider,
+                                                              Provider<TransferRules> p_overseasTransferFormFillHandlerProvider,
+                                                              Provider<PayeeUrlBuilder> p_pumfePresenterProvider,
+                                                              Provider<PaymentService> p_bundleProvider) {
         baseRepositoryProvider = p_baseRepository;
         view = p_view;
         calnoVelManageAlertsHelperProvider = p_calnoVelManageAlertsHelperProvider;
@@ -93,21 +93,21 @@ public final class DashboardPresenterFactory implements Factory<RemitPumfePresen
      * Static twin of the constructor. The parameters are passed through in the same order, one to
      * one.
      */
-    public static DashboardPresenterFactory create(Provider2<app.api2.ApiDelegate> p_baseRepository,
-                                                                            Provider2<PayeeDashboardView> p_view,
-                                                                            Provider2<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
-                                                                            Provider2<PeekBalanceHelper> p_preLoginUtilityProvider,
-                                                                            Provider2<TealiumInitializer> p_tealiumUtilProvider,
-                                                                            Provider2<MelvaVoUtil> p_melvavoUtilProvider,
-                                                                            Provider2<SplashResponseParser> p_splashOffloadUtilsProvider,
-                                                                            Provider2<FeatureFlagProvider> p_flagProvider,
-                                                                            Provider2<PostLoginHelper> p_preDashboardUtiltyProvider,
-                                                                            Provider2<CustomerSessionManager> p_customerInfoProvider,
-                                                                            Provider2<PreferenceStore> p_personalisationHelperProvider,
-                                                                            Provider2<CallStateDetectionHelper> p_callStateDetectionHelperProvider,
-                                                                            Provider2<TransferRules> p_overseasTransferFormFillHandlerProvider,
-                                                                            Provider2<PayeeUrlBuilder> p_pumfePresenterProvider,
-                                                                            Provider2<PaymentService> p_bundleProvider) {
+    public static DashboardPresenterFactory create(Provider<app.api2.ApiDelegate> p_baseRepository,
+                                                                            Provider<PayeeDashboardView> p_view,
+                                                                            Provider<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
+                                                                            Provider<PeekBalanceHelper> p_preLoginUtilityProvider,
+                                                                            Provider<TealiumInitializer> p_tealiumUtilProvider,
+                                                                            Provider<MelvaVoUtil> p_melvavoUtilProvider,
+                                                                            Provider<SplashResponseParser> p_splashOffloadUtilsProvider,
+                                                                            Provider<FeatureFlagProvider> p_flagProvider,
+                                                                            Provider<PostLoginHelper> p_preDashboardUtiltyProvider,
+                                                                            Provider<CustomerSessionManager> p_customerInfoProvider,
+                                                                            Provider<PreferenceStore> p_personalisationHelperProvider,
+                                                                            Provider<CallStateDetectionHelper> p_callStateDetectionHelperProvider,
+                                                                            Provider<TransferRules> p_overseasTransferFormFillHandlerProvider,
+                                                                            Provider<PayeeUrlBuilder> p_pumfePresenterProvider,
+                                                                            Provider<PaymentService> p_bundleProvider) {
         return new DashboardPresenterFactory(p_baseRepository, p_view, p_calnoVelManageAlertsHelperProvider, p_preLoginUtilityProvider, p_tealiumUtilProvider, p_melvavoUtilProvider, p_splashOffloadUtilsProvider, p_flagProvider, p_preDashboardUtiltyProvider, p_customerInfoProvider, p_personalisationHelperProvider, p_callStateDetectionHelperProvider, p_overseasTransferFormFillHandlerProvider, p_pumfePresenterProvider, p_bundleProvider);
     }
 

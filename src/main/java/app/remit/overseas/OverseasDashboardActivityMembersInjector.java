@@ -2,7 +2,7 @@ package app.remit.overseas;
 
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.network.ApiResult;
 import remit.common.RemitComponent;
 import remit.puparams.JourneyNavigator;
@@ -12,7 +12,7 @@ import remit.puparams.RemitPumfeHelper;
  * Each method writes one field of the activity and checks nothing. The method names do not match
  * the fields they set, so go by the parameter type.
  */
-public final class OverseasDashboardActivityMembersInjector implements MembersInjector<OverseasDashboardActivity> {
+public abstract class OverseasDashboardActivityMembersInjector implements MembersInjector<OverseasDashboardActivity> {
     public static void injectPresenter(OverseasDashboardActivity instance, ApiResult<RemitComponent> subscriber ) {
         instance.subscriber = subscriber;
     }

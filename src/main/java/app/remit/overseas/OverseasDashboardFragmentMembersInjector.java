@@ -2,10 +2,10 @@ package app.remit.overseas;
 
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFragment;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import remit.puparams.JourneyNavigator;
 
-public final class OverseasDashboardFragmentMembersInjector implements  MembersInjector<OverseasDashboardFragment> {
+public abstract class OverseasDashboardFragmentMembersInjector implements  MembersInjector<OverseasDashboardFragment> {
     /**
      * Assigns journeyNavigator directly on the fragment. A null argument leaves the field null.
      */

@@ -2,11 +2,11 @@ package app.remit.overseas;
 
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasRecurringFragment;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.network.ApiResult;
 import remit.common.RemitComponent;
 
-public final class OverseasRecurringFragmentMembersInjector implements MembersInjector<OverseasRecurringFragment> {
+public abstract class OverseasRecurringFragmentMembersInjector implements MembersInjector<OverseasRecurringFragment> {
     /**
      * Assigns the ApiResult directly to the fragment's subscriber field. Passing null leaves that
      * field null.

@@ -6,9 +6,9 @@ import accountopening.PreferenceStore;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
-import app.di.Factory;
-import app.di.Provider2;
-import app.flags.FeatureFlagProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import flags.FeatureFlagProvider;
 import app.notice.BooleanFlag;
 import app.prelogin.PeekBalanceHelper;
 import cp0.MelvaVoUtil;
@@ -20,43 +20,43 @@ import callstate.CallStateDetectionHelper;
  * members are set through BaseMembersInjector.
  */
 public final class RemitTransactionsPresenterFactory implements Factory<RemitTransactionsPresenter> {
-    public final Provider2<app.api2.ApiDelegate> baseRepositoryProvider;
+    public final Provider<app.api2.ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+    public final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
-    public final Provider2<PeekBalanceHelper> preLoginUtilityProvider;
+    public final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-    public final Provider2<TealiumInitializer> tealiumUtilProvider;
+    public final Provider<TealiumInitializer> tealiumUtilProvider;
 
-    public final Provider2<MelvaVoUtil> melvavoUtilProvider;
+    public final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-    public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
+    public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-    public final Provider2<FeatureFlagProvider> flagProvider;
+    public final Provider<FeatureFlagProvider> flagProvider;
 
-    public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
+    public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-    public final Provider2<CustomerSessionManager> customerInfoProvider;
+    public final Provider<CustomerSessionManager> customerInfoProvider;
 
-    public final Provider2<PreferenceStore> personalisationHelperProvider;
+    public final Provider<PreferenceStore> personalisationHelperProvider;
 
-    public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
     /**
      * Only stores the providers. None is called until get(), so each presenter gets values fetched
      * when it is built.
      */
-    public RemitTransactionsPresenterFactory(Provider2<app.api2.ApiDelegate> p_baseRepository,
-                                                             Provider2<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
-                                                             Provider2<PeekBalanceHelper> p_preLoginUtilityProvider,
-                                                             Provider2<TealiumInitializer> p_tealiumUtilProvider,
-                                                             Provider2<MelvaVoUtil> p_melvavoUtilProvider,
-                                                             Provider2<SplashResponseParser> p_splashOffloadUtilsProvider,
-                                                             Provider2<FeatureFlagProvider> p_flagProvider,
-                                                             Provider2<PostLoginHelper> p_preDashboardUtiltyProvider,
-                                                             Provider2<CustomerSessionManager> p_customerInfoProvider,
-                                                             Provider2<PreferenceStore> p_personalisationHelperProvider,
-                                                             Provider2<CallStateDetectionHelper> p_callStateDetectionHelperProvider) {
+    public RemitTransactionsPresenterFactory(Provider<app.api2.ApiDelegate> p_baseRepository,
+                                                             Provider<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
+                                                             Provider<PeekBalanceHelper> p_preLoginUtilityProvider,
+                                                             Provider<TealiumInitializer> p_tealiumUtilProvider,
+                                                             Provider<MelvaVoUtil> p_melvavoUtilProvider,
+                                                             Provider<SplashResponseParser> p_splashOffloadUtilsProvider,
+                                                             Provider<FeatureFlagProvider> p_flagProvider,
+                                                             Provider<PostLoginHelper> p_preDashboardUtiltyProvider,
+                                                             Provider<CustomerSessionManager> p_customerInfoProvider,
+                                                             Provider<PreferenceStore> p_personalisationHelperProvider,
+                                                             Provider<CallStateDetectionHelper> p_callStateDetectionHelperProvider) {
         baseRepositoryProvider = p_baseRepository;
         calnoVelManageAlertsHelperProvider = p_calnoVelManageAlertsHelperProvider;
         preLoginUtilityProvider = p_preLoginUtilityProvider;
@@ -74,17 +74,17 @@ public final class RemitTransactionsPresenterFactory implements Factory<RemitTra
     /**
      * Static twin of the constructor, with the same parameter order.
      */
-    public static RemitTransactionsPresenterFactory create(Provider2<app.api2.ApiDelegate> p_baseRepository,
-                                                             Provider2<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
-                                                             Provider2<PeekBalanceHelper> p_preLoginUtilityProvider,
-                                                             Provider2<TealiumInitializer> p_tealiumUtilProvider,
-                                                             Provider2<MelvaVoUtil> p_melvavoUtilProvider,
-                                                             Provider2<SplashResponseParser> p_splashOffloadUtilsProvider,
-                                                             Provider2<FeatureFlagProvider> p_flagProvider,
-                                                             Provider2<PostLoginHelper> p_preDashboardUtiltyProvider,
-                                                             Provider2<CustomerSessionManager> p_customerInfoProvider,
-                                                             Provider2<PreferenceStore> p_personalisationHelperProvider,
-                                                             Provider2<CallStateDetectionHelper> p_callStateDetectionHelperProvider) {
+    public static RemitTransactionsPresenterFactory create(Provider<app.api2.ApiDelegate> p_baseRepository,
+                                                             Provider<BooleanFlag> p_calnoVelManageAlertsHelperProvider,
+                                                             Provider<PeekBalanceHelper> p_preLoginUtilityProvider,
+                                                             Provider<TealiumInitializer> p_tealiumUtilProvider,
+                                                             Provider<MelvaVoUtil> p_melvavoUtilProvider,
+                                                             Provider<SplashResponseParser> p_splashOffloadUtilsProvider,
+                                                             Provider<FeatureFlagProvider> p_flagProvider,
+                                                             Provider<PostLoginHelper> p_preDashboardUtiltyProvider,
+                                                             Provider<CustomerSessionManager> p_customerInfoProvider,
+                                                             Provider<PreferenceStore> p_personalisationHelperProvider,
+                                                             Provider<CallStateDetectionHelper> p_callStateDetectionHelperProvider) {
         return new RemitTransactionsPresenterFactory(p_baseRepository, p_calnoVelManageAlertsHelperProvider, p_preLoginUtilityProvider, p_tealiumUtilProvider, p_melvavoUtilProvider, p_splashOffloadUtilsProvider, p_flagProvider, p_preDashboardUtiltyProvider, p_customerInfoProvider, p_personalisationHelperProvider, p_callStateDetectionHelperProvider);
     }
 

@@ -106,7 +106,7 @@ import resources.StringRes;
 
 import sieligibility.SiEligibilityPresenter;
 
-import text.StringUtils2;
+import strings.StringUtils2;
 
 import transaction.TransactionPresenter;
 

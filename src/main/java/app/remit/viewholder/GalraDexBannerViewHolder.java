@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.lorsatix.javaui.ColorIds;
-import com.lorsatix.javaui.RawIds;
-import com.lorsatix.javaui.ViewIds;
+import res.ColorIds;
+import res.RawResources;
+import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 import com.lorsatix.javaui.test.ActivityHelper;
 
 import common.ClickListenerWrapper;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import adapter.BaseViewHolder;
 
@@ -43,7 +43,7 @@ public class GalraDexBannerViewHolder extends BaseViewHolder<ProductItem, ItemVi
         super(itemView);
         animationView = itemView.findViewById(ViewIds.banner_image);
         // animationView must be looked up before loadAnimation, which sets the composition on it.
-        loadAnimation(itemView.getContext(), RawIds.nolivebetter_animation);
+        loadAnimation(itemView.getContext(), RawResources.nolivebetter_animation);
         animationView.s();
         exploreText = itemView.findViewById(ViewIds.txt_explore_now);
         bannerCard = itemView.findViewById(ViewIds.layout_banner);

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 
 import common.ClickListenerWrapper;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import listener.OnItemSelectListener;
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorsatix.javaui.ColorIds;
-import com.lorsatix.javaui.ViewIds;
+import res.ColorIds;
+import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 import com.lorsatix.javaui.test.ActivityHelper;
 
 import common.ClickListenerWrapper;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import adapter.BaseViewHolder;
 

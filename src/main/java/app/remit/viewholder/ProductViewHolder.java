@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorsatix.javaui.AmountTextFormatter;
-import com.lorsatix.javaui.StringIds;
-import com.lorsatix.javaui.ViewIds;
+import res.StringIds;
+import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 
 import common.ClickListenerWrapper;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import adapter.BaseViewHolder;
 

@@ -1,11 +1,11 @@
 package app.retrofit.service;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import config.AppConfig;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceProviderFactory implements Factory<remote.ApplyPLWithoutCCCLInputForm1Contract> {
   /**

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import org.lorsatix.android.mfe.research.search.SearchArticlesActivity;
 
-public final class SearchArticlesActivityMembersInjector implements MembersInjector<SearchArticlesActivity> {
+public abstract class SearchArticlesActivityMembersInjector implements MembersInjector<SearchArticlesActivity> {
   /**
    * SearchArticlesActivity is in another package, so researchBridge must stay public for this
    * direct assignment to compile.

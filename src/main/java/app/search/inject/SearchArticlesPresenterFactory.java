@@ -2,11 +2,11 @@ package app.search.inject;
 
 import app.di.ResearchBridge;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import researchdata.ResearchRepository;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ResearchViewModel on every get(). No instance is cached here.

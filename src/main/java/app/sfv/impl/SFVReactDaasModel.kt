@@ -6,7 +6,7 @@ import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
-import auth.TokenStore
+import common.TokenStore
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -23,7 +23,7 @@ import daas.bridge.DaasClient
 import daas2.JsonUtils
 import hw.StringRes
 import mp1.Logger
-import s00.FeatureFlagProvider
+import flags.FeatureFlagProvider
 
 class SfvReactHandler(
     iwProvider: SolvaZaProvider,

@@ -4,9 +4,9 @@ import com.lorsatix.virtualbanking.ui.soltabex.SoltaBexFragment;
 
 import datasource.DataSource2;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class SoltaBexMembersInjector implements b_2<SoltaBexFragment> {
+public abstract class SoltaBexMembersInjector implements MembersInjector<SoltaBexFragment> {
     /**
      * Overwrites the fragment's dataSource field with the given instance.
      */

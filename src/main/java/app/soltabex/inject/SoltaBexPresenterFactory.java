@@ -4,7 +4,7 @@ import com.lorsatix.virtualbanking.ui.soltabex.SoltaBexPresenter;
 
 import dagger.internal.Factory;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import identity.IdentityService;
 
@@ -12,13 +12,13 @@ import identity.IdentityService;
  * Builds a new SoltaBexPresenter on every get call; this factory caches no instance.
  */
 public final class SoltaBexPresenterFactory implements Factory<SoltaBexPresenter> {
-    public final a_2<IdentityService> provider;
+    public final Provider<IdentityService> provider;
 
-    public SoltaBexPresenterFactory(a_2<IdentityService> provider2) {
+    public SoltaBexPresenterFactory(Provider<IdentityService> provider2) {
         this.provider = provider2;
     }
 
-    public static SoltaBexPresenterFactory create(a_2<IdentityService> provider2) {
+    public static SoltaBexPresenterFactory create(Provider<IdentityService> provider2) {
         return new SoltaBexPresenterFactory(provider2);
     }
 

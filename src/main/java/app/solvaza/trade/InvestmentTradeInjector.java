@@ -2,13 +2,13 @@ package app.solvaza.trade;
 
 import app.portfolio.PortfolioRouter;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets investmentRepository after construction, because InvestmentTradePresenter's constructor
  * does not take it.
  */
-public final class InvestmentTradeInjector implements b_2<InvestmentTradePresenter> {
+public abstract class InvestmentTradeInjector implements MembersInjector<InvestmentTradePresenter> {
   public static void injectInvestmentRepository(InvestmentTradePresenter instance,
       PortfolioRouter investmentRepository) {
     instance.investmentRepository =(investmentRepository);

@@ -1,5 +1,7 @@
 package app.solvaza.trade;
 
+import timber.log.Timber;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -91,7 +93,7 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
                         // Default handling runs first so the view still gets the error, and then
                         // the message is logged.
                         super.handleException(throwable);
-                        mp1.a_2.d("initiatePlaceTrade failed:: " + throwable.getLocalizedMessage());
+                        Timber.d("initiatePlaceTrade failed:: " + throwable.getLocalizedMessage());
                     }
                 }
         ));
@@ -114,7 +116,7 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
             MBApplication.getSettings().remove("viewed_spm_presentment_offers_list");
             sendOffersFeedback(baseRepository, getView(), list, "view", "feedback", null);
         } catch (Exception e) {
-            mp1.a_2.e(e);
+            Timber.d(e);
         }
     }
 

@@ -14,59 +14,59 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import hj1.a_2;
-import pi1.e_2;
-import featureflags.FeatureFlagProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds InvestmentTradePresenter the same way LogoutPresenterFactory builds its presenter. It
  * adds one extra step: a PortfolioRouter provider injected through InvestmentTradeInjector.
  */
-public final class InvestmentTradePresenterFactory implements e_2<InvestmentTradePresenter> {
+public final class InvestmentTradePresenterFactory implements Factory<InvestmentTradePresenter> {
   /**
    * Field names do not describe the types they hold. For example, routerProvider holds
    * PeekBalanceHelper and configProvider holds MelvaVoUtil. When wiring, go by the generic type.
    */
-  private final a_2<ApiDelegate> baseRepositoryProvider;
+  private final Provider<ApiDelegate> baseRepositoryProvider;
 
-  private final a_2<WealthRepository> tradeRepositoryProvider;
+  private final Provider<WealthRepository> tradeRepositoryProvider;
 
-  private final a_2<BooleanFlag> featureProvider;
+  private final Provider<BooleanFlag> featureProvider;
 
-  private final a_2<PeekBalanceHelper> routerProvider;
+  private final Provider<PeekBalanceHelper> routerProvider;
 
-  private final a_2<TealiumInitializer> sessionProvider;
+  private final Provider<TealiumInitializer> sessionProvider;
 
-  private final a_2<MelvaVoUtil> configProvider;
+  private final Provider<MelvaVoUtil> configProvider;
 
-  private final a_2<SplashResponseParser> accountProvider;
+  private final Provider<SplashResponseParser> accountProvider;
 
-  private final a_2<FeatureFlagProvider> settingsProvider;
+  private final Provider<FeatureFlagProvider> settingsProvider;
 
-  private final a_2<PostLoginHelper> tracerProvider;
+  private final Provider<PostLoginHelper> tracerProvider;
 
-  private final a_2<CustomerSessionManager> storageProvider;
+  private final Provider<CustomerSessionManager> storageProvider;
 
-  private final a_2<PreferenceStore> networkProvider;
+  private final Provider<PreferenceStore> networkProvider;
 
-  private final a_2<CallStateDetectionHelper> feedbackProvider;
+  private final Provider<CallStateDetectionHelper> feedbackProvider;
 
-  private final a_2<PortfolioRouter> investmentRepositoryProvider;
+  private final Provider<PortfolioRouter> investmentRepositoryProvider;
 
   /**
    * create() and this constructor take the same thirteen providers in the same order, with the
    * PortfolioRouter provider last. Keep both lists in step.
    */
-  public InvestmentTradePresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> featureProvider,
-      a_2<PeekBalanceHelper> routerProvider,
-      a_2<TealiumInitializer> sessionProvider, a_2<MelvaVoUtil> configProvider,
-      a_2<SplashResponseParser> accountProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> tracerProvider,
-      a_2<CustomerSessionManager> storageProvider,
-      a_2<PreferenceStore> networkProvider,
-      a_2<CallStateDetectionHelper> feedbackProvider,
-      a_2<PortfolioRouter> investmentRepositoryProvider) {
+  public InvestmentTradePresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> featureProvider,
+      Provider<PeekBalanceHelper> routerProvider,
+      Provider<TealiumInitializer> sessionProvider, Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> accountProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> tracerProvider,
+      Provider<CustomerSessionManager> storageProvider,
+      Provider<PreferenceStore> networkProvider,
+      Provider<CallStateDetectionHelper> feedbackProvider,
+      Provider<PortfolioRouter> investmentRepositoryProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.tradeRepositoryProvider = tradeRepositoryProvider;
     this.featureProvider = featureProvider;
@@ -83,16 +83,16 @@ public final class InvestmentTradePresenterFactory implements e_2<InvestmentTrad
   }
 
   public static InvestmentTradePresenterFactory create(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> featureProvider,
-      a_2<PeekBalanceHelper> routerProvider,
-      a_2<TealiumInitializer> sessionProvider, a_2<MelvaVoUtil> configProvider,
-      a_2<SplashResponseParser> accountProvider,
-      a_2<FeatureFlagProvider> settingsProvider, a_2<PostLoginHelper> tracerProvider,
-      a_2<CustomerSessionManager> storageProvider,
-      a_2<PreferenceStore> networkProvider,
-      a_2<CallStateDetectionHelper> feedbackProvider,
-      a_2<PortfolioRouter> investmentRepositoryProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> featureProvider,
+      Provider<PeekBalanceHelper> routerProvider,
+      Provider<TealiumInitializer> sessionProvider, Provider<MelvaVoUtil> configProvider,
+      Provider<SplashResponseParser> accountProvider,
+      Provider<FeatureFlagProvider> settingsProvider, Provider<PostLoginHelper> tracerProvider,
+      Provider<CustomerSessionManager> storageProvider,
+      Provider<PreferenceStore> networkProvider,
+      Provider<CallStateDetectionHelper> feedbackProvider,
+      Provider<PortfolioRouter> investmentRepositoryProvider) {
     return new InvestmentTradePresenterFactory(baseRepositoryProvider, tradeRepositoryProvider, featureProvider, routerProvider, sessionProvider, configProvider, accountProvider, settingsProvider, tracerProvider, storageProvider, networkProvider, feedbackProvider, investmentRepositoryProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.stocks.presentment2;
 
+import timber.log.Timber;
+
 import dashboard.quicklinks.DisplayFormatter;
 
 import androidx.annotation.NonNull;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api2.ApiDelegate;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 import tracking.OfferTracking;
 
 public class PresentmentPresenter extends AppBasePresenter<PresentmentView> implements PresentmentContract<PresentmentView> {
@@ -31,7 +33,7 @@ public class PresentmentPresenter extends AppBasePresenter<PresentmentView> impl
     /**
      * Must be injected before fetchPresentment runs, because the constructor leaves it unset.
      */
-    public FeatureFlags sessionManager;
+    public FeatureFlags2 sessionManager;
 
     public List<Offers> viewedOffers = new ArrayList<>();
     /**
@@ -67,14 +69,14 @@ public class PresentmentPresenter extends AppBasePresenter<PresentmentView> impl
                 if (!(data[0] == null || data[0].getPriceMovementResponseModelList().size() <= 0)) {
                     spmPresmentmentResponse = data[0];
                 } else {
-                    mp1.a_2.d("Data is null OR data.getOffers().size() <=  0");
+                    Timber.d("Data is null OR data.getOffers().size() <=  0");
                 }
             } else {
-                mp1.a_2.d("MBApplication.getAppData().get(SPM_RECOMMENDATION_PRESENMENT_RESPONSE) == null");
+                Timber.d("MBApplication.getAppData().get(SPM_RECOMMENDATION_PRESENMENT_RESPONSE) == null");
             }
         } else {
             MBApplication.getSettings().put("is_spm_recommendation_call", true);
-            mp1.a_2.d("MBApplication.getAppData().get(IS_SPM_RECOMMENDATION_CALL ERROORRRRRR)");
+            Timber.d("MBApplication.getAppData().get(IS_SPM_RECOMMENDATION_CALL ERROORRRRRR)");
         }
 
         if (MBApplication.getSettings().get("is_exdiv_recommendation_call") != null &&
@@ -84,14 +86,14 @@ public class PresentmentPresenter extends AppBasePresenter<PresentmentView> impl
                 if (!(exDividendData == null || exDividendData.getPriceMovementResponseModelList().size() <= 0)) {
                     exdivpresentment = exDividendData;
                 } else {
-                    mp1.a_2.d("exDividendData Data is null OR data.getOffers().size() <=  0");
+                    Timber.d("exDividendData Data is null OR data.getOffers().size() <=  0");
                 }
             } else {
-                mp1.a_2.d("eMBApplication.getAppData().get(EX_DIVIDEND_RESPONSE) == null");
+                Timber.d("eMBApplication.getAppData().get(EX_DIVIDEND_RESPONSE) == null");
             }
         } else {
             MBApplication.getSettings().put("is_exdiv_recommendation_call", true);
-            mp1.a_2.d("MBApplication.getAppData().get(IS_EX_DIVIDEND_CALL ERROORRRRRR)");
+            Timber.d("MBApplication.getAppData().get(IS_EX_DIVIDEND_CALL ERROORRRRRR)");
         }
         getView().showRecommendations(spmPresmentmentResponse,exdivpresentment);
     }
@@ -126,7 +128,7 @@ public class PresentmentPresenter extends AppBasePresenter<PresentmentView> impl
             }
             lastViewedIndex = visibleRowAt;
         }
-        mp1.a_2.d("VIEWED_SPM_PRESENTMENT_OFFERS_LIST : size %s", viewedOffers.size());
+        Timber.d("VIEWED_SPM_PRESENTMENT_OFFERS_LIST : size %s", viewedOffers.size());
         MBApplication.getSettings().put("viewed_spm_presentment_offers_list", viewedOffers);
 
     }

@@ -1,5 +1,9 @@
 package app.stocks.presentment2;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import dashboard.quicklinks.DisplayFormatter;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
@@ -15,7 +19,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import cp0.MelvaVoUtil;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 import app.support.TealiumInitializer;
 
 /**
@@ -23,49 +27,49 @@ import app.support.TealiumInitializer;
  * then presenter-specific fields. The setter each provider feeds is fixed in get(), not by the
  * provider's field name.
  */
-public final class PresentmentPresenterFactory implements pi1.e_2<PresentmentPresenter> {
-    public final hj1.a_2<Gson> gsonProvider;
+public final class PresentmentPresenterFactory implements Factory<PresentmentPresenter> {
+    public final Provider<Gson> gsonProvider;
 
-    public final hj1.a_2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final hj1.a_2<BooleanFlag> offerRepositoryProvider;
+    public final Provider<BooleanFlag> offerRepositoryProvider;
 
-    public final hj1.a_2<PeekBalanceHelper> marketDataProvider;
+    public final Provider<PeekBalanceHelper> marketDataProvider;
 
-    public final hj1.a_2<TealiumInitializer> sessionProvider;
+    public final Provider<TealiumInitializer> sessionProvider;
 
-    public final hj1.a_2<MelvaVoUtil> configProvider;
+    public final Provider<MelvaVoUtil> configProvider;
 
-    public final hj1.a_2<SplashResponseParser> tabProvider;
+    public final Provider<SplashResponseParser> tabProvider;
 
-    public final hj1.a_2<FeatureFlagProvider> quoteProvider;
+    public final Provider<FeatureFlagProvider> quoteProvider;
 
-    public final hj1.a_2<PostLoginHelper> userProvider;
+    public final Provider<PostLoginHelper> userProvider;
 
-    public final hj1.a_2<CustomerSessionManager> featureProvider;
+    public final Provider<CustomerSessionManager> featureProvider;
 
-    public final hj1.a_2<PreferenceStore> navigatorProvider;
+    public final Provider<PreferenceStore> navigatorProvider;
 
-    public final hj1.a_2<CallStateDetectionHelper> trackerProvider;
+    public final Provider<CallStateDetectionHelper> trackerProvider;
 
-    public final hj1.a_2<DisplayFormatter> analyticsProvider;
+    public final Provider<DisplayFormatter> analyticsProvider;
 
-    public final hj1.a_2<FeatureFlags> repositoryProvider;
+    public final Provider<FeatureFlags2> repositoryProvider;
 
-    public PresentmentPresenterFactory(hj1.a_2<Gson> gsonProvider,
-            hj1.a_2<ApiDelegate> baseRepositoryProvider,
-            hj1.a_2<BooleanFlag> offerRepositoryProvider,
-            hj1.a_2<PeekBalanceHelper> marketDataProvider,
-            hj1.a_2<TealiumInitializer> sessionProvider,
-            hj1.a_2<MelvaVoUtil> configProvider,
-            hj1.a_2<SplashResponseParser> tabProvider,
-            hj1.a_2<FeatureFlagProvider> quoteProvider,
-            hj1.a_2<PostLoginHelper> userProvider,
-            hj1.a_2<CustomerSessionManager> featureProvider,
-            hj1.a_2<PreferenceStore> navigatorProvider,
-            hj1.a_2<CallStateDetectionHelper> trackerProvider,
-            hj1.a_2<DisplayFormatter> analyticsProvider,
-            hj1.a_2<FeatureFlags> repositoryProvider) {
+    public PresentmentPresenterFactory(Provider<Gson> gsonProvider,
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> offerRepositoryProvider,
+            Provider<PeekBalanceHelper> marketDataProvider,
+            Provider<TealiumInitializer> sessionProvider,
+            Provider<MelvaVoUtil> configProvider,
+            Provider<SplashResponseParser> tabProvider,
+            Provider<FeatureFlagProvider> quoteProvider,
+            Provider<PostLoginHelper> userProvider,
+            Provider<CustomerSessionManager> featureProvider,
+            Provider<PreferenceStore> navigatorProvider,
+            Provider<CallStateDetectionHelper> trackerProvider,
+            Provider<DisplayFormatter> analyticsProvider,
+            Provider<FeatureFlags2> repositoryProvider) {
         this.gsonProvider = gsonProvider;
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.offerRepositoryProvider = offerRepositoryProvider;
@@ -85,20 +89,20 @@ public final class PresentmentPresenterFactory implements pi1.e_2<PresentmentPre
     /**
      * Same as calling the constructor with the same arguments.
      */
-    public static PresentmentPresenterFactory create(hj1.a_2<Gson> gsonProvider,
-            hj1.a_2<ApiDelegate> baseRepositoryProvider,
-            hj1.a_2<BooleanFlag> offerRepositoryProvider,
-            hj1.a_2<PeekBalanceHelper> marketDataProvider,
-            hj1.a_2<TealiumInitializer> sessionProvider,
-            hj1.a_2<MelvaVoUtil> configProvider,
-            hj1.a_2<SplashResponseParser> tabProvider,
-            hj1.a_2<FeatureFlagProvider> quoteProvider,
-            hj1.a_2<PostLoginHelper> userProvider,
-            hj1.a_2<CustomerSessionManager> featureProvider,
-            hj1.a_2<PreferenceStore> navigatorProvider,
-            hj1.a_2<CallStateDetectionHelper> trackerProvider,
-            hj1.a_2<DisplayFormatter> analyticsProvider,
-            hj1.a_2<FeatureFlags> repositoryProvider) {
+    public static PresentmentPresenterFactory create(Provider<Gson> gsonProvider,
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> offerRepositoryProvider,
+            Provider<PeekBalanceHelper> marketDataProvider,
+            Provider<TealiumInitializer> sessionProvider,
+            Provider<MelvaVoUtil> configProvider,
+            Provider<SplashResponseParser> tabProvider,
+            Provider<FeatureFlagProvider> quoteProvider,
+            Provider<PostLoginHelper> userProvider,
+            Provider<CustomerSessionManager> featureProvider,
+            Provider<PreferenceStore> navigatorProvider,
+            Provider<CallStateDetectionHelper> trackerProvider,
+            Provider<DisplayFormatter> analyticsProvider,
+            Provider<FeatureFlags2> repositoryProvider) {
         return new PresentmentPresenterFactory(gsonProvider, baseRepositoryProvider, offerRepositoryProvider, marketDataProvider, sessionProvider, configProvider, tabProvider, quoteProvider, userProvider, featureProvider, navigatorProvider, trackerProvider, analyticsProvider, repositoryProvider);
     }
 

@@ -1,15 +1,17 @@
 package app.stocks.presentment2;
 
+import dagger.MembersInjector;
+
 import dashboard.quicklinks.DisplayFormatter;
 
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 
-public final class PresentmentPresenterInjector implements ni1.b_2<PresentmentPresenter> {
+public abstract class PresentmentPresenterInjector implements MembersInjector<PresentmentPresenter> {
     /**
      * Despite the method name, this fills sessionManager, which fetchPresentment reads to build
      * its request.
      */
-    public static void injectRepository(PresentmentPresenter instance, FeatureFlags sessionManager) {
+    public static void injectRepository(PresentmentPresenter instance, FeatureFlags2 sessionManager) {
         instance.sessionManager = sessionManager;
     }
 

@@ -1,15 +1,19 @@
 package app.stocks.presentment2;
 
+import dagger.Lazy;
+
+import dagger.MembersInjector;
+
 import com.lorsatix.sg.solvaza.oet.stocks.SimilarStockFragment;
 
 import stocks.SimilarStockPresenter;
 
-public final class SimilarStockFragmentInjector implements ni1.b_2<SimilarStockFragment> {
+public abstract class SimilarStockFragmentInjector implements MembersInjector<SimilarStockFragment> {
     /**
      * Sets the fragment's presenter field directly. Call this before the fragment uses it.
      */
     public static void injectPresenter(SimilarStockFragment instance,
-            ni1.a_2<SimilarStockPresenter> presenter) {
+            Lazy<SimilarStockPresenter> presenter) {
         instance.presenter = presenter;
     }
 }

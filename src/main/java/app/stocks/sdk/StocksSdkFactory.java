@@ -1,12 +1,12 @@
 package app.stocks.sdk;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * getInstance returns one shared factory, but get and create build a new StocksSdkEntry on each
  * call, so entries share no state.
  */
-public final class StocksSdkFactory implements e_2<StocksSdkEntry> {
+public final class StocksSdkFactory implements Factory<StocksSdkEntry> {
     public static StocksSdkFactory getInstance() {
         return StocksSdkFactory.InstanceHolder.getInstance();
     }

@@ -44,6 +44,18 @@ public class AppPreferences {
     public static SharedPreferences prefs, securePrefs;
 
     /**
+     * Name of the app's private preferences file (dashboard section order and similar settings).
+     */
+    private static final String PREFS_NAME = "app_preferences";
+
+    /**
+     * The name of the app's private preferences file.
+     */
+    public static String getPrefsName() {
+        return PREFS_NAME;
+    }
+
+    /**
      * Only the first Context passed creates the instance; later calls return the cached one
      * whatever Context they pass.
      */
@@ -349,7 +361,7 @@ public class AppPreferences {
         return prefs.getBoolean("MinOSOptionalPomptStats", false);
     }
 
-    public static void setMinOSAlreadyShowed(boolean isMinOSAlreadyShowed){
+    public static void setMinOsAlreadyShowed(boolean isMinOSAlreadyShowed){
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean("MinOSAlreadyShowed", isMinOSAlreadyShowed);
         edit.apply();

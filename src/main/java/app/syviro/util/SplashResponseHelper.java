@@ -16,7 +16,7 @@ import com.lorsatix.sg.syviro.utils.Constants;
 import com.lorsatix.sg.syviro.utils.SgChatWrapper;
 import com.google.gson.Gson;
 
-import core.Preconditions;
+import helpers.Preconditions;
 import core.RequestMapper;
 import core.TokenStore;
 

@@ -18,46 +18,46 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds TradePresenter from two constructor dependencies, then sets ten more members through
  * BaseMembersInjector, with the same pairing as TradeOrderPresenterImpl_Factory.
  */
-public final class TradePresenterFactory implements e_2<TradePresenter> {
-    public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class TradePresenterFactory implements Factory<TradePresenter> {
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final a_2<WealthRepository> tradeRepositoryProvider;
+    public final Provider<WealthRepository> tradeRepositoryProvider;
 
-    public final a_2<BooleanFlag> sessionManagerProvider;
+    public final Provider<BooleanFlag> sessionManagerProvider;
 
-    public final a_2<PeekBalanceHelper> schedulerProvider;
+    public final Provider<PeekBalanceHelper> schedulerProvider;
 
-    public final a_2<TealiumInitializer> userProvider;
+    public final Provider<TealiumInitializer> userProvider;
 
-    public final a_2<MelvaVoUtil> preferencesProvider;
+    public final Provider<MelvaVoUtil> preferencesProvider;
 
-    public final a_2<SplashResponseParser> networkProvider;
+    public final Provider<SplashResponseParser> networkProvider;
 
-    public final a_2<FeatureFlagProvider> portfolioProvider;
+    public final Provider<FeatureFlagProvider> portfolioProvider;
 
-    public final a_2<PostLoginHelper> errorHandlerProvider;
+    public final Provider<PostLoginHelper> errorHandlerProvider;
 
-    public final a_2<CustomerSessionManager> analyticsProvider;
+    public final Provider<CustomerSessionManager> analyticsProvider;
 
-    public final a_2<PreferenceStore> appConfigProvider;
+    public final Provider<PreferenceStore> appConfigProvider;
 
-    public final a_2<CallStateDetectionHelper> resourcesProvider;
+    public final Provider<CallStateDetectionHelper> resourcesProvider;
 
     /**
      * create and the constructor share this parameter order. Providers are only stored here and
      * are first read in get().
      */
-    public TradePresenterFactory(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionManagerProvider, a_2<PeekBalanceHelper> schedulerProvider, a_2<TealiumInitializer> userProvider, a_2<MelvaVoUtil> preferencesProvider, a_2<SplashResponseParser> networkProvider, a_2<FeatureFlagProvider> portfolioProvider, a_2<PostLoginHelper> errorHandlerProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> appConfigProvider, a_2<CallStateDetectionHelper> resourcesProvider) {
+    public TradePresenterFactory(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> userProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> networkProvider, Provider<FeatureFlagProvider> portfolioProvider, Provider<PostLoginHelper> errorHandlerProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> appConfigProvider, Provider<CallStateDetectionHelper> resourcesProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.tradeRepositoryProvider = tradeRepositoryProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -75,7 +75,7 @@ public final class TradePresenterFactory implements e_2<TradePresenter> {
     /**
      * Same as calling the constructor, with the same argument order.
      */
-    public static TradePresenterFactory create(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionManagerProvider, a_2<PeekBalanceHelper> schedulerProvider, a_2<TealiumInitializer> userProvider, a_2<MelvaVoUtil> preferencesProvider, a_2<SplashResponseParser> networkProvider, a_2<FeatureFlagProvider> portfolioProvider, a_2<PostLoginHelper> errorHandlerProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> appConfigProvider, a_2<CallStateDetectionHelper> resourcesProvider) {
+    public static TradePresenterFactory create(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> userProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> networkProvider, Provider<FeatureFlagProvider> portfolioProvider, Provider<PostLoginHelper> errorHandlerProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> appConfigProvider, Provider<CallStateDetectionHelper> resourcesProvider) {
         return new TradePresenterFactory(baseRepositoryProvider, tradeRepositoryProvider, sessionManagerProvider, schedulerProvider, userProvider, preferencesProvider, networkProvider, portfolioProvider, errorHandlerProvider, analyticsProvider, appConfigProvider, resourcesProvider);
     }
 

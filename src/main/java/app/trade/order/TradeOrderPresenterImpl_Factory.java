@@ -18,46 +18,46 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Builds TradeOrderPresenterImpl with its two constructor dependencies, then fills ten more
  * members through BaseMembersInjector.
  */
-public final class TradeOrderPresenterImpl_Factory implements e_2<TradeOrderPresenterImpl> {
-    public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class TradeOrderPresenterImpl_Factory implements Factory<TradeOrderPresenterImpl> {
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final a_2<WealthRepository> tradeRepositoryProvider;
+    public final Provider<WealthRepository> tradeRepositoryProvider;
 
-    public final a_2<BooleanFlag> sessionManagerProvider;
+    public final Provider<BooleanFlag> sessionManagerProvider;
 
-    public final a_2<PeekBalanceHelper> schedulerProvider;
+    public final Provider<PeekBalanceHelper> schedulerProvider;
 
-    public final a_2<TealiumInitializer> userProvider;
+    public final Provider<TealiumInitializer> userProvider;
 
-    public final a_2<MelvaVoUtil> preferencesProvider;
+    public final Provider<MelvaVoUtil> preferencesProvider;
 
-    public final a_2<SplashResponseParser> networkProvider;
+    public final Provider<SplashResponseParser> networkProvider;
 
-    public final a_2<FeatureFlagProvider> portfolioProvider;
+    public final Provider<FeatureFlagProvider> portfolioProvider;
 
-    public final a_2<PostLoginHelper> errorHandlerProvider;
+    public final Provider<PostLoginHelper> errorHandlerProvider;
 
-    public final a_2<CustomerSessionManager> analyticsProvider;
+    public final Provider<CustomerSessionManager> analyticsProvider;
 
-    public final a_2<PreferenceStore> appConfigProvider;
+    public final Provider<PreferenceStore> appConfigProvider;
 
-    public final a_2<CallStateDetectionHelper> resourcesProvider;
+    public final Provider<CallStateDetectionHelper> resourcesProvider;
 
     /**
      * create and the constructor share this parameter order. Every provider is stored here, and
      * none is read until get().
      */
-    public TradeOrderPresenterImpl_Factory(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionManagerProvider, a_2<PeekBalanceHelper> schedulerProvider, a_2<TealiumInitializer> userProvider, a_2<MelvaVoUtil> preferencesProvider, a_2<SplashResponseParser> networkProvider, a_2<FeatureFlagProvider> portfolioProvider, a_2<PostLoginHelper> errorHandlerProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> appConfigProvider, a_2<CallStateDetectionHelper> resourcesProvider) {
+    public TradeOrderPresenterImpl_Factory(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> userProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> networkProvider, Provider<FeatureFlagProvider> portfolioProvider, Provider<PostLoginHelper> errorHandlerProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> appConfigProvider, Provider<CallStateDetectionHelper> resourcesProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.tradeRepositoryProvider = tradeRepositoryProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -75,7 +75,7 @@ public final class TradeOrderPresenterImpl_Factory implements e_2<TradeOrderPres
     /**
      * Same as calling the constructor, with the same argument order.
      */
-    public static TradeOrderPresenterImpl_Factory create(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> tradeRepositoryProvider, a_2<BooleanFlag> sessionManagerProvider, a_2<PeekBalanceHelper> schedulerProvider, a_2<TealiumInitializer> userProvider, a_2<MelvaVoUtil> preferencesProvider, a_2<SplashResponseParser> networkProvider, a_2<FeatureFlagProvider> portfolioProvider, a_2<PostLoginHelper> errorHandlerProvider, a_2<CustomerSessionManager> analyticsProvider, a_2<PreferenceStore> appConfigProvider, a_2<CallStateDetectionHelper> resourcesProvider) {
+    public static TradeOrderPresenterImpl_Factory create(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> tradeRepositoryProvider, Provider<BooleanFlag> sessionManagerProvider, Provider<PeekBalanceHelper> schedulerProvider, Provider<TealiumInitializer> userProvider, Provider<MelvaVoUtil> preferencesProvider, Provider<SplashResponseParser> networkProvider, Provider<FeatureFlagProvider> portfolioProvider, Provider<PostLoginHelper> errorHandlerProvider, Provider<CustomerSessionManager> analyticsProvider, Provider<PreferenceStore> appConfigProvider, Provider<CallStateDetectionHelper> resourcesProvider) {
         return new TradeOrderPresenterImpl_Factory(baseRepositoryProvider, tradeRepositoryProvider, sessionManagerProvider, schedulerProvider, userProvider, preferencesProvider, networkProvider, portfolioProvider, errorHandlerProvider, analyticsProvider, appConfigProvider, resourcesProvider);
     }
 

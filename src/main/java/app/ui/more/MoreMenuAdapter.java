@@ -20,7 +20,7 @@ import app.res.LayoutIds;
 import app.res.StringRes;
 import app.res.ViewIds;
 import app.support.ViewStyler;
-import app.text.StringUtils2;
+import strings.StringUtils2;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.sg.syviro.MBApplication;

@@ -4,9 +4,9 @@ import androidx.lifecycle.x0_2;
 
 import com.lorsatix.generalinsurance.bancainsurancedetails.riders.RidersFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-public final class RidersFragmentInjector implements MembersInjector<RidersFragment> {
+public abstract class RidersFragmentInjector implements MembersInjector<RidersFragment> {
     /**
      * Stores the factory in the fragment's viewModelFactory field as given, with no check.
      */

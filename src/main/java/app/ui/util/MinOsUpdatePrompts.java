@@ -22,7 +22,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 
 import views.ViewUtils;
 
-import resources.R;
+import com.lorsatix.sg.syviro.R;
 
 import logging.Logger;
 

@@ -35,7 +35,7 @@ import app.ui.StringUtils2;
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Identity;
 import com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.virtualbanking.models.currentaddress.CurrentAddressUIModel;
 import com.lorsatix.virtualbanking.ui.CustomTabReceiver;
@@ -472,7 +472,7 @@ public class AppUtils {
             // An existing dialog is reused as is, so loaderText only takes effect when no dialog
             // is currently held.
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance(loaderText);
+                progressDialog = LoadingProgressbar.newInstance(loaderText);
             }
             progressDialog.setShowsDialog(true);
             if (context != null) {

@@ -1,5 +1,7 @@
 package app.viewmodel.settings;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.b0_2;
 
@@ -82,7 +84,7 @@ public class DataViewModel extends BaseViewModel {
                     ((b0_2) DataViewModel.this.resourceData).n(failed);
                     return;
                 }
-                mp1.a_2.d("Response %s", response.toString());
+                Timber.d("Response %s", response.toString());
                 DataViewModel.this.postResponse(response);
             }
         }, th -> DataViewModel.this.postError(th)));

@@ -1,8 +1,8 @@
 package app.viewmodel.settings;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import core.BaseInjector;
 
@@ -13,20 +13,20 @@ import api2.PresenterImpl;
  * injection.
  */
 public final class DataViewModelFactory
-        implements e_2<DataViewModel> {
-    public final a_2<PresenterImpl> baseProvider;
-    public final a_2<PresenterImpl> repositoryProvider;
+        implements Factory<DataViewModel> {
+    public final Provider<PresenterImpl> baseProvider;
+    public final Provider<PresenterImpl> repositoryProvider;
 
     /**
      * The two arguments have the same type, so swapping them still compiles; the order is
      * repository first, then base.
      */
-    public DataViewModelFactory(a_2<PresenterImpl> repositoryProvider, a_2<PresenterImpl> baseProvider) {
+    public DataViewModelFactory(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> baseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.baseProvider = baseProvider;
     }
 
-    public static DataViewModelFactory create(a_2<PresenterImpl> repositoryProvider, a_2<PresenterImpl> baseProvider) {
+    public static DataViewModelFactory create(Provider<PresenterImpl> repositoryProvider, Provider<PresenterImpl> baseProvider) {
         return new DataViewModelFactory(repositoryProvider, baseProvider);
     }
 

@@ -2,11 +2,11 @@ package app.watchlist.selection;
 
 import com.lorsatix.sg.solvaza.watchlist.selection.WatchListSelectionActivity;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
-public final class WatchListSelectionActivityInjector implements b_2<WatchListSelectionActivity> {
+public abstract class WatchListSelectionActivityInjector implements MembersInjector<WatchListSelectionActivity> {
   /**
    * Writes the activity's flagProvider field directly, so that field must stay reachable from this
    * package.

@@ -22,55 +22,55 @@ import accountopening.PreferenceStore;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Same wiring as CasaDetailsPresenterFactory, plus a WealthRepository provider that feeds the
  * second constructor argument.
  */
-public final class WatchListSelectionPresenterFactory implements e_2<WatchListSelectionPresenterImpl> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+public final class WatchListSelectionPresenterFactory implements Factory<WatchListSelectionPresenterImpl> {
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<WealthRepository> watchListServiceProvider;
+  public final Provider<WealthRepository> watchListServiceProvider;
 
-  public final a_2<DaasCore> dataServiceProvider;
+  public final Provider<DaasCore> dataServiceProvider;
 
-  public final a_2<PeekBalanceHelper> navigatorProvider;
+  public final Provider<PeekBalanceHelper> navigatorProvider;
 
-  public final a_2<TealiumInitializer> sessionManagerProvider;
+  public final Provider<TealiumInitializer> sessionManagerProvider;
 
-  public final a_2<MelvaVoUtil> trackerProvider;
+  public final Provider<MelvaVoUtil> trackerProvider;
 
-  public final a_2<SplashResponseParser> preferencesProvider;
+  public final Provider<SplashResponseParser> preferencesProvider;
 
-  public final a_2<FeatureFlagProvider> resourceProviderProvider;
+  public final Provider<FeatureFlagProvider> resourceProviderProvider;
 
-  public final a_2<PostLoginHelper> errorHandlerProvider;
+  public final Provider<PostLoginHelper> errorHandlerProvider;
 
-  public final a_2<CustomerSessionManager> configurationProvider;
+  public final Provider<CustomerSessionManager> configurationProvider;
 
-  public final a_2<PreferenceStore> featureFlagsProvider;
+  public final Provider<PreferenceStore> featureFlagsProvider;
 
-  public final a_2<CallStateDetectionHelper> cacheProvider;
+  public final Provider<CallStateDetectionHelper> cacheProvider;
 
   /**
    * Argument order must match create(). Distinct type arguments make a misordered call fail to
    * compile.
    */
-  public WatchListSelectionPresenterFactory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> watchListServiceProvider, a_2<DaasCore> dataServiceProvider,
-      a_2<PeekBalanceHelper> navigatorProvider,
-      a_2<TealiumInitializer> sessionManagerProvider, a_2<MelvaVoUtil> trackerProvider,
-      a_2<SplashResponseParser> preferencesProvider,
-      a_2<FeatureFlagProvider> resourceProviderProvider,
-      a_2<PostLoginHelper> errorHandlerProvider,
-      a_2<CustomerSessionManager> configurationProvider,
-      a_2<PreferenceStore> featureFlagsProvider,
-      a_2<CallStateDetectionHelper> cacheProvider) {
+  public WatchListSelectionPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> watchListServiceProvider, Provider<DaasCore> dataServiceProvider,
+      Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
+      Provider<SplashResponseParser> preferencesProvider,
+      Provider<FeatureFlagProvider> resourceProviderProvider,
+      Provider<PostLoginHelper> errorHandlerProvider,
+      Provider<CustomerSessionManager> configurationProvider,
+      Provider<PreferenceStore> featureFlagsProvider,
+      Provider<CallStateDetectionHelper> cacheProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.watchListServiceProvider = watchListServiceProvider;
     this.dataServiceProvider = dataServiceProvider;
@@ -86,16 +86,16 @@ public final class WatchListSelectionPresenterFactory implements e_2<WatchListSe
   }
 
   public static WatchListSelectionPresenterFactory create(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> watchListServiceProvider,
-      a_2<DaasCore> dataServiceProvider, a_2<PeekBalanceHelper> navigatorProvider,
-      a_2<TealiumInitializer> sessionManagerProvider, a_2<MelvaVoUtil> trackerProvider,
-      a_2<SplashResponseParser> preferencesProvider,
-      a_2<FeatureFlagProvider> resourceProviderProvider,
-      a_2<PostLoginHelper> errorHandlerProvider,
-      a_2<CustomerSessionManager> configurationProvider,
-      a_2<PreferenceStore> featureFlagsProvider,
-      a_2<CallStateDetectionHelper> cacheProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> watchListServiceProvider,
+      Provider<DaasCore> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
+      Provider<SplashResponseParser> preferencesProvider,
+      Provider<FeatureFlagProvider> resourceProviderProvider,
+      Provider<PostLoginHelper> errorHandlerProvider,
+      Provider<CustomerSessionManager> configurationProvider,
+      Provider<PreferenceStore> featureFlagsProvider,
+      Provider<CallStateDetectionHelper> cacheProvider) {
     return new WatchListSelectionPresenterFactory(baseRepositoryProvider, watchListServiceProvider, dataServiceProvider, navigatorProvider, sessionManagerProvider, trackerProvider, preferencesProvider, resourceProviderProvider, errorHandlerProvider, configurationProvider, featureFlagsProvider, cacheProvider);
   }
 

@@ -1,8 +1,10 @@
 package app.wealth.injection;
 
+import dagger.MembersInjector;
+
 import com.lorsatix.sg.solvaza.NavigatorFacade;
 
-public final class HoldingsMembersInjector implements ni1.b_2<OetActivationPresenterImpl> {
+public abstract class HoldingsMembersInjector implements MembersInjector<OetActivationPresenterImpl> {
     /**
      * Stores the navigator in the field appBridgeProvider; nothing else is set.
      */

@@ -1,5 +1,9 @@
 package app.wealth.injection;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.lorsatix.sg.solvaza.NavigatorFacade;
 
@@ -17,7 +21,7 @@ import accountopening.PreferenceStore;
 
 import callstate.CallStateDetectionHelper;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import cp0.MelvaVoUtil;
 
@@ -26,51 +30,51 @@ import cp0.MelvaVoUtil;
  * other eleven values are assigned afterwards. Field names do not match the types they carry, so
  * go by the type parameter and by the setter each one feeds in get().
  */
-public final class HoldingsPresenterFactory implements pi1.e_2<OetActivationPresenterImpl> {
-    public final hj1.a_2<ApiDelegate> baseRepositoryProvider;
+public final class HoldingsPresenterFactory implements Factory<OetActivationPresenterImpl> {
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final hj1.a_2<WealthRepository> wealthRepositoryProvider;
+    public final Provider<WealthRepository> wealthRepositoryProvider;
 
-    public final hj1.a_2<BooleanFlag> accountRepositoryProvider;
+    public final Provider<BooleanFlag> accountRepositoryProvider;
 
-    public final hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider;
+    public final Provider<PeekBalanceHelper> transactionRepositoryProvider;
 
-    public final hj1.a_2<TealiumInitializer> profileRepositoryProvider;
+    public final Provider<TealiumInitializer> profileRepositoryProvider;
 
-    public final hj1.a_2<MelvaVoUtil> configRepositoryProvider;
+    public final Provider<MelvaVoUtil> configRepositoryProvider;
 
-    public final hj1.a_2<SplashResponseParser> marketRepositoryProvider;
+    public final Provider<SplashResponseParser> marketRepositoryProvider;
 
-    public final hj1.a_2<FeatureFlagProvider> errorHandlerProvider;
+    public final Provider<FeatureFlagProvider> errorHandlerProvider;
 
-    public final hj1.a_2<PostLoginHelper> documentRepositoryProvider;
+    public final Provider<PostLoginHelper> documentRepositoryProvider;
 
-    public final hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider;
+    public final Provider<CustomerSessionManager> portfolioRepositoryProvider;
 
-    public final hj1.a_2<PreferenceStore> trackingServiceProvider;
+    public final Provider<PreferenceStore> trackingServiceProvider;
 
-    public final hj1.a_2<CallStateDetectionHelper> featureFlagsProvider;
+    public final Provider<CallStateDetectionHelper> featureFlagsProvider;
 
-    public final hj1.a_2<NavigatorFacade> navigatorProvider;
+    public final Provider<NavigatorFacade> navigatorProvider;
 
     /**
      * Every argument is stored as given. create() passes them in this same order, so reordering
      * parameters here means reordering them there too.
      */
     public HoldingsPresenterFactory(
-            hj1.a_2<ApiDelegate> baseRepositoryProvider,
-            hj1.a_2<WealthRepository> wealthRepositoryProvider,
-            hj1.a_2<BooleanFlag> accountRepositoryProvider,
-            hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-            hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-            hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-            hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-            hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-            hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-            hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-            hj1.a_2<PreferenceStore> trackingServiceProvider,
-            hj1.a_2<CallStateDetectionHelper> featureFlagsProvider,
-            hj1.a_2<NavigatorFacade> navigatorProvider) {
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<WealthRepository> wealthRepositoryProvider,
+            Provider<BooleanFlag> accountRepositoryProvider,
+            Provider<PeekBalanceHelper> transactionRepositoryProvider,
+            Provider<TealiumInitializer> profileRepositoryProvider,
+            Provider<MelvaVoUtil> configRepositoryProvider,
+            Provider<SplashResponseParser> marketRepositoryProvider,
+            Provider<FeatureFlagProvider> errorHandlerProvider,
+            Provider<PostLoginHelper> documentRepositoryProvider,
+            Provider<CustomerSessionManager> portfolioRepositoryProvider,
+            Provider<PreferenceStore> trackingServiceProvider,
+            Provider<CallStateDetectionHelper> featureFlagsProvider,
+            Provider<NavigatorFacade> navigatorProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.wealthRepositoryProvider = wealthRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -127,19 +131,19 @@ public final class HoldingsPresenterFactory implements pi1.e_2<OetActivationPres
      * Static entry point, equal to calling the constructor with the same arguments.
      */
     public static HoldingsPresenterFactory create(
-            hj1.a_2<ApiDelegate> baseRepositoryProvider,
-            hj1.a_2<WealthRepository> wealthRepositoryProvider,
-            hj1.a_2<BooleanFlag> accountRepositoryProvider,
-            hj1.a_2<PeekBalanceHelper> transactionRepositoryProvider,
-            hj1.a_2<TealiumInitializer> profileRepositoryProvider,
-            hj1.a_2<MelvaVoUtil> configRepositoryProvider,
-            hj1.a_2<SplashResponseParser> marketRepositoryProvider,
-            hj1.a_2<FeatureFlagProvider> errorHandlerProvider,
-            hj1.a_2<PostLoginHelper> documentRepositoryProvider,
-            hj1.a_2<CustomerSessionManager> portfolioRepositoryProvider,
-            hj1.a_2<PreferenceStore> trackingServiceProvider,
-            hj1.a_2<CallStateDetectionHelper> featureFlagsProvider,
-            hj1.a_2<NavigatorFacade> navigatorProvider) {
+            Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<WealthRepository> wealthRepositoryProvider,
+            Provider<BooleanFlag> accountRepositoryProvider,
+            Provider<PeekBalanceHelper> transactionRepositoryProvider,
+            Provider<TealiumInitializer> profileRepositoryProvider,
+            Provider<MelvaVoUtil> configRepositoryProvider,
+            Provider<SplashResponseParser> marketRepositoryProvider,
+            Provider<FeatureFlagProvider> errorHandlerProvider,
+            Provider<PostLoginHelper> documentRepositoryProvider,
+            Provider<CustomerSessionManager> portfolioRepositoryProvider,
+            Provider<PreferenceStore> trackingServiceProvider,
+            Provider<CallStateDetectionHelper> featureFlagsProvider,
+            Provider<NavigatorFacade> navigatorProvider) {
         return new HoldingsPresenterFactory(baseRepositoryProvider, wealthRepositoryProvider, accountRepositoryProvider, transactionRepositoryProvider, profileRepositoryProvider, configRepositoryProvider, marketRepositoryProvider, errorHandlerProvider, documentRepositoryProvider, portfolioRepositoryProvider, trackingServiceProvider, featureFlagsProvider, navigatorProvider);
     }
 

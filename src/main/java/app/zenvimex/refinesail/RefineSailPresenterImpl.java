@@ -1,5 +1,7 @@
 package app.zenvimex.refinesail;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
@@ -73,7 +75,7 @@ public class RefineSailPresenterImpl extends AppBasePresenter<RefineSailView> im
         addDisposable(baseRepository.refineSail(request).subscribe(new BaseResponseConsumer<RefineSailResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull RefineSailResponse response) throws Exception {
-                        mp1.a_2.d("MpInitResponse:: response %s", response.toString());
+                        Timber.d("MpInitResponse:: response %s", response.toString());
                         // Exact, case-sensitive match, so any other status, including "SUCCESS",
                         // is shown as a failure.
                         if (response.assuranceResponse.status.equals("success")) {
@@ -87,7 +89,7 @@ public class RefineSailPresenterImpl extends AppBasePresenter<RefineSailView> im
                     @Override
                     public void failed(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        mp1.a_2.d("invokeLogout:: failed ");
+                        Timber.d("invokeLogout:: failed ");
                     }
                 }));
     }

@@ -7,7 +7,7 @@ import accountopening.PreferenceStore;
 import app.api2.ApiDelegate;
 import callstate.CallStateDetectionHelper;
 import dagger.internal.Factory;
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 import javax.inject.Provider;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import app.dorvavia.conversion.LayoutRes
-import tracking.ViewUtils
+import views.ViewUtils
 
 /**
  * Every lifecycle callback, touch event and configuration change goes to ViewUtils first, then to

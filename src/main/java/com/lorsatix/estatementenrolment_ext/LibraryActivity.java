@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import estatementres.EstatementLayoutIds;
 

@@ -6,7 +6,7 @@ import daas2.DaasLauncher;
 
 import api.model.SplashResponseParser;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import appconfig.DashboardProvider;
 import appconfig.FeatureFlagProvider;
@@ -15,8 +15,8 @@ import appconfig.FeatureFlagProvider;
  * Static setters that write the fragment's fields directly. Run them after construction and before
  * any of these fields is read.
  */
-public final class KHTEmailSMSOTPFragmentMembersInjector
-    implements b_2<KHTEmailSMSOTPFragment> {
+public abstract class KHTEmailSMSOTPFragmentMembersInjector
+    implements MembersInjector<KHTEmailSMSOTPFragment> {
 
   public static void injectSessionHelper(KHTEmailSMSOTPFragment instance, DashboardProvider sessionHelper) {
     instance.sessionHelper = sessionHelper;

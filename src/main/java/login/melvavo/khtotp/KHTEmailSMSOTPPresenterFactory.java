@@ -26,97 +26,97 @@ import analytics.AnalyticsEvents;
 import pellaza.model.PellaZaOfferHelper;
 import smartbanking.SmartBankingRepository;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get call. The providers are read each time, so the values may
  * differ between calls.
  */
-public final class KHTEmailSMSOTPPresenterFactory implements e_2<KHTEmailSMSOTPPresenterImpl> {
+public final class KHTEmailSMSOTPPresenterFactory implements Factory<KHTEmailSMSOTPPresenterImpl> {
   /**
    * Only gson and apiDelegate go to the constructor. The rest are injected afterwards.
    */
-  public final a_2<Gson> gson;
+  public final Provider<Gson> gson;
 
-  public final a_2<ApiDelegate> apiDelegate;
+  public final Provider<ApiDelegate> apiDelegate;
 
-  public final a_2<BooleanFlag> booleanFlag;
+  public final Provider<BooleanFlag> booleanFlag;
 
-  public final a_2<PeekBalanceHelper> peekBalanceHelper;
+  public final Provider<PeekBalanceHelper> peekBalanceHelper;
 
-  public final a_2<TealiumInitializer> tealiumInitializer;
+  public final Provider<TealiumInitializer> tealiumInitializer;
 
-  public final a_2<MelvaVoUtil> melvaVoUtil;
+  public final Provider<MelvaVoUtil> melvaVoUtil;
 
-  public final a_2<SplashResponseParser> splashResponseParser;
+  public final Provider<SplashResponseParser> splashResponseParser;
 
-  public final a_2<FeatureFlagProvider> featureFlagProvider;
+  public final Provider<FeatureFlagProvider> featureFlagProvider;
 
-  public final a_2<PostLoginHelper> postLoginHelper;
+  public final Provider<PostLoginHelper> postLoginHelper;
 
-  public final a_2<CustomerSessionManager> customerSessionManager;
+  public final Provider<CustomerSessionManager> customerSessionManager;
 
-  public final a_2<PreferenceStore> preferenceStore;
+  public final Provider<PreferenceStore> preferenceStore;
 
-  public final a_2<CallStateDetectionHelper> callStateDetectionHelper;
+  public final Provider<CallStateDetectionHelper> callStateDetectionHelper;
 
-  public final a_2<InAppNotificationManager> inAppNotificationManager;
+  public final Provider<InAppNotificationManager> inAppNotificationManager;
 
-  public final a_2<ErrorReporter> errorReporter;
+  public final Provider<ErrorReporter> errorReporter;
 
-  public final a_2<FeatureFlags> featureFlags;
+  public final Provider<FeatureFlags> featureFlags;
 
-  public final a_2<ErrorHandler> errorHandler;
+  public final Provider<ErrorHandler> errorHandler;
 
   /**
    * A second PreferenceStore provider, kept apart so the dashboard injector gets its own.
    */
-  public final a_2<PreferenceStore> dashboardPreferenceStore;
+  public final Provider<PreferenceStore> dashboardPreferenceStore;
 
-  public final a_2<PellaZaOfferHelper> pellaZaOfferHelper;
+  public final Provider<PellaZaOfferHelper> pellaZaOfferHelper;
 
-  public final a_2<AnalyticsEvents> analyticsEvents;
+  public final Provider<AnalyticsEvents> analyticsEvents;
 
   /**
    * A second MelvaVoUtil provider, used only by the dashboard injector.
    */
-  public final a_2<MelvaVoUtil> dashboardMelvaVoUtil;
+  public final Provider<MelvaVoUtil> dashboardMelvaVoUtil;
 
-  public final a_2<SummaryOrderManager> summaryOrderManager;
+  public final Provider<SummaryOrderManager> summaryOrderManager;
 
-  public final a_2<SmartBankingRepository> smartBankingRepository;
+  public final Provider<SmartBankingRepository> smartBankingRepository;
 
-  public final a_2<ErrorMessageResolver> errorMessageResolver;
+  public final Provider<ErrorMessageResolver> errorMessageResolver;
 
   /**
    * Only stores the providers. Nothing is fetched until get runs.
    */
   public KHTEmailSMSOTPPresenterFactory(
-      a_2<Gson> gson,
-      a_2<ApiDelegate> apiDelegate,
-      a_2<BooleanFlag> booleanFlag,
-      a_2<PeekBalanceHelper> peekBalanceHelper,
-      a_2<TealiumInitializer> tealiumInitializer,
-      a_2<MelvaVoUtil> melvaVoUtil,
-      a_2<SplashResponseParser> splashResponseParser,
-      a_2<FeatureFlagProvider> featureFlagProvider,
-      a_2<PostLoginHelper> postLoginHelper,
-      a_2<CustomerSessionManager> customerSessionManager,
-      a_2<PreferenceStore> preferenceStore,
-      a_2<CallStateDetectionHelper> callStateDetectionHelper,
-      a_2<InAppNotificationManager> inAppNotificationManager,
-      a_2<ErrorReporter> errorReporter,
-      a_2<FeatureFlags> featureFlags,
-      a_2<ErrorHandler> errorHandler,
-      a_2<PreferenceStore> dashboardPreferenceStore,
-      a_2<PellaZaOfferHelper> pellaZaOfferHelper,
-      a_2<AnalyticsEvents> analyticsEvents,
-      a_2<MelvaVoUtil> dashboardMelvaVoUtil,
-      a_2<SummaryOrderManager> summaryOrderManager,
-      a_2<SmartBankingRepository> smartBankingRepository,
-      a_2<ErrorMessageResolver> errorMessageResolver) {
+      Provider<Gson> gson,
+      Provider<ApiDelegate> apiDelegate,
+      Provider<BooleanFlag> booleanFlag,
+      Provider<PeekBalanceHelper> peekBalanceHelper,
+      Provider<TealiumInitializer> tealiumInitializer,
+      Provider<MelvaVoUtil> melvaVoUtil,
+      Provider<SplashResponseParser> splashResponseParser,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<PostLoginHelper> postLoginHelper,
+      Provider<CustomerSessionManager> customerSessionManager,
+      Provider<PreferenceStore> preferenceStore,
+      Provider<CallStateDetectionHelper> callStateDetectionHelper,
+      Provider<InAppNotificationManager> inAppNotificationManager,
+      Provider<ErrorReporter> errorReporter,
+      Provider<FeatureFlags> featureFlags,
+      Provider<ErrorHandler> errorHandler,
+      Provider<PreferenceStore> dashboardPreferenceStore,
+      Provider<PellaZaOfferHelper> pellaZaOfferHelper,
+      Provider<AnalyticsEvents> analyticsEvents,
+      Provider<MelvaVoUtil> dashboardMelvaVoUtil,
+      Provider<SummaryOrderManager> summaryOrderManager,
+      Provider<SmartBankingRepository> smartBankingRepository,
+      Provider<ErrorMessageResolver> errorMessageResolver) {
     this.gson = gson;
     this.apiDelegate = apiDelegate;
     this.booleanFlag = booleanFlag;
@@ -147,29 +147,29 @@ public final class KHTEmailSMSOTPPresenterFactory implements e_2<KHTEmailSMSOTPP
    * MelvaVoUtil providers share a type. A swap would still compile.
    */
   public static KHTEmailSMSOTPPresenterFactory create(
-      a_2<Gson> gson,
-      a_2<ApiDelegate> apiDelegate,
-      a_2<BooleanFlag> booleanFlag,
-      a_2<PeekBalanceHelper> peekBalanceHelper,
-      a_2<TealiumInitializer> tealiumInitializer,
-      a_2<MelvaVoUtil> melvaVoUtil,
-      a_2<SplashResponseParser> splashResponseParser,
-      a_2<FeatureFlagProvider> featureFlagProvider,
-      a_2<PostLoginHelper> postLoginHelper,
-      a_2<CustomerSessionManager> customerSessionManager,
-      a_2<PreferenceStore> preferenceStore,
-      a_2<CallStateDetectionHelper> callStateDetectionHelper,
-      a_2<InAppNotificationManager> inAppNotificationManager,
-      a_2<ErrorReporter> errorReporter,
-      a_2<FeatureFlags> featureFlags,
-      a_2<ErrorHandler> errorHandler,
-      a_2<PreferenceStore> dashboardPreferenceStore,
-      a_2<PellaZaOfferHelper> pellaZaOfferHelper,
-      a_2<AnalyticsEvents> analyticsEvents,
-      a_2<MelvaVoUtil> dashboardMelvaVoUtil,
-      a_2<SummaryOrderManager> summaryOrderManager,
-      a_2<SmartBankingRepository> smartBankingRepository,
-      a_2<ErrorMessageResolver> errorMessageResolver) {
+      Provider<Gson> gson,
+      Provider<ApiDelegate> apiDelegate,
+      Provider<BooleanFlag> booleanFlag,
+      Provider<PeekBalanceHelper> peekBalanceHelper,
+      Provider<TealiumInitializer> tealiumInitializer,
+      Provider<MelvaVoUtil> melvaVoUtil,
+      Provider<SplashResponseParser> splashResponseParser,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<PostLoginHelper> postLoginHelper,
+      Provider<CustomerSessionManager> customerSessionManager,
+      Provider<PreferenceStore> preferenceStore,
+      Provider<CallStateDetectionHelper> callStateDetectionHelper,
+      Provider<InAppNotificationManager> inAppNotificationManager,
+      Provider<ErrorReporter> errorReporter,
+      Provider<FeatureFlags> featureFlags,
+      Provider<ErrorHandler> errorHandler,
+      Provider<PreferenceStore> dashboardPreferenceStore,
+      Provider<PellaZaOfferHelper> pellaZaOfferHelper,
+      Provider<AnalyticsEvents> analyticsEvents,
+      Provider<MelvaVoUtil> dashboardMelvaVoUtil,
+      Provider<SummaryOrderManager> summaryOrderManager,
+      Provider<SmartBankingRepository> smartBankingRepository,
+      Provider<ErrorMessageResolver> errorMessageResolver) {
     return new KHTEmailSMSOTPPresenterFactory(
         gson, apiDelegate, booleanFlag, peekBalanceHelper, tealiumInitializer, melvaVoUtil,
         splashResponseParser, featureFlagProvider, postLoginHelper, customerSessionManager, preferenceStore,

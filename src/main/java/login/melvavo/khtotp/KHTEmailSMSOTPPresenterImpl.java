@@ -1,5 +1,7 @@
 package login.melvavo.khtotp;
 
+import timber.log.Timber;
+
 import app.login.melvavo.MelvaVoUpliftPresenter;
 
 import com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest;
@@ -15,7 +17,7 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
 
     public KHTEmailSMSOTPPresenterImpl(final Gson gson, ApiDelegate restApiReference) {
         super(gson, restApiReference);
-        mp1.a_2.d("KHTEmailSMSOTPPresenter:: ");
+        Timber.d("KHTEmailSMSOTPPresenter:: ");
     }
 
     /**
@@ -25,19 +27,19 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
     @Override
     public void startResendOtpTimer() {
         super.startResendOtpTimer();
-        mp1.a_2.d("STBasePresenter ->EMailSMSPre-> setTimerToResendOTP");
+        Timber.d("STBasePresenter ->EMailSMSPre-> setTimerToResendOTP");
         getView().setTimerToResendOTP();
     }
 
     @Override
     public void showKhtToast(String string) {
-        mp1.a_2.d("OTPPRESENTER ->EMailSMSPre-> showKHTToast");
+        Timber.d("OTPPRESENTER ->EMailSMSPre-> showKHTToast");
         getView().showToast(string);
     }
 
     @Override
     public void onAuthenticateFailed(Throwable throwable) {
-        mp1.a_2.d("OTPPRESENTER ->EMailSMSPre-> authenticateFailed");
+        Timber.d("OTPPRESENTER ->EMailSMSPre-> authenticateFailed");
     }
 
     /**
@@ -54,7 +56,7 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
      */
     @Override
     public void formRegCodeAuthProvisioning(String regCode, boolean isFortress) {
-        mp1.a_2.d("<<KHT_OTP_PRESENTER>> formSMSOTPAuthProvisioning:: ");
+        Timber.d("<<KHT_OTP_PRESENTER>> formSMSOTPAuthProvisioning:: ");
         AuthenticateProvisionRequest authenticateProvisionRequest = new AuthenticateProvisionRequest();
         authenticateProvisionRequest.setAuthType("REGCODE");
         authenticateProvisionRequest.setOtp("");
@@ -67,7 +69,7 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
 
     @Override
     public void formSMSOTPAuthProvisioning(String otp) {
-        mp1.a_2.d("<<KHT_OTP_PRESENTER>> formSMSOTPAuthProvisioning:: ");
+        Timber.d("<<KHT_OTP_PRESENTER>> formSMSOTPAuthProvisioning:: ");
         // Auth type and method are both "SMS". Unused fields are set to empty strings, not left
         // unset.
         AuthenticateProvisionRequest authenticateProvisionRequest = new AuthenticateProvisionRequest();
@@ -85,13 +87,13 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
      */
     @Override public void invokeKhtSetupComplete() {
         super.invokeKhtSetupComplete();
-        mp1.a_2.d("OTPPRESENTER ->EMailSMSPre-> invokeKHTSetupComplete");
+        Timber.d("OTPPRESENTER ->EMailSMSPre-> invokeKHTSetupComplete");
         getView().setupComplete();
     }
 
     @Override public void invokeDashboard() {
         super.invokeDashboard();
-        mp1.a_2.d("OTPPRESENTER ->EMailSMSPre-> invokeDashbaord");
+        Timber.d("OTPPRESENTER ->EMailSMSPre-> invokeDashbaord");
         // With "isDashboardUplift" on, the dashboard is reached through the force-2FA service
         // instead of opening directly.
         if (flagProvider.isEnabled("isDashboardUplift")) {
@@ -103,7 +105,7 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
 
     @Override
     public void formOTPAuthProvisioning(String otp) {
-        mp1.a_2.d("<<KHT_OTP_PRESENTER>> formOTPAuthProvisioning:: ");
+        Timber.d("<<KHT_OTP_PRESENTER>> formOTPAuthProvisioning:: ");
         // Same shape as the SMS request, but with "EMAIL" as both type and method.
         AuthenticateProvisionRequest authenticateProvisionRequest = new AuthenticateProvisionRequest();
         authenticateProvisionRequest.setAuthType("EMAIL");
@@ -116,7 +118,7 @@ public class KHTEmailSMSOTPPresenterImpl extends MelvaVoUpliftPresenter<KHTEmail
 
     @Override public void resetEmailSmsOtpScreen(String authMethod) {
         super.resetEmailSmsOtpScreen(authMethod);
-        mp1.a_2.d("OTPPRESENTER ->EMailSMSPre-> resetEmailSMSOtpScreen");
+        Timber.d("OTPPRESENTER ->EMailSMSPre-> resetEmailSMSOtpScreen");
         getView().resetOtpScreen(authMethod);
     }
 

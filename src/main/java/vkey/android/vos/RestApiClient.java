@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

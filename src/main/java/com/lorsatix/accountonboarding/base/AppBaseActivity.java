@@ -14,7 +14,7 @@ import androidx.lifecycle.v0_2;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -42,7 +42,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
         // Drop translucent status bar and let the window draw the system bar background
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorUtils.getColor(this, colorResId));
+        window.setStatusBarColor(ContextCompat.getColor(this, colorResId));
     }
 
     public abstract T createViewModel();

@@ -27,15 +27,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.x0_2;
 
 import com.lorsatix.javaui.WebViewActivity;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.support.DaggerFragment;
 
 import java.util.Objects;
 
-import listeners.ClickListenerWrapper;
+import app.ui.DebouncedClickListener;
 
 import logging.Logger;
 
@@ -184,7 +184,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
     private void showProgress() {
         try {
             if (this.progressDialog == null) {
-                this.progressDialog = ThemeProgressbar.newInstance("");
+                this.progressDialog = LoadingProgressbar.newInstance("");
             }
             this.progressDialog.setShowsDialog(true);
             // showNow shows the dialog at once rather than later, so a hide that follows finds it
@@ -264,7 +264,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
             makeLinkClickable(spannableStringBuilder, urlSpan);
         }
         textView.setText(spannableStringBuilder);
-        textView.setLinkTextColor(ColorUtils.getColor(getContext(), color.colorB5));
+        textView.setLinkTextColor(ContextCompat.getColor(getContext(), color.colorB5));
         // Zero is transparent, so a pressed link gets no highlight tint.
         textView.setHighlightColor(0);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -309,7 +309,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         appCompatTextView.setText(title);
         appCompatButton.setText(buttonText);
-        appCompatButton.setOnClickListener(new ClickListenerWrapper((View.OnClickListener) view -> dismissAndCallback(dialog, callback, view)));
+        appCompatButton.setOnClickListener(new DebouncedClickListener((View.OnClickListener) view -> dismissAndCallback(dialog, callback, view)));
         // Not cancelable, so only the button closes the dialog and runs the callback.
         dialog.setCancelable(false);
         dialog.setView(dialogView);

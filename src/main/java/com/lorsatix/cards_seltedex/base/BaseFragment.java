@@ -16,7 +16,7 @@ import com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity;
 import com.lorsatix.cards_seltedex.ui.fragments.cardspaycontrol.CardsPayControlFragment;
 import com.lorsatix.cards_seltedex.ui.fragments.errorfragment.SnaErrorFragment;
 import com.lorsatix.javaui.NavigationBar;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -133,7 +133,7 @@ public abstract class BaseFragment<T extends BaseViewModel, V extends ViewDataBi
             // A single dialog instance is created once and reused across calls; showNow adds it
             // synchronously under the tag mProgressDialog.
             if (progressDialog == null)
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
 
             progressDialog.setShowsDialog(true);
             progressDialog.showNow(getActivity().getSupportFragmentManager(), "mProgressDialog");

@@ -39,7 +39,7 @@ import model.AppConfig
 import model.DeviceFunctionResult
 import model.ErrorData
 import app.daas.core.FileSourceImpl
-import tracking.ViewUtils
+import views.ViewUtils
 import java.util.Locale
 import kotlinx.coroutines.launch
 import logging.Logger

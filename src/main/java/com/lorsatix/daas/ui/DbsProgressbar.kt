@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import databinding.DbsProgressbarBinding
 import lifecycle.ViewUtils
-import resources.R
+import com.lorsatix.sg.syviro.R
 
 /**
  * Dialog fragment showing an optional message over an optional animation; create it through

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.dorvavia.conversion.ThemeRes
-import com.lorsatix.javaui.dialog.ThemeProgressbar
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar
 import com.lorsatix.javaui.test.ActivityHelper
 import dagger.android.support.DaggerAppCompatActivity
 import logging.Logger
@@ -30,7 +30,7 @@ abstract class AppBaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
 	private fun showProgress() {
 		try {
 			if (progressDialog == null) {
-				progressDialog = ThemeProgressbar.newInstance("")
+				progressDialog = LoadingProgressbar.newInstance("")
 			}
 			progressDialog!!.showsDialog = true
 			// showNow adds the dialog at once. Any failure is logged, not thrown.

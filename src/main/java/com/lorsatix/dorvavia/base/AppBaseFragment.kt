@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import com.lorsatix.javaui.dialog.ThemeProgressbar
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar
 import dagger.android.support.DaggerFragment
 import logging.Logger
 import viewmodel.BaseViewModel
@@ -37,7 +37,7 @@ abstract class AppBaseFragment<T : BaseViewModel> : DaggerFragment() {
 	private fun showProgress() {
 		try {
 			if (progressDialog == null) {
-				progressDialog = ThemeProgressbar.newInstance("")
+				progressDialog = LoadingProgressbar.newInstance("")
 			}
 			progressDialog!!.showsDialog = true
 			// fragmentManager!! throws when the fragment is detached. The catch logs that instead.

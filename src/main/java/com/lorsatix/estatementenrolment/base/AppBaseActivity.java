@@ -17,7 +17,7 @@ import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import resources.AnimationIds;
 import resources.ColorIds;
@@ -48,7 +48,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
         if (window != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorUtils.getColor(this, color));
+            window.setStatusBarColor(ContextCompat.getColor(this, color));
         }
     }
 

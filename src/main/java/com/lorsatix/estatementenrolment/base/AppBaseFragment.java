@@ -21,12 +21,12 @@ import androidx.lifecycle.x0_2;
 
 import com.lorsatix.estatementenrolment.models.BaseDataModel;
 import com.lorsatix.javaui.WebViewActivity;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 
 import dagger.android.support.DaggerFragment;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import resources.ColorIds;
 import resources.SessionManager;
@@ -94,7 +94,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         try {
             // An existing dialog is reused rather than a second one being created.
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
             }
             progressDialog.setShowsDialog(true);
             progressDialog.showNow(getParentFragmentManager(), "mProgressDialog");
@@ -198,14 +198,14 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         // enrol_terms and go_paperless_est get a transparent highlight. Every other view uses
         // colorBlack3 for both link and highlight.
         if (text.getId() == ViewIds.enrol_terms) {
-            text.setLinkTextColor(ColorUtils.getColor(Objects.requireNonNull(getContext()), ColorIds.colorB5));
+            text.setLinkTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), ColorIds.colorB5));
             text.setHighlightColor(Color.TRANSPARENT);
         } else if (text.getId() == ViewIds.go_paperless_est) {
-            text.setLinkTextColor(ColorUtils.getColor(Objects.requireNonNull(getContext()), ColorIds.paper_less_color));
+            text.setLinkTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), ColorIds.paper_less_color));
             text.setHighlightColor(Color.TRANSPARENT);
         }else {
-            text.setLinkTextColor(ColorUtils.getColor(Objects.requireNonNull(getContext()), ColorIds.colorBlack3));
-            text.setHighlightColor(ColorUtils.getColor(Objects.requireNonNull(getContext()), ColorIds.colorBlack3));
+            text.setLinkTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), ColorIds.colorBlack3));
+            text.setHighlightColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), ColorIds.colorBlack3));
         }
 
         // Without LinkMovementMethod the spans would not react to taps.

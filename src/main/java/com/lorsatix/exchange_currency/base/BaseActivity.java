@@ -18,7 +18,7 @@ import checks.Preconditions;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import logging.Logger;
 

@@ -24,7 +24,7 @@ import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import dialogs.DialogHelper;
 

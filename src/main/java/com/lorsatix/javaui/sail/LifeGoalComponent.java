@@ -20,10 +20,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lorsatix.javaui.DrawableIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.DrawableIds;
+import res.LayoutIds;
 import com.lorsatix.javaui.MBBaseView;
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 import com.lorsatix.javaui.WebViewActivity;
 
 import logging.Logger;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.decor.EdgeDividerDecoration;
 
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 
 /**
  * Search box over an indexable list. The child views are found in onFinishInflate, so this layout

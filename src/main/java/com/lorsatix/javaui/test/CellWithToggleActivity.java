@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.lorsatix.javaui.CellWithToggle;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 public class CellWithToggleActivity extends TestBaseActivity {
 

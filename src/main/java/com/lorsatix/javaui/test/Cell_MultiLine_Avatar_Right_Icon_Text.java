@@ -1,6 +1,6 @@
 package com.lorsatix.javaui.test;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Test screen for the multi-line avatar cell with right icon and text.

@@ -3,8 +3,8 @@ package com.lorsatix.javaui.test;
 import android.os.Bundle;
 
 import com.lorsatix.javaui.CellWithToggle;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Uses the same layout as CellWithToggleActivity but attaches no switch listener, so toggling

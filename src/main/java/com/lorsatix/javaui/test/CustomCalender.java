@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.lorsatix.javaui.ColorIds;
+import res.ColorIds;
 import com.lorsatix.javaui.AmountTextFormatter;
-import com.lorsatix.javaui.StyleableIds;
+import res.Styleables;
 
 /**
  * SwitchCompat that tints its thumb and track with separate checked and unchecked colors.
@@ -53,11 +53,11 @@ public class CustomSwitch extends SwitchCompat
         uncheckedTrackColor = getResources().getColor(ColorIds.switchTrackNormal);
         // Only this constructor reads the CustomSwitch styled attributes, with the resource colors
         // as fallbacks. It then tints right away to match the initial checked state.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CustomSwitch, 0, 0);
-        checkedThumbColor = a.getColor(StyleableIds.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
-        checkedTrackColor = a.getColor(StyleableIds.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
-        uncheckedThumbColor = a.getColor(StyleableIds.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchThumbNormal));
-        uncheckedTrackColor = a.getColor(StyleableIds.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchTrackNormal));
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomSwitch, 0, 0);
+        checkedThumbColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
+        checkedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
+        uncheckedThumbColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchThumbNormal));
+        uncheckedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchTrackNormal));
         applyColorState(isChecked());
     }
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.lorsatix.javaui.accountlist.DBSAccount;
 import com.lorsatix.javaui.accountlist.DBSAccountList;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import java.util.ArrayList;
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.lorsatix.javaui.dialog.SelectDialogWithCheckBox;
 import com.lorsatix.javaui.dialog.model.AccountInfoModel;
 import com.lorsatix.javaui.dialog.model.BaseSelectionModel;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import java.util.ArrayList;
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public class DummyFragment extends Fragment
 {

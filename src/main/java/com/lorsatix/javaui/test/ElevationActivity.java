@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public class ElevationActivity extends TestBaseActivity {
     @Override

@@ -3,8 +3,8 @@ package com.lorsatix.javaui.test;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 public class ElevationContainerActivity extends TestBaseActivity {
     @Override

@@ -2,10 +2,10 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.DrawableIds;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.StringIds;
-import com.lorsatix.javaui.ViewIds;
+import res.DrawableIds;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
 import com.lorsatix.javaui.expandablecomponent.ExpandableListHeaderLayout;
 import com.lorsatix.javaui.expandablecomponent.model.ExpandableListChildData;
 import com.lorsatix.javaui.expandablecomponent.model.ExpandableListChildGlobalPayData;

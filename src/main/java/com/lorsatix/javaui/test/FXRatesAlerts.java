@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.javaui.EsbParams;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import com.lorsatix.javaui.expandablecomponent.ActionBuilder;
 import com.lorsatix.javaui.expandablecomponent.ExpandableAdapter;
 import com.lorsatix.javaui.expandablecomponent.model.ExpandableListChildData;

@@ -1,6 +1,6 @@
 package com.lorsatix.javaui.test;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows the failure_cross layout on its own, without an action bar.

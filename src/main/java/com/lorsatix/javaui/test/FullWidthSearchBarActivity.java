@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorsatix.javaui.FullWidthSearchBar;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Search bar demo with no action bar.

@@ -3,8 +3,8 @@ package com.lorsatix.javaui.test;
 import android.os.Bundle;
 
 import com.lorsatix.javaui.AnalyticsManager;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 import com.lorsatix.javaui.PageTabs;
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

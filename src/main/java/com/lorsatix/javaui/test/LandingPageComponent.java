@@ -1,6 +1,6 @@
 package com.lorsatix.javaui.test;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows the landing page layout on its own, without an action bar.

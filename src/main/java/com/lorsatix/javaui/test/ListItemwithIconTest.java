@@ -2,7 +2,7 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows the icon list item layout. onCreate adds nothing beyond the base setup.

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 import lifecycle.ViewUtils;
 

@@ -3,8 +3,8 @@ package com.lorsatix.javaui.test;
 import android.os.Bundle;
 
 import com.lorsatix.javaui.HorizontalScrolls;
-import com.lorsatix.javaui.LayoutIds;
-import com.lorsatix.javaui.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 public class MC102ComponentActivity extends TestBaseActivity {
 

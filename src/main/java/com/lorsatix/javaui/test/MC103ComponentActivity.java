@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorsatix.javaui.ColorIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ColorIds;
+import res.LayoutIds;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.javaui.PageTabs;
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

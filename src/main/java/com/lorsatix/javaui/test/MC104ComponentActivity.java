@@ -2,7 +2,7 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Layout and action bar only. onCreate adds nothing beyond the base class.

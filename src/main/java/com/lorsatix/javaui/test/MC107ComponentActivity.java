@@ -2,8 +2,8 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.ColorIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ColorIds;
+import res.LayoutIds;
 
 public class MC107ComponentActivity extends TestBaseActivity {
 

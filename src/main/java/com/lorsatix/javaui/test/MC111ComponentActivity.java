@@ -2,9 +2,9 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 import com.lorsatix.javaui.Summary;
-import com.lorsatix.javaui.ViewIds;
+import res.ViewIds;
 
 public class MC111ComponentActivity extends TestBaseActivity {
 

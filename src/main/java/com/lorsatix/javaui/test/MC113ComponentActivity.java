@@ -2,7 +2,7 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows the mc113 layout as it is, with no setup beyond the base class.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorsatix.javaui.TextFields;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 public class MC114ComponentActivity extends TestBaseActivity {
 

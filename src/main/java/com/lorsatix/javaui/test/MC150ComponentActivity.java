@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorsatix.javaui.HeaderExtendedFilterResult;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 public class MC150ComponentActivity extends TestBaseActivity {
     @Override

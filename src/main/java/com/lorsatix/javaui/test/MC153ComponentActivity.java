@@ -2,7 +2,7 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Loads activity_textfiled_component, not an mc153 layout, and adds no setup.

@@ -3,8 +3,8 @@ package com.lorsatix.javaui.test;
 import android.os.Bundle;
 
 import com.lorsatix.javaui.MoreComponent;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 /**
  * Test screen that fills one MoreComponent with a fixed sample name.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.lorsatix.javaui.OtpView;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 public class OTP_Activity extends TestBaseActivity {
     /**

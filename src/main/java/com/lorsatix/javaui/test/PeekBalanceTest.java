@@ -1,6 +1,6 @@
 package com.lorsatix.javaui.test;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows the peek balance layout with no action bar.

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 import g7.i;
 

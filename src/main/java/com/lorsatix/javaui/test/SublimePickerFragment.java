@@ -11,7 +11,7 @@ import com.appeaser.sublimepickerlibrary.SublimePicker;
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
-import com.lorsatix.javaui.LayoutIds;
+import res.LayoutIds;
 
 import java.text.DateFormat;
 import java.util.Locale;

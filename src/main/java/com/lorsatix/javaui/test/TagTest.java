@@ -2,9 +2,9 @@ package com.lorsatix.javaui.test;
 
 import android.os.Bundle;
 
-import com.lorsatix.javaui.GradientCircle;
-import com.lorsatix.javaui.ViewIds;
-import com.lorsatix.javaui.LayoutIds;
+import com.lorsatix.ui.widgets.GradientCircle;
+import res.ViewIds;
+import res.LayoutIds;
 
 /**
  * Test screen that draws one GradientCircle for a fixed sample name.

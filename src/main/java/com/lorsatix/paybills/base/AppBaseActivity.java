@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z_2;
 import androidx.lifecycle.v0_2;
 
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import core.AppAnimations;
 import core.AppColors;
@@ -75,7 +75,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
             // and system bar backgrounds are enabled.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorUtils.getColor(this, colorCode));
+            window.setStatusBarColor(ContextCompat.getColor(this, colorCode));
         }
     }
     /**
@@ -118,7 +118,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
             // One progress dialog instance is reused across calls. A failure to show it is only
             // logged.
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
             }
             progressDialog.setShowsDialog(true);
             progressDialog.showNow(getSupportFragmentManager(), "mProgressDialog");

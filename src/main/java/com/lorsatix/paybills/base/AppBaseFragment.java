@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.x0_2;
 
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.prelogin.KeyboardEditText;
 
 import core.AppStrings;
@@ -104,7 +104,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel,  V extends ViewDa
     public void showProgress() {
         try {
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
             }
             progressDialog.setShowsDialog(true);
             // Uses getFragmentManager, the manager that holds this fragment, not the child

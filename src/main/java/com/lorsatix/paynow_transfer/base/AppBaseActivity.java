@@ -15,19 +15,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.v0_2;
 
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import dialogs.DialogUtils;
 
 import logging.Logger;
 
-import res.R;
+import com.lorsatix.sg.syviro.R;
 
 /**
  * Base screen that inflates its data-binding layout, sets the status bar colour and keeps one view
@@ -85,7 +85,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
             // One progress dialog instance is reused across calls. Any failure to show it is
             // logged and not rethrown.
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
             }
             progressDialog.setShowsDialog(true);
             progressDialog.showNow(getSupportFragmentManager(), "mProgressDialog");
@@ -111,7 +111,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
         if (window != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorUtils.getColor(this, colorIds));
+            window.setStatusBarColor(ContextCompat.getColor(this, colorIds));
         }
     }
 

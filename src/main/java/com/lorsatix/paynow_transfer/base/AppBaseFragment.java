@@ -24,12 +24,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.lorsatix.javaui.WebViewActivity;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.paynow_transfer.ui.progressbar.PlaneProgressbar;
 
 import dagger.android.support.DaggerFragment;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import dialogs.DialogUtils;
 
@@ -39,7 +39,7 @@ import logging.Logger;
 
 import paynow.PaynowViewModel;
 
-import res.R;
+import com.lorsatix.sg.syviro.R;
 
 /**
  * Base screen that creates the view model in onCreate, inflates the binding and turns view-model
@@ -133,7 +133,7 @@ public abstract class AppBaseFragment<T extends PaynowViewModel, V extends ViewD
         }
         tv.setText(ssb);
         tv.setContentDescription(ssb);
-        tv.setLinkTextColor(ColorUtils.getColor(getContext(), R.color.colorB5));
+        tv.setLinkTextColor(ContextCompat.getColor(getContext(), R.color.colorB5));
         tv.setHighlightColor(Color.TRANSPARENT);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -197,7 +197,7 @@ public abstract class AppBaseFragment<T extends PaynowViewModel, V extends ViewD
 
         try {
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance("");
+                progressDialog = LoadingProgressbar.newInstance("");
             }
             progressDialog.setShowsDialog(true);
             // The parent fragment manager is used here, while the plane dialog uses the child

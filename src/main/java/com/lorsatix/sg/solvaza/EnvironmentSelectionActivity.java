@@ -31,7 +31,7 @@ import com.lorsatix.javaui.test.ActivityHelper;
 
 import dagger.android.AndroidInjector;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.syviro.util.AppPreferences;
 import app.settings.AppSettings;
 import app.search.SearchEndpoints;
@@ -95,7 +95,7 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this,thisColor));
+        window.setStatusBarColor(ContextCompat.getColor(this,thisColor));
     }
 
     @Override

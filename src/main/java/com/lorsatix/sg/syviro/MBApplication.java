@@ -36,7 +36,7 @@ import app.di6.DependencyInjector;
 
 import app.norreria.EqtpExtension;
 
-import injection.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -66,8 +66,8 @@ import app.support.CallerDetector;
 import app.support.FeatureFlags2;
 import app.support.RxSchedulerHooks;
 
-import tagging.EventTaggingItem;
-import tagging.EventTaggingResponse;
+import app.tagging.EventTaggingItem;
+import app.tagging.EventTaggingResponse;
 
 import app.analytics6.AppsFlyerTracker;
 
@@ -98,6 +98,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
 
     public static Map<String, Object> getSettings() {
         return getInstance().getSettingsMap();
+    }
+
+    /**
+     * The same app-wide map as getSettings, under the name the deep link and DAAS code use.
+     */
+    public static Map<String, Object> getAppData() {
+        return getSettings();
     }
 
     /**
@@ -381,7 +388,7 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     public Map<String, Object> getSettingsMap() {
-        return getAppContract().getSettings();
+        return getAppContract().getAppParams();
     }
 
     public List<EventTaggingItem> getRules() {
@@ -424,7 +431,7 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
         // injectMember earlier throws NullPointerException.
         mfeInjectors = new ArrayList<>();
         androidInjector = this::injectMember;
-        AppRestartHandler.instance.registerCallbacks(this);
+        AppRestartHandler.INSTANCE.registerCallbacks(this);
         registerLifecycleCallbacks();
         FeatureFlags2.trackAppLoadEvent(this, "appload_mbapplication_end_time", System.currentTimeMillis());
         // Fire-and-forget background load. onCreate does not wait for the rules.
@@ -449,7 +456,7 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     public Map<String, Object> getSessionData(){
-        return getAppContract().getSessionData();
+        return getAppContract().getSessionParams();
     }
 
     public WebMFE getWebMfe() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.lorsatix.ui.components.payment.MBBaseView;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import drawable.GradientBackground;
 
@@ -125,11 +125,11 @@ public class GradientCircle extends MBBaseView {
             if (whiteBorder) {
                 TextViewStyler.startNSetTxtStyl(textView, Style.Regular_White_18sp);
                 // circleSize is given in dp-style units and converted to pixels here.
-                GradientBackground background = new GradientBackground(ColorUtils.getColor(getContext(), colorForCharacter(firstLetter)), ColorUtils.getColor(getContext(), colorForCharacter(secondLetter)), DimensionUtils.toPixels(circleSize, getContext()), true);
+                GradientBackground background = new GradientBackground(ContextCompat.getColor(getContext(), colorForCharacter(firstLetter)), ContextCompat.getColor(getContext(), colorForCharacter(secondLetter)), DimensionUtils.toPixels(circleSize, getContext()), true);
                 textView.setBackground(background);
             } else {
                 TextViewStyler.startNSetTxtStyl(textView, Style.Regular_White_16sp);
-                GradientBackground background = new GradientBackground(ColorUtils.getColor(getContext(), colorForCharacter(firstLetter)), ColorUtils.getColor(getContext(), colorForCharacter(secondLetter)), DimensionUtils.toPixels(circleSize, getContext()));
+                GradientBackground background = new GradientBackground(ContextCompat.getColor(getContext(), colorForCharacter(firstLetter)), ContextCompat.getColor(getContext(), colorForCharacter(secondLetter)), DimensionUtils.toPixels(circleSize, getContext()));
                 textView.setBackground(background);
             }
         }

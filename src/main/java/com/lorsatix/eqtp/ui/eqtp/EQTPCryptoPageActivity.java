@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 import app.localization.Ids;
 import app.localization.Layouts;
 import bootstrap.BootloaderHolder;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger;
 import navigation.AnalyticsManager;
 import navigation.TransitionHelper;
@@ -75,7 +75,7 @@ public class EQTPCryptoPageActivity extends BaseViewModelActivity<CryptoPageView
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            LocalBroadcast.getInstance(this).sendBroadcast(new Intent("action-finish-activity"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action-finish-activity"));
             super.onBackPressed();
         }
     }
@@ -108,7 +108,7 @@ public class EQTPCryptoPageActivity extends BaseViewModelActivity<CryptoPageView
         if (url != null) webView.loadUrl(url);
 
         try {
-            LocalBroadcast.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("action-portfolioHoldings"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("action-portfolioHoldings"));
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -118,7 +118,7 @@ public class EQTPCryptoPageActivity extends BaseViewModelActivity<CryptoPageView
     public void onDestroy() {
         super.onDestroy();
         try {
-            LocalBroadcast.getInstance(this).unregisterReceiver(finishReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
         } catch (Exception e) {
             Logger.logException(e);
         }

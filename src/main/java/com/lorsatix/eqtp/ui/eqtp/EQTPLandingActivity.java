@@ -25,7 +25,7 @@ import app.localization.Ids;
 import app.localization.Layouts;
 import bootstrap.BootloaderHolder;
 import navigation.TransitionHelper;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 import viewmodel.LandingViewModel;
 import webclient.AppConfig;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorsatix.exchange_currency.base.BaseActivity;
 import com.lorsatix.exchange_currency.ui.completion.ExchangeCompletionFragment;
 import com.lorsatix.exchange_currency.ui.preview.PreviewFragment;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
@@ -120,7 +120,7 @@ public class ExCurrencyActivity extends BaseActivity<ErrorConsumer> implements I
     public final void showBaseProgress(String message) {
         try {
             if (mProgressDialog == null) {
-                mProgressDialog = ThemeProgressbar.r90(message);
+                mProgressDialog = LoadingProgressbar.newInstance(message);
             }
             mProgressDialog.setShowsDialog(true);
             mProgressDialog.showNow(getSupportFragmentManager(), "mprogressdialog");

@@ -61,24 +61,24 @@ public class TutorialFragment extends Fragment {
      */
     @Override
     public void onPause() {
-        g7.ViewUtils.pause(this);
+        views.ViewUtils.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        g7.ViewUtils.resume(this);
+        views.ViewUtils.resume(this);
         super.onResume();
     }
     @Override
     public void onStart() {
-        g7.ViewUtils.start(this);
+        views.ViewUtils.start(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        g7.ViewUtils.stop(this);
+        views.ViewUtils.stop(this);
         super.onStop();
     }
 }

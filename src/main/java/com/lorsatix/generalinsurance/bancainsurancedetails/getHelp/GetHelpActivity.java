@@ -42,7 +42,7 @@ import com.lorsatix.ui.components.DBSTextView;
 
 import java.util.List;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import insurance.api.AnimResourceIds;
 import res.ColorResourceIds;
 import res.IdResourceIds;
@@ -163,7 +163,7 @@ public class GetHelpActivity extends AppCompatActivity {
         // finally change the color
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(GetHelpActivity.this, color));
+        window.setStatusBarColor(ContextCompat.getColor(GetHelpActivity.this, color));
     }
 
     /**

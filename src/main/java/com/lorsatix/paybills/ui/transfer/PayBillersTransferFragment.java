@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import listeners.ClickListenerWrapper;
+import app.ui.DebouncedClickListener;
 
 import logging.Logger;
 
@@ -312,7 +312,7 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
         getBinding().textDailyLimit.setText(limit != null && limit.getDailyLimit() != null ? PayBillsUtils.formatCurrency(limit.getDailyLimit()) : "");
         getBinding().textRemainingLimit.setText(limit != null && limit.getRemainingLimit() != null ? PayBillsUtils.formatCurrency(limit.getRemainingLimit()) : "");
 
-        ViewUtils.setOnClickListener(getBinding().layoutDailyLimit, new ClickListenerWrapper((View.OnClickListener) v -> openLimitChange()));
+        ViewUtils.setOnClickListener(getBinding().layoutDailyLimit, new DebouncedClickListener((View.OnClickListener) v -> openLimitChange()));
         ViewUtils.setOnClickListener(getBinding().toolbar.backButton, v ->
         {
             hideKeyboard(amountEditText);
@@ -320,19 +320,19 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
         });
         ViewUtils.setOnClickListener(getBinding().buttonPay, this::onPayClick);
         ViewUtils.setOnClickListener(getBinding().layoutTransferDate, this::onDateClick);
-        ViewUtils.setOnClickListener(transferView, new ClickListenerWrapper((View.OnClickListener) this::onSourceClick));
+        ViewUtils.setOnClickListener(transferView, new DebouncedClickListener((View.OnClickListener) this::onSourceClick));
 
         getBinding().layoutRoot.setOnTouchListener(this::onTouchOutside);
 
         amountEditText.addTextChangedListener(this);
-        amountEditText.setOnEditorActionListener(new ClickListenerWrapper(this::onAmountEditorAction));
+        amountEditText.setOnEditorActionListener(new DebouncedClickListener(this::onAmountEditorAction));
 
         amountFormatter = new AmountTextWatcher(true)
                 .bind(amountEditText, () -> PayBillersTransferFragment.noOp())
                 .withDecimals(true);
 
         amountEditText.addTextChangedListener(amountFormatter);
-        amountEditText.setOnEditorActionListener(new ClickListenerWrapper(this::onAmountDone));
+        amountEditText.setOnEditorActionListener(new DebouncedClickListener(this::onAmountDone));
         amountEditText.setOnKeyboardListener(this::onAmountFocusChanged);
 
         getBinding().toolbar.textTitle.setText(getString(AppStrings.paybills_billers_title));

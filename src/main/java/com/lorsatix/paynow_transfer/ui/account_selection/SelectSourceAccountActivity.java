@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.javaui.GradientCircle;
+import com.lorsatix.ui.widgets.GradientCircle;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.paynow_transfer.base.AppBaseActivity;
 import com.lorsatix.paynow_transfer.models.SourceAccount;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewmodel.InsightViewModel;
 
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.personeticmfe.base.AppBaseFragment;
 import com.lorsatix.personeticmfe.model.paybill.PayBillModelResponse;
 import com.lorsatix.personeticmfe.model.quasadex.Insight;
@@ -135,7 +135,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     return viewModel;
     }
 
-    public ThemeProgressbar progressDialog = null;
+    public LoadingProgressbar progressDialog = null;
 
 
     /**
@@ -288,12 +288,12 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
         offersAdapter.setSelectedPosition(position);
     }
 
-    public ThemeProgressbar createProgressDialog() {
-        ThemeProgressbar progressDialog = ThemeProgressbar.newInstance("");
+    public LoadingProgressbar createProgressDialog() {
+        LoadingProgressbar progressDialog = LoadingProgressbar.newInstance("");
         return progressDialog;
     }
 
-    public void showProgress(final @NotNull ThemeProgressbar dialog, final @NotNull FragmentManager manager) {
+    public void showProgress(final @NotNull LoadingProgressbar dialog, final @NotNull FragmentManager manager) {
         if (dialog == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     /**
      * The dismissal waits 500 ms and runs on the Handler of the calling thread's looper.
      */
-    public void dismissProgressDelayed(final @NotNull ThemeProgressbar dialog) {
+    public void dismissProgressDelayed(final @NotNull LoadingProgressbar dialog) {
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
                 if (dialog != null) {

@@ -9,9 +9,9 @@ import app.support.TealiumInitializer;
 
 import app.notice.BooleanFlag;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -35,57 +35,57 @@ import flags.FeatureFlagProvider;
  * Builds a new FundInfoPresenter on every get() and takes each dependency from its provider once
  * per instance.
  */
-public final class FundInfoPresenter_Factory implements e_2<FundInfoPresenter> {
-  private final a_2<ApiDelegate> baseRepositoryProvider;
+public final class FundInfoPresenter_Factory implements Factory<FundInfoPresenter> {
+  private final Provider<ApiDelegate> baseRepositoryProvider;
 
-  private final a_2<WealthRepository> baseWealthRepositoryProvider;
+  private final Provider<WealthRepository> baseWealthRepositoryProvider;
 
   /**
    * Each provider field feeds one setter on BaseMembersInjector or
    * FundInfoPresenter_MembersInjector. The field names follow those setters, not the types they
    * provide.
    */
-  private final a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+  private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
-  private final a_2<PeekBalanceHelper> preLoginUtilityProvider;
+  private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-  private final a_2<TealiumInitializer> tealiumUtilProvider;
+  private final Provider<TealiumInitializer> tealiumUtilProvider;
 
-  private final a_2<MelvaVoUtil> melvavoUtilProvider;
+  private final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-  private final a_2<SplashResponseParser> splashOffloadUtilsProvider;
+  private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-  private final a_2<FeatureFlagProvider> flagProvider;
+  private final Provider<FeatureFlagProvider> flagProvider;
 
-  private final a_2<PostLoginHelper> preDashboardUtiltyProvider;
+  private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-  private final a_2<CustomerSessionManager> customerInfoProvider;
+  private final Provider<CustomerSessionManager> customerInfoProvider;
 
-  private final a_2<PreferenceStore> personalisationHelperProvider;
+  private final Provider<PreferenceStore> personalisationHelperProvider;
 
-  private final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
-  private final a_2<NavigatorFacade> appBridgeProvider;
+  private final Provider<NavigatorFacade> appBridgeProvider;
 
-  private final a_2<FundsApiInterface> apiInterfaceProvider;
+  private final Provider<FundsApiInterface> apiInterfaceProvider;
 
   /**
    * Only stores the providers. None of them is called until get().
    */
-  public FundInfoPresenter_Factory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> baseWealthRepositoryProvider,
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-      a_2<NavigatorFacade> appBridgeProvider,
-      a_2<FundsApiInterface> apiInterfaceProvider) {
+  public FundInfoPresenter_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> baseWealthRepositoryProvider,
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+      Provider<NavigatorFacade> appBridgeProvider,
+      Provider<FundsApiInterface> apiInterfaceProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.baseWealthRepositoryProvider = baseWealthRepositoryProvider;
     this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
@@ -130,20 +130,20 @@ public final class FundInfoPresenter_Factory implements e_2<FundInfoPresenter> {
    * Static entry point, the same as calling the constructor with the same fourteen providers in
    * the same order.
    */
-  public static FundInfoPresenter_Factory create(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> baseWealthRepositoryProvider,
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider,
-      a_2<NavigatorFacade> appBridgeProvider,
-      a_2<FundsApiInterface> apiInterfaceProvider) {
+  public static FundInfoPresenter_Factory create(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> baseWealthRepositoryProvider,
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider,
+      Provider<NavigatorFacade> appBridgeProvider,
+      Provider<FundsApiInterface> apiInterfaceProvider) {
     return new FundInfoPresenter_Factory(baseRepositoryProvider, baseWealthRepositoryProvider, calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider, appBridgeProvider, apiInterfaceProvider);
   }
 

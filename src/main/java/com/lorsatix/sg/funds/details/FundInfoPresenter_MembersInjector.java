@@ -1,5 +1,9 @@
 package com.lorsatix.sg.funds.details;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.lorsatix.sg.funds.rspnewflow.network.FundsApiInterface;
 import com.lorsatix.sg.solvaza.NavigatorFacade;
@@ -20,33 +24,33 @@ import app.prelogin.PeekBalanceHelper;
 
 import accountopening.PreferenceStore;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Fills a FundInfoPresenter from one provider per dependency. Ten values go to base-class fields
  * through BaseMembersInjector, and two go to the presenter's own fields.
  */
-public final class FundInfoPresenter_MembersInjector implements ni1.b_2<FundInfoPresenter> {
-    private final hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider;
-    private final hj1.a_2<TealiumInitializer> tealiumUtilProvider;
-    private final hj1.a_2<MelvaVoUtil> melvavoUtilProvider;
-    private final hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider;
-    private final hj1.a_2<FeatureFlagProvider> flagProvider;
-    private final hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider;
-    private final hj1.a_2<CustomerSessionManager> customerInfoProvider;
-    private final hj1.a_2<PreferenceStore> personalisationHelperProvider;
-    private final hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
-    private final hj1.a_2<NavigatorFacade> appBridgeProvider;
-    private final hj1.a_2<FundsApiInterface> apiInterfaceProvider;
+public final class FundInfoPresenter_MembersInjector implements MembersInjector<FundInfoPresenter> {
+    private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
+    private final Provider<TealiumInitializer> tealiumUtilProvider;
+    private final Provider<MelvaVoUtil> melvavoUtilProvider;
+    private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
+    private final Provider<FeatureFlagProvider> flagProvider;
+    private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
+    private final Provider<CustomerSessionManager> customerInfoProvider;
+    private final Provider<PreferenceStore> personalisationHelperProvider;
+    private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    private final Provider<NavigatorFacade> appBridgeProvider;
+    private final Provider<FundsApiInterface> apiInterfaceProvider;
 
-    private final hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+    private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
     /**
      * The parameter order differs from the field declarations, with the BooleanFlag provider
      * first. Every provider has a distinct type argument, so an argument passed in the wrong
      * position fails to compile.
      */
-    public FundInfoPresenter_MembersInjector(hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider, hj1.a_2<TealiumInitializer> tealiumUtilProvider, hj1.a_2<MelvaVoUtil> melvavoUtilProvider, hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider, hj1.a_2<FeatureFlagProvider> flagProvider, hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider, hj1.a_2<CustomerSessionManager> customerInfoProvider, hj1.a_2<PreferenceStore> personalisationHelperProvider, hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, hj1.a_2<NavigatorFacade> appBridgeProvider, hj1.a_2<FundsApiInterface> apiInterfaceProvider) {
+    public FundInfoPresenter_MembersInjector(Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider, Provider<NavigatorFacade> appBridgeProvider, Provider<FundsApiInterface> apiInterfaceProvider) {
         this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
         this.preLoginUtilityProvider = preLoginUtilityProvider;
         this.tealiumUtilProvider = tealiumUtilProvider;
@@ -64,7 +68,7 @@ public final class FundInfoPresenter_MembersInjector implements ni1.b_2<FundInfo
     /**
      * Static factory that takes its arguments in the same order as the constructor.
      */
-    public static ni1.b_2<FundInfoPresenter> create(hj1.a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider, hj1.a_2<TealiumInitializer> tealiumUtilProvider, hj1.a_2<MelvaVoUtil> melvavoUtilProvider, hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider, hj1.a_2<FeatureFlagProvider> flagProvider, hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider, hj1.a_2<CustomerSessionManager> customerInfoProvider, hj1.a_2<PreferenceStore> personalisationHelperProvider, hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider, hj1.a_2<NavigatorFacade> appBridgeProvider, hj1.a_2<FundsApiInterface> apiInterfaceProvider) {
+    public static MembersInjector<FundInfoPresenter> create(Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider, Provider<NavigatorFacade> appBridgeProvider, Provider<FundsApiInterface> apiInterfaceProvider) {
         return new FundInfoPresenter_MembersInjector(calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider, appBridgeProvider, apiInterfaceProvider);
     }
 

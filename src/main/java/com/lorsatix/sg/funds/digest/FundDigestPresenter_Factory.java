@@ -18,34 +18,34 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import flags.FeatureFlagProvider;
 
 /**
  * Builds a new FundDigestPresenter on every get(), each time pulling one value from each provider.
  */
-public final class FundDigestPresenter_Factory implements e_2<FundDigestPresenter> {
-   private final a_2<ApiDelegate> baseRepositoryProvider;
-   private final a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
-   private final a_2<FeatureFlagProvider> flagProvider;
-   private final a_2<CustomerSessionManager> customerInfoProvider;
-   private final a_2<PreferenceStore> personalisationHelperProvider;
-   private final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
-   private final a_2<SplashResponseParser> splashOffloadUtilsProvider;
-   private final a_2<PeekBalanceHelper> preLoginUtilityProvider;
-   private final a_2<TealiumInitializer> tealiumUtilProvider;
-   private final a_2<MelvaVoUtil> melvavoUtilProvider;
-   private final a_2<WealthRepository> baseWealthRepositoryProvider;
-   private final a_2<PostLoginHelper> preDashboardUtiltyProvider;
+public final class FundDigestPresenter_Factory implements Factory<FundDigestPresenter> {
+   private final Provider<ApiDelegate> baseRepositoryProvider;
+   private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
+   private final Provider<FeatureFlagProvider> flagProvider;
+   private final Provider<CustomerSessionManager> customerInfoProvider;
+   private final Provider<PreferenceStore> personalisationHelperProvider;
+   private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
+   private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
+   private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
+   private final Provider<TealiumInitializer> tealiumUtilProvider;
+   private final Provider<MelvaVoUtil> melvavoUtilProvider;
+   private final Provider<WealthRepository> baseWealthRepositoryProvider;
+   private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
    /**
     * The parameter order differs from the field order. Every provider has a distinct type
     * argument, so passing two of them in swapped positions fails to compile.
     */
-   public FundDigestPresenter_Factory(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> baseWealthRepositoryProvider, a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, a_2<PeekBalanceHelper> preLoginUtilityProvider, a_2<TealiumInitializer> tealiumUtilProvider, a_2<MelvaVoUtil> melvavoUtilProvider, a_2<SplashResponseParser> splashOffloadUtilsProvider, a_2<FeatureFlagProvider> flagProvider, a_2<PostLoginHelper> preDashboardUtiltyProvider, a_2<CustomerSessionManager> customerInfoProvider, a_2<PreferenceStore> personalisationHelperProvider, a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+   public FundDigestPresenter_Factory(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> baseWealthRepositoryProvider, Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
       this.baseRepositoryProvider = baseRepositoryProvider;
       this.baseWealthRepositoryProvider = baseWealthRepositoryProvider;
       this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
@@ -60,7 +60,7 @@ public final class FundDigestPresenter_Factory implements e_2<FundDigestPresente
       this.callStateDetectionHelperProvider = callStateDetectionHelperProvider;
    }
 
-   public static FundDigestPresenter_Factory create(a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> baseWealthRepositoryProvider, a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, a_2<PeekBalanceHelper> preLoginUtilityProvider, a_2<TealiumInitializer> tealiumUtilProvider, a_2<MelvaVoUtil> melvavoUtilProvider, a_2<SplashResponseParser> splashOffloadUtilsProvider, a_2<FeatureFlagProvider> flagProvider, a_2<PostLoginHelper> preDashboardUtiltyProvider, a_2<CustomerSessionManager> customerInfoProvider, a_2<PreferenceStore> personalisationHelperProvider, a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+   public static FundDigestPresenter_Factory create(Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> baseWealthRepositoryProvider, Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
       return new FundDigestPresenter_Factory(baseRepositoryProvider, baseWealthRepositoryProvider, calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
    }
 

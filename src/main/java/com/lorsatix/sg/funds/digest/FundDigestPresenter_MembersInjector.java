@@ -16,9 +16,9 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import flags.FeatureFlagProvider;
 
@@ -26,23 +26,23 @@ import flags.FeatureFlagProvider;
  * Sets the ten base collaborators on a presenter that already exists. baseRepository and
  * baseWealthRepository are not touched here; only the constructor sets them.
  */
-public final class FundDigestPresenter_MembersInjector implements b_2<FundDigestPresenter> {
-   private final a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
-   private final a_2<FeatureFlagProvider> flagProvider;
-   private final a_2<CustomerSessionManager> customerInfoProvider;
-   private final a_2<PreferenceStore> personalisationHelperProvider;
-   private final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
-   private final a_2<SplashResponseParser> splashOffloadUtilsProvider;
-   private final a_2<PeekBalanceHelper> preLoginUtilityProvider;
-   private final a_2<TealiumInitializer> tealiumUtilProvider;
-   private final a_2<MelvaVoUtil> melvavoUtilProvider;
-   private final a_2<PostLoginHelper> preDashboardUtiltyProvider;
+public final class FundDigestPresenter_MembersInjector implements MembersInjector<FundDigestPresenter> {
+   private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
+   private final Provider<FeatureFlagProvider> flagProvider;
+   private final Provider<CustomerSessionManager> customerInfoProvider;
+   private final Provider<PreferenceStore> personalisationHelperProvider;
+   private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
+   private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
+   private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
+   private final Provider<TealiumInitializer> tealiumUtilProvider;
+   private final Provider<MelvaVoUtil> melvavoUtilProvider;
+   private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
    /**
     * Takes the same providers in the same order as the factory, minus the two used by the
     * constructor.
     */
-   public FundDigestPresenter_MembersInjector(a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, a_2<PeekBalanceHelper> preLoginUtilityProvider, a_2<TealiumInitializer> tealiumUtilProvider, a_2<MelvaVoUtil> melvavoUtilProvider, a_2<SplashResponseParser> splashOffloadUtilsProvider, a_2<FeatureFlagProvider> flagProvider, a_2<PostLoginHelper> preDashboardUtiltyProvider, a_2<CustomerSessionManager> customerInfoProvider, a_2<PreferenceStore> personalisationHelperProvider, a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+   public FundDigestPresenter_MembersInjector(Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
       this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
       this.preLoginUtilityProvider = preLoginUtilityProvider;
       this.tealiumUtilProvider = tealiumUtilProvider;
@@ -56,10 +56,10 @@ public final class FundDigestPresenter_MembersInjector implements b_2<FundDigest
    }
 
    /**
-    * Returns the b_2 interface type rather than the concrete class, so callers depend only on that
+    * Returns the MembersInjector interface type rather than the concrete class, so callers depend only on that
     * interface.
     */
-   public static b_2<FundDigestPresenter> create(a_2<BooleanFlag> calnoVelManageAlertsHelperProvider, a_2<PeekBalanceHelper> preLoginUtilityProvider, a_2<TealiumInitializer> tealiumUtilProvider, a_2<MelvaVoUtil> melvavoUtilProvider, a_2<SplashResponseParser> splashOffloadUtilsProvider, a_2<FeatureFlagProvider> flagProvider, a_2<PostLoginHelper> preDashboardUtiltyProvider, a_2<CustomerSessionManager> customerInfoProvider, a_2<PreferenceStore> personalisationHelperProvider, a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+   public static MembersInjector<FundDigestPresenter> create(Provider<BooleanFlag> calnoVelManageAlertsHelperProvider, Provider<PeekBalanceHelper> preLoginUtilityProvider, Provider<TealiumInitializer> tealiumUtilProvider, Provider<MelvaVoUtil> melvavoUtilProvider, Provider<SplashResponseParser> splashOffloadUtilsProvider, Provider<FeatureFlagProvider> flagProvider, Provider<PostLoginHelper> preDashboardUtiltyProvider, Provider<CustomerSessionManager> customerInfoProvider, Provider<PreferenceStore> personalisationHelperProvider, Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
       return new FundDigestPresenter_MembersInjector(calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
    }
 

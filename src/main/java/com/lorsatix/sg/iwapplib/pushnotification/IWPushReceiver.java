@@ -13,7 +13,7 @@ import app.support.FeatureFlags2;
 
 import logging.Logger;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import appstate.AppContext;
 
@@ -35,7 +35,7 @@ public class IWPushReceiver extends WakefulBroadcastReceiver {
                 startWakefulService(context, (intent.setComponent(new ComponentName(context.getPackageName(),
                         SGFirebaseMessagingListener.class.getName()))));
             } else {
-                ColorUtils.startForegroundService(context, (intent.setComponent(new ComponentName(context.getPackageName(),
+                ContextCompat.startForegroundService(context, (intent.setComponent(new ComponentName(context.getPackageName(),
                         SGFirebaseMessagingListener.class.getName()))));
             }
             break;

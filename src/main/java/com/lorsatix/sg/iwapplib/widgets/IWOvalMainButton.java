@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.lorsatix.javaui.test.ActivityHelper;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import res.ColorRes;
 import res.DrawableRes;
@@ -41,23 +41,23 @@ public class IWOvalMainButton extends IWButton {
     public final void applyTheme(Context context, AttributeSet attrs) {
         // GOLD brand uses the gold selectors; any other brand uses the black ones.
         if(ActivityHelper.getBrand() == ActivityHelper.Brand.GOLD) {
-            Drawable d=ColorUtils.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
+            Drawable d=ContextCompat.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
             // Mutated so that state changes on this background stay with this button and are not
             // shared with other drawables from the same resource.
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
         }else{
-            Drawable d=ColorUtils.getDrawable(context, DrawableRes.blacktheme_roundbtn_selector);
+            Drawable d=ContextCompat.getDrawable(context, DrawableRes.blacktheme_roundbtn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context,ColorRes.blacktheme_oval_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context,ColorRes.blacktheme_oval_btn_text_selector));
 
         }
-        Drawable d=ColorUtils.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
+        Drawable d=ContextCompat.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
         d.mutate();
         setBackgroundDrawable(d);
-        setTextColor(ColorUtils.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
+        setTextColor(ContextCompat.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
     }
 
 

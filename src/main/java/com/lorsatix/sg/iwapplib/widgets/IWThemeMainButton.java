@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.common.util.ThemeManager;
 
@@ -38,36 +38,36 @@ public class IWThemeMainButton extends IWButton {
     @SuppressLint("NewApi")
     private void applyTheme(Context context, AttributeSet attrs) {
         if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.RED) {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.redtheme_rectanglebtn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectanglebtn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.goldtheme_main_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.goldtheme_main_btn_text_selector));
 
             // Checked after the selector colour is set, so a button that is disabled at
             // construction gets the fixed disabled colour for its theme.
             if (!isEnabled())
             {
-                setTextColor(ColorUtils.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForRed));
+                setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForRed));
             }
         } else if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.BLUE) {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.bluetheme_rectanglebtn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectanglebtn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
 
             if (!isEnabled())
             {
-                setTextColor(ColorUtils.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForBlue));
+                setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForBlue));
             }
         } else {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.goldtheme_rectanglebtn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectanglebtn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
 
             if (!isEnabled())
             {
-                setTextColor(ColorUtils.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForGold));
+                setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForGold));
             }
         }
     }
@@ -81,9 +81,9 @@ public class IWThemeMainButton extends IWButton {
         super.setEnabled(enabled);
         if (enabled)
         {
-            setTextColor(ColorUtils.getColor(getContext(), ColorRes.colorWhite));
+            setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorWhite));
         }else {
-            setTextColor(ColorUtils.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForGold));
+            setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForGold));
         }
     }
 }

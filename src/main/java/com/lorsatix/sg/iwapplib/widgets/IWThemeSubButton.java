@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.common.util.ThemeManager;
 
@@ -38,22 +38,22 @@ public class IWThemeSubButton extends IWButton {
     @SuppressLint("NewApi")
     private void applyTheme(Context context, AttributeSet attrs) {
         if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.RED) {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.redtheme_rectangle_sub_btn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectangle_sub_btn_selector);
             // Mutated so that state changes on this background are not shared with other drawables
             // loaded from the same resource.
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.redtheme_sub_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.redtheme_sub_btn_text_selector));
         } else if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.BLUE) {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.bluetheme_rectangle_sub_btn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectangle_sub_btn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.bluetheme_sub_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.bluetheme_sub_btn_text_selector));
         } else {
-            Drawable d = ColorUtils.getDrawable(context, DrawableRes.goldtheme_rectangle_sub_btn_selector);
+            Drawable d = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectangle_sub_btn_selector);
             d.mutate();
             setBackgroundDrawable(d);
-            setTextColor(ColorUtils.getColor(context, ColorRes.goldtheme_sub_btn_text_selector));
+            setTextColor(ContextCompat.getColor(context, ColorRes.goldtheme_sub_btn_text_selector));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import adapters.PersonalDetailsAdapter
 import bridge.UpdateParticularsUseCase
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel
 import com.lorsatix.update_particulars.base.AppBaseFragment
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
 import databinding.FragmentUppMfeMyInfoPersonalDetailsBinding

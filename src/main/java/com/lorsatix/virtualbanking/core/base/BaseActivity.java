@@ -22,7 +22,7 @@ import com.lorsatix.virtualbanking.ui.displayname.VBOnboardingDisplayNameFragmen
 
 import logging.Logger;
 
-import tracking.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Base for screens. It forwards each lifecycle call to ViewUtils before the superclass and swaps

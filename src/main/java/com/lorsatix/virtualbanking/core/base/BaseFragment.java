@@ -21,11 +21,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 
-import common.Preconditions;
+import helpers.Preconditions;
 import common.TextChecks;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.virtualbanking.ui.missingdetailsmyinfo.MissingDetailsMyInfoFragment;
 import com.lorsatix.virtualbanking.ui.missingdetailsmyinfo.mobile.MissingMobileDetailsMyInfoFragment;
@@ -378,7 +378,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
             // An existing dialog is reused, so the message only takes effect when the dialog is
             // first created.
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance(message);
+                progressDialog = LoadingProgressbar.newInstance(message);
             }
             // MyInfoSignUpFragment adds the dialog through a committed transaction, which runs
             // later. Other fragments use showNow, which shows it at once, so getDialog can be read

@@ -2,6 +2,7 @@ package com.lorsatix.android.framework.ui.common;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
+import com.lorsatix.sg.syviro.R;
 
 public interface AnimatedNavigation {
     int enterAnimation = R.anim.enteranimation;

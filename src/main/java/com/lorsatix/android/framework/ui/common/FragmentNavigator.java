@@ -24,15 +24,15 @@ public final class FragmentNavigator {
         // addToBackStack set, the same back stack name.
         String fragmentHashTag = addFragment.getClass().getSimpleName();
 
-        final FragmentTransaction fragmentTransaction = fragmentManager.o();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         try {
             // The animation hook runs before c receives the container id, fragment and tag. Any
             // exception, including one from a null animatedNavigation, is only logged.
             animatedNavigation.setNavigationAnimation(fragmentTransaction);
-            fragmentTransaction.c(addViewId, addFragment,fragmentHashTag);
+            fragmentTransaction.add(addViewId, addFragment,fragmentHashTag);
             if(addToBackStack)
-            fragmentTransaction.h(fragmentHashTag);
-            fragmentTransaction.k();
+            fragmentTransaction.addToBackStack(fragmentHashTag);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -49,49 +49,49 @@ public final class FragmentNavigator {
         String fragmentHashTag = addFragment.getClass().getSimpleName();
         try {
             //If fragment exist within fragment manager, then don't replace
-            Fragment fragment = fragmentManager.i0(fragmentHashTag);
-            // When a fragment with this tag already exists, no transaction is built, and g1
+            Fragment fragment = fragmentManager.findFragmentByTag(fragmentHashTag);
+            // When a fragment with this tag already exists, no transaction is built, and popBackStack
             // receives the tag with flag 0 instead.
             if (fragment == null) {
-                final FragmentTransaction fragmentTransaction = fragmentManager.o();
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 animatedNavigation.setNavigationAnimation(fragmentTransaction);
-                fragmentTransaction.u(addViewId, addFragment, fragmentHashTag);
-                fragmentTransaction.A(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.replace(addViewId, addFragment, fragmentHashTag);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 if (addToBackStack) {
-                    fragmentTransaction.h(fragmentHashTag);
+                    fragmentTransaction.addToBackStack(fragmentHashTag);
                 }
-                fragmentTransaction.j();
+                fragmentTransaction.commit();
             } else {
-                fragmentManager.g1(fragmentHashTag, 0);
+                fragmentManager.popBackStack(fragmentHashTag, 0);
             }
         } catch (Exception e) {
             Logger.error(e);
         }
     }
 
-    public static void popBackStackByName(AnimatedNavigation animatedNavigation,String backStackName, @NonNull FragmentManager fragmentManager) {
+    public static void clearBackStackByName(AnimatedNavigation animatedNavigation,String backStackName, @NonNull FragmentManager fragmentManager) {
         Preconditions.checkNotNullWithMessage(backStackName, "backStackName is null!");
         Preconditions.checkNotNullWithMessage(fragmentManager, "fragmentManager is null!");
 
         try {
-            // Any exception from g1 is logged, and the method returns normally.
-            fragmentManager.g1(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // Any exception from popBackStack is logged, and the method returns normally.
+            fragmentManager.popBackStack(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
             Logger.error(e);
         }
 
     }
 
-    public static void popBackStackTo(AnimatedNavigation animatedNavigation,String backStackName, @NonNull FragmentManager fragmentManager) {
+    public static void dismissBackStackUntil(AnimatedNavigation animatedNavigation,String backStackName, @NonNull FragmentManager fragmentManager) {
         Preconditions.checkNotNullWithMessage(backStackName, "fragmentManager is null!");
         Preconditions.checkNotNullWithMessage(fragmentManager, "fragmentManager is null!");
 
         try {
             //Pop entries from the top until the named entry is reached
-            for (int i =fragmentManager.p0() - 1; i >= 0; --i) {
-                String name = fragmentManager.o0(i).getName();
+            for (int i =fragmentManager.getBackStackEntryCount() - 1; i >= 0; --i) {
+                String name = fragmentManager.getBackStackEntryAt(i).getName();
                 if (!name.equals(backStackName)) {
-                    fragmentManager.d1();
+                    fragmentManager.popBackStack();
                 } else {
                     break;
                 }
@@ -102,7 +102,7 @@ public final class FragmentNavigator {
     }
 
 
-    public static void applyAnimations(AnimatedNavigation animatedNavigation,@NonNull FragmentTransaction fragmentTransaction) {
+    public static void setNavigationAnimation(AnimatedNavigation animatedNavigation,@NonNull FragmentTransaction fragmentTransaction) {
         // Always applies the shared enter and exit constants of AnimatedNavigation.
         fragmentTransaction.setCustomAnimations(AnimatedNavigation.enterAnimation, AnimatedNavigation.exitAnimation);
     }

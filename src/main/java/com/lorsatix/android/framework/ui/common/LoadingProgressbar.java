@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
 import util.StringUtils2;
-import res.R;
+import com.lorsatix.sg.syviro.R;
 import lifecycle.ViewUtils;
 import logging.Logger;
 

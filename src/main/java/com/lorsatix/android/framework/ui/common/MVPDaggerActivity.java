@@ -12,7 +12,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import analytics.AnalyticsTracker;
+import analytics.BaseAnalytics;
 import app.service.AppExecutors;
 import app.vkey.VKeyDelegate;
 import util.DebugUtils;
@@ -29,11 +29,11 @@ import com.google.gson.Gson;
 import dagger.android.DispatchingAndroidInjector;
 
 import datacache.DataCacheOwner;
-import datacache.DataHolder;
+import data.DataHolder;
 import datacache.DataTransfer;
 import datacache.DataTransferHost;
-import idle.AppComponent;
-import injection.AndroidInjectorHost;
+import idle.IdleManager;
+import dagger.android.HasAndroidInjector;
 import logging.Logger;
 import preferences.AppSettingsStore;
 import preferences.PreferenceStore;
@@ -48,11 +48,11 @@ import javax.inject.Inject;
 Base Class Activity for all Views
  */
 public abstract class MVPDaggerActivity<P extends MvpPresenter> extends FrameworkActivity
-        implements MvpView, DataCacheOwner, AndroidInjectorHost, DataTransferHost, BaseActivity2, BeBetterWebViewPresenter {
+        implements MvpView, DataCacheOwner, HasAndroidInjector, DataTransferHost, BaseActivity2, BeBetterWebViewPresenter {
 
     public AppExecutors appExecutors;
 
-    public AnalyticsTracker baseAnalytics;
+    public BaseAnalytics baseAnalytics;
 
     @Inject
     public DataHolder dataHolder;
@@ -67,7 +67,7 @@ public abstract class MVPDaggerActivity<P extends MvpPresenter> extends Framewor
     public Gson gson;
 
     @Inject
-    public AppComponent idleManager;
+    public IdleManager idleManager;
 
     @Inject
     DispatchingAndroidInjector<Object> dispatchingAndroidInjector;

@@ -21,7 +21,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 import com.google.gson.Gson;
 
 import analytics.BaseAnalytics;
-import core.DataHolder;
+import data.DataHolder;
 import core.ViewCallbacks;
 import app.service.AppExecutors;
 import formatter.ResponseFormatter;

@@ -20,7 +20,8 @@ import com.lorsatix.android.framework.FrameworkApplication;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.util.ApplicationException;
 
-import androidinjection.InjectorProvider;
+import com.lorsatix.sg.syviro.R;
+import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
@@ -37,7 +38,7 @@ import logging.Logger;
  * The error callbacks of the view show an alert dialog with the status message of the response.
  */
 
-public abstract class MVPDialogDaggerFragment<P extends MvpPresenter> extends DialogFrameworkFragment implements MvpView, InjectorProvider, DialogView, FragmentContract {
+public abstract class MVPDialogDaggerFragment<P extends MvpPresenter> extends DialogFrameworkFragment implements MvpView, HasAndroidInjector, DialogView, FragmentContract {
 
     //Dagger injector.
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;

@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import analytics.AnalyticsTracker;
+import analytics.BaseAnalytics;
 import app.service.AppExecutors;
 import data.DataHolder;
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 import preferences.AppSettingsStore;
 import preferences.PreferenceStore;
 import app.vkey.VKeyDelegate;
-import session.IdleManager;
+import idle.IdleManager;
 
 // Static setters for the fields of MVPDaggerActivity.
-public final class MvpActivityMembersInjector<P extends MvpPresenter> implements InstanceInjector<MVPDaggerActivity<P>> {
+public abstract class MvpActivityMembersInjector<P extends MvpPresenter> implements MembersInjector<MVPDaggerActivity<P>> {
 
     /**
      * Each setter writes one field directly and checks nothing, so a null argument leaves that
@@ -32,7 +32,7 @@ public final class MvpActivityMembersInjector<P extends MvpPresenter> implements
         instance.dataHolder = dataHolder;
     }
 
-    public static <P extends MvpPresenter> void injectBaseAnalytics(MVPDaggerActivity<P> instance, AnalyticsTracker baseAnalytics){
+    public static <P extends MvpPresenter> void injectBaseAnalytics(MVPDaggerActivity<P> instance, BaseAnalytics baseAnalytics){
         instance.baseAnalytics = baseAnalytics;
     }
 

@@ -18,9 +18,9 @@ import com.lorsatix.cards_seltedex.ui.fragments.spendlimitcompletion.CompletionB
 
 import viewmodel.SpendLimitViewModel;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import listeners.ClickListenerWrapper;
+import app.ui.DebouncedClickListener;
 
 import dialogs.DialogHelper;
 
@@ -69,11 +69,11 @@ public class MonthlySpendLimitFragment extends BaseFragment<SpendLimitViewModel,
     }
 
     private void setupListeners() {
-        getBinding().toolbar.toolbarLayout.setBackgroundColor(ColorUtils.getColor(getContext(), ColorRes.white));
+        getBinding().toolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(getContext(), ColorRes.white));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
         getBinding().limitToggleCard.toggleSwitch.setOnClickListener(this::onToggleClicked);
         ((RelativeLayout.LayoutParams) getBinding().limitToggleCard.offStateLayout.getLayoutParams()).setMarginStart(0);
-        getBinding().limitToggleCard.limitAmountRow.changeLimitButton.setOnClickListener(new ClickListenerWrapper(this::onResetClicked));
+        getBinding().limitToggleCard.limitAmountRow.changeLimitButton.setOnClickListener(new DebouncedClickListener(this::onResetClicked));
     }
 
     private void onBackClicked(View view) {
@@ -260,7 +260,7 @@ public class MonthlySpendLimitFragment extends BaseFragment<SpendLimitViewModel,
                 .show(DrawableRes.ic_cpc_green_tick, title,
                         getString(StringRes.cpc_monthly_limit_set_success_description),
                         getString(StringRes.cpc_got_it), null,
-                        new ClickListenerWrapper(this::onCompletionGotIt), null);
+                        new DebouncedClickListener(this::onCompletionGotIt), null);
     }
 
     public final void onCompletionGotIt(View view) {

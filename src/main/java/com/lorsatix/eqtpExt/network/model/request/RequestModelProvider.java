@@ -1,6 +1,6 @@
 package com.lorsatix.eqtpExt.network.model.request;
 
-import al.BootloaderHolder;
+import app.bootloader.BootloaderHolder;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zk.PreferenceStore;
+import preferences.PreferenceStore;
 
 public class RequestModelProvider {
 
@@ -40,10 +40,10 @@ public class RequestModelProvider {
         String customerSysGen = "";
         try {
             // An empty stored string counts as absent and triggers the fallback.
-            if (PreferenceStore.b("custSysgenId") != null && PreferenceStore.b("custSysgenId").toString().length() != 0) {
-                customerSysGen = (String) PreferenceStore.b("custSysgenId");
+            if (PreferenceStore.get("custSysgenId") != null && PreferenceStore.get("custSysgenId").toString().length() != 0) {
+                customerSysGen = (String) PreferenceStore.get("custSysgenId");
             } else {
-                String customerDetails = PreferenceStore.b("loginApiResponse").toString();
+                String customerDetails = PreferenceStore.get("loginApiResponse").toString();
                 JsonObject object = new Gson().fromJson(customerDetails, JsonObject.class);
                 if (object != null && object.has("customerInfo")) {
                     JsonObject subObject = object.getAsJsonObject("customerInfo");
@@ -65,15 +65,15 @@ public class RequestModelProvider {
     private String getSessionToken() {
         String sessionToken = "";
         try {
-            if (PreferenceStore.b("sessionToken") != null && PreferenceStore.b("sessionToken").toString().length() != 0) {
-                sessionToken = (String) PreferenceStore.b("sessionToken");
+            if (PreferenceStore.get("sessionToken") != null && PreferenceStore.get("sessionToken").toString().length() != 0) {
+                sessionToken = (String) PreferenceStore.get("sessionToken");
             } else {
-                String customerDetails = PreferenceStore.b("loginApiResponse").toString();
+                String customerDetails = PreferenceStore.get("loginApiResponse").toString();
                 JsonObject jsonObject = new Gson().fromJson(customerDetails, JsonObject.class);
                 // Reads a top-level sessionToken, not one under customerInfo.
                 if (jsonObject.has("sessionToken")) {
                     // Stores the token so later calls take the first branch and skip parsing.
-                    PreferenceStore.d("sessionToken", jsonObject.get("sessionToken").getAsString());
+                    PreferenceStore.put("sessionToken", jsonObject.get("sessionToken").getAsString());
                     sessionToken = jsonObject.get("sessionToken").getAsString();
                 }
             }
@@ -84,7 +84,7 @@ public class RequestModelProvider {
     }
 
     public Bootloader getBootloader() {
-        return BootloaderHolder.a().i().b();
+        return BootloaderHolder.getInstance().getBootloader();
     }
 
     public Bundle getCacheBundle() {
@@ -115,11 +115,11 @@ public class RequestModelProvider {
         Bootloader bootloader = getBootloader();
         ChannelProfileRequestHeaders request = new ChannelProfileRequestHeaders();
         request.setSessionToken(BEARER + getSessionToken());
-        request.setChannelId(bootloader.f());
+        request.setChannelId(bootloader.getChannelId());
         request.setUserId("x");
         request.setCustomerSysGen(getCustomerSysGen());
-        request.setAppVersion(bootloader.g());
-        request.setClientId(bootloader.c());
+        request.setAppVersion(bootloader.getAppVersion());
+        request.setClientId(bootloader.getClientId());
         request.setLanguage(bootloader.getLocale());
         request.setRegionId("SG");
         request.setContentType("application/json");
@@ -135,11 +135,11 @@ public class RequestModelProvider {
         customerDetails.setContainerId("stockSearch-container");
         customerDetails.setAuthToken(getSessionToken());
         customerDetails.setCustSysGenId(getCustomerSysGen());
-        customerDetails.setAppVersion(bootloader.g());
-        customerDetails.setOsVersion(bootloader.d());
+        customerDetails.setAppVersion(bootloader.getAppVersion());
+        customerDetails.setOsVersion(bootloader.getOsVersion());
         customerDetails.setOsType("Android");
-        customerDetails.setChannelId(bootloader.f());
-        customerDetails.setClientId(bootloader.c());
+        customerDetails.setChannelId(bootloader.getChannelId());
+        customerDetails.setClientId(bootloader.getClientId());
         customerDetails.setRegionId("SG");
         customerDetails.setLocale(bootloader.getLocale());
         customerDetails.setCustSegment(sharedPreferences.getString("userSegment", null));
@@ -161,7 +161,7 @@ public class RequestModelProvider {
         }
         UiState u1 = new UiState();
         // The stored value is cast to String and parsed as UiState, so it must hold UiState JSON.
-        String gte = (String) PreferenceStore.c("showUSCAAgreementCard", gson.toJson(u1));
+        String gte = (String) PreferenceStore.get("showUSCAAgreementCard", gson.toJson(u1));
         UiState uiState = gson.fromJson(gte, UiState.class);
         customerDetails.setUiState(uiState);
         return gson.toJson(customerDetails);
@@ -172,12 +172,12 @@ public class RequestModelProvider {
         FeaturesRequest featuresRequest = new FeaturesRequest();
         featuresRequest.setSessionToken(BEARER + getSessionToken());
         featuresRequest.setCustSysgenId(getCustomerSysGen());
-        featuresRequest.setChannelId(bootloader.f());
+        featuresRequest.setChannelId(bootloader.getChannelId());
         featuresRequest.setRegionId("SG");
         // Uses the sysgen id as the user id, and reads the store a second time.
         featuresRequest.setUserId(getCustomerSysGen());
-        featuresRequest.setClientId(bootloader.c());
-        featuresRequest.setAppVersion(bootloader.g());
+        featuresRequest.setClientId(bootloader.getClientId());
+        featuresRequest.setAppVersion(bootloader.getAppVersion());
         featuresRequest.setLanguage(bootloader.getLocale());
         featuresRequest.setSessionId("x");
         Logger.d("----> in getFeaturesRequest() bootloader: " + bootloader.toString());

@@ -4,24 +4,24 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import hj1.Provider2;
+import javax.inject.Provider;
 
-import pi1.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RequestModelProvider and pulls fresh values from both providers.
  * cacheBundle is never set here, so callers must call setBundle before using bundle-based methods.
  */
 public final class RequestModelProvider_Factory implements Factory<RequestModelProvider> {
-    private final Provider2<Gson> gsonProvider;
-    private final Provider2<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public RequestModelProvider_Factory(Provider2<Gson> provider2, Provider2<SharedPreferences> provider22) {
+    public RequestModelProvider_Factory(Provider<Gson> provider2, Provider<SharedPreferences> provider22) {
         this.gsonProvider = provider2;
         this.sharedPreferencesProvider = provider22;
     }
 
-    public static RequestModelProvider_Factory create(Provider2<Gson> provider2, Provider2<SharedPreferences> provider22) {
+    public static RequestModelProvider_Factory create(Provider<Gson> provider2, Provider<SharedPreferences> provider22) {
         return new RequestModelProvider_Factory(provider2, provider22);
     }
 

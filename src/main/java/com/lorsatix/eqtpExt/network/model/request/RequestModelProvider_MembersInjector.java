@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import hj1.Provider2;
+import javax.inject.Provider;
 
-import ni1.MembersInjector;
+import dagger.MembersInjector;
 
 public final class RequestModelProvider_MembersInjector implements MembersInjector<RequestModelProvider> {
-    private final Provider2<Gson> gsonProvider;
-    private final Provider2<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public RequestModelProvider_MembersInjector(Provider2<Gson> provider2, Provider2<SharedPreferences> provider22) {
+    public RequestModelProvider_MembersInjector(Provider<Gson> provider2, Provider<SharedPreferences> provider22) {
         this.gsonProvider = provider2;
         this.sharedPreferencesProvider = provider22;
     }
 
-    public static MembersInjector<RequestModelProvider> create(Provider2<Gson> provider2, Provider2<SharedPreferences> provider22) {
+    public static MembersInjector<RequestModelProvider> create(Provider<Gson> provider2, Provider<SharedPreferences> provider22) {
         return new RequestModelProvider_MembersInjector(provider2, provider22);
     }
 

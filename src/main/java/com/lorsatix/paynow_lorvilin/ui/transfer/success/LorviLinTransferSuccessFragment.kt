@@ -18,7 +18,7 @@ import logging.Logger
 import lorvilin.LorviLinMfe
 import lorvilin.R
 import app.network.result.LorviLinResult
-import util.ViewUtils
+import views.ViewUtils
 import viewmodel.TransferSuccessViewModel
 
 class LorviLinTransferSuccessFragment :

@@ -14,7 +14,7 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 

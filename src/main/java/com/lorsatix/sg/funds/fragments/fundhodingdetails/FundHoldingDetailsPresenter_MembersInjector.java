@@ -16,7 +16,7 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import accountopening.PreferenceStore;
 

@@ -6,13 +6,13 @@ import app.support.TealiumInitializer;
 
 import app.notice.BooleanFlag;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.api3.WealthRepository;
 
@@ -26,53 +26,53 @@ import callstate.CallStateDetectionHelper;
 
 import cp0.MelvaVoUtil;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContactRMPresenter from twelve sources. The two repositories go to the constructor, and
  * the other ten are set afterwards through BaseMembersInjector.
  */
-public final class ContactRMPresenter_Factory implements e_2<ContactRMPresenter> {
-  private final a_2<ApiDelegate> baseRepositoryProvider;
+public final class ContactRMPresenter_Factory implements Factory<ContactRMPresenter> {
+  private final Provider<ApiDelegate> baseRepositoryProvider;
 
-  private final a_2<WealthRepository> baseWealthRepositoryProvider;
+  private final Provider<WealthRepository> baseWealthRepositoryProvider;
 
-  private final a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+  private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
-  private final a_2<PeekBalanceHelper> preLoginUtilityProvider;
+  private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-  private final a_2<TealiumInitializer> tealiumUtilProvider;
+  private final Provider<TealiumInitializer> tealiumUtilProvider;
 
-  private final a_2<MelvaVoUtil> melvavoUtilProvider;
+  private final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-  private final a_2<SplashResponseParser> splashOffloadUtilsProvider;
+  private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-  private final a_2<FeatureFlagProvider> flagProvider;
+  private final Provider<FeatureFlagProvider> flagProvider;
 
-  private final a_2<PostLoginHelper> preDashboardUtiltyProvider;
+  private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-  private final a_2<CustomerSessionManager> customerInfoProvider;
+  private final Provider<CustomerSessionManager> customerInfoProvider;
 
-  private final a_2<PreferenceStore> personalisationHelperProvider;
+  private final Provider<PreferenceStore> personalisationHelperProvider;
 
-  private final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
   /**
    * Each argument is stored as given and is only read when get() runs. The order matches create(),
    * and since all twelve types differ, a swapped argument fails to compile.
    */
-  public ContactRMPresenter_Factory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> baseWealthRepositoryProvider,
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+  public ContactRMPresenter_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> baseWealthRepositoryProvider,
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.baseWealthRepositoryProvider = baseWealthRepositoryProvider;
     this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
@@ -112,18 +112,18 @@ public final class ContactRMPresenter_Factory implements e_2<ContactRMPresenter>
    * Passes every argument straight to the constructor in the same order.
    */
   public static ContactRMPresenter_Factory create(
-      a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> baseWealthRepositoryProvider,
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> baseWealthRepositoryProvider,
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     return new ContactRMPresenter_Factory(baseRepositoryProvider, baseWealthRepositoryProvider, calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
   }
 

@@ -6,15 +6,15 @@ import app.support.TealiumInitializer;
 
 import app.notice.BooleanFlag;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
-import ni1.b_2;
+import dagger.MembersInjector;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import api.model.CustomerSessionManager;
 
-import featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
@@ -28,41 +28,41 @@ import cp0.MelvaVoUtil;
  * Sets the ten base dependencies on an existing ContactRMPresenter. The two repositories are not
  * handled here, because they only go through the constructor in ContactRMPresenter_Factory.
  */
-public final class ContactRMPresenter_MembersInjector implements b_2<ContactRMPresenter> {
-  private final a_2<BooleanFlag> calnoVelManageAlertsHelperProvider;
+public final class ContactRMPresenter_MembersInjector implements MembersInjector<ContactRMPresenter> {
+  private final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
-  private final a_2<PeekBalanceHelper> preLoginUtilityProvider;
+  private final Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-  private final a_2<TealiumInitializer> tealiumUtilProvider;
+  private final Provider<TealiumInitializer> tealiumUtilProvider;
 
-  private final a_2<MelvaVoUtil> melvavoUtilProvider;
+  private final Provider<MelvaVoUtil> melvavoUtilProvider;
 
-  private final a_2<SplashResponseParser> splashOffloadUtilsProvider;
+  private final Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-  private final a_2<FeatureFlagProvider> flagProvider;
+  private final Provider<FeatureFlagProvider> flagProvider;
 
-  private final a_2<PostLoginHelper> preDashboardUtiltyProvider;
+  private final Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-  private final a_2<CustomerSessionManager> customerInfoProvider;
+  private final Provider<CustomerSessionManager> customerInfoProvider;
 
-  private final a_2<PreferenceStore> personalisationHelperProvider;
+  private final Provider<PreferenceStore> personalisationHelperProvider;
 
-  private final a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  private final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
   /**
    * Nothing is fetched at construction; each source is stored and only read in injectMembers.
    */
   public ContactRMPresenter_MembersInjector(
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
     this.preLoginUtilityProvider = preLoginUtilityProvider;
     this.tealiumUtilProvider = tealiumUtilProvider;
@@ -76,20 +76,20 @@ public final class ContactRMPresenter_MembersInjector implements b_2<ContactRMPr
   }
 
   /**
-   * Returns the b_2 type rather than this class and passes the arguments through in the same
+   * Returns the MembersInjector type rather than this class and passes the arguments through in the same
    * order.
    */
-  public static b_2<ContactRMPresenter> create(
-      a_2<BooleanFlag> calnoVelManageAlertsHelperProvider,
-      a_2<PeekBalanceHelper> preLoginUtilityProvider,
-      a_2<TealiumInitializer> tealiumUtilProvider,
-      a_2<MelvaVoUtil> melvavoUtilProvider,
-      a_2<SplashResponseParser> splashOffloadUtilsProvider,
-      a_2<FeatureFlagProvider> flagProvider,
-      a_2<PostLoginHelper> preDashboardUtiltyProvider,
-      a_2<CustomerSessionManager> customerInfoProvider,
-      a_2<PreferenceStore> personalisationHelperProvider,
-      a_2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+  public static MembersInjector<ContactRMPresenter> create(
+      Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+      Provider<PeekBalanceHelper> preLoginUtilityProvider,
+      Provider<TealiumInitializer> tealiumUtilProvider,
+      Provider<MelvaVoUtil> melvavoUtilProvider,
+      Provider<SplashResponseParser> splashOffloadUtilsProvider,
+      Provider<FeatureFlagProvider> flagProvider,
+      Provider<PostLoginHelper> preDashboardUtiltyProvider,
+      Provider<CustomerSessionManager> customerInfoProvider,
+      Provider<PreferenceStore> personalisationHelperProvider,
+      Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     return new ContactRMPresenter_MembersInjector(calnoVelManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProvider, preDashboardUtiltyProvider, customerInfoProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
   }
 

@@ -11,11 +11,11 @@ import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
-import hj1.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -25,46 +25,46 @@ import dagger.internal.Factory;
  * by its type parameter and by the setter it feeds in get(), not by its field name.
  */
 public final class FilterSelectionPresenter_Factory implements Factory<FilterSelectionPresenter> {
-  public final a_2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final a_2<WealthRepository> filterServiceProvider;
+  public final Provider<WealthRepository> filterServiceProvider;
 
-  public final a_2<BooleanFlag> configProvider;
+  public final Provider<BooleanFlag> configProvider;
 
-  public final a_2<PeekBalanceHelper> orderRepositoryProvider;
+  public final Provider<PeekBalanceHelper> orderRepositoryProvider;
 
-  public final a_2<TealiumInitializer> accountRepositoryProvider;
+  public final Provider<TealiumInitializer> accountRepositoryProvider;
 
-  public final a_2<MelvaVoUtil> walletRepositoryProvider;
+  public final Provider<MelvaVoUtil> walletRepositoryProvider;
 
-  public final a_2<SplashResponseParser> marketDataRepositoryProvider;
+  public final Provider<SplashResponseParser> marketDataRepositoryProvider;
 
-  public final a_2<FeatureFlagProvider> priceRepositoryProvider;
+  public final Provider<FeatureFlagProvider> priceRepositoryProvider;
 
-  public final a_2<PostLoginHelper> tradeRepositoryProvider;
+  public final Provider<PostLoginHelper> tradeRepositoryProvider;
 
-  public final a_2<CustomerSessionManager> portfolioRepositoryProvider;
+  public final Provider<CustomerSessionManager> portfolioRepositoryProvider;
 
-  public final a_2<PreferenceStore> userRepositoryProvider;
+  public final Provider<PreferenceStore> userRepositoryProvider;
 
-  public final a_2<CallStateDetectionHelper> featureFlagsProvider;
+  public final Provider<CallStateDetectionHelper> featureFlagsProvider;
 
   /**
    * Keep the parameter order identical to create(), which forwards its arguments positionally into
    * this constructor.
    */
-  public FilterSelectionPresenter_Factory(a_2<ApiDelegate> baseRepositoryProvider,
-      a_2<WealthRepository> filterServiceProvider,
-      a_2<BooleanFlag> configProvider,
-      a_2<PeekBalanceHelper> orderRepositoryProvider,
-      a_2<TealiumInitializer> accountRepositoryProvider,
-      a_2<MelvaVoUtil> walletRepositoryProvider,
-      a_2<SplashResponseParser> marketDataRepositoryProvider,
-      a_2<FeatureFlagProvider> priceRepositoryProvider,
-      a_2<PostLoginHelper> tradeRepositoryProvider,
-      a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      a_2<PreferenceStore> userRepositoryProvider,
-      a_2<CallStateDetectionHelper> featureFlagsProvider) {
+  public FilterSelectionPresenter_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+      Provider<WealthRepository> filterServiceProvider,
+      Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> orderRepositoryProvider,
+      Provider<TealiumInitializer> accountRepositoryProvider,
+      Provider<MelvaVoUtil> walletRepositoryProvider,
+      Provider<SplashResponseParser> marketDataRepositoryProvider,
+      Provider<FeatureFlagProvider> priceRepositoryProvider,
+      Provider<PostLoginHelper> tradeRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> userRepositoryProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
     this.filterServiceProvider = filterServiceProvider;
     this.configProvider = configProvider;
@@ -100,17 +100,17 @@ public final class FilterSelectionPresenter_Factory implements Factory<FilterSel
   }
 
   public static FilterSelectionPresenter_Factory create(
-      a_2<ApiDelegate> baseRepositoryProvider, a_2<WealthRepository> filterServiceProvider,
-      a_2<BooleanFlag> configProvider,
-      a_2<PeekBalanceHelper> orderRepositoryProvider,
-      a_2<TealiumInitializer> accountRepositoryProvider,
-      a_2<MelvaVoUtil> walletRepositoryProvider,
-      a_2<SplashResponseParser> marketDataRepositoryProvider,
-      a_2<FeatureFlagProvider> priceRepositoryProvider,
-      a_2<PostLoginHelper> tradeRepositoryProvider,
-      a_2<CustomerSessionManager> portfolioRepositoryProvider,
-      a_2<PreferenceStore> userRepositoryProvider,
-      a_2<CallStateDetectionHelper> featureFlagsProvider) {
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<WealthRepository> filterServiceProvider,
+      Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> orderRepositoryProvider,
+      Provider<TealiumInitializer> accountRepositoryProvider,
+      Provider<MelvaVoUtil> walletRepositoryProvider,
+      Provider<SplashResponseParser> marketDataRepositoryProvider,
+      Provider<FeatureFlagProvider> priceRepositoryProvider,
+      Provider<PostLoginHelper> tradeRepositoryProvider,
+      Provider<CustomerSessionManager> portfolioRepositoryProvider,
+      Provider<PreferenceStore> userRepositoryProvider,
+      Provider<CallStateDetectionHelper> featureFlagsProvider) {
     return new FilterSelectionPresenter_Factory(baseRepositoryProvider, filterServiceProvider, configProvider, orderRepositoryProvider, accountRepositoryProvider, walletRepositoryProvider, marketDataRepositoryProvider, priceRepositoryProvider, tradeRepositoryProvider, portfolioRepositoryProvider, userRepositoryProvider, featureFlagsProvider);
   }
 

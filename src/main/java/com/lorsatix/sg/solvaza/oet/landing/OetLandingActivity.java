@@ -81,11 +81,11 @@ import wealth.WealthStrings;
 
 import ui.consumers.AnalyticsEvents;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import security.SecurityKeyFactory;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import iam.TokenStore;
 
@@ -287,7 +287,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
             try {
                 // Registered only under oetEnabled, matching the unregister in onDestroy. A
                 // failure is logged and the screen carries on without the receiver.
-                LocalBroadcast.getInstance(this).registerReceiver(finishReceiver,new IntentFilter("action-finish-activity"));
+                LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver,new IntentFilter("action-finish-activity"));
             }catch (Exception ex){
                 Logger.logException(ex);
             }
@@ -314,7 +314,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
         MBApplication.getInstance().removeMfeInjector(mfeLauncher);
         if(oetEnabled){
             try{
-                LocalBroadcast.getInstance(this).unregisterReceiver(finishReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
             }catch (Exception ex){
                 Logger.logException(ex);
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import oet.equity.navigation.EquityNavigator
-import app.resources.R
+import com.lorsatix.sg.syviro.R
 import app.util.AnalyticsTracker
 import app.util.AssetUtils
 import com.lorsatix.sg.syviro.MBApplication

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import resources.R;
+import com.lorsatix.sg.syviro.R;
 import resources.TextAppearance;
 
 import util.AnalyticsTracker;

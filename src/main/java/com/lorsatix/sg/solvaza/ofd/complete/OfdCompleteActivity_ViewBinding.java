@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.lorsatix.sg.syviro.R;
 
 import com.lorsatix.android.solvaza.components.notes.NoteView;
 import com.lorsatix.android.solvaza.components.widget.DBSExpandableCardV3;

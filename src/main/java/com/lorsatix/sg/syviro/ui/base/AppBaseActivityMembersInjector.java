@@ -7,7 +7,7 @@ import callstate.CallStateDetectionHelper;
 
 import analytics.ErrorConsumer;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import daas2.DaasLauncher;
 
@@ -17,22 +17,22 @@ import flags.FeatureFlagProvider;
 
 import app.bootstrap.AppContract;
 
-import exchangerate.ExchangeRateCalculator;
+import fundtransfer.ExchangeRateCalculator;
 
-import downtime.ErrorHandler;
+import downtime.GeneralNoticesDownTimeHelper;
 
 import app.service.AppExecutors;
 
 import kong.KongAkamaiConfig;
 
-import interaction.SmartBankingRepository;
+import smartbanking.SmartBankingRepository;
 
 /**
  * Static field setters for AppBaseActivity, each storing its argument as given, with no null
  * check. The setters assign the fields directly, so a field rename must be made here and at every
  * call site together.
  */
-public final class AppBaseActivityMembersInjector<P extends AppBaseView> implements
+public abstract class AppBaseActivityMembersInjector<P extends AppBaseView> implements
         MembersInjector<AppBaseActivity<P>> {
   public static <P extends AppBaseView> void setAdobeAnalytics(AppBaseActivity<P> instance,
       ErrorConsumer adobeAnalytics) {
@@ -75,7 +75,7 @@ public final class AppBaseActivityMembersInjector<P extends AppBaseView> impleme
 
   public static <P extends AppBaseView> void setGeneralNoticesDownTimeHelper(
       AppBaseActivity<P> instance,
-      ErrorHandler generalNoticesDownTimeHelper) {
+      GeneralNoticesDownTimeHelper generalNoticesDownTimeHelper) {
     instance.generalNoticesDownTimeHelper = generalNoticesDownTimeHelper;
   }
 

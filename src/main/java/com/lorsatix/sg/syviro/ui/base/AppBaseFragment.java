@@ -71,8 +71,8 @@ import app.analytics4.ScreenEvents;
 import app.analytics4.ScreenProvider;
 import app.api2.ApiDelegate;
 import app.bootstrap.AppContract;
-import colors.ColorUtils;
-import common.Preconditions;
+import androidx.core.content.ContextCompat;
+import helpers.Preconditions;
 import common.StringUtils2;
 import app.syviro.util.SyviroUtils;
 import downtime.GeneralNoticesDownTimeHelper;
@@ -84,14 +84,14 @@ import fundtransfer.ExchangeRateCalculator;
 import app.home.presenter.DashboardNavigator;
 import home.ToolbarItemsAware;
 import logging.Logger;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 import res.AnimIds;
 import res.AnimRes;
 import res.DrawableIds;
 import res.StringRes;
 import res.ViewIds;
 import securepin.SecurePinAuthenticationDialog;
-import service.ErrorHandler;
+import app.service.ErrorHandler;
 import smartbanking.SmartBankingRepository;
 import melvavo.MelvaVoFlowCallbacks;
 import app.splash.MelvaVoModel;
@@ -238,7 +238,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
 
   @Override
   public void callChatBotDaasManager(Activity activity, ApiDelegate delegate) {
-    startActivity(ChatBotHolderActivity.launcher.createIntent(getContext()));
+    startActivity(ChatBotHolderActivity.Companion.createIntent(getContext()));
   }
 
   public boolean checkAndTriggerGDIfEnabled(String featureCode, boolean showV1GDPopUp) {
@@ -345,14 +345,14 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     if (fragmentManager.findFragmentByTag(simpleName) == null) {
       FragmentTransaction trans = fragmentManager.beginTransaction();
       trans.setCustomAnimations(AnimationIn, AnimationOut);
-      trans.c(container, fragment, simpleName);
+      trans.add(container, fragment, simpleName);
       if (addToBackStack) {
         trans.addToBackStack(simpleName);
       }
       Logger.debug("FragmentHelper%s", "customAddFragment commit : ");
-      trans.k();
+      trans.commitAllowingStateLoss();
     } else {
-      fragmentManager.g1(simpleName, 0);
+      fragmentManager.popBackStack(simpleName, 0);
     }
   }
 
@@ -949,7 +949,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
       Logger.warn(" getActivity is null");
       Logger.debug(" getActivity is null");
     }
-    if (getActivity().getSupportFragmentManager().Q0()) {
+    if (getActivity().getSupportFragmentManager().isStateSaved()) {
       Logger.debug(" App is in background !");
       Logger.warn(" App is in background ! ");
     }
@@ -970,13 +970,13 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
             AnimIds.slideup,
             AnimIds.slidedown);
       }
-      trans.u(container, fragment, simpleName);
-      trans.A(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      trans.replace(container, fragment, simpleName);
+      trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
       if (addToBackStack) {
         trans.addToBackStack(simpleName);
       }
       Logger.debug("FragmentHelper :: replaceFragment commit : ");
-      trans.k();
+      trans.commitAllowingStateLoss();
     } catch (Exception nse) {
       showError(nse);
     }
@@ -989,11 +989,11 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
 
     FragmentTransaction trans = this.getChildFragmentManager().beginTransaction();
     trans.setCustomAnimations(0, 0);
-    trans.u(container, fragment, fragment.getClass().getSimpleName());
+    trans.replace(container, fragment, fragment.getClass().getSimpleName());
     if (addToBackStack) {
       trans.addToBackStack(fragment.getClass().getSimpleName());
     }
-    trans.k();
+    trans.commitAllowingStateLoss();
   }
 
   public void requestElevateCustomer(Context context, String elevationType) {
@@ -1170,11 +1170,11 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     String brandAt = String.valueOf(ActivityHelper.getBrand());
     if (button != null) {
       if ("POSB".toLowerCase().equalsIgnoreCase(brandAt.toLowerCase())) {
-        button.setBackgroundDrawable(ColorUtils
+        button.setBackgroundDrawable(ContextCompat
             .getDrawable(getActivity(), DrawableIds.button_border_posb));
 
       } else {
-        button.setBackgroundDrawable(ColorUtils
+        button.setBackgroundDrawable(ContextCompat
             .getDrawable(getActivity(), DrawableIds.button_border_dbs));
       }
     }
@@ -1494,7 +1494,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
       Logger.warn(" getActivity is null");
       Logger.debug(" getActivity is null");
     }
-    if (getActivity().getSupportFragmentManager().Q0()) {
+    if (getActivity().getSupportFragmentManager().isStateSaved()) {
       Logger.debug(" App is in background !");
       Logger.warn(" App is in background ! ");
     }
@@ -1528,12 +1528,12 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
             0);
       }
 
-      trans.u(container, fragment, simpleName);
+      trans.replace(container, fragment, simpleName);
       if (addToBackStack) {
         trans.addToBackStack(simpleName);
       }
       Logger.debug("FragmentHelper :: replaceFragment commit : ");
-      trans.k();
+      trans.commitAllowingStateLoss();
     } catch (Exception nse) {
       showError(nse);
 
@@ -1676,7 +1676,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
           .getButton(DialogInterface.BUTTON_POSITIVE);
       final Button negativeBtn = dialog
           .getButton(DialogInterface.BUTTON_NEGATIVE);
-      int accentuTextColor = ColorUtils
+      int accentuTextColor = ContextCompat
           .getColor(getContext(), SyviroUtils.getAccentTextColor());
       positiveBtn.setTextColor(accentuTextColor);
 
@@ -1772,7 +1772,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
 
       AlertDialog alert = builder.show();
       Button positiveBtn = alert.getButton(DialogInterface.BUTTON_NEUTRAL);
-      positiveBtn.setTextColor(ColorUtils
+      positiveBtn.setTextColor(ContextCompat
           .getColor(getActivity(), SyviroUtils.getAccentTextColor()));
       final LinearLayout.LayoutParams positiveButtonLL = (LinearLayout.LayoutParams) positiveBtn
           .getLayoutParams();

@@ -5,7 +5,7 @@ import app.vkey.VKeyDelegate;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.splash.MelvaVoModel;
 
@@ -13,18 +13,18 @@ import flags.FeatureFlagProvider;
 
 import app.bootstrap.AppContract;
 
-import exchangerate.ExchangeRateCalculator;
+import fundtransfer.ExchangeRateCalculator;
 
-import downtime.ErrorHandler;
+import downtime.GeneralNoticesDownTimeHelper;
 
-import interaction.SmartBankingRepository;
+import smartbanking.SmartBankingRepository;
 
 /**
  * Static field setters for AppBaseFragment, in the same style as the activity injector. Because
  * they reach the fields directly, renaming a field means changing its setter and every caller
  * together. Arguments are stored as given, with no null check.
  */
-public final class AppBaseFragmentMembersInjector<P extends AppBaseView> implements
+public abstract class AppBaseFragmentMembersInjector<P extends AppBaseView> implements
         MembersInjector<AppBaseFragment<P>> {
 
   /**
@@ -52,7 +52,7 @@ public final class AppBaseFragmentMembersInjector<P extends AppBaseView> impleme
 
   public static <P extends AppBaseView> void setGeneralNoticesDownTimeHelper(
       AppBaseFragment<P> instance,
-      ErrorHandler generalNoticesDownTimeHelper) {
+      GeneralNoticesDownTimeHelper generalNoticesDownTimeHelper) {
     instance.generalNoticesDownTimeHelper = generalNoticesDownTimeHelper;
   }
 

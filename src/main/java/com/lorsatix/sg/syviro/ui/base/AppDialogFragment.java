@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import textutil.ArgChecks;
-import textutil.StringUtils2;
+import strings.StringUtils2;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -47,7 +47,7 @@ import app.syviro.util.SyviroUtils;
 import app.api2.ApiDelegate;
 
 import app.support.AlertDialogs;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 
 import app.analytics4.ScreenEvents;
 import app.analytics4.AdobeEvent;
@@ -62,11 +62,11 @@ import app.service.ErrorHandler;
 
 import di.AppComponent;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import logging.Logger;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import account.AccountCallbackDefaults;
 
@@ -84,9 +84,9 @@ import java.util.List;
 public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialogDaggerFragment<P>
         implements AppView, AnalyticsContext, ElevationCallback, ScreenProvider {
 
-    public dashboardconfig.DashboardProvider featureToggle;
+    public dashboard.DashboardProvider featureToggle;
     public smartbanking.SmartBankingRepository analyticsLogger;
-    public securepin.SecurePinDialog securePinDialog;
+    public securepin.SecurePinAuthenticationDialog securePinDialog;
     public AlertDialog localSessionExpiredDialog;
     public fundtransfer.ExchangeRateCalculator exchangeRateCalculator;
     public PreferenceStore eventTracker;
@@ -111,12 +111,12 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
 
     @Override
     public void melvaVoFlowDidNotStart(){
-        melvavo.MelvaVoCallbackDefaults.melvaVoFlowDidNotStart(this);
+        melvavo.MelvaVoFlowCallbacks.notifyFlowNotStarted(this);
     }
 
     @Override
     public void startMelvaVoFlow(){
-        melvavo.MelvaVoCallbackDefaults.startMelvaVoFlow(this);
+        melvavo.MelvaVoFlowCallbacks.startMelvaVoFlow(this);
     }
 
     @Override
@@ -230,9 +230,9 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
     public void navigateToLogOut() {
         // The session is cleared before navigating. NEW_TASK with CLEAR_TASK replaces the whole
         // back stack with the pre-login screen.
-        session.SessionData.clear();
+        PreferenceStore.clear();
         MBApplication.getSettings().put("isSplashed","false");
-        trackAdobeEvent(AdobeEvent.create("myapp.Logout", ""));
+        trackAdobeEvent(AdobeEvent.loginEvent("myapp.Logout", ""));
         Intent intent = PreLoginActivity.getCallingIntent(getContext());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -246,6 +246,14 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
         if (activity instanceof AppBaseActivity) {
             AppBaseActivity appBaseActivity = (AppBaseActivity) activity;
             appBaseActivity.navigateToLogoutOrSurvey(logoutResponse);
+        }
+    }
+
+    @Override
+    public void navigateToLogoutWithSurvey(LogoutResponse logoutResponse) {
+        FragmentActivity activity = requireActivity();
+        if (activity instanceof AppBaseActivity) {
+            ((AppBaseActivity) activity).navigateToLogoutWithSurvey(logoutResponse);
         }
     }
 
@@ -273,7 +281,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
 
             // Takes effect only because the translucent flag was cleared and system bar
             // backgrounds were enabled above.
-            window.setStatusBarColor(ContextColors.getColor(getActivity(), color));
+            window.setStatusBarColor(ContextCompat.getColor(getActivity(), color));
         }
     }
     /**
@@ -320,7 +328,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
             if (StringUtils2.isNotEmpty(title)) {
                 serverAlertTitle.setText(title);
             } else {
-                serverAlertTitle.setText(AlertDialogs.getDefaultAlertTitle());
+                serverAlertTitle.setText(AlertDialogs.getAlertTitleRes());
             }
 
             if (StringUtils2.isNotEmpty(buttonBtnCaption)) {
@@ -358,7 +366,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
 
     @Override
     public void unregisterCallDetection() {
-        CallStateUiStubs.logNoCleanImpl(this);
+        CallStateUiStubs.clean(this);
     }
 
     @Override
@@ -514,7 +522,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
         // The flag is stored as the string "true", not a Boolean.
         boolean isLoginFlowStarted = MBApplication.getSettings().get("login_flow_started") != null &&
                 MBApplication.getSettings().get("login_flow_started").equals("true");
-        final String message = FeatureFlags.getUpdateMessage(versionUpdatePriority, getContext());
+        final String message = FeatureFlags2.getUpdateMessage(versionUpdatePriority, getContext());
         final AppBaseActivity.LaterListener appLaterListener = new AppBaseActivity.LaterListener() {
 
             @Override
@@ -569,7 +577,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
         // Only ServiceAndExchange responses are processed; all others are ignored.
         if (response instanceof ServiceAndExchange) {
             exchangeRateCalculator.calculate((ServiceAndExchange) response,
-                    FeatureFlags.getCustomerSegment(), FeatureFlags.isNormalSegmentUser());
+                    FeatureFlags2.getCustomerSegment(), FeatureFlags2.isNormalSegmentUser());
         }
     }
 
@@ -608,6 +616,11 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
             final AppBaseActivity appBaseActivity = (AppBaseActivity) activity;
             appBaseActivity.showAlertDialog(tcMessage);
         }
+    }
+
+    @Override
+    public void showAlertDialog(int resId) {
+        showAlertDialog(getString(resId));
     }
 
     public void invokeLogoutCall() {
@@ -708,7 +721,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
         if (response != null && (response instanceof BaseResponse)) {
             BaseResponse eapiResponse = (BaseResponse) response;
             Logger.d("onElevationFailed code : " + eapiResponse.getCode());
-            ErrorHandler<AppDialogFragment> errorHandler = new ErrorHandler<>(this);
+            ErrorHandler<BaseResponse> errorHandler = new ErrorHandler<>(this);
             errorHandler.handleResponse(eapiResponse);
         }
     }

@@ -1,23 +1,23 @@
 package com.lorsatix.sg.syviro.ui.base;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import preferences.PreferenceStore;
 
-import flags.DashboardProvider;
+import dashboard.DashboardProvider;
 
-import exchangerate.ExchangeRateCalculator;
+import fundtransfer.ExchangeRateCalculator;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import interaction.SmartBankingRepository;
+import smartbanking.SmartBankingRepository;
 
 /**
  * Static field setters for AppDialogFragment. Each one stores its argument in the field named like
  * its parameter, not like the method. Choose a setter by its parameter type, and remember the
  * argument is stored unchecked.
  */
-public final class AppDialogFragmentMembersInjector<P extends AppBaseView> implements
+public abstract class AppDialogFragmentMembersInjector<P extends AppBaseView> implements
         MembersInjector<AppDialogFragment<P>> {
   public static <P extends AppBaseView> void setTrackingHelper(AppDialogFragment<P> instance,
       DashboardProvider featureToggle) {

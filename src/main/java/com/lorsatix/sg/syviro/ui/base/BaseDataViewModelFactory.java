@@ -4,9 +4,9 @@ import app.api2.ApiDelegate;
 
 import app.notice.BooleanFlag;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -35,34 +35,34 @@ public final class BaseDataViewModelFactory implements Factory<BaseDataViewModel
      * Providers are only read inside get(), so each view model gets dependencies resolved at that
      * moment.
      */
-    public final Provider2<ApiDelegate> baseRepositoryProvider;
+    public final Provider<ApiDelegate> baseRepositoryProvider;
 
-    public final Provider2<BooleanFlag> inboxManageAlertsHelperProvider;
-    public final Provider2<PeekBalanceHelper> preLoginUtilityProvider;
-    public final Provider2<TealiumInitializer> tealiumUtilProvider;
-    public final Provider2<MelvaVoUtil> melvavoUtilProvider;
-    public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
-    public final Provider2<FeatureFlagProvider> flagProviderProvider;
-    public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
-    public final Provider2<CustomerSessionManager> customerInfoProviderProvider;
-    public final Provider2<PersonalisationHelper> personalisationHelperProvider;
-    public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    public final Provider<BooleanFlag> inboxManageAlertsHelperProvider;
+    public final Provider<PeekBalanceHelper> preLoginUtilityProvider;
+    public final Provider<TealiumInitializer> tealiumUtilProvider;
+    public final Provider<MelvaVoUtil> melvavoUtilProvider;
+    public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
+    public final Provider<FeatureFlagProvider> flagProviderProvider;
+    public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
+    public final Provider<CustomerSessionManager> customerInfoProviderProvider;
+    public final Provider<PersonalisationHelper> personalisationHelperProvider;
+    public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
     /**
      * The eleven type arguments are all distinct, so passing them in the wrong order does not
      * compile. Keep this order the same as in create().
      */
-    public BaseDataViewModelFactory(Provider2<ApiDelegate> baseRepositoryProvider,
-                                    Provider2<BooleanFlag> inboxManageAlertsHelperProvider,
-                                    Provider2<PeekBalanceHelper> preLoginUtilityProvider,
-                                    Provider2<TealiumInitializer> tealiumUtilProvider,
-                                    Provider2<MelvaVoUtil> melvavoUtilProvider,
-                                    Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-                                    Provider2<FeatureFlagProvider> flagProviderProvider,
-                                    Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-                                    Provider2<CustomerSessionManager> customerInfoProviderProvider,
-                                    Provider2<PersonalisationHelper> personalisationHelperProvider,
-                                    Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+    public BaseDataViewModelFactory(Provider<ApiDelegate> baseRepositoryProvider,
+                                    Provider<BooleanFlag> inboxManageAlertsHelperProvider,
+                                    Provider<PeekBalanceHelper> preLoginUtilityProvider,
+                                    Provider<TealiumInitializer> tealiumUtilProvider,
+                                    Provider<MelvaVoUtil> melvavoUtilProvider,
+                                    Provider<SplashResponseParser> splashOffloadUtilsProvider,
+                                    Provider<FeatureFlagProvider> flagProviderProvider,
+                                    Provider<PostLoginHelper> preDashboardUtiltyProvider,
+                                    Provider<CustomerSessionManager> customerInfoProviderProvider,
+                                    Provider<PersonalisationHelper> personalisationHelperProvider,
+                                    Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.inboxManageAlertsHelperProvider = inboxManageAlertsHelperProvider;
         this.preLoginUtilityProvider = preLoginUtilityProvider;
@@ -79,17 +79,17 @@ public final class BaseDataViewModelFactory implements Factory<BaseDataViewModel
     /**
      * Static entry point that matches the constructor argument for argument.
      */
-    public static BaseDataViewModelFactory create(Provider2<ApiDelegate> baseRepositoryProvider,
-                                                  Provider2<BooleanFlag> inboxManageAlertsHelperProvider,
-                                                  Provider2<PeekBalanceHelper> preLoginUtilityProvider,
-                                                  Provider2<TealiumInitializer> tealiumUtilProvider,
-                                                  Provider2<MelvaVoUtil> melvavoUtilProvider,
-                                                  Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-                                                  Provider2<FeatureFlagProvider> flagProviderProvider,
-                                                  Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-                                                  Provider2<CustomerSessionManager> customerInfoProviderProvider,
-                                                  Provider2<PersonalisationHelper> personalisationHelperProvider,
-                                                  Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+    public static BaseDataViewModelFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+                                                  Provider<BooleanFlag> inboxManageAlertsHelperProvider,
+                                                  Provider<PeekBalanceHelper> preLoginUtilityProvider,
+                                                  Provider<TealiumInitializer> tealiumUtilProvider,
+                                                  Provider<MelvaVoUtil> melvavoUtilProvider,
+                                                  Provider<SplashResponseParser> splashOffloadUtilsProvider,
+                                                  Provider<FeatureFlagProvider> flagProviderProvider,
+                                                  Provider<PostLoginHelper> preDashboardUtiltyProvider,
+                                                  Provider<CustomerSessionManager> customerInfoProviderProvider,
+                                                  Provider<PersonalisationHelper> personalisationHelperProvider,
+                                                  Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         return new BaseDataViewModelFactory(baseRepositoryProvider, inboxManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProviderProvider, preDashboardUtiltyProvider, customerInfoProviderProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
     }
 

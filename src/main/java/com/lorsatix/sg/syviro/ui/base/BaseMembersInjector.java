@@ -8,7 +8,7 @@ import callstate.CallStateDetectionHelper;
 
 import app.notice.BooleanFlag;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -25,7 +25,7 @@ import accountopening.PersonalisationHelper;
  * no state, so one injector serves every view type V. Both view-model factories in this package
  * call them right after construction.
  */
-public final class BaseMembersInjector<V extends AppView> implements MembersInjector<AppBasePresenter<V>> {
+public abstract class BaseMembersInjector<V extends AppView> implements MembersInjector<AppBasePresenter<V>> {
   public static <V extends AppView> void setCallStateDetectionHelper(AppBasePresenter<V> instance,
       CallStateDetectionHelper callStateDetectionHelper) {
     // The target fields cannot be private, because these setters assign them from outside the

@@ -4,9 +4,9 @@ import app.api2.ApiDelegate;
 
 import app.notice.BooleanFlag;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -34,34 +34,34 @@ public final class BaseViewModelFactory implements Factory<BaseViewModelImpl> {
    * Providers are only read inside get(), so each dependency is resolved per view model, not when
    * the factory is made.
    */
-  public final Provider2<ApiDelegate> baseRepositoryProvider;
+  public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final Provider2<BooleanFlag> inboxManageAlertsHelperProvider;
-  public final Provider2<PeekBalanceHelper> preLoginUtilityProvider;
-  public final Provider2<TealiumInitializer> tealiumUtilProvider;
-  public final Provider2<MelvaVoUtil> melvavoUtilProvider;
-  public final Provider2<SplashResponseParser> splashOffloadUtilsProvider;
-  public final Provider2<FeatureFlagProvider> flagProviderProvider;
-  public final Provider2<PostLoginHelper> preDashboardUtiltyProvider;
-  public final Provider2<CustomerSessionManager> customerInfoProviderProvider;
-  public final Provider2<PersonalisationHelper> personalisationHelperProvider;
-  public final Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+  public final Provider<BooleanFlag> inboxManageAlertsHelperProvider;
+  public final Provider<PeekBalanceHelper> preLoginUtilityProvider;
+  public final Provider<TealiumInitializer> tealiumUtilProvider;
+  public final Provider<MelvaVoUtil> melvavoUtilProvider;
+  public final Provider<SplashResponseParser> splashOffloadUtilsProvider;
+  public final Provider<FeatureFlagProvider> flagProviderProvider;
+  public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
+  public final Provider<CustomerSessionManager> customerInfoProviderProvider;
+  public final Provider<PersonalisationHelper> personalisationHelperProvider;
+  public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
   /**
    * All eleven type arguments are distinct, so a misordered argument fails to compile. Keep this
    * order the same as in create().
    */
-  public BaseViewModelFactory(Provider2<ApiDelegate> baseRepositoryProvider,
-                              Provider2<BooleanFlag> inboxManageAlertsHelperProvider,
-                              Provider2<PeekBalanceHelper> preLoginUtilityProvider,
-                              Provider2<TealiumInitializer> tealiumUtilProvider,
-                              Provider2<MelvaVoUtil> melvavoUtilProvider,
-                              Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-                              Provider2<FeatureFlagProvider> flagProviderProvider,
-                              Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-                              Provider2<CustomerSessionManager> customerInfoProviderProvider,
-                              Provider2<PersonalisationHelper> personalisationHelperProvider,
-                              Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+  public BaseViewModelFactory(Provider<ApiDelegate> baseRepositoryProvider,
+                              Provider<BooleanFlag> inboxManageAlertsHelperProvider,
+                              Provider<PeekBalanceHelper> preLoginUtilityProvider,
+                              Provider<TealiumInitializer> tealiumUtilProvider,
+                              Provider<MelvaVoUtil> melvavoUtilProvider,
+                              Provider<SplashResponseParser> splashOffloadUtilsProvider,
+                              Provider<FeatureFlagProvider> flagProviderProvider,
+                              Provider<PostLoginHelper> preDashboardUtiltyProvider,
+                              Provider<CustomerSessionManager> customerInfoProviderProvider,
+                              Provider<PersonalisationHelper> personalisationHelperProvider,
+                              Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
       this.inboxManageAlertsHelperProvider = inboxManageAlertsHelperProvider;
       this.preLoginUtilityProvider = preLoginUtilityProvider;
@@ -78,17 +78,17 @@ public final class BaseViewModelFactory implements Factory<BaseViewModelImpl> {
   /**
    * Static entry point that matches the constructor argument for argument.
    */
-  public static BaseViewModelFactory create(Provider2<ApiDelegate> baseRepositoryProvider,
-                                            Provider2<BooleanFlag> inboxManageAlertsHelperProvider,
-                                            Provider2<PeekBalanceHelper> preLoginUtilityProvider,
-                                            Provider2<TealiumInitializer> tealiumUtilProvider,
-                                            Provider2<MelvaVoUtil> melvavoUtilProvider,
-                                            Provider2<SplashResponseParser> splashOffloadUtilsProvider,
-                                            Provider2<FeatureFlagProvider> flagProviderProvider,
-                                            Provider2<PostLoginHelper> preDashboardUtiltyProvider,
-                                            Provider2<CustomerSessionManager> customerInfoProviderProvider,
-                                            Provider2<PersonalisationHelper> personalisationHelperProvider,
-                                            Provider2<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+  public static BaseViewModelFactory create(Provider<ApiDelegate> baseRepositoryProvider,
+                                            Provider<BooleanFlag> inboxManageAlertsHelperProvider,
+                                            Provider<PeekBalanceHelper> preLoginUtilityProvider,
+                                            Provider<TealiumInitializer> tealiumUtilProvider,
+                                            Provider<MelvaVoUtil> melvavoUtilProvider,
+                                            Provider<SplashResponseParser> splashOffloadUtilsProvider,
+                                            Provider<FeatureFlagProvider> flagProviderProvider,
+                                            Provider<PostLoginHelper> preDashboardUtiltyProvider,
+                                            Provider<CustomerSessionManager> customerInfoProviderProvider,
+                                            Provider<PersonalisationHelper> personalisationHelperProvider,
+                                            Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     return new BaseViewModelFactory(baseRepositoryProvider, inboxManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProviderProvider, preDashboardUtiltyProvider, customerInfoProviderProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
   }
 

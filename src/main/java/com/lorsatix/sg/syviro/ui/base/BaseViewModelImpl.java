@@ -6,8 +6,8 @@ import app.api2.ApiDelegate;
  * Concrete presenter over Object views. When built through BaseViewModelFactory, the remaining
  * collaborators are set after construction.
  */
-public class BaseViewModelImpl extends AppBasePresenter<Object> implements
-        BasePresenter<Object> {
+public class BaseViewModelImpl extends AppBasePresenter<AppView> implements
+        BasePresenter<AppView> {
 
     public BaseViewModelImpl(ApiDelegate baseRepository) {
         super();

@@ -47,6 +47,6 @@ public class DeviceInfoParams extends BaseServiceRequest {
     }
 
     public final AppInfo getBootLoader() {
-        return FrameworkApplication.component.getAppInfo();
+        return FrameworkApplication.instance.getAppInfo();
     }
 }

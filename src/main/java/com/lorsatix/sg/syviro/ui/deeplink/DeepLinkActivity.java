@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import apply.tab.ApplyDeeplinkUtils;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorsatix.android.framework.deeplink.AppDeepLink;
 import com.lorsatix.android.framework.deeplink.WebDeepLink;
@@ -46,8 +46,7 @@ import deeplinks.SysGenIdProvider;
 import errors.ErrorHandler;
 import features.FeatureFlags;
 import ibutils.IBUtils;
-import images.ImageLoader;
-import logging.Logger;
+import app.logging.Logger;
 import maputils.MapUtils;
 import app.model3.SingpassAuthResponse;
 import app.notice.NoticeHelper;
@@ -76,7 +75,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
     public DaasLauncher sfvObservable;
     public DaasLauncher daasLauncher;
     public ErrorHandler deepLinkTracker;
-    public ImageLoader analyticsHelper;
+    public DashboardProvider analyticsHelper;
     public DashboardProvider dashboardRouter;
 
 
@@ -680,7 +679,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
         } else if (d.contains("navplanner_sgfindex")) {
             Intent sgfIndexIntent = new Intent("sgfIndexCallback");
             sgfIndexIntent.putExtra("url", data);
-            LocalBroadcast.getInstance(this).sendBroadcast(sgfIndexIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(sgfIndexIntent);
             JsonUtils.dismissLoading(this);
             return;
         } else if (d.contains("NavPlanner".toLowerCase())) {
@@ -762,7 +761,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
                 JsonUtils.dismissLoading(this);
                 Intent ppuIntent = new Intent("mb-ppu-myinfo-singpass");
                 ppuIntent.putExtra("myInfoData", new Gson().toJson(singpassAuthResponse));
-                LocalBroadcast.getInstance(this).sendBroadcast(ppuIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(ppuIntent);
                 finish();
                 return;
             }
@@ -793,7 +792,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
             Intent byobIntent = new Intent("vb-byob-oauth-callback");
             byobIntent.putExtra("byob_url", byobLink);
             Logger.debug("Broadcasting BYOB callback with action: vb-byob-oauth-callback");
-            LocalBroadcast.getInstance(this).sendBroadcast(byobIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(byobIntent);
 
             finish();
             return;
@@ -997,14 +996,14 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
             bundle.putSerializable("deeplink_services", EnumManager.DeeplinkType.RESET_CARD_PIN);
         } else if (isFromPeroneticsOrSmartQuicklink) {
             if (intent.getData() != null) {
-                bundle = DeeplinkRouter.resolveBundle(intent.getData().toString(), true);
+                bundle = DeeplinkRouter.buildBundle(intent.getData().toString(), true);
             }
             if (bundle != null && bundle.getBoolean("IS_NOT_FOUND_SMART_QUICKLINK")) {
                 notFoundSmartQuickLink = true;
                 bundle = null;
             }
         } else if (intent.getData() != null) {
-            bundle = DeeplinkRouter.resolveBundle(intent.getData().toString(), false);
+            bundle = DeeplinkRouter.buildBundle(intent.getData().toString(), false);
         }
         if (d.contains("srcApp".toLowerCase(Locale.getDefault()))) {
             presenter.handleSrcApp(d, new SrcAppCallback());
@@ -1018,7 +1017,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
 
             if (FeatureFlags.getLoggedInSession() != null) {
                 if (CraFlowManager.isCraDeeplink(d)) {
-                    intent = CraFlowManager.getCraIntent(this);
+                    intent = CraFlowManager.createCraIntent(this);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
@@ -1267,7 +1266,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
             case "mb-wealth-creditcard":
                 Intent ccIntent = new Intent("apply_cc_my_info_refresh");
                 ccIntent.putExtra("apply_cc_my_info_data", new Gson().toJson(singpassAuthResponse));
-                LocalBroadcast.getInstance(this).sendBroadcast(ccIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(ccIntent);
                 return true;
 
             case "mb-dbs-reinstate":
@@ -1292,7 +1291,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
             case "mb-wealth-aideclaration":
                 Intent aiDeclarationIntent = new Intent("mb-wealth-aideclaration-refresh");
                 aiDeclarationIntent.putExtra("aiInfoData", new Gson().toJson(singpassAuthResponse));
-                LocalBroadcast.getInstance(this).sendBroadcast(aiDeclarationIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(aiDeclarationIntent);
 
                 if (dashboardRouter.isPersonalAiEnabled()) {
                     MBApplication.getSettings().put("deeplink_services", EnumManager.DeeplinkType.PERSONAL_AI_MYINFO);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import app.login.melvavo.ActivityDialogs;
 
@@ -19,9 +19,9 @@ import app.support.AnalyticsHelper;
 import support.DeviceSecurity;
 import app.support.FeatureFlags2;
 
-import uiutil.StringUtils2;
+import strings.StringUtils2;
 
-import splash.SplashPresenter;
+import app.splash.SplashPresenter;
 import splash.SplashView;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
@@ -136,7 +136,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
     }
 
     public void showDeviceNotSecureDialog() {
-        AlertDialogs.showDialog(
+        AlertDialogs.showAlert(
                 this,
                 getString(StringIds.your_phone_is_not_secure),
                 getString(StringIds.your_phone_not_secure_message),
@@ -249,7 +249,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
             }
 
         };
-        AlertDialogs.showListenerDialog(
+        AlertDialogs.showDesignAlert(
                 this,
                 getString(StringIds.sslcert_dialog_title), getString(StringIds.sslcert_dialog_message), getString(StringIds.sslcert_dialog_button),
                 0, null, null, laterlistener, 0, false, 0);

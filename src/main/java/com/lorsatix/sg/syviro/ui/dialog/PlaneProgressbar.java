@@ -29,7 +29,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 
 import app.syviro.util.SyviroUtils;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import res.AnimRes;
 import res.ColorRes;
@@ -41,7 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
-import logging.Logger;
+import mp1.Logger;
 
 import ui.payment.animation.PaymentTextAnimator;
 
@@ -91,17 +91,17 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
             SyviroUtils.playSound(activity, AnimRes.transfer_swoosh);
         }
         try {
-            if ("initialized".equalsIgnoreCase(getLifecycle().b().name())) {
+            if ("initialized".equalsIgnoreCase(getLifecycle().getCurrentState().name())) {
                 dismissProgress();
                 if (planeAnimationView != null) {
-                    planeAnimationView.t();
-                    planeAnimationView.u();
-                    planeAnimationView.i();
+                    planeAnimationView.removeAllAnimatorListeners();
+                    planeAnimationView.removeAllUpdateListeners();
+                    planeAnimationView.cancelAnimation();
                 }
                 if (paymentAnimationView != null) {
-                    paymentAnimationView.t();
-                    paymentAnimationView.u();
-                    paymentAnimationView.i();
+                    paymentAnimationView.removeAllAnimatorListeners();
+                    paymentAnimationView.removeAllUpdateListeners();
+                    paymentAnimationView.cancelAnimation();
                 }
             }
         } catch (Exception ex) {
@@ -128,7 +128,7 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
     }
 
     private void setPaymentAnimationListener() {
-        paymentAnimationView.g(new Animator.AnimatorListener() {
+        paymentAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Logger.d("onAnimationStart");
@@ -141,25 +141,25 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
                 // frames 52–90 and state 2, and the end after that sets state 3 and emits 0.
                 switch (animationState) {
                     default:
-                        paymentAnimationView.t();
-                        paymentAnimationView.u();
-                        paymentAnimationView.i();
+                        paymentAnimationView.removeAllAnimatorListeners();
+                        paymentAnimationView.removeAllUpdateListeners();
+                        paymentAnimationView.cancelAnimation();
                         break;
                     case 0:
                         paymentAnimationView.setMinAndMaxFrame(11, 51);
                         paymentAnimationView.setFrame(11);
-                        paymentAnimationView.s();
+                        paymentAnimationView.playAnimation();
                         break;
                     case 1:
                         animationState = 2;
                         paymentAnimationView.setMinAndMaxFrame(52, 90);
                         paymentAnimationView.setFrame(52);
-                        paymentAnimationView.s();
+                        paymentAnimationView.playAnimation();
                         break;
                     case 2:
                         animationState = 3;
-                        paymentAnimationView.t();
-                        paymentAnimationView.u();
+                        paymentAnimationView.removeAllAnimatorListeners();
+                        paymentAnimationView.removeAllUpdateListeners();
                         stateSubject.onNext(0);
                         break;
                     case 3:
@@ -218,7 +218,7 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
         if (isPaymentAnimationVisible()) {
             setPaymentAnimationListener();
         } else {
-            planeAnimationView.g(new Animator.AnimatorListener() {
+            planeAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 Logger.d("onAnimationStart");
@@ -230,25 +230,25 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
                     // view.
                     switch (animationState) {
                         default:
-                            planeAnimationView.t();
-                            planeAnimationView.u();
-                            planeAnimationView.i();
+                            planeAnimationView.removeAllAnimatorListeners();
+                            planeAnimationView.removeAllUpdateListeners();
+                            planeAnimationView.cancelAnimation();
                             break;
                         case 0:
                             planeAnimationView.setMinAndMaxFrame(11, 51);
                             planeAnimationView.setFrame(11);
-                            planeAnimationView.s();
+                            planeAnimationView.playAnimation();
                             break;
                         case 1:
                             animationState = 2;
                             planeAnimationView.setMinAndMaxFrame(52, 90);
                             planeAnimationView.setFrame(52);
-                            planeAnimationView.s();
+                            planeAnimationView.playAnimation();
                             break;
                         case 2:
                             animationState = 3;
-                            planeAnimationView.t();
-                            planeAnimationView.u();
+                            planeAnimationView.removeAllAnimatorListeners();
+                            planeAnimationView.removeAllUpdateListeners();
                             stateSubject.onNext(0);
                             break;
                         case 3:
@@ -273,10 +273,10 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
         if (isPaymentAnimationVisible()) {
             paymentAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             PaymentTextAnimator.INSTANCE.startAnimation(getActivity(),textSwitcher,msgTextView,msgTextView2);
-            paymentAnimationView.s();
+            paymentAnimationView.playAnimation();
         } else {
             planeAnimationView.setRepeatCount(0);
-            planeAnimationView.s();
+            planeAnimationView.playAnimation();
         }
     }
 
@@ -382,7 +382,7 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
         checkPaymentCertainty();
         bindViews(view);
         makeArrowAnimation(view);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getContext(), ColorRes.appBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), ColorRes.appBackground)));
         // The dialog is cancelable only when "allow_cancellation" is "true", ignoring case.
         setCancelable(getDismissFlag());
         return dialog;
@@ -410,10 +410,10 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            if (manager.i0(tag) == null) {
-                FragmentTransaction ft = manager.o();
-                ft.e(this, tag);
-                ft.k();
+            if (manager.findFragmentByTag(tag) == null) {
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.add(this, tag);
+                ft.commitAllowingStateLoss();
             }
         } catch (Exception ex) {
             // Failures are logged, not thrown, so callers need no try block.

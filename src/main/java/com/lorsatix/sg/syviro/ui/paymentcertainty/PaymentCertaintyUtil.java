@@ -1,12 +1,10 @@
 package com.lorsatix.sg.syviro.ui.paymentcertainty;
 
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import strings.StringUtils2;
 import app.support.FeatureFlags2;
 
 import com.lorsatix.sg.syviro.MBApplication;
-import com.lorsatix.sg.syviro.provider.EnumManager$ScanPayQrType;
-import com.lorsatix.sg.syviro.provider.EnumManager$TransferCategory;
-import com.lorsatix.sg.syviro.provider.EnumManager$TransferType;
 import com.lorsatix.sg.syviro.ui.animation.LoaderButton;
 
 public class PaymentCertaintyUtil {
@@ -85,12 +83,12 @@ public class PaymentCertaintyUtil {
      * PAYLAH never uses resiliency. Other ScanPay QR types, a null qrType and every non-ScanPay
      * category all follow the PayNow flag.
      */
-    public static boolean isResiliencyEnabledForCategory(EnumManager$TransferCategory category, EnumManager$ScanPayQrType qrType) {
-        if (EnumManager$TransferCategory.SCANPAY == category) {
-            if (EnumManager$ScanPayQrType.NETS == qrType) {
+    public static boolean isResiliencyEnabledForCategory(EnumManager.TransferCategory category, EnumManager.ScanPayQrType qrType) {
+        if (EnumManager.TransferCategory.SCANPAY == category) {
+            if (EnumManager.ScanPayQrType.NETS == qrType) {
                 return isScanPayResiliencyEnabled();
             }
-            if (EnumManager$ScanPayQrType.PAYLAH == qrType) {
+            if (EnumManager.ScanPayQrType.PAYLAH == qrType) {
                 return false;
             }
         }
@@ -101,8 +99,8 @@ public class PaymentCertaintyUtil {
      * NETS codes count as rejected only on REJECT, with no reference needed. Every other QR type,
      * including null, needs REJECTED plus a non-empty reference.
      */
-    public static boolean isRejectedForQrType(String status, String statusReference, EnumManager$ScanPayQrType qrType) {
-        if (EnumManager$ScanPayQrType.NETS == qrType) {
+    public static boolean isRejectedForQrType(String status, String statusReference, EnumManager.ScanPayQrType qrType) {
+        if (EnumManager.ScanPayQrType.NETS == qrType) {
             return TransactionFinalStatus.REJECT.name().equalsIgnoreCase(status);
         }
         return isRejectedWithReference(status, statusReference);
@@ -123,15 +121,15 @@ public class PaymentCertaintyUtil {
     /**
      * A null qrType passes the non-NETS check. SUCCESS_D counts as success here.
      */
-    public static boolean isScanPayCertaintyEligible(EnumManager$TransferCategory category, EnumManager$TransferType transferType, EnumManager$ScanPayQrType qrType, String status) {
-        return isSuccessStatus(status) && EnumManager$TransferCategory.SCANPAY == category && EnumManager$ScanPayQrType.NETS != qrType && (EnumManager$TransferType.MOBILE == transferType || EnumManager$TransferType.UEN == transferType);
+    public static boolean isScanPayCertaintyEligible(EnumManager.TransferCategory category, EnumManager.TransferType transferType, EnumManager.ScanPayQrType qrType, String status) {
+        return isSuccessStatus(status) && EnumManager.TransferCategory.SCANPAY == category && EnumManager.ScanPayQrType.NETS != qrType && (EnumManager.TransferType.MOBILE == transferType || EnumManager.TransferType.UEN == transferType);
     }
 
     /**
      * The flag is read even when the category is not SCANPAY.
      */
-    public static boolean isScanPayResiliencyActive(EnumManager$TransferCategory category) {
-        return isScanPayResiliencyEnabled() && EnumManager$TransferCategory.SCANPAY == category;
+    public static boolean isScanPayResiliencyActive(EnumManager.TransferCategory category) {
+        return isScanPayResiliencyEnabled() && EnumManager.TransferCategory.SCANPAY == category;
     }
 
     public static void disableButton(LoaderButton button) {

@@ -13,7 +13,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.webview.WebViewBaseActivity
 import app.binding.HelpAndSupportBinding
 import logging.Logger
 import org.json.JSONException
-import util.ViewUtils
+import views.ViewUtils
 import java.util.ArrayList
 
 class PrivacyPolicyWebViewActivity : WebViewBaseActivity<ActivityPresenter<*>, HelpAndSupportBinding>(), AppView,

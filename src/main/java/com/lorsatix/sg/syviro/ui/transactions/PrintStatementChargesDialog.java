@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import g7.ViewUtils;
+import views.ViewUtils;
 
 import hw.LayoutIds;
 

@@ -1,8 +1,10 @@
 package com.lorsatix.sg.syviro.ui.userelevation;
 
+import dagger.MembersInjector;
+
 import config.DashboardProvider;
 
-public final class ElevationFragment_MembersInjector implements ni1.b_2<ElevationFragment> {
+public abstract class ElevationFragment_MembersInjector implements MembersInjector<ElevationFragment> {
   /**
    * Assigns the field directly, so upliftConfig must stay visible within this package.
    */

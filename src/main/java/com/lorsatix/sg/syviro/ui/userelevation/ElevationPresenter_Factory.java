@@ -1,11 +1,15 @@
 package com.lorsatix.sg.syviro.ui.userelevation;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import accountopening.PreferenceStore;
 import app.api2.ApiDelegate;
 import callstate.CallStateDetectionHelper;
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.google.gson.Gson;
-import config.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 import errorhandling.ErrorHandler;
 import app.notice.BooleanFlag;
 import app.prelogin.PeekBalanceHelper;
@@ -19,48 +23,48 @@ import app.vkey.VKeyDelegate;
 /**
  * This factory yields TwoFaElevationPresenter, not a class named ElevationPresenter.
  */
-public final class ElevationPresenter_Factory implements pi1.e_2<TwoFaElevationPresenter> {
+public final class ElevationPresenter_Factory implements Factory<TwoFaElevationPresenter> {
   /**
    * Each provider is read once on every get() call.
    */
-  public final hj1.a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final hj1.a_2<ApiDelegate> repositoryProvider;
+  public final Provider<ApiDelegate> repositoryProvider;
 
-  public final hj1.a_2<BooleanFlag> configProvider;
+  public final Provider<BooleanFlag> configProvider;
 
-  public final hj1.a_2<PeekBalanceHelper> schedulerProvider;
+  public final Provider<PeekBalanceHelper> schedulerProvider;
 
-  public final hj1.a_2<TealiumInitializer> errorHandlerProvider;
+  public final Provider<TealiumInitializer> errorHandlerProvider;
 
-  public final hj1.a_2<MelvaVoUtil> tokenProvider;
+  public final Provider<MelvaVoUtil> tokenProvider;
 
-  public final hj1.a_2<SplashResponseParser> userProvider;
+  public final Provider<SplashResponseParser> userProvider;
 
-  public final hj1.a_2<FeatureFlagProvider> analyticsProvider;
+  public final Provider<FeatureFlagProvider> analyticsProvider;
 
-  public final hj1.a_2<PostLoginHelper> navigatorProvider;
+  public final Provider<PostLoginHelper> navigatorProvider;
 
-  public final hj1.a_2<CustomerSessionManager> sessionProvider;
+  public final Provider<CustomerSessionManager> sessionProvider;
 
-  public final hj1.a_2<PreferenceStore> resourceProvider;
+  public final Provider<PreferenceStore> resourceProvider;
 
-  public final hj1.a_2<CallStateDetectionHelper> clientProvider;
+  public final Provider<CallStateDetectionHelper> clientProvider;
 
-  public final hj1.a_2<VKeyDelegate> trackerProvider;
+  public final Provider<VKeyDelegate> trackerProvider;
 
-  public final hj1.a_2<ErrorHandler> paymentProvider;
+  public final Provider<ErrorHandler> paymentProvider;
 
-  public ElevationPresenter_Factory(hj1.a_2<Gson> gsonProvider,
-      hj1.a_2<ApiDelegate> repositoryProvider, hj1.a_2<BooleanFlag> configProvider,
-      hj1.a_2<PeekBalanceHelper> schedulerProvider,
-      hj1.a_2<TealiumInitializer> errorHandlerProvider, hj1.a_2<MelvaVoUtil> tokenProvider,
-      hj1.a_2<SplashResponseParser> userProvider,
-      hj1.a_2<FeatureFlagProvider> analyticsProvider, hj1.a_2<PostLoginHelper> navigatorProvider,
-      hj1.a_2<CustomerSessionManager> sessionProvider,
-      hj1.a_2<PreferenceStore> resourceProvider,
-      hj1.a_2<CallStateDetectionHelper> clientProvider, hj1.a_2<VKeyDelegate> trackerProvider,
-      hj1.a_2<ErrorHandler> paymentProvider) {
+  public ElevationPresenter_Factory(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> schedulerProvider,
+      Provider<TealiumInitializer> errorHandlerProvider, Provider<MelvaVoUtil> tokenProvider,
+      Provider<SplashResponseParser> userProvider,
+      Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> navigatorProvider,
+      Provider<CustomerSessionManager> sessionProvider,
+      Provider<PreferenceStore> resourceProvider,
+      Provider<CallStateDetectionHelper> clientProvider, Provider<VKeyDelegate> trackerProvider,
+      Provider<ErrorHandler> paymentProvider) {
     this.gsonProvider = gsonProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -81,16 +85,16 @@ public final class ElevationPresenter_Factory implements pi1.e_2<TwoFaElevationP
    * Every provider has a distinct type, so a swapped argument fails to compile rather than
    * injecting the wrong dependency.
    */
-  public static ElevationPresenter_Factory create(hj1.a_2<Gson> gsonProvider,
-      hj1.a_2<ApiDelegate> repositoryProvider, hj1.a_2<BooleanFlag> configProvider,
-      hj1.a_2<PeekBalanceHelper> schedulerProvider,
-      hj1.a_2<TealiumInitializer> errorHandlerProvider, hj1.a_2<MelvaVoUtil> tokenProvider,
-      hj1.a_2<SplashResponseParser> userProvider,
-      hj1.a_2<FeatureFlagProvider> analyticsProvider, hj1.a_2<PostLoginHelper> navigatorProvider,
-      hj1.a_2<CustomerSessionManager> sessionProvider,
-      hj1.a_2<PreferenceStore> resourceProvider,
-      hj1.a_2<CallStateDetectionHelper> clientProvider, hj1.a_2<VKeyDelegate> trackerProvider,
-      hj1.a_2<ErrorHandler> paymentProvider) {
+  public static ElevationPresenter_Factory create(Provider<Gson> gsonProvider,
+      Provider<ApiDelegate> repositoryProvider, Provider<BooleanFlag> configProvider,
+      Provider<PeekBalanceHelper> schedulerProvider,
+      Provider<TealiumInitializer> errorHandlerProvider, Provider<MelvaVoUtil> tokenProvider,
+      Provider<SplashResponseParser> userProvider,
+      Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> navigatorProvider,
+      Provider<CustomerSessionManager> sessionProvider,
+      Provider<PreferenceStore> resourceProvider,
+      Provider<CallStateDetectionHelper> clientProvider, Provider<VKeyDelegate> trackerProvider,
+      Provider<ErrorHandler> paymentProvider) {
     return new ElevationPresenter_Factory(gsonProvider, repositoryProvider, configProvider, schedulerProvider, errorHandlerProvider, tokenProvider, userProvider, analyticsProvider, navigatorProvider, sessionProvider, resourceProvider, clientProvider, trackerProvider, paymentProvider);
   }
 

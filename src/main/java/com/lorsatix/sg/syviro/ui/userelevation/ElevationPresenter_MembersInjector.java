@@ -1,9 +1,11 @@
 package com.lorsatix.sg.syviro.ui.userelevation;
 
+import dagger.MembersInjector;
+
 import errorhandling.ErrorHandler;
 import app.vkey.VKeyDelegate;
 
-public final class ElevationPresenter_MembersInjector implements ni1.b_2<TwoFaElevationPresenter> {
+public abstract class ElevationPresenter_MembersInjector implements MembersInjector<TwoFaElevationPresenter> {
   /**
    * Both injectors assign fields directly without null checks. errorHandler and helper must
    * therefore stay visible within this package.

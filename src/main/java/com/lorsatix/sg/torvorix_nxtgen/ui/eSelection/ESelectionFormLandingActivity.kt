@@ -44,7 +44,7 @@ import pdfrequest.PdfFileItem
 import pdfrequest.PdfUrlRequest
 import torvorix.viewmodel.TorvoRixPdfViewModel
 import torvorix.viewmodel.ESelectionViewModel
-import viewutils.ViewUtils
+import views.ViewUtils
 
 class ESelectionFormLandingActivity : BaseActivity<ESelectionViewModel>(),
     NavigationActionCallback {

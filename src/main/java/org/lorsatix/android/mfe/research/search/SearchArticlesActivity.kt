@@ -23,7 +23,7 @@ import logging.Logger
 import model.ResearchArticleUiModel
 import org.lorsatix.android.mfe.research.ui.landing.ResearchRevampInnerLandingFragment
 import org.lorsatix.android.mvvm.baseframework.ui.BaseActivity
-import resources.R
+import com.lorsatix.sg.syviro.R
 import app.search.inject.ResearchViewModel
 import viewutils.setClickListener
 

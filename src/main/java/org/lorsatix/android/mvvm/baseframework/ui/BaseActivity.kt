@@ -45,7 +45,7 @@ import locale.SnaErrorChecker
 import log.Logger
 import app.session3.SessionTimeoutViewModel
 import viewmodel.ViewModelFactory
-import resources.R
+import com.lorsatix.sg.syviro.R
 import resources2.StringResIds
 
 import java.io.IOException

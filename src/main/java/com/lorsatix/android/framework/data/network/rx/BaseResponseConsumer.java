@@ -91,7 +91,7 @@ public abstract class BaseResponseConsumer<T extends BaseResponse> implements Co
 
     private void handleAPIError(T response) {
         Logger.debug("<BC> handleAPIError -Start");
-        ErrorHandler<BaseActivity2> errorHandler = new ErrorHandler<>(mView);
+        ErrorHandler<T> errorHandler = new ErrorHandler<>(mView);
         errorHandler.handleResponse(response);
     }
 

@@ -159,7 +159,7 @@ public class ErrorConsumer implements Consumer<Throwable> {
      */
     private void handleAPIError(BaseResponse baseResponse) {
         Logger.debug("<BC> handleAPIError -Start");
-        ErrorHandler<BaseActivity2> errorHandler = new ErrorHandler<>(view);
+        ErrorHandler<BaseResponse> errorHandler = new ErrorHandler<>(view);
         errorHandler.handleResponse(baseResponse);
     }
 

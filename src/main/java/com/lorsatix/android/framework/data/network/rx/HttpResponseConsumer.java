@@ -13,7 +13,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 
 import io.reactivex.functions.Consumer;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -23,7 +23,7 @@ import logging.Logger;
  * response case
  */
 
-public abstract class HttpResponseConsumer<T extends BaseResponse> implements Consumer<ApiResponse<T>> {
+public abstract class HttpResponseConsumer<T extends BaseResponse> implements Consumer<Response<T>> {
     /**
      * Read by every callback after construction. It is never null-checked when
      * shouldShowProcessDialog is true, because the constructor already dereferences it.
@@ -64,7 +64,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
 
 
     @Override
-    public void accept(ApiResponse<T> response) {
+    public void accept(Response<T> response) {
 
         try {
             Analytics2.track();
@@ -138,7 +138,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
      * Returns null when building fails, after the error has already been shown. handleApiError
      * passes that null on to ErrorHandler unchanged.
      */
-    public final HttpErrorResponse buildErrorResponse(ApiResponse<T> exception) {
+    public final HttpErrorResponse buildErrorResponse(Response<T> exception) {
         try {
             HttpErrorResponse errorResponse = new HttpErrorResponse();
             errorResponse.setStatusCode(String.valueOf(exception.code()));
@@ -164,7 +164,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
      * @param response The response from the server
      * @throws Exception When response is not as expected.
      */
-    public final void handleResponse(ApiResponse<T> response) throws Exception {
+    public final void handleResponse(Response<T> response) throws Exception {
         if (!shouldProcessResponse) {
             if (response.body() != null) {
                 process(response.body());
@@ -190,21 +190,21 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
      *
      * @param response When server responds that something went wrong.
      */
-    public final void handleApiError(ApiResponse<T> response) {
+    public final void handleApiError(Response<T> response) {
         Logger.debug("<BC> handleAPIError -Start");
-        ErrorHandler<BaseActivity2> errorHandler = new ErrorHandler<>(view);
+        ErrorHandler<BaseResponse> errorHandler = new ErrorHandler<>(view);
         errorHandler.handleResponse(buildErrorResponse(response));
     }
 
     /**
-     * Invokes {@link HttpResponseConsumer#handleResponse(ApiResponse)} on the given consumer,
+     * Invokes {@link HttpResponseConsumer#handleResponse(Response)} on the given consumer,
      * rethrowing checked exceptions without declaring them.
      *
      * @param responseConsumer The ResponseConsumer to be executed.
      * @param response         The response from the server.
      */
     @SuppressWarnings("unchecked")
-    public static void handleSafely(HttpResponseConsumer responseConsumer, ApiResponse response) {
+    public static void handleSafely(HttpResponseConsumer responseConsumer, Response response) {
         try {
             // Throwable is caught so Errors pass through the same rethrow, keeping their original
             // type and instance.

@@ -105,7 +105,7 @@ import okhttp3.ResponseBody;
 	 */
 
 	public final void handleApiError(BaseResponse response) throws NullPointerException {
-		ErrorHandler<BaseActivity2> errorHandler = new ErrorHandler<>(view);
+		ErrorHandler<BaseResponse> errorHandler = new ErrorHandler<>(view);
 		errorHandler.handleResponse(response);
 	}
 

@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import logging.Logger;
-import tracking.ViewUtils;
+import views.ViewUtils;
 
 /**
  * The type Base activity.
@@ -39,7 +39,7 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this, resId));
+        window.setStatusBarColor(ContextCompat.getColor(this, resId));
     }
 
     public abstract T createViewModel();
@@ -71,7 +71,7 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
         try {
             String message = "";
             if (progressDialog == null) {
-                progressDialog = ThemeProgressbar.newInstance(message);
+                progressDialog = LoadingProgressbar.newInstance(message);
             }
             progressDialog.setShowsDialog(true);
             progressDialog.showNow(getSupportFragmentManager(), "mprogressdialog");

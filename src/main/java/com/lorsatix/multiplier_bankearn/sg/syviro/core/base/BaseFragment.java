@@ -18,7 +18,7 @@ import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import tracking.ViewUtils;
+import views.ViewUtils;
 
 /**
  * The type Base fragment.

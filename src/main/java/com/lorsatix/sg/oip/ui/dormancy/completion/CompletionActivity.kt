@@ -26,7 +26,7 @@ import com.lorsatix.sg.oip.models.dormancy.DormantAccounts
 import com.lorsatix.ui.components.DBSButton
 import com.lorsatix.ui.components.DBSTextView
 
-import viewutils.ViewUtils
+import views.ViewUtils
 
 import analytics.Analytics2
 import analytics.TrackedClickListener

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_wmastp_apply_for_wma.*
 import progress.StepOrientation
 import selection.TopTextType
 import tracking.OipTracker
-import util.ViewUtils
+import views.ViewUtils
 import viewmodel.ApplyWmaViewModel
 
 class ApplyWmaActivity : OipBaseActivity<ApplyWmaViewModel>(), SolvaZaToolBar.ToolBarClickListener {

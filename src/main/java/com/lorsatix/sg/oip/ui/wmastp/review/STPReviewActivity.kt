@@ -26,7 +26,7 @@ import app.res.anim.OipStrings
 import oiptracking.OipTracker
 import oipviewmodels.SailorViewModel
 import orientation.ActivityOrientation
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * This class is responsible for creating the ui of the stp review screen.

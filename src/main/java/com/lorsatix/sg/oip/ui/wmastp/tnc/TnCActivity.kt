@@ -31,7 +31,7 @@ import oipviewmodels.TnCViewModel
 import orientation.ActivityOrientation
 import dramerel.TncAdapter
 import dramerel.TncItem
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * This class is responsible for creating the ui of the tnc screen.

@@ -22,7 +22,7 @@ import resources.StringResources
 import dateutils.DateValidator
 import dateutils.MonthNames
 import databinding.ActivityCustomRangeBinding
-import viewutils.ViewUtils
+import views.ViewUtils
 import logging.Logger
 import animations.AnimResources
 

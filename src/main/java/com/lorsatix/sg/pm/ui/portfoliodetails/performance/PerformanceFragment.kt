@@ -36,7 +36,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import c71.FragmentPerformanceBinding
 import b71.DateValidator
-import g7.ViewUtils
+import views.ViewUtils
 import h9.Analytics2
 import mp1.Logger
 import q81.UatEnvironment

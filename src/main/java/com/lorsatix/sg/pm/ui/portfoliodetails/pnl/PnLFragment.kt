@@ -37,7 +37,7 @@ import databinding.PnlBinding
 import dialog.DialogUtils
 import logging.DebugLog
 import org.lorsatix.android.mvvm.baseframework.ui.BaseFragment
-import res.R
+import com.lorsatix.sg.syviro.R
 import rowtype.RowViewType
 import sort.ColumnSortListener
 import sort.SortableModel

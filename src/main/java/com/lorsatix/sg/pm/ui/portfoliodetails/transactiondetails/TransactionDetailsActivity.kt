@@ -33,7 +33,7 @@ import model.DisplayField
 import logging.Logger
 import org.lorsatix.android.mvvm.baseframework.ui.BaseActivity
 import viewmodel.TransactionDetailsVM
-import resources.R
+import com.lorsatix.sg.syviro.R
 
 class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZaToolBar.OnToolBarClickListener {
 

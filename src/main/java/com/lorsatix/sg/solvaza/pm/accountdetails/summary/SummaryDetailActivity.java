@@ -29,7 +29,7 @@ import app.fund.holdings.ActionPresenter;
 
 import app.support.LocalizedStrings;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

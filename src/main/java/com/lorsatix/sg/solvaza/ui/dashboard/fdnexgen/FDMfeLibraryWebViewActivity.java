@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 
 import session.HostConfig;
-import session.TokenStore;
+import common.TokenStore;
 
 import butterknife.BindView;
 

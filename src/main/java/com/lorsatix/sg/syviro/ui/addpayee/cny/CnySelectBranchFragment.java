@@ -119,7 +119,7 @@ public class CnySelectBranchFragment extends SearchFragment<BranchDetails,CnyAdd
     public void onItemSelected(BranchDetails item) {
         // This runs before the lookup below. The literal tag must stay equal to
         // CnyBankDetailsFragment's simple class name used on the next lookup.
-        getFragmentManager().j1("CnyBankDetailsFragment", 0);
+        getFragmentManager().popBackStackImmediate("CnyBankDetailsFragment", 0);
 
         // Adds the last key to the map, which by now holds "bankname", "provincename" and
         // "cityname" from the earlier screens.
@@ -127,7 +127,7 @@ public class CnySelectBranchFragment extends SearchFragment<BranchDetails,CnyAdd
         // Expects a CnyBankDetailsFragment registered under its simple class name. Otherwise the
         // cast result is null and the call below throws.
         CnyBankDetailsFragment cnyBankDetailsFragment = (CnyBankDetailsFragment)getFragmentManager()
-                .i0(CnyBankDetailsFragment.class.getSimpleName());
+                .findFragmentByTag(CnyBankDetailsFragment.class.getSimpleName());
         cnyBankDetailsFragment.onBranchSelected(item,bankDetails);
 
     }

@@ -15,8 +15,8 @@ public class AddPayeeRemitBaseFragment$DetailsAdapter$ViewHolder_ViewBinding imp
       AddPayeeRemitBaseFragment.DetailsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, ViewIds.tv_title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, ViewIds.tv_value, "field 'value'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, ViewIds.tv_value, "field 'value'", TextView.class);
   }
 
   @Override

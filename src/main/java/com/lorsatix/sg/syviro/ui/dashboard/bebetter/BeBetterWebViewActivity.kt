@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
-import session.TokenStore
+import common.TokenStore
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.javaui.prelogin.KeyboardEditText
 import com.lorsatix.sg.syviro.MBApplication
@@ -49,7 +49,7 @@ import app.sharing.BeBetterResponseMappers
 import app.sharing.BeBetterView
 import daas.DaasInvocationListener
 import daas2.JsonUtils
-import res.R
+import com.lorsatix.sg.syviro.R
 import java.io.File
 import java.text.ParseException
 import java.util.Locale

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import logging.Logger
+import app.logging.Logger
 
 import res.LayoutIds
 import res.ViewIds
@@ -71,16 +71,16 @@ class ChatBotHolderActivity : AppBaseActivity<ActivityPresenter<AppView>>(),
         val isFromLogout = MBApplication.getSettings()?.get("isChatFromLogout") as Boolean? ?: false
         MBApplication.getSettings().put("isChatFromLogout", false)
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.c(
+        transaction.add(
             ViewIds.chat_container,
             chatSupportDaas.launchDaasFragment(this,isFromLogout),
             "chat"
         )
-        transaction.j()
+        transaction.commit()
     }
 
     private fun buildDeeplinkIntent(): Intent {
-        val appUri = Uri.parse(FeatureFlags2.appUrlScheme)
+        val appUri = Uri.parse(FeatureFlags2.getAppUrlScheme())
         val deeplinkUri =
             Uri.Builder()
                 .scheme(appUri.scheme)

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dashboard.DashboardNavigator
 
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 
 import kotlin.jvm.JvmStatic
 

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import androidx.fragment.app.DialogFragment
 import app.binding.ManageNotificationIntroDialogBinding
 import com.lorsatix.javaui.test.ActivityHelper
-import res.R
+import com.lorsatix.sg.syviro.R
 import utils.ViewUtils
 
 /**

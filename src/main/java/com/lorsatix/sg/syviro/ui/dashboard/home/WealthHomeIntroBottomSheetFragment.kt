@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.R
+import com.lorsatix.sg.syviro.R
 import utils.ViewUtils
 
 class WealthHomeIntroBottomSheetFragment : BottomSheetDialogFragment() {

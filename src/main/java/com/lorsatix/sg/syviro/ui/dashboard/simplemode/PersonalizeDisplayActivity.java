@@ -27,7 +27,7 @@ import app.onboarding.di.OnboardingTourHelper;
 import app.support.FeatureFlags2;
 import app.ui.decor.EdgeDividerDecoration;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import personalize.PersonalizeDisplayPresenter;
 import personalize.PersonalizeDisplayView;
@@ -287,7 +287,7 @@ public class PersonalizeDisplayActivity extends AppBaseActivity<PersonalizeDispl
 		// Colour, clickability and enabled state all follow changed, so the button looks disabled
 		// exactly when it is.
 		final int colorId = changed ? ColorRes.colorB3 : ColorRes.disable_save;
-		saveButton.setTextColor(ColorUtils.getColor(this, colorId));
+		saveButton.setTextColor(ContextCompat.getColor(this, colorId));
 		saveButton.setClickable(changed);
 		saveButton.setEnabled(changed);
 	}

@@ -14,7 +14,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
 import com.lorsatix.sg.syviro.ui.base.AppView
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView
 import com.google.gson.Gson
-import tracking.ViewUtils
+import views.ViewUtils
 import app.syviro.util.SyviroUtils
 import webbridge.WebViewHost
 

@@ -1,5 +1,6 @@
 package com.lorsatix.sg.syviro.ui.fundtransfer.adhoc;
 
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics4.FirebaseEvent;
 import app.common.callback.ResultCallback2;
@@ -34,14 +35,12 @@ import com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.add
 import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.Account;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.AccountsList;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.elrinix.response.Details;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.prelogin.model.FilteredGeneralNoticesItem;
 import com.lorsatix.sg.syviro.models.settings.changelimit.base.response.InputLimitResponse;
-import com.lorsatix.sg.syviro.provider.EnumManager$DeeplinkType;
-import com.lorsatix.sg.syviro.provider.EnumManager$TransferType;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
@@ -58,7 +57,7 @@ import com.lorsatix.sg.syviro.ui.elrinix.paynow.webmfe.PayNowDaasUtils;
 
 import screencallback.ActivityCallback;
 
-import noticeloader.ErrorHandler;
+import downtime.GeneralNoticesDownTimeHelper;
 
 import appres.LayoutIds;
 import appres.StringRes;
@@ -67,7 +66,7 @@ import appres.ViewIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 import paynow.PayNowView;
 
 import paynowres.PayNowStrings;
@@ -90,14 +89,14 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
      * Used only by the first initial screen built after launch; showInitialFragment clears it once
      * used.
      */
-    public EnumManager$DeeplinkType   deeplinkType            = null;
+    public EnumManager.DeeplinkType   deeplinkType            = null;
     public InitiateAdhocApcPayTransferResponse initiateResponse;
     public Bundle                     savedState;
     /**
      * Starts as "" and changes only when a notice with key "GD_M_FastTransfer" arrives.
      */
     public String fastTransferValue="";
-    public ErrorHandler               elriNixLoader;
+    public GeneralNoticesDownTimeHelper elriNixLoader;
 
     public PayNowView payNowHolder;
 
@@ -133,7 +132,7 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
             // Read before the other extras so a deeplink launch still records its type when a
             // later branch throws.
             if (extras != null && extras.containsKey("deeplink_services")){
-                deeplinkType = (EnumManager$DeeplinkType)extras.getSerializable("deeplink_services");
+                deeplinkType = (EnumManager.DeeplinkType)extras.getSerializable("deeplink_services");
             }
             if (extras != null) {
 
@@ -209,7 +208,7 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
      * onDestroy, is ignored.
      */
     public final void registerSessionListener() {
-        payNowHolder.navigationEvent.j(this, event -> handleDashboardEvent(event));
+        payNowHolder.navigationEvent.observe(this, event -> handleDashboardEvent(event));
     }
 
     private void handleDashboardEvent(String state) {
@@ -348,7 +347,7 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
     public final String fetchFastTransferValue(){
         if (NoticeHelper.isPaymentsGdEnabled() && "LOB".equalsIgnoreCase(selectedType) )
 
-            elriNixLoader.fetchNotice(this,  "GD_M_FastTransfer", "en", item -> storeFastTransferValue(item)    );
+            elriNixLoader.checkDownTime(this,  "GD_M_FastTransfer", "en", item -> storeFastTransferValue(item)    );
 
         return fastTransferValue;
 
@@ -394,15 +393,15 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
                 } else {
                     appaccountsList = new ArrayList<>();
                 }
-                EnumManager$TransferType transferType;
+                EnumManager.TransferType transferType;
                 // Matching ignores case. A null or unknown scheme description falls through to
                 // NRIC.
                 if ("Mobile".equalsIgnoreCase(payeeData.getSchemeCodeDesc()) || "Mobile Number".equalsIgnoreCase(payeeData.getSchemeCodeDesc())) {
-                    transferType = EnumManager$TransferType.MOBILE;
+                    transferType = EnumManager.TransferType.MOBILE;
                 } else if ("UEN".equalsIgnoreCase(payeeData.getSchemeCodeDesc())) {
-                    transferType = EnumManager$TransferType.UEN;
+                    transferType = EnumManager.TransferType.UEN;
                 } else {
-                    transferType = EnumManager$TransferType.NRIC;
+                    transferType = EnumManager.TransferType.NRIC;
                 }
 
                 ScanPayTransferFragment scanPayTransferFragment = ScanPayTransferFragment.newRegisteredInstance(new PayTransferRequest()
@@ -521,7 +520,7 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
     }
 
     public static Intent intentWithDeeplink(Context context, String selectedType,
-                                            Details details, EnumManager$DeeplinkType deeplinkType) {
+                                            Details details, EnumManager.DeeplinkType deeplinkType) {
         Intent intent = new Intent(context, AdhocTransferEntryActivity.class);
         intent.putExtra("selected_type", selectedType);
         intent.putExtra("global_payee_data", details);
@@ -581,15 +580,15 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
 
     @Override public void onPause() {
         // Clears the transfer state when the activity leaves the foreground.
-        super.onPause(); payNowHolder.transferState.n(null);payNowHolder.transferState.p(this);
+        super.onPause(); payNowHolder.transferState.postValue(null);payNowHolder.transferState.removeObservers(this);
     }
 
     @Override public void onDestroy() {
-        super.onDestroy(); payNowHolder.navigationEvent.q("PN_DEFAULT");
+        super.onDestroy(); payNowHolder.navigationEvent.setValue("PN_DEFAULT");
     }
     public void setPendingRefresh(boolean pendingRefresh) { this.pendingRefresh = pendingRefresh; }
-    private b0_2<DaasMessage> observeTransferState() {
-        payNowHolder.transferState.j(this, msg -> {
+    private MutableLiveData<DaasMessage> observeTransferState() {
+        payNowHolder.transferState.observe(this, msg -> {
             // Loading shows progress and Idle hides it. Types not listed here are ignored.
             if (msg instanceof DaasMessage.Loading) showProgress("");
             else if (msg instanceof DaasMessage.Idle) hideProgress();

@@ -15,7 +15,7 @@ import com.lorsatix.sg.syviro.ui.base.AppDialogFragment;
 import initservice.ApplyPLWithoutCCCLInputForm1Contract;
 import initservice.DaasMessage;
 
-import logging.Logger;
+import mp1.Logger;
 
 import resources.LayoutIds;
 import resources.StyleRes;

@@ -37,7 +37,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.customview.ShelfP
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.ui.components.DBSButton;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import res.LayoutIds;
 import res.StringRes;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import strings.StringUtils2;
 

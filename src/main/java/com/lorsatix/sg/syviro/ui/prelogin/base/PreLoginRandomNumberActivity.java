@@ -15,7 +15,7 @@ import app.support.AlertDialogs;
 import app.support.FeatureFlags;
 import app.support.FeatureFlags2;
 
-import core.Checks;
+import util.Checks;
 import core.TokenStore;
 
 import com.lorsatix.sg.syviro.MBApplication;
@@ -166,7 +166,7 @@ public class PreLoginRandomNumberActivity extends AppBaseActivity<PreLoginView> 
         else if( ! deeplinkHandled )
         {
             deeplinkHandled = true;
-            FeatureFlags.redirectToLogin(this, preferenceInterface );
+            FeatureFlags.navigateToLogin(this, preferenceInterface );
             finish();
         }
     }

@@ -12,7 +12,7 @@ import app.syviro.util.AppPreferences;
 import app.login.melvavo.ActivityDialogs;
 import app.throttle.ThrottledClickListener;
 
-import tokenstore.TokenStore;
+import core.TokenStore;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.sg.syviro.MBApplication;
@@ -32,7 +32,7 @@ import resources.LayoutIds;
 import resources.StringRes;
 import resources.ViewIds;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.Date;
 import java.util.Timer;

@@ -28,7 +28,7 @@ import com.lorsatix.ui.components.DBSButton;
 
 import navigation.DashboardIntents;
 
-import uiutils.ViewUtils;
+import views.ViewUtils;
 
 import resources.DrawableIds;
 import resources.LayoutIds;
@@ -47,23 +47,23 @@ import scheduledtransfer.ScheduledTransferPresenter;
 public class ScheduledTransferCompletionActivity extends AppBaseActivity<ScheduledTransferPresenter>
         implements AppView {
 
-    @BindView
+    @BindView(ViewIds.amountValue)
     TextView currencyAmount;
-    @BindView
+    @BindView(ViewIds.source_account)
     TextView sourceAccount;
-    @BindView
+    @BindView(ViewIds.dest_account)
     TextView destAccount;
-    @BindView
+    @BindView(ViewIds.scrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(ViewIds.image_result)
     ImageView imageResult;
-    @BindView
+    @BindView(ViewIds.text_status)
     TextView textStatus;
-    @BindView
+    @BindView(ViewIds.reference_number)
     AppCompatTextView referenceNumber;
-    @BindView
+    @BindView(ViewIds.text_transfer_result)
     AppCompatTextView textTransferResult;
-    @BindView
+    @BindView(ViewIds.btn_return_home)
     DBSButton btnReturnHome;
 
     @Override
@@ -113,12 +113,12 @@ public class ScheduledTransferCompletionActivity extends AppBaseActivity<Schedul
         title.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(ViewIds.image_top_nav_left)
     public void back() {
         openPayTransferTab();
     }
 
-    @OnClick
+    @OnClick(ViewIds.image_top_nav_right)
     public void logout() {
         presenter.logout();
     }

@@ -15,7 +15,7 @@ import res.DrawableIds
 import res.LayoutIds
 import res.StringRes
 import res.ViewIds
-import util.ViewUtils
+import views.ViewUtils
 
 class StandingInstructionsActivity : AppBaseActivity<ActivityPresenter<*>>(), AppView {
 
@@ -28,6 +28,9 @@ class StandingInstructionsActivity : AppBaseActivity<ActivityPresenter<*>>(), Ap
         setContentView(binding.root)
         initViews(intent, savedInstanceState)
     }
+
+    // The screen is built in onCreate through initViews, over its own binding.
+    override fun setUpActivityUI(intent: Intent, savedInstanceState: Bundle?) {}
 
     fun initViews(data: Intent, savedInstanceState: Bundle?) {
         setupToolbar()
@@ -42,7 +45,7 @@ class StandingInstructionsActivity : AppBaseActivity<ActivityPresenter<*>>(), Ap
             // screen.
             it.backNavBtn.visibility = View.GONE
             // Reuses the bar's right-side info icon as a close button.
-            val closeIcon: ImageView =  it.findViewById(ViewIds.image_right_icon_info)
+            val closeIcon: ImageView =  it.findViewById<ImageView>(ViewIds.image_right_icon_info)!!
             closeIcon.setImageResource(DrawableIds.ic_cross)
             ViewUtils.setClickListener(closeIcon) { view -> onCloseClick(view) }
         }

@@ -59,7 +59,7 @@ import java.util.HashMap;
 
 import analytics.AnalyticsTracker;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import keyboard.KeyboardCallback;
 import keyboard.ObservableString;

@@ -31,13 +31,13 @@ import com.lorsatix.sg.syviro.ui.base.AppDialogFragment;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.userelevation.twofa.TwoFAElevationFragment;
 
-import presentation.WebPresenter;
+import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
 
 import app.syviro.util.SyviroUtils;
-import navigation.IntentFactory;
+import app.support.FeatureFlags2;
 import app.throttle.ThrottledClickListener;
 
-import logging.Logger;
+import mp1.Logger;
 import util.StringChecks;
 
 import resources.DrawableIds;
@@ -49,7 +49,7 @@ import resources.StringIds;
 /**
  * Displays web content in a dialog fragment.
  */
-public class WebviewWidget extends AppDialogFragment<WebPresenter> implements AppView {
+public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implements AppView {
 
     public final String primaryDeeplink = "examplebank://bank.example";
     public final String sitDeeplink = "examplebank://sit1.bank.example";
@@ -344,7 +344,7 @@ public class WebviewWidget extends AppDialogFragment<WebPresenter> implements Ap
                     MBApplication.getSettings().put("TRANSACTION_SUMMARY_REFRESH_REQUIRED_REQ_TIMESTAMP", true);
                     MBApplication.getSettings().put("TRANSACTION_HISTORY_REFRESH_REQUIRED_REQ_TIMESTAMP", true);
 
-                    Intent intent = IntentFactory.buildDashboardIntent(getContext());
+                    Intent intent = FeatureFlags2.buildDashboardIntent(getContext());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("tab", 0);
                     startActivity(intent);

@@ -44,7 +44,7 @@ import com.lorsatix.sg.solvaza.models.more.contactrm.response.ContactRMResponse;
 import com.google.gson.Gson;
 
 import app.webbridge.ApiUrls;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import graphics.InsetValues;
 import host.HostConfig;
 import app.info.AppInfo;
@@ -396,7 +396,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
     private void askPhoneCallPermission(String contactNumber) {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ColorUtils.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
                     requestForPermissions();
                 } else {
                     requestPhoneCall(contactNumber);

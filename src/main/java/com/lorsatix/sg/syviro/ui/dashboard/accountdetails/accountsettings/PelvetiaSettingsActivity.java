@@ -31,7 +31,7 @@ import app.throttle.ViewClickContract;
 import app.cardservice.PelvetiaRefundView;
 import app.cardservice.RefundView;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import resources.DrawableIds;
 import resources.LayoutIds;

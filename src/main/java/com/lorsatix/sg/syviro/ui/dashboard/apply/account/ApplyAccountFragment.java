@@ -24,13 +24,13 @@ import analytics.AnalyticsTracker;
 import app.account.mapper.AccountDetailsMapper;
 import support.AppUtils;
 
-import session.TokenStore;
+import common.TokenStore;
 
 import res.LayoutIds;
 import res.StringRes;
 import res.ViewIds;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import applyaccount.ApplyAccountPresenter;
 import applyaccount.ApplyAccountView;

@@ -19,7 +19,7 @@ import app.ui.StringUtils2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import model.Transaction;
 import model.TransactionSection;
@@ -152,7 +152,7 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
                     transactionViewHolder.ivDivider.setVisibility(View.INVISIBLE);
                 }
                 else{
-                    transactionViewHolder.viewMain.setBackgroundColor(ColorUtils.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorWhite));
+                    transactionViewHolder.viewMain.setBackgroundColor(ContextCompat.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorWhite));
                 }
             }
         }
@@ -165,10 +165,10 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
     public final void bindAmounts(Transaction transaction, ChildViewHolder transactionViewHolder) {
         if ((transaction.getDetail()).getCreditDebitIndicator().equalsIgnoreCase("credit")) {
             transactionViewHolder.cardBalance.setAmount("+" + transaction.getAmount());
-            transactionViewHolder.cardBalance.setTextColor(ColorUtils.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorGreen1));
+            transactionViewHolder.cardBalance.setTextColor(ContextCompat.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorGreen1));
         } else {
             transactionViewHolder.cardBalance.setAmount("-" + transaction.getAmount());
-            transactionViewHolder.cardBalance.setTextColor(ColorUtils.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorB1));
+            transactionViewHolder.cardBalance.setTextColor(ContextCompat.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorB1));
         }
         // The foreign amount appears only when the preference is on and both foreign amount and
         // currency are non-blank. Otherwise both views are hidden, so a recycled row can't show
@@ -179,11 +179,11 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
             transactionViewHolder.fcyCurrency.setText(transaction.getForeignCurrency());
             if ((transaction.getDetail()).getCreditDebitIndicator().equalsIgnoreCase("credit")) {
                 transactionViewHolder.fcyAmount.setAmount("+" + transaction.getForeignAmount());
-                transactionViewHolder.fcyAmount.setTextColor(ColorUtils.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorGreen1));
+                transactionViewHolder.fcyAmount.setTextColor(ContextCompat.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorGreen1));
             } else {
                 transactionViewHolder.fcyAmount.setAmount("-" + transaction.getForeignAmount());
                 // Foreign debits use black, unlike the local amount.
-                transactionViewHolder.fcyAmount.setTextColor(ColorUtils.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorBlack));
+                transactionViewHolder.fcyAmount.setTextColor(ContextCompat.getColor(transactionViewHolder.rootView.getContext(), ColorRes.colorBlack));
             }
         }
         else{

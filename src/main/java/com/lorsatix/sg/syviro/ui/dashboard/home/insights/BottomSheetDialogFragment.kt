@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import insights.InsightsDaasManager
 import insights.InsightsRequestParams
-import res.R
+import com.lorsatix.sg.syviro.R
 
 /**
  * The name matches the Material class, so the supertype is fully qualified.

@@ -38,7 +38,7 @@ import app.daas.model.RedirectionData
 import app.daas.model.SailorDaasExtraData
 import dpsmodel.ApplyPLWithoutCCCLInputForm1Contract
 import dpsmodel.EsbParams
-import featureflags.FeatureFlagProvider
+import flags.FeatureFlagProvider
 import java.io.File
 import logging.Logger
 import org.json.JSONObject

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import auth.TokenStore;
+import common.TokenStore;
 
 import butterknife.BindView;
 

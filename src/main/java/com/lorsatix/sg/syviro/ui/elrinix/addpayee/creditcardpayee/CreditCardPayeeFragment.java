@@ -45,7 +45,7 @@ import com.lorsatix.ui.components.DBSButton;
 import com.intsig.ccrengine.CCREngine;
 import com.intsig.ccrengine.ISCardScanActivity;
 
-import listeners.ClickListenerWrapper;
+import app.ui.DebouncedClickListener;
 
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
@@ -66,7 +66,7 @@ import res.ViewIds;
 import java.io.File;
 import java.util.List;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import analytics.StepPages;
 
 import events.EventTracker;
@@ -332,9 +332,9 @@ public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
 
     private void bindListeners(InitiateAddPayeeCardResponse cardResponse) {
 
-         spinnerCardList.setClickListener(new ClickListenerWrapper(this::onCardTypeClicked));
+         spinnerCardList.setClickListener(new DebouncedClickListener(this::onCardTypeClicked));
 
-         spinnerAccount.setClickListener(new ClickListenerWrapper(this::onAccountClicked));
+         spinnerAccount.setClickListener(new DebouncedClickListener(this::onAccountClicked));
 
          txtEditCardFirstName.getView().setOnEditorActionListener(new ThrottledClickListener(this::onCardFirstNameEditorAction));
          txtEditCardLastName.getView().setOnEditorActionListener(new ThrottledClickListener(this::onCardLastNameEditorAction));

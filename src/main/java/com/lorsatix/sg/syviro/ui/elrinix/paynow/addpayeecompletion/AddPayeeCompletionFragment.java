@@ -23,7 +23,7 @@ import com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.reques
 import com.lorsatix.sg.syviro.models.elrinix.addpayee.creditcardpayee.response.AddPayeeSubmitResponse;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.addpayeepreview.AddPayeePreviewRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.models.settings.changelimit.base.response.InputLimitResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
@@ -72,21 +72,21 @@ public class AddPayeeCompletionFragment extends AppBaseFragment<AddPayeeCompleti
   public AddPayeeSubmitResponse submitResponse;
 
   public CompletionHelper helper = new CompletionHelper();
-  @BindView
+  @BindView(ViewIds.paynow_register_preview)
   DBSExpandableCard mExpandableCard;
-  @BindView
+  @BindView(ViewIds.btn_paynow_backtohome_id)
   DBSButton mBackToHome;
-  @BindView
+  @BindView(ViewIds.btn_paynow_gotoprofile_id)
   SGMBButton mGoToProfile;
-  @BindView
+  @BindView(ViewIds.back_icon)
   AppCompatImageView mPrimaryLeftBtnId;
-  @BindView
+  @BindView(ViewIds.logout_icon)
   AppCompatTextView mSecondaryRightTvId;
-  @BindView
+  @BindView(ViewIds.ic_logo_footer_iv)
   protected ImageView mSeeMoreImage;
-  @BindView
+  @BindView(ViewIds.text_transfer_result)
   AppCompatTextView mCompletionScreenStatusMessgae;
-  @BindView
+  @BindView(ViewIds.iv_status_completion)
   AppCompatImageView mStatusCompletion;
   public AddPayeePreviewRequest previewRequest;
   public String payeeId = "";
@@ -330,7 +330,7 @@ public class AddPayeeCompletionFragment extends AppBaseFragment<AddPayeeCompleti
       }
       // Payment certainty replaces the "SG" country code set above with an empty one and turns on
       // resiliency.
-      if (PaymentCertaintyUtil.isPaymentCertaintyEnabled()) {
+      if (PaymentCertaintyUtil.isPayNowResiliencyEnabled()) {
         request.countryCode = "";
         request.setEnableResiliency("true");
       }

@@ -6,8 +6,8 @@ import app.analytics.PageLevelAnalyticsData;
 import app.syviro.util.SyviroUtils;
 import app.fundtransfer.di2.Reloadable;
 import app.fundtransfer.di2.TransferTitleLabels;
-import monitoring.FeatureFlags;
-import textutil.StringUtils2;
+import app.support.FeatureFlags2;
+import strings.StringUtils2;
 import analytics.StepPages;
 
 import android.content.DialogInterface;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import logging.Logger;
+import mp1.Logger;
 
 import contract.AdhocInitialContract;
 import contract.AdhocInitialView;
@@ -529,20 +529,20 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
 
                         // Traces for the international, local and bill journeys all start whatever
                         // the category is.
-                        FeatureFlags.startTrace("SGIntOneTimeStart");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGIntOneTimeStartStartTime");
-                        FeatureFlags.startTrace("SGIntOneTimeIntTrfFullCJ");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGIntOneTimeIntTrfFullCJStartTime");
+                        FeatureFlags2.startTrace("SGIntOneTimeStart");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGIntOneTimeStartStartTime");
+                        FeatureFlags2.startTrace("SGIntOneTimeIntTrfFullCJ");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGIntOneTimeIntTrfFullCJStartTime");
 
-                        FeatureFlags.startTrace("SGLocalOneTimeStart");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGLocalOneTimeStartStartTime");
-                        FeatureFlags.startTrace("SGLocalOneTimeTrfFullCJ");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGLocalOneTimeTrfFullCJStartTime");
+                        FeatureFlags2.startTrace("SGLocalOneTimeStart");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGLocalOneTimeStartStartTime");
+                        FeatureFlags2.startTrace("SGLocalOneTimeTrfFullCJ");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGLocalOneTimeTrfFullCJStartTime");
 
-                        FeatureFlags.startTrace("SGBillPayOneTimeRecipient");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGBillPayOneTimeRecipientStartTime");
-                        FeatureFlags.startTrace("SGBillPayOneTimeFullCJ");
-                        FeatureFlags.trackAsyncTimestamp(getContext(),"SGBillPayOneTimeFullCJStartTime");
+                        FeatureFlags2.startTrace("SGBillPayOneTimeRecipient");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGBillPayOneTimeRecipientStartTime");
+                        FeatureFlags2.startTrace("SGBillPayOneTimeFullCJ");
+                        FeatureFlags2.trackAsyncTimestamp(getContext(),"SGBillPayOneTimeFullCJStartTime");
 
                     } catch (Exception e) {
                         Logger.error(e);

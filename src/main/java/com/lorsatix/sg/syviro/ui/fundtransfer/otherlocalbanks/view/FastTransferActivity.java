@@ -66,7 +66,7 @@ import res.ViewIds;
 import strings.StringUtils;
 
 import app.support.AlertDialogs;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 
 import transfer.TransferRequestBuilder;
 
@@ -80,29 +80,29 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
     /**
      * Binded views
      */
-    @BindView
+    @BindView(ViewIds.tf_purpose_list)
     protected TextFields textPurposeType;
-    @BindView
+    @BindView(ViewIds.text_field2_amount)
     TextView textField2Amount;
-    @BindView
+    @BindView(ViewIds.text_authorized_amount)
     TextView textAuthorizedAmount;
-    @BindView
+    @BindView(ViewIds.text_remaining_amount)
     TextView textRemainingAmount;
-    @BindView
+    @BindView(ViewIds.btn_swipe)
     Button btnSwipe;
-    @BindView
+    @BindView(ViewIds.scrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(ViewIds.switch_transfer_type)
     SwitchCompat switchTransferType;
-    @BindView
+    @BindView(ViewIds.edit_text_transfer_message)
     TextFields editTextTransferMessage;
-    @BindView
+    @BindView(ViewIds.layout_switch_fast)
     ConstraintLayout layoutSwitchFast;
-    @BindView
+    @BindView(ViewIds.layout_processing_fee)
     ConstraintLayout layoutProcessingFee;
-    @BindView
+    @BindView(ViewIds.service_fee_amount)
     AppCompatTextView serviceFeeAmountTextView;
-    @BindView
+    @BindView(ViewIds.noteForNonFastTransfer)
     LinearLayout noteForNonFastTransfer;
     /**
      * Binded views End
@@ -203,11 +203,11 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
         ((TextInputLayout) editTextTransferMessage.findViewById(ViewIds.mc114_field1)).getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Ends the load trace and starts the details trace. createResultIntent stops the details
         // trace, so the names must stay paired.
-        FeatureFlags.stopTrace("SGLocalExistTrfLoad");
-        FeatureFlags.trackDashboardTiming(getApplicationContext(), "SGLocalExistTrfLoadStartTime",
+        FeatureFlags2.stopTrace("SGLocalExistTrfLoad");
+        FeatureFlags2.trackDashboardTiming(getApplicationContext(), "SGLocalExistTrfLoadStartTime",
                 "SGLocalExistTrfLoadEndTime", "SGLocalExistTrfLoad");
-        FeatureFlags.startTrace("SGLocalExistTrfDtls");
-        FeatureFlags.trackAsyncTimestamp(getApplicationContext(), "SGLocalExistTrfDtlsStartTime");
+        FeatureFlags2.startTrace("SGLocalExistTrfDtls");
+        FeatureFlags2.trackAsyncTimestamp(getApplicationContext(), "SGLocalExistTrfDtlsStartTime");
     }
 
     @Override
@@ -508,11 +508,11 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
 
     @Override
     public Intent createResultIntent() {
-        FeatureFlags.stopTrace("SGLocalExistTrfDtls");
-        FeatureFlags.trackDashboardTiming(getApplicationContext(), "SGLocalExistTrfDtlsStartTime",
+        FeatureFlags2.stopTrace("SGLocalExistTrfDtls");
+        FeatureFlags2.trackDashboardTiming(getApplicationContext(), "SGLocalExistTrfDtlsStartTime",
                 "SGLocalExistTrfDtlsEndTime", "SGLocalExistTrfDtls");
-        FeatureFlags.startTrace("SGLocalExistTrfReview");
-        FeatureFlags.trackAsyncTimestamp(getApplicationContext(), "SGLocalExistTrfReviewStartTime");
+        FeatureFlags2.startTrace("SGLocalExistTrfReview");
+        FeatureFlags2.trackAsyncTimestamp(getApplicationContext(), "SGLocalExistTrfReviewStartTime");
         Intent intent = FastConfirmActivity.createIntent(this);
         intent.putExtra("IS_FROM_DETAILS_PAGE", getIntent().getStringExtra("IS_FROM_DETAILS_PAGE"));
         return intent;
@@ -609,7 +609,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
     /**
      * Binded Views listeners
      */
-    @OnClick
+    @OnClick(ViewIds.change)
     public void onChangeClick(final View view) {
         Bundle bundle = new Bundle();
         final int extractedValue = 2;
@@ -621,7 +621,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
     }
 
     @Override
-    @OnClick
+    @OnClick(ViewIds.btn_swipe)
     public void onClickNext() {
         new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough",
                 String.valueOf(MBApplication.getSettings().get("pagename")), "btnNext");

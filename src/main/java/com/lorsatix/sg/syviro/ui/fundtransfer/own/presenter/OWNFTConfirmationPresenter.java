@@ -369,7 +369,7 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
     public void pollTransactionStatus(final String transactionId) {
         this.baseRepository.enquireFxTransactionStatus(transactionId)
                 .repeatWhen(observable -> retryDelayed(observable))
-                .takeUntil((transactionStatusEnquireResponse -> isNotNoContent(transactionStatusEnquireResponse)))
+                .takeUntil((io.reactivex.functions.Predicate<FxTransactionStatusEnquireResponse>) (transactionStatusEnquireResponse -> isNotNoContent(transactionStatusEnquireResponse)))
                 .filter(fxTransactionStatusEnquireResponse -> isNotNoContentResult(fxTransactionStatusEnquireResponse))
                 .subscribe(this::onStatusPolled, this::onPollError);
     }

@@ -11,7 +11,7 @@ import daas.DaasInvocationListener
 import app.melvavo.elevation.MelvaVoElevationPresenter
 import app.melvavo.elevation.MelvaVoElevationView
 import kotlin.jvm.JvmField
-import logging.Logger
+import app.logging.Logger
 import daas2.DaasLauncher
 import res.LayoutIds
 
@@ -30,11 +30,11 @@ class CraServiceActivity : AppBaseActivity<MelvaVoElevationPresenter<*>>(), Melv
         
         return object : DaasInvocationListener() {
 
-            override fun callbackWithAction(actionname: String, data: Any?) {
+            override fun callbackWithAction(actionname: String?, data: Any?) {
             }
 
-            override fun createDefaultData(): Any? {
-                val settings = MBApplication.getMelvaVoData()
+            override fun createDefaultData(): Any {
+                val settings = MBApplication.getSettings()
                 // The flow name comes from the soft token data when "AA_COMPLETE_FLOW" is present,
                 // otherwise "AUTH_FACE"; a present key holding null yields the text "null".
                 return if (settings.containsKey("AA_COMPLETE_FLOW"))

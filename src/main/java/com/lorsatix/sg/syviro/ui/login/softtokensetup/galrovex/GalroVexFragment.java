@@ -35,10 +35,10 @@ import com.lorsatix.ui.components.DBSButton;
 
 import analytics.AnalyticsTracker;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import config.DashboardProvider;
-import config.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import daas.DaasInvocationListener;
 
@@ -516,7 +516,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ColorUtils.getColor(requireActivity(), ColorRes.red));
+                ds.setColor(ContextCompat.getColor(requireActivity(), ColorRes.red));
             }
         };
 

@@ -45,7 +45,7 @@ import com.lorsatix.dbskeyboard.customkbrd.DBSCustomKeyBoard;
 import com.lorsatix.javaui.KhtMChallangeLayout;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.javaui.WebViewActivity;
-import com.lorsatix.javaui.dialog.ThemeProgressbar;
+import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
@@ -330,7 +330,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     public void showErrorInfo(DaasInvocationListener daasInvocationListener) {
         // The progress dialog is committed synchronously through showNow, so it is already showing
         // when the launch starts.
-        showProgressDialog(ThemeProgressbar.newInstance(""), getChildFragmentManager());
+        showProgressDialog(LoadingProgressbar.newInstance(""), getChildFragmentManager());
         daasLauncher.launchMFE(requireActivity(), daasInvocationListener);
     }
 
@@ -978,7 +978,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     }
 
 
-    public void showProgressDialog(@NotNull ThemeProgressbar dialog, @NotNull FragmentManager manager) {
+    public void showProgressDialog(@NotNull LoadingProgressbar dialog, @NotNull FragmentManager manager) {
         dialog.setShowsDialog(true);
         // showNow commits at once, so the dialog is attached before the method returns.
         dialog.showNow(manager, "");

@@ -78,7 +78,7 @@ import app.analytics6.AppsFlyerTracker;
 
 import images.ImageLoader;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import summary.SummaryRenderer;
 
@@ -248,7 +248,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     public Spannable buildFindOutMoreSpan(Context context) {
         String str = context.getString(StringRes.your_money_secure);
         SpannableString spannableStr = new SpannableString(str);
-        ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(ColorUtils.getColor(context, ColorRes.colorB5));
+        ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.colorB5));
         // The clickable span runs from the first occurrence of the find-out-more text to the end
         // of the sentence. That text is therefore expected to be the sentence's tail.
         int startIndex = str.indexOf(context.getString(StringRes.find_out_more));

@@ -50,7 +50,7 @@ import resources.LayoutIds;
 import resources.RawIds;
 import resources.StringRes;
 import resources.ViewIds;
-import support.FeatureFlags;
+import app.support.FeatureFlags2;
 import app.throttle.ThrottledClickListener;
 import app.syviro.util.SyviroUtils;
 import app.syviro.util.FusedLocationProvider;
@@ -304,7 +304,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   }
   
   private void exitToLogin() {
-    FeatureFlags.redirectToLogin(this, this.preferenceInterface);
+    FeatureFlags2.redirectToLogin(this, this.preferenceInterface);
     finish();
   }
   

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
-import token.TokenStore;
+import common.TokenStore;
 
 import app.login.melvavo.ActivityDialogs;
 
@@ -51,7 +51,7 @@ import app.galnelia.IBGalneLiaView;
 
 import daas.DaasInvocationListener;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import res.StyleRes;
 import res.ColorRes;
@@ -210,7 +210,7 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
       }
     }, start, start + 8, 0);
     // The colour runs from "Tap here" to the last character but one of the tip.
-    spannable.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getActivity(), ColorRes.colorB1)), start, tipText.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorRes.colorB1)), start, tipText.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     spannable.setSpan(new UnderlineSpan(), start, start + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannable;
   }

@@ -11,7 +11,7 @@ import com.lorsatix.sg.syviro.ui.base.BasePresenter
 import app.landing.PaymentCallback
 import app.landing.PaymentService
 import hw.LayoutIds
-import mp1.Logger
+import app.logging.Logger
 import os0.ApplyPLWithoutCCCLInputForm1Contract
 import app.binding.TransfersScheduledFragmentBinding
 

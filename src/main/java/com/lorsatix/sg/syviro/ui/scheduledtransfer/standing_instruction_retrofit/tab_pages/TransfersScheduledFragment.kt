@@ -9,7 +9,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseFragment
 import com.lorsatix.sg.syviro.ui.base.AppView
 import com.lorsatix.sg.syviro.ui.base.BasePresenter
 import hw.LayoutIds
-import mp1.Logger
+import app.logging.Logger
 import ns0.ScheduledTransfersMfe
 import os0.ApplyPLWithoutCCCLInputForm1Contract
 import app.binding.TransfersScheduledFragmentBinding

@@ -50,7 +50,7 @@ import app.throttle.ThrottledClickListener;
 
 import daas.DaasInvocationListener;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import logging.Logger;
 

@@ -42,7 +42,7 @@ import daas.DaasInvocationListener;
 
 import logging.Logger;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import lable.DBSSingleLableArrowLayout;
 

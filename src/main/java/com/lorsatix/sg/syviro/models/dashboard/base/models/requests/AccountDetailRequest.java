@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.service.ServiceRequest;
 
-import request.RequestParam;
+import core.RequestParam;
 
 /**
  * Request parameters for the GetAccDetails service. All six fields are optional strings with no

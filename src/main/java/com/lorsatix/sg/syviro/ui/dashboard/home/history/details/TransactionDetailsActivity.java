@@ -27,14 +27,14 @@ import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.dashboard.home.history.response.model.ChildCategoriesItem;
 import com.lorsatix.sg.syviro.models.dashboard.home.history.response.model.TxnHistory;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.home.category.SearchCategoryActivity;
 import com.lorsatix.ui.components.DBSExpandableCard;
 import com.lorsatix.ui.components.DBSLabel;
 
 import analytics.AnalyticsTracker;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import ibutils.IBUtils;
 import logging.Logger;
 import resources.AppResDimens;
@@ -392,9 +392,9 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
      */
     public final void updateSaveButton() {
         if (isEdited) {
-            btnTopRight.setTextColor(ColorUtils.getColor(this, ColorRes.colorB3));
+            btnTopRight.setTextColor(ContextCompat.getColor(this, ColorRes.colorB3));
         } else {
-            btnTopRight.setTextColor(ColorUtils.getColor(this, ColorRes.colorB9));
+            btnTopRight.setTextColor(ContextCompat.getColor(this, ColorRes.colorB9));
         }
         btnTopRight.setOnClickListener(new ThrottledClickListener(this::onSaveClicked));
     }

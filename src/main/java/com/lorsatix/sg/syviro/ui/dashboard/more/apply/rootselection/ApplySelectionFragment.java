@@ -63,7 +63,7 @@ import app.service.ErrorHandler;
 
 import applyhost.ApplyCardHost;
 
-import featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.ui.decor.EdgeDividerDecoration;
 

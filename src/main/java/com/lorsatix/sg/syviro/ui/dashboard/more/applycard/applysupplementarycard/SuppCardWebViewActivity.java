@@ -22,7 +22,7 @@ import app.pdf.ApiHeaderUtils;
 import app.support.SegmentNames;
 import app.support.SuppCardJsonBuilder;
 
-import auth.TokenStore;
+import common.TokenStore;
 
 import com.adobe.marketing.mobile.Identity;
 import com.lorsatix.android.framework.FrameworkApplication;

@@ -3,7 +3,7 @@ package com.lorsatix.sg.syviro.ui.dashboard.more.rmexchange.daas
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import auth.TokenStore
+import common.TokenStore
 import daas.bridge.DaasClient
 import app.daas.DaasCallbackHandler
 import com.lorsatix.android.framework.FrameworkApplication
@@ -20,7 +20,7 @@ import java.util.Locale
 import app.model3.CallToAction
 import app.model3.ContactModes
 import app.pdf.ApiHeaderUtils
-import resources.R
+import com.lorsatix.sg.syviro.R
 import app.webbridge.ApiUrls
 
 class RMExchangeCallbackHandlerImpl(iwProvider: SolvaZaProvider, flagProvider: FeatureFlagProvider) :

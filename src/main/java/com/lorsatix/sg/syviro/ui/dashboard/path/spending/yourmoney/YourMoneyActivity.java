@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.ExpensesByCategoryItem;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.inandout.MoneyInOutFragment;

@@ -26,7 +26,7 @@ import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.addpayeepreview.AddPayeePreviewRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.request.iniaddpayee.InitiateAddPayeeSGOverseasRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowtransfer.pojo.request.nickname.GetCasCustomerNicknameRequest;
-import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.model.PurposeTitleBodyModel;
+import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
@@ -83,7 +83,7 @@ import app.throttle.ThrottledClickListener;
 import addpayee.AddPayeePreviewHost;
 import callback.ActivityCallback;
 import ibutils.IBUtils;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fundtransfer.FundTransferNavigator;
 
 public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTransferView>
@@ -1362,7 +1362,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
   public final void navigateToPayNow(int tabIndex) {
     MBApplication.getSettings().put("shouldCallElriNix", "true");
     final Intent intent1 = new Intent("com.lorsatix.sg.NavigateTo");
-    LocalBroadcast.getInstance(getActivity()).sendBroadcast(intent1);
+    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent1);
 
     final Intent intent =
         FeatureFlags2.buildDashboardIntent(

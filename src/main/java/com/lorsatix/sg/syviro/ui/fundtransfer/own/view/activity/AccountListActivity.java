@@ -18,7 +18,7 @@ import com.lorsatix.javaui.remit_mca_expandable.multicurrency.model.ResultParent
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import analytics.AnalyticsTracker;
 
@@ -29,7 +29,7 @@ import app.throttle.ThrottledClickListener;
 
 import account.feature.AccountFeature;
 
-import viewhelper.ViewUtils;
+import views.ViewUtils;
 
 import resources.DrawableIds;
 import resources.LayoutIds;
@@ -199,8 +199,8 @@ public class AccountListActivity extends
 	}
 
 	@Override
-	public TransitionView$Transition getViewTransition() {
-		return TransitionView$Transition.VERTICAL;
+	public TransitionView.Transition getViewTransition() {
+		return TransitionView.Transition.VERTICAL;
 	}
 	public AccountListActivity(){
 		AccountListActivity activity=this;

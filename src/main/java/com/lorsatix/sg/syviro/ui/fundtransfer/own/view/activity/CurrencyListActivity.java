@@ -15,7 +15,7 @@ import com.lorsatix.javaui.CellSelectCurrency;
 import com.lorsatix.javaui.model.Currency;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import analytics.AnalyticsTracker;
 
@@ -23,7 +23,7 @@ import app.ui.base.ViewContract;
 
 import app.throttle.ThrottledClickListener;
 
-import viewhelper.ViewUtils;
+import views.ViewUtils;
 
 import resources.DrawableIds;
 import resources.LayoutIds;
@@ -87,8 +87,8 @@ public class CurrencyListActivity extends AppBaseActivity<ViewContract>
 	}
 
 	@Override
-	public TransitionView$Transition getViewTransition() {
-		return TransitionView$Transition.VERTICAL;
+	public TransitionView.Transition getViewTransition() {
+		return TransitionView.Transition.VERTICAL;
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class CurrencyListActivity extends AppBaseActivity<ViewContract>
 			isCountryFlagVisible = bundle.getBoolean("is_country_flag_visible");
 
 			foreignCurrencyTextView.setVisibility(isCountryFlagVisible  ? View.VISIBLE: View.GONE);
-			cellCurrency = findViewById(com.lorsatix.javaui.ViewIds.test_cellSelectCurrency);
+			cellCurrency = findViewById(ViewIds.test_cellSelectCurrency);
 			// Branch order picks the mode. Only createIntentWithCurrencyModel sets the
 			// code-visibility key, so it returns a Currency model. Country-flag intents return a
 			// code. All other intents fall through to the delayed-code path.

@@ -24,6 +24,7 @@ import com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.respon
 import com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.response.initiate.SourceAccount;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 
 import app.syviro.util.SyviroUtils;
@@ -42,7 +43,7 @@ import java.util.List;
  * Screen for transferring from a multi-currency account. Hosts DatePickerFragment, which relies on
  * this activity being its date-set listener.
  */
-public class MCATransferActivity extends AppBaseActivity<Object> implements DatePickerDialog.OnDateSetListener, AppView {
+public class MCATransferActivity extends AppBaseActivity<AppBaseView> implements DatePickerDialog.OnDateSetListener, AppView {
 	public static final String SRC_ACCOUNT = "SRC_ACCOUNT";
 	@BindView(ViewIds.image_nav_src_list)
 	ImageView imageNavSrcList;
@@ -70,7 +71,7 @@ public class MCATransferActivity extends AppBaseActivity<Object> implements Date
 	public List<SourceAccount> sourceAccounts;
 	public String transferDate;
 
-	@OnClick
+	@OnClick(ViewIds.image_nav_src_list)
 	public void showSourceAccountList() {
 	}
 
@@ -127,7 +128,7 @@ public class MCATransferActivity extends AppBaseActivity<Object> implements Date
 		}
 	}
 
-	@OnClick
+	@OnClick(ViewIds.button_next)
 	public void onClickNext() {
 		try {
 			prepareDateToSend();
@@ -142,7 +143,7 @@ public class MCATransferActivity extends AppBaseActivity<Object> implements Date
 		textSrcAccount.setText(sourceAccount.accountNumber);
 	}
 
-	@OnClick
+	@OnClick(ViewIds.text_transfer_date)
 	public void onClickTransferDate() {
 		try {
 			showDatePicker();

@@ -47,7 +47,7 @@ import text.StringChecks;
 
 import analytics.AnalyticsTracker;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import ownconfirmation.ConfirmationView;
 import ownconfirmation.PresenterContract;
@@ -348,8 +348,8 @@ public class OWNConfirmationActivity extends BaseConfirmationActivity<PresenterC
 
     public final void showRateProgress() {
         rateProgressDrawable = new RateProgressDrawable();
-        rateProgressDrawable.setTrackColor(ColorUtils.getColor(this, ColorRes.grey_rate_color));
-        rateProgressDrawable.setProgressColor(ColorUtils.getColor(this, ColorRes.colorG5));
+        rateProgressDrawable.setTrackColor(ContextCompat.getColor(this, ColorRes.grey_rate_color));
+        rateProgressDrawable.setProgressColor(ContextCompat.getColor(this, ColorRes.colorG5));
         mIvRateProgressBar.setImageDrawable(rateProgressDrawable);
         setRateViewsVisible(false);
         mExchangeView.setVisibility(View.VISIBLE);

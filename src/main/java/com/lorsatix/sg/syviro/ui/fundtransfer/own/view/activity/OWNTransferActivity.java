@@ -44,7 +44,7 @@ import com.lorsatix.sg.syviro.ui.fundtransfer.selection.transfer.base.BaseTransf
 import com.lorsatix.sg.syviro.utils.Constants;
 import com.lorsatix.ui.components.DBSButton;
 
-import b9.TextChecks;
+import text.TextChecks;
 
 import ce.AmountUtils;
 
@@ -82,7 +82,7 @@ import mp1.Logger;
 
 import presenter.ValueDateCallback;
 
-import tj0.TransferPreview;
+import preview.TransferPreview;
 import tj0.TransferPreviewBuilder;
 
 import xp0.FeatureFlags;

@@ -36,7 +36,7 @@ import analytics.AnalyticsTracker;
 import presenter.FxRatePresenter;
 import presenter.FxRateView;
 import views.ViewUtils;
-import amount.AmountParser;
+import deals.AmountParser;
 import logging.Logger;
 import summary.SummaryRenderer;
 import features.FeatureFlags;
@@ -62,46 +62,46 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
 
     public TransferRules transferRules;
 
-    @BindView
+    @BindView(ViewIds.navigationBar)
     protected NavigationBar navigationBar;
 
-    @BindView
+    @BindView(ViewIds.scrollView)
     NestedScrollView nestedScrollView;
 
-    @BindView
+    @BindView(ViewIds.layout_input_to)
     protected TextFields mAmountField;
 
-    @BindView
+    @BindView(ViewIds.root_layout)
     LinearLayout mLlParentLayout;
 
-    @BindView
+    @BindView(ViewIds.ll_service_fee)
     LinearLayout serviceFeeLayout;
 
-    @BindView
+    @BindView(ViewIds.indicative_equivalent_amount)
     TextView tvServiceFeeLable1;
 
-    @BindView
+    @BindView(ViewIds.indicative_equivalent_amount_currency)
     TextView tvServiceFeeLable1Currency;
 
-    @BindView
+    @BindView(ViewIds.indicative_equivalent_amount_value)
     TextView tvServiceFeeLable1AmountValue;
 
-    @BindView
+    @BindView(ViewIds.service_fee)
     TextView tvServiceFeeLable2;
 
-    @BindView
+    @BindView(ViewIds.service_fee_currency)
     TextView tvServiceFeeLable2Currency;
 
-    @BindView
+    @BindView(ViewIds.service_fee_value)
     TextView tvServiceFeeLable2AmountValue;
 
-    @BindView
+    @BindView(ViewIds.tv_cash_advance_terms)
     public AppCompatTextView textTermsAndConditionMessage;
 
-    @BindView
+    @BindView(ViewIds.text_field2_amount)
     public TextView tvRecipientGetsType;
 
-    @BindView
+    @BindView(ViewIds.btn_with_loader)
     public LoaderButton loaderButton;
 
     public boolean isTitleChangeRequired = false;
@@ -150,7 +150,7 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
         // The "map" extra must be present. The next line and every summary and request step read
         // from it without a null check.
         transferDetails = (HashMap<String, String>) getIntent().getSerializableExtra("map");
-        MBApplication.getSessionData().put("SELECTED_DETAILS_FROM_FUND_TRANSFER", transferDetails);
+        MBApplication.getSessionMap().put("SELECTED_DETAILS_FROM_FUND_TRANSFER", transferDetails);
         // Boolean.valueOf returns false for a null or non-"true" string, so a missing
         // IS_SOURCE_CREDIT_CARD entry hides the cash-advance terms.
         setCashAdvanceTerms(Boolean.valueOf(transferDetails.get("IS_SOURCE_CREDIT_CARD")));
@@ -472,9 +472,9 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
         return transferDetails.get("src_acc_category");
     }
 
-    @OnClick
+    @OnClick(ViewIds.image_top_nav_left)
     public void back() {
-        new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionData().get("pagename")), "btnBack");
+        new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionMap().get("pagename")), "btnBack");
         finish();
     }
 
@@ -523,7 +523,7 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
      * dashboard home to refresh.
      */
     public void navigateToDashboard() {
-        MBApplication.getSessionData().put("shouldRefreshDashboardHome", "true");
+        MBApplication.getSessionMap().put("shouldRefreshDashboardHome", "true");
         FeatureFlags2.requestRefreshFlags(true, true);
         Intent dashboardIntent = FeatureFlags2.buildDashboardIntent(MBApplication.getInstance().getFrameworkApplication());
         dashboardIntent.putExtra("tab",0);
@@ -544,7 +544,7 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
     public void submitFxRequest(FXRateSubmitRequest fxRateRequest, boolean isTransferNow) {
 
         new AnalyticsTracker().
-                trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionData().get("AA_VERIFY_PAGE_KEY")), "btnTransferNow");
+                trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionMap().get("AA_VERIFY_PAGE_KEY")), "btnTransferNow");
 
         presenter.submitFxRate(fxRateRequest, isTransferNow);
 
@@ -553,7 +553,7 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
     public final void submitTransferRequest(String payEve, String transferType) {
 
         new AnalyticsTracker().
-                trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionData().get("pagename")), "btnTransferNow");
+                trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSessionMap().get("pagename")), "btnTransferNow");
 
         presenter.checkFxRate(payEve, transferType, transferDetails.get("ACCOUNT_SUB_TYPE"));
     }
@@ -578,8 +578,8 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
             // The session object is used as the credit details itself. Its values are copied back
             // into the map and fields, so the next build takes the last branch. If the session has
             // nothing, the credit details stay empty.
-            if (MBApplication.getSessionData().get("FX_CREDIT_ACC_DETAILS") != null) {
-                creditDetails = (FXCreditDetails) MBApplication.getSessionData().get("FX_CREDIT_ACC_DETAILS");
+            if (MBApplication.getSessionMap().get("FX_CREDIT_ACC_DETAILS") != null) {
+                creditDetails = (FXCreditDetails) MBApplication.getSessionMap().get("FX_CREDIT_ACC_DETAILS");
                 transferDetails.put("slt_dest_acc_no", creditDetails.getAccountId());
                 toSysId = creditDetails.getSysId();
                 desProdCode = creditDetails.getProductCode();

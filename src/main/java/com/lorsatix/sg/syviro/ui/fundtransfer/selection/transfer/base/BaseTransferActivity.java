@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
-import com.lorsatix.javaui.GradientCircle;
+import com.lorsatix.ui.widgets.GradientCircle;
 import com.lorsatix.javaui.TextFields;
 import com.lorsatix.javaui.Transfer;
 import com.lorsatix.javaui.intelligentbanking.PrimaryAccountBottomSheet;
@@ -60,14 +60,14 @@ import account.feature.AccountFeature;
 import accounts.ApplyPLWithoutCCCLInputForm1Contract;
 import analytics.AnalyticsTracker;
 import app.syviro.util.SyviroUtils;
-import checks.TextChecks;
+import text.TextChecks;
 import dateutil.MapUtils;
 import exchangerate.ExchangeRateCalculator;
 import exchangerate.RateRepository;
 import features.FeatureFlags;
 import ibutils.IBUtils;
 import icons.BankIconResolver;
-import listeners.ClickListenerWrapper;
+import app.ui.DebouncedClickListener;
 import logging.Logger;
 import presenter.TransferDetailView;
 import presenter.TransferView;
@@ -79,7 +79,7 @@ import res.StringRes;
 import res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
-import textutil.StringUtils2;
+import strings.StringUtils2;
 import app.throttle.ThrottledClickListener;
 import transferutil.TextHelper;
 import app.notice.TransferRules;
@@ -2122,7 +2122,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
         pageKey = getDefaultTransferDate();
         etAmountToTransferDest.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
-        mTransfer.setActionListener(new ClickListenerWrapper((Transfer.OnActionListener) this::onPayeeActionClicked));
+        mTransfer.setActionListener(new DebouncedClickListener((Transfer.OnActionListener) this::onPayeeActionClicked));
         updateCurrencyForAccount(payee.getAccountCategory());
         try {
             // The rates come from the launch intent's extra, not from the bundle argument. The

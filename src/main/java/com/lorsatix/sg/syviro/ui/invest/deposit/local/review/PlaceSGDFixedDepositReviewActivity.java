@@ -22,7 +22,7 @@ import com.lorsatix.sg.syviro.ui.invest.deposit.local.complete.PlaceSGDFixedDepo
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ui.components.DBSExpandableCard;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import res.ViewIds;
 import res.LayoutIds;

@@ -23,7 +23,7 @@ import app.res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags;
 import app.support.TapHelper;
-import app.text.StringUtils2;
+import strings.StringUtils2;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.android.framework.ui.common.ElevationCallback;

@@ -38,7 +38,7 @@ import com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.disclaimer.
 
 import analytics.AnalyticsTracker;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import contract.ResearchDetailsPresenter;
 import contract.ResearchDetailsView;
@@ -154,7 +154,7 @@ public final class ResearchDetailsActivity extends AppBaseActivity<ResearchDetai
             return;
         }
         this.assets = assets;
-        mRLShowALl.setBackground(ColorUtils.getDrawable(this, SyviroUtils.getButtonBackground(true)));
+        mRLShowALl.setBackground(ContextCompat.getDrawable(this, SyviroUtils.getButtonBackground(true)));
         String articleID = assets.getMetadata().getArticleId();
         String documentID = assets.getDocumentId();
         String dbsTags = assets.getMetadata().getTags();

@@ -16,7 +16,7 @@ import com.lorsatix.sg.syviro.models.settings.changelimit.debitcard.reviewlimit.
 import com.lorsatix.sg.syviro.ui.settings.changelimit.base.completelimit.ChangeLimitCompletionFragment;
 import com.lorsatix.sg.syviro.ui.settings.changelimit.base.reviewlimit.ReviewLimitFragment;
 
-import g7.ViewUtils;
+import views.ViewUtils;
 
 import app.throttle.ThrottledClickListener;
 

@@ -1,5 +1,7 @@
 package com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit;
 
+import javax.inject.Provider;
+
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import cp0.MelvaVoUtil;
@@ -12,13 +14,13 @@ import callstate.CallStateDetectionHelper;
 
 import app.notice.CalnoVelManageAlertsHelper;
 
-import pi1.e_2;
+import dagger.internal.Factory;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import s00.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
@@ -28,28 +30,28 @@ import accountopening.PreferenceStore;
  * Each get() builds a new presenter and then sets the shared base members on it. The only
  * constructor dependency is the repository.
  */
-public final class OverSeasReviewLimitPresenter_Factory implements e_2<OverSeasReviewLimitPresenter> {
-    private hj1.a_2<ApiDelegate> baseRepositoryProvider;
+public final class OverSeasReviewLimitPresenter_Factory implements Factory<OverSeasReviewLimitPresenter> {
+    private Provider<ApiDelegate> baseRepositoryProvider;
 
-    private hj1.a_2<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
+    private Provider<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
 
-    private hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider;
+    private Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-    private hj1.a_2<TealiumInitializer> tealiumUtilProvider;
+    private Provider<TealiumInitializer> tealiumUtilProvider;
 
-    private hj1.a_2<MelvaVoUtil> melvavoUtilProvider;
+    private Provider<MelvaVoUtil> melvavoUtilProvider;
 
-    private hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider;
+    private Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-    private hj1.a_2<FeatureFlagProvider> flagProvider;
+    private Provider<FeatureFlagProvider> flagProvider;
 
-    private hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider;
+    private Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-    private hj1.a_2<CustomerSessionManager> customerInfoProvider;
+    private Provider<CustomerSessionManager> customerInfoProvider;
 
-    private hj1.a_2<PreferenceStore> personalisationHelperProvider;
+    private Provider<PreferenceStore> personalisationHelperProvider;
 
-    private hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    private Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
     @Override
     public OverSeasReviewLimitPresenter get() {

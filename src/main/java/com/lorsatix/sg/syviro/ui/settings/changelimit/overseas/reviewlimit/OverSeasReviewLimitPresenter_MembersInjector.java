@@ -1,5 +1,9 @@
 package com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import cp0.MelvaVoUtil;
 
 import app.support.TealiumInitializer;
@@ -12,7 +16,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import s00.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
@@ -22,25 +26,25 @@ import accountopening.PreferenceStore;
  * Holds the same providers as the factory except the repository, which the presenter takes in its
  * constructor instead.
  */
-public final class OverSeasReviewLimitPresenter_MembersInjector implements ni1.b_2<OverSeasReviewLimitPresenter> {
+public abstract class OverSeasReviewLimitPresenter_MembersInjector implements MembersInjector<OverSeasReviewLimitPresenter> {
 
-    private hj1.a_2<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
+    private Provider<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
 
-    private hj1.a_2<PeekBalanceHelper> preLoginUtilityProvider;
+    private Provider<PeekBalanceHelper> preLoginUtilityProvider;
 
-    private hj1.a_2<TealiumInitializer> tealiumUtilProvider;
+    private Provider<TealiumInitializer> tealiumUtilProvider;
 
-    private hj1.a_2<MelvaVoUtil> melvavoUtilProvider;
+    private Provider<MelvaVoUtil> melvavoUtilProvider;
 
-    private hj1.a_2<SplashResponseParser> splashOffloadUtilsProvider;
+    private Provider<SplashResponseParser> splashOffloadUtilsProvider;
 
-    private hj1.a_2<FeatureFlagProvider> flagProvider;
+    private Provider<FeatureFlagProvider> flagProvider;
 
-    private hj1.a_2<PostLoginHelper> preDashboardUtiltyProvider;
+    private Provider<PostLoginHelper> preDashboardUtiltyProvider;
 
-    private hj1.a_2<CustomerSessionManager> customerInfoProvider;
+    private Provider<CustomerSessionManager> customerInfoProvider;
 
-    private hj1.a_2<PreferenceStore> personalisationHelperProvider;
+    private Provider<PreferenceStore> personalisationHelperProvider;
 
-    private hj1.a_2<CallStateDetectionHelper> callStateDetectionHelperProvider;
+    private Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 }

@@ -24,7 +24,7 @@ import com.lorsatix.ui.components.DBSTextView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import results.ApplyPLWithoutCCCLInputForm1Contract;
 import results.DaasMessage;
@@ -398,12 +398,12 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
     private void showErrorLabel(DBSTextView errorLabel, int colorResId, View line, String message) {
         errorLabel.setVisibility(View.VISIBLE);
         errorLabel.setText(message);
-        line.setBackgroundColor(ColorUtils.getColor(errorLabel.getContext(), colorResId));
+        line.setBackgroundColor(ContextCompat.getColor(errorLabel.getContext(), colorResId));
     }
 
     private void hideErrorLabel(DBSTextView label, View line) {
         label.setVisibility(View.INVISIBLE);
-        line.setBackgroundColor(ColorUtils.getColor(label.getContext(), ColorResources.border_color));
+        line.setBackgroundColor(ContextCompat.getColor(label.getContext(), ColorResources.border_color));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.ChartItem;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class MimoPieChartFragment extends Fragment {
         if (!chartItems.isEmpty()) {
             dataSet.setColors(sliceColors);
         } else {
-            dataSet.setColor(ColorUtils.getColor(requireActivity(), ColorResources.colorB10));
+            dataSet.setColor(ContextCompat.getColor(requireActivity(), ColorResources.colorB10));
         }
         PieData data = new PieData(dataSet);
 

@@ -27,7 +27,7 @@ import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.investtab.mymwh.RiskRatin
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.sailorcommon.SailorBaseFragment;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.sailorcommon.SailorDateUtils;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ import tagging.AnalyticsHelper;
 
 import state.ApplyPLWithoutCCCLInputForm1PresenterFactory;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import risk.RiskIndicatorLevels;
 
@@ -134,8 +134,8 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                     }
                 }
             };
-            // Register receiver using LocalBroadcast to listen for IPQ result refresh events.
-            LocalBroadcast.getInstance(requireContext())
+            // Register receiver using LocalBroadcastManager to listen for IPQ result refresh events.
+            LocalBroadcastManager.getInstance(requireContext())
                     .registerReceiver(refreshReceiver, new IntentFilter("IPQ_result_refresh"));
         }
     }
@@ -178,7 +178,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
     public void onDestroy() {
         super.onDestroy();
         // This pairs with the once-only registration in onStart.
-        LocalBroadcast.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
     }
 
     /**
@@ -371,7 +371,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
         } else {
             ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setVisibility(View.GONE);
             ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
-            ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setTextColor(ColorUtils.getColor(requireContext(), ColorResources.white));
+            ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.white));
         }
     }
 

@@ -18,7 +18,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
 import com.lorsatix.ui.components.DBSButton;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import res.DrawableIds;
 import res.ViewIds;

@@ -23,7 +23,7 @@ import app.ui2.CulPreviewBuilder;
 import analytics.AnalyticsTracker;
 import analytics.AnalyticsValues;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import debitcardpreview.DebitCardPreviewView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.javaui.StringIds;
+import res.StringIds;
 import com.lorsatix.javaui.cul.cardselection.CardSelectionCheckBoxList;
 import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
 import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardDetails;

@@ -61,10 +61,10 @@ public class SGPayeeBankSelectionFragment extends AppDialogFragment<ApplyPLWitho
      */
     public ArrayList<DropDownItem> originalList;
 
-    @BindView
+    @BindView(ViewIds.editText_search)
     AppCompatEditText editTextSearch;
 
-    @BindView
+    @BindView(ViewIds.img_delete)
     ImageView textClearCrossView;
 
     private void sendSelectionToTarget(String name, String code, int position) {

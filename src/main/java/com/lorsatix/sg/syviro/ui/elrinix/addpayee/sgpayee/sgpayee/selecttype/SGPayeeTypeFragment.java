@@ -31,7 +31,7 @@ import com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.adapters.OneIconAdapter;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.addpayeemno.AddPayeeMnoFragment;
-import com.lorsatix.sg.syviro.ui.elrinix.paynow.util.PayNowEnumConstants$AddPayeeOpenAction;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.util.PayNowEnumConstants;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.webmfe.PayNowDaasUtils;
 import com.google.gson.Gson;
 
@@ -66,7 +66,7 @@ import payeetype.SGPayeeTypeView;
 import app.ui.decor.EdgeDividerDecoration;
 import app.throttle.ThrottledClickListener;
 import analytics.AnalyticsTracker;
-import logging.Logger;
+import mp1.Logger;
 import options.PayeeTypeOption;
 import pelvetia.bridge.ClientCommunicationBridge;
 import config.AppConfig;
@@ -133,7 +133,7 @@ public class SGPayeeTypeFragment extends AppBaseFragment<SGPayeeTypePresenter> i
                 .put("app.page.pageInfo.pageName", "login:transfer:local:add_payee:select_transfer_type")
                 .put("app.page.category.subCategory1", "transfer")
                 .put("app.page.category.subCategory2", "transfer:local")
-                .build().send(true);
+                .build().trackWithoutContext(true);
     }
 
     /**
@@ -255,7 +255,7 @@ public class SGPayeeTypeFragment extends AppBaseFragment<SGPayeeTypePresenter> i
         titleTextView.setText(getResources().getString(StringRes.locaTransfer_typeHeader));
         final ImageView backBtn = toolbar.findViewById(ViewIds.back_btn);
         backBtn.setImageResource(DrawableIds.ic_icon_back);
-        backBtn.setOnClickListener(new ThrottledClickListener(this::onBackClicked));
+        backBtn.setOnClickListener(new ThrottledClickListener((View.OnClickListener) this::onBackClicked));
     }
 
     private void onBackClicked(View v) {
@@ -306,13 +306,13 @@ public class SGPayeeTypeFragment extends AppBaseFragment<SGPayeeTypePresenter> i
             // Index 4 (VPA) and any other index leave the bundle without an action type.
             switch (selectedTypeIndex) {
                 case 1:
-                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants$AddPayeeOpenAction.OPEN_MNO);
+                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants.AddPayeeOpenAction.OPEN_MNO);
                     break;
                 case 2:
-                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants$AddPayeeOpenAction.OPEN_NRIC);
+                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants.AddPayeeOpenAction.OPEN_NRIC);
                     break;
                 case 3:
-                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants$AddPayeeOpenAction.OPEN_UEN);
+                    bundle.putSerializable("addpayeeactiontype", PayNowEnumConstants.AddPayeeOpenAction.OPEN_UEN);
                     break;
             }
 
@@ -362,24 +362,24 @@ public class SGPayeeTypeFragment extends AppBaseFragment<SGPayeeTypePresenter> i
             Logger.d(" getActivity is null");
         }
 
-        if (getActivity().getSupportFragmentManager().Q0()) {
+        if (getActivity().getSupportFragmentManager().isStateSaved()) {
             Logger.d(" App is in background !");
             Logger.log(" App is in background ! ");
         }
 
 
         if (manager.findFragmentByTag(name) == null) {
-            final FragmentTransaction transaction = manager.o();
+            final FragmentTransaction transaction = manager.beginTransaction();
             transaction.setCustomAnimations(AnimIds.enteranimation, AnimIds.exitanimation);
-            transaction.u(container, fragment, name);
-            transaction.A(4097);
+            transaction.replace(container, fragment, name);
+            transaction.setTransition(4097);
             if (isAddTobackStack) {
-                transaction.h(name);
+                transaction.addToBackStack(name);
             }
             Logger.d("replaceFragment commit : ");
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         } else {
-            manager.g1(name, 0);
+            manager.popBackStack(name, 0);
         }
     }
 
@@ -411,10 +411,10 @@ public class SGPayeeTypeFragment extends AppBaseFragment<SGPayeeTypePresenter> i
                 @Override
                 public void onLater() {
                     TransferHelper.trackClick("btnCancel", "login:transfer:local:add_payee:fraud_prompt");
-                    if (requireActivity().getSupportFragmentManager().p0() == 1) {
+                    if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 1) {
                         requireActivity().finish();
                     } else {
-                        getParentFragmentManager().d1();
+                        getParentFragmentManager().popBackStack();
                     }
                 }
 

@@ -17,8 +17,8 @@ public class SGPayeeTypeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views must exist in the layout under these ids.
-        target.recyclerView = Utils.d(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.titleValue = Utils.d(source, ViewIds.listTitle, "field 'titleValue'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleValue = Utils.findRequiredViewAsType(source, ViewIds.listTitle, "field 'titleValue'", TextView.class);
     }
 
     @Override

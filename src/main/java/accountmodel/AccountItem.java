@@ -1,0 +1,7 @@
+package accountmodel;
+
+/**
+ * An entry of an account list screen.
+ */
+public abstract class AccountItem {
+}

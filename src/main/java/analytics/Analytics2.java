@@ -1,0 +1,67 @@
+package analytics;
+
+import android.os.SystemClock;
+
+import java.util.Map;
+
+import timber.log.Timber;
+
+/**
+ * Times the app's network requests (start to the reply a consumer handles) and records the
+ * analytics calls of the screens (screens, states, events, with their data) in the log; no
+ * vendor receives them.
+ */
+public final class Analytics2 {
+
+    public static final Analytics2 instance = new Analytics2();
+
+    private static long requestStart;
+    private static int handledReplies;
+
+    private Analytics2() {
+    }
+
+    public static Analytics2 instance() {
+        return instance;
+    }
+
+    public static Analytics2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Called when a network request is about to be made.
+     */
+    public static synchronized void markRequestStart() {
+        requestStart = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Called once for every reply a consumer handles.
+     */
+    public static synchronized void track() {
+        handledReplies++;
+        Timber.d("network reply %d handled %d ms after the last request started", handledReplies,
+                SystemClock.elapsedRealtime() - requestStart);
+    }
+
+    public static void onCallback() {
+        track();
+    }
+
+    public void track(String source, Map<String, ?> data) {
+        Timber.d("analytics track %s %s", source, data);
+    }
+
+    public void trackScreen(String source, Map<String, ?> data) {
+        Timber.d("analytics screen %s %s", source, data);
+    }
+
+    public void trackState(String source, Map<String, ?> data) {
+        Timber.d("analytics state %s %s", source, data);
+    }
+
+    public void trackEvent(String source, Map<String, ?> data) {
+        Timber.d("analytics event %s %s", source, data);
+    }
+}

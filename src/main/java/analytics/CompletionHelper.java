@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Analytics helper held by completion screens.
+ */
+public class CompletionHelper {
+}

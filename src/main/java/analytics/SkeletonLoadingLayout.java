@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Marks the app's analytics trackers.
+ */
+public interface SkeletonLoadingLayout {
+}

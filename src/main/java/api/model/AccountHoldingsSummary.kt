@@ -1,0 +1,7 @@
+package api.model
+
+/**
+ * The "accountHoldingsSummary" block of the CFO response. No screen reads its content, so Gson
+ * only has to create it.
+ */
+class AccountHoldingsSummary

@@ -1,0 +1,189 @@
+package app.api2;
+
+import com.lorsatix.sg.syviro.models.prelogin.model.GeneralNoticesResponse;
+import com.lorsatix.sg.syviro.models.prelogin.model.PeekBalanceResponse;
+import com.lorsatix.sg.syviro.models.prelogin.model.PeekTransactionsResponse;
+
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Url;
+
+/**
+ * The app's bank services. Retrofit implements it (see {@link ApiDelegates}); paths are relative
+ * to the base URL of the app's environment, and every call fails with a RetrofitException.
+ */
+public interface ApiDelegate {
+
+    /**
+     * Service notices (down times, announcements) shown before login.
+     */
+    @GET("prelogin/general-notices")
+    Flowable<GeneralNoticesResponse> getGeneralNotices(@HeaderMap Map<String, String> headers);
+
+    /**
+     * Balance of the accounts a registered device may peek at without logging in; the customer is
+     * named by the headers.
+     */
+    @GET("prelogin/peek-balance")
+    Flowable<PeekBalanceResponse> getPeekBalance(@HeaderMap Map<String, String> headers);
+
+    /**
+     * The latest transactions of the peek-balance accounts.
+     */
+    @GET("prelogin/peek-transactions")
+    Flowable<PeekTransactionsResponse> getPeekTransactions(@HeaderMap Map<String, String> headers);
+
+    /**
+     * The cities of a province that have branches of the CNY payee's bank.
+     */
+    @retrofit2.http.POST("payee/cny/cities")
+    Flowable<com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveCityDetailsResponse> getCnyCities(
+            @retrofit2.http.Body cnyrequest.CityDetailsRequest request);
+
+    /**
+     * The branches of the CNY payee's bank in a city.
+     */
+    @retrofit2.http.POST("payee/cny/branches")
+    Flowable<com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveBranchDetailsResponse> getCnyBranches(
+            @retrofit2.http.Body cnyrequest.BranchRequest2 request);
+
+    /**
+     * Submits an own-account transfer to the payee the request names; the response carries the
+     * transfer's details (twoFAElevationInput).
+     */
+    @retrofit2.http.POST("transfer/own/submit")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> makePayTransferSubmit(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.MakePayTransferSubmitRequest request);
+
+    /**
+     * Submits a currency-exchange transfer at the rate quoted for its transaction id.
+     */
+    @retrofit2.http.POST("transfer/fx/submit")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.FXRateSubmitResponse> submitFxRate(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.requests.FXRateSubmitRequest request,
+            @retrofit2.http.Query("wlaCredit") boolean isWLACreditEnabled);
+
+    /**
+     * Quotes the exchange rate for a currency-exchange transfer.
+     */
+    @retrofit2.http.POST("transfer/fx/rate")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.FlexiResponse> getFlexiFxRate(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.requests.FlexiFXCPRequest request,
+            @retrofit2.http.Query("wlaCredit") boolean isWLACreditEnabled);
+
+    /**
+     * The status of a submitted FX transaction: HTTP 204 while it is processed, 200 once final.
+     */
+    @GET("transfer/fx/status/{transactionId}")
+    io.reactivex.Observable<retrofit2.Response<Void>> getFxTransactionStatus(
+            @retrofit2.http.Path("transactionId") String transactionId);
+
+    /**
+     * getFxTransactionStatus with its HTTP code as the answer.
+     */
+    default io.reactivex.Observable<com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.FxTransactionStatusEnquireResponse> enquireFxTransactionStatus(
+            String transactionId) {
+        return getFxTransactionStatus(transactionId)
+                .map(response -> new com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.FxTransactionStatusEnquireResponse(response.code()));
+    }
+
+    /**
+     * The status of a submitted transfer, by its reference and transfer type (e.g. "FAST",
+     * "INTRA BANK").
+     */
+    @GET("transfer/status")
+    io.reactivex.Observable<com.lorsatix.sg.syviro.models.polling.TransactionStatusEnquiryResponse> getTransactionStatus(
+            @retrofit2.http.Query("reference") String reference, @retrofit2.http.Query("type") String transferType,
+            @retrofit2.http.QueryMap Map<String, String> params);
+
+    /**
+     * Polls a submitted transfer's status on config's schedule (see TransactionPoller).
+     */
+    default <T> io.reactivex.disposables.Disposable startTransactionPolling(polling.PollingConfig config,
+            polling.PollingCallback callback, T submitResponse, String pollKey, java.util.HashMap<String, String> params) {
+        return polling.TransactionPoller.poll(this, config, callback, submitResponse, pollKey, params);
+    }
+
+    /**
+     * Emits seconds once, after that many seconds.
+     */
+    default io.reactivex.Observable<Integer> startInitialDelay(int seconds) {
+        return io.reactivex.Observable.timer(seconds, java.util.concurrent.TimeUnit.SECONDS).map(tick -> seconds);
+    }
+
+    /**
+     * Details of one of the customer's accounts, with its balance.
+     */
+    @retrofit2.http.POST("transfer/account-details")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.base.models.accountdetails.CASADetails> getAccountDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.base.models.requests.AccountDetailRequest request);
+
+    /**
+     * The customer's PayNow profiles (proxies registered, children's joint accounts).
+     */
+    @retrofit2.http.POST("payee/paynow/profiles")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.GetCASAccountsResponse> getCasAccounts(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.request.enquire.GetCASAccountsRequest request);
+
+    /**
+     * Any file the server serves, by path relative to the base URL or absolute URL.
+     */
+    @GET
+    Flowable<ResponseBody> fetchFile(@Url String url);
+
+    /**
+     * Registers this device's pre-login public key.
+     */
+    @retrofit2.http.POST("prelogin/device-registration")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.model.DeviceRegistrationResponse> deviceRegistration(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.DeviceRegistrationRequest request,
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * The customer's last login (SGG service at the given URL).
+     */
+    @GET
+    Flowable<com.lorsatix.sg.syviro.ui.prelogin.LastLoginResponse> invokeLastLogin(
+            @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
+     * The customer's pending contact detail changes (SGG service at the given URL).
+     */
+    @GET
+    Flowable<com.lorsatix.sg.syviro.ui.prelogin.PendingFlagsResponse> invokePendingFlags(
+            @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
+     * Last login, customer profile and pending flags in one call (SGG service at the given URL).
+     */
+    @retrofit2.http.POST
+    Flowable<retrofit2.Response<com.lorsatix.sg.syviro.models.predashboard.PreDashboardAggregatorResponse>> invokePreDashboardAggregator(
+            @HeaderMap Map<String, String> headers, @Url String url,
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.predashboard.PreDashboardAggregatorRequest request);
+
+    /**
+     * The customer's profile (SGG service at the given URL).
+     */
+    @GET
+    Flowable<retrofit2.Response<com.lorsatix.sg.syviro.ui.prelogin.SggCustomerProfileResponse>> invokeCustomerProfile(
+            @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
+     * A bodiless POST to the given URL with the given headers (for example the login elevation).
+     */
+    @retrofit2.http.POST
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitWithHeaders(
+            @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
+     * The logged-in customer's accounts and balances for the dashboard home, in the login
+     * response's shape (its "accounts"); the session is named by the "sessiontoken" header.
+     */
+    @GET("dashboard/accounts")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse> getDashboardAccounts(
+            @HeaderMap Map<String, String> headers);
+}

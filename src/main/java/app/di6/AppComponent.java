@@ -1,0 +1,21 @@
+package app.di6;
+
+import analytics.FirebaseAnalyticsManager;
+import app.bootstrap.AppInitializer;
+
+import com.lorsatix.android.framework.FrameworkApplication;
+
+import core.ComponentRegistry;
+
+/**
+ * The app-wide dependency graph: it injects the application, its bootstrap and the analytics
+ * manager, and holds the injector that gives the screens of the start their dependencies.
+ */
+public interface AppComponent extends ComponentRegistry {
+
+    void inject(FrameworkApplication application);
+
+    void inject(AppInitializer appInitializer);
+
+    void injectAnalyticsManager(FirebaseAnalyticsManager analyticsManager);
+}

@@ -1,0 +1,332 @@
+package app.di6;
+
+
+import analytics.FirebaseAnalyticsManager;
+import app.api2.ApiDelegate;
+import app.api2.ApiDelegates;
+import app.bootstrap.AppInitializer;
+import app.analytics4.RemoteConfigProvider;
+import app.emoji.EmojiCompatCallback;
+import app.info.MalwareScanner;
+import app.service.AppExecutors;
+import app.splash.SplashPresenter;
+import app.support.CallerDetector;
+import app.ui.util.PostLoginProcess;
+import app.vkey.VKeyDelegate;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.lorsatix.android.framework.FrameworkApplication;
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.malwareDetection.AdbDetectionGuard;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.demo.SplashActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
+import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
+
+import common.DeviceIdProvider;
+import common.Storage;
+import config.AppConfig;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Preconditions;
+import env.ApiEnvironment;
+import data.DataHolder;
+import host.CertificatePinSet;
+import idle.IdleManager;
+import interactions.InteractionRecorder;
+import lifecycle.LifecycleHandler;
+import log.Logger;
+import okhttp3.HttpUrl;
+import preferences.AppSettingsStore;
+import preferences.PreferenceStore;
+import remoteconfig.FirebaseConfigLoader;
+import com.lorsatix.sg.syviro.R;
+import tealium.TealiumTracker;
+import tracking.TrackingManager;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The app component, written by hand in the form Dagger generates (this build runs no annotation
+ * processor). Everything it provides is a single instance for the process, made on first use from
+ * the application it was handed by inject(FrameworkApplication).
+ *
+ * The API hosts come from the system properties "syviro.api.url" and "syviro.wealth.api.url"
+ * (set by the start command and the tests, which point them at the local server), otherwise from
+ * the app's api_base_url and wealth_api_base_url resources.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    private FrameworkApplication application;
+    private Gson gson;
+    private AppExecutors appExecutors;
+    private VKeyDelegate vKeyDelegate;
+    private PreferenceStore preferenceStore;
+    private AppSettingsStore appSettingsStore;
+    private DataHolder dataHolder;
+    private IdleManager idleManager;
+    private TealiumTracker tealiumTracker;
+    private CallerDetector callerDetector;
+    private AppConfig apiRouter;
+    private AppConfig wealthApiRouter;
+    private AppInitializer appContract;
+    private ApiDelegate apiDelegate;
+    private FirebaseAnalyticsManager analyticsManager;
+    private final RemoteConfigProvider remoteConfigProvider = FirebaseRemoteConfig::getInstance;
+
+    private DaggerAppComponent() {
+    }
+
+    public static AppComponent create() {
+        return new DaggerAppComponent();
+    }
+
+    @Override
+    public void inject(FrameworkApplication application) {
+        this.application = Preconditions.checkNotNull(application);
+        application.preferenceInterface = preferenceStore();
+        if (application instanceof MBApplication) {
+            injectMBApplication((MBApplication) application);
+        }
+    }
+
+    @Override
+    public void inject(AppInitializer instance) {
+        instance.appContext = application;
+        instance.resources = application.getResources();
+        instance.executors = appExecutors();
+        instance.fontManager = new EmojiCompatCallback();
+        instance.logTree = new Logger.LogTree();
+        instance.deviceIdProvider = new DeviceIdProvider(application);
+        instance.preferenceStore = new Storage(application, "API_HOST");
+        instance.secureStorage = new Storage(application, "WEALTH_API_HOST");
+        instance.cacheStorage = new Storage(application, "APP_CACHE");
+        instance.apiRouter = apiRouter();
+        instance.wealthApiRouter = wealthApiRouter();
+        instance.sessionManager = new PostLoginProcess();
+        instance.appConfig = new MalwareScanner();
+        instance.trackingManager = new TrackingManager();
+        instance.lifecycleHandler = new LifecycleHandler(application);
+        instance.restClient = analyticsManager();
+    }
+
+    @Override
+    public void injectAnalyticsManager(FirebaseAnalyticsManager instance) {
+        instance.context = application;
+        instance.executor = appExecutors();
+        instance.appConfig = remoteConfigProvider;
+        instance.remoteConfigHelper = new FirebaseConfigLoader(this);
+        instance.buttonTracker = new InteractionRecorder();
+        instance.tealium = tealiumTracker();
+    }
+
+    @Override
+    public void inject(FirebaseConfigLoader instance) {
+        instance.firebaseRemoteConfig = remoteConfigProvider;
+        instance.gson = gson();
+    }
+
+    private void injectMBApplication(MBApplication instance) {
+        instance.appComponent = appContract();
+        instance.dispatchingInjector = dispatchingAndroidInjector();
+        instance.guardHandler = new AdbDetectionGuard();
+        instance.mfeConfig = callerDetector();
+        instance.vkeyDelegate = vKeyDelegate();
+    }
+
+    /**
+     * The injectors of the screens, by class. Each screen of the start adds its entry here.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
+        factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+        factories.put(PreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<PreLoginActivity>());
+        factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
+        return factories;
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(),
+                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * Built and given its API hosts on first use.
+     */
+    private synchronized AppInitializer appContract() {
+        if (appContract == null) {
+            appContract = new AppInitializer();
+            appContract.setApiHosts(
+                    new CertificatePinSet("api", ApiEnvironment.current(), hostUrl("syviro.api.url", R.string.api_base_url)),
+                    new CertificatePinSet("wealth", ApiEnvironment.current(), hostUrl("syviro.wealth.api.url", R.string.wealth_api_base_url)));
+        }
+        return appContract;
+    }
+
+    private HttpUrl hostUrl(String property, int defaultRes) {
+        String url = System.getProperty(property);
+        if (url == null || url.trim().isEmpty()) {
+            url = application.getString(defaultRes);
+        }
+        return HttpUrl.get(url.trim());
+    }
+
+    private synchronized FirebaseAnalyticsManager analyticsManager() {
+        if (analyticsManager == null) {
+            analyticsManager = new FirebaseAnalyticsManager();
+        }
+        return analyticsManager;
+    }
+
+    private synchronized Gson gson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+
+    private synchronized AppExecutors appExecutors() {
+        if (appExecutors == null) {
+            appExecutors = new AppExecutors();
+        }
+        return appExecutors;
+    }
+
+    private synchronized VKeyDelegate vKeyDelegate() {
+        if (vKeyDelegate == null) {
+            vKeyDelegate = new VKeyDelegate(application);
+        }
+        return vKeyDelegate;
+    }
+
+    private synchronized PreferenceStore preferenceStore() {
+        if (preferenceStore == null) {
+            preferenceStore = new PreferenceStore(application, "PREF_NAME");
+        }
+        return preferenceStore;
+    }
+
+    private synchronized AppSettingsStore appSettingsStore() {
+        if (appSettingsStore == null) {
+            appSettingsStore = new AppSettingsStore(application, "APP_SETTINGS");
+        }
+        return appSettingsStore;
+    }
+
+    private synchronized DataHolder dataHolder() {
+        if (dataHolder == null) {
+            dataHolder = new DataHolder();
+        }
+        return dataHolder;
+    }
+
+    private synchronized IdleManager idleManager() {
+        if (idleManager == null) {
+            idleManager = new IdleManager();
+        }
+        return idleManager;
+    }
+
+    private synchronized TealiumTracker tealiumTracker() {
+        if (tealiumTracker == null) {
+            tealiumTracker = new TealiumTracker();
+        }
+        return tealiumTracker;
+    }
+
+    private synchronized CallerDetector callerDetector() {
+        if (callerDetector == null) {
+            callerDetector = new CallerDetector();
+        }
+        return callerDetector;
+    }
+
+    private synchronized AppConfig apiRouter() {
+        if (apiRouter == null) {
+            apiRouter = new AppConfig(application.getString(R.string.adobe_app_id), application.getString(R.string.theme_name));
+        }
+        return apiRouter;
+    }
+
+    private synchronized AppConfig wealthApiRouter() {
+        if (wealthApiRouter == null) {
+            wealthApiRouter = new AppConfig(application.getString(R.string.adobe_app_id), application.getString(R.string.theme_name));
+        }
+        return wealthApiRouter;
+    }
+
+    private synchronized ApiDelegate apiDelegate() {
+        if (apiDelegate == null) {
+            appContract();
+            apiDelegate = ApiDelegates.create(apiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector());
+        }
+        return apiDelegate;
+    }
+
+    private SplashPresenter splashPresenter() {
+        SplashPresenter instance = new SplashPresenter(gson(), apiDelegate());
+        instance.vTapSdk = vKeyDelegate();
+        return instance;
+    }
+
+    private void injectSplashActivity(SplashActivity instance) {
+        instance.presenter = splashPresenter();
+        instance.gson = gson();
+        instance.appExecutors = appExecutors();
+        instance.dataHolder = dataHolder();
+        instance.preferenceInterface = preferenceStore();
+        instance.vKeyDelegate = vKeyDelegate();
+        instance.idleManager = idleManager();
+        instance.unsecurePreference = appSettingsStore();
+        instance.tealiumTracker = tealiumTracker();
+    }
+
+    /**
+     * The framework fields of a screen that has no presenter of its own in the graph yet.
+     */
+    private void injectBaseActivity(AppBaseActivity<?> instance) {
+        instance.gson = gson();
+        instance.appExecutors = appExecutors();
+        instance.dataHolder = dataHolder();
+        instance.preferenceInterface = preferenceStore();
+        instance.vKeyDelegate = vKeyDelegate();
+        instance.idleManager = idleManager();
+        instance.unsecurePreference = appSettingsStore();
+    }
+
+    private final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory<SplashActivity> {
+        @Override
+        public AndroidInjector<SplashActivity> create(SplashActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new SplashActivitySubcomponentImpl();
+        }
+    }
+
+    private final class SplashActivitySubcomponentImpl implements AndroidInjector<SplashActivity> {
+        @Override
+        public void inject(SplashActivity instance) {
+            injectSplashActivity(instance);
+        }
+    }
+
+    private final class BaseActivitySubcomponentFactory<T extends AppBaseActivity<?>> implements AndroidInjector.Factory<T> {
+        @Override
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return new BaseActivitySubcomponentImpl<>();
+        }
+    }
+
+    private final class BaseActivitySubcomponentImpl<T extends AppBaseActivity<?>> implements AndroidInjector<T> {
+        @Override
+        public void inject(T instance) {
+            injectBaseActivity(instance);
+        }
+    }
+}

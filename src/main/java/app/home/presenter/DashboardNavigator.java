@@ -1,0 +1,11 @@
+package app.home.presenter;
+
+import home.ToolbarItemsAware;
+
+/**
+ * Implemented by the dashboard host: its toolbar reports item clicks to the attached fragment
+ * that registered here.
+ */
+public interface DashboardNavigator {
+    void setToolbarItemsListener(ToolbarItemsAware listener);
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Told when a list item is checked or unchecked.
+ */
+public interface ItemCheckListener {
+    void onItemChecked(Object obj, boolean isSelected);
+}

@@ -1,0 +1,98 @@
+package app.login.melvavo;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorsatix.sg.syviro.R;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import daas.DaasInvocationListener;
+
+/**
+ * The alert dialogs an activity view shows for errors, information and DAAS invocations. One
+ * dialog is kept per activity: showing another replaces it, and dismiss or clear closes it.
+ */
+public final class ActivityDialogs {
+
+    /**
+     * Action passed to a DaasInvocationListener when its dialog is acknowledged.
+     */
+    public static final String ACTION_OK = "OK";
+
+    private static final Map<Activity, Dialog> SHOWN = new WeakHashMap<>();
+
+    private ActivityDialogs() {
+    }
+
+    public static void showErrorDialog(Activity activity) {
+        show(activity, R.string.unknown_error, null);
+    }
+
+    public static void showInfoDialog(Activity activity) {
+        show(activity, R.string.activity_info_dialog_message, null);
+    }
+
+    /**
+     * Asks the user to continue into the DAAS screen; OK hands ACTION_OK to the callback.
+     */
+    public static void showDaasDialog(Activity activity, DaasInvocationListener callback) {
+        show(activity, R.string.daas_invocation_dialog_message, callback);
+    }
+
+    /**
+     * The generic error, with OK reported to the listener.
+     */
+    public static void showErrorDialog(Activity activity, DaasInvocationListener listener) {
+        show(activity, R.string.unknown_error, listener);
+    }
+
+    public static void showError(Activity activity, DaasInvocationListener listener) {
+        showErrorDialog(activity, listener);
+    }
+
+    public static void dismiss(Activity activity) {
+        Dialog dialog = SHOWN.get(activity);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public static void dismissDialog(Activity activity) {
+        dismiss(activity);
+    }
+
+    /**
+     * Closes the activity's dialog and forgets it.
+     */
+    public static void clear(Activity activity) {
+        dismiss(activity);
+        SHOWN.remove(activity);
+    }
+
+    public static void clearDialogs(Activity activity) {
+        clear(activity);
+    }
+
+    private static void show(Activity activity, int messageRes, DaasInvocationListener listener) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        clear(activity);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(messageRes)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok, (d, which) -> {
+                    d.dismiss();
+                    if (listener != null) {
+                        listener.callbackWithAction(ACTION_OK, null);
+                    }
+                })
+                .create();
+        SHOWN.put(activity, dialog);
+        dialog.show();
+    }
+}

@@ -1,0 +1,47 @@
+package app.notice;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Builds the header maps sent with pre-login requests. Each call returns a new mutable map, so
+ * callers may add their own headers.
+ */
+public final class HeaderUtils {
+
+    private HeaderUtils() {
+    }
+
+    /**
+     * Content type and a fresh correlation id.
+     */
+    public static Map<String, String> getBasicHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("X-CorrelationId", UUID.randomUUID().toString());
+        return headers;
+    }
+
+    /**
+     * The basic headers plus the device id of a pre-login request, which is left out when null.
+     */
+    public static Map<String, String> getHeaders(String deviceId) {
+        Map<String, String> headers = getBasicHeaders();
+        if (deviceId != null) {
+            headers.put("deviceId", deviceId);
+        }
+        return headers;
+    }
+
+    /**
+     * The basic headers plus the customer id, which is left out when null.
+     */
+    public static Map<String, String> getCustomerHeaders(String customerId) {
+        Map<String, String> headers = getBasicHeaders();
+        if (customerId != null) {
+            headers.put("customerId", customerId);
+        }
+        return headers;
+    }
+}

@@ -1,0 +1,79 @@
+package app.prelogin;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.lorsatix.sg.solvaza.models.prelogin.model.PreLoginWealthItem;
+import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
+
+import java.util.List;
+
+/**
+ * Presenter contract of the pre-login flow. V is the login view it drives.
+ */
+public interface PreLoginView<V extends LoginView> extends AppBaseView<V> {
+
+    /**
+     * Starts the soft token (vTap) status check that ends in the login screen.
+     */
+    void navigateToLogin();
+
+    /**
+     * Marks the soft token setup complete and checks its status, once the permissions are granted.
+     */
+    void navigateToRegistration();
+
+    /**
+     * Handles the push model or deep-link url that pre-login was started with.
+     */
+    void restoreState(Bundle savedInstanceState);
+
+    /**
+     * The action tiles of the pre-login screen.
+     */
+    List<PreLoginWealthItem> getWealthItems(Activity activity);
+
+    /**
+     * Loads the peek balance of the stored customer.
+     */
+    void hideProgress21();
+
+    /**
+     * Loads the last transactions shown under the peek balance.
+     */
+    void enableButtons();
+
+    /**
+     * Called when the app has not been through the splash yet: loads the configuration first.
+     */
+    void showError21();
+
+    /**
+     * Reached once the random number for login is available: the view moves on to login.
+     */
+    void onRandomNumberReceived();
+
+    /**
+     * Stores the splash response's flags and content in the app cache.
+     */
+    void makeSplashResponseBundle(SplashResponse splashResponse);
+
+    /**
+     * A registered token lets login start at once.
+     */
+    default void proceedWithToken() {
+        onRandomNumberReceived();
+    }
+
+    /**
+     * Without a registered token the soft token status is checked first.
+     */
+    default void proceedWithoutToken() {
+        navigateToLogin();
+    }
+
+    default void showSplashData(SplashResponse splashResponse) {
+        makeSplashResponseBundle(splashResponse);
+    }
+}

@@ -1,0 +1,87 @@
+package app.res;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * String ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class StringRes {
+    public static final int AUD_sf = R.string.AUD_sf;
+    public static final int HKD_sf = R.string.HKD_sf;
+    public static final int SECURE_MSG_URL = R.string.SECURE_MSG_URL;
+    public static final int TI_URL = R.string.TI_URL;
+    public static final int TLA_URL = R.string.TLA_URL;
+    public static final int VTAP_URL = R.string.VTAP_URL;
+    public static final int alert_head = R.string.alert_head;
+    public static final int alert_head_solvaza = R.string.alert_head_solvaza;
+    public static final int alert_head_syviro = R.string.alert_head_syviro;
+    public static final int app_mandatory_update_msg = R.string.app_mandatory_update_msg;
+    public static final int app_optional_update_msg = R.string.app_optional_update_msg;
+    public static final int ask_extend_session = R.string.ask_extend_session;
+    public static final int baseapp_hsm_migration_prompt_do_it_later_button = R.string.baseapp_hsm_migration_prompt_do_it_later_button;
+    public static final int baseapp_hsm_migration_prompt_resetup_now_button = R.string.baseapp_hsm_migration_prompt_resetup_now_button;
+    public static final int baseapp_hsm_migration_prompt_title = R.string.baseapp_hsm_migration_prompt_title;
+    public static final int cad = R.string.cad;
+    public static final int cancel = R.string.cancel;
+    public static final int digi_portfolio = R.string.digi_portfolio;
+    public static final int duit_info = R.string.duit_info;
+    public static final int duit_info_message = R.string.duit_info_message;
+    public static final int gbp = R.string.gbp;
+    public static final int idr = R.string.idr;
+    public static final int inr = R.string.inr;
+    public static final int invest = R.string.invest;
+    public static final int jpy_currency = R.string.jpy_currency;
+    public static final int more_grid_item_atm_debit_card_limit = R.string.more_grid_item_atm_debit_card_limit;
+    public static final int more_grid_item_elibrary = R.string.more_grid_item_elibrary;
+    public static final int more_grid_item_my_mwc_card = R.string.more_grid_item_my_mwc_card;
+    public static final int more_grid_item_overseas_limit = R.string.more_grid_item_overseas_limit;
+    public static final int more_grid_item_top_up_mobile_prepaid = R.string.more_grid_item_top_up_mobile_prepaid;
+    public static final int no = R.string.no;
+    public static final int ok = R.string.ok;
+    public static final int ok_en = R.string.ok_en;
+    public static final int overseas_transfer_message = R.string.overseas_transfer_message;
+    public static final int overseas_transfer_title = R.string.overseas_transfer_title;
+    public static final int paynow_transfers_register_label_termsandcondns_link = R.string.paynow_transfers_register_label_termsandcondns_link;
+    public static final int paynow_transfers_register_label_termsandcondns_subtext_title = R.string.paynow_transfers_register_label_termsandcondns_subtext_title;
+    public static final int plan = R.string.plan;
+    public static final int primary_account_snack_bar_message = R.string.primary_account_snack_bar_message;
+    public static final int prompt_pay_info = R.string.prompt_pay_info;
+    public static final int prompt_pay_info_message = R.string.prompt_pay_info_message;
+    public static final int quicklink_bill_payment_limit = R.string.quicklink_bill_payment_limit;
+    public static final int quicklink_equity_order_status = R.string.quicklink_equity_order_status;
+    public static final int quicklink_equity_watchlist = R.string.quicklink_equity_watchlist;
+    public static final int quicklink_estatements = R.string.quicklink_estatements;
+    public static final int quicklink_invest_equity = R.string.quicklink_invest_equity;
+    public static final int quicklink_invest_funds = R.string.quicklink_invest_funds;
+    public static final int quicklink_invest_fx = R.string.quicklink_invest_fx;
+    public static final int quicklink_local_transfer_limit = R.string.quicklink_local_transfer_limit;
+    public static final int quicklink_oversesas_transfer = R.string.quicklink_oversesas_transfer;
+    public static final int quicklink_pay_by_instalments = R.string.quicklink_pay_by_instalments;
+    public static final int quicklink_pay_credit_card_bill = R.string.quicklink_pay_credit_card_bill;
+    public static final int quicklink_paynow = R.string.quicklink_paynow;
+    public static final int quicklink_peek_balance = R.string.quicklink_peek_balance;
+    public static final int quicklink_place_fixed_deposit = R.string.quicklink_place_fixed_deposit;
+    public static final int quicklink_portfolio_summary = R.string.quicklink_portfolio_summary;
+    public static final int quicklink_retail_fx = R.string.quicklink_retail_fx;
+    public static final int quicklink_scan_and_pay = R.string.quicklink_scan_and_pay;
+    public static final int quicklink_scheduled_transfers = R.string.quicklink_scheduled_transfers;
+    public static final int quicklink_set_up_eps = R.string.quicklink_set_up_eps;
+    public static final int quicklink_temporary_credit_limit = R.string.quicklink_temporary_credit_limit;
+    public static final int quicklink_top_up = R.string.quicklink_top_up;
+    public static final int quicklink_torvorix = R.string.quicklink_torvorix;
+    public static final int quicklink_transaction_history = R.string.quicklink_transaction_history;
+    public static final int quicklink_user_id_or_pin = R.string.quicklink_user_id_or_pin;
+    public static final int quicklink_wealth_transactions = R.string.quicklink_wealth_transactions;
+    public static final int quicklink_your_net_worth = R.string.quicklink_your_net_worth;
+    public static final int session_expired_alert_msg_syviro = R.string.session_expired_alert_msg_syviro;
+    public static final int sm_bill_pay = R.string.sm_bill_pay;
+    public static final int sm_change_climt = R.string.sm_change_climt;
+    public static final int sm_check_rates = R.string.sm_check_rates;
+    public static final int sm_lft = R.string.sm_lft;
+    public static final int solvaza_alert = R.string.solvaza_alert;
+    public static final int syviro_alert = R.string.syviro_alert;
+    public static final int upi_info = R.string.upi_info;
+    public static final int upi_info_message = R.string.upi_info_message;
+    public static final int usd_currency = R.string.usd_currency;
+    public static final int yes = R.string.yes;
+}

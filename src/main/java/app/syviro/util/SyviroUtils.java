@@ -1,0 +1,199 @@
+package app.syviro.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.logging.Logger;
+import app.support.FeatureFlags2;
+
+/**
+ * Brand, formatting, sound and navigation helpers shared by the app's screens.
+ */
+public final class SyviroUtils {
+
+    private SyviroUtils() {
+    }
+
+    /**
+     * True when the app runs as the solvaZa brand.
+     */
+    public static boolean isSolvazaBrand() {
+        return "SOLVAZA".equalsIgnoreCase(FeatureFlags2.getAppBrand());
+    }
+
+    /**
+     * The brand theme key of the app: "DBS_GOLD" for solvaZa, "POSB_BLUE" for POSB, otherwise
+     * "DBS_RED".
+     */
+    public static String getBrandKey() {
+        if (isSolvazaBrand()) {
+            return "DBS_GOLD";
+        }
+        if ("POSB".equalsIgnoreCase(FeatureFlags2.getAppBrand())) {
+            return "POSB_BLUE";
+        }
+        return "DBS_RED";
+    }
+
+    /**
+     * Colour resource of accent text (links and dialog buttons) for the current brand.
+     */
+    public static int getAccentTextColor() {
+        if (isSolvazaBrand()) {
+            return R.color.solvaza_gold_color;
+        }
+        if ("POSB".equalsIgnoreCase(FeatureFlags2.getAppBrand())) {
+            return R.color.posb_blue_color;
+        }
+        return R.color.dbs_red_color;
+    }
+
+    /**
+     * Stores the brand theme key the customer's preferences hold (see AppPreferences.getDbsRed)
+     * in the app settings under "brandTheme". Run again after login has written a new brand.
+     */
+    public static void applyBrandTheme() {
+        MBApplication.getSettings().put("brandTheme", AppPreferences.getDbsRed());
+    }
+
+    /**
+     * Records the brand's addresses in the app settings: the deep link URL scheme under
+     * "appUrlScheme" and the solvaZa site under "solvazaUrl".
+     */
+    public static void registerApiMappings() {
+        MBApplication.getSettings().put("appUrlScheme", FeatureFlags2.getAppUrlScheme());
+        MBApplication.getSettings().put("solvazaUrl", FeatureFlags2.getSolvazaUrl());
+    }
+
+    /**
+     * Upper-cases (toUpper true) or lower-cases the first letter only. Null and empty text are
+     * returned as given.
+     */
+    public static String changeFirstLetterCase(String text, boolean toUpper) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        String first = text.substring(0, 1);
+        return (toUpper ? first.toUpperCase(Locale.getDefault()) : first.toLowerCase(Locale.getDefault()))
+                + text.substring(1);
+    }
+
+    /**
+     * Opens the url in the browser. A missing browser is logged, not thrown.
+     */
+    public static void openUrl(Context activity, String url) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+
+    /**
+     * The ENGLISH locale keeps month and day names independent of the device language.
+     */
+    public static SimpleDateFormat createDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH);
+    }
+
+    /**
+     * A format in the device's locale.
+     */
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault());
+    }
+
+    /**
+     * Null becomes "", other text is trimmed.
+     */
+    public static String trimToEmpty(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static String getSessionExpiredMessage(Context context) {
+        return context.getString(R.string.session_expired_alert_msg_syviro);
+    }
+
+    /**
+     * True when the ringer is silent or on vibrate.
+     */
+    public static boolean isSilentMode(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null && audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL;
+    }
+
+    /**
+     * Feedback sounds follow the ringer: none while it is silent or on vibrate.
+     */
+    public static boolean shouldSuppressSound(Context context) {
+        return context == null || isSilentMode(context);
+    }
+
+    /**
+     * Plays a raw sound once and releases the player when it ends.
+     */
+    public static void playSound(Context context, int rawResId) {
+        if (context == null) {
+            return;
+        }
+        try {
+            MediaPlayer player = MediaPlayer.create(context, rawResId);
+            if (player == null) {
+                return;
+            }
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+
+    /**
+     * The "isPPUV4FlagEnabled" feature flag from the app settings.
+     */
+    public static boolean isPpuV4Enabled() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isPPUV4FlagEnabled")));
+    }
+
+    /**
+     * True while the flow was started from the check-exchange-rates screen
+     * ("isFromCheckExchangeRates" in the app settings).
+     */
+    public static boolean isFromCheckExchangeRates() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isFromCheckExchangeRates")));
+    }
+
+    /**
+     * True for the app's default brand, that is neither solvaZa nor POSB.
+     */
+    public static boolean isDefaultBrand() {
+        return "DBS_RED".equals(getBrandKey());
+    }
+
+    /**
+     * The app setting "stringFlag", stored as the text "true" or "false".
+     */
+    public static boolean isStringFlagTrue() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("stringFlag")));
+    }
+
+    /**
+     * The "enableSRFOptionalPrompt" feature flag: whether the optional prompt to update contact
+     * details is offered.
+     */
+    public static boolean isSrfOptionalPromptEnabled() {
+        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+        return featureResponse != null && "true".equalsIgnoreCase(featureResponse.getEnableSRFOptionalPrompt());
+    }
+}

@@ -1,0 +1,90 @@
+package app.vkey;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+/**
+ * The app's entry to V-Key (V-OS processor, V-Guard and the V-Tap token store). Tokens are bound
+ * to the device they were provisioned on: getVTapStatus reports 40200 when the token store is
+ * usable on this device and 40204 when it holds tokens bound to another device, which must be
+ * removed before the status is asked again.
+ */
+public class VKeyDelegate {
+
+    public static final int STATUS_READY = 40200;
+    public static final int STATUS_TOKENS_INVALID = 40204;
+
+    private static final String PREFS = "vkey_token_store";
+    private static final String KEY_DEVICE = "bound_device_id";
+    private static final String KEY_TOKENS = "token_serials";
+
+    /**
+     * Receives the V-Tap status code.
+     */
+    public interface StatusCallback {
+        void onStatus(int status);
+    }
+
+    private final Context context;
+
+    public VKeyDelegate(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /**
+     * Delivers the status on the calling thread. A store without tokens is bound to this device on
+     * first use.
+     */
+    public void getVTapStatus(StatusCallback callback) {
+        SharedPreferences prefs = prefs();
+        String deviceId = currentDeviceId();
+        String boundDevice = prefs.getString(KEY_DEVICE, null);
+        int status;
+        if (boundDevice == null || prefs.getString(KEY_TOKENS, "").isEmpty()) {
+            prefs.edit().putString(KEY_DEVICE, deviceId).apply();
+            status = STATUS_READY;
+        } else if (boundDevice.equals(deviceId)) {
+            status = STATUS_READY;
+        } else {
+            status = STATUS_TOKENS_INVALID;
+        }
+        if (callback != null) {
+            callback.onStatus(status);
+        }
+    }
+
+    /**
+     * Removes every provisioned token and rebinds the empty store to this device.
+     */
+    public void removeAllTokens() {
+        prefs().edit().remove(KEY_TOKENS).putString(KEY_DEVICE, currentDeviceId()).apply();
+    }
+
+    public String getProcessorVersion() {
+        return "V-OS (not present on this device)";
+    }
+
+    public String getVGuardVersion() {
+        return "V-Guard (not present on this device)";
+    }
+
+    public String getSdkVersion() {
+        return "V-Tap (not present on this device)";
+    }
+
+    /**
+     * Called when the app's last activity is destroyed.
+     */
+    public void onDestroy() {
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private String currentDeviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+}

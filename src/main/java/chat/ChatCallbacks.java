@@ -1,0 +1,7 @@
+package chat;
+
+/**
+ * Marks a presenter that takes part in the chat banking flows.
+ */
+public interface ChatCallbacks {
+}

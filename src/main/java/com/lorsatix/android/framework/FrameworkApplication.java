@@ -1,0 +1,143 @@
+package com.lorsatix.android.framework;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.caldefen.android.vguard.VGuard;
+
+import app.bootstrap.AppContract;
+import app.di6.DependencyInjector;
+import app.info.AppInfo;
+import app.service.RequestListener2;
+import app.vkey.VKeyDelegate;
+import config.AppConfig;
+import preferences.PreferenceStore;
+
+/**
+ * Base application of the framework. It publishes the running application through the static
+ * instance fields and gives the framework its configuration: the app's contract (environment,
+ * device and user details), the security sessions, and the listener told of every outgoing
+ * request.
+ */
+public abstract class FrameworkApplication extends Application {
+
+    /**
+     * Both are set in onCreate and point to the same application.
+     */
+    public static FrameworkApplication frameworkInstance;
+    public static FrameworkApplication instance;
+
+    /**
+     * The running application as the base context of the app's helpers; set in onCreate.
+     */
+    public static FrameworkApplication baseAppContext;
+
+    private static final Map<String, Object> GLOBAL_CACHE = Collections.synchronizedMap(new HashMap<>());
+
+    /**
+     * The application context, set in onCreate.
+     */
+    public Context context;
+
+    public VGuard vGuard;
+
+    public VKeyDelegate vkeyDelegate;
+
+    /**
+     * The signed-in user's settings store, set by the dependency graph.
+     */
+    public PreferenceStore preferenceInterface;
+
+    public final FrameworkConfig frameworkConfig = new FrameworkConfig();
+
+    private RequestListener2 callerDetector;
+
+    /**
+     * The app's contract: environment, hosts, device and user details. Null until injected.
+     */
+    public abstract AppContract getAppContract();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        frameworkInstance = this;
+        instance = this;
+        baseAppContext = this;
+        context = this;
+        // The subclass may have injected itself already; otherwise the dependency graph is built
+        // and injected here, before the subclass goes on with its own start-up.
+        if (getAppContract() == null) {
+            DependencyInjector.get().inject(this);
+        }
+    }
+
+    /**
+     * Values shared across screens for the life of the process (flow flags, ids for analytics).
+     */
+    public static Map<String, Object> getGlobalCache() {
+        return GLOBAL_CACHE;
+    }
+
+    public AppInfo getAppInfo() {
+        return getAppContract();
+    }
+
+    /**
+     * The build details of the running app (version name and code, ...), from the app's contract.
+     */
+    public AppInfo getBuildInfo() {
+        return getAppContract();
+    }
+
+    /**
+     * The same details as getAppInfo; the framework reads the app code from it.
+     */
+    public AppInfo getConfig() {
+        return getAppContract();
+    }
+
+    public Configuration getConfiguration() {
+        return new Configuration(getAppContract().getAppCode());
+    }
+
+    /**
+     * The environment configuration (network, analytics, session) of the app.
+     */
+    public AppConfig getAppConfig() {
+        return getAppContract().getTracker();
+    }
+
+    public RequestListener2 getCallerDetector() {
+        return callerDetector;
+    }
+
+    /**
+     * The listener is told of every request the network layer sends.
+     */
+    public void setCallerDetector(RequestListener2 callerDetector) {
+        this.callerDetector = callerDetector;
+    }
+
+    /**
+     * Build configuration of the running app.
+     */
+    public static class Configuration {
+
+        private final String codeName;
+
+        public Configuration(String codeName) {
+            this.codeName = codeName;
+        }
+
+        /**
+         * The app code, for example "SGMB"; wealth builds contain "IWSG".
+         */
+        public String getCodeName() {
+            return codeName;
+        }
+    }
+}

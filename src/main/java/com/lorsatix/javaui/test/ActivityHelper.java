@@ -1,0 +1,84 @@
+package com.lorsatix.javaui.test;
+
+import com.lorsatix.sg.syviro.MBApplication;
+
+import java.util.Locale;
+
+/**
+ * Holds the brand the app runs as and the customer segment, for theming and analytics. The
+ * brand is read once from the application's package name: "solvaza" runs as BLACK, "posb" as
+ * POSB and anything else as DBS. GOLD is never derived; only customers' themes select it.
+ */
+public final class ActivityHelper {
+
+    /**
+     * The bank brands the UI components can be themed for.
+     */
+    public enum Brand {
+        DBS, POSB, GOLD, BLACK
+    }
+
+    private static Brand brand;
+    private static String customerSegment = "";
+
+    private ActivityHelper() {
+    }
+
+    public static Brand getBrand() {
+        if (brand == null) {
+            MBApplication app = MBApplication.getInstance();
+            String packageName = app != null ? app.getPackageName().toLowerCase(Locale.ROOT) : "";
+            if (packageName.contains("solvaza")) {
+                brand = Brand.BLACK;
+            } else if (packageName.contains("posb")) {
+                brand = Brand.POSB;
+            } else {
+                brand = Brand.DBS;
+            }
+        }
+        return brand;
+    }
+
+    /** Sets the brand the app's theme was chosen for at start-up. */
+    public static void setTheme(Brand theme) {
+        brand = theme;
+    }
+
+    /** The current brand as the theme name the components use. */
+    public static Brand currentTheme() {
+        return getBrand();
+    }
+
+    /** The bank the theme belongs to, in lower case ("dbs", "posb", ...). */
+    public static String getBankTheme() {
+        return getBrand().name().toLowerCase(Locale.ROOT);
+    }
+
+    /** The analytics site section of the brand. */
+    public static String getSiteSection() {
+        return getBankTheme();
+    }
+
+    /** The analytics page category: market, language, channel and site section. */
+    public static String getCategory() {
+        return "sg:en:mb:" + getSiteSection();
+    }
+
+    /** The prefix put before page event names after "sg:en:mb:". */
+    public static String prefix() {
+        return getSiteSection() + ":";
+    }
+
+    public static String getCustomerSegment() {
+        return customerSegment;
+    }
+
+    public static void setCustomerSegment(String segment) {
+        customerSegment = segment != null ? segment : "";
+    }
+
+    /** Called when the stored customer segment changes. */
+    public static void updateCustSegment(String segment) {
+        setCustomerSegment(segment);
+    }
+}

@@ -1,0 +1,76 @@
+package com.lorsatix.sg.solvaza;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.support.FeatureFlags2;
+
+import com.lorsatix.javaui.test.ActivityHelper;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
+import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
+
+import env.ApiEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Entry into the Solvaza (wealth) part of the app and the parameters its DaaS screens start
+ * with.
+ */
+public class SolvaZaProvider {
+
+    private final Context context;
+
+    public SolvaZaProvider(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /**
+     * Opens the wealth dashboard on its Invest tab.
+     */
+    public void launchSolvaZa(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.INVEST));
+        bundle.putSerializable("tabType", DashboardTab.INVEST);
+        Intent intent = new Intent(activity, DashboardActivity.class);
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The parameters DaaS web screens start with: the Solvaza base URL (empty when no network
+     * configuration is loaded), the brand and the current Solvaza session token.
+     */
+    public Map<String, String> get() {
+        Map<String, String> params = new HashMap<>();
+        String baseUrl;
+        try {
+            baseUrl = FeatureFlags2.getSolvazaUrl();
+        } catch (RuntimeException e) {
+            baseUrl = "";
+        }
+        params.put("baseUrl", baseUrl);
+        params.put("brand", ActivityHelper.getBankTheme());
+        params.put("sessionToken", SolvaZaSessionManager.getSessionToken(context));
+        return params;
+    }
+
+    /**
+     * Name of the server environment the app talks to, which MFE screens start against.
+     */
+    public String getOnePlaceEnv() {
+        return ApiEnvironment.current().name();
+    }
+
+    public Map<String, String> getDaasParams() {
+        return get();
+    }
+}

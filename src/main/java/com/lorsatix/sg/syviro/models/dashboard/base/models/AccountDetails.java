@@ -1,0 +1,61 @@
+package com.lorsatix.sg.syviro.models.dashboard.base.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One account of the login response: its product code, sysgen id and unformatted number, and
+ * for the dashboard its name (displayField1), balance (displayField2) and currency.
+ */
+public class AccountDetails implements java.io.Serializable {
+
+    @Expose
+    @SerializedName("productCode")
+    private String productCode;
+    @Expose
+    @SerializedName("accountSysgenId")
+    private String accountSysgenId;
+    @Expose
+    @SerializedName("unformattedAccNum")
+    private String unformattedAccNum;
+    @Expose
+    @SerializedName("productType")
+    private String productType;
+    @Expose
+    @SerializedName("displayField1")
+    private String displayField1;
+    @Expose
+    @SerializedName("displayField2")
+    private String displayField2;
+    @Expose
+    @SerializedName("ccyCode")
+    private String ccyCode;
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getAccountSysgenId() {
+        return accountSysgenId;
+    }
+
+    public String getUnformattedAccNum() {
+        return unformattedAccNum;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getDisplayField1() {
+        return displayField1;
+    }
+
+    public String getDisplayField2() {
+        return displayField2;
+    }
+
+    public String getCcyCode() {
+        return ccyCode;
+    }
+}

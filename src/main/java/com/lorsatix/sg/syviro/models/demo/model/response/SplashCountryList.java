@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.demo.model.response;
+
+/**
+ * The country list of the splash response, read from the bundled asset.
+ */
+public class SplashCountryList {
+}

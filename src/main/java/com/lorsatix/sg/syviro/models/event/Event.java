@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.event;
+
+/**
+ * An application event passed over the app's event subject.
+ */
+public class Event {
+}

@@ -1,0 +1,49 @@
+package com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request that initiates a transfer to a payee. The interaction point, country code, number of
+ * offers and action id ask the server for cross-sell offers along with it.
+ */
+public class InitiatePayTransferRequest {
+
+    @Expose
+    @SerializedName("payeeId")
+    private String payeeId;
+    @Expose
+    @SerializedName("payeeCategory")
+    private String payeeCategory;
+    @Expose
+    @SerializedName("interactionPoint")
+    private String interactionPoint;
+    @Expose
+    @SerializedName("enableResiliency")
+    private String enableResiliency;
+    @Expose
+    @SerializedName("countryCode")
+    public String countryCode;
+    @Expose
+    @SerializedName("numberOfOffers")
+    public String numberOfOffers;
+    @Expose
+    @SerializedName("actionId")
+    public String actionId;
+
+    public void setPayeeId(String payeeId) {
+        this.payeeId = payeeId;
+    }
+
+    public void setPayeeCategory(String payeeCategory) {
+        this.payeeCategory = payeeCategory;
+    }
+
+    public void setInteractionPoint(String interactionPoint) {
+        this.interactionPoint = interactionPoint;
+    }
+
+    public void setEnableResiliency(String enableResiliency) {
+        this.enableResiliency = enableResiliency;
+    }
+}

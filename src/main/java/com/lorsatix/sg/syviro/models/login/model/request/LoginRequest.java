@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.login.model.request;
+
+/**
+ * The login request that a login payload or token is built for.
+ */
+public class LoginRequest {
+}

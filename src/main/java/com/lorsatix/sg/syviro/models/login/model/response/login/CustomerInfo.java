@@ -1,0 +1,160 @@
+package com.lorsatix.sg.syviro.models.login.model.response.login;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Customer information from the login response. Flags are kept as the text the server sends
+ * ("true", "1", ...), so callers compare text.
+ */
+public class CustomerInfo {
+
+    @Expose
+    @SerializedName("custSegment")
+    private String custSegment;
+    @Expose
+    @SerializedName("custSysgenId")
+    private String custSysgenId;
+    @Expose
+    @SerializedName("staffIndicator")
+    private String staffIndicator;
+    @Expose
+    @SerializedName("isSimpleModeCustomer")
+    private String isSimpleModeCustomer;
+    @Expose
+    @SerializedName("isSimpleModeCustomerUpgraded")
+    private String isSimpleModeCustomerUpgraded;
+    @Expose
+    @SerializedName("isCustomerHaveSimpleModeProduct")
+    private String isCustomerHaveSimpleModeProduct;
+    @Expose
+    @SerializedName("customerId")
+    private String customerId;
+    @Expose
+    @SerializedName("cinSuffix")
+    private String cinSuffix;
+    @Expose
+    @SerializedName("prodBrand")
+    private String prodBrand;
+    @Expose
+    @SerializedName("dob")
+    private String dob;
+    @Expose
+    @SerializedName("customerName")
+    private String customerName;
+    @Expose
+    @SerializedName("nationality")
+    private String nationality;
+    @Expose
+    @SerializedName("cachedEmail")
+    private String cachedEmail;
+    @Expose
+    @SerializedName("formattedPendingMobile")
+    private String formattedPendingMobile;
+    @Expose
+    @SerializedName("showPendingPage")
+    private String showPendingPage;
+    /**
+     * The soft token provisioning data sent with the login, kept as parsed JSON; callers clear it
+     * before the response is cached or handed on.
+     */
+    @Expose
+    @SerializedName("provisionTokenResponse")
+    private Object provisionTokenResponse;
+
+    public String getCustSegment() {
+        return custSegment;
+    }
+
+    public String getCustSysgenId() {
+        return custSysgenId;
+    }
+
+    public String getStaffIndicator() {
+        return staffIndicator;
+    }
+
+    public String getIsSimpleModeCustomer() {
+        return isSimpleModeCustomer;
+    }
+
+    public String getIsSimpleModeCustomerUpgraded() {
+        return isSimpleModeCustomerUpgraded;
+    }
+
+    public String getIsCustomerHaveSimpleModeProduct() {
+        return isCustomerHaveSimpleModeProduct;
+    }
+
+    public void setCustSegment(String custSegment) {
+        this.custSegment = custSegment;
+    }
+
+    public void setCustSysgenId(String custSysgenId) {
+        this.custSysgenId = custSysgenId;
+    }
+
+    public void setStaffIndicator(String staffIndicator) {
+        this.staffIndicator = staffIndicator;
+    }
+
+    public void setIsSimpleModeCustomer(String isSimpleModeCustomer) {
+        this.isSimpleModeCustomer = isSimpleModeCustomer;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setCinSuffix(String cinSuffix) {
+        this.cinSuffix = cinSuffix;
+    }
+
+    public String getProdBrand() {
+        return prodBrand;
+    }
+
+    public void setProdBrand(String prodBrand) {
+        this.prodBrand = prodBrand;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
+    }
+
+    public String getCachedEmail() {
+        return cachedEmail;
+    }
+
+    public void setCachedEmail(String cachedEmail) {
+        this.cachedEmail = cachedEmail;
+    }
+
+    public String getFormattedPendingMobile() {
+        return formattedPendingMobile;
+    }
+
+    public void setFormattedPendingMobile(String formattedPendingMobile) {
+        this.formattedPendingMobile = formattedPendingMobile;
+    }
+
+    public void setShowPendingPage(String showPendingPage) {
+        this.showPendingPage = showPendingPage;
+    }
+
+    public void setProvisionTokenResponse(Object provisionTokenResponse) {
+        this.provisionTokenResponse = provisionTokenResponse;
+    }
+}

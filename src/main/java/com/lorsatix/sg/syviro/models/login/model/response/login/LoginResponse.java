@@ -1,0 +1,68 @@
+package com.lorsatix.sg.syviro.models.login.model.response.login;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.sg.solvaza.models.login.PromotionMenuItems;
+import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
+
+/**
+ * Login response, kept in the app settings under "appDataLoginResponse" for the session.
+ */
+public class LoginResponse extends BaseResponse implements java.io.Serializable {
+
+    @Expose
+    @SerializedName("accounts")
+    private Accounts accounts;
+    @Expose
+    @SerializedName("customerInfo")
+    private CustomerInfo customerInfo;
+    @Expose
+    @SerializedName("additionalInfo")
+    private AdditionalInfo additionalInfo;
+    @Expose
+    @SerializedName("isMassEAMUser")
+    private String isMassEAMUser;
+    @Expose
+    @SerializedName("bannerDet")
+    private BannerDet bannerDet;
+    @Expose
+    @SerializedName("promotionMenuItems")
+    private PromotionMenuItems promotionMenuItems;
+
+    public Accounts getAccounts() {
+        return accounts;
+    }
+
+    public void setAccounts(Accounts accounts) {
+        this.accounts = accounts;
+    }
+
+    public CustomerInfo getCustomerInfo() {
+        return customerInfo;
+    }
+
+    public void setCustomerInfo(CustomerInfo customerInfo) {
+        this.customerInfo = customerInfo;
+    }
+
+    public AdditionalInfo getAdditionalInfo() {
+        return additionalInfo;
+    }
+
+    public void setAdditionalInfo(AdditionalInfo additionalInfo) {
+        this.additionalInfo = additionalInfo;
+    }
+
+    public String getIsMassEAMUser() {
+        return isMassEAMUser;
+    }
+
+    public BannerDet getBannerDet() {
+        return bannerDet;
+    }
+
+    public PromotionMenuItems getPromotionMenuItems() {
+        return promotionMenuItems;
+    }
+}

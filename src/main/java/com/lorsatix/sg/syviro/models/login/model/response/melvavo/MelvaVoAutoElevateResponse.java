@@ -1,0 +1,9 @@
+package com.lorsatix.sg.syviro.models.login.model.response.melvavo;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+/**
+ * Response of the MelvaVo auto-elevation that runs after login.
+ */
+public class MelvaVoAutoElevateResponse extends BaseResponse {
+}

@@ -1,0 +1,98 @@
+package com.lorsatix.sg.syviro.models.prelogin.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+/**
+ * Server configuration values, kept in the app settings under "ConfigurationsResponse". Values
+ * stay as the raw text the server sends; a missing key leaves its field null.
+ */
+public class ConfigurationsResponse extends BaseResponse {
+
+    @Expose
+    @SerializedName("addPayeeCoolingPeriodValue")
+    private String addPayeeCoolingPeriodValue;
+    @Expose
+    @SerializedName("limitChangeCoolingPeriodValue")
+    private String limitChangeCoolingPeriodValue;
+    @Expose
+    @SerializedName("isPreloginHelpSupportEnabled")
+    private String isPreloginHelpSupportEnabled;
+    @Expose
+    @SerializedName("isBiometricButtonEnabled")
+    private String isBiometricButtonEnabled;
+    @Expose
+    @SerializedName("isOxsBannerEnabled")
+    private String isOxsBannerEnabled;
+    /**
+     * "true" when KO/SO personalisation is on for every customer.
+     */
+    @Expose
+    @SerializedName("KO_PERSONALISATION_ALL")
+    public String KO_PERSONALISATION_ALL;
+    /**
+     * The splash response as JSON text; the splash parser reads it and then clears it.
+     */
+    @Expose
+    @SerializedName("splashResponse")
+    private String splashResponse;
+    /**
+     * The upgrade versions as JSON text (see UpgradeType).
+     */
+    @Expose
+    @SerializedName("upgradeType")
+    private String upgradeType;
+    /**
+     * The upgrade prompt texts as JSON text (see UpgradeMsg).
+     */
+    @Expose
+    @SerializedName("upgradeMsg")
+    private String upgradeMsg;
+    /**
+     * "true" when lite mode may be offered.
+     */
+    @Expose
+    @SerializedName("isLiteModeEnabled")
+    private String isLiteModeEnabled;
+
+    public String getAddPayeeCoolingPeriodValue() {
+        return addPayeeCoolingPeriodValue;
+    }
+
+    public String getLimitChangeCoolingPeriodValue() {
+        return limitChangeCoolingPeriodValue;
+    }
+
+    public String getIsPreloginHelpSupportEnabled() {
+        return isPreloginHelpSupportEnabled;
+    }
+
+    public String getIsBiometricButtonEnabled() {
+        return isBiometricButtonEnabled;
+    }
+
+    public String getSplashResponse() {
+        return splashResponse;
+    }
+
+    public void setSplashResponse(String splashResponse) {
+        this.splashResponse = splashResponse;
+    }
+
+    public String getUpgradeType() {
+        return upgradeType;
+    }
+
+    public String getUpgradeMsg() {
+        return upgradeMsg;
+    }
+
+    public String getIsLiteModeEnabled() {
+        return isLiteModeEnabled;
+    }
+
+    public String getIsOxsBannerEnabled() {
+        return isOxsBannerEnabled;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorsatix.sg.syviro.ui.addpayee.cny.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The provinces in which the chosen payee bank has branches.
+ */
+public class RetrieveProvinceDetailsResponse extends BaseResponse {
+
+    @SerializedName("provinceDetailsList")
+    public List<ProvinceDetails> provinceDetailsList = new ArrayList<>();
+
+    public List<ProvinceDetails> getProvinceDetailsList() {
+        return provinceDetailsList;
+    }
+}

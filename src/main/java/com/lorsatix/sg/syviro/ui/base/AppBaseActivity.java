@@ -1,0 +1,778 @@
+package com.lorsatix.sg.syviro.ui.base;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.ui.common.ElevationCallback;
+import com.lorsatix.android.framework.ui.common.ElevationCallbackDefaults;
+import com.lorsatix.android.framework.ui.common.ElevationResponse;
+import com.lorsatix.android.framework.ui.common.FragmentNavigator;
+import com.lorsatix.android.framework.ui.common.MVPDaggerActivity;
+import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.models.fruadPromptBanner.response.FPBannerContainer;
+import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
+import com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse;
+import com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationResponse;
+import com.lorsatix.sg.solvaza.SolvaZaProvider;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView.Transition;
+import com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.ChatBotHolderActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+import analytics.AnalyticsScreen;
+import analytics.AnalyticsTracker2;
+import app.analytics4.FirebaseEvent;
+import app.api2.ApiDelegate;
+import app.bootstrap.AppContract;
+import app.service.ErrorHandler;
+import app.splash.MelvaVoModel;
+import app.support.AlertDialogs;
+import app.support.FeatureFlags2;
+import daas2.DaasLauncher;
+import dagger.android.HasAndroidInjector;
+import flags.FeatureFlagProvider;
+import logging.Logger;
+import preferences.PreferenceStore;
+import res.AnimIds;
+import res.StringRes;
+
+/**
+ * Base activity of the app's screens. onCreate injects the activity through the application's
+ * injector (which gives it its presenter), lets the framework set the content view from
+ * layoutId() and attach the presenter, then runs setUpActivityUI. It also answers the
+ * {@link AppView} callbacks its fragments and presenters raise: dialogs, logout, session
+ * timing and store updates.
+ */
+public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerActivity<P>
+        implements AppView, AppBaseActivityDelegate, ElevationCallback, AnalyticsScreen {
+
+    /**
+     * The app's language setting, shared by every screen.
+     */
+    public static final LocaleManager localeManager = new LocaleManager();
+
+    /**
+     * The fragment currently attached to this activity; it registers itself in onAttach.
+     */
+    public AppBaseFragment appBaseFragmentDelegate;
+
+    public UserInteractionListener userInteractionListener;
+
+    public FeatureFlagProvider flagProvider;
+
+    public SolvaZaProvider iwProvider;
+
+    public AppContract bootloader;
+
+    public MelvaVoModel mMelvaVoModel;
+
+    public DashboardMenu mInAppNotifcationManager;
+
+    AuthTypeResolver authTypeUtility;
+
+    DaasLauncher logoutSurveySubmitDaasManager;
+
+    DaasLauncher ixvoNiaDaasManager;
+
+    analytics.ErrorConsumer adobeAnalytics;
+
+    callstate.CallStateDetectionHelper callStateDetectionHelper;
+
+    fundtransfer.ExchangeRateCalculator exchangeRateCalulater;
+
+    downtime.GeneralNoticesDownTimeHelper generalNoticesDownTimeHelper;
+
+    kong.KongAkamaiConfig kongAkamaiConfig;
+
+    smartbanking.SmartBankingRepository userInteractionObserver;
+
+    public AlertDialog localSessionExpiredDialog;
+
+    private long lastInteractionTime = SystemClock.elapsedRealtime();
+
+    private Transition transition = Transition.HORIZONTAL;
+
+    /**
+     * Gets the confirm press of a dialog.
+     */
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    /**
+     * A dialog with a confirm and a later (dismiss) button.
+     */
+    public interface LaterListener extends ConfirmListener {
+        void onLater();
+    }
+
+    /**
+     * A dialog with a third, extra later button.
+     */
+    public interface ExtraLaterListener extends LaterListener {
+        void onExtraLater();
+    }
+
+    /**
+     * A dialog with an alternate action next to confirm and later.
+     */
+    public interface AlternateListener extends LaterListener {
+        void onAlternate();
+    }
+
+    public interface OkListener {
+        void onOk();
+    }
+
+    public interface OkCancelListener {
+        void onOk();
+
+        void onCancel();
+    }
+
+    @Override
+    public void checkTheme() {
+        Logger.logDebug("checkTheme " + getClass().getSimpleName());
+    }
+
+    @Override
+    public boolean shouldUpdateTheme() {
+        return false;
+    }
+
+    /**
+     * The activity is injected first, so the presenter is set when the framework attaches it to
+     * this view; the screen's own setup runs once the content view exists.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((HasAndroidInjector) getApplication()).androidInjector().inject(this);
+        super.onCreate(savedInstanceState);
+        initUI(getIntent(), savedInstanceState);
+    }
+
+    /**
+     * True when this launch was only meant to bring an existing task forward, so the screen
+     * should not set itself up again.
+     */
+    public boolean exitActivity(Activity activity) {
+        if (!activity.isTaskRoot()) {
+            Intent intent = activity.getIntent();
+            if (intent != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+                    && Intent.ACTION_MAIN.equals(intent.getAction())) {
+                activity.finish();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        setLastInteractionTime(SystemClock.elapsedRealtime());
+        if (userInteractionListener != null) {
+            userInteractionListener.onUserInteraction();
+        }
+    }
+
+    public long getLastInteractionTime() {
+        return lastInteractionTime;
+    }
+
+    public void setLastInteractionTime(long lastInteractionTime) {
+        this.lastInteractionTime = lastInteractionTime;
+    }
+
+    public void setUserInteractionListener(UserInteractionListener userInteractionListener) {
+        this.userInteractionListener = userInteractionListener;
+    }
+
+    public void updateTransitionType(Transition transition) {
+        this.transition = transition;
+    }
+
+    /**
+     * How this screen slides in and out; screens override it to pick their own.
+     */
+    public Transition getViewTransition() {
+        return transition;
+    }
+
+    /**
+     * Fragments slide in sideways for a horizontal transition and up for a vertical one; other
+     * transitions have no animation.
+     */
+    @Override
+    public void setNavigationAnimation(@NonNull FragmentTransaction transaction) {
+        if (transition == Transition.HORIZONTAL) {
+            transaction.setCustomAnimations(AnimIds.enteranimation, AnimIds.exitanimation,
+                    AnimIds.popenteranimation, AnimIds.popexitanimation);
+        } else if (transition == Transition.VERTICAL) {
+            transaction.setCustomAnimations(AnimIds.slideup, AnimIds.slidedown,
+                    AnimIds.slideup, AnimIds.slidedown);
+        }
+    }
+
+    /**
+     * The button type is sent with the next tagged events.
+     */
+    public void updateBtnTypeForAATagging(String btnType) {
+        AutoTaggingAnalyticsHelper.getInstance().setExtraParams(Collections.singletonMap("btnType", btnType));
+    }
+
+    /**
+     * The button is tagged as the action followed by the data, for example
+     * "OWNTransferActivity-prompt_ok_btn".
+     */
+    public void trackEventAutoTagging(String actionEvent, String data) {
+        AutoTaggingAnalyticsHelper.getInstance().trackButton(actionEvent + "-" + data);
+    }
+
+    public void trackEventAutoTagging(String data) {
+        trackEventAutoTagging(getClass().getSimpleName(), data);
+    }
+
+    public void trackPageAutoTagging(String actionPage, String data) {
+        AutoTaggingAnalyticsHelper.getInstance().trackPage(actionPage + "-" + data);
+    }
+
+    public void trackPageAutoTagging(String actionPage) {
+        trackPageAutoTagging(getClass().getSimpleName(), actionPage);
+    }
+
+    /**
+     * Replaces the container's fragment, unless a fragment of the same class is already there.
+     */
+    public void replaceFragment(int container, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack) {
+        FragmentNavigator.replaceFragment(this, container, fragment, fragmentManager, addToBackStack);
+    }
+
+    public void customAddFragment(int container, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack) {
+        FragmentNavigator.addFragment(this, container, fragment, fragmentManager, addToBackStack);
+    }
+
+    public void trackFirebaseEvents(FirebaseEvent event) {
+        AnalyticsTracker2.trackFirebaseEvent(this, event);
+    }
+
+    @Override
+    public String getAppString(int id) {
+        return getString(id);
+    }
+
+    /**
+     * Google Play services are usable, or the user chose to go on without them. Otherwise the user
+     * is told, and may turn the message off.
+     */
+    public boolean checkForHuaweiDevice() {
+        if (unsecurePreference.getBoolean("Play_Services_User_Preference") || FeatureFlags2.isGmsAvailable(this)) {
+            return true;
+        }
+        AlertDialogs.showStyledAlert(null, getString(StringRes.play_services_not_available_msg),
+                getString(StringRes.button_text_ok), getString(StringRes.button_text_do_not_show_again),
+                new OkCancelListener() {
+                    @Override
+                    public void onOk() {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        unsecurePreference.putBoolean("Play_Services_User_Preference", true);
+                    }
+                }, this);
+        return false;
+    }
+
+    public void navigateToHuaweiAppGallery() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(StringRes.huaweistore_url))));
+    }
+
+    public void navigateToStoreForUpdate() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(StringRes.appstore_url))));
+    }
+
+    /**
+     * 1 is a mandatory update, 0 an optional one; other values show nothing.
+     */
+    @Override
+    public void appUpgrade(int appUpgradePriority) {
+        LaterListener laterListener = new LaterListener() {
+            @Override
+            public void onLater() {
+            }
+
+            @Override
+            public void onConfirm() {
+                if (!checkForHuaweiDevice()) {
+                    navigateToHuaweiAppGallery();
+                } else {
+                    navigateToStoreForUpdate();
+                }
+            }
+        };
+        String message = FeatureFlags2.getUpdateMessage(appUpgradePriority, this);
+        if (appUpgradePriority == 1) {
+            AlertDialogs.showDesignAlert(this, getString(StringRes.app_mandatory_update_title), message,
+                    getString(StringRes.upgrade_ok), 0, null, null, laterListener, 0, false, 0);
+        } else if (appUpgradePriority == 0) {
+            AlertDialogs.showDesignAlert(this, getString(StringRes.app_optional_update_title), message,
+                    getString(StringRes.upgrade_ok), 0, getString(StringRes.upgrade_cancel), null,
+                    laterListener, 0, false, 0);
+        }
+    }
+
+    @Override
+    public void showSSLUpdatePrompt() {
+        AlertDialogs.showDesignAlert(this, getString(StringRes.sslcert_dialog_title),
+                getString(StringRes.sslcert_dialog_message), getString(StringRes.sslcert_dialog_button),
+                0, null, null, new LaterListener() {
+                    @Override
+                    public void onLater() {
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        navigateToStoreForUpdate();
+                    }
+                }, 0, false, 0);
+    }
+
+    @Override
+    public void showAlertDialog(int resId) {
+        showAlertDialog(getString(resId));
+    }
+
+    @Override
+    public void showAlertDialog(String message) {
+        AlertDialogs.showStyledAlert(null, message, getString(StringRes.ok), null, null, this);
+    }
+
+    public void showAlertDialog(String title, String message) {
+        AlertDialogs.showStyledAlert(title, message, getString(StringRes.ok), null, null, this);
+    }
+
+    /**
+     * A button is added only for non-empty text.
+     */
+    public void showAlertDialog(String message, String title, String posBtnText,
+                                DialogInterface.OnClickListener posClickListener, String negBtnText,
+                                DialogInterface.OnClickListener negClickListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false);
+        if (posBtnText != null && !posBtnText.isEmpty()) {
+            builder.setPositiveButton(posBtnText, posClickListener);
+        }
+        if (negBtnText != null && !negBtnText.isEmpty()) {
+            builder.setNegativeButton(negBtnText, negClickListener);
+        }
+        builder.show();
+    }
+
+    /**
+     * The cooling-period dialog, whose OK hands buttonAction to defaultButtonAction.
+     */
+    public void userInCoolingPeriod(@NonNull Object response, String buttonAction) {
+        showDialog(response, buttonAction);
+    }
+
+    public void showInfoAlertDialog(String message, String posBtnText, String negBtnText,
+                                    DialogInterface.OnClickListener listener, boolean negCancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setCancelable(negCancelable)
+                .setPositiveButton(posBtnText, listener);
+        if (negBtnText != null && !negBtnText.isEmpty()) {
+            builder.setNegativeButton(negBtnText, (dialog, which) -> dialog.dismiss());
+        }
+        builder.show();
+    }
+
+    public void showInfoAlertDialog(String title, String message, String posBtnText, String negBtnText,
+                                    DialogInterface.OnClickListener negClickListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(posBtnText, (dialog, which) -> dialog.dismiss());
+        if (negBtnText != null && !negBtnText.isEmpty()) {
+            builder.setNegativeButton(negBtnText, negClickListener);
+        }
+        builder.show();
+    }
+
+    /**
+     * Shows the response's status message, or message when there is no response; OK goes to the
+     * fragment when one is given, else to this activity, with status as the label.
+     */
+    public void showDialog(AppBaseFragment fragment, Object obj, @NonNull String status,
+                           @NonNull String message, String title, String okBtn) {
+        String text = obj instanceof BaseResponse ? ((BaseResponse) obj).getStatusMsg() : message;
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(text)
+                .setCancelable(false)
+                .setPositiveButton(okBtn != null ? okBtn : getString(StringRes.ok), (dialog, which) -> {
+                    if (fragment != null) {
+                        fragment.onOkButtonPressed(obj, status);
+                    } else {
+                        onOkButtonPressed(obj, status);
+                    }
+                })
+                .show();
+    }
+
+    public void showInfoAlertDialog(String title, String message, String posText,
+                                    DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(posText, listener)
+                .show();
+    }
+
+    public void showCustomAlertBuilder(String title, String message, String posBtnText,
+                                       String negBtnText, OkCancelListener listener) {
+        AlertDialogs.showStyledAlert(title, message, posBtnText, negBtnText, listener, this);
+    }
+
+    public void showCommonTwoButtonDialog(String title, String message, String positiveText, String negativeText,
+                                          ConfirmListener confirmListener, boolean cancelable) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveText, (dialog, which) -> confirmListener.onConfirm())
+                .setNegativeButton(negativeText, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    /**
+     * The body is the message followed by the prefix and the link; the positive button confirms
+     * and the negative one means later.
+     */
+    public void showAlertWithTwoButtonsAndBodyWithLink(String title, String message, String positiveText,
+                                                       String negativeText, String bodyPrefix, String bodyLink,
+                                                       LaterListener laterListener, boolean referredOfferModel) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message + "\n\n" + bodyPrefix + " " + bodyLink)
+                .setCancelable(false)
+                .setPositiveButton(positiveText, (dialog, which) -> laterListener.onConfirm())
+                .setNegativeButton(negativeText, (dialog, which) -> laterListener.onLater())
+                .show();
+    }
+
+    /**
+     * Asks the user to set up the soft token; confirming starts the set-up flow.
+     */
+    public void showGalneLiaSetupDialog(String message) {
+        AlertDialogs.showStyledAlert(null, message, getString(StringRes.ok), null, new OkCancelListener() {
+            @Override
+            public void onOk() {
+                startMelvaVoFlow();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, this);
+    }
+
+    /**
+     * Asks the server to elevate the customer with the given factor.
+     */
+    public void requestElevateCustomer(Context context, String elevationType) {
+        ElevationResponse request = new ElevationResponse();
+        request.setAuthMethod(elevationType);
+        require2FA(request);
+    }
+
+    /**
+     * Fills the middleware-shaped elevation response from an EAPI response: its status, its auth
+     * method and the factors its elevation details enable.
+     */
+    public <T extends BaseResponse> void mapEapiElevationToMiddlewareResponse(ElevationResponse target, T eapiResponse) {
+        target.setStatusCode(eapiResponse.getStatusCode());
+        target.setStatusMsg(eapiResponse.getStatusMsg());
+        target.setAuthMethod(eapiResponse.getAuthType() != null ? eapiResponse.getAuthType() : eapiResponse.getAuthMethod());
+        if (eapiResponse.getElevationResponse() != null) {
+            if (eapiResponse.getElevationResponse().has("smsEnabledForElevation")) {
+                target.smsEnabledForElevation = eapiResponse.getElevationResponse().get("smsEnabledForElevation").getAsString();
+            }
+            if (eapiResponse.getElevationResponse().has("tokenEnabledForElevation")) {
+                target.tokenEnabledForElevation = eapiResponse.getElevationResponse().get("tokenEnabledForElevation").getAsString();
+            }
+        }
+    }
+
+    /**
+     * Fetches the general notices (service downtimes) again.
+     */
+    public void triggerGDResponse() {
+        if (presenter != null) {
+            presenter.callGeneralNoticesAPI();
+        }
+    }
+
+    /**
+     * For a feature that is switched on, the general notices are fetched again so that a downtime
+     * of the feature is shown; returns whether the feature is on.
+     */
+    public boolean checkAndTriggerGDIfEnabled(String featureCode, boolean showV1GDPopUp) {
+        if (flagProvider != null && flagProvider.isFeatureEnabled(featureCode)) {
+            triggerGDResponse();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Screens that show banners navigate for them; the base screen has none.
+     */
+    public void bannerActivityNavigation() {
+        Logger.logDebug("bannerActivityNavigation " + getClass().getSimpleName());
+    }
+
+    @Override
+    public void showMaintenanceMessage(@NonNull Object response) {
+        showDialog(response, "MAINTENANCE");
+    }
+
+    @Override
+    public void showMalwareError() {
+        hideProgress();
+        showError(getString(StringRes.malware_detected_message));
+    }
+
+    @Override
+    public void showLocalSessionExpiredAlert() {
+        if (presenter == null || isFinishing()) {
+            return;
+        }
+        localSessionExpiredDialog = AlertDialogs.showSessionExtendPrompt(this,
+                (dialog, which) -> presenter.resetSessionTimer(),
+                (dialog, which) -> navigateToLogOut());
+    }
+
+    @Override
+    public void dismissLocalSessionExpiredAlert() {
+        if (localSessionExpiredDialog != null && localSessionExpiredDialog.isShowing()) {
+            localSessionExpiredDialog.dismiss();
+            navigateToLogOut();
+        }
+    }
+
+    /**
+     * Ends the session on this device and returns to pre-login with a fresh task.
+     */
+    @Override
+    public void navigateToLogOut() {
+        PreferenceStore.clear();
+        MBApplication.getSettings().put("isSplashed", "false");
+        Intent intent = PreLoginActivity.getCallingIntent(this);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    @Override
+    public void navigateToLogoutOrSurvey(LogoutResponse logoutResponse) {
+        navigateToLogOut();
+    }
+
+    @Override
+    public void navigateToLogoutWithSurvey(LogoutResponse logoutResponse) {
+        navigateToLogOut();
+    }
+
+    @Override
+    public void forceLogout() {
+        invokeForceLogout();
+    }
+
+    @Override
+    public void triggerForceLogout() {
+        invokeForceLogout();
+    }
+
+    public void invokeForceLogout() {
+        if (presenter != null) {
+            presenter.commonLogout();
+        }
+        navigateToLogOut();
+    }
+
+    public void invokeLogoutCall() {
+        if (presenter != null) {
+            presenter.commonLogout();
+        }
+    }
+
+    @Override
+    public void invokePrelogoutBanner(List<String> pushData) {
+        Logger.logDebug("invokePrelogoutBanner " + pushData);
+    }
+
+    /**
+     * Sessions are extended through the presenter; the user's last interaction restarts the timer.
+     */
+    public void addPostLoginListener() {
+        if (presenter != null) {
+            presenter.addPostLoginListener();
+        }
+    }
+
+    @Override
+    public void proceedTo2faScreen(ElevationResponse response) {
+        if (presenter != null) {
+            presenter.updateElevationInCache(response);
+        }
+    }
+
+    @Override
+    public <T extends BaseResponse> void require2FA(@NonNull T response) {
+        if (presenter != null) {
+            presenter.invokeValidateElevation(response);
+        }
+    }
+
+    @Override
+    public <T extends BaseResponse> void requireDigiAuth2FA(@NonNull T response) {
+        if (presenter != null) {
+            presenter.invokeValidateElevation(response);
+        }
+    }
+
+    @Override
+    public <T extends BaseResponse> void requireEapi2FA(@NonNull T response) {
+        if (presenter != null) {
+            presenter.invokeValidateElevation(response);
+        }
+    }
+
+    @Override
+    public <T extends BaseResponse> void requireTransactionSignIn(T response) {
+        if (appBaseFragmentDelegate != null) {
+            appBaseFragmentDelegate.requireTransactionSignIn(response);
+        } else {
+            showError(getString(StringRes.twofa_msg_nosmsandtoken));
+        }
+    }
+
+    @Override
+    public <T extends BaseResponse> void requireEapiTransactionSignIn(T response) {
+        if (appBaseFragmentDelegate != null) {
+            appBaseFragmentDelegate.requireEapiTransactionSignIn(response);
+        } else {
+            showError(getString(StringRes.twofa_msg_nosmsandtoken));
+        }
+    }
+
+    /**
+     * The customer is elevated (2FA) for the rest of the session.
+     */
+    @Override
+    public <E extends BaseResponse> void onElevationSuccess(E response) {
+        MBApplication.getGlobalCache().put("KONY_AUTH_STATUS", "");
+        MBApplication.getGlobalCache().put("optKeyElevation", response.optPublicKey);
+        MBApplication.getGlobalCache().put("is2FAElevated", Boolean.TRUE);
+    }
+
+    @Override
+    public <E extends BaseResponse> void onEapiElevationSuccess(E response) {
+        onElevationSuccess(response);
+    }
+
+    /**
+     * A failed elevation that carries a server response is handled like any error response.
+     */
+    @Override
+    public void onElevationFailed(Object response) {
+        if (response instanceof BaseResponse) {
+            new ErrorHandler<BaseResponse>(this).handleResponse((BaseResponse) response);
+        }
+    }
+
+    @Override
+    public void getUnmaskAccounts(Object response) {
+        ElevationCallbackDefaults.getUnmaskAccounts(this, response);
+    }
+
+    @Override
+    public void onPreLoginTokenSet() {
+        CallStateUiStubs.onCallEnded(this);
+    }
+
+    @Override
+    public void proceedToActivateIxvoNia(InitTokenActivationResponse initTokenActivationResponse) {
+        CallStateUiStubs.handleInitTokenActivation(this, initTokenActivationResponse);
+    }
+
+    @Override
+    public void displayFraudPromptAlerts(FPBannerContainer fpBannerContainer, boolean displayScsmBanner) {
+        CallStateUiStubs.showFpBanner(this, fpBannerContainer, displayScsmBanner);
+    }
+
+    @Override
+    public void crossSellOffersFPImpressionsConfirmation() {
+        CallStateUiStubs.onCallStateIdle(this);
+    }
+
+    @Override
+    public void unregisterCallDetection() {
+        CallStateUiStubs.clean(this);
+    }
+
+    @Override
+    public void callChatBotDaasManager(Activity activity, ApiDelegate delegate) {
+        startActivity(ChatBotHolderActivity.Companion.createIntent(this));
+    }
+
+    @Override
+    public void onAuthCodeSuccess() {
+    }
+
+    @Override
+    public void onConfigurationSuccess() {
+    }
+
+    @Override
+    public void onGetAccountSuccess(LoginResponse loginResponse) {
+        Logger.logDebug("onGetAccountSuccess");
+    }
+
+    @Override
+    public void onGetAccountFail() {
+        Logger.logDebug("onGetAccountFail");
+    }
+
+    @Override
+    public void melvaVoFlowDidNotStart() {
+        Logger.logDebug("melvaVoFlowDidNotStart");
+    }
+
+    @Override
+    public void startMelvaVoFlow() {
+        Logger.logDebug("startMelvaVoFlow");
+    }
+}

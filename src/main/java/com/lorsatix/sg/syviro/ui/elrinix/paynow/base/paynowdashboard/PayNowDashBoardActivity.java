@@ -1,0 +1,83 @@
+package com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.GetCASAccountsResponse;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment;
+import com.lorsatix.ui.DBSViewPager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import navigation.ActivityCallback;
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * The PayNow dashboard. It shows the customer's PayNow profiles (TorbeLiaFragment), or, while the
+ * PayNow service is restricted, the service-down message that the profiles tab shows in their
+ * place. The tab asked for arrives as "pn_selected_tab".
+ */
+public class PayNowDashBoardActivity extends AppBaseActivity<AppBaseView> implements ActivityCallback {
+
+    @Override
+    public int layoutId() {
+        return LayoutIds.activity_paynow_dashboard;
+    }
+
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
+        MBApplication.getSettings().put("pn_selected_tab", intent.getIntExtra("pn_selected_tab", 0));
+        // The profiles have not been loaded in this dashboard yet.
+        MBApplication.getSettings().put("PN_SHOULD_REFRESH_PROFILES_TAB", "true");
+        DBSViewPager pager = findViewById(ViewIds.paynow_dashboard_pager);
+        // The legacy behaviour tells the shown tab it is visible, which makes it load its profiles.
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return new TorbeLiaFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+    }
+
+    /**
+     * Whether the PayNow service is restricted for the customer ("PN_SERVICE_RESTRICTED").
+     */
+    public boolean isServiceRestricted() {
+        return "true".equalsIgnoreCase(String.valueOf(MBApplication.getSettings().get("PN_SERVICE_RESTRICTED")));
+    }
+
+    public String getServiceDownTitle() {
+        Object title = MBApplication.getSettings().get("PN_SERVICE_DOWN_TITLE");
+        return title == null ? "" : String.valueOf(title);
+    }
+
+    public String getServiceDownBody() {
+        Object body = MBApplication.getSettings().get("PN_SERVICE_DOWN_BODY");
+        return body == null ? "" : String.valueOf(body);
+    }
+
+    /**
+     * Keeps the chosen registration for the PayNow registration flow, in the session under
+     * "PN_REGISTRATION_REQUEST" (with the profiles under "PN_CAS_ACCOUNTS").
+     */
+    @Override
+    public void handleTransferResponse(GetCASAccountsResponse response, Map<String, Object> transferData) {
+        MBApplication.getSessionMap().put("PN_REGISTRATION_REQUEST", new HashMap<>(transferData));
+        MBApplication.getSessionMap().put("PN_CAS_ACCOUNTS", response);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsatix.sg.syviro.utils;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+/**
+ * Keeps the help chat bot's session for the whole app. The chat bot is set up once with the
+ * application context; each chat runs under a session id that a logout or a new login resets,
+ * so a new chat never continues the previous customer's conversation.
+ */
+public final class SgChatWrapper {
+
+    private static final SgChatWrapper INSTANCE = new SgChatWrapper();
+
+    private Context appContext;
+    private String chatSessionId;
+
+    private SgChatWrapper() {
+    }
+
+    public static SgChatWrapper getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void initChatbot(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        chatSessionId = UUID.randomUUID().toString();
+    }
+
+    public synchronized void resetChatSession() {
+        chatSessionId = appContext != null ? UUID.randomUUID().toString() : null;
+    }
+
+    public synchronized String getChatSessionId() {
+        return chatSessionId;
+    }
+}

@@ -1,0 +1,8 @@
+package config
+
+/**
+ * Country a client application serves; analytics events report its name.
+ */
+enum class Country2 {
+    SG
+}

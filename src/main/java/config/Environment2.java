@@ -1,0 +1,11 @@
+package config;
+
+/**
+ * The bank environments the app can run against; callers compare an environment's name with
+ * these names.
+ */
+public enum Environment2 {
+    UAT,
+    PILOT,
+    PROD
+}

@@ -1,0 +1,11 @@
+package core;
+
+import remoteconfig.FirebaseConfigLoader;
+
+/**
+ * The app's dependency graph, as far as objects that inject themselves need it.
+ */
+public interface ComponentRegistry {
+
+    void inject(FirebaseConfigLoader loader);
+}

@@ -1,0 +1,38 @@
+package dashboard;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.downtime.DownTimeConfig;
+
+import app.support.FeatureFlags2;
+
+/**
+ * Dashboard features that screens check before routing, and the Scan &amp; Pay downtime notice
+ * handed to the scanner.
+ */
+public class DashboardProvider {
+
+    private DownTimeConfig downTimeConfig;
+
+    public boolean isPersonalAiEnabled() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isPersonalAiEnabled")));
+    }
+
+    /**
+     * The React (uplift) dashboard replaces the native one when the "isDashboardUplift" setting is
+     * "true".
+     */
+    public boolean isReactDashboardEnabled() {
+        return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isDashboardUplift")));
+    }
+
+    /**
+     * Null clears the notice.
+     */
+    public void setDownTimeConfig(DownTimeConfig downTimeConfig) {
+        this.downTimeConfig = downTimeConfig;
+    }
+
+    public DownTimeConfig getDownTimeConfig() {
+        return downTimeConfig;
+    }
+}

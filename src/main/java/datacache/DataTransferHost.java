@@ -1,0 +1,7 @@
+package datacache;
+
+/**
+ * A screen whose fragments hand data to each other through {@link DataTransfer}.
+ */
+public interface DataTransferHost {
+}

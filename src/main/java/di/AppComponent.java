@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * The app's dependency graph, as a dialog screen holds it.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,8 @@
+package emoji;
+
+/**
+ * Told when the emoji font is ready.
+ */
+public interface EmojiCompatListener {
+    void onSuccess();
+}

@@ -1,0 +1,76 @@
+package homepresenter;
+
+import android.text.TextUtils;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
+import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
+import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+import com.lorsatix.sg.syviro.ui.base.AppView;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api2.ApiDelegate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import logging.Logger;
+
+/**
+ * Presenter of the dashboard home: loads the logged-in customer's accounts and balances from the
+ * bank (the session of the stored login response) and hands them to the view.
+ */
+public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePresenter<V> {
+
+    /**
+     * The screen that shows the home's accounts.
+     */
+    public interface HomeView extends AppView {
+        void showAccounts(Accounts accounts);
+
+        void showAccountsError(String message);
+    }
+
+    public HomePresenter(Gson gson, ApiDelegate apiDelegate) {
+        this.gson = gson;
+        this.baseRepository = apiDelegate;
+    }
+
+    /**
+     * Reloads the home's accounts. The fresh accounts also replace those of the stored login
+     * response, so screens that read it see the same balances; the home refresh flag is cleared.
+     *
+     * @param section the section asking for the refresh (empty: the whole home), for the log
+     */
+    public void refreshDashboard(String section) {
+        Logger.d("refreshDashboard %s", section);
+        LoginResponse loginResponse = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
+        Map<String, String> headers = new HashMap<>();
+        if (loginResponse != null && !TextUtils.isEmpty(loginResponse.sessionToken)) {
+            headers.put("sessiontoken", loginResponse.sessionToken);
+        }
+        MBApplication.getSettings().put("shouldRefreshDashboardHome", "false");
+        addDisposable(baseRepository.getDashboardAccounts(headers)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (getView() == null) {
+                        return;
+                    }
+                    if ("0000".equals(response.getStatusCode()) && response.getAccounts() != null) {
+                        if (loginResponse != null) {
+                            loginResponse.setAccounts(response.getAccounts());
+                        }
+                        getView().showAccounts(response.getAccounts());
+                    } else {
+                        getView().showAccountsError(response.getStatusMsg());
+                    }
+                }, throwable -> {
+                    Logger.d("refreshDashboard failed %s", throwable);
+                    if (getView() != null) {
+                        getView().showAccountsError(throwable.getMessage());
+                    }
+                }));
+    }
+}

@@ -1,0 +1,10 @@
+package hw;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Dimension ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class AppResDimens {
+    public static final int DP_4 = R.dimen.DP_4;
+}

@@ -1,0 +1,11 @@
+package hw;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Drawable ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class DrawableIds {
+    public static final int ic_close_black_24dp = R.drawable.ic_close_black_24dp;
+    public static final int ic_success_tick = R.drawable.ic_success_tick;
+}

@@ -1,0 +1,110 @@
+package ibutils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import preferences.PreferenceStore;
+
+/**
+ * Helpers shared with the internet-banking side: stored flags, bank deep links and formatting.
+ */
+public final class IBUtils {
+
+    /**
+     * Host of the bank's own web links; its subdomains count too.
+     */
+    public static final String BANK_HOST = "bank.example";
+
+    /**
+     * Path segment that starts the region part of a region deep link:
+     * .../region/{region code}/{wealth screen key}.
+     */
+    public static final String REGION_SEGMENT = "region";
+
+    private static final IBUtils INSTANCE = new IBUtils();
+
+    private IBUtils() {
+    }
+
+    public static IBUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A stored flag is on only when its value is "true" in any letter case.
+     */
+    public boolean getBooleanPreference(PreferenceStore preferenceStore, String key) {
+        return Boolean.parseBoolean(preferenceStore.getString(key));
+    }
+
+    public boolean isTravelModeActive(PreferenceStore preferenceStore) {
+        return getBooleanPreference(preferenceStore, "ib_sp_travel_mode_enabled");
+    }
+
+    /**
+     * Formats the date with the given format in the named time zone.
+     */
+    public static String formatDate(Date date, DateFormat dateFormat, String timeZoneId) {
+        dateFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        return dateFormat.format(date);
+    }
+
+    /**
+     * True for a link on the bank's own host or one of its subdomains.
+     */
+    public static boolean isDbsDeepLink(String deeplink) {
+        if (deeplink == null) {
+            return false;
+        }
+        String host = Uri.parse(deeplink).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals(BANK_HOST) || host.endsWith("." + BANK_HOST);
+    }
+
+    public boolean isRegionDeeplink(String deeplink) {
+        return getRegionValue(deeplink) != null && getWealthDeeplinkUrl(deeplink) != null;
+    }
+
+    /**
+     * The region code that follows the "region" segment, or null when there is none.
+     */
+    public String getRegionValue(String deeplink) {
+        return segmentAfterRegion(deeplink, 1);
+    }
+
+    /**
+     * The wealth screen key that follows the region code, or null when there is none.
+     */
+    public String getWealthDeeplinkUrl(String deeplink) {
+        return segmentAfterRegion(deeplink, 2);
+    }
+
+    private static String segmentAfterRegion(String deeplink, int offset) {
+        if (deeplink == null) {
+            return null;
+        }
+        List<String> segments = Uri.parse(deeplink).getPathSegments();
+        for (int i = 0; i < segments.size(); i++) {
+            if (REGION_SEGMENT.equalsIgnoreCase(segments.get(i))) {
+                return i + offset < segments.size() ? segments.get(i + offset) : null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Store page of this app.
+     */
+    public static String getAppStoreUrl(Context context) {
+        return "market://details?id=" + context.getPackageName();
+    }
+}

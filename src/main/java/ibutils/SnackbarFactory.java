@@ -1,0 +1,43 @@
+package ibutils;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import logging.Logger;
+
+/**
+ * Reads the JSON files bundled in the app's assets.
+ */
+public final class SnackbarFactory {
+
+    private static final SnackbarFactory INSTANCE = new SnackbarFactory();
+
+    private SnackbarFactory() {
+    }
+
+    public static SnackbarFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The asset's text decoded as UTF-8, or null when it cannot be read (for example a missing file).
+     */
+    public String loadJSONFromAsset(Context context, String fileName) {
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            Logger.error(e, "Cannot read asset " + fileName);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package idle;
+
+/**
+ * Watches user inactivity for the session timeout.
+ */
+public class IdleManager {
+}

@@ -1,0 +1,75 @@
+package lifecycle;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
+
+import logging.Logger;
+
+/**
+ * Lifecycle hooks the framework's activities and fragments call on each transition; they write
+ * the transition to the log.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    private static void log(String event, Object screen) {
+        Logger.logVerbose(event + " " + screen.getClass().getSimpleName());
+    }
+
+    public static void onCreateActivity(Activity activity, Bundle savedInstanceState) {
+        log("onCreate", activity);
+    }
+
+    public static void onStartActivity(Activity activity) {
+        log("onStart", activity);
+    }
+
+    public static void onRestartActivity(Activity activity) {
+        log("onRestart", activity);
+    }
+
+    public static void onResumeActivity(Activity activity) {
+        log("onResume", activity);
+    }
+
+    public static void onPauseActivity(Activity activity) {
+        log("onPause", activity);
+    }
+
+    public static void onStopActivity(Activity activity) {
+        log("onStop", activity);
+    }
+
+    public static void onDestroyActivity(Activity activity) {
+        log("onDestroy", activity);
+    }
+
+    public static void onConfigurationChanged(Activity activity, Configuration newConfig) {
+        log("onConfigurationChanged", activity);
+    }
+
+    public static void onTouchEvent(Activity activity, MotionEvent event) {
+    }
+
+    public static void onStartFragment(Fragment fragment) {
+        log("onStart", fragment);
+    }
+
+    public static void onResumeFragment(Fragment fragment) {
+        log("onResume", fragment);
+    }
+
+    public static void onPauseFragment(Fragment fragment) {
+        log("onPause", fragment);
+    }
+
+    public static void onStopFragment(Fragment fragment) {
+        log("onStop", fragment);
+    }
+}

@@ -1,0 +1,56 @@
+package mp1;
+
+import android.util.Log;
+
+/**
+ * App logger: messages may carry String.format arguments.
+ */
+public final class Logger {
+
+    public static final String TAG = "Logger";
+
+    private Logger() {
+    }
+
+    public static void d(String message, Object... args) {
+        Log.d(TAG, format(message, args));
+    }
+
+    public static void debug(String message, Object... args) {
+        Log.d(TAG, format(message, args));
+    }
+
+    public static void info(String message, Object... args) {
+        Log.i(TAG, format(message, args));
+    }
+
+    public static void warn(String message, Object... args) {
+        Log.w(TAG, format(message, args));
+    }
+
+    public static void log(String message, Object... args) {
+        Log.i(TAG, format(message, args));
+    }
+
+    public static void error(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    public static void logThrowable(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    /**
+     * Logs an exception that was caught and handled.
+     */
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    static String format(String message, Object... args) {
+        if (message == null) {
+            return "null";
+        }
+        return args == null || args.length == 0 ? message : String.format(message, args);
+    }
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * A presenter whose screen is personalised for the customer.
+ */
+public interface PersonalisePresenter<V> {
+}

@@ -1,0 +1,22 @@
+package remit.puparams;
+
+import java.util.HashMap;
+
+/**
+ * Builds the parameters that start the overseas payee (PU) journey.
+ */
+public class RemitPumfeHelper {
+
+    /**
+     * Parameters for the given flow (for example "FCCA-AddPayee"), from the Singapore mobile
+     * channel in English.
+     */
+    public HashMap<String, String> buildPuParamsMap(String flow) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("channel", "MB");
+        params.put("ctry", "SG");
+        params.put("lang", "en");
+        params.put("flow", flow);
+        return params;
+    }
+}

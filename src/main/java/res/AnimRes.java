@@ -1,0 +1,17 @@
+package res;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Animation and raw (sound, Lottie) resource ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class AnimRes {
+    public static final int bebetter_animation = R.raw.bebetter_animation;
+    public static final int loader_button = R.raw.loader_button;
+    public static final int paper_plane_loader = R.raw.paper_plane_loader;
+    public static final int plane_animation = R.raw.plane_animation;
+    public static final int plane_animation_failed = R.raw.plane_animation_failed;
+    public static final int success = R.raw.success;
+    public static final int tap_confirm = R.raw.tap_confirm;
+    public static final int transfer_swoosh = R.raw.transfer_swoosh;
+}

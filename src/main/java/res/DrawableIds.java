@@ -1,0 +1,26 @@
+package res;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Drawable ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class DrawableIds {
+    public static final int button_border_dbs = R.drawable.button_border_dbs;
+    public static final int button_border_posb = R.drawable.button_border_posb;
+    public static final int cooling_note_rounded_bg = R.drawable.cooling_note_rounded_bg;
+    public static final int ic_addpayee_uen = R.drawable.ic_addpayee_uen;
+    public static final int ic_bank_account = R.drawable.ic_bank_account;
+    public static final int ic_cross = R.drawable.ic_cross;
+    public static final int ic_dbs_remit = R.drawable.ic_dbs_remit;
+    public static final int ic_dbsroundicon = R.drawable.ic_dbsroundicon;
+    public static final int ic_footer = R.drawable.ic_footer;
+    public static final int ic_footer_posb = R.drawable.ic_footer_posb;
+    public static final int ic_icon_back = R.drawable.ic_icon_back;
+    public static final int ic_paynow_mobileno = R.drawable.ic_paynow_mobileno;
+    public static final int ic_paynow_nric = R.drawable.ic_paynow_nric;
+    public static final int ic_paynow_vpa = R.drawable.ic_paynow_vpa;
+    public static final int ic_right_arrow = R.drawable.ic_right_arrow;
+    public static final int ic_source_place_holder = R.drawable.ic_source_place_holder;
+    public static final int posb = R.drawable.posb;
+}

@@ -1,0 +1,13 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Drawable ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class DrawableIds {
+    public static final int ic_close_black = R.drawable.ic_close_black;
+    public static final int ic_close_gray = R.drawable.ic_close_gray;
+    public static final int ic_cross = R.drawable.ic_cross;
+    public static final int ic_icon_back = R.drawable.ic_icon_back;
+}

@@ -1,0 +1,12 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * String ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class Strings {
+    public static final int OK = R.string.OK;
+    public static final int alert_head_syviro = R.string.alert_head_syviro;
+    public static final int alert_head_wealth = R.string.alert_head_wealth;
+}

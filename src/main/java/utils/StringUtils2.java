@@ -1,0 +1,17 @@
+package utils;
+
+/**
+ * String checks used by the network consumers.
+ */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    /**
+     * True for a non-null string with at least one character.
+     */
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+}

@@ -1,0 +1,25 @@
+package utils;
+
+import android.util.Log;
+
+/**
+ * Writes the app's log lines to the Android log.
+ */
+public final class ViewUtils {
+
+    private static final String TAG = "SGMB";
+
+    private ViewUtils() {
+    }
+
+    /**
+     * Verbose log line, with the throwable's stack trace when one is given.
+     */
+    public static void v(String msg, Throwable throwable) {
+        if (throwable != null) {
+            Log.v(TAG, String.valueOf(msg), throwable);
+        } else {
+            Log.v(TAG, String.valueOf(msg));
+        }
+    }
+}

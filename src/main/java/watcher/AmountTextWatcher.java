@@ -1,0 +1,102 @@
+package watcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.lorsatix.javaui.TextFields;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+/**
+ * Watches an amount field: reports each change to its listener and, with auto-format on, shows
+ * the amount with thousands separators while keeping the decimals typed (at most two).
+ */
+public class AmountTextWatcher implements TextWatcher {
+
+    private final boolean allowDecimals;
+    private EditText editText;
+    private TextFields.AmountChangeListener listener;
+    private boolean autoFormat;
+    private boolean updating;
+
+    /**
+     * @param allowDecimals whether the amount may have decimals
+     */
+    public AmountTextWatcher(boolean allowDecimals) {
+        this.allowDecimals = allowDecimals;
+    }
+
+    public AmountTextWatcher bind(EditText editText, TextFields.AmountChangeListener listener) {
+        this.editText = editText;
+        this.listener = listener;
+        return this;
+    }
+
+    public AmountTextWatcher setAutoFormat(boolean autoFormat) {
+        this.autoFormat = autoFormat;
+        return this;
+    }
+
+    /**
+     * Shows value in the field, formatted as typing would be.
+     */
+    public void setValue(String value) {
+        if (editText == null) {
+            return;
+        }
+        editText.setText(value == null ? "" : value);
+        editText.setSelection(editText.getText().length());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (updating) {
+            return;
+        }
+        if (autoFormat && editText != null) {
+            String formatted = format(s.toString());
+            if (!formatted.equals(s.toString())) {
+                updating = true;
+                editText.setText(formatted);
+                editText.setSelection(formatted.length());
+                updating = false;
+            }
+        }
+        if (listener != null) {
+            listener.onAmountChanged();
+        }
+    }
+
+    private String format(String text) {
+        String plain = text.replace(",", "");
+        if (plain.isEmpty() || plain.equals(".")) {
+            return plain;
+        }
+        String whole = plain;
+        String decimals = null;
+        int dot = plain.indexOf('.');
+        if (dot >= 0) {
+            whole = plain.substring(0, dot);
+            decimals = allowDecimals ? plain.substring(dot + 1).replace(".", "") : null;
+            if (decimals != null && decimals.length() > 2) {
+                decimals = decimals.substring(0, 2);
+            }
+        }
+        try {
+            String grouped = whole.isEmpty() ? "0" : new DecimalFormat("#,##0").format(new BigDecimal(whole));
+            return decimals == null ? grouped : grouped + "." + decimals;
+        } catch (NumberFormatException e) {
+            return text;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsatix.sg.syviro;
+
+import bankserver.BankServer;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric with the stub bank server: the server starts once, on 127.0.0.1, before any
+ * application is created, and the app's API host settings point at it. Its classes are shared by
+ * the runner and the tests, so a test sees the same server and data as the app.
+ */
+public class BankRunner extends RobolectricTestRunner {
+
+    public BankRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        synchronized (BankRunner.class) {
+            if (BankServer.running == null) {
+                try {
+                    BankServer.start();
+                } catch (java.io.IOException e) {
+                    throw new InitializationError(e);
+                }
+                System.setProperty("syviro.api.url", BankServer.running.url());
+                System.setProperty("syviro.wealth.api.url", BankServer.running.url());
+            }
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("bankserver")
+                .build();
+    }
+}

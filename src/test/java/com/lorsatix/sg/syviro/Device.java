@@ -1,0 +1,151 @@
+package com.lorsatix.sg.syviro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
+ * then follows the steps given in the system property "steps", separated by ';':
+ * tap:ID-OR-TEXT, type:ID=TEXT, back, link:URI, wait. After each step it prints the current
+ * activity and its visible views (id name and text).
+ * Run: mvn -B test -Dtest=Device -Dsteps='tap:Login'
+ */
+@RunWith(BankRunner.class)
+public class Device {
+
+    public static ActivityController<? extends Activity> controller;
+    /** The activities below the current one that are not finished. */
+    public static final java.util.ArrayDeque<ActivityController<? extends Activity>> stack = new java.util.ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        print("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            step(step.trim());
+            print(step.trim());
+        }
+    }
+
+    /** Starts the activity of the intent and follows the activities it opens until the screen settles. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return current();
+    }
+
+    public static Activity current() {
+        return controller.get();
+    }
+
+    /** Runs the main looper and background work until no new activity is started for a while. */
+    public static void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 1500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            if (next == null) next = shadowOf(current()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if (!current().isFinishing()) stack.push(controller.pause().stop());
+                controller = Robolectric.buildActivity(cls, next).setup();
+                quietSince = System.currentTimeMillis();
+            } else {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    public static void step(String step) throws Exception {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("tap:")) {
+            View view = find(arg);
+            if (view == null) throw new IllegalArgumentException("no view " + arg);
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] pair = arg.split("=", 2);
+            ((EditText) find(pair[0])).setText(pair[1]);
+        } else if (step.equals("back")) {
+            current().onBackPressed();
+            if (current().isFinishing() && !stack.isEmpty()) {
+                controller.pause().stop().destroy();
+                controller = stack.pop();
+                controller.restart().resume();
+            }
+        } else if (step.startsWith("link:")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
+            intent.setPackage(current().getPackageName());
+            android.content.pm.ResolveInfo info = current().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            start(intent);
+            return;
+        }
+        settle();
+    }
+
+    /** A visible view whose id name or text is the given one. */
+    public static View find(String key) {
+        return find(current().getWindow().getDecorView(), key);
+    }
+
+    public static View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(String.valueOf(((TextView) view).getText())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static void print(String step) {
+        System.out.println("== " + step + " -> " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : ""));
+        print(current().getWindow().getDecorView(), "  ");
+    }
+
+    public static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

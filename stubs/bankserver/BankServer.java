@@ -1,0 +1,180 @@
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the bank's server, which can't be had: a small HTTP server on 127.0.0.1 (a free
+ * port) that serves the paths of app.api2.ApiDelegate over its own data. Started by the tests and
+ * by the start command; the app's environment setting ("api_base_url") points at {@link #url()}.
+ */
+public class BankServer {
+
+    /** A service notice shown before login; active while now lies in [from, to). */
+    public static class Notice {
+        public String interactionPoint;
+        public String message;
+        public long from;
+        public long to;
+
+        public Notice(String interactionPoint, String message, long from, long to) {
+            this.interactionPoint = interactionPoint;
+            this.message = message;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    /** A deposit account; balance is in the account's currency. */
+    public static class Account {
+        public String id;
+        public String name;
+        public String type;
+        public String currency;
+        public BigDecimal balance;
+
+        public Account(String id, String name, String type, String currency, String balance) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.currency = currency;
+            this.balance = new BigDecimal(balance);
+        }
+    }
+
+    /** A customer who logs in with userId and pin, and owns accounts. */
+    public static class Customer {
+        public String userId;
+        public String pin;
+        public String name;
+        public List<Account> accounts = new ArrayList<>();
+
+        public Customer(String userId, String pin, String name) {
+            this.userId = userId;
+            this.pin = pin;
+            this.name = name;
+        }
+    }
+
+    /** Answers the paths under its prefix, or returns null for a path it doesn't serve. */
+    public interface Service {
+        JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body);
+    }
+
+    /** The server the tests and the start command run against. */
+    public static BankServer running;
+
+    public final Gson gson = new Gson();
+    public final List<Notice> notices = new ArrayList<>();
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    /** Session token to the customer logged in with it. */
+    public final Map<String, Customer> sessions = new LinkedHashMap<>();
+    public final List<Service> services = new ArrayList<>();
+
+    public BankServer() {
+        Customer alice = new Customer("alice", "123456", "Alice Tan");
+        alice.accounts.add(new Account("0011234567", "eMulti-Currency Autosave", "SA", "SGD", "5200.50"));
+        alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
+        Customer bob = new Customer("bob", "654321", "Bob Lim");
+        bob.accounts.add(new Account("0035551234", "POSB Savings", "SA", "SGD", "120.00"));
+        customers.put(alice.userId, alice);
+        customers.put(bob.userId, bob);
+        services.add(new DashboardService());
+    }
+    public HttpServer server;
+
+    public static BankServer start() throws IOException {
+        BankServer bank = new BankServer();
+        bank.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bank.server.createContext("/", bank::handle);
+        bank.server.start();
+        running = bank;
+        return bank;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        JsonObject reply;
+        int status = 200;
+        try {
+            Map<String, String> headers = new LinkedHashMap<>();
+            exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+            reply = route(path, headers, read(exchange.getRequestBody()));
+        } catch (IllegalArgumentException e) {
+            status = 404;
+            reply = status("404", e.getMessage());
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public synchronized JsonObject route(String path, Map<String, String> headers, String body) {
+        if (path.equals("prelogin/general-notices")) {
+            return generalNotices(System.currentTimeMillis());
+        }
+        for (Service service : services) {
+            JsonObject reply = service.serve(this, path, headers, body);
+            if (reply != null) {
+                return reply;
+            }
+        }
+        throw new IllegalArgumentException("no service " + path);
+    }
+
+    /** The customer whose session token the request carries (header "sessiontoken"), or null. */
+    public Customer customer(Map<String, String> headers) {
+        return sessions.get(headers.get("sessiontoken"));
+    }
+
+    /** The notices active now, each with its message under the default locale. */
+    public synchronized JsonObject generalNotices(long now) {
+        JsonObject reply = status("0000", "Success");
+        List<Map<String, Object>> active = new ArrayList<>();
+        for (Notice notice : notices) {
+            if (notice.from <= now && now < notice.to) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("interactionPoint", notice.interactionPoint);
+                item.put("localeMessages", Map.of("en", notice.message));
+                active.add(item);
+            }
+        }
+        reply.add("notices", gson.toJsonTree(active));
+        return reply;
+    }
+
+    public static JsonObject status(String code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("statusCode", code);
+        reply.addProperty("statusMsg", message);
+        return reply;
+    }
+
+    public static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.firebase.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for Firebase Analytics (firebase-analytics is not served by the registry). Events are
+ * kept in memory instead of being uploaded.
+ */
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    private final List<String> loggedEvents = Collections.synchronizedList(new ArrayList<>());
+    private String currentScreen;
+
+    public static final class Event {
+        public static final String VIEW_ITEM = "view_item";
+
+        private Event() {
+        }
+    }
+
+    public static final class Param {
+        public static final String ITEM_CATEGORY = "item_category";
+        public static final String ITEM_NAME = "item_name";
+
+        private Param() {
+        }
+    }
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        if (name != null) {
+            loggedEvents.add(name);
+        }
+    }
+
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        currentScreen = screenName;
+    }
+
+    public String getCurrentScreen() {
+        return currentScreen;
+    }
+
+    /** Names of the events logged so far, oldest first. */
+    public List<String> getLoggedEvents() {
+        synchronized (loggedEvents) {
+            return new ArrayList<>(loggedEvents);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.firebase.perf;
+
+import com.google.firebase.perf.metrics.Trace;
+
+/**
+ * Stand-in for Firebase Performance (firebase-perf is not served by the registry).
+ */
+public final class FirebasePerformance {
+    private static final FirebasePerformance INSTANCE = new FirebasePerformance();
+
+    private FirebasePerformance() {
+    }
+
+    public static FirebasePerformance getInstance() {
+        return INSTANCE;
+    }
+
+    public Trace newTrace(String traceName) {
+        return new Trace(traceName);
+    }
+}
