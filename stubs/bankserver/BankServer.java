@@ -93,6 +93,7 @@ public class BankServer {
         customers.put(alice.userId, alice);
         customers.put(bob.userId, bob);
         services.add(new DashboardService());
+        services.add(new LoginService());
     }
     public HttpServer server;
 

@@ -42,6 +42,13 @@ public final class TokenStore {
         return current != null && !current.isEmpty();
     }
 
+    /**
+     * The API gateway client id of the splash answer.
+     */
+    public void setEapiClientId(String clientId) {
+        setClientId(clientId);
+    }
+
     public String getClientId() {
         return clientId;
     }

@@ -13,13 +13,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api2.ApiDelegate;
+import common.TokenStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 
 /**
  * Presenter of the dashboard home: loads the logged-in customer's accounts and balances from the
- * bank (the session of the stored login response) and hands them to the view.
+ * bank and hands them to the view. The session is the stored login response's session token, or
+ * else the one login left in the TokenStore.
  */
 public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePresenter<V> {
 
@@ -47,8 +49,10 @@ public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePres
         Logger.d("refreshDashboard %s", section);
         LoginResponse loginResponse = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
         Map<String, String> headers = new HashMap<>();
-        if (loginResponse != null && !TextUtils.isEmpty(loginResponse.sessionToken)) {
-            headers.put("sessiontoken", loginResponse.sessionToken);
+        String sessionToken = loginResponse != null && !TextUtils.isEmpty(loginResponse.sessionToken)
+                ? loginResponse.sessionToken : TokenStore.getInstance().getToken();
+        if (!TextUtils.isEmpty(sessionToken)) {
+            headers.put("sessiontoken", sessionToken);
         }
         MBApplication.getSettings().put("shouldRefreshDashboardHome", "false");
         addDisposable(baseRepository.getDashboardAccounts(headers)

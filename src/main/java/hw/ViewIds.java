@@ -6,8 +6,6 @@ import com.lorsatix.sg.syviro.R;
  * View ids. Resource ids of the app, each taken from its generated R.
  */
 public final class ViewIds {
-    public static final int add_recipient_rootview_id = R.id.add_recipient_rootview_id;
-    public static final int add_recipient_text_id = R.id.add_recipient_text_id;
     public static final int back_btn = R.id.back_btn;
     public static final int back_icon = R.id.back_icon;
     public static final int btn_paynow_backtohome_id = R.id.btn_paynow_backtohome_id;
@@ -19,14 +17,8 @@ public final class ViewIds {
     public static final int img_delete = R.id.img_delete;
     public static final int iv_status_completion = R.id.iv_status_completion;
     public static final int logout_icon = R.id.logout_icon;
-    public static final int payee_recent = R.id.payee_recent;
     public static final int paynow_register_preview = R.id.paynow_register_preview;
-    public static final int recent_payee_empty_state_container = R.id.recent_payee_empty_state_container;
-    public static final int rl_left_line = R.id.rl_left_line;
-    public static final int rl_right_line = R.id.rl_right_line;
-    public static final int scheduled_transfers = R.id.scheduled_transfers;
     public static final int seemore = R.id.seemore;
     public static final int text = R.id.text;
     public static final int text_transfer_result = R.id.text_transfer_result;
-    public static final int tv_scheduled_transfer_count = R.id.tv_scheduled_transfer_count;
 }

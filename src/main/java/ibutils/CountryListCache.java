@@ -24,6 +24,10 @@ public final class CountryListCache {
     /**
      * Null until a splash response with a country list has been saved.
      */
+    public void setCountryList(String countryListJson) {
+        saveCountryList(countryListJson);
+    }
+
     public String getCountryList() {
         return countryListJson;
     }

@@ -126,6 +126,14 @@ public class Logger {
         debug(msg, args);
     }
 
+    public static void trace(String msg, Object... args) {
+        debug(msg, args);
+    }
+
+    public static void print(String msg, Object... args) {
+        debug(msg, args);
+    }
+
     public static void write(String msg, Object... args) {
         debug(msg, args);
     }

@@ -6,6 +6,5 @@ import com.lorsatix.sg.syviro.R;
  * Dimension ids. Resource ids of the app, each taken from its generated R.
  */
 public final class AppResDimens {
-    public static final int DP_16 = R.dimen.DP_16;
     public static final int DP_60 = R.dimen.DP_60;
 }

@@ -7,6 +7,4 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class ColorRes {
     public static final int appBackground = R.color.appBackground;
-    public static final int text_disable_color = R.color.text_disable_color;
-    public static final int white = R.color.white;
 }

@@ -12,7 +12,6 @@ public final class DrawableIds {
     public static final int ic_addpayee_uen = R.drawable.ic_addpayee_uen;
     public static final int ic_bank_account = R.drawable.ic_bank_account;
     public static final int ic_cross = R.drawable.ic_cross;
-    public static final int ic_dbs_remit = R.drawable.ic_dbs_remit;
     public static final int ic_dbsroundicon = R.drawable.ic_dbsroundicon;
     public static final int ic_footer = R.drawable.ic_footer;
     public static final int ic_footer_posb = R.drawable.ic_footer_posb;
@@ -20,7 +19,5 @@ public final class DrawableIds {
     public static final int ic_paynow_mobileno = R.drawable.ic_paynow_mobileno;
     public static final int ic_paynow_nric = R.drawable.ic_paynow_nric;
     public static final int ic_paynow_vpa = R.drawable.ic_paynow_vpa;
-    public static final int ic_right_arrow = R.drawable.ic_right_arrow;
-    public static final int ic_source_place_holder = R.drawable.ic_source_place_holder;
     public static final int posb = R.drawable.posb;
 }

@@ -7,11 +7,8 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class LayoutIds {
     public static final int activity_add_recipient = R.layout.activity_add_recipient;
-    public static final int activity_base_confirmation = R.layout.activity_base_confirmation;
-    public static final int activity_base_fund_transfer = R.layout.activity_base_fund_transfer;
     public static final int activity_chatbot_holder = R.layout.activity_chatbot_holder;
     public static final int activity_cra_service = R.layout.activity_cra_service;
-    public static final int activity_fast_transfer = R.layout.activity_fast_transfer;
     public static final int activity_paynow_dashboard = R.layout.activity_paynow_dashboard;
     public static final int activity_pre_login = R.layout.activity_pre_login;
     public static final int activity_pre_login_random_number = R.layout.activity_pre_login_random_number;
@@ -19,7 +16,6 @@ public final class LayoutIds {
     public static final int activity_vb_onboarding_mfe_pre_login = R.layout.activity_vb_onboarding_mfe_pre_login;
     public static final int alert_server_view = R.layout.alert_server_view;
     public static final int button_with_loader_animation = R.layout.button_with_loader_animation;
-    public static final int fragment_addpayee_card = R.layout.fragment_addpayee_card;
     public static final int fragment_adhoc_initial = R.layout.fragment_adhoc_initial;
     public static final int fragment_paynow_profile = R.layout.fragment_paynow_profile;
     public static final int layout_progress_plane_animation = R.layout.layout_progress_plane_animation;

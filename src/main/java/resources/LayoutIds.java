@@ -9,7 +9,6 @@ public final class LayoutIds {
     public static final int activity_cancel_scheduled_transfer = R.layout.activity_cancel_scheduled_transfer;
     public static final int activity_currency_list = R.layout.activity_currency_list;
     public static final int activity_mcatransfer = R.layout.activity_mcatransfer;
-    public static final int activity_ownftconfirmation = R.layout.activity_ownftconfirmation;
     public static final int activity_ownsource_list = R.layout.activity_ownsource_list;
     public static final int activity_waiting_room = R.layout.activity_waiting_room;
     public static final int fragment_cny_bank_details = R.layout.fragment_cny_bank_details;

@@ -173,6 +173,21 @@ public interface ApiDelegate {
             @HeaderMap Map<String, String> headers, @Url String url);
 
     /**
+     * Logs the customer in with user id and PIN; a success carries the session token that later
+     * calls send (header "sessionToken").
+     */
+    @retrofit2.http.POST("login")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse> login(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.LoginRequest request);
+
+    /**
+     * Starts verifying the customer for the flow the request's service indicator names.
+     */
+    @retrofit2.http.POST("login/verify-customer")
+    Flowable<com.lorsatix.sg.syviro.models.lantalor.verifycustomer.VerifyCustomerInitiateResponse> initiateVerifyCustomer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.lantalor.verifycustomer.VerifyCustomerInitiateRequest request);
+
+    /**
      * A bodiless POST to the given URL with the given headers (for example the login elevation).
      */
     @retrofit2.http.POST

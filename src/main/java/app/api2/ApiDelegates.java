@@ -41,6 +41,15 @@ public final class ApiDelegates {
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .cookieJar(new JavaNetCookieJar(cookieManager));
+        // The signed-in session's token (from the login answer) goes with every later call.
+        client.addInterceptor(chain -> {
+            String sessionToken = common.TokenStore.getInstance().getToken();
+            Request request = chain.request();
+            if (sessionToken != null && !sessionToken.isEmpty() && request.header("sessionToken") == null) {
+                request = request.newBuilder().header("sessionToken", sessionToken).build();
+            }
+            return chain.proceed(request);
+        });
         if (requestListener != null) {
             client.addInterceptor(chain -> {
                 Request request = chain.request();

@@ -147,7 +147,10 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
         factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
         factories.put(PreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<PreLoginActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -312,6 +315,58 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SplashActivity instance) {
             injectSplashActivity(instance);
+        }
+    }
+
+    /**
+     * The dashboard: the framework fields and its home presenter over the app's bank services.
+     */
+    /**
+     * The login screen with its LoginPresenter, which reads the app's stores for the splash
+     * configuration it applies.
+     */
+    private final class LoginActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.LoginActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.LoginActivity> create(
+                com.lorsatix.sg.syviro.ui.login.LoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.login.LoginPresenter presenter = new app.login.LoginPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    private final class DashboardActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The uplifted dashboard: as the dashboard.
+     */
+    private final class DashboardReactActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
+            };
         }
     }
 

@@ -2688,6 +2688,15 @@ public class FeatureFlags2  implements AnalyticsContext {
 		}
 	}
 
+	public static String logMapAndReturnEnd(Map<String, Object> map) {
+		if (map != null) {
+			for (Map.Entry<String, Object> entry : map.entrySet()) {
+				Logger.debug(entry.getKey() + " : " + entry.getValue() + "==>%s");
+			}
+		}
+		return "END";
+	}
+
 	public static String logMapAndEnd(HashMap<String, String> map) {
 		logMapEntries(map);
 		return "END";

@@ -14,7 +14,13 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationResponse;
+import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
+import com.lorsatix.sg.syviro.models.login.model.response.login.CustomerInfo;
+import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.login.OnboardingInfo;
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.MelvaVoAutoElevateResponse;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginTokenPurpose;
 
@@ -24,14 +30,19 @@ import java.util.Map;
 import app.api2.ApiDelegate;
 import app.service.AppExecutors;
 import app.support.FeatureFlags2;
+import api.model.SplashOffloadCallback;
 import callstate.CallEvent;
+import common.TokenStore;
 import data.DataHolder;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 import org.json.JSONException;
+import preferences.AppSettingsStore;
+import preferences.PreferenceStore;
 
 /**
  * Base presenter of the app's screens: it holds the attached view and the activity context, the
@@ -47,6 +58,16 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
 
     public final Gson gson;
     public final ApiDelegate apiDelegate;
+    /**
+     * The same services as apiDelegate, under the name the login presenters use.
+     */
+    public final ApiDelegate baseRepository;
+    public PreferenceStore preferenceInterface;
+    public AppSettingsStore unsecurePreference;
+    /**
+     * Keeps the signed-in customer's details where the app reads them (FeatureFlags2.getCustomerInfo).
+     */
+    public final CustomerInfoHolder customerInfoHolder = new CustomerInfoHolder();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -67,6 +88,7 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
     public MelvaVoUpliftPresenter(Gson gson, ApiDelegate apiDelegate) {
         this.gson = gson;
         this.apiDelegate = apiDelegate;
+        this.baseRepository = apiDelegate;
     }
 
     public void addDisposable(Disposable disposable) {
@@ -375,5 +397,121 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
     @Override
     public void invokeCallDetectedNonFinEvent(CallEvent callEvent) {
         MBApplication.getSessionMap().put("LAST_CALL_EVENT", callEvent);
+    }
+
+    // *************************************************************************
+    // Login
+    // *************************************************************************
+
+    /**
+     * Sends the login; a previous session's tokens are dropped first. A valid answer goes to
+     * onLoginSuccess, a refused one (wrong PIN, ...) to the screen's error handling, and a failed
+     * call to trackLoginFailure.
+     */
+    public void loginWithRequest(LoginRequest loginRequest) {
+        TokenStore.getInstance().setTokenId("");
+        TokenStore.getInstance().setSessionToken("");
+        if (loginRequest.serviceID == null) {
+            loginRequest.serviceID = "Login";
+        }
+        addDisposable(baseRepository.login(loginRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseConsumer<LoginResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull LoginResponse loginResponse) throws Exception {
+                        onLoginSuccess(loginResponse);
+                    }
+                }, new ErrorConsumer(getView()) {
+                    @Override
+                    public void handleException(Throwable throwable) {
+                        super.handleException(throwable);
+                        trackLoginFailure(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * Keeps the login answer ("appDataLoginResponse"), its session token for the calls that
+     * follow and the customer's details, then goes on to the dashboard.
+     */
+    public void onLoginSuccess(LoginResponse loginResponse) {
+        MBApplication.getSettings().put("appDataLoginResponse", loginResponse);
+        TokenStore.getInstance().setSessionToken(loginResponse.getSessionToken());
+        customerInfoHolder.setCustomerInfo(loginResponse.getCustomerInfo());
+        invokeDashboard();
+    }
+
+    /**
+     * The signed-in session starts here; screens open the dashboard in their override.
+     */
+    public void invokeDashboard() {
+        resetAppSessionTimer();
+        resetSessionTimer();
+    }
+
+    /**
+     * A login that could not be sent or answered; screens report it in their override.
+     */
+    public void trackLoginFailure(Throwable throwable) {
+        Logger.error(throwable);
+    }
+
+    // Steps of the login flow that a screen's presenter takes over where it has them.
+
+    public void showActivateToken(OnboardingInfo onboardingInfo) {
+    }
+
+    public void launchMelvaVoFlow() {
+    }
+
+    public void showSecurityPrompt() {
+    }
+
+    public void startFingerprintSetup() {
+    }
+
+    public void startWaitingRoomTimer() {
+    }
+
+    public void onTokenSetupRequired(LoginResponse loginResponse) {
+    }
+
+    public void showUpdateContactInfoPrompt() {
+    }
+
+    public void invokeSolvaZaRedirect() {
+    }
+
+    public void onSeamlessOptInComplete(LoginResponse loginResponse) {
+    }
+
+    public void navigateMelvavo() {
+        invokeDashboard();
+    }
+
+    /**
+     * Configurations come with the splash answer: the one the splash kept ("SplashResponse") is
+     * handed to callback, when there is one.
+     */
+    public void getConfigurationDetails(SplashOffloadCallback callback) {
+        Object splashResponse = MBApplication.getSettings().get("SplashResponse");
+        if (splashResponse instanceof com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse) {
+            callback.onSplashResponse((com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse) splashResponse);
+        }
+    }
+
+    /**
+     * Holds the signed-in customer's details in the app settings ("CUTOMER_INFO").
+     */
+    public static final class CustomerInfoHolder {
+
+        public void setCustomerInfo(CustomerInfo customerInfo) {
+            if (customerInfo == null) {
+                MBApplication.getSettings().remove("CUTOMER_INFO");
+            } else {
+                MBApplication.getSettings().put("CUTOMER_INFO", customerInfo);
+            }
+        }
     }
 }

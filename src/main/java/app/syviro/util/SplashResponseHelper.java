@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import accountopening.AppSettingsStore;
-import accountopening.PreferenceStore;
+import preferences.AppSettingsStore;
+import preferences.PreferenceStore;
 
 import com.lorsatix.android.framework.FrameworkApplication;
 import com.lorsatix.sg.syviro.MBApplication;
@@ -17,8 +17,8 @@ import com.lorsatix.sg.syviro.utils.SgChatWrapper;
 import com.google.gson.Gson;
 
 import helpers.Preconditions;
-import core.RequestMapper;
-import core.TokenStore;
+import common.RequestMapper;
+import common.TokenStore;
 
 import app.deeplink3.InteroperabilityManager;
 

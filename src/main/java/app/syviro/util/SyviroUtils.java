@@ -160,6 +160,15 @@ public final class SyviroUtils {
     }
 
     /**
+     * True once the splash answer has been applied ("splashapistatus") and the feature flags it
+     * brings are in the app settings ("FeatureFlagResponse").
+     */
+    public static boolean isSplashAndConfigReady() {
+        return Boolean.TRUE.equals(MBApplication.getSettings().get("splashapistatus"))
+                && MBApplication.getSettings().get("FeatureFlagResponse") != null;
+    }
+
+    /**
      * The "isPPUV4FlagEnabled" feature flag from the app settings.
      */
     public static boolean isPpuV4Enabled() {

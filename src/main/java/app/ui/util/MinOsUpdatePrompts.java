@@ -152,7 +152,7 @@ public class MinOsUpdatePrompts {
      */
     public static void showMinOsAndAppUpdatePrompts(AppBaseActivity<?> activity) {
         try {
-            boolean isMinOsAlreadyShowed = AppPreferences.isMinOsAlreadyShowed();
+            boolean isMinOsAlreadyShowed = AppPreferences.isIsMinOSAlreadyShowed();
             if (!(MBApplication.getSettings().containsKey("androidMinOSupdateType") && Integer.parseInt(MBApplication.getSettings().get("androidMinOSupdateType").toString()) >= 0 && !isMinOsAlreadyShowed)) {
                 showAppUpgradePrompt(activity);
             } else {

@@ -26,20 +26,25 @@ import preferences.PreferenceStore;
 public abstract class FrameworkApplication extends Application {
 
     /**
-     * Both are set in onCreate and point to the same application.
+     * Both are set in attachBaseContext and point to the same application.
      */
     public static FrameworkApplication frameworkInstance;
     public static FrameworkApplication instance;
 
     /**
-     * The running application as the base context of the app's helpers; set in onCreate.
+     * The running application as the base context of the app's helpers; set in attachBaseContext.
      */
     public static FrameworkApplication baseAppContext;
+
+    /**
+     * The application context for static helpers; set in attachBaseContext.
+     */
+    public static Context appContext;
 
     private static final Map<String, Object> GLOBAL_CACHE = Collections.synchronizedMap(new HashMap<>());
 
     /**
-     * The application context, set in onCreate.
+     * The application context, set in attachBaseContext.
      */
     public Context context;
 
@@ -61,12 +66,17 @@ public abstract class FrameworkApplication extends Application {
      */
     public abstract AppContract getAppContract();
 
+    /**
+     * The statics and the dependency graph are ready from here, before any onCreate, because the
+     * subclass asks its brand (from the app's contract) before calling super.onCreate.
+     */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         frameworkInstance = this;
         instance = this;
         baseAppContext = this;
+        appContext = this;
         context = this;
         // The subclass may have injected itself already; otherwise the dependency graph is built
         // and injected here, before the subclass goes on with its own start-up.

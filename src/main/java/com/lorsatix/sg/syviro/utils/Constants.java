@@ -8,6 +8,9 @@ import java.util.List;
  */
 public final class Constants {
 
+    /** The splash answer's dispute-and-fraud switch (isDVCFTDistputeAndFraudEnabled), as sent. */
+    public static String dvcftDisputeAndFraudEnabled;
+
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */
     public static final String FEATURE_TOGGLE_KEY = "feature_toggle";
     /** Preference key holding the app mode the customer chose. */

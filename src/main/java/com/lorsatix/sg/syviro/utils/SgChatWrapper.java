@@ -15,6 +15,7 @@ public final class SgChatWrapper {
 
     private Context appContext;
     private String chatSessionId;
+    private boolean chatLaunchEnabled;
 
     private SgChatWrapper() {
     }
@@ -30,6 +31,17 @@ public final class SgChatWrapper {
 
     public synchronized void resetChatSession() {
         chatSessionId = appContext != null ? UUID.randomUUID().toString() : null;
+    }
+
+    /**
+     * Whether the chat bot may be opened (the splash answer's chat bot switch).
+     */
+    public synchronized void setChatLaunchEnabled(boolean chatLaunchEnabled) {
+        this.chatLaunchEnabled = chatLaunchEnabled;
+    }
+
+    public synchronized boolean isChatLaunchEnabled() {
+        return chatLaunchEnabled;
     }
 
     public synchronized String getChatSessionId() {

@@ -309,6 +309,26 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     }
 
     /**
+     * The secondary (outlined) button style of the app's brand (POSB or DBS).
+     */
+    public void setButtonThemeColor(androidx.appcompat.widget.AppCompatButton button) {
+        if (button != null) {
+            button.setBackgroundResource("POSB".equalsIgnoreCase(String.valueOf(FeatureFlags2.getAppBrand()))
+                    ? com.lorsatix.sg.syviro.R.drawable.button_border_posb : com.lorsatix.sg.syviro.R.drawable.button_border_dbs);
+        }
+    }
+
+    /**
+     * The primary button style of the app's brand, for an alert's main action.
+     */
+    public void setButtonAlertThemeColor(androidx.appcompat.widget.AppCompatButton button) {
+        if (button != null) {
+            button.setBackgroundResource("POSB".equalsIgnoreCase(String.valueOf(FeatureFlags2.getAppBrand()))
+                    ? com.lorsatix.sg.syviro.R.drawable.button_primary_posb : com.lorsatix.sg.syviro.R.drawable.button_primary_dbs);
+        }
+    }
+
+    /**
      * 1 is a mandatory update, 0 an optional one; other values show nothing.
      */
     @Override

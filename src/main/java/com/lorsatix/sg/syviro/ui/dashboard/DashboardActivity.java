@@ -58,7 +58,6 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         });
         selectTab(tabLayout, tabs, intent);
-        showTab(tabs.get(tabLayout.getSelectedTabPosition()));
     }
 
     @Override
@@ -92,7 +91,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * Selects the Home tab.
      */
     public void resetToHome() {
-        tabLayout.selectTab(tabLayout.getTabAt(tabs.indexOf(DashboardTab.HOME)));
+        tabLayout.getTabAt(tabs.indexOf(DashboardTab.HOME)).select();
     }
 
     @Override
@@ -113,7 +112,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
 
     /**
      * Fills tabLayout and tabs with the dashboard tabs in their order, leaving out Plan when Plan
-     * and Invest are merged.
+     * and Invest are merged. Each tab's view has the id its btnAaName names (menuHome, ...).
      */
     public static void setUpTabs(android.content.Context context, TabLayout tabLayout, List<DashboardTab> tabs) {
         boolean merged = FeatureFlags2.isPlanAndInvestTabMergeEnabled();
@@ -124,9 +123,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                 continue;
             }
             tabs.add(tab);
-            tabLayout.addTab(tabLayout.newTab()
-                    .setText(context.getString(tabTitle(tab)))
-                    .setContentDescription(tab.getBtnAaName()), false);
+            TabLayout.Tab item = tabLayout.newTab().setText(context.getString(tabTitle(tab)));
+            item.view.setId(context.getResources().getIdentifier(tab.getBtnAaName(), "id", context.getPackageName()));
+            tabLayout.addTab(item, false);
         }
     }
 
@@ -145,7 +144,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         if (position < 0 || position >= tabs.size()) {
             position = tabs.indexOf(DashboardTab.HOME);
         }
-        tabLayout.selectTab(tabLayout.getTabAt(position));
+        tabLayout.getTabAt(position).select();
     }
 
     public static int tabTitle(DashboardTab tab) {

@@ -18,4 +18,8 @@ object DashboardTabs {
     }
 
     fun getTabPosition(tab: DashboardTab): Int = tabPosition(tab)
+
+    fun getTabIndex(tab: DashboardTab): Int = tabPosition(tab)
+
+    fun indexOf(tab: DashboardTab): Int = tabPosition(tab)
 }

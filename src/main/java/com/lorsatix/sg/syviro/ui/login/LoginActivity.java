@@ -1,23 +1,239 @@
 package com.lorsatix.sg.syviro.ui.login;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lorsatix.javaui.NavigationBar;
+import com.lorsatix.javaui.prelogin.KeyboardEditText;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
+import com.lorsatix.sg.syviro.models.lantalor.verifycustomer.VerifyCustomerInitiateResponse;
+import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
+import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.login.OnboardingInfo;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity;
+import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
+import com.lorsatix.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSImageButton;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import app.login.LoginMvpView;
+import app.login.LoginPresenter;
+import app.login.LoginViewUtils;
+import app.login.melvavo.ActivityDialogs;
+import app.support.FeatureFlags2;
+import daas.DaasInvocationListener;
+import logging.Logger;
 
 /**
- * The login screen.
+ * The login screen: the customer's user id and PIN go to LoginPresenter, and a successful login
+ * opens the dashboard. A refused login (wrong PIN, ...) is shown by the framework's error
+ * handling.
  */
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends AppBaseActivity<LoginPresenter> implements LoginMvpView {
+
+    DBSImageButton imageClose;
+    AppCompatImageView imageDbsLogo;
+    KeyboardEditText edUserId;
+    KeyboardEditText edUserPin;
+    TextView txtForgotPin;
+    DBSButton mLoginBtn;
+    AppCompatImageView mFPLoginBtn;
+    AppCompatImageView blurredBgIvBase;
+    AppCompatImageView mBlurImageView;
+    AppCompatTextView tvNewToLoginTitle;
+    FrameLayout keyboardContainer;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lc_screen);
-        NavigationBar navigationBar = findViewById(R.id.navigation_bar);
-        navigationBar.setTitleText(getString(R.string.lc_title_login));
-        navigationBar.addBackButtonListener(v -> finish());
+    public int layoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
+        imageClose.setOnClickListener(v -> finish());
+        mLoginBtn.setOnClickListener(v -> onClickLogin());
+    }
+
+    /**
+     * Checks the entries as the personalised login does, then sends the login.
+     */
+    public void onClickLogin() {
+        String userName = edUserId.getText() == null ? "" : edUserId.getText().toString().trim();
+        String userPin = edUserPin.getText() == null ? "" : edUserPin.getText().toString();
+        // Only the first failing check is reported.
+        if (TextUtils.isEmpty(userName)) {
+            showError("Please enter the user name");
+        } else if (TextUtils.isEmpty(userPin) || userPin.trim().length() < 6 || userPin.trim().length() > 9) {
+            showError("Please enter a PIN between 6-9 numeric characters.");
+        } else {
+            LoginRequest loginRequest = new LoginRequest();
+            loginRequest.setUserName(userName);
+            buildLoginPayload(userName, userPin.trim(), null, loginRequest);
+            presenter.loginWithRequest(loginRequest);
+        }
+    }
+
+    /**
+     * "New to login": the onboarding screen.
+     */
+    public void onClickGettingStarted() {
+        startActivity(new Intent(this, VBOnboardingMFEPreLoginActivity.class));
+    }
+
+    /**
+     * The PIN never travels as typed: it is sent as SHA-256 (hex) of a fresh client random
+     * number followed by the PIN, with that random number, so the server can check it against
+     * the PIN it holds. Returns the encrypted PIN.
+     */
+    @Override
+    public String buildLoginPayload(String username, String password, String otp, LoginRequest request) {
+        byte[] random = new byte[16];
+        new SecureRandom().nextBytes(random);
+        String clientRandomNumber = toHex(random);
+        String encryptedPin;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            encryptedPin = toHex(digest.digest((clientRandomNumber + password).getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        request.setUserName(username);
+        request.setClientRandomNumberIAM(clientRandomNumber);
+        request.setEncryptedPin(encryptedPin);
+        request.setUnencryptedPinLength(String.valueOf(password.length()));
+        return encryptedPin;
+    }
+
+    public static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    // *************************************************************************
+    // LoginMvpView
+    // *************************************************************************
+
+    /**
+     * The dashboard, with the login answer the presenter stored ("appDataLoginResponse").
+     */
+    @Override
+    public void openDashboard(LoginResponse loginResponse) {
+        hideProgress();
+        startActivity(FeatureFlags2.buildDashboardIntent(this));
+        finish();
+    }
+
+    /**
+     * Only the PIN is cleared, so the customer can try again.
+     */
+    @Override
+    public void onLoginFailure(Object error) {
+        Logger.d("LoginActivity:: onLoginFailure %s", error);
+        hideProgress();
+        edUserPin.setText("");
+    }
+
+    @Override
+    public void showOnboardingInfo(OnboardingInfo onboardingInfo) {
+        hideProgress();
+    }
+
+    @Override
+    public void showVerifyCustomerSuccess(VerifyCustomerInitiateResponse response, String serviceIndicator) {
+        hideProgress();
+    }
+
+    @Override
+    public void showVerifyCustomerFailure(VerifyCustomerInitiateResponse response, String serviceIndicator) {
+        hideProgress();
+    }
+
+    @Override
+    public void showSplashResponse(@NonNull SplashResponse response) {
+        LoginViewUtils.showSplash(this, response);
+    }
+
+    @Override
+    public void onSolvaZaRedirect() {
+        hideProgress();
+    }
+
+    @Override
+    public void onFingerprintSetup() {
+        hideProgress();
+    }
+
+    @Override
+    public void showMelvavoPrompt(LoginResponse loginResponse) {
+        hideProgress();
+    }
+
+    @Override
+    public void showWaitingRoomTimer() {
+        hideProgress();
+    }
+
+    @Override
+    public void showWaitingRoom() {
+        startActivity(new Intent(this, WaitingRoomActivity.class));
+    }
+
+    @Override
+    public void showSessionExpired() {
+        hideProgress();
+    }
+
+    @Override
+    public void dismissDialog() {
+        ActivityDialogs.dismiss(this);
+    }
+
+    @Override
+    public void showSecurityPrompt(LoginResponse loginResponse) {
+        hideProgress();
+    }
+
+    // *************************************************************************
+    // MvpView
+    // *************************************************************************
+
+    @Override
+    public void onDaasInvocation(DaasInvocationListener callback) {
+        ActivityDialogs.showDaasDialog(this, callback);
+    }
+
+    @Override
+    public void showErrorDialog() {
+        ActivityDialogs.showErrorDialog(this);
+    }
+
+    @Override
+    public void showInfoDialog() {
+        ActivityDialogs.showInfoDialog(this);
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress("");
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ui.components.DBSImageButton;
-import com.lorsatix.ui.components.KeyboardEditText;
+import com.lorsatix.javaui.prelogin.KeyboardEditText;
 
 import res.ViewIds;
 

@@ -1,5 +1,6 @@
 package com.lorsatix.sg.syviro.models.prelogin.model;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -135,4 +136,19 @@ public class PeekBalanceResponse extends BaseResponse implements Parcelable {
         this.personalisationEnabled =  personalisationEnabled;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(asOfDate);
+        parcel.writeString(availableBalance);
+        parcel.writeString(availableBalanceCurrency);
+        parcel.writeString(coolingPeriod);
+        parcel.writeValue(peekBalanceEnabled);
+        parcel.writeValue(personalisationEnabled);
+        parcel.writeValue(peekTransactionsCallRequired);
+    }
 }

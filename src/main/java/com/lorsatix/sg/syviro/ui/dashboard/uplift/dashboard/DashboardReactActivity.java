@@ -1,26 +1,117 @@
 package com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment;
+import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import homepresenter.HomePresenter;
 
 /**
- * The uplifted dashboard. It opens on the tab named by the "tabType" extra.
+ * The uplifted dashboard, opened instead of {@link DashboardActivity} when the "isDashboardUplift"
+ * setting is "true". It has the same tabs, chosen the same way from the "tabType" and "tab"
+ * extras, with {@link HomeReactFragment} as its Home tab.
  */
-public class DashboardReactActivity extends AppCompatActivity {
+public class DashboardReactActivity extends AppBaseActivity<HomePresenter<DashboardReactActivity>>
+        implements HomePresenter.HomeView {
+
+    public NavigationBar navigationBar;
+    public TabLayout tabLayout;
+    public final List<DashboardTab> tabs = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lc_screen);
-        NavigationBar navigationBar = findViewById(R.id.navigation_bar);
-        navigationBar.setTitleText(getString(R.string.lc_title_dashboard));
-        navigationBar.addBackButtonListener(v -> finish());
-        Object tab = getIntent().getSerializableExtra("tabType");
-        ((TextView) findViewById(R.id.screen_message)).setText(tab != null ? tab.toString() : "");
+    public int layoutId() {
+        return R.layout.activity_dashboard;
+    }
+
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
+        navigationBar = findViewById(R.id.navigation_bar);
+        tabLayout = findViewById(R.id.dashboard_tabs);
+        DashboardActivity.setUpTabs(this, tabLayout, tabs);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tabs.get(tab.getPosition()));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        DashboardActivity.selectTab(tabLayout, tabs, intent);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (tabLayout != null) {
+            DashboardActivity.selectTab(tabLayout, tabs, intent);
+        }
+    }
+
+    /**
+     * Shows the tab's title and screen; only Home has its screen in this build.
+     */
+    public void showTab(DashboardTab tab) {
+        navigationBar.setTitleText(getString(DashboardActivity.tabTitle(tab)));
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (tab == DashboardTab.HOME) {
+            if (!(current instanceof HomeReactFragment)) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.dashboard_container, new HomeReactFragment())
+                        .commitNow();
+            }
+        } else if (current != null) {
+            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+        }
+    }
+
+    /**
+     * Reloads the Home tab's accounts.
+     */
+    public void refreshDashboard() {
+        presenter.refreshDashboard("");
+    }
+
+    /**
+     * Selects the Home tab.
+     */
+    public void resetToHomeTab() {
+        tabLayout.getTabAt(tabs.indexOf(DashboardTab.HOME)).select();
+    }
+
+    @Override
+    public void showAccounts(Accounts accounts) {
+        Fragment home = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (home instanceof HomeReactFragment) {
+            ((HomeReactFragment) home).showAccounts(accounts);
+        }
+    }
+
+    @Override
+    public void showAccountsError(String message) {
+        Fragment home = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (home instanceof HomeReactFragment) {
+            ((HomeReactFragment) home).showAccountsError(message);
+        }
     }
 }

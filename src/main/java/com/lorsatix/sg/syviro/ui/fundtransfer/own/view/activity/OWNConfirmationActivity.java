@@ -55,6 +55,7 @@ import ownconfirmation.PresenterContract;
 import resources.ColorRes;
 import resources.LayoutIds;
 import resources.StringRes;
+import resources.ViewIds;
 
 import deals.AmountParser;
 import deals.DealType;

@@ -35,7 +35,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.lorsatix.ui.widgets.GradientCircle;
 import com.lorsatix.javaui.TextFields;
-import com.lorsatix.javaui.Transfer;
+import com.lorsatix.ui.components.payment.Transfer;
 import com.lorsatix.javaui.intelligentbanking.PrimaryAccountBottomSheet;
 import com.lorsatix.javaui.readmore.ReadMoreTextView;
 import com.lorsatix.javaui.remit_mca_expandable.multicurrency.model.AccountChildModel;
@@ -131,75 +131,75 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
     public boolean isExiting;
     public boolean isFromTopUpWallet;
     public String topUpCcy;
-    @BindView
+    @BindView(ViewIds.et_amount_to_transfer)
     public EditText etAmountToTransfer;
-    @BindView
+    @BindView(ViewIds.et_amount_to_transfer_dest)
     public EditText etAmountToTransferDest;
-    @BindView
+    @BindView(ViewIds.f_t_gd_view_read_more_text_view)
     public ReadMoreTextView fTGdViewReadMoreTextView;
-    @BindView
+    @BindView(ViewIds.fund_transfer_gd_view)
     public RelativeLayout fundTransferGdView;
-    @BindView
+    @BindView(ViewIds.gd_line_seperator)
     public View gdLineSeperator;
-    @BindView
+    @BindView(ViewIds.image_dest)
     public GradientCircle imageDest;
-    @BindView
+    @BindView(ViewIds.image_src)
     public GradientCircle imageSrc;
-    @BindView
+    @BindView(ViewIds.image_view_from)
     AppCompatImageView imageViewFrom;
-    @BindView
+    @BindView(ViewIds.image_view_to)
     ImageView imageViewTo;
-    @BindView
+    @BindView(ViewIds.iv_arrow_dest)
     public AppCompatImageView ivArrowDest;
-    @BindView
+    @BindView(ViewIds.iv_dest_arrow)
     public AppCompatImageView ivDestArrow;
     public SublimePickerFragment datePicker;
     public String currencyCode;
-    @BindView
+    @BindView(ViewIds.layout_input_from)
     protected TextFields layoutInputFrom;
-    @BindView
+    @BindView(ViewIds.layout_input_to)
     TextFields layoutInputTo;
-    @BindView
+    @BindView(ViewIds.m_transfer)
     protected Transfer mTransfer;
-    @BindView
+    @BindView(ViewIds.m_when_parent)
     public ConstraintLayout mWhenParent;
     public TransferRules transferRules;
     /**
      * yyyyMMdd. Equal to transferDate means Immediate.
      */
     public String chosenDate;
-    @BindView
+    @BindView(ViewIds.rl_dest_main)
     public RelativeLayout rlDestMain;
-    @BindView
+    @BindView(ViewIds.rl_src_layout)
     public RelativeLayout rlSrcLayout;
-    @BindView
+    @BindView(ViewIds.rl_src_main)
     public RelativeLayout rlSrcMain;
     /**
      * The source account's pipe-separated ccyList, opened by the source currency pickers.
      */
     public String pendingCurrency;
     public String payeeCcyList;
-    @BindView
+    @BindView(ViewIds.text_credit_currency_type)
     TextView textCreditCurrencyType;
-    @BindView
+    @BindView(ViewIds.text_debit_currency_type)
     public TextView textDebitCurrencyType;
-    @BindView
+    @BindView(ViewIds.text_dest_account)
     public AppCompatTextView textDestAccount;
-    @BindView
+    @BindView(ViewIds.text_dest_currency)
     public AppCompatTextView textDestCurrency;
-    @BindView
+    @BindView(ViewIds.text_dest_name)
     public AppCompatTextView textDestName;
-    @BindView
+    @BindView(ViewIds.text_field1_amount)
     protected TextView textField1Amount;
-    @BindView
+    @BindView(ViewIds.text_src_account)
     public AppCompatTextView textSrcAccount;
-    @BindView
+    @BindView(ViewIds.text_src_currency)
     public TextView textSrcCurrency;
-    @BindView
+    @BindView(ViewIds.text_src_name)
     public AppCompatTextView textSrcName;
-    @BindView
+    @BindView(ViewIds.text_terms_and_condition_message)
     public AppCompatTextView textTermsAndConditionMessage;
-    @BindView
+    @BindView(ViewIds.text_transfer_date)
     TextView textTransferDate;
     public boolean isCreditCardSource;
     public String amountToSend;
@@ -1339,14 +1339,14 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
         if (!TextUtils.isEmpty(currencyCode)) {
 
             if (FeatureFlags.isCurrencyPickerEnabled() && FeatureFlags.isMcaEnabled() && "Portfolio".equalsIgnoreCase(payee.getAccountCategory())) {
-                startActivityForResult(CurrencyListActivity.newIntent(this, this.currencyCode.replace("|", ","),
+                startActivityForResult(CurrencyListActivity.createIntentWithSelectedCurrency(this, this.currencyCode.replace("|", ","),
                                 (currencyRequestCode == 500) ? this.destCurrency
                                         : this.sourceCurrency),
                         currencyRequestCode);
             } else {
                 this.currencyCode = stripChfCurrency(this.currencyCode);
 
-                startActivityForResult(CurrencyListActivity.newIntent(this, this.currencyCode.replace("|", ","),
+                startActivityForResult(CurrencyListActivity.createIntentWithSelectedCurrency(this, this.currencyCode.replace("|", ","),
                                 (currencyRequestCode == 500) ? this.destCurrency
                                         : this.sourceCurrency),
                         currencyRequestCode);
@@ -1729,7 +1729,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.text_transfer_date)
     public void onClickTransferDate() {
         updateTransferDateClickable();
         // elapsedRealtime is monotonic, so changing the wall clock cannot defeat the 1500 ms
@@ -2221,7 +2221,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
         List<ResultParentAccount> parentAccountList = getSourceAccounts();
         if (parentAccountList != null && !parentAccountList.isEmpty()) {
             trackAccountSelection(true);
-            startActivityForResult(AccountListActivity.newIntent(this, parentAccountList, AccountFeature.MULTI_CURRENCY,
+            startActivityForResult(AccountListActivity.createIntent(this, parentAccountList, AccountFeature.MULTI_CURRENCY,
                     getString(StringRes.select_fund_source), sourceAccount, sourceChildModel), 100);
         }
     }
@@ -2506,7 +2506,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 isFromAccountSelection = false;
                 trackAccountSelection(false);
 
-                startActivityForResult(AccountListActivity.newIntent(this,
+                startActivityForResult(AccountListActivity.createIntent(this,
                         transferRules.isSpecialSubType(payee.getSubType()) ?
                                 transferRules.filterAccounts(parentAccountList) : parentAccountList,
                         AccountFeature.MULTI_CURRENCY,

@@ -1,0 +1,103 @@
+package com.lorsatix.sg.syviro.ui.dashboard.uplift.home;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails;
+import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+
+import homepresenter.HomePresenter;
+
+/**
+ * The dashboard's Home tab: the customer's deposit accounts with their balances and the total
+ * of the deposits. It asks its host's presenter for the accounts when first shown, and again on
+ * resume when "shouldRefreshDashboardHome" is "true" (set after a transfer or payment); the
+ * loading view (llShimmerView) shows until they arrive.
+ */
+public class HomeReactFragment extends Fragment {
+
+    public HomePresenter<?> presenter;
+    public LinearLayout llShimmerView;
+    public LinearLayout accountsLayout;
+    public TextView totalBalance;
+    public TextView errorText;
+    private boolean loaded;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home_react, container, false);
+        llShimmerView = view.findViewById(R.id.llShimmerView);
+        accountsLayout = view.findViewById(R.id.home_accounts);
+        totalBalance = view.findViewById(R.id.home_total_balance);
+        errorText = view.findViewById(R.id.home_error);
+        if (requireActivity() instanceof AppBaseActivity) {
+            Object hostPresenter = ((AppBaseActivity<?>) requireActivity()).presenter;
+            if (hostPresenter instanceof HomePresenter) {
+                presenter = (HomePresenter<?>) hostPresenter;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null && (!loaded
+                || "true".equals(MBApplication.getSettings().get("shouldRefreshDashboardHome")))) {
+            loaded = true;
+            llShimmerView.setVisibility(View.VISIBLE);
+            presenter.refreshDashboard("");
+        }
+    }
+
+    /**
+     * Lists the deposits (name, number, currency and balance) and their total.
+     */
+    public void showAccounts(Accounts accounts) {
+        if (getView() == null) {
+            return;
+        }
+        llShimmerView.setVisibility(View.GONE);
+        errorText.setVisibility(View.GONE);
+        totalBalance.setText(accounts.getDepositsTotalBalance());
+        accountsLayout.removeAllViews();
+        if (accounts.getDeposits() == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        for (AccountDetails account : accounts.getDeposits()) {
+            View row = inflater.inflate(R.layout.item_home_account, accountsLayout, false);
+            ((TextView) row.findViewById(R.id.account_name)).setText(account.getDisplayField1());
+            ((TextView) row.findViewById(R.id.account_number)).setText(account.getUnformattedAccNum());
+            ((TextView) row.findViewById(R.id.account_balance)).setText(
+                    account.getCcyCode() + " " + account.getDisplayField2());
+            accountsLayout.addView(row);
+        }
+    }
+
+    /**
+     * Shows the server's message, or a general one, in place of the accounts.
+     */
+    public void showAccountsError(String message) {
+        if (getView() == null) {
+            return;
+        }
+        llShimmerView.setVisibility(View.GONE);
+        errorText.setVisibility(View.VISIBLE);
+        errorText.setText(TextUtils.isEmpty(message) ? getString(R.string.dashboard_home_accounts_error) : message);
+    }
+}

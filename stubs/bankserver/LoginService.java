@@ -1,0 +1,86 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Login ("login"): checks the user id and PIN against the server's customers and opens a session
+ * whose token the app sends with later calls (header "sessionToken"). The PIN arrives as the app's
+ * login payload builds it: SHA-256 (hex) of the request's clientRandomNumber followed by the PIN.
+ * A wrong user id or PIN is refused with status "1002", which the app's error handling shows as
+ * an invalid PIN.
+ */
+public class LoginService implements BankServer.Service {
+
+    public static final String INVALID_PIN = "1002";
+
+    @Override
+    public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (path.equals("login")) {
+            return login(bank, JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
+        }
+        return null;
+    }
+
+    public JsonObject login(BankServer bank, JsonObject request) {
+        String userName = text(request, "userName");
+        String encryptedPin = text(request, "encryptedPin");
+        String clientRandomNumber = text(request, "clientRandomNumber");
+        BankServer.Customer customer = userName == null ? null : bank.customers.get(userName.trim());
+        if (customer == null || encryptedPin == null || clientRandomNumber == null
+                || !encryptedPin.equalsIgnoreCase(pinHash(clientRandomNumber, customer.pin))) {
+            return BankServer.status(INVALID_PIN, "The user ID or PIN you entered is incorrect. Please try again.");
+        }
+        String sessionToken = UUID.randomUUID().toString();
+        bank.sessions.put(sessionToken, customer);
+
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("sessionToken", sessionToken);
+        JsonObject customerInfo = new JsonObject();
+        customerInfo.addProperty("customerId", customer.userId);
+        customerInfo.addProperty("customerName", customer.name);
+        reply.add("customerInfo", customerInfo);
+        JsonArray deposits = new JsonArray();
+        for (BankServer.Account account : customer.accounts) {
+            JsonObject item = new JsonObject();
+            item.addProperty("productCode", account.type);
+            item.addProperty("productType", account.type);
+            item.addProperty("accountSysgenId", account.id);
+            item.addProperty("unformattedAccNum", account.id);
+            item.addProperty("displayField1", account.name);
+            item.addProperty("displayField2", account.balance.toPlainString());
+            item.addProperty("ccyCode", account.currency);
+            deposits.add(item);
+        }
+        JsonObject accounts = new JsonObject();
+        accounts.add("deposits", deposits);
+        reply.add("accounts", accounts);
+        return reply;
+    }
+
+    /** SHA-256 (lower-case hex) of clientRandomNumber followed by pin, as the app sends it. */
+    public static String pinHash(String clientRandomNumber, String pin) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((clientRandomNumber + pin).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+}
