@@ -74,6 +74,19 @@ public class BankServer {
         JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body);
     }
 
+    /** A request the bank refuses with an HTTP error status and a body {"code", "message"}. */
+    public static class Refused extends RuntimeException {
+        public final int status;
+        public final JsonObject body = new JsonObject();
+
+        public Refused(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            body.addProperty("code", code);
+            body.addProperty("message", message);
+        }
+    }
+
     /** The server the tests and the start command run against. */
     public static BankServer running;
 
@@ -94,6 +107,12 @@ public class BankServer {
         customers.put(bob.userId, bob);
         services.add(new DashboardService());
         services.add(new LoginService());
+        services.add(new TransferService());
+        services.add(new PreLoginService());
+        services.add(new LogoutService());
+        services.add(new WaitingRoomService(1));
+        notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
+        notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }
     public HttpServer server;
 
@@ -122,6 +141,9 @@ public class BankServer {
             Map<String, String> headers = new LinkedHashMap<>();
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
             reply = route(path, headers, read(exchange.getRequestBody()));
+        } catch (Refused e) {
+            status = e.status;
+            reply = e.body;
         } catch (IllegalArgumentException e) {
             status = 404;
             reply = status("404", e.getMessage());
@@ -160,7 +182,7 @@ public class BankServer {
             if (notice.from <= now && now < notice.to) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("interactionPoint", notice.interactionPoint);
-                item.put("localeMessages", Map.of("en", notice.message));
+                item.put("localeMessages", List.of(Map.of("locale", "en", "messageBody", notice.message)));
                 active.add(item);
             }
         }

@@ -32,6 +32,13 @@ public final class StringUtils2 {
     }
 
     /**
+     * True for text that is neither null nor empty.
+     */
+    public static boolean e(String text) {
+        return !isNullOrEmpty(text);
+    }
+
+    /**
      * True for text with content that is not the word "null".
      */
     public static boolean isValid(String text) {

@@ -10,14 +10,20 @@ public final class DrawableIds {
     public static final int button_border_posb = R.drawable.button_border_posb;
     public static final int cooling_note_rounded_bg = R.drawable.cooling_note_rounded_bg;
     public static final int ic_addpayee_uen = R.drawable.ic_addpayee_uen;
+    public static final int ic_apply_more_prelogin = R.drawable.ic_apply_more_prelogin;
     public static final int ic_bank_account = R.drawable.ic_bank_account;
     public static final int ic_cross = R.drawable.ic_cross;
     public static final int ic_dbsroundicon = R.drawable.ic_dbsroundicon;
+    public static final int ic_digital_token = R.drawable.ic_digital_token;
     public static final int ic_footer = R.drawable.ic_footer;
     public static final int ic_footer_posb = R.drawable.ic_footer_posb;
     public static final int ic_icon_back = R.drawable.ic_icon_back;
+    public static final int ic_pay_now = R.drawable.ic_pay_now;
     public static final int ic_paynow_mobileno = R.drawable.ic_paynow_mobileno;
     public static final int ic_paynow_nric = R.drawable.ic_paynow_nric;
     public static final int ic_paynow_vpa = R.drawable.ic_paynow_vpa;
+    public static final int ic_prelogin_overseas = R.drawable.ic_prelogin_overseas;
+    public static final int ic_scan_and_pay = R.drawable.ic_scan_and_pay;
+    public static final int ic_watchlist_white = R.drawable.ic_watchlist_white;
     public static final int posb = R.drawable.posb;
 }

@@ -38,6 +38,34 @@ public interface ApiDelegate {
     Flowable<PeekTransactionsResponse> getPeekTransactions(@HeaderMap Map<String, String> headers);
 
     /**
+     * A pre-login token for the customer and purpose the headers name; it is answered as
+     * sessionToken.
+     */
+    @retrofit2.http.POST("prelogin/token")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> getPreLoginToken(@HeaderMap Map<String, String> headers);
+
+    /**
+     * The peek balance of the device the request names (by its sysgen id).
+     */
+    @retrofit2.http.POST("prelogin/peek-balance-info")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.model.PeekBalanceInfo> getPeekBalanceInfo(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.SysGenMBRequest request);
+
+    /**
+     * The last three transactions of the device the request names (by its sysgen id).
+     */
+    @retrofit2.http.POST("prelogin/last-three-peek")
+    Flowable<com.lorsatix.sg.syviro.ui.prelogin.base.model.LastThreeTxnPeek> getLastThreePeek(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.SysGenMBRequest request);
+
+    /**
+     * Whether the device's soft token is provisioned and a secure message waits for it.
+     */
+    @retrofit2.http.POST("security/shadow-authenticate/digital-token/inquiry")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.request.melvavo.ShadowAuthenticationInquiryResponse> inquireBraleRa(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.ShadowAuthenticationInquiryRequest request);
+
+    /**
      * The cities of a province that have branches of the CNY payee's bank.
      */
     @retrofit2.http.POST("payee/cny/cities")
@@ -181,6 +209,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.LoginRequest request);
 
     /**
+     * Logs the customer out: the server ends the session of the token the call carries.
+     */
+    @retrofit2.http.POST("logout")
+    Flowable<com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse> logout(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.logout.model.request.LogoutRequest request);
+
+    /**
      * Starts verifying the customer for the flow the request's service indicator names.
      */
     @retrofit2.http.POST("login/verify-customer")
@@ -193,6 +228,14 @@ public interface ApiDelegate {
     @retrofit2.http.POST
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitWithHeaders(
             @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
+     * Asks whether the device's place in the waiting room queue (named by the request's device
+     * id) has reached the front: status 911 while it waits, a success once it is let through.
+     */
+    @retrofit2.http.POST("prelogin/WaitingRoom")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> checkWaitingRoom(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.WaitingRoomRequest request);
 
     /**
      * The logged-in customer's accounts and balances for the dashboard home, in the login

@@ -146,11 +146,19 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
         factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
-        factories.put(PreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<PreLoginActivity>());
+        factories.put(PreLoginActivity.class, PreLoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginRandomNumberActivity.class, PreLoginRandomNumberActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity.class, WaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity.class, ScheduledTransferCompletionActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity>());
         return factories;
     }
 
@@ -322,6 +330,25 @@ public final class DaggerAppComponent implements AppComponent {
      * The dashboard: the framework fields and its home presenter over the app's bank services.
      */
     /**
+     * The pre-login screen with its PreLoginPresenter over the app's bank services and stores.
+     */
+    private final class PreLoginActivitySubcomponentFactory implements AndroidInjector.Factory<PreLoginActivity> {
+        @Override
+        public AndroidInjector<PreLoginActivity> create(PreLoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.prelogin.PreLoginPresenter presenter = new app.prelogin.PreLoginPresenter(gson(), apiDelegate(), new app.support.FeatureFlags());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                presenter.vKeyDelegate = vKeyDelegate();
+                presenter.userHelper = new app.login.melvavo.UserHelper(preferenceStore());
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
      * The login screen with its LoginPresenter, which reads the app's stores for the splash
      * configuration it applies.
      */
@@ -366,6 +393,103 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The own-account screens that only pick a value (account list, currency list) and the
+     * multi-currency transfer screen: the framework fields and the own-selection presenter.
+     */
+    private final class OwnSelectionSubcomponentFactory<T extends AppBaseActivity<?>> implements AndroidInjector.Factory<T> {
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.inject.own.OwnSelectionPresenter presenter = new app.inject.own.OwnSelectionPresenter();
+                presenter.baseRepository = apiDelegate();
+                ((AppBaseActivity) activity).presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The deleted scheduled transfer's result screen with its presenter (logout).
+     */
+    private final class ScheduledTransferCompletionActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity> create(
+                com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                scheduledtransfer.ScheduledTransferPresenterImpl presenter = new scheduledtransfer.ScheduledTransferPresenterImpl();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The pre-login waiting room with its presenter, which polls the bank's queue.
+     */
+    private final class WaitingRoomActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity> create(
+                com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                waitingroomcontract.WaitingRoomPresenterImpl<waitingroomcontract.WaitingRoomView> presenter = new waitingroomcontract.WaitingRoomPresenterImpl<>();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The screen that routes a deep link from pre-login, with the pre-login presenter.
+     */
+    private final class PreLoginRandomNumberActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginRandomNumberActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginRandomNumberActivity> create(
+                com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginRandomNumberActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.prelogin.PreLoginPresenter presenter = new app.prelogin.PreLoginPresenter(gson(), apiDelegate(), new app.support.FeatureFlags());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                presenter.vKeyDelegate = vKeyDelegate();
+                presenter.userHelper = new app.login.melvavo.UserHelper(preferenceStore());
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The deep link entry screen: its presenter, the notice lookup and the dashboard features it
+     * routes by.
+     */
+    private final class DeepLinkActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity> create(
+                com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                deeplinks.DeeplinkPresenterImpl presenter = new deeplinks.DeeplinkPresenterImpl();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+                activity.deepLinkTracker = new errors.ErrorHandler();
+                activity.analyticsHelper = new dashboard.DashboardProvider();
+                activity.dashboardRouter = activity.analyticsHelper;
             };
         }
     }

@@ -34,6 +34,10 @@ public final class Logger {
         logger.error(throwable);
     }
 
+    public static void error(String message, Object... args) {
+        logger.error(null, message, args);
+    }
+
     public static void logException(Throwable throwable) {
         logger.error(throwable);
     }

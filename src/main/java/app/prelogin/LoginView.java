@@ -74,4 +74,19 @@ public interface LoginView extends AppView {
     void showMessage9(String tagToFilter);
 
     void showErrorDialog(DaasInvocationListener errorInfo);
+
+    /**
+     * The soft token inquiry failed or found the provision invalid; by default shown as a network
+     * error.
+     */
+    default void showRetry21() {
+        showNetworkError();
+    }
+
+    /**
+     * A login answer the screen goes on with; by default handled as onLoginResponse.
+     */
+    default void processLoginResponse(LoginResponse loginResponse) {
+        onLoginResponse(loginResponse);
+    }
 }

@@ -567,7 +567,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
     @Override
     public void navigateToRegistration() {
 
-        if (Permissions.hasPermissions((Activity) getView(), Permissions.getRequiredPermissions())) {
+        if (Permissions.hasPermissions((Activity) getView(), Permissions.PHONE_STATE_PERMISSIONS)) {
 
             try {
                 MelvaVoModel.getInstance().setSetupComplete(true);
@@ -826,7 +826,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
                 }, new ErrorConsumer(getView()) {
                     @Override
                     public void handleException(Throwable e) {
-                        FeatureFlags2.recordCrash(e, "security/shadow-authenticate/digital-token/inquiry");
+                        FeatureFlags2.recordException(e, "security/shadow-authenticate/digital-token/inquiry");
                         getView().showRetry21();
                     }
                 }));
@@ -837,7 +837,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         // The soft token model is updated from every response. Navigation decisions are made only
         // when isPrmsg is false.
         boolean provisionValid = shadowAuthenticationInquiryResponse.isProvisionValid();
-        MelvaVoModel.getInstance().setProvisionValid(provisionValid);
+        MelvaVoModel.getInstance().setVtapRegistered(provisionValid);
         MelvaVoModel.getInstance().setVtapInitialized(shadowAuthenticationInquiryResponse.isMsgEnquiryEnabled());
         if (!isPrmsg) {
             if (provisionValid) {
@@ -867,7 +867,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         // Booleans are sent as the strings "true" and "false".
         requestBuilder.setSecureMsgDeviceProvisionStatus(String.valueOf(this.melvaVoUtil.isPkiProvisioned()));
         requestBuilder.setDeviceProvisionStatus(String.valueOf(this.melvaVoUtil.isProvisioned()));
-        requestBuilder.setApplicationName(MBApplication.getInstance().getConfig().getApplicationName());
+        requestBuilder.setApplicationName(MBApplication.getInstance().getConfig().getAppCode());
         requestBuilder.setDeviceTid(this.melvaVoUtil.getTidValue());
         requestBuilder.setDeviceDfpHash(this.melvaVoUtil.getDfpHash());
         // A launch from a notification asks the server not to return a message. Otherwise one is
@@ -1049,7 +1049,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
             MelvaVoModel.getInstance().setVtapSetupState(splashResponse.getCoolingPeriod());
 
             Logger.debug("Cooling Period Value 2" + splashResponse.getCoolingPeriod());
-            Logger.debug("Cooling Period Value 3" + MelvaVoModel.getInstance().getCoolingPeriod());
+            Logger.debug("Cooling Period Value 3" + MelvaVoModel.getInstance().getVtapSetupState());
 
             if (!TextUtils.isEmpty(splashResponse.getPeekBalanceCoolingPeriod())) {
                 map.put("peekBalanceCoolingPeriod", splashResponse.getPeekBalanceCoolingPeriod());
@@ -1096,7 +1096,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
             Logger.debug(" invokePullMesCheck isFrom Notification=> " + fromNotification);
             // The pull check runs only for launches not from a notification, when the pull status
             // passes StringUtils2.e and is not "true".
-            if (!fromNotification && StringUtils2.e(MelvaVoModel.getInstance().getPullMessageStatus()) && !"true".equalsIgnoreCase(MelvaVoModel.getInstance().getPullMessageStatus())) {
+            if (!fromNotification && StringUtils2.e(MelvaVoModel.getInstance().getVtapLicenseKey()) && !"true".equalsIgnoreCase(MelvaVoModel.getInstance().getVtapLicenseKey())) {
                 Logger.debug(" Pull message is called => " + fromNotification);
                 MelvaVoModel.getInstance().setVtapActive(false);
                 invokePullMesCheck();
@@ -1279,16 +1279,16 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
     public void navigateToLogin() {
         try {
 
-            Logger.debug("Eligible for Soft token for intilization vKeyPermision=== " + MelvaVoModel.getInstance().getVKeyPermission());
+            Logger.debug("Eligible for Soft token for intilization vKeyPermision=== " + MelvaVoModel.getInstance().isPermissionGranted());
             Logger.debug("Eligible for Soft token for intilization isKHTEligibleDevice=== " + MelvaVoUtil.isKHTEligibleDevice());
 
             // A device that is not eligible skips the status query and goes straight to the
             // failure path. The retry counter is never touched.
             if (MelvaVoUtil.isKHTEligibleDevice()) {
-                Logger.debug("==vkey vTap Status PreLogin===" + MelvaVoModel.getInstance().getVtapSetupStatus());
+                Logger.debug("==vkey vTap Status PreLogin===" + MelvaVoModel.getInstance().getVtapStatusFlag());
                 // A setup status of "true" ends the flow at once. No progress is shown and no
                 // status is queried.
-                if (FeatureFlags2.isTrueString(MelvaVoModel.getInstance().getVtapSetupStatus())) {
+                if (FeatureFlags2.isTrueString(MelvaVoModel.getInstance().getVtapStatusFlag())) {
                     Logger.debug("Vkey setup true");
                     vtapFlowDone = true;
                     FeatureFlags2.trackAppLoadEvent(baseContext, "appload_getvtapstatus_end_time", System.currentTimeMillis());

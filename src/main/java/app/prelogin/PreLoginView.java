@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import com.lorsatix.sg.solvaza.models.prelogin.model.PreLoginWealthItem;
 import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
+import com.lorsatix.sg.syviro.models.prelogin.model.SysGenMBRequest;
+import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginTokenPurpose;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
 import java.util.List;
@@ -58,6 +61,67 @@ public interface PreLoginView<V extends LoginView> extends AppBaseView<V> {
      * Stores the splash response's flags and content in the app cache.
      */
     void makeSplashResponseBundle(SplashResponse splashResponse);
+
+    /**
+     * Shows the result of the device eligibility check.
+     */
+    void onEligibilityChecked(String status);
+
+    /**
+     * Shows the loading indicator on the first pre-login call of the day.
+     */
+    void showVKeyPad();
+
+    /**
+     * Loads the last three transactions of the device the request names.
+     */
+    void sendSysGenRequest(SysGenMBRequest request);
+
+    /**
+     * Loads the peek balance of the device the request names, after a pre-login token when one
+     * is needed.
+     */
+    void callSysGenService(SysGenMBRequest requestMB);
+
+    /**
+     * The waiting room let the user through: the login inputs start empty.
+     */
+    void continueAfterWaitingRoom();
+
+    void showWelcomeScreen();
+
+    /**
+     * Registers the device for push messages, off the calling thread.
+     */
+    void showMoreOptions();
+
+    void showDashboard(LoginResponse loginResponse);
+
+    /**
+     * Fetches the general notices, shows them and keeps their scam messages.
+     */
+    void showSecurityNotice();
+
+    /**
+     * Marks the soft token setup complete and checks its status.
+     */
+    void showRetry();
+
+    void processLoginResponse(LoginResponse loginResponse);
+
+    void cleanUp();
+
+    /**
+     * Asks the server whether a secure message waits for this device's soft token.
+     */
+    void invokePullMesCheck();
+
+    void onPreLoginTokenSuccessful(boolean promptForEmail, PreLoginTokenPurpose purpose);
+
+    /**
+     * A pulled secure message is ready for the user.
+     */
+    void onPulledMessageReady();
 
     /**
      * A registered token lets login start at once.

@@ -1,5 +1,7 @@
 package app.vkey;
 
+import com.lorsatix.sg.syviro.MBApplication;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -18,6 +20,7 @@ public class VKeyDelegate {
     private static final String PREFS = "vkey_token_store";
     private static final String KEY_DEVICE = "bound_device_id";
     private static final String KEY_TOKENS = "token_serials";
+    private static final String KEY_PUSH_TOKEN = "push_token";
 
     /**
      * Receives the V-Tap status code.
@@ -59,6 +62,53 @@ public class VKeyDelegate {
      */
     public void removeAllTokens() {
         prefs().edit().remove(KEY_TOKENS).putString(KEY_DEVICE, currentDeviceId()).apply();
+    }
+
+    /**
+     * The same as removeAllTokens, under the name the pre-login presenter uses.
+     */
+    public void removeAllTokens2() {
+        removeAllTokens();
+    }
+
+    /**
+     * Deletes the whole token store (tokens and device binding); true when the deletion was
+     * written.
+     */
+    public boolean deleteData() {
+        return prefs().edit().clear().commit();
+    }
+
+    /**
+     * Starts the token store afresh after its data was deleted: it is bound to this device again.
+     */
+    public void reset() {
+        prefs().edit().putString(KEY_DEVICE, currentDeviceId()).apply();
+    }
+
+    /**
+     * The delegate the application holds.
+     */
+    public static VKeyDelegate getInstance() {
+        return MBApplication.getInstance().vkeyDelegate;
+    }
+
+    /**
+     * Keeps the push token that secure messages for this device's token are sent to; null keeps
+     * the one already registered.
+     */
+    public void registerPushNotification(String pushToken) {
+        if (pushToken != null) {
+            prefs().edit().putString(KEY_PUSH_TOKEN, pushToken).apply();
+        }
+    }
+
+    public String getVosVersion() {
+        return getProcessorVersion();
+    }
+
+    public String getVTapVersion() {
+        return getSdkVersion();
     }
 
     public String getProcessorVersion() {

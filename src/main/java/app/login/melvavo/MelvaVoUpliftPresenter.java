@@ -27,7 +27,17 @@ import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginTokenPurpose;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.prelogin.PeekBalanceHelper;
+import app.splash.MelvaVoModel;
+import app.vkey.VKeyDelegate;
+import com.lorsatix.sg.syviro.models.login.model.response.melvavo.GetSMPullMsgResponse;
+import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
+import com.lorsatix.sg.syviro.ui.base.AppView;
+import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
+import cp0.MelvaVoUtil;
+import personalisation.PersonalisationStore;
 import app.api2.ApiDelegate;
+import app.notice.HeaderUtils;
 import app.service.AppExecutors;
 import app.support.FeatureFlags2;
 import api.model.SplashOffloadCallback;
@@ -49,7 +59,7 @@ import preferences.PreferenceStore;
  * session timers, the pre-login token purpose, the elevation state kept in the session, and the
  * subscriptions it cancels when the view goes.
  */
-public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V> {
+public class MelvaVoUpliftPresenter<V extends AppView> implements ActivityPresenter<V> {
 
     /**
      * A session with no interaction for this long has timed out.
@@ -82,6 +92,17 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
     public long lastInteractionTime = SystemClock.elapsedRealtime();
     public long appSessionStartTime = SystemClock.elapsedRealtime();
     public boolean postLoginListenerAdded;
+    /**
+     * The customer this device is personalised for (whose balance the pre-login peek shows).
+     */
+    public UserHelper userHelper;
+    public VKeyDelegate vKeyDelegate;
+    public MelvaVoUtil melvaVoUtil = new MelvaVoUtil();
+    public PeekBalanceHelper preLoginUtility = new PeekBalanceHelper();
+    /**
+     * Set once the vTap status check has ended, with success or failure.
+     */
+    public boolean vtapFlowDone;
 
     private V view;
 
@@ -201,14 +222,18 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
     }
 
     /**
-     * Emits the purpose once the pre-login token is set for it.
+     * Asks the server for a pre-login token for the personalised customer and this purpose; the
+     * token it answers with goes with the pre-login calls that follow.
      */
     @Override
     public Flowable instantiatePreLoginToken(PreLoginTokenPurpose preLoginTokenPurpose) {
-        return Flowable.fromCallable(() -> {
-            setPreLoginToken(preLoginTokenPurpose);
-            return preLoginTokenPurpose;
-        });
+        this.preLoginTokenPurpose = preLoginTokenPurpose;
+        Map<String, String> headers = HeaderUtils.getCustomerHeaders(userHelper != null ? userHelper.getCustomerId() : null);
+        headers.put("purpose", preLoginTokenPurpose.name());
+        return apiDelegate.getPreLoginToken(headers)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> TokenStore.getInstance().setToken(response.sessionToken));
     }
 
     @Override
@@ -325,8 +350,8 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
 
     @Override
     public void getMyAccounts() {
-        if (view != null) {
-            view.showLoading();
+        if (view instanceof MvpView) {
+            ((MvpView) view).showLoading();
         }
     }
 
@@ -499,6 +524,63 @@ public class MelvaVoUpliftPresenter<V extends MvpView> implements MvpPresenter<V
         if (splashResponse instanceof com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse) {
             callback.onSplashResponse((com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse) splashResponse);
         }
+    }
+
+    /**
+     * A value the app keeps in its private preferences (device and soft-token ids); "" when none
+     * is stored.
+     */
+    public String getSecureStoredValue(String key) {
+        return preferenceInterface != null ? preferenceInterface.getString(key) : "";
+    }
+
+    /**
+     * A secure message is waiting: it is kept in the session for the shadow authentication screen.
+     */
+    public void handlePullMessage(GetSMPullMsgResponse pullMsgResponse) {
+        MBApplication.getSessionMap().put("SM_PULL_MSG_RESPONSE", pullMsgResponse);
+        MelvaVoModel.getInstance().setVtapActive(true);
+    }
+
+    /**
+     * No secure message is waiting: the pulled message of an earlier check is dropped.
+     */
+    public void onNoPullMessage() {
+        MBApplication.getSessionMap().remove("SM_PULL_MSG_RESPONSE");
+        MelvaVoModel.getInstance().setVtapActive(false);
+    }
+
+    /**
+     * The server knows no profile for this device (HTTP 400 on the pre-login token): the device is
+     * no longer personalised and its peek balance goes.
+     */
+    public void handleProfileNotFound(Throwable throwable, PreLoginTokenPurpose purpose) {
+        Logger.debug("Pre-login profile not found for %s", purpose);
+        if (preferenceInterface != null) {
+            new PersonalisationStore(preferenceInterface).reset();
+        }
+        if (userHelper != null) {
+            userHelper.clearPeekBalance();
+        }
+    }
+
+    /**
+     * Opens the welcome (onboarding) screen of a device that is not set up.
+     */
+    public void launchWelcomeScreen() {
+        Context context = baseContext != null ? baseContext : MBApplication.getInstance();
+        Intent welcome = new Intent(context, VBOnboardingMFEPreLoginActivity.class);
+        if (!(context instanceof Activity)) {
+            welcome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(welcome);
+    }
+
+    /**
+     * Cancels the calls still running for the screen.
+     */
+    public void cleanUp() {
+        disposables.clear();
     }
 
     /**

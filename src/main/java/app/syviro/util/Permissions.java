@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.logging.Logger;
 
 public class Permissions {
@@ -46,7 +46,7 @@ public class Permissions {
         // array. A result of 0 is taken as granted.
         if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ColorUtils.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }

@@ -33,6 +33,27 @@ public final class SyviroUtils {
     }
 
     /**
+     * Title of the pre-login wealth tile: "Wealth" for solvaZa, otherwise "Invest".
+     */
+    public static String getWealthLabel(Activity activity) {
+        return activity.getString(isSolvazaBrand() ? R.string.wealth_solvaza : R.string.invest);
+    }
+
+    /**
+     * Icon of the pre-login wealth tile.
+     */
+    public static int getWealthIcon(Activity activity) {
+        return R.drawable.ic_prelogin_wealth;
+    }
+
+    /**
+     * Icon of the pre-login log-in tile.
+     */
+    public static int getLoginIcon() {
+        return R.drawable.ic_prelogin_login;
+    }
+
+    /**
      * The brand theme key of the app: "DBS_GOLD" for solvaZa, "POSB_BLUE" for POSB, otherwise
      * "DBS_RED".
      */

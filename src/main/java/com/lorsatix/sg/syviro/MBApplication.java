@@ -3,6 +3,7 @@ package com.lorsatix.sg.syviro;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -147,6 +148,24 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
 
     public static Map<String, Object> getSessionMap() {
         return getInstance().getSessionData();
+    }
+
+    /**
+     * The same app-wide map as getSettings, under the name the pre-login presenter uses.
+     */
+    public static Map<String, Object> getAppCache() {
+        return getSettings();
+    }
+
+    /**
+     * The same map as getSessionMap, under the name the pre-login presenter uses for feature flags.
+     */
+    public static Map<String, Object> getFeatureCache() {
+        return getSessionMap();
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
     }
 
     public static <T> T getSessionOrDefault(String key, T defaultValue) {

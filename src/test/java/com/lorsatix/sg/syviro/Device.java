@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.syviro.util.AppPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +25,9 @@ import org.robolectric.android.controller.ActivityController;
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
  * tap:ID-OR-TEXT, type:ID=TEXT, back, link:URI, wait. After each step it prints the current
- * activity and its visible views (id name and text).
- * Run: mvn -B test -Dtest=Device -Dsteps='tap:Login'
+ * activity and its visible views (id name and text). With -Donboarded=true the device already
+ * holds the onboarding marker, as after onboarding.
+ * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
  */
 @RunWith(BankRunner.class)
 public class Device {
@@ -36,6 +39,9 @@ public class Device {
     @Test
     public void run() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        if (Boolean.getBoolean("onboarded")) {
+            AppPreferences.getDefaultPrefs(app).edit().putString("DBS_RED", "DBS_RED").commit();
+        }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         print("start");
         String steps = System.getProperty("steps", "");
@@ -103,9 +109,11 @@ public class Device {
         settle();
     }
 
-    /** A visible view whose id name or text is the given one. */
+    /** A visible view whose id name or text is the given one, in the showing dialog first. */
     public static View find(String key) {
-        return find(current().getWindow().getDecorView(), key);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), key) : null;
+        return found != null ? found : find(current().getWindow().getDecorView(), key);
     }
 
     public static View find(View view, String key) {
@@ -133,6 +141,11 @@ public class Device {
     public static void print(String step) {
         System.out.println("== " + step + " -> " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : ""));
         print(current().getWindow().getDecorView(), "  ");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  dialog:");
+            print(dialog.getWindow().getDecorView(), "    ");
+        }
     }
 
     public static void print(View view, String indent) {

@@ -17,6 +17,7 @@ import com.lorsatix.android.framework.ui.common.ElevationResponse;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.MelvaVoAutoElevateResponse;
+import com.lorsatix.sg.syviro.models.logout.model.request.LogoutRequest;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginTokenPurpose;
 
 import org.json.JSONException;
@@ -41,6 +42,7 @@ import data.DataHolder;
 import features.FeatureFlags;
 import flags.FeatureFlagProvider;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -199,14 +201,35 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
     }
 
     /**
-     * Ends the signed-in session: its data is dropped and the screen goes to log-out.
+     * Ends the signed-in session: its data is dropped and the bank is asked to log the customer
+     * out (no survey asked for). With the bank's answer the screen goes to log-out through
+     * navigateToLogoutWithSurvey; when the call fails it goes to log-out without it.
      */
     @Override
     public void commonLogout() {
         MBApplication.getSessionMap().clear();
-        if (view != null) {
-            view.navigateToLogOut();
+        if (baseRepository == null) {
+            if (view != null) {
+                view.navigateToLogOut();
+            }
+            return;
         }
+        LogoutRequest request = new LogoutRequest();
+        request.setIsElegibleForSurvey("false");
+        request.setLogoutMode("");
+        addDisposable(baseRepository.logout(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (view != null) {
+                        view.navigateToLogoutWithSurvey(response);
+                    }
+                }, throwable -> {
+                    Timber.d("invokeLogout:: failed %s", throwable.getMessage());
+                    if (view != null) {
+                        view.navigateToLogOut();
+                    }
+                }));
     }
 
     @Override

@@ -42,6 +42,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
         navigationBar = findViewById(R.id.navigation_bar);
         tabLayout = findViewById(R.id.dashboard_tabs);
+        // Logout ends the session through the presenter, as the home's logout action does.
+        findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
         setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

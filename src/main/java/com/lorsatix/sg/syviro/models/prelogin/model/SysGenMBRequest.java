@@ -1,10 +1,10 @@
 package com.lorsatix.sg.syviro.models.prelogin.model;
 
-import util.RequestMapper;
+import app.util.RequestMapper;
 
 import app.service.ServiceRequest;
 
-import annotations.RequestParam;
+import core.RequestParam;
 
 /**
  * Subclasses only supply their service ID. The deviceSysgenId parameter is declared here and
@@ -25,7 +25,7 @@ public abstract class SysGenMBRequest extends ServiceRequest {
      * The text comes from RequestMapper.describe, so it shows whatever that mapper includes.
      */
     @Override public String toString() {
-        return RequestMapper.describe(this);
+        return RequestMapper.toJson(this);
     }
 
     @Override public abstract String setServiceID();

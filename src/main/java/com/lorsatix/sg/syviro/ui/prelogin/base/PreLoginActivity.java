@@ -54,6 +54,8 @@ import java.util.List;
 
 import logging.AppLog;
 
+import personalisation.PersonalisationStore;
+
 import res.LayoutIds;
 
 /**
@@ -145,7 +147,11 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
         }
         // General notices are fetched only when none are cached yet.
         if (null == MBApplication.getSettings().get(PreLoginViewUtils.GENERAL_NOTICES_KEY)) {
-            presenter.callGeneralNoticesAPI();
+            presenter.showSecurityNotice();
+        }
+        // A device personalised for a customer peeks at the balance, with a pre-login token.
+        if (new PersonalisationStore(preferenceInterface).isPersonalised()) {
+            presenter.setPreLoginToken(PreLoginTokenPurpose.GET_PEEK_BALANCE);
         }
     }
 

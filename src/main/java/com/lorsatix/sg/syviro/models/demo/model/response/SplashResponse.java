@@ -682,14 +682,6 @@ public class SplashResponse extends BaseResponse {
     /**
      * A service message of the splash response (shown as the scheduled maintenance notice).
      */
-    public static class GdMessage {
-
-        @Expose
-        @SerializedName("message")
-        private String message;
-
-        public String getMessage() {
-            return message;
-        }
+    public static class GdMessage extends com.lorsatix.javaui.readmore.model.ReadMoreItem {
     }
 }

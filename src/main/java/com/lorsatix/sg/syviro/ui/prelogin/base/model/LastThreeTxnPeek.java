@@ -1,11 +1,13 @@
 package com.lorsatix.sg.syviro.ui.prelogin.base.model;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
 import java.util.List;
 
 /**
  * The last three transactions shown in the pre-login peek.
  */
-public class LastThreeTxnPeek {
+public class LastThreeTxnPeek extends BaseResponse {
 
     private List<TxnHistory> txnHistory;
 

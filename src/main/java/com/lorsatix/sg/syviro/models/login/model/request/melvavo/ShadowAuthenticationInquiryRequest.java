@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import com.lorsatix.sg.syviro.models.login.model.request.CommonRequestParams;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * Unlike its sibling requests, no String field here has a default, so each stays null until its

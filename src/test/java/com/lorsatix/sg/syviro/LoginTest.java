@@ -1,0 +1,47 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.syviro.util.AppPreferences;
+
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Login from the pre-login screen against the stub bank server. */
+@RunWith(BankRunner.class)
+public class LoginTest {
+
+    public static void logIn(String userId, String pin) throws Exception {
+        AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().putString("DBS_RED", "DBS_RED").commit();
+        Device.start(StartTest.launcher());
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=" + userId);
+        Device.step("type:edit_user_pin=" + pin);
+        Device.step("tap:login_button");
+    }
+
+    public static String text(String id) {
+        return ((TextView) Device.find(id)).getText().toString();
+    }
+
+    @Test
+    public void rightPinOpensTheDashboardWithTheCustomersBalances() throws Exception {
+        logIn("alice", "123456");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        assertEquals("6,030.50", text("home_total_balance"));
+    }
+
+    @Test
+    public void wrongPinStaysOnLoginWithTheCodesMessage() throws Exception {
+        logIn("alice", "111111");
+        assertEquals(LoginActivity.class, Device.current().getClass());
+        assertEquals("The user ID or PIN you entered is incorrect. Please try again.", text("message"));
+    }
+}
