@@ -8,19 +8,31 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.syviro.util.AppPreferences;
 
+import bankserver.BankServer;
+
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.login.LoginActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Login from the pre-login screen against the stub bank server. */
+/** Login from the pre-login screen, and logout, against the stub bank server. */
 @RunWith(BankRunner.class)
 public class LoginTest {
 
-    public static void logIn(String userId, String pin) throws Exception {
+    /**
+     * The launcher on a device that holds the onboarding marker: pre-login, logged out (the app's
+     * graph lives for the process, so a session of an earlier test is dropped first).
+     */
+    public static void onboardedStart() throws Exception {
+        MBApplication.getSettings().remove("appDataLoginResponse");
         AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().putString("DBS_RED", "DBS_RED").commit();
         Device.start(StartTest.launcher());
+    }
+
+    public static void logIn(String userId, String pin) throws Exception {
+        onboardedStart();
         Device.step("tap:goTologinLL");
         Device.step("type:edit_user_id=" + userId);
         Device.step("type:edit_user_pin=" + pin);
@@ -36,6 +48,15 @@ public class LoginTest {
         logIn("alice", "123456");
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertEquals("6,030.50", text("home_total_balance"));
+    }
+
+    @Test
+    public void logoutEndsTheServerSessionAndReturnsToPreLogin() throws Exception {
+        logIn("bob", "654321");
+        int sessions = BankServer.running.sessions.size();
+        Device.step("tap:logout_icon");
+        assertEquals(PreLoginActivity.class, Device.current().getClass());
+        assertEquals(sessions - 1, BankServer.running.sessions.size());
     }
 
     @Test
