@@ -159,6 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity.class, ScheduledTransferCompletionActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity.class, PayNowDashBoardActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -490,6 +491,47 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.deepLinkTracker = new errors.ErrorHandler();
                 activity.analyticsHelper = new dashboard.DashboardProvider();
                 activity.dashboardRouter = activity.analyticsHelper;
+            };
+        }
+    }
+
+    /**
+     * The PayNow dashboard: the framework fields and the injector of its profiles tab.
+     */
+    private final class PayNowDashBoardActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment.class, TorbeLiaFragmentSubcomponentFactory::new);
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * The PayNow profiles tab with its presenter over the app's bank services.
+     */
+    private final class TorbeLiaFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment> create(
+                com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.presenter = new profile.TorbeLiaPresenterImpl(apiDelegate());
             };
         }
     }

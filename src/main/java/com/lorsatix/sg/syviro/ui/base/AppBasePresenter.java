@@ -145,6 +145,10 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
         if (baseContext == null) {
             baseContext = view.getContext();
         }
+        // The fragment's own UI setup (setUpFragmentUI) runs once its view exists.
+        if (this.view != null) {
+            this.view.initFragmentUI(intent, savedInstanceState);
+        }
     }
 
     @Override

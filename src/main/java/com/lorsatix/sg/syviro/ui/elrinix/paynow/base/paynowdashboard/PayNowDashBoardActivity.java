@@ -2,6 +2,7 @@ package com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,18 @@ public class PayNowDashBoardActivity extends AppBaseActivity<AppBaseView> implem
             @Override
             public int getCount() {
                 return 1;
+            }
+
+            /**
+             * The pager names its first tab before the tab is added; the tab is told once it is.
+             */
+            @Override
+            public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                if (((Fragment) object).isAdded()) {
+                    super.setPrimaryItem(container, position, object);
+                } else {
+                    container.post(() -> super.setPrimaryItem(container, position, object));
+                }
             }
         });
     }
