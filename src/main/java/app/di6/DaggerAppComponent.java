@@ -328,9 +328,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The dashboard: the framework fields and its home presenter over the app's bank services.
-     */
-    /**
      * The pre-login screen with its PreLoginPresenter over the app's bank services and stores.
      */
     private final class PreLoginActivitySubcomponentFactory implements AndroidInjector.Factory<PreLoginActivity> {
@@ -369,6 +366,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    /**
+     * The dashboard: the framework fields and its home presenter over the app's bank services.
+     */
     private final class DashboardActivitySubcomponentFactory
             implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity> {
         @Override
