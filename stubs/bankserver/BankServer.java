@@ -45,6 +45,8 @@ public class BankServer {
         public String type;
         public String currency;
         public BigDecimal balance;
+        /** The account's ledger, oldest first: every movement of its balance. */
+        public final List<Transaction> transactions = new ArrayList<>();
 
         public Account(String id, String name, String type, String currency, String balance) {
             this.id = id;
@@ -55,12 +57,46 @@ public class BankServer {
         }
     }
 
+    /**
+     * One entry of an account's ledger: a credit (money in) or debit (money out) of amount on
+     * date, with the category, notes and exclusion the customer gives it in the spending views.
+     */
+    public static class Transaction {
+        public String key;
+        public java.time.LocalDate date;
+        public String description;
+        public String type;
+        public boolean credit;
+        public BigDecimal amount;
+        public String categoryId;
+        public String notes = "";
+        public boolean excluded;
+
+        public Transaction(String key, java.time.LocalDate date, String description, String type, boolean credit,
+                BigDecimal amount, String categoryId) {
+            this.key = key;
+            this.date = date;
+            this.description = description;
+            this.type = type;
+            this.credit = credit;
+            this.amount = amount;
+            this.categoryId = categoryId;
+        }
+    }
+
     /** A customer who logs in with userId and pin, and owns accounts. */
     public static class Customer {
         public String userId;
         public String pin;
         public String name;
         public List<Account> accounts = new ArrayList<>();
+        /**
+         * The money in and out the customer records themselves (made outside the bank), which
+         * count in their spending but move no balance (MoneyInOutService).
+         */
+        public final List<Transaction> ownEntries = new ArrayList<>();
+        /** The customer's own settings (display mode, quick links, ...), by name. */
+        public final Map<String, String> settings = new LinkedHashMap<>();
 
         public Customer(String userId, String pin, String name) {
             this.userId = userId;
@@ -103,6 +139,7 @@ public class BankServer {
         alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
         Customer bob = new Customer("bob", "654321", "Bob Lim");
         bob.accounts.add(new Account("0035551234", "POSB Savings", "SA", "SGD", "120.00"));
+        HistoryService.seed(alice);
         customers.put(alice.userId, alice);
         customers.put(bob.userId, bob);
         services.add(new DashboardService());
@@ -110,8 +147,18 @@ public class BankServer {
         services.add(new TransferService());
         services.add(new PreLoginService());
         services.add(new LogoutService());
+        services.add(new LogoutSurveyService());
         services.add(new WaitingRoomService(1));
         services.add(new PayNowService());
+        services.add(new HistoryService());
+        services.add(new MoneyInOutService());
+        services.add(new ApplyService());
+        services.add(new FixedDepositService());
+        services.add(new ConfigurationService());
+        services.add(new MarketService());
+        services.add(new FxRatesService());
+        services.add(new SettingsService());
+        services.add(new LoginChallengeService(this));
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

@@ -38,6 +38,11 @@ public class LoginService implements BankServer.Service {
                 || !encryptedPin.equalsIgnoreCase(pinHash(clientRandomNumber, customer.pin))) {
             return BankServer.status(INVALID_PIN, "The user ID or PIN you entered is incorrect. Please try again.");
         }
+        // A customer who must prove a second factor gets the challenge first (LoginChallengeService).
+        JsonObject challenge = LoginChallengeService.of(bank).challengeLogin(customer, clientRandomNumber);
+        if (challenge != null) {
+            return challenge;
+        }
         String sessionToken = UUID.randomUUID().toString();
         bank.sessions.put(sessionToken, customer);
 
@@ -46,6 +51,7 @@ public class LoginService implements BankServer.Service {
         JsonObject customerInfo = new JsonObject();
         customerInfo.addProperty("customerId", customer.userId);
         customerInfo.addProperty("customerName", customer.name);
+        customerInfo.addProperty("isSimpleModeCustomer", String.valueOf(SettingsService.isSimpleMode(customer)));
         reply.add("customerInfo", customerInfo);
         JsonArray deposits = new JsonArray();
         for (BankServer.Account account : customer.accounts) {

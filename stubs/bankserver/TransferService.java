@@ -20,7 +20,16 @@ import java.util.Map;
  * over the debit balance is refused with HTTP 400 and code "INSUFFICIENT_BALANCE", one over the
  * customer's daily transfer limit with code "E0052" and a message;</li>
  * <li>"transfer/fx/status/{transactionId}": HTTP 200 for a transaction the bank holds (settled at
- * once), 404 otherwise.</li>
+ * once), 404 otherwise;</li>
+ * <li>"transfer/initiate": starts a transfer to the payee {payeeId}: for an own account (the
+ * customer's account with that id) the customer's other accounts to pay from ("sourceAccounts")
+ * and today as the value date ("dateInfo"); an unknown payee is refused;</li>
+ * <li>"transfer/own/preview": holds an own-account transfer {payeeId (the credit account),
+ * fromAccountId, amount} for the customer's confirmation, once its accounts and amount are
+ * valid;</li>
+ * <li>"transfer/own/submit": carries out the held transfer of the payee {payeeId} under the same
+ * balance and daily-limit checks as "transfer/fx/submit", and answers its details (reference
+ * "hostTransactionId") in "twoFAElevationInput".</li>
  * </ul>
  */
 public class TransferService implements BankServer.Service {
@@ -39,6 +48,8 @@ public class TransferService implements BankServer.Service {
 
     /** Reference number to the transfer it names. */
     public final Map<String, JsonObject> transactions = new LinkedHashMap<>();
+    /** "userId|payeeId" to the own-account transfer held for confirmation. */
+    public final Map<String, JsonObject> pendingOwnTransfers = new LinkedHashMap<>();
     /** "userId|date" to the SGD value moved that day. */
     public final Map<String, BigDecimal> movedToday = new LinkedHashMap<>();
     private int nextReference = 1;
@@ -55,7 +66,9 @@ public class TransferService implements BankServer.Service {
             }
             return transaction;
         }
-        if (!path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")) {
+        if (!path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")
+                && !path.equals("transfer/own/preview") && !path.equals("transfer/own/submit")
+                && !path.equals("transfer/initiate")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -65,6 +78,15 @@ public class TransferService implements BankServer.Service {
         JsonObject request = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
         if (path.equals("transfer/account-details")) {
             return accountDetails(customer, text(request, "accountSysgenId"));
+        }
+        if (path.equals("transfer/initiate")) {
+            return initiate(customer, text(request, "payeeId"));
+        }
+        if (path.equals("transfer/own/preview")) {
+            return previewOwn(customer, request);
+        }
+        if (path.equals("transfer/own/submit")) {
+            return submitOwn(customer, text(request, "payeeId"));
         }
         return submit(customer, request);
     }
@@ -120,6 +142,8 @@ public class TransferService implements BankServer.Service {
         from.balance = from.balance.subtract(amount);
         to.balance = to.balance.add(credit);
         movedToday.put(day, moved.add(sgdValue));
+        HistoryService.add(from, LocalDate.now(), "TRANSFER TO " + to.name, "Funds Transfer", false, amount.toPlainString(), "401");
+        HistoryService.add(to, LocalDate.now(), "TRANSFER FROM " + from.name, "Funds Transfer", true, credit.toPlainString(), "401");
 
         String reference = String.format("OWN%08d", nextReference++);
         JsonObject reply = BankServer.status("0000", "Success");
@@ -130,6 +154,97 @@ public class TransferService implements BankServer.Service {
         reply.addProperty("timestamp", OffsetDateTime.now().toString());
         transactions.put(reference, reply);
         return reply;
+    }
+
+    public JsonObject initiate(BankServer.Customer customer, String payeeId) {
+        BankServer.Account payee = account(customer, payeeId);
+        if (payee == null) {
+            throw new BankServer.Refused(400, "E0011", "This payee is not available.");
+        }
+        com.google.gson.JsonArray sources = new com.google.gson.JsonArray();
+        for (BankServer.Account account : customer.accounts) {
+            if (account != payee) {
+                JsonObject source = new JsonObject();
+                source.addProperty("accountCategory", account.type);
+                source.addProperty("accountName", account.name);
+                source.addProperty("displayField1", account.name);
+                source.addProperty("accountNumber", account.id);
+                source.addProperty("formattedAccountNumber", formatted(account.id));
+                source.addProperty("accountSysgenId", account.id);
+                source.addProperty("ccyCode", account.currency);
+                source.addProperty("ccyList", account.currency);
+                source.addProperty("displayField2", DashboardService.amount(account.balance));
+                sources.add(source);
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.add("sourceAccounts", sources);
+        JsonObject date = new JsonObject();
+        date.addProperty("logicalDate", LocalDate.now().toString());
+        com.google.gson.JsonArray dates = new com.google.gson.JsonArray();
+        dates.add(date);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("transactionDetails", details);
+        reply.add("dateInfo", dates);
+        return reply;
+    }
+
+    /** "0011234567" as the bank writes it: "001-123456-7". */
+    public static String formatted(String accountId) {
+        return accountId.length() == 10 ? accountId.substring(0, 3) + "-" + accountId.substring(3, 9) + "-" + accountId.substring(9) : accountId;
+    }
+
+    public JsonObject previewOwn(BankServer.Customer customer, JsonObject request) {
+        BankServer.Account from = account(customer, text(request, "fromAccountId"));
+        BankServer.Account to = account(customer, text(request, "payeeId"));
+        if (from == null || to == null || from == to) {
+            throw new BankServer.Refused(400, "E0011", "Please choose two of your own accounts.");
+        }
+        amount(text(request, "amount"));
+        pendingOwnTransfers.put(customer.userId + "|" + to.id, request);
+        return BankServer.status("0000", "Success");
+    }
+
+    public JsonObject submitOwn(BankServer.Customer customer, String payeeId) {
+        JsonObject pending = pendingOwnTransfers.remove(customer.userId + "|" + payeeId);
+        if (pending == null) {
+            throw new BankServer.Refused(400, "E0011", "This transfer is no longer available. Please start again.");
+        }
+        JsonObject fx = new JsonObject();
+        JsonObject debit = new JsonObject();
+        debit.addProperty("accountId", text(pending, "fromAccountId"));
+        JsonObject credit = new JsonObject();
+        credit.addProperty("accountId", payeeId);
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("debitAmount", text(pending, "amount"));
+        fx.add("fxDebitDetails", debit);
+        fx.add("fxCreditDetails", credit);
+        fx.add("fxTransactionDetails", amounts);
+        JsonObject done = submit(customer, fx);
+        JsonObject details = BankServer.status("0000", "Success");
+        details.addProperty("hostTransactionId", done.get("transactionReferenceNumber").getAsString());
+        details.addProperty("txnStatusMsg", "SUCCESS");
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("amount", text(pending, "amount"));
+        transaction.addProperty("fromAccountId", text(pending, "fromAccountId"));
+        transaction.addProperty("toAccountId", payeeId);
+        transaction.add("transactionAccounts", new JsonObject());
+        details.add("transactionDetails", transaction);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("twoFAElevationInput", details);
+        return reply;
+    }
+
+    private static BigDecimal amount(String value) {
+        try {
+            BigDecimal amount = new BigDecimal(value.replace(",", "").trim()).setScale(2, RoundingMode.HALF_UP);
+            if (amount.signum() > 0) {
+                return amount;
+            }
+        } catch (RuntimeException e) {
+            // refused below
+        }
+        throw new BankServer.Refused(400, "E0011", "Please enter a valid amount.");
     }
 
     public static BankServer.Account account(BankServer.Customer customer, String accountId) {

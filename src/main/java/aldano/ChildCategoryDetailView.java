@@ -3,7 +3,7 @@ package aldano;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.ParentChildDetailsItem;
 
-import transactionlist.TransactionSection;
+import model.TransactionSection;
 
 import java.util.List;
 

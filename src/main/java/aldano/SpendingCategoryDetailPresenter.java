@@ -24,7 +24,7 @@ import app.api2.ApiDelegate;
 
 import app.bootstrap.AppContract;
 
-import dateformat.DateFormatFactory;
+import app.util.DateFormats;
 
 import app.financeplan.view.FinancePlanPresenter;
 
@@ -34,13 +34,13 @@ import app.support.FeatureFlags2;
 
 import stringutil.StringChecker;
 
-import stringhelper.StringHelper;
+import app.ui.StringUtils2;
 
 import ibutils.IBUtils;
 
 import logging.Logger;
 
-import transactionsections.TransactionSectionMapper;
+import mapper.TransactionMapper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -59,7 +59,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
     /**
      * Parses six-digit month ids, year first and then month.
      */
-    public SimpleDateFormat apiDateFormat = DateFormatFactory.createDateFormat("yyyyMM");
+    public SimpleDateFormat apiDateFormat = DateFormats.createDateFormat("yyyyMM");
     public JsonObject bundleCollapsed;
     public JsonObject bundleExpanded;
     public String month;
@@ -67,7 +67,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
     public int selectedIndex;
     public List<ParentChildDetailsItem> childCategories;
     public FinancePlanPresenter childPresenter;
-    public SimpleDateFormat displayDateFormat = DateFormatFactory.createDateFormat("MMMM yyyy");
+    public SimpleDateFormat displayDateFormat = DateFormats.createDateFormat("MMMM yyyy");
     /**
      * Reset by each loadSpendingDetails and possibly set again by applyRequestCategory. Both
      * response handlers read it when the response arrives.
@@ -333,10 +333,10 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
                                 }
                             }
                             updateTotals(eligibleTxns);
-                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionSectionMapper.toSections(SpendingCategoryDetailPresenter.this.getView(), eligibleTxns));
+                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionMapper.map(SpendingCategoryDetailPresenter.this.getView(), eligibleTxns));
                         }else {
                             updateTotals((ArrayList<TxnHistory>) response.getTxnHistory());
-                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionSectionMapper.toSections(SpendingCategoryDetailPresenter.this.getView(), response.getTxnHistory()));
+                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionMapper.map(SpendingCategoryDetailPresenter.this.getView(), response.getTxnHistory()));
                         }
 
                     }
@@ -358,7 +358,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
         GetSpendingCategoryDetailsRequest mCategoryDetailsRequest = defaultGetSpendingCategoryDetailsRequest;
 
         String selectedMonth = null, selectedYear = null;
-        if (StringHelper.isNotBlank(getSelectedPeriod())) {
+        if (StringUtils2.isNotBlank(getSelectedPeriod())) {
             selectedMonth = getSelectedPeriod().split(" ")[0];
             selectedYear = getSelectedPeriod().split(" ")[1];
         }
@@ -383,7 +383,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
      * match wins. Returns "" for a blank id or when nothing matches.
      */
     public final String findCategoryName(String categoryId) {
-        if (childPresenter != null && StringHelper.isNotBlank(categoryId)) {
+        if (childPresenter != null && StringUtils2.isNotBlank(categoryId)) {
             for (ParentCategoriesItem item : childPresenter.getTransferCategory().getParentCategories()) {
                 if (item.getCategoryID().equalsIgnoreCase(categoryId)) {
                     return item.getCategoryName();
@@ -403,7 +403,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
      * the id does not parse.
      */
     public final String getFirstDayOfMonth() {
-        SimpleDateFormat monthAndYear = DateFormatFactory.createDateFormat("MM/yyyy");
+        SimpleDateFormat monthAndYear = DateFormats.createDateFormat("MM/yyyy");
         try {
             if (IBUtils.getInstance().isOverseasTravelSpendPreference())
                 return "";
@@ -456,10 +456,10 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
                                 }
                             }
                             updateTotals(eligibleTxns);
-                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionSectionMapper.toSections(SpendingCategoryDetailPresenter.this.getView(), eligibleTxns));
+                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionMapper.map(SpendingCategoryDetailPresenter.this.getView(), eligibleTxns));
                         } else {
                             updateTotals((ArrayList<TxnHistory>) mapped.getTxnHistory());
-                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionSectionMapper.toSections(SpendingCategoryDetailPresenter.this.getView(), mapped.getTxnHistory()));
+                            SpendingCategoryDetailPresenter.this.getView().showTransactions(TransactionMapper.map(SpendingCategoryDetailPresenter.this.getView(), mapped.getTxnHistory()));
                         }
                     }
                 }, new ErrorConsumer(getView())));

@@ -10,7 +10,7 @@ import historylist.ListChangeListenerDefaults;
 public final class ViewAllHistoryListener implements HistoryAdapter.ListChangeListener {
     @Override
     public final void onItemsSet(List list) {
-        ViewAllSubcategoryTransactionHistoryActivity.logNoOp(list);
+        ViewAllSubcategoryTransactionHistoryActivity.handleNoOpList(list);
     }
 
     @Override

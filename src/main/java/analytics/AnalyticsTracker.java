@@ -59,6 +59,13 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		track(eventName, eventData);
 	}
 
+	/**
+	 * A button's click on the page, sent as the action actionName.
+	 */
+	public void trackAction(String actionName, String currentPage, String btnName) {
+		trackButtonClick(actionName, currentPage, btnName);
+	}
+
 	public void trackWithContext(boolean networkStatus, Context context) {
 		if (pendingData != null) {
 			eventData = categoryMapper.buildWithNetwork(pendingData, networkStatus, true, context);
@@ -130,6 +137,18 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 
 		public AnalyticsTracker build() {
 			return new AnalyticsTracker(this);
+		}
+	}
+
+	/**
+	 * The tracker builder under the name the transfer and spending screens use.
+	 */
+	public static class Builder extends TrackerBuilder {
+
+		@Override
+		public Builder put(String key, Object value) {
+			super.put(key, value);
+			return this;
 		}
 	}
 }

@@ -1,8 +1,12 @@
 package base;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import logging.Logger;
 
 /**
  * Base of the MFE view models: the subscriptions they add to compositeDisposable are disposed
@@ -11,6 +15,34 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseViewModel extends ViewModel {
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The message of the last stream that ended in an error.
+     */
+    private final MutableLiveData<String> resultStore = new MutableLiveData<>();
+
+    /**
+     * Runs what the block makes: a subscription (kept until the view model is cleared), or a maker
+     * of one, which is run in turn.
+     */
+    public void addSubscription(Function0<?> subscription) {
+        Object made = subscription.invoke();
+        while (made instanceof Function0) {
+            made = ((Function0<?>) made).invoke();
+        }
+        if (made instanceof Disposable) {
+            compositeDisposable.add((Disposable) made);
+        }
+    }
+
+    public MutableLiveData<String> resultStore() {
+        return resultStore;
+    }
+
+    public void onRxError(Throwable throwable) {
+        Logger.warn("stream failed: %s", throwable.getMessage());
+        resultStore.postValue(throwable.getMessage());
+    }
 
     @Override
     protected void onCleared() {

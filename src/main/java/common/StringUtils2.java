@@ -32,6 +32,13 @@ public final class StringUtils2 {
     }
 
     /**
+     * True for null or empty text.
+     */
+    public static boolean d(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    /**
      * True for text that is neither null nor empty.
      */
     public static boolean e(String text) {

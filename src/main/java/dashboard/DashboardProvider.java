@@ -35,4 +35,11 @@ public class DashboardProvider {
     public DownTimeConfig getDownTimeConfig() {
         return downTimeConfig;
     }
+
+    /**
+     * Whether the customer is on the uplift flow, i.e. the React dashboard.
+     */
+    public boolean isUpliftFlow() {
+        return isReactDashboardEnabled();
+    }
 }

@@ -21,4 +21,19 @@ public final class ViewIds {
     public static final int seemore = R.id.seemore;
     public static final int text = R.id.text;
     public static final int text_transfer_result = R.id.text_transfer_result;
+    public static final int add_recipient_rootview_id = R.id.add_recipient_rootview_id;
+    public static final int add_recipient_text_id = R.id.add_recipient_text_id;
+    public static final int payee_recent = R.id.payee_recent;
+    public static final int recent_payee_empty_state_container = R.id.recent_payee_empty_state_container;
+    public static final int rl_left_line = R.id.rl_left_line;
+    public static final int rl_right_line = R.id.rl_right_line;
+    public static final int scheduled_transfers = R.id.scheduled_transfers;
+    public static final int tv_scheduled_transfer_count = R.id.tv_scheduled_transfer_count;
+    public static final int button_next = R.id.button_next;
+    public static final int currency_exchange_rate = R.id.currency_exchange_rate;
+    public static final int iv_exchange = R.id.iv_exchange;
+    public static final int text_exchange_rate = R.id.text_exchange_rate;
+    public static final int text_mca_message = R.id.text_mca_message;
+    public static final int tv_from_currency = R.id.tv_from_currency;
+    public static final int tv_to_currency = R.id.tv_to_currency;
 }

@@ -37,6 +37,68 @@ public final class IBUtils {
     }
 
     /**
+     * The account product being applied for, and the answer to choosing its category, kept for
+     * the apply screens that open after the choice.
+     */
+    private com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse.Product product;
+    private com.lorsatix.sg.syviro.models.dashboard.apply.account.response.SelectProductAccountOpeningResponse selectProductAccountOpeningResponse;
+
+    public com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse.Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse.Product product) {
+        this.product = product;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.apply.account.response.SelectProductAccountOpeningResponse getSelectProductAccountOpeningResponse() {
+        return selectProductAccountOpeningResponse;
+    }
+
+    public void setSelectProductAccountOpeningResponse(com.lorsatix.sg.syviro.models.dashboard.apply.account.response.SelectProductAccountOpeningResponse response) {
+        this.selectProductAccountOpeningResponse = response;
+    }
+
+    /**
+     * Whether the spending views show the customer's overseas (travel) spending; set by the
+     * overseas spending screens while they are open.
+     */
+    private boolean overseasTravelSpendPreference;
+
+    public boolean isOverseasTravelSpendPreference() {
+        return overseasTravelSpendPreference;
+    }
+
+    public void setOverseasTravelSpendPreference(boolean overseasTravelSpendPreference) {
+        this.overseasTravelSpendPreference = overseasTravelSpendPreference;
+    }
+
+    /**
+     * Whether the customer locked the app's overseas spending (which then reads their overseas
+     * transactions); set by the overseas spending screens.
+     */
+    private boolean appLockEnabled;
+
+    public boolean isAppLockEnabled() {
+        return appLockEnabled;
+    }
+
+    public void setAppLockEnabled(boolean appLockEnabled) {
+        this.appLockEnabled = appLockEnabled;
+    }
+
+    /**
+     * An amount as shown ("SGD 1,234.50", "1,234.50") as a number; 0 when it holds none.
+     */
+    public Double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount.replaceAll("[^0-9.\\-]", ""));
+        } catch (RuntimeException e) {
+            return 0d;
+        }
+    }
+
+    /**
      * A stored flag is on only when its value is "true" in any letter case.
      */
     public boolean getBooleanPreference(PreferenceStore preferenceStore, String key) {
@@ -106,5 +168,9 @@ public final class IBUtils {
      */
     public static String getAppStoreUrl(Context context) {
         return "market://details?id=" + context.getPackageName();
+    }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
     }
 }

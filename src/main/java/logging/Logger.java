@@ -256,6 +256,11 @@ public class Logger {
             log(msg);
         }
 
+        public void info(String msg) {
+            if (isLevelEnabled(2))
+                Log.i(tag, msg);
+        }
+
         public void warn(String msg) {
             if (isLevelEnabled(3))
                 Log.w(tag, msg);

@@ -53,6 +53,39 @@ public final class NavigationBarHelper {
         return backButton;
     }
 
+    /**
+     * For a plain toolbar layout whose back button is its image_top_nav_left: the button runs the
+     * listener (e.g. to track the tap), then goes back to the previous fragment when there is one,
+     * otherwise out of the activity.
+     */
+    public static ImageView setUpBackButton(View navigationBar, FragmentManager fragmentManager,
+                                            Activity activity, View.OnClickListener listener, String buttonName) {
+        if (navigationBar instanceof NavigationBar) {
+            return setUpBackButton((NavigationBar) navigationBar, fragmentManager, activity, listener, buttonName);
+        }
+        ImageView backButton = navigationBar.findViewById(com.lorsatix.sg.syviro.R.id.image_top_nav_left);
+        backButton.setOnClickListener(v -> {
+            listener.onClick(v);
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
+            } else {
+                activity.finish();
+            }
+        });
+        backButton.setContentDescription(buttonName);
+        return backButton;
+    }
+
+    public static ImageView setUp(View navigationBar, FragmentManager fragmentManager,
+                                  Activity activity, View.OnClickListener listener, String buttonName) {
+        return setUpBackButton(navigationBar, fragmentManager, activity, listener, buttonName);
+    }
+
+    public static ImageView setup(View navigationBar, FragmentManager fragmentManager,
+                                  Activity activity, View.OnClickListener listener, String buttonName) {
+        return setUpBackButton(navigationBar, fragmentManager, activity, listener, buttonName);
+    }
+
     public static ImageView setup(NavigationBar navigationBar, FragmentManager fragmentManager,
                                   Activity activity, View.OnClickListener listener, String buttonName) {
         return setUpBackButton(navigationBar, fragmentManager, activity, listener, buttonName);
@@ -95,6 +128,13 @@ public final class NavigationBarHelper {
             container.addView(body);
         }
         return container;
+    }
+
+    /**
+     * The details, title over body, as the content of a review card.
+     */
+    public static LinearLayout buildContainer(Context context, PurposeTitleBodyModel[] details) {
+        return buildPreviewView(context, details, null);
     }
 
     /**

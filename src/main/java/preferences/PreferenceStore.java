@@ -91,4 +91,15 @@ public class PreferenceStore {
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /**
+     * The stored number, or 0 when the key was never written.
+     */
+    public int getInt(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
 }

@@ -26,7 +26,7 @@ public class TransferPreview {
     public String logicalDate;
     public String formattedDate;
     public String accountNumber;
-    public boolean transactionTimeValid;
+    public String transactionTimeValid;
     public String oetPayload;
 
     public ResultParentAccount getSourceAccount() {
@@ -77,7 +77,7 @@ public class TransferPreview {
         return accountNumber;
     }
 
-    public boolean isTransactionTimeValid() {
+    public String isTransactionTimeValid() {
         return transactionTimeValid;
     }
 

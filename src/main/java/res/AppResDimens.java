@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class AppResDimens {
     public static final int DP_60 = R.dimen.DP_60;
+    public static final int DP_16 = R.dimen.DP_16;
 }

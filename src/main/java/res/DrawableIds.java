@@ -26,4 +26,13 @@ public final class DrawableIds {
     public static final int ic_scan_and_pay = R.drawable.ic_scan_and_pay;
     public static final int ic_watchlist_white = R.drawable.ic_watchlist_white;
     public static final int posb = R.drawable.posb;
+    public static final int ic_dbs_remit = R.drawable.ic_dbs_remit;
+    public static final int ic_right_arrow = R.drawable.ic_right_arrow;
+    public static final int ic_source_place_holder = R.drawable.ic_source_place_holder;
+    public static final int ic_close = R.drawable.ic_close;
+    public static final int ic_increase_ind = R.drawable.ic_increase_ind;
+    public static final int ic_decrease_ind = R.drawable.ic_decrease_ind;
+    public static final int ic_close_gray = R.drawable.ic_close_gray;
+    public static final int ic_search = R.drawable.ic_search;
+    public static final int ic_delete = R.drawable.ic_delete;
 }

@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class StyleRes {
     public static final int FullScreenDialogStyle = R.style.FullScreenDialogStyle;
+    public static final int LeftRightViceVersaAnimation = R.style.LeftRightViceVersaAnimation;
 }

@@ -6,6 +6,7 @@ import com.lorsatix.sg.syviro.R;
  * Layout ids. Resource ids of the app, each taken from its generated R.
  */
 public final class LayoutIds {
+    public static final int activity_apply_container = R.layout.activity_apply_container;
     public static final int activity_cancel_scheduled_transfer = R.layout.activity_cancel_scheduled_transfer;
     public static final int activity_currency_list = R.layout.activity_currency_list;
     public static final int activity_mcatransfer = R.layout.activity_mcatransfer;
@@ -17,4 +18,12 @@ public final class LayoutIds {
     public static final int fragment_web_view = R.layout.fragment_web_view;
     public static final int item_preview_confirm_payee_detail = R.layout.item_preview_confirm_payee_detail;
     public static final int standing_activity = R.layout.standing_activity;
+    public static final int activity_ownftconfirmation = R.layout.activity_ownftconfirmation;
+    public static final int rv_section_item_less_padding_history = R.layout.rv_section_item_less_padding_history;
+    public static final int account_history_cards_item_comp = R.layout.account_history_cards_item_comp;
+    public static final int overseas_spending_trans_history_layout = R.layout.overseas_spending_trans_history_layout;
+    public static final int activity_transaction_details_history = R.layout.activity_transaction_details_history;
+    public static final int view_label_purpose_title_body = R.layout.view_label_purpose_title_body;
+    public static final int activity_own_completion = R.layout.activity_own_completion;
+    public static final int activity_view_all_subcategory_transactions = R.layout.activity_view_all_subcategory_transactions;
 }

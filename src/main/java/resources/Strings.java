@@ -9,4 +9,6 @@ public final class Strings {
     public static final int OK = R.string.OK;
     public static final int alert_head_syviro = R.string.alert_head_syviro;
     public static final int alert_head_wealth = R.string.alert_head_wealth;
+    public static final int cancel = R.string.cancel;
+    public static final int sign_in = R.string.sign_in;
 }

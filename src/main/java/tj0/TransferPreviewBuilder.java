@@ -67,7 +67,7 @@ public class TransferPreviewBuilder {
         return this;
     }
 
-    public TransferPreviewBuilder withTransactionTimeValid(boolean transactionTimeValid) {
+    public TransferPreviewBuilder withTransactionTimeValid(String transactionTimeValid) {
         preview.transactionTimeValid = transactionTimeValid;
         return this;
     }

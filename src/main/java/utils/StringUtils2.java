@@ -14,4 +14,11 @@ public final class StringUtils2 {
     public static boolean isNotEmpty(String value) {
         return value != null && !value.isEmpty();
     }
+
+    /**
+     * True for null or empty text.
+     */
+    public static boolean isEmpty(CharSequence value) {
+        return value == null || value.length() == 0;
+    }
 }

@@ -22,4 +22,11 @@ public final class ViewUtils {
             Log.v(TAG, String.valueOf(msg));
         }
     }
+
+    /**
+     * Runs the listener when the view is clicked.
+     */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
 }

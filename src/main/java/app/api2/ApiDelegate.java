@@ -25,6 +25,20 @@ public interface ApiDelegate {
     Flowable<GeneralNoticesResponse> getGeneralNotices(@HeaderMap Map<String, String> headers);
 
     /**
+     * The app's configurations as key/value pairs, the splash answer among them (see
+     * api.model.SplashResponseParser).
+     */
+    @GET("prelogin/configurations")
+    Flowable<ResponseBody> getConfigurations(@HeaderMap Map<String, String> headers);
+
+    /**
+     * The bank's currency pairs (rate and change since the previous close) for the markets page.
+     */
+    @GET("prelogin/currencies")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.indcurrency.CurrencyRatesResponse> getCurrencyRates(
+            @HeaderMap Map<String, String> headers);
+
+    /**
      * Balance of the accounts a registered device may peek at without logging in; the customer is
      * named by the headers.
      */
@@ -86,6 +100,22 @@ public interface ApiDelegate {
     @retrofit2.http.POST("transfer/own/submit")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> makePayTransferSubmit(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.MakePayTransferSubmitRequest request);
+
+    /**
+     * Starts a transfer to the payee the request names; the response (the accounts it may be paid
+     * from, the value dates) is read as JSON by the transfer screen.
+     */
+    @retrofit2.http.POST("transfer/initiate")
+    Flowable<com.google.gson.JsonObject> initiatePayTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.InitiatePayTransferRequest request);
+
+    /**
+     * Holds an own-account transfer ({payeeId, fromAccountId, amount, currency}) for its
+     * confirmation; makePayTransferSubmit with the payee then carries it out.
+     */
+    @retrofit2.http.POST("transfer/own/preview")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> previewOwnTransfer(
+            @retrofit2.http.Body java.util.Map<String, String> request);
 
     /**
      * Submits a currency-exchange transfer at the rate quoted for its transaction id.
@@ -216,6 +246,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.logout.model.request.LogoutRequest request);
 
     /**
+     * Submits the customer's answer to the log-out survey.
+     */
+    @retrofit2.http.POST("logout/survey")
+    Flowable<com.lorsatix.sg.syviro.models.logout.submitsurvey.response.LogoutSurveySubmitResponse> submitLogoutSurvey(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.logout.submitsurvey.request.LogoutSurveySubmitRequest request);
+
+    /**
      * Starts verifying the customer for the flow the request's service indicator names.
      */
     @retrofit2.http.POST("login/verify-customer")
@@ -238,10 +275,150 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.WaitingRoomRequest request);
 
     /**
+     * Generates an OTP for the login's elevation in progress (the challenge token the call carries)
+     * and sends it by SMS to the customer's mobile.
+     */
+    @retrofit2.http.POST("login/otp")
+    Flowable<com.lorsatix.sg.syviro.models.lantalor.generateotp.GenerateOTPAndSendSMSServiceResponse> generateOtpAndSendSms(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.lantalor.generateotp.GenerateOTPAndSendSMSServiceRequest request);
+
+    /**
+     * Checks the SMS OTP or token code entered for the login's elevation in progress; the outcome
+     * is in the answer's twoFAElevationInput.
+     */
+    @retrofit2.http.POST("login/authenticate")
+    Flowable<com.lorsatix.sg.syviro.models.lantalor.onboardingauthenticate.OnboardingAuthenticateResponse> authenticateOnboarding(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.lantalor.onboardingauthenticate.OnboardingAuthenticateRequest request);
+
+    /**
      * The logged-in customer's accounts and balances for the dashboard home, in the login
      * response's shape (its "accounts"); the session is named by the "sessiontoken" header.
      */
     @GET("dashboard/accounts")
     Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse> getDashboardAccounts(
             @HeaderMap Map<String, String> headers);
+
+    /**
+     * The account products the logged-in customer may open (the catalogue less what he holds as
+     * many of as a product allows).
+     */
+    @retrofit2.http.POST("apply/account-opening/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse> initiateAccountOpening(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest request);
+
+    /**
+     * Starts an account application for a product category ("productCategory"): its transaction id
+     * and the accounts that may fund it.
+     */
+    @retrofit2.http.POST("apply/account-opening/select-product")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.SelectProductAccountOpeningResponse> selectAccountOpeningProduct(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * Previews an application ("transactionId") for a product ("productCode") funded from an
+     * account ("sourceAccountId").
+     */
+    @retrofit2.http.POST("apply/account-opening/preview")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningPreviewResponse> previewAccountOpening(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * Submits a previewed application ("transactionId"): the new account.
+     */
+    @retrofit2.http.POST("apply/account-opening/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.request.SubmitAccountOpeningResponse> submitAccountOpening(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * The customer's transactions over their accounts' ledgers, newest first, with the spending
+     * categories; the request ("moneyIn", "currency", "dateStart", "dateEnd" as yyyy-MM-dd,
+     * "categoryId", "search") narrows them, each filter left out keeping all.
+     */
+    @retrofit2.http.POST("dashboard/transactions")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.home.history.response.TxnHistoryResponse> getTransactionHistory(
+            @retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * Gives a transaction ("txnKey") the customer's category ("categoryId"), notes and exclusion
+     * from the spending totals ("excluded").
+     */
+    @retrofit2.http.POST("dashboard/transactions/update")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> updateTransactionDetails(
+            @retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * Converts an amount of a currency into SGD at the bank's rate, with the bank's FX rate table.
+     */
+    @retrofit2.http.POST("fxrates/calculate")
+    Flowable<com.lorsatix.sg.syviro.models.fxrates.calculate.CalculateFxRateResponse> calculateFxRate(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fxrates.calculate.CalculateFxRateRequest request);
+
+    /**
+     * Starts setting an FX rate alert: the rate table and the watch date (today).
+     */
+    @retrofit2.http.POST("fxrates/alerts/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.fxrates.initiatefxwatchalert.InitiateFXWatchAlertResponse> initiateFxWatchAlert(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fxrates.initiatefxwatchalert.InitiateFXWatchAlertRequest request);
+
+    /**
+     * The customer's spending over the recent months from their accounts' ledgers (money out by
+     * category and month, monthly totals) with the latest transactions.
+     */
+    @retrofit2.http.POST("dashboard/expenses")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetExpensesResponse> getExpenses(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetExpensesRequest request);
+
+    /**
+     * One spending category's transactions in a month (the bank's and the customer's own entries).
+     */
+    @retrofit2.http.POST("dashboard/expenses/category")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.getspendingcategorydetails.GetSpendingCategoryDetailsResponse> getSpendingCategoryDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getspendingcategorydetails.GetSpendingCategoryDetailsRequest request);
+
+    /**
+     * The customer's overseas transactions.
+     */
+    @retrofit2.http.POST("dashboard/expenses/overseas")
+    Flowable<com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.GetOverseasTransactionsHistoryResponse> getOverseasTransactionsHistory(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.GetOverseasTransactionsRequest request,
+            @retrofit2.http.HeaderMap Map<String, String> headers);
+
+    /**
+     * Adds, edits or deletes ("action") a money in or out entry the customer keeps themselves
+     * ("txnKey", "moneyIn", "amount", "categoryId", "txnDate" as yyyy-MM-dd, "notes",
+     * "isRecurring", "recurringRange").
+     */
+    @retrofit2.http.POST("dashboard/expenses/own")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.addmoney.UpdateNonDbsExpsResponse> updateOwnEntry(
+            @retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * Starts a fixed deposit placement: its transaction id.
+     */
+    @retrofit2.http.POST("invest/fixed-deposit/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.invest.deposit.local.response.VelreNixInitiateResponse> initiateFixedDeposit(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * Checks a placement ("transactionId", "sourceAccountId", "amount", "tenure") and answers it for
+     * review.
+     */
+    @retrofit2.http.POST("invest/fixed-deposit/validate")
+    Flowable<com.lorsatix.sg.syviro.models.invest.deposit.local.response.review.VelreNixValidateResponse> validateFixedDeposit(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * Places the validated deposit ("transactionId"), debiting the funding account.
+     */
+    @retrofit2.http.POST("invest/fixed-deposit/submit")
+    Flowable<com.lorsatix.sg.syviro.models.invest.deposit.local.response.submit.VelreNixSubmitResponse> submitFixedDeposit(
+            @retrofit2.http.Body Map<String, String> request);
+
+    /**
+     * Saves the logged-in customer's display settings: "displayMode" (NORMAL or SIMPLE) and the
+     * quick link ids ("quickLinkIds", comma-separated).
+     */
+    @retrofit2.http.POST("settings/display")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> saveDisplaySettings(
+            @retrofit2.http.Body Map<String, Object> request);
 }

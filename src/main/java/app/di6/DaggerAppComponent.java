@@ -147,10 +147,13 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
         factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
         factories.put(PreLoginActivity.class, PreLoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.dorvavia.FxCalcActivity2.class, FxCalcActivity2SubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginRandomNumberActivity.class, PreLoginRandomNumberActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity.class, WaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity.class, LogoutFeedbackActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
@@ -159,7 +162,23 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity.class, ScheduledTransferCompletionActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity.class, () -> new OwnTransferActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity.class, () -> new OwnConfirmationActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity.class, PayNowDashBoardActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity.class, YourMoneyActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.transactions.ViewAllTransactionHistoryActivity.class, HistoryActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity.class, SpendingActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.editmoney.AddEditMoneyInOutActivity.class, SpendingActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.common.simplelist.SimpleListSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.common.simplelist.SimpleListSelectionActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.home.history.details.TransactionDetailsActivity.class, HistoryActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.home.category.SearchCategoryActivity.class, HistoryActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity.class, ApplyActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.invest.deposit.local.review.PlaceSGDFixedDepositReviewActivity.class, PlaceSGDFixedDepositReviewActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.invest.deposit.local.complete.PlaceSGDFixedDepositCompleteActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.deposit.local.complete.PlaceSGDFixedDepositCompleteActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity.class, IndiciesCurrenciesActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -362,6 +381,16 @@ public final class DaggerAppComponent implements AppComponent {
                 presenter.preferenceInterface = preferenceStore();
                 presenter.unsecurePreference = appSettingsStore();
                 activity.presenter = presenter;
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.smselevation.PreloginTwoFaSMSElevationFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.smselevation.PreloginTwoFaSMSElevationFragment>(
+                                fragment -> fragment.presenter = new twofa.TwoFaElevationPresenterImpl(gson(), apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.tokenelevation.PreloginTwoFaTokenElevationFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.tokenelevation.PreloginTwoFaTokenElevationFragment>(
+                                fragment -> fragment.presenter = new tokentwofa.TokenElevationPresenterImpl(apiDelegate())));
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
             };
         }
     }
@@ -536,6 +565,89 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    /**
+     * A page of the login's two-factor dialog: the framework fields, then its presenter.
+     */
+    private final class ElevationPageSubcomponentFactory<T extends com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?>>
+            implements AndroidInjector.Factory<T> {
+        private final java.util.function.Consumer<T> presenter;
+
+        ElevationPageSubcomponentFactory(java.util.function.Consumer<T> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                presenter.accept(fragment);
+            };
+        }
+    }
+
+    /**
+     * Your Money: its presenter, and the injector of its money-in and money-out pages, each with
+     * its spending presenter over the app's bank services and events.
+     */
+    private final class YourMoneyActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new yourmoney.YourMoneyPresenter(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.inandout.MoneyInOutFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.inandout.MoneyInOutFragment>) page -> fragment -> {
+                            fragment.gson = gson();
+                            fragment.dataHolder = dataHolder();
+                            fragment.preferenceInterface = preferenceStore();
+                            fragment.unsecurePreference = appSettingsStore();
+                            fragment.idleManager = idleManager();
+                            fragment.vKeyDelegate = vKeyDelegate();
+                            fragment.presenter = new app.zenvimex.expenses.ExpensesPresenterImpl(apiDelegate(), appContract());
+                        });
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * The transaction history screens (all money in or out, a transaction's details, the category
+     * picker): the framework fields and each one's presenter over the app's bank services.
+     */
+    private final class HistoryActivitySubcomponentFactory implements AndroidInjector.Factory<AppBaseActivity<?>> {
+        @Override
+        public AndroidInjector<AppBaseActivity<?>> create(AppBaseActivity<?> instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.path.spending.transactions.ViewAllTransactionHistoryActivity) {
+                    ((com.lorsatix.sg.syviro.ui.dashboard.path.spending.transactions.ViewAllTransactionHistoryActivity) activity).presenter =
+                            new viewall.ViewAllTransactionsPresenter(apiDelegate());
+                } else if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.home.history.details.TransactionDetailsActivity) {
+                    com.lorsatix.sg.syviro.ui.dashboard.home.history.details.TransactionDetailsActivity details =
+                            (com.lorsatix.sg.syviro.ui.dashboard.home.history.details.TransactionDetailsActivity) activity;
+                    details.presenter = new txndetails.TransactionDetailsPresenter(apiDelegate());
+                    details.categoryRules = new app.support.FeatureFlags();
+                } else if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.home.category.SearchCategoryActivity) {
+                    ((com.lorsatix.sg.syviro.ui.dashboard.home.category.SearchCategoryActivity) activity).presenter =
+                            new presenter.CategoryPresenter(apiDelegate());
+                }
+            };
+        }
+    }
+
     private final class BaseActivitySubcomponentFactory<T extends AppBaseActivity<?>> implements AndroidInjector.Factory<T> {
         @Override
         public AndroidInjector<T> create(T instance) {
@@ -548,6 +660,263 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(T instance) {
             injectBaseActivity(instance);
+        }
+    }
+
+    /**
+     * The account-opening screen: the framework fields and the injector of its steps' screens.
+     */
+    private final class ApplyActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.account.ApplyAccountFragment.class, ApplyAccountStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.benefit.AccountBenefitFragment.class, ApplyAccountStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.account.ApplyAccAdvisoryFragment.class, ApplyAccountStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.account.conformation.AccountOpenConfirmationFragment.class, ApplyAccountStepSubcomponentFactory::new);
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * A step of the account-opening flow, with the flow's presenter over the app's bank services;
+     * the product list also gets the feature flags it routes by.
+     */
+    private final class ApplyAccountStepSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<applyaccount.ApplyAccountPresenter>> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<applyaccount.ApplyAccountPresenter>> create(
+                com.lorsatix.sg.syviro.ui.base.AppBaseFragment<applyaccount.ApplyAccountPresenter> instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                fragment.presenter = new applyaccount.ApplyAccountPresenterImpl(apiDelegate());
+                if (fragment instanceof com.lorsatix.sg.syviro.ui.dashboard.apply.account.ApplyAccountFragment) {
+                    ((com.lorsatix.sg.syviro.ui.dashboard.apply.account.ApplyAccountFragment) fragment).featureFlags = new flags.FeatureFlagProvider();
+                }
+            };
+        }
+    }
+
+    /**
+     * The markets page of currencies: the framework fields and the injector of its rates list.
+     */
+    private final class IndiciesCurrenciesActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity> create(
+                com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.currenices.CurrencyFragment.class, CurrencyFragmentSubcomponentFactory::new);
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * The currency rates list with its presenter over the app's bank services.
+     */
+    private final class CurrencyFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.currenices.CurrencyFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.currenices.CurrencyFragment> create(
+                com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.currenices.CurrencyFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.presenter = new app.fxrates.FxRatesPresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The FX rates screen with its presenter over the app's bank services, and the injector of the
+     * rate calculator it shows.
+     */
+    private final class FxRatesAlertActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new fxrates.ui.FxRatePresenter(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment.class, FxRatesFragmentSubcomponentFactory::new);
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * The FX rate calculator with its presenter over the app's bank services.
+     */
+    private final class FxRatesFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment> create(
+                com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.presenter = new fxrates.ui.FxRatePresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The log-out survey screen with its SurveyPresenter (from SurveyPresenterFactory) over the
+     * app's bank services.
+     */
+    private final class LogoutFeedbackActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity> create(
+                com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                logout.survey.SurveyPresenter presenter = (logout.survey.SurveyPresenter) logout.survey.SurveyPresenterProvider
+                        .provideSurveyPresenter(new logout.survey.SurveyPresenterFactory(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The fixed deposit review, with its presenter over the app's bank services.
+     */
+    private final class PlaceSGDFixedDepositReviewActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.invest.deposit.local.review.PlaceSGDFixedDepositReviewActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.invest.deposit.local.review.PlaceSGDFixedDepositReviewActivity> create(
+                com.lorsatix.sg.syviro.ui.invest.deposit.local.review.PlaceSGDFixedDepositReviewActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new velrenix.VelreNixPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The own-account transfer entry screen with its presenter and the bank's transfer rules.
+     */
+    private final class OwnTransferActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity> create(
+                com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.inject.own.OwnTransferPresenter presenter = new app.inject.own.OwnTransferPresenter();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+                activity.transferRules = new app.notice.TransferRules();
+            };
+        }
+    }
+
+    /**
+     * The own-account transfer's confirmation with its presenter and the bank's transfer rules.
+     */
+    private final class OwnConfirmationActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity> create(
+                com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.inject.own.OwnConfirmationPresenter presenter = new app.inject.own.OwnConfirmationPresenter(gson());
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+                activity.transferRules = new app.notice.TransferRules();
+            };
+        }
+    }
+
+    /**
+     * The FX calculator with its flow over the bank's rate table.
+     */
+    private final class FxCalcActivity2SubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.dorvavia.FxCalcActivity2> {
+        @Override
+        public AndroidInjector<com.lorsatix.dorvavia.FxCalcActivity2> create(com.lorsatix.dorvavia.FxCalcActivity2 instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> activity.viewModelDelegate = new app.dorvavia.conversion.FxCalcDelegate(apiDelegate());
+        }
+    }
+
+    /**
+     * The personalised display settings with their presenter over the app's bank services.
+     */
+    private final class PersonalizeDisplayActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new personalize.PersonalizeDisplayPresenter(apiDelegate());
+                activity.userProfile = new dashboard.DashboardProvider();
+            };
+        }
+    }
+
+    /**
+     * The spending screens of Your Money (a category's transactions, adding or editing money in
+     * and out): the framework fields and each one's presenter over the app's bank services.
+     */
+    private final class SpendingActivitySubcomponentFactory implements AndroidInjector.Factory<AppBaseActivity<?>> {
+        @Override
+        public AndroidInjector<AppBaseActivity<?>> create(AppBaseActivity<?> instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity) {
+                    ((com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity) activity).presenter =
+                            new aldano.SpendingCategoryDetailPresenter(apiDelegate(), appContract());
+                } else if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.path.spending.editmoney.AddEditMoneyInOutActivity) {
+                    ((com.lorsatix.sg.syviro.ui.dashboard.path.spending.editmoney.AddEditMoneyInOutActivity) activity).presenter =
+                            new addmoney.AddEditMoneyPresenter(apiDelegate());
+                }
+            };
         }
     }
 }

@@ -340,8 +340,8 @@ public class FingerprintAuthenticator {
         try {
             if (this.activity instanceof FragmentActivity) {
                 final FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
-                androidx.fragment.app.FragmentTransaction transaction = (fragmentActivity).getSupportFragmentManager().o();
-                transaction.add(dialogFragment, dialogFragment.getClass().getSimpleName()).k();
+                androidx.fragment.app.FragmentTransaction transaction = (fragmentActivity).getSupportFragmentManager().beginTransaction();
+                transaction.add(dialogFragment, dialogFragment.getClass().getSimpleName()).commitAllowingStateLoss();
             } else {
                 Logger.error("Failed to show fingerprint");
             }

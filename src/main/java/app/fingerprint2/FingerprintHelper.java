@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import app.fingerprint.FingerprintCallback;
 import app.logging.Logger;
-import app.storage.PreferenceStore;
+import preferences.PreferenceStore;
 
 import com.lorsatix.sg.syviro.MBApplication;
 

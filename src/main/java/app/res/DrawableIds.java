@@ -66,4 +66,6 @@ public final class DrawableIds {
     public static final int singtel = R.drawable.singtel;
     public static final int staff_apology_bow = R.drawable.staff_apology_bow;
     public static final int starhub_logo = R.drawable.starhub_logo;
+    public static final int more_new_banner_green_bg = R.drawable.more_new_banner_green_bg;
+    public static final int iw_red_rounded_bg = R.drawable.iw_red_rounded_bg;
 }

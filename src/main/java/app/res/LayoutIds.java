@@ -27,4 +27,7 @@ public final class LayoutIds {
     public static final int view_dialog_alert_info = R.layout.view_dialog_alert_info;
     public static final int view_dialog_message = R.layout.view_dialog_message;
     public static final int view_dialog_message_body = R.layout.view_dialog_message_body;
+    public static final int fragment_forgot_2fa_sms = R.layout.fragment_forgot_2fa_sms;
+    public static final int fragment_forgot_2fa_token = R.layout.fragment_forgot_2fa_token;
+    public static final int more_item = R.layout.more_item;
 }

@@ -84,4 +84,12 @@ public final class StringRes {
     public static final int upi_info_message = R.string.upi_info_message;
     public static final int usd_currency = R.string.usd_currency;
     public static final int yes = R.string.yes;
+    public static final int twofa_SMS_msg_enterValidmsg = R.string.twofa_SMS_msg_enterValidmsg;
+    public static final int twofa_Token_msg_enterValidmsg = R.string.twofa_Token_msg_enterValidmsg;
+    public static final int feedback_submitted_toast_msg = R.string.feedback_submitted_toast_msg;
+    public static final int str_travel_mode_menu_item = R.string.str_travel_mode_menu_item;
+    public static final int str_menu_item_dev_level = R.string.str_menu_item_dev_level;
+    public static final int more_grid_item_peek_balance = R.string.more_grid_item_peek_balance;
+    public static final int more_grid_item_overseas_transactions = R.string.more_grid_item_overseas_transactions;
+    public static final int bebetter = R.string.bebetter;
 }

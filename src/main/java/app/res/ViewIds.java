@@ -45,4 +45,13 @@ public final class ViewIds {
     public static final int tv_subtitle = R.id.tv_subtitle;
     public static final int tv_title = R.id.tv_title;
     public static final int tv_title_of_prompt = R.id.tv_title_of_prompt;
+    public static final int getsmsotp = R.id.getsmsotp;
+    public static final int passcode_sms_Otp = R.id.passcode_sms_Otp;
+    public static final int passcode_token_tp = R.id.passcode_token_tp;
+    public static final int text_tap_here = R.id.text_tap_here;
+    public static final int title = R.id.title;
+    public static final int red_dot = R.id.red_dot;
+    public static final int parent_layout = R.id.parent_layout;
+    public static final int newBanner = R.id.newBanner;
+    public static final int icon = R.id.icon;
 }

@@ -2592,6 +2592,22 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return builder.toString();
 	}
 
+	/**
+	 * In-app review after the log-out survey for every rating ("isInAppRatingForAllStarEnabled").
+	 */
+	public static boolean isFeedbackEnabledForAllRatings() {
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return featureFlagResponse != null && "true".equalsIgnoreCase(featureFlagResponse.getIsInAppRatingForAllStarEnabled());
+	}
+
+	/**
+	 * In-app review after the log-out survey for high ratings ("isInAppRatingEnabled").
+	 */
+	public static boolean isFeedbackEnabledForHighRatings() {
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return featureFlagResponse != null && "true".equalsIgnoreCase(featureFlagResponse.getIsInAppRatingEnabled());
+	}
+
 	public static boolean isDebitGaidRemovalEnabled() {
 		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
 		return (featureFlagResponse != null && featureFlagResponse.getIsDebitGAIDRemovalEnabled() != null && featureFlagResponse.getIsDebitGAIDRemovalEnabled().equalsIgnoreCase(String.valueOf(true)));
@@ -2652,6 +2668,21 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static Matcher getPinMatcher(Throwable throwable) {
 		return Pattern.compile("sha256/[A-Za-z0-9+/=]+").matcher(throwable.getCause().getMessage());
+	}
+
+	/**
+	 * Shows a portfolio account's number, currencies and portfolio id in a bottom sheet.
+	 */
+	public static void showPortfolioAccountSheet(Context context, androidx.fragment.app.FragmentManager fragmentManager,
+			String accountNumber, String ccyList, String portfolioId) {
+		android.widget.TextView details = new android.widget.TextView(context);
+		int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+		details.setPadding(padding, padding, padding, padding);
+		details.setText(accountNumber + "\n" + (ccyList == null ? "" : ccyList.replace(",", ", "))
+				+ (portfolioId == null ? "" : "\n" + portfolioId));
+		com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
+		sheet.setContentView(details);
+		sheet.show();
 	}
 
 	public static Intent buildAdhocTransferIntent(Context context) {
@@ -3458,4 +3489,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 			paint.setColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), colorRes));
 		}
 	}
+
+    /**
+     * Whether the customer's dashboard is in simple mode (the login's customer info, updated when
+     * the customer changes it).
+     */
+    public static boolean isSimpleModeOn() {
+        return isSimpleModeCustomer();
+    }
+
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import b9.StringUtils2;
+import util.StringUtils2;
 
 public class HtmlUtils {
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 public class PermissionHelper {
@@ -31,8 +32,8 @@ public class PermissionHelper {
         if (isPermissionMissing(activity, permission)) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 permissionCallback.onRationaleNeeded();
-            } else if(FeatureFlags2.getAppSettingBool(activity.getBaseContext(), permission)){
-                FeatureFlags2.saveBooleanPref(activity.getBaseContext(), permission, false);
+            } else if(FeatureFlags2.getAppSetting(activity.getBaseContext(), permission)){
+                FeatureFlags2.saveAppSetting(activity.getBaseContext(), permission, false);
                 permissionCallback.onPermissionRequested();
             } else{
                 permissionCallback.onPermissionRequired();
@@ -51,7 +52,7 @@ public class PermissionHelper {
      * granted.
      */
     public static boolean isPermissionMissing(Context context, String permission) {
-        return isRuntimePermissionSupported() && e3.a_2.checkSelfPermission(context, permission)
+        return isRuntimePermissionSupported() && ContextCompat.checkSelfPermission(context, permission)
                 != PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -37,4 +37,17 @@ public final class NumberUtils {
         decimalFormat.setRoundingMode(RoundingMode.UNNECESSARY);
         return decimalFormat.format(bigDecimal);
     }
+
+    /** A number as the server writes it ("1,350.50"); false for null, blank or other text. */
+    public static boolean isValidNumber(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            new BigDecimal(value.replace(",", "").trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.lorsatix.javaui.R
+import com.lorsatix.sg.syviro.R
 import com.lorsatix.ui.BaseView
 import databinding.ItemStarReviewBinding
 import kotlin.math.min

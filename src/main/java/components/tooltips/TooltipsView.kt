@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.lorsatix.javaui.R
+import com.lorsatix.sg.syviro.R
 import com.lorsatix.ui.BaseView
 import databinding.ItemTooltipsBinding
 import utils.ViewUtils

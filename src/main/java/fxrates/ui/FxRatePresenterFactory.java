@@ -20,7 +20,7 @@ import cp0.MelvaVoUtil;
 
 import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import flags.FeatureFlagProvider;
 
@@ -30,7 +30,7 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
  * Builds an FxRatePresenter. Every provider's get() is called on each get(), so each presenter
  * receives whatever the providers return at that moment.
  */
-public final class FxRatePresenterFactory implements InstanceFactory<FxRatePresenter> {
+public final class FxRatePresenterFactory implements Factory<FxRatePresenter> {
     /**
      * Providers are bound by their position in the constructor and in create(). The field names do
      * not describe the held types, so rely on the type when reordering.

@@ -42,10 +42,17 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    /** Whether collection is on; the real SDK keeps this flag too. */
+    public boolean collectionEnabled = true;
+
     public void logEvent(String name, Bundle params) {
         if (name != null) {
             loggedEvents.add(name);
         }
+    }
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 
     public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {

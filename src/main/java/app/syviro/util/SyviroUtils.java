@@ -226,4 +226,79 @@ public final class SyviroUtils {
         FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
         return featureResponse != null && "true".equalsIgnoreCase(featureResponse.getEnableSRFOptionalPrompt());
     }
+
+    /**
+     * The bundle a deep link left for the screen it opens ("deeplink_class_bundle" in the app
+     * settings), or null.
+     */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The transfer date (yyyy-MM-dd, as the server sends it) written with the pattern; the date as
+     * given when it is not in that form or the pattern can't be applied.
+     */
+    public static String formatTransferDate(String date, String pattern) {
+        if (date == null || pattern == null) {
+            return nullToEmpty(date);
+        }
+        try {
+            java.util.Date parsed = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(parsed);
+        } catch (java.text.ParseException | IllegalArgumentException e) {
+            return date;
+        }
+    }
+
+    public static android.os.Bundle getDeepLinkBundle() {
+        return (android.os.Bundle) MBApplication.getSettings().get("deeplink_class_bundle");
+    }
+
+    /**
+     * True while a deep link asked for an FX rate alert to be set ("isSetAlertRequested" in the
+     * app settings).
+     */
+    public static boolean isSetAlertRequested() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isSetAlertRequested")));
+    }
+
+    /**
+     * Lets the field take focus (or not) without showing the soft keyboard.
+     */
+    public static void setEditTextFocusNoKeyboard(android.widget.EditText editText, boolean focusable) {
+        editText.setShowSoftInputOnFocus(false);
+        editText.setFocusable(focusable);
+        editText.setFocusableInTouchMode(focusable);
+    }
+
+    /**
+     * Makes the field focusable and shows the keyboard for it, or takes its focus away and hides
+     * the keyboard.
+     */
+    public static void setEditTextFocusable(Context context, android.widget.EditText editText, boolean focusable) {
+        editText.setFocusable(focusable);
+        editText.setFocusableInTouchMode(focusable);
+        android.view.inputmethod.InputMethodManager imm = context == null ? null
+                : (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focusable) {
+            editText.setShowSoftInputOnFocus(true);
+            editText.requestFocus();
+            if (imm != null) {
+                imm.showSoftInput(editText, 0);
+            }
+        } else {
+            editText.clearFocus();
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            }
+        }
+    }
+
+    /**
+     * Whether eDocuments are offered ("isEDocsEnabled" in the app settings).
+     */
+    public static boolean isEDocsEnabled() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isEDocsEnabled")));
+    }
 }

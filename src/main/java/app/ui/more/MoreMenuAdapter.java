@@ -26,7 +26,7 @@ import app.throttle.ThrottledClickListener;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.google.android.gms.common.util.CollectionUtils;
 
-import e3.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -161,12 +161,12 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
                         bookmarkResponse.getTitle().equals(newBanner.getContext().getString(StringRes.more_grid_item_overseas_transactions))) {
                     newBanner.setText(newBanner.getContext().getString(StringRes.str_menu_item_dev_level));
                     if(SyviroUtils.isSolvazaBrand()) {
-                        newBanner.setBackground(a_2.getDrawable(MBApplication.getInstance().appContext, DrawableIds.iw_red_rounded_bg));
+                        newBanner.setBackground(AppCompatResources.getDrawable(MBApplication.getInstance().appContext, DrawableIds.iw_red_rounded_bg));
                     }
                 }
                 // The bebetter item gets the green banner background.
                 if (bookmarkResponse.getTitle().equals(newBanner.getContext().getString(StringRes.bebetter))) {
-                    newBanner.setBackground(a_2.getDrawable(MBApplication.getInstance().appContext, DrawableIds.more_new_banner_green_bg));
+                    newBanner.setBackground(AppCompatResources.getDrawable(MBApplication.getInstance().appContext, DrawableIds.more_new_banner_green_bg));
                 }
             }
             // The red dot shows only for the peek-balance item with showsRedDot set, and it then

@@ -2,11 +2,11 @@ package app.ui.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentTabAdapter extends x_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists kept aligned by addFragment, so position i gives
      * both a page and its title. A position past the end throws.

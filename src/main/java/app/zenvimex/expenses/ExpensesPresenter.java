@@ -6,7 +6,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
 import chart.PieSlice;
 
-import transactions.TransactionSection;
+import model.TransactionSection;
 
 import java.util.List;
 import java.util.Map;

@@ -22,7 +22,7 @@ import app.ui.StringUtils2;
 
 import chart.PieSlice;
 
-import transactions.TransactionSection;
+import model.TransactionSection;
 
 import res.ColorRes;
 import res.StringRes;

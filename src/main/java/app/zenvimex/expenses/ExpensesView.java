@@ -31,4 +31,14 @@ public interface ExpensesView extends AppView {
     void showMonthlyTotal(ExpensesMonthlyTotalsItem total);
 
     void showExpenses(GetExpensesResponse response);
+
+    /**
+     * The walkthrough moved on to its next tip, which points into this page.
+     */
+    void onTooltipAdvanced();
+
+    /**
+     * The walkthrough's last tip was closed.
+     */
+    void onTooltipsFinished();
 }

@@ -44,6 +44,13 @@ public class NavigationBar extends Toolbar {
         return backButton;
     }
 
+    /**
+     * The back button's image (e.g. a close cross).
+     */
+    public void setBackNavImage(int drawableRes) {
+        backButton.setImageResource(drawableRes);
+    }
+
     public void addBackButtonListener(View.OnClickListener listener) {
         backButton.setVisibility(VISIBLE);
         backButton.setOnClickListener(listener);

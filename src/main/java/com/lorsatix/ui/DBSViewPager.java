@@ -10,11 +10,30 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class DBSViewPager extends ViewPager {
 
+    private boolean pagingEnabled = true;
+
     public DBSViewPager(Context context) {
         super(context);
     }
 
     public DBSViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Whether the pages can be swiped; the tabs still change them when not.
+     */
+    public void setPagingEnabled(boolean pagingEnabled) {
+        this.pagingEnabled = pagingEnabled;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        return pagingEnabled && super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        return pagingEnabled && super.onInterceptTouchEvent(event);
     }
 }

@@ -25,6 +25,12 @@ public class PrimaryAccountBottomSheet extends BottomSheetDialogFragment {
     public static final String KEY_PRIMARY_ACCOUNT = "PRIMARY_ACCOUNT";
     public static final String KEY_SELECTED_ACCOUNT = "SELECTED_ACCOUNT";
     public static final String KEY_SELECTED_COUNT = "SELECTED_COUNT";
+    /** The primary account's currency and its index in the account list, beside KEY_PRIMARY_ACCOUNT. */
+    public static final String KEY_PRIMARY_CURRENCY = "PRIMARY_CURRENCY";
+    public static final String KEY_PRIMARY_INDEX = "PRIMARY_INDEX";
+    /** The same store and selected-account key under the names the transfer screens use. */
+    public static final String PREF_NAME = PREFS_NAME;
+    public static final String SELECTED_ACCOUNT_KEY = KEY_SELECTED_ACCOUNT;
     public static final int CONFIRMATION_THRESHOLD = 2;
 
     public static PrimaryAccountBottomSheet newInstance() {

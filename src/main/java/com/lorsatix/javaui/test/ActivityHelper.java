@@ -49,9 +49,30 @@ public final class ActivityHelper {
         return getBrand();
     }
 
+    /**
+     * The name of the screen in front, for analytics: its activity's class name without
+     * "Activity" ("LoginActivity" gives "Login"); "" when none is shown.
+     */
+    public static String getActivityName() {
+        MBApplication app = MBApplication.getInstance();
+        if (app == null || app.currentActivity == null) {
+            return "";
+        }
+        String name = app.currentActivity.getClass().getSimpleName();
+        return name.endsWith("Activity") ? name.substring(0, name.length() - "Activity".length()) : name;
+    }
+
     /** The bank the theme belongs to, in lower case ("dbs", "posb", ...). */
     public static String getBankTheme() {
         return getBrand().name().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The page in front as analytics names its destination: the page category and the screen's
+     * name, in lower case ("sg:en:mb:dbs:owntransfer").
+     */
+    public static String getDestinationUrl() {
+        return (getCategory() + ":" + getActivityName()).toLowerCase(Locale.ROOT);
     }
 
     /** The analytics site section of the brand. */
@@ -80,5 +101,10 @@ public final class ActivityHelper {
     /** Called when the stored customer segment changes. */
     public static void updateCustSegment(String segment) {
         setCustomerSegment(segment);
+    }
+
+    /** The API environment the app runs against, in lower case ("uat", "production", ...). */
+    public static String getEnvironment() {
+        return env.ApiEnvironment.current().name().toLowerCase(Locale.ROOT);
     }
 }

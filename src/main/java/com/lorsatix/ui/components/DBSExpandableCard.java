@@ -30,6 +30,7 @@ public class DBSExpandableCard extends CardView {
     private final FrameLayout container;
     private final TextView toggler;
     private boolean expanded;
+    private View header;
 
     public DBSExpandableCard(Context context) {
         this(context, null);
@@ -69,6 +70,17 @@ public class DBSExpandableCard extends CardView {
         container.removeAllViews();
         if (content != null) {
             container.addView(content);
+        }
+    }
+
+    /**
+     * Shows the view at the top of the card, always visible, in place of an earlier header.
+     */
+    public void setHeader(View header) {
+        body.removeView(this.header);
+        this.header = header;
+        if (header != null) {
+            body.addView(header, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

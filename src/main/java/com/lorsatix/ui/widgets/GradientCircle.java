@@ -20,7 +20,7 @@ import mb.Id;
 import mb.Layout2;
 import mb.Style;
 
-import text.TextViewStyler;
+import widget.TextViewStyler;
 
 import app.ui.DimensionUtils;
 

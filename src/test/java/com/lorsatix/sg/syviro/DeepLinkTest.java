@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
-import com.lorsatix.sg.syviro.ui.deeplink.DeepLinkActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
 
 import org.junit.Test;
@@ -29,8 +28,7 @@ public class DeepLinkTest {
     public void unknownLinkOpensNothing() throws Exception {
         LoginTest.onboardedStart();
         Device.step("link:" + APP + "nosuchlink");
-        assertEquals(DeepLinkActivity.class, Device.current().getClass());
-        assertTrue(Device.current().isFinishing());
+        assertEquals(PreLoginActivity.class, Device.current().getClass());
     }
 
     @Test

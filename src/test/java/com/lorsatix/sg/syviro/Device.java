@@ -54,6 +54,12 @@ public class Device {
 
     /** Starts the activity of the intent and follows the activities it opens until the screen settles. */
     public static Activity start(Intent intent) throws Exception {
+        stack.clear();
+        return open(intent);
+    }
+
+    /** Opens the activity of the intent above the current screen, as a link does. */
+    static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
@@ -76,6 +82,19 @@ public class Device {
                 if (!current().isFinishing()) stack.push(controller.pause().stop());
                 controller = Robolectric.buildActivity(cls, next).setup();
                 quietSince = System.currentTimeMillis();
+            } else if (current().isFinishing() && !stack.isEmpty()) {
+                // A screen that finished by itself (a picker with its result): back to the one
+                // below it, which gets the result as on a device.
+                Activity done = current();
+                controller.pause().stop().destroy();
+                controller = stack.pop();
+                try {
+                    shadowOf(controller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (NullPointerException notForResult) {
+                    // Not started for a result (a link, a plain intent): nobody waits for one.
+                }
+                controller.restart().resume();
+                quietSince = System.currentTimeMillis();
             } else {
                 Thread.sleep(50);
             }
@@ -87,6 +106,9 @@ public class Device {
         if (step.startsWith("tap:")) {
             View view = find(arg);
             if (view == null) throw new IllegalArgumentException("no view " + arg);
+            // A person taps at most every few seconds: the app's throttled buttons ignore taps
+            // within 3 s of the last one (by SystemClock), which Robolectric's clock would not pass.
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
             view.performClick();
         } else if (step.startsWith("type:")) {
             String[] pair = arg.split("=", 2);
@@ -103,16 +125,26 @@ public class Device {
             intent.setPackage(current().getPackageName());
             android.content.pm.ResolveInfo info = current().getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-            start(intent);
+            if (!current().isFinishing()) stack.push(controller.pause().stop());
+            open(intent);
             return;
         }
         settle();
     }
 
+    /** The dialog shown last that still shows (a progress dialog shown after it may be gone), or null. */
+    public static android.app.Dialog showingDialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     /** A visible view whose id name or text is the given one, in the showing dialog first. */
     public static View find(String key) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), key) : null;
+        android.app.Dialog dialog = showingDialog();
+        View found = dialog != null ? find(dialog.getWindow().getDecorView(), key) : null;
         return found != null ? found : find(current().getWindow().getDecorView(), key);
     }
 
@@ -141,8 +173,8 @@ public class Device {
     public static void print(String step) {
         System.out.println("== " + step + " -> " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : ""));
         print(current().getWindow().getDecorView(), "  ");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = showingDialog();
+        if (dialog != null) {
             System.out.println("  dialog:");
             print(dialog.getWindow().getDecorView(), "    ");
         }

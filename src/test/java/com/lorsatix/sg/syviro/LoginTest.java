@@ -27,6 +27,8 @@ public class LoginTest {
      */
     public static void onboardedStart() throws Exception {
         MBApplication.getSettings().remove("appDataLoginResponse");
+        // So is the screen that a link of an earlier test left to open after login.
+        MBApplication.getSettings().remove("deeplink_class_name");
         AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().putString("DBS_RED", "DBS_RED").commit();
         Device.start(StartTest.launcher());
     }
@@ -55,6 +57,8 @@ public class LoginTest {
         logIn("bob", "654321");
         int sessions = BankServer.running.sessions.size();
         Device.step("tap:logout_icon");
+        // The log-out survey screen follows; closing it leads to pre-login.
+        Device.step("tap:btn_close");
         assertEquals(PreLoginActivity.class, Device.current().getClass());
         assertEquals(sessions - 1, BankServer.running.sessions.size());
     }

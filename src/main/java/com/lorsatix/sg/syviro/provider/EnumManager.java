@@ -266,4 +266,20 @@ public final class EnumManager {
     public enum AppsFlyerResponseType {
         SUCCESS
     }
+
+    /**
+     * The side of the customer's money a spending view shows: money in (credits) or money out.
+     */
+    public enum YourMoneyType {
+        MONEY_IN,
+        MONEY_OUT
+    }
+
+    /**
+     * Whether a form adds a new entry or edits one.
+     */
+    public enum FormType {
+        NEW,
+        EDIT
+    }
 }

@@ -11,6 +11,8 @@ public final class Constants {
     /** The splash answer's dispute-and-fraud switch (isDVCFTDistputeAndFraudEnabled), as sent. */
     public static String dvcftDisputeAndFraudEnabled;
 
+    /** Debug logging of the app's own steps (key handling, ...); off in the released app. */
+    public static final boolean DEBUG = false;
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */
     public static final String FEATURE_TOGGLE_KEY = "feature_toggle";
     /** Preference key holding the app mode the customer chose. */
@@ -46,4 +48,42 @@ public final class Constants {
 
     private Constants() {
     }
+
+    /** The value-date error type that stops the transfer (Next disabled). */
+    public static final String ERROR_TYPE_BLOCKING = "BLOCKING";
+
+    /** The transfer details' key of the OET payload a transfer was opened with. */
+    public static final String OET_PAYLOAD_KEY = "OET_BUNDLE_PAYLOAD";
+
+    /**
+     * The flag of the first currency of a comma-separated list: the regional-indicator pair of the
+     * currency code's country letters (SGD gives the Singapore flag); "" for no currency.
+     */
+    public static String getCcyEmoji(String ccyList) {
+        if (ccyList == null || ccyList.trim().length() < 2) {
+            return "";
+        }
+        String code = ccyList.trim().toUpperCase();
+        StringBuilder flag = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            char letter = code.charAt(i);
+            if (letter < 'A' || letter > 'Z') {
+                return "";
+            }
+            flag.appendCodePoint(0x1F1E6 + (letter - 'A'));
+        }
+        return flag.toString();
+    }
+    /** Simple mode switched on or off on the personalised display screen. */
+    public static final String SIMPLE_MODE_ON = "ON";
+    public static final String SIMPLE_MODE_OFF = "OFF";
+    /** Display modes the bank keeps for a customer: the full dashboard, simple mode, the uplift one. */
+    public static final String DISPLAY_MODE_DEFAULT = NORMAL_MODE;
+    public static final String DISPLAY_MODE_SIMPLE = APP_MODE_SIMPLE;
+    public static final String DISPLAY_MODE_UPLIFT = "UPLIFT";
+    /** Preference keys of the saved display mode and the quick link ids (comma-separated). */
+    public static final String PREF_DISPLAY_MODE = "displayMode";
+    public static final String PREF_QUICK_LINK_IDS = "quickLinkIds";
+    /** Dashboard intent extra: the display settings were just changed. */
+    public static final String EXTRA_DISPLAY_CHANGED = "isDisplayChanged";
 }

@@ -87,6 +87,29 @@ public class BaseResponse {
      */
     public String errorDetail;
 
+    public BaseResponse() {
+    }
+
+    /**
+     * Reads what writeToParcel wrote, for subclasses that travel parcelled.
+     */
+    public BaseResponse(android.os.Parcel in) {
+        statusCode = in.readString();
+        statusMsg = in.readString();
+    }
+
+    /**
+     * Writes the status code and message; parcelled subclasses write their own fields after them.
+     */
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(statusCode);
+        dest.writeString(statusMsg);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
     public String getStatusCode() {
         return statusCode;
     }

@@ -112,8 +112,9 @@ public class ResultParentAccount extends AccountItem implements Parcelable {
         return isPelvetia;
     }
 
-    public boolean getHasDuplicateCurrencies() {
-        return hasDuplicateCurrencies;
+    /** "true" when the account holds more than one wallet of a currency, as the server writes it. */
+    public String getHasDuplicateCurrencies() {
+        return String.valueOf(hasDuplicateCurrencies);
     }
 
     public List<AccountChildModel> getListChild() {

@@ -136,6 +136,26 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         void onAlternate();
     }
 
+    /**
+     * A dialog with a primary and a secondary button; confirm is the primary, later the
+     * secondary.
+     */
+    public interface TwoButtonListener extends LaterListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+
+        @Override
+        default void onConfirm() {
+            onPrimaryAction();
+        }
+
+        @Override
+        default void onLater() {
+            onSecondaryAction();
+        }
+    }
+
     public interface OkListener {
         void onOk();
     }
@@ -264,12 +284,39 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         FragmentNavigator.replaceFragment(this, container, fragment, fragmentManager, addToBackStack);
     }
 
+    /**
+     * As replaceFragment, with the transition this screen takes from now on.
+     */
+    public void replaceFragment(int container, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack,
+                                Transition transition) {
+        updateTransitionType(transition);
+        replaceFragment(container, fragment, fragmentManager, addToBackStack);
+    }
+
+    /**
+     * Screens set up their views here, after their layout is bound; a screen that calls it from
+     * its own setUpActivityUI gets nothing more set up.
+     */
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
+    }
+
     public void customAddFragment(int container, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack) {
         FragmentNavigator.addFragment(this, container, fragment, fragmentManager, addToBackStack);
     }
 
     public void trackFirebaseEvents(FirebaseEvent event) {
         AnalyticsTracker2.trackFirebaseEvent(this, event);
+    }
+
+    /**
+     * The customer's accounts with their numbers in full: those of the stored login response
+     * (refreshed by the dashboard home), or null before login.
+     */
+    public com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts getUnmaskedAccounts() {
+        Object loginResponse = MBApplication.getSettings().get("appDataLoginResponse");
+        return loginResponse instanceof com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
+                ? ((com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) loginResponse).getAccounts() : null;
     }
 
     @Override
@@ -386,6 +433,11 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
 
     public void showAlertDialog(String title, String message) {
         AlertDialogs.showStyledAlert(title, message, getString(StringRes.ok), null, null, this);
+    }
+
+    public void showAlertDialog(String message, String title, String posBtnText,
+                                DialogInterface.OnClickListener posClickListener) {
+        showAlertDialog(message, title, posBtnText, posClickListener, null, null);
     }
 
     /**
@@ -620,9 +672,23 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         navigateToLogOut();
     }
 
+    /**
+     * As SessionNavigator.handleLogoutResponse: without the bank's answer (or its status code) the
+     * screen goes to pre-login; otherwise the answer is kept under "logOutRespone" (spelled as its
+     * readers spell it) and the log-out feedback screen opens.
+     */
     @Override
     public void navigateToLogoutWithSurvey(LogoutResponse logoutResponse) {
-        navigateToLogOut();
+        if (logoutResponse == null || android.text.TextUtils.isEmpty(logoutResponse.getStatusCode())) {
+            navigateToLogOut();
+            return;
+        }
+        PreferenceStore.clear();
+        MBApplication.getSettings().put("isSplashed", "false");
+        MBApplication.getSettings().put("logOutRespone", logoutResponse);
+        Intent intent = com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity.createIntent(this);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
     @Override
@@ -640,6 +706,17 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
             presenter.commonLogout();
         }
         navigateToLogOut();
+    }
+
+    /**
+     * Hides the soft keyboard that the view's window shows.
+     */
+    public void hideKeyboard(android.view.View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     public void invokeLogoutCall() {

@@ -62,6 +62,7 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
     public static final long DEFAULT_SESSION_TIMEOUT_MS = 240000L;
 
     public ApiDelegate baseRepository;
+    public preferences.PreferenceStore preferenceInterface;
     public Gson gson = new Gson();
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -15,4 +15,11 @@ public class LocaleManager {
     public void setLocale(Context context, String language) {
         LocaleHelper.setLocale(context, language);
     }
+
+    /**
+     * True while the app's language (the default locale that setLocale applies) is Chinese.
+     */
+    public boolean isChineseLocale() {
+        return "zh".equals(java.util.Locale.getDefault().getLanguage());
+    }
 }

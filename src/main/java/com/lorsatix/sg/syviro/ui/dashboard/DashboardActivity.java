@@ -5,20 +5,40 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.javaui.NavigationBar;
+import com.lorsatix.dorvavia.FxCalcActivity2;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest;
+import com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
+import com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.search.MoreSearchFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
+import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import accountopening.OnItemActionListener;
+import app.bookmark.BookmarkResponse;
+import app.investment.actions.FxRatesAlertHandler;
+import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
+import app.ui.more.MoreMenuAdapter;
 import homepresenter.HomePresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The post-login dashboard: a tab bar of the dashboard tabs (Plan left out when Plan and Invest
@@ -32,6 +52,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
     public final List<DashboardTab> tabs = new ArrayList<>();
+    /**
+     * The More tab's menu, shown only on that tab.
+     */
+    public android.view.View moreLayout;
+    public final List<BookmarkResponse> moreItems = new ArrayList<>();
 
     @Override
     public int layoutId() {
@@ -44,6 +69,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         tabLayout = findViewById(R.id.dashboard_tabs);
         // Logout ends the session through the presenter, as the home's logout action does.
         findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
+        setUpMoreMenu();
         setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -60,6 +86,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         });
         selectTab(tabLayout, tabs, intent);
+        openDeeplinkService(this, intent);
     }
 
     @Override
@@ -68,6 +95,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         setIntent(intent);
         if (tabLayout != null) {
             selectTab(tabLayout, tabs, intent);
+            openDeeplinkService(this, intent);
         }
     }
 
@@ -77,6 +105,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(tabTitle(tab)));
+        moreLayout.setVisibility(tab == DashboardTab.MORE ? android.view.View.VISIBLE : android.view.View.GONE);
+        findViewById(R.id.dashboard_container).setVisibility(tab == DashboardTab.MORE ? android.view.View.GONE : android.view.View.VISIBLE);
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
         if (tab == DashboardTab.HOME) {
             if (!(current instanceof HomeReactFragment)) {
@@ -86,6 +116,52 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+        }
+    }
+
+    /**
+     * Fills the More tab's menu. A tap on an item, or picking its title in the menu's search
+     * ({@link MoreSearchFragment}), opens the item through {@link #openMoreItem(String)}.
+     */
+    public void setUpMoreMenu() {
+        moreLayout = findViewById(R.id.more_menu_layout);
+        moreItems.clear();
+        moreItems.add(new BookmarkResponse(getString(R.string.enquire_fx_rates), R.drawable.ic_icn_quicklink_foreign_exchange_));
+        moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_personalise_display), R.drawable.ic_icn_quicklink_txn_history_));
+        moreItems.add(new BookmarkResponse(getString(R.string.more_update_contact_details), R.drawable.ic_icn_quicklink_changeuser_id_pin));
+        moreItems.add(new BookmarkResponse(getString(R.string.more_update_mailing_address), R.drawable.ic_icn_quicklink_estatement_));
+        RecyclerView moreMenu = findViewById(R.id.more_menu);
+        moreMenu.setLayoutManager(new LinearLayoutManager(this));
+        moreMenu.setAdapter(new MoreMenuAdapter(this, moreItems,
+                (OnItemActionListener<BookmarkResponse>) (item, position) -> openMoreItem(item.getTitle())));
+        findViewById(R.id.more_search).setOnClickListener(v -> {
+            ArrayList<String> titles = new ArrayList<>();
+            for (BookmarkResponse item : moreItems) {
+                titles.add(item.getTitle());
+            }
+            Bundle args = new Bundle();
+            args.putStringArrayList("data", titles);
+            MoreSearchFragment search = MoreSearchFragment.newInstance(args);
+            search.setResultListener(this::openMoreItem);
+            search.show(getSupportFragmentManager(), "more_search");
+        });
+    }
+
+    /**
+     * Opens the More menu item with this title: FX rates are fetched for 1 SGD and shown on the
+     * rates screen; personalised display opens its settings; the contact and mailing address items
+     * open their More pages.
+     */
+    public void openMoreItem(String title) {
+        if (title.equals(getString(R.string.enquire_fx_rates))) {
+            new FxRatesAlertHandler(this, presenter.disposables, this, presenter.baseRepository)
+                    .fetchFxRateCalculation("1", "SGD");
+        } else if (title.equals(getString(R.string.more_grid_item_personalise_display))) {
+            startActivity(new Intent(this, PersonalizeDisplayActivity.class));
+        } else if (title.equals(getString(R.string.more_update_contact_details))) {
+            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_CONTACT_DETAILS));
+        } else if (title.equals(getString(R.string.more_update_mailing_address))) {
+            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_MAILING_ADDRESS));
         }
     }
 
@@ -147,6 +223,43 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             position = tabs.indexOf(DashboardTab.HOME);
         }
         tabLayout.getTabAt(position).select();
+    }
+
+    /**
+     * Opens, once, the service a deep link left for the dashboard ("deeplink_services" among the
+     * intent's extras, which are the link's bundle): the key is then removed from the extras and
+     * from the stored deep link bundle. Account opening first fetches the products the customer
+     * may open; FX rates are fetched for 1 SGD, as the More menu does.
+     */
+    public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
+        Object service = intent.getSerializableExtra("deeplink_services");
+        intent.removeExtra("deeplink_services");
+        FeatureFlags2.clearDeeplinkState();
+        HomePresenter<?> presenter = activity.presenter;
+        if (service == EnumManager.DeeplinkType.DEPOSIT_ACCOUNT) {
+            presenter.addDisposable(presenter.baseRepository.initiateAccountOpening(new AccountOpeningRequest())
+                    .onErrorReturnItem(new AccountOpeningResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0000".equals(response.getStatusCode())) {
+                            activity.startActivity(ApplyActivity.createIntent(activity, response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                        }
+                    }));
+        } else if (service == EnumManager.DeeplinkType.FXCALC) {
+            activity.startActivity(new Intent(activity, FxCalcActivity2.class).putExtras(intent));
+        } else if (service == EnumManager.DeeplinkType.REMIT_DASHBOARD || service == EnumManager.DeeplinkType.OVERSEAS_TRANSFER) {
+            activity.startActivity(new Intent(activity, OverseasDashboardActivity.class).putExtras(intent));
+        } else if (service == EnumManager.DeeplinkType.PAYNOW_CAS || service == EnumManager.DeeplinkType.PAYNOW_CAS_SETUP) {
+            activity.startActivity(new Intent(activity, PayNowDashBoardActivity.class));
+        } else if (service == EnumManager.DeeplinkType.PERSONALISE) {
+            activity.startActivity(new Intent(activity, PersonalizeDisplayActivity.class));
+        } else if (service == EnumManager.DeeplinkType.ENQUIRY_RATE) {
+            new FxRatesAlertHandler(activity, presenter.disposables, activity, presenter.baseRepository)
+                    .fetchFxRateCalculation("1", "SGD");
+        }
     }
 
     public static int tabTitle(DashboardTab tab) {

@@ -10,7 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.ui.common.ElevationResponse;
 import com.lorsatix.javaui.prelogin.KeyboardEditText;
+import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
 import com.lorsatix.sg.syviro.models.lantalor.verifycustomer.VerifyCustomerInitiateResponse;
@@ -18,6 +21,8 @@ import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.login.model.response.login.OnboardingInfo;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.twofa.PreloginTwoFaElevationFragment;
 import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity;
 import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
 import com.lorsatix.ui.components.DBSButton;
@@ -33,6 +38,7 @@ import app.login.LoginPresenter;
 import app.login.LoginViewUtils;
 import app.login.melvavo.ActivityDialogs;
 import app.support.FeatureFlags2;
+import common.TokenStore;
 import daas.DaasInvocationListener;
 import logging.Logger;
 
@@ -54,6 +60,10 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     AppCompatImageView mBlurImageView;
     AppCompatTextView tvNewToLoginTitle;
     FrameLayout keyboardContainer;
+    /**
+     * The login last sent; sent again once the customer passes the second factor it asked for.
+     */
+    LoginRequest pendingLoginRequest;
 
     @Override
     public int layoutId() {
@@ -81,6 +91,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setUserName(userName);
             buildLoginPayload(userName, userPin.trim(), null, loginRequest);
+            pendingLoginRequest = loginRequest;
             presenter.loginWithRequest(loginRequest);
         }
     }
@@ -129,12 +140,24 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     // *************************************************************************
 
     /**
-     * The dashboard, with the login answer the presenter stored ("appDataLoginResponse").
+     * The dashboard, with the login answer the presenter stored ("appDataLoginResponse"), or the
+     * screen a deep link opened before login left for after it ("deeplink_class_name", with the
+     * link's "deeplink_class_bundle"), which is taken once.
      */
     @Override
     public void openDashboard(LoginResponse loginResponse) {
         hideProgress();
-        startActivity(FeatureFlags2.buildDashboardIntent(this));
+        Class<?> deeplinkClass = (Class<?>) MBApplication.getSettings().remove("deeplink_class_name");
+        if (deeplinkClass != null && deeplinkClass != DashboardActivity.class) {
+            Intent intent = new Intent(this, deeplinkClass);
+            Bundle bundle = (Bundle) MBApplication.getSettings().get("deeplink_class_bundle");
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+            startActivity(intent);
+        } else {
+            startActivity(FeatureFlags2.buildDashboardIntent(this));
+        }
         finish();
     }
 
@@ -206,6 +229,42 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     @Override
     public void showSecurityPrompt(LoginResponse loginResponse) {
         hideProgress();
+    }
+
+    /**
+     * The server wants a second factor before this login opens a session: its answer names the
+     * factors it enables (elevationResponse) and carries the challenge token that the OTP and
+     * verification calls send.
+     */
+    @Override
+    public <T extends BaseResponse> void require2FA(@NonNull T response) {
+        hideProgress();
+        ElevationResponse elevationResponse = gson.fromJson(response.getElevationResponse(), ElevationResponse.class);
+        elevationResponse.setaClass(response.getClass());
+        elevationResponse.setStatusCode(response.getStatusCode());
+        elevationResponse.setStatusMsg(response.getStatusMsg());
+        TokenStore.getInstance().setSessionToken(response.getSessionToken());
+        proceedTo2faScreen(elevationResponse);
+    }
+
+    /**
+     * The two-factor dialog (SMS OTP or token code), with this screen as its callback.
+     */
+    @Override
+    public void proceedTo2faScreen(ElevationResponse response) {
+        super.proceedTo2faScreen(response);
+        PreloginTwoFaElevationFragment.newInstance(response).show(getSupportFragmentManager(), "PreloginTwoFa");
+    }
+
+    /**
+     * The second factor is accepted: the same login is sent again and now opens the session.
+     */
+    @Override
+    public <E extends BaseResponse> void onElevationSuccess(E response) {
+        super.onElevationSuccess(response);
+        if (pendingLoginRequest != null) {
+            presenter.loginWithRequest(pendingLoginRequest);
+        }
     }
 
     // *************************************************************************

@@ -130,7 +130,7 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
 
     public SimpleCheckboxListAdapter feedbackAdapter;
 
-    public AppInfo appInfo = FrameworkApplication.appComponent.getAppInfo();
+    public AppInfo appInfo = FrameworkApplication.instance.getAppInfo();
     /**
      * The yes and no dates exclude each other: each Play Store dialog choice blanks the other key
      * before storing today's date.
@@ -297,7 +297,7 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
                 }
             });
         } catch (Exception e) {
-            Logger.logFormatted("LogOutActivity setUpActivityUI Error %s", e.getMessage());
+            Logger.log("LogOutActivity setUpActivityUI Error %s", e.getMessage());
         }
 
     }
@@ -375,15 +375,15 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
     @Override
     public String getComments() {
         // Non-alphanumeric characters are stripped before the brand prefix is added.
-        String remarks = LocalizedStrings.stripNonAlphanumeric(etFeedback.getText().toString());
+        String remarks = LocalizedStrings.removeSpecialCharacters(etFeedback.getText().toString());
         if (SyviroUtils.isSolvazaBrand()) {
             String appPrefix = String.format("%s %s", "SGWM_ANDROID", this.appInfo.getVersionName());
             // This prefix carries the version name, so the limit shrinks by its length. A version
             // name of "5.2.1" gives 345.
-            return FeatureFlags2.formatPrefixedText(appPrefix, 350 - this.appInfo.getVersionName().length(), remarks);
+            return FeatureFlags2.truncateWithPrefix(appPrefix, 350 - this.appInfo.getVersionName().length(), remarks);
         } else {
             String appPrefix = "SGNM_ANDROID";
-            return FeatureFlags2.formatPrefixedText(appPrefix, 350, remarks);
+            return FeatureFlags2.truncateWithPrefix(appPrefix, 350, remarks);
         }
     }
 
@@ -409,8 +409,8 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
     public void showQuestion(@NonNull Question selectedQuestion) {
         // The subtitle comes from the first evaluator's sub-question.
         AnswerEvaluator answerEvaluator = (AnswerEvaluator) selectedQuestion.getAnswerEvaluator().get(0);
-        tvSubTitle.setText(LocalizedStrings.translateImprovementQuestion(answerEvaluator.getSubQuestion().getQuestion(), this));
-        tvTitle.setText(LocalizedStrings.translateFeedbackQuestion(selectedQuestion.getQuestion(), this));
+        tvSubTitle.setText(LocalizedStrings.localizeImprovementQuestion(answerEvaluator.getSubQuestion().getQuestion(), this));
+        tvTitle.setText(LocalizedStrings.localizeRatingQuestion(selectedQuestion.getQuestion(), this));
         feedbackAdapter.setItems(presenter.getAnswerOptions());
         feedbackAdapter.notifyDataSetChanged();
     }
@@ -420,7 +420,7 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
         try {
             // Submit stays disabled while the alert is shown.
             btnSubmit.setEnabled(false);
-            tvAlert.setText(LocalizedStrings.translateFeedbackToast(message, this));
+            tvAlert.setText(LocalizedStrings.localizeFeedbackSubmittedMessage(message, this));
             viewAlertToast.setVisibility(View.VISIBLE);
 
             viewAlertToast.getViewTreeObserver()

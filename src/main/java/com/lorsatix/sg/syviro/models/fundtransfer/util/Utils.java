@@ -1,5 +1,11 @@
 package com.lorsatix.sg.syviro.models.fundtransfer.util;
 
+import com.lorsatix.javaui.remit_mca_expandable.multicurrency.model.AccountChildModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Helpers for fund-transfer values.
  */
@@ -30,5 +36,44 @@ public final class Utils {
     public static boolean isTrueFlag(String flag) {
         return flag != null && ("true".equalsIgnoreCase(flag.trim()) || "Y".equalsIgnoreCase(flag.trim())
                 || "YES".equalsIgnoreCase(flag.trim()));
+    }
+
+    /**
+     * Whether the bank quotes the currency per 100 units rather than per unit (JPY, THB).
+     */
+    public static boolean isQuotedPerHundred(String ccyCode) {
+        return "JPY".equalsIgnoreCase(ccyCode) || "THB".equalsIgnoreCase(ccyCode);
+    }
+
+    /**
+     * Same as {@link #isQuotedPerHundred(String)}.
+     */
+    public static boolean isHundredUnitCurrency(String ccyCode) {
+        return isQuotedPerHundred(ccyCode);
+    }
+
+    /**
+     * One currency wallet per currency of the list ("SGD|USD" or "SGD,USD"), in order.
+     */
+    public static List<AccountChildModel> getCcyChildModels(String ccyList) {
+        return getCcyChildModelsWithRates(ccyList, null);
+    }
+
+    /**
+     * As getCcyChildModels, each wallet also showing its indicative rate from rates (currency to
+     * rate text) when given.
+     */
+    public static List<AccountChildModel> getCcyChildModelsWithRates(String ccyList, Map<String, String> rates) {
+        List<AccountChildModel> children = new ArrayList<>();
+        if (ccyList == null) {
+            return children;
+        }
+        for (String ccy : ccyList.split("[|,]")) {
+            String code = ccy.trim();
+            if (!code.isEmpty()) {
+                children.add(new AccountChildModel(null, code, rates == null ? null : rates.get(code), null));
+            }
+        }
+        return children;
     }
 }

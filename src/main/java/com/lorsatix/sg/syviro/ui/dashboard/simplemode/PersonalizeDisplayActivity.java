@@ -39,7 +39,7 @@ import res.ViewIds;
 
 import logging.Logger;
 
-import profile.DashboardProvider;
+import dashboard.DashboardProvider;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -53,19 +53,19 @@ import java.util.List;
 public class PersonalizeDisplayActivity extends AppBaseActivity<PersonalizeDisplayPresenter> implements PersonalizeDisplayView, SimpleModeToggleView.ToggleListener, PersonalizeDisplayFragment.Callback
 {
 	private static final String SCREEN_NAME = "login:settings:simple_mode:personalised_display";
-	@BindView
+	@BindView(ViewIds.navigationBar)
 	NavigationBar mNavigationBar;
 
-	@BindView
+	@BindView(ViewIds.guidline)
 	AppCompatTextView mSimpleModeGuideLine;
 
-	@BindView
+	@BindView(ViewIds.guidline_sub)
 	AppCompatTextView mSimpleModeSubGuideLine;
 
-	@BindView
+	@BindView(ViewIds.recycler_view)
 	RecyclerView mRecyclerView;
 
-	@BindView
+	@BindView(ViewIds.simplemode)
 	SimpleModeToggleView mSimpleModeToggleView;
 
 	public DashboardProvider userProfile;
@@ -313,7 +313,7 @@ public class PersonalizeDisplayActivity extends AppBaseActivity<PersonalizeDispl
 	@Override
 	public void onBackPressed()
 	{
-		if (getSupportFragmentManager().p0() > 0)
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0)
 		{
 			if (displayFragment != null && !displayFragment.hasChanges())
 			{
@@ -343,7 +343,7 @@ public class PersonalizeDisplayActivity extends AppBaseActivity<PersonalizeDispl
 	{
 		if (displayFragment != null)
 		{
-			getSupportFragmentManager().h1();
+			getSupportFragmentManager().popBackStack();
 			trackPageView();
 			displayFragment = null;
 			mNavigationBar.setVisibility(View.VISIBLE);

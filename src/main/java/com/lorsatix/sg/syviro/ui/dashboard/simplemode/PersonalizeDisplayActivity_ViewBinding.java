@@ -26,11 +26,11 @@ public class PersonalizeDisplayActivity_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.mNavigationBar = Utils.d(view, ViewIds.navigationBar, "field 'mNavigationBar'", NavigationBar.class);
-		target.mSimpleModeGuideLine = Utils.d(view, ViewIds.guidline, "field 'mSimpleModeGuideLine'", AppCompatTextView.class);
-		target.mSimpleModeSubGuideLine = Utils.d(view, ViewIds.guidline_sub, "field 'mSimpleModeSubGuideLine'", AppCompatTextView.class);
-		target.mRecyclerView = Utils.d(view, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-		target.mSimpleModeToggleView = Utils.d(view, ViewIds.simplemode, "field 'mSimpleModeToggleView'", SimpleModeToggleView.class);
+		target.mNavigationBar = Utils.findRequiredViewAsType(view, ViewIds.navigationBar, "field 'mNavigationBar'", NavigationBar.class);
+		target.mSimpleModeGuideLine = Utils.findRequiredViewAsType(view, ViewIds.guidline, "field 'mSimpleModeGuideLine'", AppCompatTextView.class);
+		target.mSimpleModeSubGuideLine = Utils.findRequiredViewAsType(view, ViewIds.guidline_sub, "field 'mSimpleModeSubGuideLine'", AppCompatTextView.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(view, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+		target.mSimpleModeToggleView = Utils.findRequiredViewAsType(view, ViewIds.simplemode, "field 'mSimpleModeToggleView'", SimpleModeToggleView.class);
 
 	}
 

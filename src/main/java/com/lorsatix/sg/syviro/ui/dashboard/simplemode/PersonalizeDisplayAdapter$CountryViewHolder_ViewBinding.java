@@ -22,8 +22,8 @@ public class PersonalizeDisplayAdapter$CountryViewHolder_ViewBinding implements 
 	{
 		this.target = target;
 
-		target.mTitle = Utils.d(view, ViewIds.title, "field 'mTitle'", AppCompatTextView.class);
-		target.mTick = Utils.d(view, ViewIds.tick, "field 'mTick'", AppCompatImageView.class);
+		target.mTitle = Utils.findRequiredViewAsType(view, ViewIds.title, "field 'mTitle'", AppCompatTextView.class);
+		target.mTick = Utils.findRequiredViewAsType(view, ViewIds.tick, "field 'mTick'", AppCompatImageView.class);
 
 	}
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import res.LayoutIds;
+import res.ViewIds;
 
 import logging.Logger;
 
@@ -88,10 +89,10 @@ public class PersonalizeDisplayAdapter extends RecyclerView.Adapter<PersonalizeD
 	public class CountryViewHolder extends RecyclerView.ViewHolder
 	{
 
-		@BindView
+		@BindView(ViewIds.title)
 		AppCompatTextView mTitle;
 
-		@BindView
+		@BindView(ViewIds.tick)
 		AppCompatImageView mTick;
 
 		public CountryViewHolder(View view)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FxRateEAPI {
     @SerializedName("amounts")
-    public String amounts;
+    public Amounts amounts;
 
     @SerializedName("currency")
     public String currency;
@@ -16,7 +16,7 @@ public class FxRateEAPI {
     public String currencyCode;
 
     @SerializedName("debitAmount")
-    public String debitAmount;
+    public Amount debitAmount;
 
     @SerializedName("rate")
     public String rate;
@@ -33,7 +33,7 @@ public class FxRateEAPI {
     @SerializedName("transactionId")
     public String transactionId;
 
-    public String getAmounts() {
+    public Amounts getAmounts() {
         return amounts;
     }
 
@@ -45,7 +45,7 @@ public class FxRateEAPI {
         return currencyCode;
     }
 
-    public String getDebitAmount() {
+    public Amount getDebitAmount() {
         return debitAmount;
     }
 
@@ -67,5 +67,25 @@ public class FxRateEAPI {
 
     public String getTransactionId() {
         return transactionId;
+    }
+
+    /** An amount of a quote, in its currency. */
+    public static class Amount {
+        @SerializedName("amount")
+        public String amount;
+
+        public String getAmount() {
+            return amount;
+        }
+    }
+
+    /** The debit amount a quote works out. */
+    public static class Amounts {
+        @SerializedName("debitAmount")
+        public String debitAmount;
+
+        public String getDebitAmount() {
+            return debitAmount;
+        }
     }
 }

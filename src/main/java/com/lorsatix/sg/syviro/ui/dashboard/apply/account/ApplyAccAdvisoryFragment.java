@@ -68,7 +68,7 @@ public class ApplyAccAdvisoryFragment extends AppBaseFragment<ApplyAccountPresen
 
     public void clickBackButton() {
         try {
-            getFragmentManager().d1();
+            getFragmentManager().popBackStack();
         } catch (Exception error) {
             Logger.error(error);
         }
@@ -96,7 +96,7 @@ public class ApplyAccAdvisoryFragment extends AppBaseFragment<ApplyAccountPresen
     @Override
     public void onOkButtonPressed(Object result, String type) {
         try {
-            getFragmentManager().d1();
+            getFragmentManager().popBackStack();
         } catch (Exception error) {
             super.onOkButtonPressed(result, type);
             Logger.error(error);

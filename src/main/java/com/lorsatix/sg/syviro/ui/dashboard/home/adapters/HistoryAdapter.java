@@ -27,6 +27,7 @@ import model.TransactionSection;
 import resources.ColorRes;
 import resources.DrawableIds;
 import resources.LayoutIds;
+import resources.ViewIds;
 
 import ibutils.IBUtils;
 
@@ -321,43 +322,43 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
 
-        @BindView
+        @BindView(ViewIds.appCompatTextView4)
         AppCompatTextView accountDescription;
 
-        @BindView
+        @BindView(ViewIds.appCompatTextView2)
         AppCompatTextView tranCategegory;
 
-        @BindView
+        @BindView(ViewIds.appCompatTextView3)
         AppCompatTextView transctionTitle;
 
-        @BindView
+        @BindView(ViewIds.appCompatTextView1)
         AppCompatTextView transcationNote;
 
-        @BindView
+        @BindView(ViewIds.appCompatTextView5)
         AppCompatTextView tranAccount;
 
-        @BindView
+        @BindView(ViewIds.enofText)
         AppCompatTextView tvCategory;
 
-        @BindView
+        @BindView(ViewIds.currency)
         AppCompatTextView cardCountry;
 
-        @BindView
+        @BindView(ViewIds.currency_amount)
         CurrencyTextView cardBalance;
 
-        @BindView
+        @BindView(ViewIds.tv_excluded)
         AppCompatTextView tvExcluded;
 
-        @BindView
+        @BindView(ViewIds.iv_divider)
         ImageView ivDivider;
 
-        @BindView
+        @BindView(ViewIds.view_main)
         View viewMain;
 
-        @BindView
+        @BindView(ViewIds.fcycurrency)
         AppCompatTextView fcyCurrency;
 
-        @BindView
+        @BindView(ViewIds.fcycurrency_amount)
         CurrencyTextView fcyAmount;
 
         public ChildViewHolder(View v) {
@@ -369,16 +370,16 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
 
     public static class SectionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(ViewIds.tv_section_left)
         AppCompatTextView txtLeft;
 
-        @BindView
+        @BindView(ViewIds.tv_section_right)
         AppCompatTextView txtRight;
 
-        @BindView
+        @BindView(ViewIds.btn_close)
         View btnClose;
 
-        @BindView
+        @BindView(ViewIds.view_tips)
         View viewTips;
 
         public final View rootView;
@@ -399,7 +400,8 @@ public class HistoryAdapter extends ApplyPLWithoutCCCLInputForm1Contract<Transac
     public interface ListChangeListener {
         void onItemsSet(List<TransactionSection> clientDetailItems);
 
-        void onFilterEmpty(List<TransactionSection> items, CharSequence query);
+        default void onFilterEmpty(List<TransactionSection> items, CharSequence query) {
+        }
     }
 
 }

@@ -24,7 +24,7 @@ import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.models.dashboard.home.history.response.model.ChildCategoriesItem;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.home.adapters.search.SearchCategoryAdapter;
 import com.lorsatix.ui.components.DBSRecyclerView;
 
@@ -43,20 +43,20 @@ import java.util.ArrayList;
 
 public class SearchCategoryActivity extends AppBaseActivity<CategoryPresenter> implements AppView {
 
-    @BindView
+    @BindView(ViewIds.navigation_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(ViewIds.dbs_recycler_view)
     DBSRecyclerView recyclerView;
-    @BindView
+    @BindView(ViewIds.img_delete)
     View btnClearEditText;
-    @BindView
+    @BindView(ViewIds.et_search)
     AppCompatEditText etSearch;
 
     public SearchCategoryAdapter adapter;
 
     @Override
-    public TransitionView$Transition getViewTransition() {
-        return TransitionView$Transition.VERTICAL;
+    public TransitionView.Transition getViewTransition() {
+        return TransitionView.Transition.VERTICAL;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SearchCategoryActivity extends AppBaseActivity<CategoryPresenter> i
     public final void returnSelectedCategory() {
         Intent returnIntent = new Intent();
         ChildCategoriesItem categoriesItem = adapter.getCheckedCategory();
-        returnIntent.putExtra("bundle_collapsed", categoriesItem);
+        returnIntent.putExtra("bundle_collapsed", (android.os.Parcelable) categoriesItem);
         setResult(RESULT_OK, returnIntent);
     }
 

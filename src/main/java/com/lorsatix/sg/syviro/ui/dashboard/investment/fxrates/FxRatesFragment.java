@@ -238,10 +238,10 @@ public class FxRatesFragment extends AppBaseFragment<FxRateContract>
 
 			// Each side passes its own current code along with the list.
 			if (requestCode == REQUEST_PRINCIPAL_CURRENCY)
-				startActivityForResult(CurrencyListActivity.createIntent(getContext(), ccyCodes.toString(), principalCcy),
+				startActivityForResult(CurrencyListActivity.createIntentWithSelectedCurrency(getContext(), ccyCodes.toString(), principalCcy),
 						requestCode);
 			else
-				startActivityForResult(CurrencyListActivity.createIntent(getContext(), ccyCodes.toString(), convertedCcy),
+				startActivityForResult(CurrencyListActivity.createIntentWithSelectedCurrency(getContext(), ccyCodes.toString(), convertedCcy),
 						requestCode);
 
 		}
@@ -402,7 +402,7 @@ public class FxRatesFragment extends AppBaseFragment<FxRateContract>
 
 
 	@Override
-	public void onKeyboardFocusChange(KeyboardEditText v, boolean hasFocus) {
+	public void onKeyboardFocusChanged(KeyboardEditText v, boolean hasFocus) {
 		v.setCursorVisible(hasFocus);
 	}
 

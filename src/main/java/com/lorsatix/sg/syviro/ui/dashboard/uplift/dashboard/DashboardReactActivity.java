@@ -23,7 +23,8 @@ import homepresenter.HomePresenter;
 /**
  * The uplifted dashboard, opened instead of {@link DashboardActivity} when the "isDashboardUplift"
  * setting is "true". It has the same tabs, chosen the same way from the "tabType" and "tab"
- * extras, with {@link HomeReactFragment} as its Home tab.
+ * extras, with {@link HomeReactFragment} as its Home tab, and opens the service a deep link left
+ * for it as {@link DashboardActivity} does.
  */
 public class DashboardReactActivity extends AppBaseActivity<HomePresenter<DashboardReactActivity>>
         implements HomePresenter.HomeView {
@@ -57,6 +58,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
             }
         });
         DashboardActivity.selectTab(tabLayout, tabs, intent);
+        DashboardActivity.openDeeplinkService(this, intent);
     }
 
     @Override
@@ -65,6 +67,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         setIntent(intent);
         if (tabLayout != null) {
             DashboardActivity.selectTab(tabLayout, tabs, intent);
+            DashboardActivity.openDeeplinkService(this, intent);
         }
     }
 

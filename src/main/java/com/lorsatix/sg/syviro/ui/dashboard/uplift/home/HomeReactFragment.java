@@ -85,6 +85,11 @@ public class HomeReactFragment extends Fragment {
             ((TextView) row.findViewById(R.id.account_number)).setText(account.getUnformattedAccNum());
             ((TextView) row.findViewById(R.id.account_balance)).setText(
                     account.getCcyCode() + " " + account.getDisplayField2());
+            // An account (the row or its name) opens the spending of the customer's money (Your Money).
+            View.OnClickListener openYourMoney = v -> startActivity(
+                    com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity.newSavingsIntent(requireContext()));
+            row.setOnClickListener(openYourMoney);
+            row.findViewById(R.id.account_name).setOnClickListener(openYourMoney);
             accountsLayout.addView(row);
         }
     }

@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 /**
  * Flexi response as the bank server sends or receives it.
  */
-public class FlexiResponse extends BaseResponse {
+public class FlexiResponse extends BaseResponse implements java.io.Serializable {
     @SerializedName("fromCcy")
     public String fromCcy;
 

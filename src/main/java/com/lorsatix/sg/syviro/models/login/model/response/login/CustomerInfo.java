@@ -102,6 +102,10 @@ public class CustomerInfo {
         this.isSimpleModeCustomer = isSimpleModeCustomer;
     }
 
+    public String getCustomerId() {
+        return customerId;
+    }
+
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
     }

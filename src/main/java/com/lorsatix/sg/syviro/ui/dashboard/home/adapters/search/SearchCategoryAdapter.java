@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.lorsatix.sg.syviro.models.dashboard.home.history.response.model.ChildCategoriesItem;
 
 import res.LayoutIds;
+import res.ViewIds;
 
 import logging.Logger;
 
@@ -152,9 +153,9 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.tv_text)
         AppCompatTextView tvText;
-        @BindView
+        @BindView(ViewIds.image_tick)
         ImageView ivTick;
 
 

@@ -37,7 +37,7 @@ import analytics.AnalyticsTracker;
 import androidx.core.content.ContextCompat;
 import ibutils.IBUtils;
 import logging.Logger;
-import resources.AppResDimens;
+import res.AppResDimens;
 import resources.ColorRes;
 import resources.LayoutIds;
 import resources.StringRes;
@@ -68,37 +68,37 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
     public String originalCategoryName = "";
     public CompoundButton.OnCheckedChangeListener excludeCheckListener;
 
-    @BindView
+    @BindView(ViewIds.label_category)
     DBSLabel labelCategory;
 
-    @BindView
+    @BindView(ViewIds.view_category)
     View viewCategory;
 
-    @BindView
+    @BindView(ViewIds.switch_exclude)
     SwitchCompat scExclude;
 
-    @BindView
+    @BindView(ViewIds.navigation_bar)
     NavigationBar navigationBar;
 
-    @BindView
+    @BindView(ViewIds.text_toolbar_title)
     AppCompatTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(ViewIds.ec_preview)
     DBSExpandableCard ecPreview;
 
-    @BindView
+    @BindView(ViewIds.tv_notes)
     AppCompatEditText etNotes;
 
-    @BindView
+    @BindView(ViewIds.tv_exclude_transaction)
     AppCompatTextView tvExcludeTransaction;
 
-    @BindView
+    @BindView(ViewIds.tv_top_nav_right)
     AppCompatTextView btnTopRight;
 
-    @BindView
+    @BindView(ViewIds.layout_purpose)
     LinearLayout llPurpose;
 
-    @BindView
+    @BindView(ViewIds.rl_exclude_transaction)
     RelativeLayout rlExcludeTransaction;
 
     public FeatureFlags categoryRules;
@@ -196,7 +196,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
 
             // When this flag is set, viewCategory gets no click listener, so the category cannot
             // be changed.
-            if (!categoryRules.isTravelModeKonyOffloaded()) {
+            if (!categoryRules.isTravelModeKonyOffload()) {
                 prepareCategoryList(activityModel);
             }
 
@@ -497,7 +497,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
     public final void onSaveClicked(View v) {
         if (isEdited) {
             // Empty notes skip the character check and are saved as they are.
-            if (StringUtils2.isNotEmpty(getNotes2()) && FeatureFlags2.hasInvalidChars(getNotes2())) {
+            if (StringUtils2.isNotEmpty(getNotes2()) && !FeatureFlags2.isAlphanumericWithPunctuation(getNotes2())) {
                 showAlertDialog(getAppString(StringRes.process_alphabets_only));
             } else {
                 presenter.updateTransaction(txnHistory.getTxnKey());

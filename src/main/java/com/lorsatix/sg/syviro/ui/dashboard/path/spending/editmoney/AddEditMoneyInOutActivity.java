@@ -385,8 +385,8 @@ public class AddEditMoneyInOutActivity extends AppBaseActivity<AddEditMoneyPrese
     public void onSaveSuccess(UpdateNonDbsExpsResponse updateNonDbsExpsResponse) {
         // Asks listeners to reload finances and signals that the transaction was saved, before the
         // result is returned and the screen closes.
-        bootloader.getEventBus().onNext(new Event.Builder().put("refresh", true).setType(Event.Type.GET_FINANCES).build());
-        bootloader.getEventBus().onNext(new Event.Builder().setType(Event.Type.SAVE_TXN_COMPLETE).build());
+        bootloader.getEventSubject().onNext(new Event.Builder().put("refresh", true).setType(Event.Type.GET_FINANCES).build());
+        bootloader.getEventSubject().onNext(new Event.Builder().setType(Event.Type.SAVE_TXN_COMPLETE).build());
 
         Intent result = new Intent();
         setResult(Activity.RESULT_OK, result);
@@ -725,7 +725,7 @@ public class AddEditMoneyInOutActivity extends AppBaseActivity<AddEditMoneyPrese
         new AnalyticsTracker.Builder().put("app.page.pageInfo.pageName", pageName)
                 .put("app.page.category.pageType", "forms - service - non-financial").put("section", "your_financial_gps")
                 .put("app.page.category.subSection1", subSection).put("app.page.category.subCategory1", "your_financial_gps")
-                .put("app.page.category.subCategory2", subCategory).put("app.page.category.pageTitle", pageTitle).build().trackState(true);
+                .put("app.page.category.subCategory2", subCategory).put("app.page.category.pageTitle", pageTitle).build().trackWithoutContext(true);
     }
 
     public final void populateDates(TxnHistory txnHistory) {

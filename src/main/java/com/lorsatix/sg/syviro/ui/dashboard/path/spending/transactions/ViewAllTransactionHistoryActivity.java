@@ -33,8 +33,8 @@ import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.home.adapters.HistoryAdapter;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 
-import history.TransactionGroup;
-import history.TransactionItem;
+import model.Transaction;
+import model.TransactionSection;
 
 import logging.Logger;
 
@@ -159,7 +159,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
 
     private void trackPageView() {
         String pageTitle;
-        AnalyticsTracker.Builder builder = new AnalyticsTracker.Builder();
+        AnalyticsTracker.TrackerBuilder builder = new AnalyticsTracker.TrackerBuilder();
         if (isMoneyIn()) {
             pageTitle = "money_in";
         } else {
@@ -167,7 +167,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
         }
         // Example: a money-in view gives "login:your_financial_gps:view_all:money_in".
         String pageName = "login:your_financial_gps:view_all:" + pageTitle;
-        builder.put("app.page.category.pageType", "content - info").put("section", "your_financial_gps").put("app.page.category.subSection1", "view_all").put("app.page.category.pageTitle", pageTitle).put("app.page.pageInfo.pageName", pageName).put("app.page.category.subCategory1", "your_financial_gps").put("app.page.category.subCategory2", "your_financial_gps:view_all").build().trackPage(true);
+        builder.put("app.page.category.pageType", "content - info").put("section", "your_financial_gps").put("app.page.category.subSection1", "view_all").put("app.page.category.pageTitle", pageTitle).put("app.page.pageInfo.pageName", pageName).put("app.page.category.subCategory1", "your_financial_gps").put("app.page.category.subCategory2", "your_financial_gps:view_all").build().trackWithoutContext(true);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
                   pageName = resolvedName;
                   if (ViewAllTransactionHistoryActivity.this.getString(StringRes.view_all_money_in).toLowerCase().equalsIgnoreCase(title.toLowerCase()))
                       pageName = String.format(Locale.getDefault(), "login:your_financial_gps:view_all:%s", new Object[] { title });
-                  (new AnalyticsTracker()).trackAction("myapp.genericButtonClickthrough", pageName, "fp_search_transaction");
+                  (new AnalyticsTracker()).trackButtonClick("myapp.genericButtonClickthrough", pageName, "fp_search_transaction");
               }
               
               @Override
@@ -302,7 +302,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
     }
 
     @Override
-    public void showTransactions(List<TransactionGroup> groups) {
+    public void showTransactions(List<TransactionSection> groups) {
         // Stopped before building the adapter, so the spinner ends even if construction throws.
         this.swipeRefreshLayout.setRefreshing(false);
         try {
@@ -327,7 +327,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
         return TransitionView.Transition.VERTICAL;
     }
     
-    public final void onTransactionClick(TransactionGroup group, TransactionItem transaction) {
+    public final void onTransactionClick(TransactionSection group, Transaction transaction) {
         Map<String, Object> map = new HashMap<>();
         map.put("bundle_collapsed", isMoneyIn() ? EnumManager.YourMoneyType.MONEY_IN : EnumManager.YourMoneyType.MONEY_OUT);
         // Request code 3 is what onDBSActivityResult checks on return.

@@ -29,7 +29,7 @@ import components.tooltips.TooltipsView;
 import yourmoney.YourMoneyPresenter;
 import yourmoney.YourMoneyView;
 import app.zenvimex.expenses.ExpensesView;
-import pager.MoneyPagerAdapter;
+import app.ui.pager.FragmentTabAdapter;
 import pages.PageFragment;
 import analytics.AnalyticsTracker;
 import tooltip.TooltipBuilder;
@@ -61,7 +61,7 @@ public class YourMoneyActivity extends AppBaseActivity<YourMoneyPresenter> imple
     View navigationBar;
     
     public boolean fromSavings;
-    public MoneyPagerAdapter pagerAdapter;
+    public FragmentTabAdapter pagerAdapter;
     
     public ExpensesView moneyInOutView;
     
@@ -137,7 +137,7 @@ public class YourMoneyActivity extends AppBaseActivity<YourMoneyPresenter> imple
     }
     
     private void setUpViewPager() {
-        pagerAdapter = new MoneyPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         MoneyInOutFragment moneyOutFragment = (MoneyInOutFragment) MoneyInOutFragment.newInstance(EnumManager.YourMoneyType.MONEY_OUT, true, fromSavings);
         // Tooltip progress callbacks always go to the Money Out page.
         moneyInOutView = moneyOutFragment;

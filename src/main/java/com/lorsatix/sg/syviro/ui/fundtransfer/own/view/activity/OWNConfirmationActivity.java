@@ -41,9 +41,9 @@ import app.syviro.util.SyviroUtils;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
 
-import rules.StringUtils2;
+import app.notice.StringUtils2;
 
-import text.StringChecks;
+import util.StringChecks;
 
 import analytics.AnalyticsTracker;
 
@@ -61,11 +61,11 @@ import deals.AmountParser;
 import deals.DealType;
 import deals.RequestBuilder;
 
-import numbers.NumberUtils;
+import app.ui.NumberUtils;
 
 import logging.Logger;
 
-import html.HtmlUtils;
+import app.support.HtmlUtils;
 
 import fxrates.FeatureFlags;
 

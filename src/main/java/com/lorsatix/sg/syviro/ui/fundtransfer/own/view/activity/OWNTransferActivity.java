@@ -53,6 +53,7 @@ import cj0.ApplyPLWithoutCCCLInputForm1Contract;
 import app.syviro.util.SyviroUtils;
 
 import app.support.AlertDialogs;
+import app.notice.TransferRules;
 import app.support.FeatureFlags2;
 
 import gj0.ErrorConsumer;
@@ -65,6 +66,7 @@ import app.throttle.ThrottledClickListener;
 import hw.ColorRes;
 import hw.LayoutIds;
 import hw.StringRes;
+import hw.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,24 +97,24 @@ import xp0.FeatureFlags;
 public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> implements OwnTransferView, ValueDateCallback {
 
     public static final Double ZERO_AMOUNT = 0.00;
-    @BindView
+    @BindView(ViewIds.currency_exchange_rate)
     protected View mCurrencyExchangeRate;
-    @BindView
+    @BindView(ViewIds.iv_exchange)
     AppCompatImageView mIvExchange;
 
-    @BindView
+    @BindView(ViewIds.tv_from_currency)
     AppCompatTextView mTvFromCurrency;
 
-    @BindView
+    @BindView(ViewIds.tv_to_currency)
     AppCompatTextView mTvToCurrency;
 
-    @BindView
+    @BindView(ViewIds.text_mca_message)
     TextView textMcaMessage;
 
-    @BindView
+    @BindView(ViewIds.text_exchange_rate)
     TextView textExchangeRate;
 
-    @BindView
+    @BindView(ViewIds.button_next)
     DBSButton buttonNext;
 
     /**
@@ -138,6 +140,10 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
      * passed into every TransferPreview.
      */
     public String isTransactionTimeValid = "";
+    /** The account number of the destination account matched in sourceAccounts ("" for none). */
+    public String pendingRef = "";
+    /** The transfer rules under the name the resiliency checks use. */
+    public final TransferRules transferFlowHelper = new TransferRules();
 
     public static Intent createIntent(Context context, Bundle bundle) {
         Intent intent = new Intent(context, OWNTransferActivity.class);
@@ -444,7 +450,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
     @Override
     public Intent createResultIntent() {
         MBApplication.getSettings().put("AA_COMPLETE_FLOW", "OWN");
-        Intent intent = OWNConfirmationActivity.createIntent(this);
+        Intent intent = OWNConfirmationActivity.newIntent(this);
         intent.putExtra("Fund_type", "OWN");
         intent.putExtra("IS_FROM_DETAILS_PAGE", getIntent().getStringExtra("IS_FROM_DETAILS_PAGE"));
         intent.putExtra("IS_FROM_TOP_UP_WALLET", isFromTopUpWallet);
@@ -803,9 +809,9 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
         currency = currency.replaceAll(",$", "");
         if (currency.indexOf(",") != -1) {
             if (!TextChecks.isBlank(amountCurrency))
-                intent = CurrencyListActivity.createIntent(this, currency, amountCurrency);
+                intent = CurrencyListActivity.createIntentWithSelectedCurrency(this, currency, amountCurrency);
             else
-                intent = CurrencyListActivity.createIntent(this, currency, sourceCurrency);
+                intent = CurrencyListActivity.createIntentWithSelectedCurrency(this, currency, sourceCurrency);
         }
         if (intent != null)
             startActivityForResult(intent, requestCode);
@@ -1299,6 +1305,13 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
 
     public final void requestMcaStatus(String cardCcy) {
         presenter.fetchMcaStatus(cardCcy, this);
+    }
+
+    /**
+     * A card/account pair (see isCardAccountPair) whose currencies are known and not both SGD.
+     */
+    public boolean isNonSgdDefaultPair() {
+        return sourceAccount != null && sourceCurrency != null && destCurrency != null && !isSgdDefaultPair();
     }
 
     public void updateNextButtonState() {

@@ -38,6 +38,7 @@ import presenter.FxRateView;
 import views.ViewUtils;
 import deals.AmountParser;
 import logging.Logger;
+import com.lorsatix.sg.syviro.ui.dialog.PlaneProgressbar;
 import summary.SummaryRenderer;
 import features.FeatureFlags;
 
@@ -668,4 +669,35 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
 
     public abstract String getTransferType();
 
+
+    /** The plane animation shown while a transfer is submitted; null when none is shown. */
+    public PlaneProgressbar planeProgressbar;
+
+    /**
+     * Shows the plane animation with the message; allowCancellation lets the customer dismiss
+     * it. A host that is a PlaneProgressbar.AnimationEndListener is told when the plane lands.
+     */
+    public void showPlaneProgress(String message, android.content.Context host, boolean allowCancellation) {
+        showPlaneProgress(message, String.valueOf(allowCancellation));
+        if (host instanceof PlaneProgressbar.AnimationEndListener) {
+            planeProgressbar.setAnimationEndListener((PlaneProgressbar.AnimationEndListener) host);
+        }
+    }
+
+    /**
+     * Shows the plane animation; the arguments are PlaneProgressbar.newInstance's (message,
+     * allow cancellation, payment certainty).
+     */
+    public void showPlaneProgress(String... args) {
+        hidePlaneProgress();
+        planeProgressbar = PlaneProgressbar.newInstance(args);
+        planeProgressbar.show(getSupportFragmentManager(), PlaneProgressbar.class.getSimpleName());
+    }
+
+    public void hidePlaneProgress() {
+        if (planeProgressbar != null) {
+            planeProgressbar.dismissAllowingStateLoss();
+            planeProgressbar = null;
+        }
+    }
 }

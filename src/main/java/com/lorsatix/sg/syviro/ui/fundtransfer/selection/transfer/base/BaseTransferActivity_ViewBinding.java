@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorsatix.javaui.TextFields;
-import com.lorsatix.javaui.Transfer;
+import com.lorsatix.ui.components.payment.Transfer;
 import com.lorsatix.javaui.readmore.ReadMoreTextView;
 import com.lorsatix.ui.widgets.GradientCircle;
 

@@ -45,11 +45,11 @@ import java.util.Map;
  */
 public class PlaceSGDFixedDepositReviewActivity extends AppBaseActivity<VelreNixPresenter> implements VelreNixView {
 
-	@BindView
+	@BindView(ViewIds.ec_preview)
 	DBSExpandableCard	expandableCardPreview;
-	@BindView
+	@BindView(ViewIds.toolbar_actionbar)
 	NavigationBar		navigationBar;
-	@BindView
+	@BindView(ViewIds.btn_transfer_now)
 	DBSButton			btnTransfer;
 
 	// Sends the verify step analytics event; a non-null error is reported as a form error.

@@ -22,7 +22,7 @@ import app.res.StringRes;
 import app.res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags;
-import app.support.TapHelper;
+import app.support.FeatureFlags2;
 import strings.StringUtils2;
 import app.throttle.ThrottledClickListener;
 
@@ -99,7 +99,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
 
     public final void bindViews(View view) {
         otpInput = view.findViewById(ViewIds.passcode_sms_Otp);
-        TapHelper.simulateTapDelayed(otpInput);
+        FeatureFlags2.simulateTapDelayed(otpInput);
         requestOtpButton = view.findViewById(ViewIds.getsmsotp);
         if (requestOtpButton != null) {
             requestOtp();
@@ -208,14 +208,14 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
     @Override
     public void onSubmitFailure() {
         trackPageView();
-        TapHelper.simulateTapDelayed(otpInput);
+        FeatureFlags2.simulateTapDelayed(otpInput);
         showLoading();
         requestOtp();
     }
 
     @Override
     public void onOtpSent() {
-        TapHelper.simulateTapDelayed(otpInput);
+        FeatureFlags2.simulateTapDelayed(otpInput);
         startResendCountdown(60);
     }
 
@@ -262,7 +262,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
      */
     public final void trackPageView() {
         String pageName = ActivityHelper.getActivityName();
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("app.page.category.site", "sg:en:mb:");
         data.put("app.page.category.primaryCategory", "sg:en:mb:" + pageName);
         data.put("app.page.category.subCategory1", "sg:en:mb:" + pageName + ":trans_signing");
@@ -312,7 +312,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
     }
 
     private void openPreference() {
-        FeatureFlags.redirectToLogin(getContext(), preferenceInterface);
+        FeatureFlags2.redirectToLogin(getContext(), preferenceInterface);
     }
 
     @Override

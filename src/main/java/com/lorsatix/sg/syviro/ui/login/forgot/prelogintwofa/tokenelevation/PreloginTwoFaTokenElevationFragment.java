@@ -22,7 +22,7 @@ import app.res.StringRes;
 import app.res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags;
-import app.support.TapHelper;
+import app.support.FeatureFlags2;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -87,7 +87,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
 
     private void bindViews(View view) {
         tokenInput = view.findViewById(ViewIds.passcode_token_tp);
-        TapHelper.simulateTapDelayed(tokenInput);
+        FeatureFlags2.simulateTapDelayed(tokenInput);
         TextView helpLink = view.findViewById(ViewIds.text_tap_here);
         helpLink.setClickable(true);
         setupHelpLink(helpLink);
@@ -198,7 +198,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
     @Override
     public void onSubmitFailure() {
         trackPageView();
-        TapHelper.simulateTapDelayed(tokenInput);
+        FeatureFlags2.simulateTapDelayed(tokenInput);
         showLoading();
     }
 
@@ -239,7 +239,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
     }
 
     public void openPreference() {
-        FeatureFlags.redirectToLogin(getContext(), preferenceInterface);
+        FeatureFlags2.redirectToLogin(getContext(), preferenceInterface);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
      */
     private void trackPageView() {
         String pageName = ActivityHelper.getActivityName();
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("app.page.category.site", "sg:en:mb:");
         data.put("app.page.category.primaryCategory", "sg:en:mb:" + pageName);
         data.put("app.page.category.subCategory1", "sg:en:mb:" + pageName + ":trans_signing");

@@ -35,6 +35,11 @@ public class ChildCategoriesItem implements Parcelable, Serializable {
     @Expose
     private String categoryID;
     private transient boolean checked;
+    /**
+     * The parent category, whose money-in and money-out flags say which transactions this one
+     * suits; set when the categories are grouped for a choice.
+     */
+    private ParentCategoriesItem parent;
 
     public ChildCategoriesItem(String parentCategoryID, String categoryName, String categoryID) {
         this.parentCategoryID = parentCategoryID;
@@ -80,5 +85,13 @@ public class ChildCategoriesItem implements Parcelable, Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public ParentCategoriesItem getParent() {
+        return parent;
+    }
+
+    public void setParent(ParentCategoriesItem parent) {
+        this.parent = parent;
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * A top-level spending category. The money-in and money-out flags are the strings the server
  * sends ("true" or "false").
  */
-public class ParentCategoriesItem implements Parcelable {
+public class ParentCategoriesItem implements Parcelable, java.io.Serializable {
     public static final Parcelable.Creator<ParentCategoriesItem> CREATOR = new Parcelable.Creator<ParentCategoriesItem>() {
         @Override
         public ParentCategoriesItem createFromParcel(Parcel parcel) {

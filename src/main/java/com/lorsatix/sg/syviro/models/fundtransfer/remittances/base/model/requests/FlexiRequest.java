@@ -6,6 +6,21 @@ import com.google.gson.annotations.SerializedName;
  * Flexi request as the bank server sends or receives it.
  */
 public class FlexiRequest {
+    @SerializedName("fromCurrency")
+    public String fromCurrency;
+
+    @SerializedName("amount")
+    public String amount;
+
+    @SerializedName("toCurrency")
+    public String toCurrency;
+
+    @SerializedName("payeeId")
+    public String payeeId;
+
+    @SerializedName("serviceType")
+    public String serviceType;
+
     @SerializedName("enableIntrabankResiliency")
     public String enableIntrabankResiliency;
 
@@ -14,6 +29,18 @@ public class FlexiRequest {
 
     @SerializedName("productType")
     public String productType;
+
+    /**
+     * A quote for amount of fromCurrency in toCurrency, for the payee and the service ("FT" for a
+     * funds transfer).
+     */
+    public FlexiRequest(String fromCurrency, String amount, String toCurrency, String payeeId, String serviceType) {
+        this.fromCurrency = fromCurrency;
+        this.amount = amount;
+        this.toCurrency = toCurrency;
+        this.payeeId = payeeId;
+        this.serviceType = serviceType;
+    }
 
     public String getEnableIntrabankResiliency() {
         return enableIntrabankResiliency;

@@ -37,8 +37,8 @@ import dateutil.DateUtils;
 import helper.EditMoneyHelper;
 import helper.SearchViewHelper;
 
-import history.Transaction2;
-import history.TransactionSection;
+import model.Transaction;
+import model.TransactionSection;
 
 import ibutils.IBUtils;
 
@@ -49,7 +49,7 @@ import resources.LayoutIds;
 import resources.StringRes;
 import resources.ViewIds;
 
-import strings.StringHelper;
+import app.ui.StringUtils2;
 
 import app.throttle.ThrottledClickListener;
 
@@ -213,7 +213,7 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
      */
     private void openCategorySelection(View v) {
         startActivityForResult(SimpleListSelectionActivity.newIntent(this, getString(StringRes.select_category),
-                presenter.getChildCategoryName2(), presenter.getChildCategoryNames()), 2);
+                presenter.getChildCategoryName2(), presenter.getCategoryNames()), 2);
     }
 
     /**
@@ -357,7 +357,7 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
                     historyAdapter.getFilter().filter(query);
                 }
                 // The keyboard is hidden only when the submitted query is blank.
-                if (StringHelper.isBlank(getSearchText(ViewAllSubcategoryTransactionHistoryActivity.this))) {
+                if (StringUtils2.isBlank(getSearchText(ViewAllSubcategoryTransactionHistoryActivity.this))) {
                     hideKeyboardFor(ViewAllSubcategoryTransactionHistoryActivity.this,
                             viewSearch.findViewById(ViewIds.et_search));
                 }
@@ -379,7 +379,7 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
      * Opens the edit screen with request code 3 and the categories from the launching intent. The
      * last argument passes the overseas mode.
      */
-    public final void onEditMoney(TransactionSection section, Transaction2 trx) {
+    public final void onEditMoney(TransactionSection section, Transaction trx) {
         final String categoryId = presenter.getCategoryId();
         final String subcategoryName = tvSubcategoryName.getText().toString();
 

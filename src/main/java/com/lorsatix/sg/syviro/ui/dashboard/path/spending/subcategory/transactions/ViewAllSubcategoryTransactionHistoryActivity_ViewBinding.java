@@ -18,19 +18,19 @@ public class ViewAllSubcategoryTransactionHistoryActivity_ViewBinding implements
         // findRequiredView throws when the id is missing, so each of these ids must exist in the
         // bound layout.
         target.btnBack = Utils.findRequiredView(source, ViewIds.btn_back, "field 'btnBack'");
-        target.recyclerViewHistory = Utils.d(source, ViewIds.recycler_view, "field 'recyclerViewHistory'", RecyclerView.class);
-        target.tvMonth = Utils.d(source, ViewIds.tv_month, "field 'tvMonth'", AppCompatTextView.class);
+        target.recyclerViewHistory = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerViewHistory'", RecyclerView.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, ViewIds.tv_month, "field 'tvMonth'", AppCompatTextView.class);
         target.viewMonth = Utils.findRequiredView(source, ViewIds.view_month, "field 'viewMonth'");
-        target.tvSubcategoryName = Utils.d(source, ViewIds.tv_subcategory_name, "field 'tvSubcategoryName'", AppCompatTextView.class);
+        target.tvSubcategoryName = Utils.findRequiredViewAsType(source, ViewIds.tv_subcategory_name, "field 'tvSubcategoryName'", AppCompatTextView.class);
         target.viewSubcategory = Utils.findRequiredView(source, ViewIds.view_subcategory, "field 'viewSubcategory'");
-        target.tvAmount = Utils.d(source, ViewIds.tv_amount, "field 'tvAmount'", AppCompatTextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_amount, "field 'tvAmount'", AppCompatTextView.class);
         target.viewEmpty = Utils.findRequiredView(source, ViewIds.view_empty, "field 'viewEmpty'");
         target.viewButtons = Utils.findRequiredView(source, ViewIds.view_buttons, "field 'viewButtons'");
         target.btnAddMoney = Utils.findRequiredView(source, ViewIds.btn_add_money, "field 'btnAddMoney'");
         target.btnSearch = Utils.findRequiredView(source, ViewIds.btn_search, "field 'btnSearch'");
         target.viewSearch = Utils.findRequiredView(source, ViewIds.view_search, "field 'viewSearch'");
         target.toolbarSearch = Utils.findRequiredView(source, ViewIds.toolbar_search, "field 'toolbarSearch'");
-        target.lblNoMoneyOut = Utils.d(source, ViewIds.lbl_no_money_out, "field 'lblNoMoneyOut'", AppCompatTextView.class);
+        target.lblNoMoneyOut = Utils.findRequiredViewAsType(source, ViewIds.lbl_no_money_out, "field 'lblNoMoneyOut'", AppCompatTextView.class);
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
+import com.lorsatix.sg.syviro.models.fundtransfer.own.model.DateInfo;
+
 import java.util.List;
 
 /**
@@ -16,8 +18,26 @@ public class InitiatePayTransferResponse extends BaseResponse {
     @SerializedName("transactionDetails")
     private TransactionDetails transactionDetails;
 
+    /** The dates the transfer can take effect; the first is the next logical (value) date. */
+    @Expose
+    @SerializedName("dateInfo")
+    private List<DateInfo> dateInfo;
+
+    /** "Y" when transfers between MCSA and other accounts are allowed on a Sunday. */
+    @Expose
+    @SerializedName("isMCSAFundTransferAllowedOnSunday")
+    private String mcsaFundTransferAllowedOnSunday;
+
     public TransactionDetails getTransactionDetails() {
         return transactionDetails;
+    }
+
+    public List<DateInfo> getDateInfo() {
+        return dateInfo;
+    }
+
+    public String isMCSAFundTransferAllowedOnSunday() {
+        return mcsaFundTransferAllowedOnSunday;
     }
 
     /**

@@ -1,0 +1,128 @@
+package app.webbridge
+
+import android.os.Build
+import app.model3.AnalyticsContext
+import app.model3.CustomerInfo
+import app.model3.CustomerPreferences
+import app.model3.DeviceInfo
+import app.model3.EnvironmentConfig
+import app.support.FeatureFlags2
+import com.lorsatix.sg.syviro.MBApplication
+import common.DeviceIdProvider
+import common.TokenStore
+import features.FeatureFlags
+import java.util.Locale
+import session.AppSession
+
+/**
+ * What the MFE (web and React) pages are handed about the app and the signed-in customer: the
+ * server's base URL and environment, the customer's details and preferences, and the device.
+ * Everything is read from the running session, so each call reflects the current login.
+ */
+object ApiUrls {
+
+    /**
+     * The app's server base URL, without a trailing "/".
+     */
+    @JvmStatic
+    fun getBaseUrl(): String = AppSession.getInstance().baseUrl
+
+    /**
+     * The environment block: the server's base URL, not UAT until a handler says otherwise.
+     */
+    @JvmStatic
+    fun getEnvironmentConfig(): EnvironmentConfig = EnvironmentConfig(getBaseUrl(), false.toString())
+
+    @JvmStatic
+    fun environmentConfig(): EnvironmentConfig = getEnvironmentConfig()
+
+    /**
+     * The signed-in customer from the login answer, with the session's token; empty fields
+     * before login.
+     */
+    @JvmStatic
+    fun getCustomerInfo(): CustomerInfo {
+        val customer = FeatureFlags.getLoggedInSession()?.customerInfo
+        return CustomerInfo(
+            custSysGen = customer?.custSysgenId,
+            custSegment = customer?.custSegment,
+            token = TokenStore.getInstance().token,
+            custCategory = null,
+            customerName = customer?.customerName,
+            customerId = customer?.customerId,
+        )
+    }
+
+    @JvmStatic
+    fun customerInfo(): CustomerInfo = getCustomerInfo()
+
+    @JvmStatic
+    fun getCustomerInfo2(): CustomerInfo = getCustomerInfo()
+
+    /**
+     * The theme of the app's brand, as ThemeManager picks it: black for SOLVAZA, blue for POSB,
+     * red otherwise.
+     */
+    @JvmStatic
+    fun theme(): AnalyticsContext = when (FeatureFlags2.getAppBrand()?.uppercase(Locale.ROOT)) {
+        "SOLVAZA" -> AnalyticsContext.BLACK
+        "POSB" -> AnalyticsContext.BLUE
+        else -> AnalyticsContext.RED
+    }
+
+    /**
+     * Hands out the current theme (the brand's, see [theme]) to the payload models.
+     */
+    @JvmField
+    val themeProvider = ThemeProvider()
+
+    class ThemeProvider {
+        fun currentTheme(): AnalyticsContext = theme()
+    }
+
+    /**
+     * The device's language, the brand's theme and the app's brand.
+     */
+    @JvmStatic
+    fun getCustomerPreferences(): CustomerPreferences =
+        CustomerPreferences(Locale.getDefault().toLanguageTag(), theme(), FeatureFlags2.getAppBrand())
+
+    @JvmStatic
+    fun customerPreferences(): CustomerPreferences = getCustomerPreferences()
+
+    @JvmStatic
+    fun getDefaultCustomerPreferences(): CustomerPreferences = getCustomerPreferences()
+
+    /**
+     * The segment of the signed-in customer ("" before login).
+     */
+    @JvmStatic
+    fun segmentIndicator(): String = FeatureFlags.getLoggedInSession()?.customerInfo?.custSegment ?: ""
+
+    @JvmStatic
+    fun getSegmentIndicator(): String = segmentIndicator()
+
+    /**
+     * This device: app version, the app's device id, OS version, make and model; no location.
+     */
+    @JvmStatic
+    fun getDeviceInfo(): DeviceInfo {
+        val app = MBApplication.getInstance()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        return DeviceInfo(
+            appVersion = version,
+            deviceUuid = DeviceIdProvider(app).deviceId,
+            osVersion = Build.VERSION.RELEASE,
+            deviceMake = Build.MANUFACTURER,
+            deviceModel = Build.MODEL,
+            latitude = null,
+            longitude = null,
+        )
+    }
+
+    @JvmStatic
+    fun deviceInfo(): DeviceInfo = getDeviceInfo()
+
+    @JvmStatic
+    fun returnDeviceInfo(): DeviceInfo = getDeviceInfo()
+}

@@ -1,0 +1,78 @@
+package com.lorsatix.sg.syviro.ui.dashboard.bebetter;
+
+import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Helpers of the Be Better (Live/Give/Invest Better) pages: their analytics calls, and the page
+ * a Live Better launch is headed for while its carbon footprint loads.
+ */
+public final class BeBetterUtils {
+
+    private static final String BUTTON_CLICK_EVENT = "myapp.genericButtonClickthrough";
+
+    /**
+     * The page the next Live Better launch opens once the carbon footprint has loaded.
+     */
+    private static DeeplinkType galraDexDeeplink = DeeplinkType.LIVE_BETTER;
+
+    private BeBetterUtils() {
+    }
+
+    /**
+     * Remembers which Be Better page to open when the carbon footprint request that follows
+     * comes back.
+     */
+    public static void setDeeplinkType(DeeplinkType deeplinkType) {
+        galraDexDeeplink = deeplinkType;
+    }
+
+    /**
+     * The page set by setDeeplinkType; Live Better when none was set.
+     */
+    public static DeeplinkType getGalraDexDeeplink() {
+        return galraDexDeeplink;
+    }
+
+    /**
+     * Tracks a tap on a screen's primary button.
+     */
+    public static void trackPrimaryButtonClick(String pageName, String buttonName) {
+        new AnalyticsTracker().trackButtonClick(BUTTON_CLICK_EVENT, pageName, buttonName);
+    }
+
+    /**
+     * Tracks a tap on a call-to-action that leads into a Be Better page.
+     */
+    public static void trackCtaClick(String pageName, String ctaName) {
+        new AnalyticsTracker().trackButtonClick(BUTTON_CLICK_EVENT, pageName, ctaName);
+    }
+
+    /**
+     * Tracks the page view of the biometric set-up start screen (before login).
+     */
+    public static void trackBiometricSetupStart() {
+        new AnalyticsTracker.TrackerBuilder()
+                .put("app.page.pageInfo.pageName", "pre:login:setup_biometric:start_setup")
+                .put("app.page.category.pageTitle", "start_setup")
+                .put("app.page.category.subCategory1", "setup_biometric")
+                .build()
+                .trackWithoutContext(false);
+    }
+
+    /**
+     * Tracks a signed-in page view with its page type and categories.
+     */
+    public static void trackPageViewWithCategories(String pageType, String pageName, String subCategory1,
+                                                   String subSection1, String subCategory2) {
+        new AnalyticsTracker.TrackerBuilder()
+                .put("app.page.category.pageType", pageType)
+                .put("app.page.pageInfo.pageName", pageName)
+                .put("app.page.category.subCategory1", subCategory1)
+                .put("app.page.category.subSection1", subSection1)
+                .put("app.page.category.subCategory2", subCategory2)
+                .build()
+                .trackWithoutContext(true);
+    }
+}

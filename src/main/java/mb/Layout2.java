@@ -1,0 +1,10 @@
+package mb;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Layout ids of the app, each taken from its generated R.
+ */
+public final class Layout2 {
+    public static final int tag = R.layout.tag;
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The options that match what the customer searched for.
+ */
+class OptionsResult<T>(val query: String, val options: List<T>)

@@ -1,0 +1,10 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Layout ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class Layouts {
+    public static final int fingerprint_dialog_container = R.layout.fingerprint_dialog_container;
+}

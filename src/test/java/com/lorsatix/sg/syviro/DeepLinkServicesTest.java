@@ -1,0 +1,72 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import bankserver.BankServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorsatix.dorvavia.FxCalcActivity2;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Links of a logged-in customer name a service ("deeplink_services") that the dashboard opens once. */
+@RunWith(BankRunner.class)
+public class DeepLinkServicesTest {
+
+    static void openLink(String path) throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("link:" + DeepLinkTest.APP + path);
+    }
+
+    @Test
+    public void openAccountLinkShowsTheProductsTheBankOffers() throws Exception {
+        openLink("QLOpenAccount");
+        assertEquals(ApplyActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("DBS Multiplier Account"));
+        assertNull(Device.find("My Account"));
+        assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("alice")));
+    }
+
+    @Test
+    public void currencyLinkOpensTheCalculator() throws Exception {
+        openLink("pweb_DORVAVIA");
+        assertEquals(FxCalcActivity2.class, Device.current().getClass());
+        assertEquals("740.74", LoginTest.text("fx_destination_amount"));
+    }
+
+    @Test
+    public void remitLinkOpensTheOverseasTransfers() throws Exception {
+        openLink("QLRemitDashboard");
+        assertEquals(OverseasDashboardActivity.class, Device.current().getClass());
+    }
+
+    @Test
+    public void payNowProfileLinkShowsTheRegisteredProxies() throws Exception {
+        openLink("qlpaynowprofile");
+        assertEquals(PayNowDashBoardActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("Mobile number\nRegistered"));
+    }
+
+    @Test
+    public void ratesLinkOpensTheRatesOnceOnly() throws Exception {
+        openLink("QLEnquireRates");
+        assertEquals(FxRatesAlertActivity.class, Device.current().getClass());
+        Bundle left = (Bundle) MBApplication.getSettings().get("deeplink_class_bundle");
+        assertTrue(left == null || !left.containsKey("deeplink_services"));
+        Device.step("back");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        TabLayout tabs = (TabLayout) Device.find("dashboard_tabs");
+        assertEquals("Invest", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lorsatix.dorvavia.FxCalcActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The FX calculator, opened after login by the link that names it, converts at the stub bank's
+ * rates (1 USD = 1.35 SGD).
+ */
+@RunWith(BankRunner.class)
+public class FxCalcTest {
+
+    static void openCalculator() throws Exception {
+        LoginTest.onboardedStart();
+        Device.step("link:" + DeepLinkTest.APP + "QLCurrencyConverter_DORVAVIA");
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+    }
+
+    @Test
+    public void sgdAmountsAreConvertedToUsdAtTheBanksRate() throws Exception {
+        openCalculator();
+        assertEquals(FxCalcActivity2.class, Device.current().getClass());
+        assertEquals("1,000", LoginTest.text("fx_source_amount"));
+        assertEquals("740.74", LoginTest.text("fx_destination_amount"));
+        assertEquals("1 SGD = 0.7407 USD", LoginTest.text("fx_exchange_rate"));
+        Device.step("type:fx_source_amount=500");
+        assertEquals("370.37", LoginTest.text("fx_destination_amount"));
+    }
+
+    @Test
+    public void anAmountPastTheLimitIsPutBack() throws Exception {
+        openCalculator();
+        Device.step("type:fx_source_amount=500");
+        Device.step("type:fx_source_amount=1234567890");
+        assertEquals("500", LoginTest.text("fx_source_amount"));
+        assertEquals("370.37", LoginTest.text("fx_destination_amount"));
+    }
+}
