@@ -2,7 +2,6 @@ package bankserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
@@ -70,7 +69,7 @@ public class ApplyService implements BankServer.Service {
     private int nextAccount = 1;
 
     public ApplyService() {
-        add(new Product("DBS Multiplier Account", "Earn more interest as you do more with the bank", "CASA", "MA", 1, "1000.00",
+        add(new Product("Lorsatix Multiplier Account", "Earn more interest as you do more with the bank", "CASA", "MA", 1, "1000.00",
                 "Higher interest", "Bonus interest on your salary, card spend and investments",
                 "No fall-below fee", "No fee when you keep the average daily balance",
                 "Free transfers", "FAST and GIRO transfers at no charge"));
@@ -95,18 +94,18 @@ public class ApplyService implements BankServer.Service {
         }
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
-            return BankServer.status("SESSION_EXPIRED", "Your session has expired. Please log in again.");
+            return BankServer.sessionExpired();
         }
-        JsonObject request = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
+        JsonObject request = BankServer.request(body);
         switch (path) {
             case "apply/account-opening/initiate":
                 return products(customer);
             case "apply/account-opening/select-product":
-                return selectProduct(customer, text(request, "productCategory"));
+                return selectProduct(customer, BankServer.text(request, "productCategory"));
             case "apply/account-opening/preview":
                 return preview(customer, request);
             case "apply/account-opening/submit":
-                return submit(customer, text(request, "transactionId"));
+                return submit(customer, BankServer.text(request, "transactionId"));
             default:
                 return null;
         }
@@ -186,17 +185,17 @@ public class ApplyService implements BankServer.Service {
     }
 
     public JsonObject preview(BankServer.Customer customer, JsonObject request) {
-        Application application = applications.get(text(request, "transactionId"));
+        Application application = applications.get(BankServer.text(request, "transactionId"));
         if (application == null || application.customer != customer || application.opened != null) {
             return BankServer.status("E0103", "This application is no longer open. Please start again.");
         }
-        Product product = catalogue.get(text(request, "productCode"));
+        Product product = catalogue.get(BankServer.text(request, "productCode"));
         if (product == null || !product.category.equalsIgnoreCase(application.category)) {
             return BankServer.status("E0101", "This product is not available.");
         }
         BankServer.Account source = null;
         for (BankServer.Account account : customer.accounts) {
-            if (account.id.equals(text(request, "sourceAccountId")) && "SGD".equals(account.currency)) {
+            if (account.id.equals(BankServer.text(request, "sourceAccountId")) && "SGD".equals(account.currency)) {
                 source = account;
             }
         }
@@ -265,9 +264,5 @@ public class ApplyService implements BankServer.Service {
     /** "0011234567" as "001-123456-7". */
     public static String formatted(String id) {
         return id.substring(0, 3) + "-" + id.substring(3, 9) + "-" + id.substring(9);
-    }
-
-    private static String text(JsonObject request, String name) {
-        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : null;
     }
 }

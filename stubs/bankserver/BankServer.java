@@ -2,6 +2,7 @@ package bankserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -138,7 +139,7 @@ public class BankServer {
         alice.accounts.add(new Account("0011234567", "eMulti-Currency Autosave", "SA", "SGD", "5200.50"));
         alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
         Customer bob = new Customer("bob", "654321", "Bob Lim");
-        bob.accounts.add(new Account("0035551234", "POSB Savings", "SA", "SGD", "120.00"));
+        bob.accounts.add(new Account("0035551234", "Everyday Savings", "SA", "SGD", "120.00"));
         HistoryService.seed(alice);
         customers.put(alice.userId, alice);
         customers.put(bob.userId, bob);
@@ -159,6 +160,7 @@ public class BankServer {
         services.add(new FxRatesService());
         services.add(new SettingsService());
         services.add(new LoginChallengeService(this));
+        services.add(new PayeeService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }
@@ -243,6 +245,21 @@ public class BankServer {
         reply.addProperty("statusCode", code);
         reply.addProperty("statusMsg", message);
         return reply;
+    }
+
+    /** The answer to a request whose session token names no logged-in customer. */
+    public static JsonObject sessionExpired() {
+        return status("SESSION_EXPIRED", "Your session has expired. Please log in again.");
+    }
+
+    /** The request body as a JSON object ({} for an empty body). */
+    public static JsonObject request(String body) {
+        return JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
+    }
+
+    /** The request's field as text, or null when it is absent. */
+    public static String text(JsonObject request, String name) {
+        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : null;
     }
 
     public static String read(InputStream in) throws IOException {

@@ -1,7 +1,6 @@
 package bankserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -61,9 +60,9 @@ public class FixedDepositService implements BankServer.Service {
         }
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
-            return BankServer.status("SESSION_EXPIRED", "Your session has expired. Please log in again.");
+            return BankServer.sessionExpired();
         }
-        JsonObject request = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
+        JsonObject request = BankServer.request(body);
         switch (path) {
             case "invest/fixed-deposit/initiate":
                 Placement placement = new Placement("FD" + String.format("%06d", nextTransaction++), customer);
@@ -74,33 +73,33 @@ public class FixedDepositService implements BankServer.Service {
             case "invest/fixed-deposit/validate":
                 return validate(customer, request);
             case "invest/fixed-deposit/submit":
-                return submit(customer, text(request, "transactionId"));
+                return submit(customer, BankServer.text(request, "transactionId"));
             default:
                 return null;
         }
     }
 
     public JsonObject validate(BankServer.Customer customer, JsonObject request) {
-        Placement placement = placements.get(text(request, "transactionId"));
+        Placement placement = placements.get(BankServer.text(request, "transactionId"));
         if (placement == null || placement.customer != customer || placement.deposit != null) {
             return BankServer.status("E0203", "This placement is no longer open. Please start again.");
         }
         BankServer.Account source = null;
         for (BankServer.Account account : customer.accounts) {
-            if (account.id.equals(text(request, "sourceAccountId")) && "SGD".equals(account.currency) && !"FD".equals(account.type)) {
+            if (account.id.equals(BankServer.text(request, "sourceAccountId")) && "SGD".equals(account.currency) && !"FD".equals(account.type)) {
                 source = account;
             }
         }
         if (source == null) {
             return BankServer.status("E0204", "This account cannot fund a fixed deposit.");
         }
-        String[] rate = RATES.get(text(request, "tenure"));
+        String[] rate = RATES.get(BankServer.text(request, "tenure"));
         if (rate == null) {
             return BankServer.status("E0202", "This tenure is not offered.");
         }
         BigDecimal amount;
         try {
-            amount = new BigDecimal(text(request, "amount")).setScale(2, RoundingMode.HALF_UP);
+            amount = new BigDecimal(BankServer.text(request, "amount")).setScale(2, RoundingMode.HALF_UP);
         } catch (RuntimeException e) {
             return BankServer.status("E0201", "Enter an amount of at least SGD " + DashboardService.amount(MINIMUM) + ".");
         }
@@ -113,7 +112,7 @@ public class FixedDepositService implements BankServer.Service {
         }
         placement.source = source;
         placement.amount = amount;
-        placement.tenure = text(request, "tenure");
+        placement.tenure = BankServer.text(request, "tenure");
         JsonObject details = new JsonObject();
         details.addProperty("txnFromCcy", "SGD");
         details.addProperty("txnToCcy", "SGD");
@@ -159,9 +158,5 @@ public class FixedDepositService implements BankServer.Service {
             return BankServer.status("INSUFFICIENT_BALANCE", "The balance of " + source.name + " is not enough for this deposit.");
         }
         return null;
-    }
-
-    private static String text(JsonObject request, String name) {
-        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : null;
     }
 }

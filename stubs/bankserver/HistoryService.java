@@ -24,7 +24,9 @@ import java.util.Map;
  * <li>"dashboard/expenses": the customer's money out over the last three months (newest
  * first, "graphMonthIds" as yyyyMM): each month's debits by category, largest first and ended by
  * "Others" (the rest beyond five), with percentages of the month's total, the monthly totals,
- * the categories and all transactions (GetExpensesResponse); excluded transactions don't count;</li>
+ * the categories and all transactions (GetExpensesResponse); excluded transactions don't count,
+ * the customer's own entries (MoneyInOutService) do; "parentChildDetails" gives each month's
+ * categories the child categories they hold (Others: those beyond five);</li>
  * <li>"dashboard/transactions/update": gives the transaction "txnKey" its "categoryId",
  * "notes" and "excluded" flag; an unknown transaction or category is refused with HTTP 400.</li>
  * </ul>

@@ -31,6 +31,18 @@ import java.util.Map;
  * balance and daily-limit checks as "transfer/fx/submit", and answers its details (reference
  * "hostTransactionId") in "twoFAElevationInput".</li>
  * </ul>
+ * Transfers to payees at other local banks (LOCAL_PAYEES, category "LOB"), in SGD, by FAST (a fee
+ * of SGD 0.50, at once) or NONFAST (no fee), within LOCAL_DAILY_LIMIT a day:
+ * <ul>
+ * <li>"transfer/initiate" with such a payee: the SGD accounts to pay from ("accountsList"), the
+ * daily limit and what is left of it ("actorLimit"), today ("hostDate", yyyyMMdd) and the purposes
+ * ("purposeList");</li>
+ * <li>"transfer/local/fee": the fee of the mode {transferMode} and the limits;</li>
+ * <li>"transfer/local/preview": holds the transfer {accountNum, payeeId, amount, fastOrNonFast,
+ * purposeCode, payerComments} once payee, account, amount, balance and limit allow it;</li>
+ * <li>"transfer/local/submit": debits the held transfer of the payee {payeeId} (amount and fee)
+ * from the source account, under the same checks.</li>
+ * </ul>
  */
 public class TransferService implements BankServer.Service {
 
@@ -54,6 +66,45 @@ public class TransferService implements BankServer.Service {
     public final Map<String, BigDecimal> movedToday = new LinkedHashMap<>();
     private int nextReference = 1;
 
+    /** The most a customer may send to other local banks in a day, in SGD. */
+    public static final BigDecimal LOCAL_DAILY_LIMIT = new BigDecimal("1000.00");
+    /** The fee of a FAST transfer, in SGD; NONFAST is free. */
+    public static final BigDecimal FAST_FEE = new BigDecimal("0.50");
+
+    /** A payee at another local bank. */
+    public static class LocalPayee {
+        public final String id;
+        public final String name;
+        public final String bankName;
+        public final String accountNumber;
+        public final boolean fastEligible;
+        /** What the payee has received from this bank's customers. */
+        public BigDecimal received = BigDecimal.ZERO;
+
+        public LocalPayee(String id, String name, String bankName, String accountNumber, boolean fastEligible) {
+            this.id = id;
+            this.name = name;
+            this.bankName = bankName;
+            this.accountNumber = accountNumber;
+            this.fastEligible = fastEligible;
+        }
+    }
+
+    /** Customer's userId to the payees at other local banks that customer has added. */
+    public static final Map<String, java.util.List<LocalPayee>> LOCAL_PAYEES = new LinkedHashMap<>();
+
+    static {
+        java.util.List<LocalPayee> alice = new java.util.ArrayList<>();
+        alice.add(new LocalPayee("LOB0001", "John Tan", "OCBC Bank", "5012345678", true));
+        alice.add(new LocalPayee("LOB0002", "Mary Lim", "UOB", "3219876543", false));
+        LOCAL_PAYEES.put("alice", alice);
+    }
+
+    /** "userId|payeeId" to the local-bank transfer held for confirmation. */
+    public final Map<String, JsonObject> pendingLocalTransfers = new LinkedHashMap<>();
+    /** "userId|date" to the SGD sent to other local banks that day. */
+    public final Map<String, BigDecimal> sentLocalToday = new LinkedHashMap<>();
+
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.startsWith("transfer/")) {
@@ -68,7 +119,7 @@ public class TransferService implements BankServer.Service {
         }
         if (!path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")
                 && !path.equals("transfer/own/preview") && !path.equals("transfer/own/submit")
-                && !path.equals("transfer/initiate")) {
+                && !path.equals("transfer/initiate") && !path.startsWith("transfer/local/")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -80,7 +131,21 @@ public class TransferService implements BankServer.Service {
             return accountDetails(customer, text(request, "accountSysgenId"));
         }
         if (path.equals("transfer/initiate")) {
-            return initiate(customer, text(request, "payeeId"));
+            LocalPayee localPayee = localPayee(customer, text(request, "payeeId"));
+            return localPayee != null ? initiateLocal(customer) : initiate(customer, text(request, "payeeId"));
+        }
+        if (path.equals("transfer/local/fee")) {
+            JsonObject reply = limits(customer);
+            boolean fast = "FAST".equalsIgnoreCase(text(request, "transferMode"));
+            reply.addProperty("serviceFee", fast ? FAST_FEE.toPlainString() : "");
+            reply.addProperty("serviceFeeCurrency", fast ? "SGD" : "");
+            return reply;
+        }
+        if (path.equals("transfer/local/preview")) {
+            return previewLocal(customer, request);
+        }
+        if (path.equals("transfer/local/submit")) {
+            return submitLocal(customer, text(request, "payeeId"));
         }
         if (path.equals("transfer/own/preview")) {
             return previewOwn(customer, request);
@@ -262,5 +327,126 @@ public class TransferService implements BankServer.Service {
 
     private static String text(JsonObject object, String name) {
         return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    public static LocalPayee localPayee(BankServer.Customer customer, String payeeId) {
+        for (LocalPayee payee : LOCAL_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+            if (payee.id.equals(payeeId)) {
+                return payee;
+            }
+        }
+        return null;
+    }
+
+    /** The daily limit to other local banks and what is left of it today. */
+    public JsonObject limits(BankServer.Customer customer) {
+        BigDecimal sent = sentLocalToday.getOrDefault(customer.userId + "|" + LocalDate.now(), BigDecimal.ZERO);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("dailyLimit", DashboardService.amount(LOCAL_DAILY_LIMIT));
+        reply.addProperty("remainingLimit", DashboardService.amount(LOCAL_DAILY_LIMIT.subtract(sent)));
+        reply.addProperty("hostDate", LocalDate.now().toString().replace("-", ""));
+        return reply;
+    }
+
+    public JsonObject initiateLocal(BankServer.Customer customer) {
+        com.google.gson.JsonArray accounts = new com.google.gson.JsonArray();
+        for (BankServer.Account account : customer.accounts) {
+            if ("SGD".equals(account.currency)) {
+                JsonObject source = new JsonObject();
+                source.addProperty("accountNumber", account.id);
+                source.addProperty("formattedAccountNumber", formatted(account.id));
+                source.addProperty("displayField1", account.name);
+                source.addProperty("displayField2", formatted(account.id));
+                source.addProperty("displayField3", DashboardService.amount(account.balance));
+                source.addProperty("accountSchemeCode", account.type);
+                accounts.add(source);
+            }
+        }
+        JsonObject limit = limits(customer);
+        com.google.gson.JsonArray limitList = new com.google.gson.JsonArray();
+        limitList.add(limit);
+        com.google.gson.JsonArray purposes = new com.google.gson.JsonArray();
+        String[][] items = {{"OTHR", "Others"}, {"SALA", "Salary"}, {"SUPP", "Supplier payment"}, {"GIFT", "Gift"}};
+        for (String[] item : items) {
+            JsonObject purpose = new JsonObject();
+            purpose.addProperty("purposeCode", item[0]);
+            purpose.addProperty("purposeDesc", item[1]);
+            purposes.add(purpose);
+        }
+        JsonObject purposeList = new JsonObject();
+        purposeList.add("purposeItems", purposes);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("accountsList", accounts);
+        reply.add("actorLimit", limitList);
+        reply.addProperty("hostDate", limit.get("hostDate").getAsString());
+        reply.add("purposeList", purposeList);
+        return reply;
+    }
+
+    /** The payee, the SGD source account and the amount (with the FAST fee) the request names, once they may be sent. */
+    private BankServer.Account checkLocal(BankServer.Customer customer, JsonObject request, LocalPayee payee) {
+        if (payee == null) {
+            throw new BankServer.Refused(400, "E0011", "This payee is not available.");
+        }
+        BankServer.Account from = account(customer, text(request, "accountNum"));
+        if (from == null || !"SGD".equals(from.currency)) {
+            throw new BankServer.Refused(400, "E0011", "Please choose an SGD account to pay from.");
+        }
+        BigDecimal amount = amount(text(request, "amount"));
+        BigDecimal fee = "FAST".equalsIgnoreCase(text(request, "fastOrNonFast")) ? FAST_FEE : BigDecimal.ZERO;
+        if (amount.add(fee).compareTo(from.balance) > 0) {
+            throw new BankServer.Refused(400, "INSUFFICIENT_BALANCE", "The amount is more than your available balance.");
+        }
+        BigDecimal sent = sentLocalToday.getOrDefault(customer.userId + "|" + LocalDate.now(), BigDecimal.ZERO);
+        if (sent.add(amount).compareTo(LOCAL_DAILY_LIMIT) > 0) {
+            throw new BankServer.Refused(400, "E0052", "The amount exceeds your daily transfer limit of SGD "
+                    + DashboardService.amount(LOCAL_DAILY_LIMIT) + ".");
+        }
+        return from;
+    }
+
+    public JsonObject previewLocal(BankServer.Customer customer, JsonObject request) {
+        LocalPayee payee = localPayee(customer, text(request, "payeeId"));
+        BankServer.Account from = checkLocal(customer, request, payee);
+        if ("FAST".equalsIgnoreCase(text(request, "fastOrNonFast")) && !payee.fastEligible) {
+            throw new BankServer.Refused(400, "E0011", "This payee's bank can't receive FAST transfers.");
+        }
+        pendingLocalTransfers.put(customer.userId + "|" + payee.id, request);
+        boolean fast = "FAST".equalsIgnoreCase(text(request, "fastOrNonFast"));
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("sourceAccountName", from.name);
+        reply.addProperty("sourceFormattedAccountNumber", formatted(from.id));
+        reply.addProperty("serviceFee", fast ? FAST_FEE.toPlainString() : "");
+        reply.addProperty("serviceFeeCurrency", fast ? "SGD" : "");
+        return reply;
+    }
+
+    public JsonObject submitLocal(BankServer.Customer customer, String payeeId) {
+        JsonObject pending = pendingLocalTransfers.remove(customer.userId + "|" + payeeId);
+        if (pending == null) {
+            throw new BankServer.Refused(400, "E0011", "This transfer is no longer available. Please start again.");
+        }
+        LocalPayee payee = localPayee(customer, payeeId);
+        BankServer.Account from = checkLocal(customer, pending, payee);
+        boolean fast = "FAST".equalsIgnoreCase(text(pending, "fastOrNonFast"));
+        BigDecimal amount = amount(text(pending, "amount"));
+        BigDecimal fee = fast ? FAST_FEE : BigDecimal.ZERO;
+        from.balance = from.balance.subtract(amount).subtract(fee);
+        payee.received = payee.received.add(amount);
+        String day = customer.userId + "|" + LocalDate.now();
+        sentLocalToday.put(day, sentLocalToday.getOrDefault(day, BigDecimal.ZERO).add(amount));
+        HistoryService.add(from, LocalDate.now(), (fast ? "FAST" : "GIRO") + " TRANSFER TO " + payee.name + " " + payee.bankName,
+                "Funds Transfer", false, amount.add(fee).toPlainString(), "401");
+
+        String reference = String.format("LOB%08d", nextReference++);
+        JsonObject reply = BankServer.status("0000", "");
+        reply.addProperty("hostTransactionId", reference);
+        reply.addProperty("txnStatusMsg", fast ? "Success" : "Submitted");
+        reply.addProperty("requestStatus", "SUCCESS");
+        reply.addProperty("requestReferenceNumber", reference);
+        reply.addProperty("availableBalance", DashboardService.amount(from.balance));
+        reply.addProperty("responseTimeStamp", OffsetDateTime.now().toString());
+        transactions.put(reference, reply);
+        return reply;
     }
 }

@@ -79,6 +79,19 @@ public class Logger {
         isDebugEnabled();
     }
 
+    public static void logDebug(String msg, Object... args) {
+        debug(msg, args);
+    }
+
+    public static void logThrowable(Throwable throwable) {
+        logThrowable(String.valueOf(throwable), throwable);
+    }
+
+    public static void verbose(String msg, Object... args) {
+        if (isLevelEnabled(0))
+            Log.v(TAG, format(msg, args));
+    }
+
     public static void logVerbose(String msg) {
         isInfoEnabled();
     }

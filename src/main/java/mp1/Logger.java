@@ -16,6 +16,10 @@ public final class Logger {
         Log.d(TAG, format(message, args));
     }
 
+    public static void e(String message, Object... args) {
+        log(message, args);
+    }
+
     public static void debug(String message, Object... args) {
         Log.d(TAG, format(message, args));
     }

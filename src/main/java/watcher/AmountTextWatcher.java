@@ -10,8 +10,9 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
- * Watches an amount field: reports each change to its listener and, with auto-format on, shows
- * the amount with thousands separators while keeping the decimals typed (at most two).
+ * Watches an amount field: reports each change to its listener, keeps it within its limits (at
+ * most maxDigits digits and maxLength characters, separators included) and, with auto-format on,
+ * shows the amount with thousands separators while keeping the decimals typed (at most two).
  */
 public class AmountTextWatcher implements TextWatcher {
 
@@ -20,6 +21,9 @@ public class AmountTextWatcher implements TextWatcher {
     private TextFields.AmountChangeListener listener;
     private boolean autoFormat;
     private boolean updating;
+    private int maxDigits = Integer.MAX_VALUE;
+    private int maxLength = Integer.MAX_VALUE;
+    private String previous = "";
 
     /**
      * @param allowDecimals whether the amount may have decimals
@@ -34,9 +38,25 @@ public class AmountTextWatcher implements TextWatcher {
         return this;
     }
 
+    public AmountTextWatcher attach(EditText editText) {
+        return bind(editText, null);
+    }
+
     public AmountTextWatcher setAutoFormat(boolean autoFormat) {
         this.autoFormat = autoFormat;
         return this;
+    }
+
+    public AmountTextWatcher setFormatting(boolean formatting) {
+        return setAutoFormat(formatting);
+    }
+
+    public void setMaxDigits(int maxDigits) {
+        this.maxDigits = maxDigits;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
     }
 
     /**
@@ -50,8 +70,15 @@ public class AmountTextWatcher implements TextWatcher {
         editText.setSelection(editText.getText().length());
     }
 
+    public void setAmount(String amount) {
+        setValue(amount);
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (!updating) {
+            previous = s.toString();
+        }
     }
 
     @Override
@@ -60,18 +87,25 @@ public class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (updating) {
+        if (updating || editText == null) {
             return;
         }
-        if (autoFormat && editText != null) {
-            String formatted = format(s.toString());
-            if (!formatted.equals(s.toString())) {
-                updating = true;
-                editText.setText(formatted);
-                editText.setSelection(formatted.length());
-                updating = false;
-            }
+        String text = s.toString();
+        String plain = text.replace(",", "");
+        String result = text;
+        if (plain.replace(".", "").length() > maxDigits || text.length() > maxLength
+                || (!allowDecimals && plain.contains("."))) {
+            result = previous;
+        } else if (autoFormat) {
+            result = format(text);
         }
+        if (!result.equals(text)) {
+            updating = true;
+            editText.setText(result);
+            editText.setSelection(result.length());
+            updating = false;
+        }
+        previous = result;
         if (listener != null) {
             listener.onAmountChanged();
         }

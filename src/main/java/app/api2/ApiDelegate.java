@@ -110,12 +110,41 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.InitiatePayTransferRequest request);
 
     /**
+     * The customer's payee list (globalPayees), with the own accounts when the request asks.
+     */
+    @retrofit2.http.POST("payee/list")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.response.Details> getElriNixDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.request.ElriNixRequest request);
+
+    /**
      * Holds an own-account transfer ({payeeId, fromAccountId, amount, currency}) for its
      * confirmation; makePayTransferSubmit with the payee then carries it out.
      */
     @retrofit2.http.POST("transfer/own/preview")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> previewOwnTransfer(
             @retrofit2.http.Body java.util.Map<String, String> request);
+
+    /**
+     * The fee ("serviceFee", "serviceFeeCurrency") of a transfer to another local bank in its
+     * mode, and the customer's daily limit and what is left of it ("dailyLimit", "remainingLimit").
+     */
+    @retrofit2.http.POST("transfer/local/fee")
+    Flowable<com.google.gson.JsonObject> getLocalTransferFee(@retrofit2.http.Body java.util.Map<String, String> request);
+
+    /**
+     * Holds a transfer to another local bank for its confirmation; the answer names the source
+     * account and the fee.
+     */
+    @retrofit2.http.POST("transfer/local/preview")
+    Flowable<com.google.gson.JsonObject> previewLocalTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.otherlocalbanks.model.FastTransferPreviewRequest request);
+
+    /**
+     * Carries out the transfer to another local bank held for the payee the request names.
+     */
+    @retrofit2.http.POST("transfer/local/submit")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.otherlocalbanks.model.FastTransferCompletionResponse> submitFastTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.MakePayTransferSubmitRequest request);
 
     /**
      * Submits a currency-exchange transfer at the rate quoted for its transaction id.

@@ -164,6 +164,9 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity.class, () -> new OwnTransferActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity.class, () -> new OwnConfirmationActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity.class, () -> new FastTransferActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity.class, () -> new FastConfirmActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastCompletionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastCompletionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity.class, PayNowDashBoardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity.class, YourMoneyActivitySubcomponentFactory::new);
@@ -179,6 +182,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity.class, IndiciesCurrenciesActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -909,6 +913,8 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(instance);
             return activity -> {
                 injectBaseActivity(activity);
+                // Both tell Your Money over the app's event subject to fetch the spending again.
+                activity.bootloader = appContract();
                 if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity) {
                     ((com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity) activity).presenter =
                             new aldano.SpendingCategoryDetailPresenter(apiDelegate(), appContract());
@@ -916,6 +922,70 @@ public final class DaggerAppComponent implements AppComponent {
                     ((com.lorsatix.sg.syviro.ui.dashboard.path.spending.editmoney.AddEditMoneyInOutActivity) activity).presenter =
                             new addmoney.AddEditMoneyPresenter(apiDelegate());
                 }
+            };
+        }
+    }
+
+    /**
+     * The ad hoc transfer: the framework fields, its PayNow events and notice lookup, and the
+     * injector of its first screen with that screen's presenter over the app's bank services.
+     */
+    private final class AdhocTransferEntryActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity> create(
+                com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.payNowHolder = new paynow.PayNowView();
+                activity.elriNixLoader = new downtime.GeneralNoticesDownTimeHelper();
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment>(
+                                fragment -> fragment.presenter = new contract.AdhocInitialPresenter(apiDelegate())));
+                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * The transfer screen to another local bank with its presenter, notices and the bank's
+     * transfer rules.
+     */
+    private final class FastTransferActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity> create(
+                com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.transfer.PayeePresenterImpl presenter = new app.transfer.PayeePresenterImpl();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+                activity.transferRules = new app.notice.TransferRules();
+                activity.noticeLoader = new handlers.ErrorHandler();
+            };
+        }
+    }
+
+    /**
+     * The confirmation of a transfer to another local bank with its presenter and the bank's
+     * transfer rules.
+     */
+    private final class FastConfirmActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity> create(
+                com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.payment2.FastTransferConfirmationPresenter(apiDelegate());
+                activity.transferRules = new app.notice.TransferRules();
             };
         }
     }

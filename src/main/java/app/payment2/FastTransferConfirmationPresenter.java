@@ -29,8 +29,8 @@ import mp1.Logger;
 
 import presenter.BaseFxRatePresenter;
 
-import pq0.PollingConfig;
-import pq0.PollingCallback;
+import polling.PollingConfig;
+import polling.PollingCallback;
 
 /** 转账确认 Presenter 实现类． */
 public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastTransferView> implements FastTransferPresenter<FastTransferView> {
@@ -172,8 +172,8 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
 	public void setTransferRef(String transferRef) { scheduleType = transferRef; }
 
 	@Override
-	public <T> void postRequest(PollingConfig pollingConfig, PollingCallback pollingCallback, T requestBody, String transactionTimeStamp, HashMap<String, String> headers) {
-		baseRepository.dispatch(pollingConfig, pollingCallback, requestBody, transactionTimeStamp, headers);
+	public <T> void submitTransfer(PollingConfig pollingConfig, PollingCallback pollingCallback, T requestBody, String transactionTimeStamp, HashMap<String, String> headers) {
+		baseRepository.startTransactionPolling(pollingConfig, pollingCallback, requestBody, transactionTimeStamp, headers);
 	}
 
 	@Override
@@ -184,6 +184,19 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
 		long requestTime = System.currentTimeMillis() - submitTimeMillis;
 		countdownTimer = countdownTimer - requestTime;
 		return countdownTimer <= 0 ? 0 : countdownTimer;
+	}
+
+	/**
+	 * The configured delay is in seconds, like the polling schedule ("2.5" gives 2500); text that
+	 * is not a number gives 0.
+	 */
+	@Override
+	public long parseDelay(String delay) {
+		try {
+			return (long) (Double.parseDouble(delay.trim()) * 1000);
+		} catch (RuntimeException e) {
+			return 0;
+		}
 	}
 
 	@Override

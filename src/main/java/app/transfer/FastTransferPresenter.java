@@ -16,6 +16,11 @@ import presenter.FxRatePresenter;
 public interface FastTransferPresenter <V extends FastTransferView> extends FxRatePresenter<V> {
     long roundAmount(long amount);
 
+    /**
+     * A delay in milliseconds from its configured text; 0 when it is not a number.
+     */
+    long parseDelay(String delay);
+
     void onTransferCompleted(String reference, String message, FastTransferCompletionResponse response);
 
     String getTransferRef();

@@ -1,6 +1,7 @@
 package app.transfer;
 
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
+import com.lorsatix.sg.syviro.models.fundtransfer.otherlocalbanks.model.FastTransferPreviewRequest;
 
 import presenter.TransferView;
 
@@ -11,5 +12,17 @@ public interface PayeePresenter<V extends PayeeView> extends TransferView<V> {
     boolean isPayeeValid(String payeeName, String paynowMobileNumber);
     void savePayee(String payeeName, String accountNumber, String payeeType);
     void showPayee(Payee payee, String toPayAccount);
+
+    /**
+     * An amount above zero, from an account that may pay the payee's category; the view shows why
+     * not.
+     */
+    boolean validateAmount(String amount, boolean isSourceExpandable, String payeeCategory);
+
+    /**
+     * Holds the transfer with the bank; once held, the view gets the details its confirmation
+     * shows.
+     */
+    void showRateDetail(FastTransferPreviewRequest request, boolean isResilient);
 
 }

@@ -13,15 +13,18 @@ public interface PayeeView extends TransferDetailView {
 
     void hideLoading();
 
-    String getPayeeName();
-
     Payee getPayee();
 
     String getPayeeId();
 
     void clearPayee();
 
-    void showError11(String message);
+    void showError(String message);
+
+    /**
+     * "FAST" or "NONFAST", as the screen shows it.
+     */
+    String getTransferMode();
 
     void showPayeeDetails(String payeeAccount, String type);
 }

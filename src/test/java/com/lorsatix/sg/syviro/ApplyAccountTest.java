@@ -37,12 +37,23 @@ public class ApplyAccountTest {
     /** The server lives for the process: alice's accounts are put back as they were after each test. */
     @Before
     public void keepAccounts() {
-        accounts = new ArrayList<>(BankServer.running.customers.get("alice").accounts);
-        accounts.forEach(account -> balances.add(account.balance));
+        accounts = aliceAccounts(balances);
     }
 
     @After
     public void restoreAccounts() {
+        restoreAlice(accounts, balances);
+    }
+
+    /** alice's accounts as they are now; their balances are added to balances. */
+    public static List<BankServer.Account> aliceAccounts(List<BigDecimal> balances) {
+        List<BankServer.Account> accounts = new ArrayList<>(BankServer.running.customers.get("alice").accounts);
+        accounts.forEach(account -> balances.add(account.balance));
+        return accounts;
+    }
+
+    /** Puts alice's accounts and their balances back as aliceAccounts found them. */
+    public static void restoreAlice(List<BankServer.Account> accounts, List<BigDecimal> balances) {
         BankServer.running.customers.get("alice").accounts.retainAll(accounts);
         for (int i = 0; i < accounts.size(); i++) {
             accounts.get(i).balance = balances.get(i);
@@ -61,7 +72,7 @@ public class ApplyAccountTest {
     public void multiplierAccountIsOpenedFromTheSavingsAccount() throws Exception {
         openApplyAs("alice", "123456");
         assertNull(Device.find("My Account"));
-        Device.step("tap:DBS Multiplier Account");
+        Device.step("tap:Lorsatix Multiplier Account");
         Device.step("tap:Apply now");
         Device.step("tap:I acknowledge");
         assertNotNull(Device.find("Initial deposit: SGD 1,000.00"));
@@ -69,20 +80,20 @@ public class ApplyAccountTest {
         BankServer.Customer alice = BankServer.running.customers.get("alice");
         assertEquals(accounts.size() + 1, alice.accounts.size());
         BankServer.Account opened = alice.accounts.get(alice.accounts.size() - 1);
-        assertEquals("DBS Multiplier Account", opened.name);
+        assertEquals("Lorsatix Multiplier Account", opened.name);
         assertEquals("1000.00", opened.balance.toPlainString());
         assertEquals(balances.get(0).subtract(new BigDecimal("1000.00")), accounts.get(0).balance);
-        assertEquals("Your DBS Multiplier Account is open. Account number " + bankserver.ApplyService.formatted(opened.id),
+        assertEquals("Your Lorsatix Multiplier Account is open. Account number " + bankserver.ApplyService.formatted(opened.id),
                 LoginTest.text("opened_account"));
         Device.step("tap:Done");
         assertEquals(DashboardActivity.class, Device.current().getClass());
-        assertNotNull(Device.find("DBS Multiplier Account"));
+        assertNotNull(Device.find("Lorsatix Multiplier Account"));
     }
 
     @Test
     public void fundingAccountBelowTheInitialDepositIsRefused() throws Exception {
         openApplyAs("alice", "123456");
-        Device.step("tap:DBS Multiplier Account");
+        Device.step("tap:Lorsatix Multiplier Account");
         Device.step("tap:My Account 002-987654-3");
         Device.step("tap:Apply now");
         assertEquals("The balance of My Account is below the initial deposit of SGD 1,000.00.", LoginTest.text("message"));

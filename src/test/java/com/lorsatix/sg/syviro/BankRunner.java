@@ -29,6 +29,17 @@ public class BankRunner extends RobolectricTestRunner {
         }
     }
 
+    /** Each test starts on the bank's first data, at the same address (a test before it may have moved money). */
+    @Override
+    protected void runChild(FrameworkMethod method, org.junit.runner.notification.RunNotifier notifier) {
+        BankServer fresh = new BankServer();
+        fresh.server = BankServer.running.server;
+        fresh.server.removeContext("/");
+        fresh.server.createContext("/", fresh::handle);
+        BankServer.running = fresh;
+        super.runChild(method, notifier);
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

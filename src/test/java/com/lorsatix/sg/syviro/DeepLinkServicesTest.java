@@ -14,6 +14,7 @@ import com.lorsatix.dorvavia.FxCalcActivity2;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
 
@@ -33,7 +34,7 @@ public class DeepLinkServicesTest {
     public void openAccountLinkShowsTheProductsTheBankOffers() throws Exception {
         openLink("QLOpenAccount");
         assertEquals(ApplyActivity.class, Device.current().getClass());
-        assertNotNull(Device.find("DBS Multiplier Account"));
+        assertNotNull(Device.find("Lorsatix Multiplier Account"));
         assertNull(Device.find("My Account"));
         assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("alice")));
     }
@@ -49,6 +50,13 @@ public class DeepLinkServicesTest {
     public void remitLinkOpensTheOverseasTransfers() throws Exception {
         openLink("QLRemitDashboard");
         assertEquals(OverseasDashboardActivity.class, Device.current().getClass());
+    }
+
+    @Test
+    public void transactionHistoryLinkOpensYourMoney() throws Exception {
+        openLink("QLTransHistory");
+        assertEquals(YourMoneyActivity.class, Device.current().getClass());
+        assertEquals("Total SGD 267.90", LoginTest.text("money_month_total"));
     }
 
     @Test

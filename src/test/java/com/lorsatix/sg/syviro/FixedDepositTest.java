@@ -40,16 +40,12 @@ public class FixedDepositTest {
     /** The server lives for the process: alice's accounts are put back as they were after each test. */
     @Before
     public void keepAccounts() {
-        accounts = new ArrayList<>(BankServer.running.customers.get("alice").accounts);
-        accounts.forEach(account -> balances.add(account.balance));
+        accounts = ApplyAccountTest.aliceAccounts(balances);
     }
 
     @After
     public void restoreAccounts() {
-        BankServer.running.customers.get("alice").accounts.retainAll(accounts);
-        for (int i = 0; i < accounts.size(); i++) {
-            accounts.get(i).balance = balances.get(i);
-        }
+        ApplyAccountTest.restoreAlice(accounts, balances);
     }
 
     /** Logs in, has the bank initiate and validate a placement, and opens its review with createIntent. */

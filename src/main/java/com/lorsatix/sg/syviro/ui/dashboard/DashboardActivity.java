@@ -22,6 +22,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
 import com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.search.MoreSearchFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
@@ -229,7 +230,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * Opens, once, the service a deep link left for the dashboard ("deeplink_services" among the
      * intent's extras, which are the link's bundle): the key is then removed from the extras and
      * from the stored deep link bundle. Account opening first fetches the products the customer
-     * may open; FX rates are fetched for 1 SGD, as the More menu does.
+     * may open, and the fund transfer quick link the payees to pick on the ad hoc transfer;
+     * transaction history opens Your Money as the home's accounts do; FX rates are fetched for
+     * 1 SGD, as the More menu does.
      */
     public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
         Object service = intent.getSerializableExtra("deeplink_services");
@@ -250,8 +253,23 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     }));
         } else if (service == EnumManager.DeeplinkType.FXCALC) {
             activity.startActivity(new Intent(activity, FxCalcActivity2.class).putExtras(intent));
+        } else if (service == EnumManager.DeeplinkType.FUND_TRANSFER_INDIVIDUAL) {
+            presenter.addDisposable(presenter.baseRepository.getElriNixDetails(new com.lorsatix.sg.syviro.models.elrinix.request.ElriNixRequest("true"))
+                    .onErrorReturnItem(new com.lorsatix.sg.syviro.models.elrinix.response.Details())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(details -> {
+                        if ("0000".equals(details.getStatusCode())) {
+                            com.lorsatix.sg.syviro.MBApplication.getSettings().put("globalPayees", details);
+                            activity.startActivity(FeatureFlags2.buildAdhocTransferIntent(activity));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), details.getStatusMsg());
+                        }
+                    }));
         } else if (service == EnumManager.DeeplinkType.REMIT_DASHBOARD || service == EnumManager.DeeplinkType.OVERSEAS_TRANSFER) {
             activity.startActivity(new Intent(activity, OverseasDashboardActivity.class).putExtras(intent));
+        } else if (service == EnumManager.DeeplinkType.QL_TRANSACTION_HISTORY || service == EnumManager.DeeplinkType.TRANSACTION_HISTORY) {
+            activity.startActivity(YourMoneyActivity.newSavingsIntent(activity));
         } else if (service == EnumManager.DeeplinkType.PAYNOW_CAS || service == EnumManager.DeeplinkType.PAYNOW_CAS_SETUP) {
             activity.startActivity(new Intent(activity, PayNowDashBoardActivity.class));
         } else if (service == EnumManager.DeeplinkType.PERSONALISE) {

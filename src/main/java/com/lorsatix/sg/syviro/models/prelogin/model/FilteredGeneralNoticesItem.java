@@ -31,6 +31,9 @@ public class FilteredGeneralNoticesItem {
     @Expose
     @SerializedName("noticeValue")
     private String noticeValue;
+    @Expose
+    @SerializedName("displayIndicator")
+    private String displayIndicator;
 
     public String getKey() {
         return key;
@@ -58,5 +61,9 @@ public class FilteredGeneralNoticesItem {
 
     public String getNoticeValue() {
         return noticeValue;
+    }
+
+    public String getDisplayIndicator() {
+        return displayIndicator;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
+import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity;
 
 /**
@@ -25,6 +26,12 @@ public class FundTransferActivity extends AppCompatActivity {
         Payee payee = response != null ? response.getParcelable("payee_data") : null;
         if (payee != null && "OWN".equalsIgnoreCase(payee.getPayeeCategory())) {
             startActivity(new Intent(this, OWNTransferActivity.class).putExtras(response));
+            finish();
+            return;
+        }
+        // A payee at another local bank ("LOB") opens the FAST/NONFAST transfer screen.
+        if (payee != null && "LOB".equalsIgnoreCase(payee.getPayeeCategory())) {
+            startActivity(FastTransferActivity.createIntent(this, response));
             finish();
             return;
         }

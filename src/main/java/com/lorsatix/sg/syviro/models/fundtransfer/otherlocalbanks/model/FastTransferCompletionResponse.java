@@ -22,6 +22,9 @@ public class FastTransferCompletionResponse extends HostTransactionIdResponse im
     @SerializedName("requestStatus")
     private String requestStatus;
     @Expose
+    @SerializedName("txnFailureRsn")
+    public String txnFailureRsn;
+
     @SerializedName("txnFailureReason")
     private String txnFailureReason;
     @Expose
@@ -119,6 +122,10 @@ public class FastTransferCompletionResponse extends HostTransactionIdResponse im
      * 
      * @return txnFailureReason
      */
+    public String getTxnFailureRsn() {
+        return txnFailureRsn;
+    }
+
     public String getTxnFailureReason() {
         return txnFailureReason;
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.service.ServiceRequest;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 /**
  * Preview request for a transfer. Every value, including amounts, dates and flags, is sent as a

@@ -15,5 +15,17 @@ public class FastTransferResponse extends BaseResponse {
 
     @Expose
     @SerializedName("accountsList")
-    public List<Object> accountsList = new ArrayList<>();
+    public List<AccountsList> accountsList = new ArrayList<>();
+
+    @Expose
+    @SerializedName("actorLimit")
+    public List<ActorLimit> actorLimit;
+
+    @Expose
+    @SerializedName("hostDate")
+    public String hostDate;
+
+    @Expose
+    @SerializedName("purposeList")
+    public PurposeList purposeList;
 }

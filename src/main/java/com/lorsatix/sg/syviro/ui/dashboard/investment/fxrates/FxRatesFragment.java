@@ -56,7 +56,7 @@ import analytics.AnalyticsTracker;
 
 import app.notice.StringUtils2;
 
-import input.AmountTextWatcher;
+import watcher.AmountTextWatcher;
 
 /**
  * Currency calculator screen. With SGD as the principal, the converted amount is computed locally

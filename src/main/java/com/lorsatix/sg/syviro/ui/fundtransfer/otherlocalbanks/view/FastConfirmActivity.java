@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import common.StringUtils2;
+import app.util.StringUtils2;
 import common.TokenStore;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;

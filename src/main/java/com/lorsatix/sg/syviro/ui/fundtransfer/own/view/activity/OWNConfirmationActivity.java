@@ -67,7 +67,7 @@ import logging.Logger;
 
 import app.support.HtmlUtils;
 
-import fxrates.FeatureFlags;
+import xp0.FeatureFlags;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -700,4 +700,16 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
             planeProgressbar = null;
         }
     }
+
+    public void hidePlaneProgressWithDelay() {
+        new android.os.Handler().postDelayed(this::hidePlaneProgress, 250);
+    }
+
+    /**
+     * The customer left the extra authentication without passing it: the transfer may be submitted
+     * again.
+     */
+    public void onBackFromElevation(boolean elevation) {
+        onSubmitComplete();
+    }
 }

@@ -12,8 +12,15 @@ public class MakePayTransferSubmitRequest {
     @SerializedName("isFCCAIntraBankResiliencyFlowEnabled")
     public String isFCCAIntraBankResiliencyFlowEnabled;
 
+    @SerializedName("enableResiliency")
+    public String enableResiliency;
+
     @SerializedName("payeeId")
     public String payeeId;
+
+    public void setEnableResiliency(String enableResiliency) {
+        this.enableResiliency = enableResiliency;
+    }
 
     public String getEnableIntrabankResiliency() {
         return enableIntrabankResiliency;

@@ -169,11 +169,8 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
     public void onResume() {
         super.onResume();
         // An entry added or edited meanwhile asked for the spending again.
-        if (presenter != null && expenses != null && presenter.consumePendingRefresh()) {
-            expenses = null;
-            if (counterpart != null) {
-                counterpart.expenses = null;
-            }
+        if (presenter != null) {
+            presenter.consumePendingRefresh();
         }
     }
 

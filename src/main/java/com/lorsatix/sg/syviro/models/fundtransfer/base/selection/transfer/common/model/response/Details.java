@@ -25,6 +25,15 @@ public class Details implements Parcelable {
     @SerializedName("txnFailureReason")
     public String txnFailureReason;
 
+    @SerializedName("txnFailureRsn")
+    public String txnFailureRsn;
+
+    @SerializedName("requestStatus")
+    public String requestStatus;
+
+    @SerializedName("requestReferenceNumber")
+    public String requestReferenceNumber;
+
     @SerializedName("hostTransactionId")
     public String hostTransactionId;
 
@@ -61,6 +70,14 @@ public class Details implements Parcelable {
 
     public String getStatusMsg() {
         return statusMsg;
+    }
+
+    public String getRequestStatus() {
+        return requestStatus;
+    }
+
+    public String getRequestReferenceNumber() {
+        return requestReferenceNumber;
     }
 
     public void setStatusMsg(String statusMsg) {

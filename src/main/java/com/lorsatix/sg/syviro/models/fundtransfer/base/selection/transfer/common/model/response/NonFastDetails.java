@@ -13,6 +13,15 @@ public class NonFastDetails implements Parcelable {
     @SerializedName("hostTransactionId")
     public String hostTransactionId;
 
+    @SerializedName("statusMsg")
+    public String statusMsg;
+
+    @SerializedName("statusCode")
+    public String statusCode;
+
+    @SerializedName("availableBalance")
+    public String availableBalance;
+
     public NonFastDetails() {
     }
 

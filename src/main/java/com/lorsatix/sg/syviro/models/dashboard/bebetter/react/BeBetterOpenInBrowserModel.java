@@ -1,0 +1,11 @@
+package com.lorsatix.sg.syviro.models.dashboard.bebetter.react;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A web page's request to open a link in the browser.
+ */
+public class BeBetterOpenInBrowserModel {
+    @SerializedName("url")
+    public String url;
+}

@@ -1,0 +1,69 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+
+import bankserver.BankServer;
+import bankserver.TransferService;
+
+import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity;
+import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Transfer to another local bank from the start: alice's fund transfer quick link opens the ad
+ * hoc transfer with her payees, she picks John Tan at OCBC, pays from her autosave account by
+ * FAST, and the bank sends the money (and the SGD 0.50 fee) once she confirms.
+ */
+@RunWith(BankRunner.class)
+public class FastTransferTest {
+
+    /** Logs alice in, picks John Tan (OCBC 5012345678) and her eMulti-Currency Autosave to pay from. */
+    public static void openFastTransfer() throws Exception {
+        DeepLinkServicesTest.openLink("QLFTIndividual");
+        Device.step("tap:5012345678");
+        Device.step("tap:rl_src_main");
+        Device.step("tap:eMulti-Currency Autosave\n001-123456-7");
+    }
+
+    private static void enter(String amount) throws Exception {
+        Device.step("type:et_amount_to_transfer=" + amount);
+        ((EditText) Device.find(Device.find("edit_text_transfer_message"), "appCompatEditText")).setText("Dinner");
+        Device.step("tap:btn_swipe");
+    }
+
+    private static BigDecimal balance(int account) {
+        return BankServer.running.customers.get("alice").accounts.get(account).balance;
+    }
+
+    @Test
+    public void transferSendsMoneyToAnotherBank() throws Exception {
+        openFastTransfer();
+        BigDecimal from = balance(0);
+        BigDecimal received = TransferService.LOCAL_PAYEES.get("alice").get(0).received;
+        assertEquals(FastTransferActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("SGD 0.50"));
+        enter("100");
+        assertEquals(FastConfirmActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("John Tan"));
+        Device.step("tap:btn_with_loader");
+        assertEquals(from.subtract(new BigDecimal("100.50")), balance(0));
+        assertEquals(received.add(new BigDecimal("100.00")), TransferService.LOCAL_PAYEES.get("alice").get(0).received);
+    }
+
+    @Test
+    public void amountOverTheDailyLimitIsRefused() throws Exception {
+        openFastTransfer();
+        BigDecimal from = balance(0);
+        enter("1500");
+        assertEquals(FastTransferActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("The amount exceeds your remaining daily limit of SGD 1,000.00."));
+        assertEquals(from, balance(0));
+    }
+}
