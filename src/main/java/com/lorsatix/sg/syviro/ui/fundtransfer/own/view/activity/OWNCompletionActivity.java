@@ -36,15 +36,11 @@ public class OWNCompletionActivity extends AppBaseActivity<ActivityPresenter<?>>
 
     @Override
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
-        Details data = intent.getParcelableExtra("data");
         HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("map");
         if (map == null) {
             map = new HashMap<>();
         }
-        boolean success = data != null && "0000".equals(data.getStatusCode());
-        ((TextView) findViewById(ViewIds.text_status)).setText(success
-                ? getString(StringRes.transfer_successful)
-                : (data != null && data.getTxnStatusMsg() != null ? data.getTxnStatusMsg() : getString(StringRes.transfer_failed_try_again)));
+        ((TextView) findViewById(ViewIds.text_status)).setText(statusText(intent, map));
         String currency = map.get("debitCurrency");
         ((TextView) findViewById(ViewIds.amountValue)).setText(
                 (currency == null ? "" : currency + " ") + StringUtils2.formatAmount(map.get("amount")));
@@ -52,10 +48,26 @@ public class OWNCompletionActivity extends AppBaseActivity<ActivityPresenter<?>>
                 StringUtils2.safeString(map.get("src_acc")) + "\n" + StringUtils2.safeString(map.get("src_acc_no_formatted")));
         ((TextView) findViewById(ViewIds.dest_account)).setText(
                 StringUtils2.safeString(map.get("dest_acc")) + "\n" + StringUtils2.safeString(map.get("dst_acc_no_formatted")));
-        ((TextView) findViewById(ViewIds.reference_number)).setText(data != null ? StringUtils2.safeString(data.getHostTransactionId()) : "");
+        ((TextView) findViewById(ViewIds.reference_number)).setText(referenceNumber(intent, map));
         DBSButton home = findViewById(ViewIds.btn_return_home);
         home.setText(getString(StringRes.back_home));
         ViewUtils.setClickListener(home, new ThrottledClickListener(view -> openDashboardHome()));
+    }
+
+    /**
+     * The outcome shown: successful for the bank's status "0000", else its message.
+     */
+    protected String statusText(Intent intent, HashMap<String, String> map) {
+        Details data = intent.getParcelableExtra("data");
+        boolean success = data != null && "0000".equals(data.getStatusCode());
+        return success
+                ? getString(StringRes.transfer_successful)
+                : (data != null && data.getTxnStatusMsg() != null ? data.getTxnStatusMsg() : getString(StringRes.transfer_failed_try_again));
+    }
+
+    protected String referenceNumber(Intent intent, HashMap<String, String> map) {
+        Details data = intent.getParcelableExtra("data");
+        return data != null ? StringUtils2.safeString(data.getHostTransactionId()) : "";
     }
 
     private void openDashboardHome() {
