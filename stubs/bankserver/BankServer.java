@@ -190,6 +190,8 @@ public class BankServer {
         try {
             Map<String, String> headers = new LinkedHashMap<>();
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+            // a GET's query (e.g. transfer/status?reference=...) reaches the services under ":query"
+            headers.put(":query", exchange.getRequestURI().getQuery() == null ? "" : exchange.getRequestURI().getQuery());
             reply = route(path, headers, read(exchange.getRequestBody()));
         } catch (Refused e) {
             status = e.status;

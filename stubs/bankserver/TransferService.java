@@ -117,6 +117,9 @@ public class TransferService implements BankServer.Service {
             }
             return transaction;
         }
+        if (path.equals("transfer/status")) {
+            return status(headers.getOrDefault(":query", ""));
+        }
         if (!path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")
                 && !path.equals("transfer/own/preview") && !path.equals("transfer/own/submit")
                 && !path.equals("transfer/initiate") && !path.startsWith("transfer/local/")) {
@@ -421,6 +424,28 @@ public class TransferService implements BankServer.Service {
         return reply;
     }
 
+    /**
+     * "transfer/status?reference=...": the status of a submitted transfer, as the app polls it.
+     */
+    public JsonObject status(String query) {
+        String reference = "";
+        for (String pair : query.split("&")) {
+            if (pair.startsWith("reference=")) {
+                reference = pair.substring("reference=".length());
+            }
+        }
+        JsonObject transaction = transactions.get(reference);
+        if (transaction == null) {
+            throw new IllegalArgumentException("no transaction " + reference);
+        }
+        JsonObject reply = BankServer.status("0000", "");
+        reply.addProperty("transactionReference", reference);
+        reply.addProperty("transactionStatus", text(transaction, "transactionStatus"));
+        reply.addProperty("status", text(transaction, "transactionStatus"));
+        reply.addProperty("timestamp", text(transaction, "responseTimeStamp"));
+        return reply;
+    }
+
     public JsonObject submitLocal(BankServer.Customer customer, String payeeId) {
         JsonObject pending = pendingLocalTransfers.remove(customer.userId + "|" + payeeId);
         if (pending == null) {
@@ -442,7 +467,8 @@ public class TransferService implements BankServer.Service {
         JsonObject reply = BankServer.status("0000", "");
         reply.addProperty("hostTransactionId", reference);
         reply.addProperty("txnStatusMsg", fast ? "Success" : "Submitted");
-        reply.addProperty("requestStatus", "SUCCESS");
+        reply.addProperty("requestStatus", "SUBMITTED");
+        reply.addProperty("transactionStatus", fast ? "COMPLETED" : "ACCEPTED");
         reply.addProperty("requestReferenceNumber", reference);
         reply.addProperty("availableBalance", DashboardService.amount(from.balance));
         reply.addProperty("responseTimeStamp", OffsetDateTime.now().toString());

@@ -4,8 +4,8 @@ import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.models.settings.personalise.response.BiometricPreferenceResponse
 import com.lorsatix.sg.syviro.models.settings.personalise.response.DevicesPreferencesResponse
 import com.lorsatix.sg.syviro.models.settings.personalise.response.Preferences
-import prefs.AppSettingsStore
-import prefs.PreferenceInterface
+import preferences.AppSettingsStore
+import preferences.PreferenceStore as PreferenceInterface
 
 /**
  * Reads and writes device and personalisation settings across two stores. Some key names exist in

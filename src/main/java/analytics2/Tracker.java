@@ -9,7 +9,7 @@ import logging.Logger;
 
 import sessiondata.SessionData;
 
-import textcheck.TextCheck;
+import text.TextChecks;
 
 /**
  * Builds analytics context maps and forwards them to the listener. pageHelper is assigned after
@@ -79,7 +79,7 @@ public class Tracker {
 
             // pageTitle is left out when it is empty, but pageName below is still built from the
             // raw title.
-            if (TextCheck.isNotEmpty(title)) {
+            if (TextChecks.isNotEmpty(title)) {
                 contextData.put("app.page.category.pageTitle", title);
             }
             contextData.put("app.page.category.pageType", "forms-service-financial");
@@ -112,9 +112,9 @@ public class Tracker {
                 contextData.put("app.form.stepDetail", getStepDetail(maps.get("step"), maps.get("stepName")));
                 // The error and transaction entries are written only when their values are
                 // non-empty.
-                if (TextCheck.isNotEmpty(maps.get("error")))
+                if (TextChecks.isNotEmpty(maps.get("error")))
                     contextData.put("app.forms.error", getStepErrorDetail(maps.get("step"), maps.get("stepName"), maps.get("error")));
-                if (TextCheck.isNotEmpty(maps.get("transId"))) {
+                if (TextChecks.isNotEmpty(maps.get("transId"))) {
                     contextData.put("app.transaction.transactionID", maps.get("transId"));
                 }
             }

@@ -31,6 +31,10 @@ public final class StringUtils2 {
         return !isNullOrBlank(text);
     }
 
+    public static boolean isNotEmpty(String text) {
+        return !isNullOrEmpty(text);
+    }
+
     /**
      * True for null or empty text.
      */

@@ -37,6 +37,10 @@ public final class TokenStore {
         setToken(token);
     }
 
+    public String getSessionToken() {
+        return token;
+    }
+
     public boolean hasToken() {
         String current = token;
         return current != null && !current.isEmpty();

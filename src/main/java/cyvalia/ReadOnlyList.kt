@@ -1,6 +1,6 @@
 package cyvalia
 
-import lists.ListBase
+import kotlin.collections.AbstractList as ListBase
 import listutil.ListIndexChecks.checkElementIndex
 import listutil.ListIndexChecks.checkRangeIndexes
 

@@ -57,6 +57,38 @@ public final class ViewUtils {
     public static void onTouchEvent(Activity activity, MotionEvent event) {
     }
 
+    public static void onCreate(Activity activity, Bundle savedInstanceState) {
+        onCreateActivity(activity, savedInstanceState);
+    }
+
+    public static void onStart(Activity activity) {
+        onStartActivity(activity);
+    }
+
+    public static void onRestart(Activity activity) {
+        onRestartActivity(activity);
+    }
+
+    public static void onResume(Activity activity) {
+        onResumeActivity(activity);
+    }
+
+    public static void onPause(Activity activity) {
+        onPauseActivity(activity);
+    }
+
+    public static void onStop(Activity activity) {
+        onStopActivity(activity);
+    }
+
+    public static void onDestroy(Activity activity) {
+        onDestroyActivity(activity);
+    }
+
+    public static void onDispatchTouch(Activity activity, MotionEvent event) {
+        onTouchEvent(activity, event);
+    }
+
     public static void onStartFragment(Fragment fragment) {
         log("onStart", fragment);
     }

@@ -174,6 +174,10 @@ public class Logger {
         warn(msg);
     }
 
+    public static void warning(String msg) {
+        warn(msg);
+    }
+
     public static void w(String msg, Throwable throwable) {
         if (isLevelEnabled(3))
             Log.w(TAG, msg, throwable);
@@ -238,6 +242,11 @@ public class Logger {
      * that writes under another tag.
      */
     public static final TaggedLogger logger = new TaggedLogger(TAG);
+
+    /**
+     * The same logger object, under the name some callers use.
+     */
+    public static final TaggedLogger instance = logger;
 
     public static final class TaggedLogger {
         public final String tag;

@@ -20,7 +20,7 @@ import com.lorsatix.sg.syviro.models.dashboard.vvip.response.NicknameDetials;
 import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
-import daas.DaasMessage;
+import app.support.FeatureFlags2;
 
 import io.reactivex.Flowable;
 
@@ -116,7 +116,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
         if (null != accDetails && !accDetails.isEmpty()) {
             // This runs before grouping so that accounts named CPF Investment or SRS Account fall
             // into the CPFIA/SRS ACCOUNT group.
-            if (DaasMessage.isEnabled()) {
+            if (FeatureFlags2.isDpsFullFeatureEnabled()) {
                 normalizeAccountTypes(accDetails);
             }
             if (screenName.equalsIgnoreCase("MORE")) {

@@ -1,9 +1,9 @@
 package onboarding;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or behaviour beyond its superclass.
  */
-public class OnboardingViewModel extends v0_2 {
+public class OnboardingViewModel extends ViewModel {
 }

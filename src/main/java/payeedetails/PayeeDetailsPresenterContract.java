@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.reques
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 
-import basemvp.BasePresenter;
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
 import polling.PollingCallback;
 import polling.PollingConfig;
@@ -14,7 +14,7 @@ import polling.PollingConfig;
  * Contract for the payee details screen. Results reach the view bound through BasePresenter, not
  * return values.
  */
-public interface PayeeDetailsPresenterContract<V extends PayeeDetailsView> extends BasePresenter<V> {
+public interface PayeeDetailsPresenterContract<V extends PayeeDetailsView> extends AppBaseView<V> {
 
     void loadCasaDetails(AccountDetailRequest accountDetailRequest);
 

@@ -8,12 +8,12 @@ import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 
 import java.util.List;
 
-import basemvp.BaseView;
+import com.lorsatix.sg.syviro.ui.base.AppView;
 
 /**
  * Response strings are passed raw, as received from the server.
  */
-public interface PayeeDetailsView extends BaseView {
+public interface PayeeDetailsView extends AppView {
 
     void showCasaDetails(CASADetails casaDetails);
 

@@ -11,4 +11,19 @@ public class AppSettingsStore extends PreferenceStore {
     public AppSettingsStore(Context context, String fileName) {
         super(context, fileName);
     }
+
+    /**
+     * The stored text of this (unencrypted) settings file, or "" when the key was never written.
+     */
+    public String getUnsecureString(String key) {
+        return getString(key);
+    }
+
+    public void putUnsecureString(String key, String value) {
+        putString(key, value);
+    }
+
+    public void putUnsecureBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
 }

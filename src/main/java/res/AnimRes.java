@@ -14,4 +14,9 @@ public final class AnimRes {
     public static final int success = R.raw.success;
     public static final int tap_confirm = R.raw.tap_confirm;
     public static final int transfer_swoosh = R.raw.transfer_swoosh;
+    public static final int activity_transition_in = R.anim.activity_transition_in;
+    public static final int activity_transition_out = R.anim.activity_transition_out;
+    public static final int no_anim = R.anim.no_anim;
+    public static final int trans_up = R.anim.trans_up;
+    public static final int trans_down = R.anim.trans_down;
 }

@@ -7,4 +7,9 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class ColorIds {
     public static final int red1 = R.color.red1;
+    public static final int black = R.color.black;
+    public static final int green_switch_btn = R.color.green_switch_btn;
+    public static final int switchThumbNormal = R.color.switchThumbNormal;
+    public static final int switchTrackNormal = R.color.switchTrackNormal;
+    public static final int translucent = R.color.translucent;
 }

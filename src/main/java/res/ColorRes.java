@@ -23,4 +23,18 @@ public final class ColorRes {
     public static final int disable_save = R.color.disable_save;
     public static final int colorAccent = R.color.colorAccent;
     public static final int colorB5 = R.color.colorB5;
+    public static final int colorWhite = R.color.colorWhite;
+    public static final int colorButtonMainForBlue = R.color.colorButtonMainForBlue;
+    public static final int colorButtonMainForGold = R.color.colorButtonMainForGold;
+    public static final int colorButtonMainForRed = R.color.colorButtonMainForRed;
+    public static final int colorTextButtonMainDisabledForBlue = R.color.colorTextButtonMainDisabledForBlue;
+    public static final int colorTextButtonMainDisabledForGold = R.color.colorTextButtonMainDisabledForGold;
+    public static final int colorTextButtonMainDisabledForRed = R.color.colorTextButtonMainDisabledForRed;
+    public static final int blacktheme_main_btn_text_selector = R.color.blacktheme_main_btn_text_selector;
+    public static final int blacktheme_oval_btn_text_selector = R.color.blacktheme_oval_btn_text_selector;
+    public static final int bluetheme_sub_btn_text_selector = R.color.bluetheme_sub_btn_text_selector;
+    public static final int goldtheme_main_btn_text_selector = R.color.goldtheme_main_btn_text_selector;
+    public static final int goldtheme_oval_btn_text_selector = R.color.goldtheme_oval_btn_text_selector;
+    public static final int goldtheme_sub_btn_text_selector = R.color.goldtheme_sub_btn_text_selector;
+    public static final int redtheme_sub_btn_text_selector = R.color.redtheme_sub_btn_text_selector;
 }

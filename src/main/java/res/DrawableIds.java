@@ -35,4 +35,8 @@ public final class DrawableIds {
     public static final int ic_close_gray = R.drawable.ic_close_gray;
     public static final int ic_search = R.drawable.ic_search;
     public static final int ic_delete = R.drawable.ic_delete;
+    public static final int ic_dollar_symbol = R.drawable.ic_dollar_symbol;
+    public static final int ic_info = R.drawable.ic_info;
+    public static final int rounded_white_rectangle_white_without_border = R.drawable.rounded_white_rectangle_white_without_border;
+    public static final int ic_download = R.drawable.ic_download;
 }

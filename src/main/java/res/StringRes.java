@@ -192,4 +192,14 @@ public final class StringRes {
     public static final int select_end_date = R.string.select_end_date;
     public static final int transaction_date = R.string.transaction_date;
     public static final int yes = R.string.yes;
+    public static final int font_name_fonticons = R.string.font_name_fonticons;
+    public static final int font_name_iw_font_icons = R.string.font_name_iw_font_icons;
+    public static final int font_name_dbs_mb = R.string.font_name_dbs_mb;
+    public static final int native_app_title_common_solvazaAlert = R.string.native_app_title_common_solvazaAlert;
+    public static final int singapore_citizen = R.string.singapore_citizen;
+    public static final int singapore_permanent_resident = R.string.singapore_permanent_resident;
+    public static final int non_permanent_resident = R.string.non_permanent_resident;
+    public static final int native_app_button_common_okComps = R.string.native_app_button_common_okComps;
+    public static final int native_app_text_funds_transactionIDSdk = R.string.native_app_text_funds_transactionIDSdk;
+    public static final int native_app_text_common_solvazaAlertServiceFailure = R.string.native_app_text_common_solvazaAlertServiceFailure;
 }

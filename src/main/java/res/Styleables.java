@@ -11,4 +11,6 @@ public final class Styleables {
     public static final int LoaderButton_loading = R.styleable.LoaderButton_loading;
     public static final int LoaderButton_lottieResId = R.styleable.LoaderButton_lottieResId;
     public static final int LoaderButton_text = R.styleable.LoaderButton_text;
+    public static final int[] CustomSwitch = R.styleable.CustomSwitch;
+    public static final int CustomSwitch_checkedThumbColor = R.styleable.CustomSwitch_checkedThumbColor;
 }

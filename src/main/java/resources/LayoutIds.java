@@ -26,4 +26,8 @@ public final class LayoutIds {
     public static final int view_label_purpose_title_body = R.layout.view_label_purpose_title_body;
     public static final int activity_own_completion = R.layout.activity_own_completion;
     public static final int activity_view_all_subcategory_transactions = R.layout.activity_view_all_subcategory_transactions;
+    public static final int activity_transcation_filter_main = R.layout.activity_transcation_filter_main;
+    public static final int fragment_navplanner_react = R.layout.fragment_navplanner_react;
+    public static final int trips_notification_settings_bottom_sheet = R.layout.trips_notification_settings_bottom_sheet;
+    public static final int fragment_insight_mfe = R.layout.fragment_insight_mfe;
 }

@@ -11,4 +11,7 @@ public final class Strings {
     public static final int alert_head_wealth = R.string.alert_head_wealth;
     public static final int cancel = R.string.cancel;
     public static final int sign_in = R.string.sign_in;
+    public static final int good_morning = R.string.good_morning;
+    public static final int good_afternoon = R.string.good_afternoon;
+    public static final int good_evening = R.string.good_evening;
 }

@@ -90,16 +90,16 @@ public final class TwoFaElevationPresenterFactory implements Factory<TwoFaElevat
     // injected members.
     TwoFaElevationPresenterImpl instance = newInstance(gsonProvider.get(), baseRepositoryProvider.get());
     // Each provider's get() is called once per presenter built.
-    BaseMembersInjector.setCalnoVelManageAlertsHelper_(instance, utilsProvider.get());
-    BaseMembersInjector.setPreLoginUtility_(instance, uiThreadProvider.get());
-    BaseMembersInjector.setTealiumUtil_(instance, sessionProvider.get());
-    BaseMembersInjector.setMelvavoUtil_(instance, cryptoProvider.get());
-    BaseMembersInjector.setSplashOffloadUtils_(instance, storageProvider.get());
-    BaseMembersInjector.setFlagProvider_(instance, networkStateProvider.get());
-    BaseMembersInjector.setPreDashboardUtilty_(instance, preferencesProvider.get());
-    BaseMembersInjector.setCustomerInfoProvider_(instance, analyticsProvider.get());
-    BaseMembersInjector.setPersonalisationHelper_(instance, deviceProvider.get());
-    BaseMembersInjector.setCallStateDetectionHelper_(instance, tokenProvider.get());
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, utilsProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, uiThreadProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, sessionProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, cryptoProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, storageProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, networkStateProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, preferencesProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, analyticsProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, deviceProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, tokenProvider.get());
     return instance;
   }
 

@@ -6,6 +6,7 @@ import com.lorsatix.auto_tagging.AutoTaggingAnalyticsManager;
 import com.lorsatix.auto_tagging.AutoTaggingConfig;
 import com.lorsatix.auto_tagging.AutoTaggingData;
 
+import app.analytics4.AdobeEvent;
 import dagger.MembersInjector;
 
 /**

@@ -16,6 +16,13 @@ import java.util.Map;
 public final class AutoTaggingAnalyticsHelper {
     private static final AutoTaggingAnalyticsHelper INSTANCE = new AutoTaggingAnalyticsHelper();
 
+    /** Set by unnamed.AutoTaggingAnalyticsHelperInjector. */
+    public AutoTaggingConfig autoTaggingConfig;
+    public AutoTaggingData autoTaggingData;
+    public AutoTaggingAdobeEventHelper autoTaggingAdobeEventHelper;
+    public AutoTaggingAnalyticsManager analyticsManager;
+    public app.analytics4.AdobeEvent adobeEvent;
+
     private final List<Map<String, Object>> tags = Collections.synchronizedList(new ArrayList<>());
     private Map<String, Object> extraParams = new HashMap<>();
     private boolean enabled;

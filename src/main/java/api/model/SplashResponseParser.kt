@@ -1,6 +1,6 @@
 package api.model
 
-import accountopening.PersonalisationHelper
+import accountopening.PreferenceStore as PersonalisationHelper
 import android.content.Context
 import app.syviro.util.SyviroUtils
 import app.support.DateUtils

@@ -7,7 +7,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import app.api2.ApiDelegate;
-import app.feature.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 import javax.inject.Provider;
 import app.notice.BooleanFlag;
 import app.notice.TransferRules;

@@ -59,6 +59,48 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> getPreLoginToken(@HeaderMap Map<String, String> headers);
 
     /**
+     * Submits the logged-in customer's card care / cash care application.
+     */
+    @retrofit2.http.POST("cardcare-cashcare/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.cardcarecashcare.CULSvcTxnSubmitC3LPResponse> submitC3lp(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.request.CULSvcTxnSubmitC3LPRequest request);
+
+    /**
+     * The outstanding share contracts of one trading account, for an EPS payment.
+     */
+    @retrofit2.http.POST("eps/contracts/individual")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.GetIndividualContractsResponse> getIndividualContracts(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.GetIndividualContractsRequest request);
+
+    /**
+     * All the customer's outstanding share contracts.
+     */
+    @retrofit2.http.POST("eps/contracts")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.GetAllContractsResponse> getAllContracts(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.GetAllContractsRequest request);
+
+    /**
+     * Previews an EPS payment to a trading account.
+     */
+    @retrofit2.http.POST("eps/payment/preview")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.EPSPaymentPreviewResponse> previewEpsPayment(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.EPSPaymentPreviewRequest request);
+
+    /**
+     * Starts adding a Singapore payee: the banks a payee can be added at.
+     */
+    @retrofit2.http.POST("payees/sg/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.response.InitiateSGPayeeResponse> initiateSgPayee(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.request.InitiateSGPayeeRequest request);
+
+    /**
+     * Previews a new payee before it is added.
+     */
+    @retrofit2.http.POST("payees/preview")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.addpayee.base.response.AddPayeePreviewResponse> getAddPayeePreview(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.addpayee.base.request.AddPreview request);
+
+    /**
      * The peek balance of the device the request names (by its sysgen id).
      */
     @retrofit2.http.POST("prelogin/peek-balance-info")
@@ -450,4 +492,46 @@ public interface ApiDelegate {
     @retrofit2.http.POST("settings/display")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> saveDisplaySettings(
             @retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * The logged-in customer's e-statements of the last SEARCH_MONTH months.
+     */
+    @retrofit2.http.POST("estatements/list")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewEStatementsResponse> viewEStatements(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewEStatementsRequest request);
+
+    /**
+     * The logged-in customer's accounts and cards with their nicknames.
+     */
+    @retrofit2.http.POST("nicknames/list")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.vvip.response.NickNameAccountDetailsResponse> getNicknames(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.vvip.request.GetNicknamesRequest request);
+
+    /**
+     * Renames accounts and cards ("nickNameArray" for "accArray").
+     */
+    @retrofit2.http.POST("nicknames/save")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> setNicknames(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.vvip.request.SetNicknamesRequest request);
+
+    /**
+     * Renames deposit (CASA) accounts.
+     */
+    @retrofit2.http.POST("nicknames/casa/save")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.vvip.request.SetNicknamesCasaResponse> setNicknamesCasa(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.vvip.request.SetNicknamesCasaRequest request);
+
+    /**
+     * Refines the logged-in customer's SAIL plan with the amounts, life stage and coverages given.
+     */
+    @retrofit2.http.POST("sail/refine")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.getfinances.sail.RefineSailResponse> refineSail(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getfinances.sail.request.RefineSailRequest request);
+
+    /**
+     * Clears the logged-in customer's e-statements.
+     */
+    @retrofit2.http.POST("estatements/clear")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> clearEStatements(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.clearestatement.ClearEStatementsRequest request);
 }

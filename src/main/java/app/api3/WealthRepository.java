@@ -6,4 +6,11 @@ package app.api3;
  * services. Its calls are declared as the wealth screens that make them come into the build.
  */
 public interface WealthRepository {
+
+    /**
+     * Places the logged-in customer's equity trade order.
+     */
+    @retrofit2.http.POST("wealth/trade/place")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> initiatePlaceTrade(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
 }

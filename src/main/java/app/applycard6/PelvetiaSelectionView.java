@@ -2,11 +2,11 @@ package app.applycard6;
 
 import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
 
-import app.mvp.BaseView;
+import com.lorsatix.sg.syviro.ui.base.AppView;
 
 import java.util.List;
 
-public interface PelvetiaSelectionView extends BaseView {
+public interface PelvetiaSelectionView extends AppView {
 
     /**
      * Renders the given checkbox models when the presenter reports them loaded.

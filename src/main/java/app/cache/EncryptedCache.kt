@@ -1,6 +1,6 @@
 package app.cache
 
-import dc.DeviceFunctionResult
+import daas.DeviceFunctionResult
 import org.json.JSONObject
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator

@@ -91,6 +91,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(FrameworkApplication application) {
         this.application = Preconditions.checkNotNull(application);
         application.preferenceInterface = preferenceStore();
+        application.unsecurePreference = appSettingsStore();
         if (application instanceof MBApplication) {
             injectMBApplication((MBApplication) application);
         }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Adds no state or behavior of its own; everything comes from BaseViewModel.

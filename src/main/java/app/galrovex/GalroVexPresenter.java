@@ -1,6 +1,6 @@
 package app.galrovex;
 
-import uplift.MvpPresenter;
+import app.login.melvavo.MvpPresenter;
 
 public interface GalroVexPresenter<V extends GalroVexView> extends MvpPresenter<V> {
     void onContinue();

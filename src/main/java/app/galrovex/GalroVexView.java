@@ -1,6 +1,6 @@
 package app.galrovex;
 
-import uplift.MvpView;
+import app.login.melvavo.MvpView;
 
 public interface GalroVexView extends MvpView {
     /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class IxvoNiaDaasModels(
     @field:SerializedName("environmentConfig") private val environmentConfig: EnvironmentConfig,
-    @field:SerializedName("mfeName") override var mfeName: String = "recover",
+    @field:SerializedName("mfeName") var mfeName: String = "recover",
     @field:SerializedName("landingPage")override var landingPage: String = "activate_ib",
     @field:SerializedName("entryPoint")override var entryPoint: String = "dashboard_more",
     @field:SerializedName("channel") private val channel: String = "MB",

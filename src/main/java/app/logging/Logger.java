@@ -22,6 +22,10 @@ public final class Logger {
         logger.debug(message, args);
     }
 
+    public static void d(String message, Object... args) {
+        logger.debug(message, args);
+    }
+
     public static void info(String message, Object... args) {
         logger.info(message, args);
     }

@@ -44,6 +44,13 @@ public class TransferRules {
     }
 
     /**
+     * Whether a new payee is added as a virtual-account payee.
+     */
+    public boolean isVAPayee() {
+        return flag("isVAPayee");
+    }
+
+    /**
      * The configuration value stored under the key, or null.
      */
     public String getConfig(String key) {

@@ -1,6 +1,6 @@
 package app.paymentselect;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -10,9 +10,9 @@ import java.util.List;
 
 public class PaymentViewModel extends BaseViewModel {
 
-    public b0_2<List<PaymentModel>> payments = new b0_2<>();
+    public MutableLiveData<List<PaymentModel>> payments = new MutableLiveData<>();
 
-    public b0_2<List<PaymentModel>> getPayments() {
+    public MutableLiveData<List<PaymentModel>> getPayments() {
 
         return payments;
     }
@@ -23,6 +23,6 @@ public class PaymentViewModel extends BaseViewModel {
      */
     public void setPayments(List<PaymentModel> payments) {
 
-        this.payments.n(payments);
+        this.payments.postValue(payments);
     }
 }

@@ -12,7 +12,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.reflect.TypeToken
-import config.Environment
+import config.Environment2 as Environment
 import daas.bridge.DaasClient
 import daas2.JsonUtils
 import flags.FeatureFlagProvider

@@ -26,6 +26,7 @@ public final class ViewIds {
     public static final int iv_icon = R.id.iv_icon;
     public static final int iv_info_icon = R.id.iv_info_icon;
     public static final int iv_url_image = R.id.iv_url_image;
+    public static final int map = R.id.map;
     public static final int tv_alert_body = R.id.tv_alert_body;
     public static final int tv_alert_body_details = R.id.tv_alert_body_details;
     public static final int tv_alert_server_title = R.id.tv_alert_server_title;

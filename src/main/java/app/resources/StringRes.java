@@ -15,5 +15,6 @@ public final class StringRes {
     public static final int dps_digiPortfolio = R.string.dps_digiPortfolio;
     public static final int dps_loans = R.string.dps_loans;
     public static final int dps_paylah = R.string.dps_paylah;
+    public static final int pdf_file_cant_download = R.string.pdf_file_cant_download;
     public static final int your_networth_title = R.string.your_networth_title;
 }

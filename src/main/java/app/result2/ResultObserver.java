@@ -1,6 +1,6 @@
 package app.result2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
  */
 public abstract class ResultObserver<T extends BaseResponse> implements Consumer<NetworkResult<T>> {
 
-    public b0_2<NetworkResult> liveData;
+    public MutableLiveData<NetworkResult> liveData;
 
     public boolean emitLoading;
 
-    public ResultObserver(b0_2<NetworkResult> liveData, boolean emitLoading) {
+    public ResultObserver(MutableLiveData<NetworkResult> liveData, boolean emitLoading) {
         this.liveData = liveData;
         this.emitLoading = emitLoading;
     }
@@ -26,12 +26,12 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
         if (result instanceof NetworkResult.Loading) {
             // loading states are only forwarded when requested
             if (emitLoading)
-                liveData.n(new NetworkResult.Loading());
+                liveData.postValue(new NetworkResult.Loading());
         } else if (result instanceof NetworkResult.Success) {
             // onSuccess runs before the post; if it throws, the exception leaves accept and the
             // live data never sees the success.
             onSuccess(((NetworkResult.Success<T>) result).getData());
-            liveData.n(new NetworkResult.Success<T>(((NetworkResult.Success<T>) result).getData()));
+            liveData.postValue(new NetworkResult.Success<T>(((NetworkResult.Success<T>) result).getData()));
         } else {
             // Any result that is neither Loading nor Success is cast to Failure; another subtype
             // throws ClassCastException, and null fails on getError.
@@ -43,7 +43,7 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
      * An override that skips this body posts nothing for failures.
      */
     public void onError(Throwable error) {
-        liveData.n(new NetworkResult.Failure(error));
+        liveData.postValue(new NetworkResult.Failure(error));
     }
 
     public abstract void onSuccess(T data) throws Exception;

@@ -1,6 +1,6 @@
 package app.result2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.paynow_upi.service.UPIBaseDataModel;
 
@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
  */
 public abstract class UpiResultObserver<T extends UPIBaseDataModel> implements Consumer<UpiResult<T>> {
 
-    public b0_2<UpiResult> liveData;
+    public MutableLiveData<UpiResult> liveData;
 
     public boolean emitLoading;
 
-    public UpiResultObserver(b0_2<UpiResult> liveData, boolean emitLoading) {
+    public UpiResultObserver(MutableLiveData<UpiResult> liveData, boolean emitLoading) {
         this.liveData = liveData;
         this.emitLoading = emitLoading;
     }
@@ -26,12 +26,12 @@ public abstract class UpiResultObserver<T extends UPIBaseDataModel> implements C
         if (result instanceof UpiResult.Loading) {
             // loading states are only forwarded when requested
             if (emitLoading)
-                liveData.n(new UpiResult.Loading());
+                liveData.postValue(new UpiResult.Loading());
         } else if (result instanceof UpiResult.Success) {
             // onSuccess runs before the post; if it throws, the exception leaves accept and the
             // success is never posted.
             onSuccess(((UpiResult.Success<T>) result).getData());
-            liveData.n(new UpiResult.Success<T>(((UpiResult.Success<T>) result).getData()));
+            liveData.postValue(new UpiResult.Success<T>(((UpiResult.Success<T>) result).getData()));
         } else {
             // Any result that is neither Loading nor Success is cast to Failure; another subtype
             // throws ClassCastException, and null fails on getError.
@@ -43,7 +43,7 @@ public abstract class UpiResultObserver<T extends UPIBaseDataModel> implements C
      * An override that skips this body posts nothing for failures.
      */
     public void onError(Throwable error) {
-        liveData.n(new UpiResult.Failure(error));
+        liveData.postValue(new UpiResult.Failure(error));
     }
 
     public abstract void onSuccess(T data) throws Exception;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import androidx.fragment.app.FragmentManager
 import app.syviro.util.SyviroUtils
-import app.res.AnimRes
+import res.AnimRes
 import com.lorsatix.sg.syviro.ui.dialog.PlaneProgressbar
 
 /**
@@ -48,7 +48,7 @@ class PlaneAnimationController(
         val progressbar = PlaneProgressbar.newInstance("Loading...")
         progressbar.show(fragmentManager, "planeprogress")
         // The listener is attached after show, so the dialog must not finish before this line.
-        progressbar.setOnAnimationEndListener { onProgressComplete(this, progressbar) }
+        progressbar.setAnimationEndListener { onProgressComplete(this, progressbar) }
         progressbar.setBebetterAnimation(isBeBetter)
     }
 }

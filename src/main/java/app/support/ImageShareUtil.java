@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import androidx.core.content.FileProvider;
 
-import common.R;
+import com.lorsatix.sg.syviro.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,22 +38,22 @@ public class ImageShareUtil {
             }
             // Deleting first lets createNewFile return true when the same file name is reused.
             if (file.exists() && !file.delete()) {
-                Timber.j("%s not deleted.", fileName);
+                Timber.w("%s not deleted.", fileName);
             }
             if (file.createNewFile()) {
                 outputStream = new FileOutputStream(file);
                 outputStream.write(byteStream.toByteArray());
             } else {
-                Timber.j("%s not created.", fileName);
+                Timber.w("%s not created.", fileName);
             }
         } catch (IOException e) {
-            Timber.h(e);
+            Timber.e(e);
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    Timber.h(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Calendar;
 
-import res.Strings;
+import resources.Strings;
 
 public class GreetingHelper {
 

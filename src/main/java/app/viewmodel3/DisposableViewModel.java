@@ -1,17 +1,17 @@
 package app.viewmodel3;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 public class DisposableViewModel extends ViewModel {
 
-    public b0_2<ViewState> result = new b0_2<>();
+    public MutableLiveData<ViewState> result = new MutableLiveData<>();
     public CompositeDisposable disposables = new CompositeDisposable();
-    public b0_2<String> message = new b0_2<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
-    public b0_2<ViewState> getResult() {
+    public MutableLiveData<ViewState> getResult() {
         return result;
     }
 

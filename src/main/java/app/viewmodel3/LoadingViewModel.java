@@ -1,7 +1,7 @@
 package app.viewmodel3;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
@@ -9,10 +9,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class LoadingViewModel extends ViewModel {
 
-    public b0_2<Boolean> loading = new b0_2<>(false);
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public b0_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel3;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel b(Class modelClass, v4.a_2 extras) {
-        return y0_2.b(this, modelClass, extras);
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -8,7 +8,7 @@ import accountopening.PreferenceStore;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
-import appconfig.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
 
@@ -112,16 +112,16 @@ public final class ClearEStatementsPresenterFactory implements Factory<ClearESta
     ClearEStatementsPresenter instance = newInstance(baseRepository.get());
     // Each setter writes one base member. Skipping one leaves that member unset on the returned
     // presenter.
-    BaseMembersInjector.injectBooleanFlag(instance, booleanFlag.get());
-    BaseMembersInjector.injectPeekBalanceHelper(instance, peekBalanceHelper.get());
-    BaseMembersInjector.injectTealiumInitializer(instance, tealiumInitializer.get());
-    BaseMembersInjector.injectMelvaVoUtil(instance, melvaVoUtil.get());
-    BaseMembersInjector.injectSplashResponseParser(instance, splashResponseParser.get());
-    BaseMembersInjector.injectFeatureFlagProvider(instance, featureFlagProvider.get());
-    BaseMembersInjector.injectPostLoginHelper(instance, postLoginHelper.get());
-    BaseMembersInjector.injectCustomerSessionManager(instance, customerSessionManager.get());
-    BaseMembersInjector.injectPreferenceStore(instance, preferenceStore.get());
-    BaseMembersInjector.injectCallStateDetectionHelper(instance, callStateDetectionHelper.get());
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, booleanFlag.get());
+    BaseMembersInjector.setPreLoginUtility(instance, peekBalanceHelper.get());
+    BaseMembersInjector.setTealiumUtil(instance, tealiumInitializer.get());
+    BaseMembersInjector.setMelvavoUtil(instance, melvaVoUtil.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, splashResponseParser.get());
+    BaseMembersInjector.setFlagProvider(instance, featureFlagProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, postLoginHelper.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, customerSessionManager.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, preferenceStore.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, callStateDetectionHelper.get());
     return instance;
   }
 }

@@ -11,7 +11,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import logging.Logger;
-import session.SessionManager;
 
 public class HeaderUtils {
 
@@ -74,8 +73,8 @@ public class HeaderUtils {
 
 		headers.put("X-Version", "3.1.0");
         headers.put("channelId", "SG_MB_SYVIRO");
-        if (StringUtils2.isNotEmpty(SessionManager.getInstance().getSessionToken())) {
-            headers.put("sessionToken", SessionManager.getInstance().getSessionToken());
+        if (StringUtils2.isNotEmpty(TokenStore.getInstance().getSessionToken())) {
+            headers.put("sessionToken", TokenStore.getInstance().getSessionToken());
 
 		} else {
             // With no session token, a random 10-character value is sent instead of leaving the

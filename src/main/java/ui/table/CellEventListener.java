@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface CellEventListener {
 
-  void onCellAttached(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition);
+  void onCellAttached(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition);
 
-  void onCellDetached(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition);
+  void onCellDetached(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition);
 
-  void onCellScrolled(@NonNull RecyclerView.b0_2 viewHoder, int dx, int dy);
+  void onCellScrolled(@NonNull RecyclerView.ViewHolder viewHoder, int dx, int dy);
 
-  void onCellSelected(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition);
+  void onCellSelected(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition);
 
-  void onCellDragged(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition, int verticalPosition);
+  void onCellDragged(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition, int verticalPosition);
 
-  void onCellClick(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition);
+  void onCellClick(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition);
 
-  void onCellLongClick(@NonNull RecyclerView.b0_2 viewHolder, int horizontalPosition);
+  void onCellLongClick(@NonNull RecyclerView.ViewHolder viewHolder, int horizontalPosition);
 
   void onCellTouch(int action, MotionEvent event, boolean isLongPress, View view);
 }

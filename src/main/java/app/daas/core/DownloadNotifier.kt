@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import app.bridge2.NotificationIcons
+import res.DrawableIds
 import java.io.File
 
 class DownloadNotifier(private val notificationSystem: NotificationSystem) {
@@ -43,7 +43,7 @@ class DownloadNotifier(private val notificationSystem: NotificationSystem) {
             channelId = channelId,
             title = file.name,
             text = downloadMessage ?: "Download complete.",
-            iconRes = NotificationIcons.ic_download,
+            iconRes = DrawableIds.ic_download,
             pendingIntent = pendingIntent!!,
             autoCancel = true
         )

@@ -3,7 +3,7 @@ package app.daas.react
 import com.google.gson.annotations.SerializedName
 
 import app.inject.dashboard.DeviceInfo
-import app.inject.dashboard.UatEnv
+import app.inject.dashboard.UATEnv
 import app.model3.EnvironmentConfig
 
 /**
@@ -17,7 +17,7 @@ data class InitiateWebViewParamPayTransfer(
     @SerializedName("custsysgenID") private var custsysgenID: String,
     @SerializedName("metaData") private var metaData: MetaData,
     @SerializedName("deviceInfo") private var device: DeviceInfo,
-    @SerializedName("_native_daas_") private var uatEnv: UatEnv?,
+    @SerializedName("_native_daas_") private var uatEnv: UATEnv?,
     @SerializedName("environmentConfig")
     private val environmentConfig: EnvironmentConfig,
 )

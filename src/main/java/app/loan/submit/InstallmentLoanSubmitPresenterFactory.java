@@ -7,7 +7,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import accountopening.PersonalisationHelper;
+import accountopening.PreferenceStore;
 
 import app.api2.ApiDelegate;
 import app.notice.BooleanFlag;
@@ -53,7 +53,7 @@ public final class InstallmentLoanSubmitPresenterFactory implements Factory<Inst
 
     public final Provider<CustomerSessionManager> customerInfoProvider;
 
-    public final Provider<PersonalisationHelper> personalisationHelperProvider;
+    public final Provider<PreferenceStore> personalisationHelperProvider;
 
     public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
@@ -68,7 +68,7 @@ public final class InstallmentLoanSubmitPresenterFactory implements Factory<Inst
             Provider<FeatureFlagProvider> flagProvider,
             Provider<PostLoginHelper> preDashboardUtiltyProvider,
             Provider<CustomerSessionManager> customerInfoProvider,
-            Provider<PersonalisationHelper> personalisationHelperProvider,
+            Provider<PreferenceStore> personalisationHelperProvider,
             Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.gsonProvider = gsonProvider;
@@ -118,7 +118,7 @@ public final class InstallmentLoanSubmitPresenterFactory implements Factory<Inst
             Provider<FeatureFlagProvider> flagProvider,
             Provider<PostLoginHelper> preDashboardUtiltyProvider,
             Provider<CustomerSessionManager> customerInfoProvider,
-            Provider<PersonalisationHelper> personalisationHelperProvider,
+            Provider<PreferenceStore> personalisationHelperProvider,
             Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         return new InstallmentLoanSubmitPresenterFactory(
                 baseRepositoryProvider,

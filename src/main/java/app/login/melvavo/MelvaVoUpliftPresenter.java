@@ -225,7 +225,7 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
         addDisposable(apiDelegate.getConfigurations(HeaderUtils.getBasicHeaders())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(body -> new api.model.SplashResponseParser(new accountopening.PersonalisationHelper())
+                .subscribe(body -> new api.model.SplashResponseParser(new accountopening.PreferenceStore())
                                 .parseSplashResponse(context, body, callback, melvaVoUtil),
                         throwable -> Logger.error(throwable)));
     }

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import app.service.ServiceRequest;
 
-import params.RequestParam;
+import core.RequestParam;
 
 public class FdPlacementSubmitRequest extends ServiceRequest {
 

@@ -1,6 +1,6 @@
 package app.network.result;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
@@ -15,10 +15,10 @@ public abstract class BaseResponseResultObserver<T extends BaseResponse> impleme
      * Only Loading results are dropped when emitLoading is false. Success and Failure are always
      * passed to liveData.
      */
-    public b0_2<BaseResponseResult> liveData;
+    public MutableLiveData<BaseResponseResult> liveData;
     public boolean emitLoading;
 
-    public BaseResponseResultObserver(b0_2<BaseResponseResult> liveData, boolean emitLoading) {
+    public BaseResponseResultObserver(MutableLiveData<BaseResponseResult> liveData, boolean emitLoading) {
         this.liveData = liveData;
         this.emitLoading = emitLoading;
     }
@@ -32,12 +32,12 @@ public abstract class BaseResponseResultObserver<T extends BaseResponse> impleme
     public void accept(BaseResponseResult<T> result) throws Exception {
         if (result instanceof BaseResponseResult.Loading) {
             if (emitLoading) {
-                liveData.n(new BaseResponseResult.Loading());
+                liveData.postValue(new BaseResponseResult.Loading());
             }
 
         } else if (result instanceof BaseResponseResult.Success) {
             onSuccess((T) ((BaseResponseResult.Success) result).getData());
-            liveData.n(new BaseResponseResult.Success(((BaseResponseResult.Success) result).getData()));
+            liveData.postValue(new BaseResponseResult.Success(((BaseResponseResult.Success) result).getData()));
 
         } else {
             postFailure(((BaseResponseResult.Failure) result).getThrowable());
@@ -45,7 +45,7 @@ public abstract class BaseResponseResultObserver<T extends BaseResponse> impleme
     }
 
     public void postFailure(Throwable ex) {
-        liveData.n(new BaseResponseResult.Failure(ex));
+        liveData.postValue(new BaseResponseResult.Failure(ex));
     }
 
     public abstract void onSuccess(T data) throws Exception;

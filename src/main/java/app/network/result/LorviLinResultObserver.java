@@ -1,6 +1,6 @@
 package app.network.result;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.paynow_lorvilin.service.LorviLinBaseDataModel;
 
@@ -15,10 +15,10 @@ public abstract class LorviLinResultObserver<T extends LorviLinBaseDataModel> im
      * Only Loading results are dropped when emitLoading is false. Success and Failure are always
      * passed to liveData.
      */
-    public b0_2<LorviLinResult> liveData;
+    public MutableLiveData<LorviLinResult> liveData;
     public boolean emitLoading;
 
-    public LorviLinResultObserver(b0_2<LorviLinResult> liveData, boolean emitLoading) {
+    public LorviLinResultObserver(MutableLiveData<LorviLinResult> liveData, boolean emitLoading) {
         this.liveData = liveData;
         this.emitLoading = emitLoading;
     }
@@ -32,12 +32,12 @@ public abstract class LorviLinResultObserver<T extends LorviLinBaseDataModel> im
     public void accept(LorviLinResult<T> result) throws Exception {
         if (result instanceof LorviLinResult.Loading) {
             if (emitLoading) {
-                liveData.n(new LorviLinResult.Loading());
+                liveData.postValue(new LorviLinResult.Loading());
             }
 
         } else if (result instanceof LorviLinResult.Success) {
             onSuccess((T) ((LorviLinResult.Success) result).getData());
-            liveData.n(new LorviLinResult.Success(((LorviLinResult.Success) result).getData()));
+            liveData.postValue(new LorviLinResult.Success(((LorviLinResult.Success) result).getData()));
 
         } else {
             postFailure(((LorviLinResult.Failure) result).getThrowable());
@@ -45,7 +45,7 @@ public abstract class LorviLinResultObserver<T extends LorviLinBaseDataModel> im
     }
 
     public void postFailure(Throwable ex) {
-        liveData.n(new LorviLinResult.Failure(ex));
+        liveData.postValue(new LorviLinResult.Failure(ex));
     }
 
     public abstract void onSuccess(T data) throws Exception;

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class NtcModel(
     @SerializedName("mfeName")
-    override var mfeName: String = "NTCOnboarding",
+    var mfeName: String = "NTCOnboarding",
     @SerializedName("landingPage")
     override var landingPage: String = "",
     @SerializedName("entryPoint")

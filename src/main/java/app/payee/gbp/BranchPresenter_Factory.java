@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import app.api2.ApiDelegate;
 
-import app.featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.notice.BooleanFlag;
 

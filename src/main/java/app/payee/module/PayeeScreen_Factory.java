@@ -6,7 +6,7 @@ import app.api2.ApiDelegate;
 
 import app.api3.WealthRepository;
 
-import app.featureflag.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.notice.BooleanFlag;
 

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SFVPayloadModel(
     @SerializedName("state") var state: String,
-    @SerializedName("redirectionCta") private var redirectionCta: SfvRedirectionCta?,
-    @SerializedName("redirectionData") var redirectionData: SfvRedirectionData
+    @SerializedName("redirectionCta") private var redirectionCta: SFVRedirectionCta?,
+    @SerializedName("redirectionData") var redirectionData: SFVRedirectionData
 ): NavigationAction()

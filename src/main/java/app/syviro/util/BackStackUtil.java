@@ -12,13 +12,13 @@ public class BackStackUtil {
      */
     public static void popAllBackStack(FragmentManager fragmentManager) {
         popInProgress = true;
-        fragmentManager.g1(null, 1);
+        fragmentManager.popBackStackImmediate(null, 1);
         popInProgress = false;
     }
 
     public static void popBackStackTo(FragmentManager fragmentManager, String name) {
         popInProgress = true;
-        fragmentManager.g1(name, 1);
+        fragmentManager.popBackStackImmediate(name, 1);
         popInProgress = false;
     }
 }

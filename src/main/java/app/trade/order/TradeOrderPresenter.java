@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 import com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest;
 import com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse;
 
-public interface TradeOrderPresenter<V extends TradeOrderView> extends AppBaseView {
+public interface TradeOrderPresenter<V extends TradeOrderView> extends AppBaseView<V> {
     void setTradeResponse(InitiatePlaceTradeResponse tradeResponse);
     void logout();
     InitiatePlaceTradeResponse getTradeResponse();

@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import java.lang.ref.Reference;
 import java.util.Objects;
 
-import h3.Insets;
-import s3.WindowInsetsCompat;
-import s3.t0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class DisplayUtils {
     private static long[] keys = new long[9];
@@ -71,8 +71,8 @@ public class DisplayUtils {
 
     public static Size getUsableScreenSize(@NonNull Context context) {
         Size size = getScreenSize(context);
-        Insets bars = getWindowInsets(WindowInsetsCompat.m_2.h());
-        Insets gestures = getWindowInsets(WindowInsetsCompat.m_2.b());
+        Insets bars = getWindowInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestures = getWindowInsets(WindowInsetsCompat.Type.systemGestures());
 
         int rotation = getDisplayRotation(context);
 
@@ -85,12 +85,12 @@ public class DisplayUtils {
 
         int gbars = (int) keys[2] ^ 0x6857930a, gbara = (int) keys[2] ^ 0x6857930a, gbarl = (int) keys[2] ^ 0x6857930a, gbarr = (int) keys[2] ^ 0x6857930a;
         if (gestures != null) {
-            gbars = gestures.a;
-            gbara = gestures.c;
+            gbars = gestures.left;
+            gbara = gestures.right;
         }
         if (bars != null) {
-            gbarl = bars.a;
-            gbarr = bars.c;
+            gbarl = bars.left;
+            gbarr = bars.right;
         }
 
         int width = size.getWidth();
@@ -140,9 +140,9 @@ public class DisplayUtils {
         }
         final Window window = activity.getWindow();
         final View decorView = window.getDecorView();
-        final WindowInsetsCompat insets = t0_2.L(decorView);
+        final WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
         if (insets != null) {
-            return insets.f(type);
+            return insets.getInsets(type);
         } else {
             return null;
         }
@@ -176,9 +176,9 @@ public class DisplayUtils {
     public static Insets rotateInsets(Insets insets, int rotation) {
         switch (rotation) {
             case 1:
-                return Insets.b(insets.b, insets.c, insets.c, insets.d);
+                return Insets.of(insets.top, insets.right, insets.right, insets.bottom);
             case 3:
-                return Insets.b(insets.a, insets.a, insets.b, insets.d);
+                return Insets.of(insets.left, insets.left, insets.top, insets.bottom);
             default:
                 return insets;
         }

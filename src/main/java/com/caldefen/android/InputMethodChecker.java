@@ -20,7 +20,7 @@ final class InputMethodChecker implements Detector {
     }
 
     @Override
-    public final List<DetectionResult> getThreats() {
+    public final List<DetectionResult> detect() {
         List<DetectionResult> threat = new ArrayList<>();
         String name = decode("");
         //获取已启用的输入法

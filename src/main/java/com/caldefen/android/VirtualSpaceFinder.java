@@ -93,7 +93,7 @@ public class VirtualSpaceFinder implements Detector {
 
 
     @Override
-    public final List<DetectionResult> getVirtualSpaces() {
+    public final List<DetectionResult> detect() {
         DetectionResult virtualSpace = null;
         List<DetectionResult> detectionResults = new ArrayList<>();
         cachedSpace = null;

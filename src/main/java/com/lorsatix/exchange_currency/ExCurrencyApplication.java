@@ -2,7 +2,7 @@ package com.lorsatix.exchange_currency;
 
 import android.app.Application;
 
-import logging.Logger;
+import log.Logger;
 
 public class ExCurrencyApplication extends Application {
 

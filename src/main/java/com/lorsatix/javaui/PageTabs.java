@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -62,6 +63,33 @@ public class PageTabs extends LinearLayout {
                 return position < titles.length ? titles[position] : null;
             }
         });
+    }
+
+    /**
+     * Shows one tab per title with the fragment at the same index, in the fragment manager of
+     * the activity that holds this view.
+     */
+    public void setAdapter(String[] titles, List<Fragment> fragments) {
+        setAdapter(titles, fragments, ((FragmentActivity) getContext()).getSupportFragmentManager());
+    }
+
+    /** Shows one tab per title with the fragment at the same index, in the given manager. */
+    public void setupTabs(FragmentManager fragmentManager, String[] titles, ArrayList<Fragment> fragments) {
+        setAdapter(titles, fragments, fragmentManager);
+    }
+
+    /** Shows the tab strip above the pages. */
+    public void showTabs() {
+        tabLayout.setVisibility(VISIBLE);
+    }
+
+    /** Selects the page (and its tab) at the given index. */
+    public void setDefault(int position) {
+        viewPager.setCurrentItem(position);
+    }
+
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
     }
 
     public ViewPager getViewPager() {

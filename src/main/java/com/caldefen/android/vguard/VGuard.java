@@ -5,4 +5,10 @@ package com.caldefen.android.vguard;
  * the ADB detection check.
  */
 public interface VGuard {
+
+    /** Encrypts the data with the customer's key; null when it cannot. */
+    byte[] encryptUsingCustomerKey(byte[] data);
+
+    /** The id support uses to find this install's reports. */
+    String getTroubleshootingId();
 }

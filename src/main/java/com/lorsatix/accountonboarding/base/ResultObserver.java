@@ -1,6 +1,6 @@
 package com.lorsatix.accountonboarding.base;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.accountonboarding.models.BaseResponse;
 
@@ -13,11 +13,11 @@ import app.ui.StringUtils2;
  * throws, no Success is sent and accept throws.
  */
 public abstract class ResultObserver<T extends BaseResponse> implements Consumer<Resource<T>> {
-    public b0_2<Resource> liveData;
+    public MutableLiveData<Resource> liveData;
     public boolean showLoading;
     public boolean checkStatusCode;
 
-    public ResultObserver(b0_2<Resource> liveData, boolean showLoading, boolean checkStatusCode) {
+    public ResultObserver(MutableLiveData<Resource> liveData, boolean showLoading, boolean checkStatusCode) {
         this.liveData = liveData;
         this.showLoading = showLoading;
         this.checkStatusCode = checkStatusCode;
@@ -26,7 +26,7 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
     public abstract void onSuccess(T response) throws Exception;
 
     private void postFailure(Throwable throwable) {
-        this.liveData.n(new Resource.Failure(throwable));
+        this.liveData.postValue(new Resource.Failure(throwable));
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
         if (resource instanceof Resource.Loading) {
             // Loading is forwarded only when showLoading is set; otherwise it is dropped.
             if (this.showLoading) {
-                this.liveData.n(new Resource.Loading());
+                this.liveData.postValue(new Resource.Loading());
             }
         } else if (resource instanceof Resource.Success) {
             Resource.Success<T> success = (Resource.Success<T>) resource;
@@ -44,18 +44,18 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
             if (this.checkStatusCode) {
                 if (StringUtils2.isBlank(response.getStatusCode())) {
                     onSuccess(success.getData());
-                    this.liveData.n(new Resource.Success<>(success.getData()));
+                    this.liveData.postValue(new Resource.Success<>(success.getData()));
                     return;
                 }
-                this.liveData.n(new Resource.ApiError(response.getStatusMsg(), response.getStatusCode()));
+                this.liveData.postValue(new Resource.ApiError(response.getStatusMsg(), response.getStatusCode()));
             } else if (response == null || response.getStatusCode() == null || !"0000".equalsIgnoreCase(response.getStatusCode())) {
-                this.liveData.n(new Resource.ApiError(response != null ? response.getStatusMsg() : "", response != null ? response.getStatusCode() : ""));
+                this.liveData.postValue(new Resource.ApiError(response != null ? response.getStatusMsg() : "", response != null ? response.getStatusCode() : ""));
             } else {
                 onSuccess(success.getData());
-                this.liveData.n(new Resource.Success<>(success.getData()));
+                this.liveData.postValue(new Resource.Success<>(success.getData()));
             }
         } else if (resource instanceof Resource.ErrorCode) {
-            this.liveData.n(new Resource.ErrorCode(((Resource.ErrorCode) resource).getCode()));
+            this.liveData.postValue(new Resource.ErrorCode(((Resource.ErrorCode) resource).getCode()));
         } else {
             // Every other resource is treated as a Failure.
             postFailure(((Resource.Failure) resource).getError());

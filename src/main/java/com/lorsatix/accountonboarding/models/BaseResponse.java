@@ -7,6 +7,14 @@ public class BaseResponse {
     private String statusCode;
     private String statusMsg;
 
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+
     public void setStatusCode(String statusCode) {
         this.statusCode = statusCode;
     }

@@ -15,6 +15,7 @@ import app.info.AppInfo;
 import app.service.RequestListener2;
 import app.vkey.VKeyDelegate;
 import config.AppConfig;
+import preferences.AppSettingsStore;
 import preferences.PreferenceStore;
 
 /**
@@ -56,6 +57,11 @@ public abstract class FrameworkApplication extends Application {
      * The signed-in user's settings store, set by the dependency graph.
      */
     public PreferenceStore preferenceInterface;
+
+    /**
+     * The device-level settings store (not tied to the user), set by the dependency graph.
+     */
+    public AppSettingsStore unsecurePreference;
 
     public final FrameworkConfig frameworkConfig = new FrameworkConfig();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.javaui.test.ActivityHelper;
 
@@ -15,7 +15,7 @@ import dagger.android.support.DaggerAppCompatActivity;
  * Base activity with data binding and dagger injection.
  */
 
-public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatActivity {
+public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppCompatActivity {
     public T viewModel;
 
     /**

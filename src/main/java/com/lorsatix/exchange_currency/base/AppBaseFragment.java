@@ -70,8 +70,8 @@ public abstract class AppBaseFragment<T extends DisposableViewModel, V extends V
 
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
-        viewModel.getResult().j(getViewLifecycleOwner(), this::onLoadingState);
-        viewModel.message.j(getViewLifecycleOwner(), this::handleExitCommand);
+        viewModel.getResult().observe(getViewLifecycleOwner(), this::onLoadingState);
+        viewModel.message.observe(getViewLifecycleOwner(), this::handleExitCommand);
     }
 
     /**

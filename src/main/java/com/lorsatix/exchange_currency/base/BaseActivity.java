@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.lorsatix.javaui.test.ActivityHelper;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import views.ViewUtils;
 
@@ -28,15 +28,15 @@ import excurrencyres.ExCurrencyAnimRes;
  * Base activity that sets its layout with setContentView and forwards lifecycle, touch and
  * configuration callbacks to ViewUtils, always before the superclass method.
  */
-public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivity {
     public T viewModel;
-    public TransitionView$Transition transitionType = TransitionView$Transition.HORIZONTAL;
+    public TransitionView.Transition transitionType = TransitionView.Transition.HORIZONTAL;
 
     @Override
     public void onBackPressed() {
             // The default back handling runs only when p0() returns 0 or less.
-            if (getSupportFragmentManager().p0() > 0) {
-                getSupportFragmentManager().d1();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
                 } else {
                 super.onBackPressed();
             }
@@ -59,10 +59,10 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
                                 @NonNull Fragment fragment,
                                 @NonNull FragmentManager fragmentManager,
                                 boolean addToBackStack,
-                                TransitionView$Transition transitionType) {
-        Preconditions.check(container, "container is null");
-        Preconditions.check(fragment, " fragment is null");
-        Preconditions.check(fragmentManager, " fragmentManager is null");
+                                TransitionView.Transition transitionType) {
+        Preconditions.checkNotNull(container, "container is null");
+        Preconditions.checkNotNull(fragment, " fragment is null");
+        Preconditions.checkNotNull(fragmentManager, " fragmentManager is null");
 
         // The simple class name serves as both the tag and the back stack name, so two fragments
         // of the same class share one name.
@@ -71,37 +71,37 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
             // The transitionType field is updated first, so it changes even if the transaction
             // later throws.
             updateTransitionType(transitionType);
-            z_2 fragmentTransaction = fragmentManager.o();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Any value other than HORIZONTAL or VERTICAL, null included, passes 0 for all four
             // animations.
-            if(transitionType == TransitionView$Transition.HORIZONTAL){
-                fragmentTransaction.w(
+            if(transitionType == TransitionView.Transition.HORIZONTAL){
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.enteranimation,
                         ExCurrencyAnimRes.exitanimation,
                         ExCurrencyAnimRes.mfe_popenteranimation,
                         ExCurrencyAnimRes.popexitanimation);
-            } else if ( transitionType == TransitionView$Transition.VERTICAL) {
+            } else if ( transitionType == TransitionView.Transition.VERTICAL) {
                 // VERTICAL uses slideup and slidedown for both the forward pair and the pop pair.
-                fragmentTransaction.w(
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown,
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown);
 
             }else{
-                fragmentTransaction.w(
+                fragmentTransaction.setCustomAnimations(
                         0,
                         0,
                         0,
                         0);
             }
 
-            fragmentTransaction.u(container, fragment, backStackName);
+            fragmentTransaction.replace(container, fragment, backStackName);
             if (addToBackStack) {
-                fragmentTransaction.h(backStackName);
+                fragmentTransaction.addToBackStack(backStackName);
             }
             Logger.debug("FragmentHelper :: replaceFragment commit : ");
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
 
         } catch (Exception e) {
             Logger.error(e);
@@ -111,7 +111,7 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
     /**
      * Stores the last transition used. Both replaceFragment calls set it.
      */
-    public void updateTransitionType(TransitionView$Transition transitionType) {
+    public void updateTransitionType(TransitionView.Transition transitionType) {
         this.transitionType = transitionType;
         Logger.info("AppBaseActivity==>%s", "Parent tranistion");
     }

@@ -44,6 +44,24 @@ public final class ActivityHelper {
         brand = theme;
     }
 
+    /**
+     * Sets a screen up before its layout is inflated: the brand its components are themed for is
+     * resolved here, so every view inflated afterwards sees the same brand.
+     */
+    public static void setUp(android.app.Activity activity) {
+        create(activity);
+    }
+
+    /** The brand a screen of the catalogue is shown in, read when the screen is created. */
+    public static Brand create(android.app.Activity activity) {
+        return getBrand();
+    }
+
+    /** Reads the brand for a screen before its layout is set, so its components see it. */
+    public static void prepare(android.app.Activity activity) {
+        getBrand();
+    }
+
     /** The current brand as the theme name the components use. */
     public static Brand currentTheme() {
         return getBrand();

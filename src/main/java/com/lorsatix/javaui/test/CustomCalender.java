@@ -268,8 +268,8 @@ public class CustomCalender extends AppCompatActivity
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener()

@@ -43,7 +43,7 @@ public abstract class TestBaseActivity extends AppCompatActivity {
 
         // Skips the action bar call when it is disabled or when the theme provides no action bar.
         if (isActionBarEnabled() && getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -2,19 +2,19 @@ package com.lorsatix.ui.multiadapter;
 
 import android.annotation.SuppressLint;
 
-import androidx.collection.c0_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Concrete event handler implementation that keeps a collection of event handlers and delegates
  * handling to registered classes based on the event class
  */
 public class EventRouter extends EventHandler {
-    public c0_2<EventHandler> handlersByType;
+    public SparseArrayCompat<EventHandler> handlersByType;
     public EventHandler defaultHandler;
 
     public EventRouter(EventHandler defaultHandler){
         super(Event2.class);
-        handlersByType = new c0_2<>();
+        handlersByType = new SparseArrayCompat<>();
         this.defaultHandler = defaultHandler;
     }
 
@@ -28,7 +28,7 @@ public class EventRouter extends EventHandler {
      * exact event class it accepts.
      */
     public void register(EventHandler handler){
-        handlersByType.o(handler.getKey(), handler);
+        handlersByType.put(handler.getKey(), handler);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class EventRouter extends EventHandler {
     public void handle(Event2 event) {
         // Key is the event's exact runtime class hashCode, so subclasses of a registered event
         // class do not share its key.
-        EventHandler handler = handlersByType.j(event.getClass().hashCode(), defaultHandler);
+        EventHandler handler = handlersByType.get(event.getClass().hashCode(), defaultHandler);
         handler.handle(event);
     }
 }

@@ -3,7 +3,7 @@ package com.lorsatix.ui.multiadapter;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
-import androidx.collection.c0_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  * FactoryGroupAdapter#registerFactory(ItemFactory)}
  */
 public class FactoryGroupAdapter extends GroupAdapter {
-    public c0_2<ItemFactory> factories;
+    public SparseArrayCompat<ItemFactory> factories;
     public EventHandler eventHandler;
     /**
      * Bound to dispatchEvent, so items reach whichever eventHandler is set when they dispatch, not
@@ -28,7 +28,7 @@ public class FactoryGroupAdapter extends GroupAdapter {
 
     public FactoryGroupAdapter() {
         super();
-        factories = new c0_2<>();
+        factories = new SparseArrayCompat<>();
     }
 
     @SuppressLint("unchecked")
@@ -41,7 +41,7 @@ public class FactoryGroupAdapter extends GroupAdapter {
             }
             // Key is the model's runtime class hashCode, the value ItemFactory.getKey returns for
             // a factory built with that class.
-            ItemFactory adapterViewModel = factories.i((vm.getClass().hashCode()));
+            ItemFactory adapterViewModel = factories.get((vm.getClass().hashCode()));
             if (adapterViewModel != null) {
                 Group group = adapterViewModel.createGroup(vm, dispatcher);
                 result.add(group);
@@ -58,7 +58,7 @@ public class FactoryGroupAdapter extends GroupAdapter {
      * Register factories before setItems, because groups are built only when setItems runs.
      */
     public synchronized void registerFactory(@NonNull ItemFactory itemFactory) {
-        factories.o(itemFactory.getKey(), itemFactory);
+        factories.put(itemFactory.getKey(), itemFactory);
     }
 
     /**

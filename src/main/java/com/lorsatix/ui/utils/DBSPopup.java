@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import mb.Id;
 
-import tracking.TrackerPageVisited;
+import views.ViewUtils;
 
 /**
  * Dialog whose content is inflated from layoutId. Optional cancel and done buttons in that content
@@ -67,35 +67,35 @@ public class DBSPopup extends DialogFragment {
         // Either button may be absent from the layout. Only the buttons that are found get
         // listeners.
         if (cancelButton != null){
-            TrackerPageVisited.setOnClickListener(cancelButton, this::onCancelClicked);
+            ViewUtils.setOnClickListener(cancelButton, this::onCancelClicked);
         }
         if (doneButton != null){
-            TrackerPageVisited.setOnClickListener(doneButton, this::onDoneClicked);
+            ViewUtils.setOnClickListener(doneButton, this::onDoneClicked);
         }
     }
 
     @Override
     public void onPause() {
         // In every lifecycle method, tracking is notified before the framework callback.
-        TrackerPageVisited.onPause(this);
+        ViewUtils.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        TrackerPageVisited.onResume(this);
+        ViewUtils.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        TrackerPageVisited.onStart(this);
+        ViewUtils.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        TrackerPageVisited.onStop(this);
+        ViewUtils.onStop(this);
         super.onStop();
     }
 }

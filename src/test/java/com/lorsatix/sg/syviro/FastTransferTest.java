@@ -8,6 +8,7 @@ import android.widget.EditText;
 import bankserver.BankServer;
 import bankserver.TransferService;
 
+import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastCompletionActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastConfirmActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity;
 
@@ -55,6 +56,11 @@ public class FastTransferTest {
         Device.step("tap:btn_with_loader");
         assertEquals(from.subtract(new BigDecimal("100.50")), balance(0));
         assertEquals(received.add(new BigDecimal("100.00")), TransferService.LOCAL_PAYEES.get("alice").get(0).received);
+        // the app polls the submitted transfer's status (first poll after 3 s) and then completes
+        for (int i = 0; i < 8 && !(Device.current() instanceof FastCompletionActivity); i++) {
+            Device.settle();
+        }
+        assertEquals(FastCompletionActivity.class, Device.current().getClass());
     }
 
     @Test

@@ -19,7 +19,7 @@ import data.DataHolder;
  * {@link MvpPresenter}.
  *
  */
-public interface MvpPresenter<V extends MvpView> {
+public interface MvpPresenter<V> {
 
     /**
      * The dialog fragment calls this in onCreate right after injection, before any view exists.

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import java.util.HashMap;
 import java.util.Map;
 
-import accountopening.PersonalisationHelper;
+import accountopening.PreferenceStore;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
@@ -54,7 +54,7 @@ import timber.log.Timber;
  * sets after construction, the session timers and the subscriptions it cancels when the view
  * goes. Session state is kept in MBApplication's session map.
  */
-public abstract class AppBasePresenter<V extends AppView> implements AppBaseView<V> {
+public abstract class AppBasePresenter<V> implements AppBaseView<V> {
 
     /**
      * A session with no interaction for this long has timed out.
@@ -65,6 +65,8 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
     public preferences.PreferenceStore preferenceInterface;
     public Gson gson = new Gson();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The same subscriptions under the name the wealth presenters use.
+    public final CompositeDisposable disposable = disposables;
 
     /**
      * The attached screen's context; null while no view is attached.
@@ -78,7 +80,7 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
     public CallStateDetectionHelper callStateDetectionHelper;
     public CustomerSessionManager customerInfoProvider;
     public FeatureFlagProvider flagProvider;
-    public PersonalisationHelper personalisationHelper;
+    public PreferenceStore personalisationHelper;
     public PostLoginHelper preDashboardUtilty;
     public PeekBalanceHelper preLoginUtility;
     public MelvaVoUtil melvavoUtil;
@@ -92,7 +94,8 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
     public long appSessionStartTime = SystemClock.elapsedRealtime();
     public boolean postLoginListenerAdded;
 
-    private V view;
+    // Every screen that attaches is one of the app's AppViews, whatever V its presenter names.
+    private AppView view;
 
     /**
      * Marks the payee list and/or the account summary and history as stale, so the screens that
@@ -114,13 +117,14 @@ public abstract class AppBasePresenter<V extends AppView> implements AppBaseView
 
     @Override
     public void attachView(V mvpView) {
-        view = mvpView;
+        view = (AppView) mvpView;
         baseContext = mvpView instanceof Context ? (Context) mvpView : null;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public V getView() {
-        return view;
+        return (V) view;
     }
 
     @Override

@@ -20,7 +20,7 @@ import chat.ChatCallbacks;
  * Presenter-side contract for app screens. Because it extends MvpPresenter and ChatCallbacks,
  * implementers must also provide those methods.
  */
-public interface AppBaseView<V extends AppView> extends MvpPresenter<V>, ChatCallbacks {
+public interface AppBaseView<V> extends MvpPresenter<V>, ChatCallbacks {
 
     void resetSessionTimer();
 

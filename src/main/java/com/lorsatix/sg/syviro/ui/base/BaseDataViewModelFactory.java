@@ -16,7 +16,7 @@ import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
-import accountopening.PersonalisationHelper;
+import accountopening.PreferenceStore;
 
 import app.support.TealiumInitializer;
 
@@ -45,7 +45,7 @@ public final class BaseDataViewModelFactory implements Factory<BaseDataViewModel
     public final Provider<FeatureFlagProvider> flagProviderProvider;
     public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
     public final Provider<CustomerSessionManager> customerInfoProviderProvider;
-    public final Provider<PersonalisationHelper> personalisationHelperProvider;
+    public final Provider<PreferenceStore> personalisationHelperProvider;
     public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
     /**
@@ -61,7 +61,7 @@ public final class BaseDataViewModelFactory implements Factory<BaseDataViewModel
                                     Provider<FeatureFlagProvider> flagProviderProvider,
                                     Provider<PostLoginHelper> preDashboardUtiltyProvider,
                                     Provider<CustomerSessionManager> customerInfoProviderProvider,
-                                    Provider<PersonalisationHelper> personalisationHelperProvider,
+                                    Provider<PreferenceStore> personalisationHelperProvider,
                                     Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.inboxManageAlertsHelperProvider = inboxManageAlertsHelperProvider;
@@ -88,7 +88,7 @@ public final class BaseDataViewModelFactory implements Factory<BaseDataViewModel
                                                   Provider<FeatureFlagProvider> flagProviderProvider,
                                                   Provider<PostLoginHelper> preDashboardUtiltyProvider,
                                                   Provider<CustomerSessionManager> customerInfoProviderProvider,
-                                                  Provider<PersonalisationHelper> personalisationHelperProvider,
+                                                  Provider<PreferenceStore> personalisationHelperProvider,
                                                   Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
         return new BaseDataViewModelFactory(baseRepositoryProvider, inboxManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProviderProvider, preDashboardUtiltyProvider, customerInfoProviderProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
     }

@@ -18,7 +18,7 @@ import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
-import accountopening.PersonalisationHelper;
+import accountopening.PreferenceStore;
 
 /**
  * Static setters that write each collaborator directly onto an AppBasePresenter field. They keep
@@ -26,54 +26,54 @@ import accountopening.PersonalisationHelper;
  * call them right after construction.
  */
 public abstract class BaseMembersInjector<V extends AppView> implements MembersInjector<AppBasePresenter<V>> {
-  public static <V extends AppView> void setCallStateDetectionHelper(AppBasePresenter<V> instance,
+  public static <V> void setCallStateDetectionHelper(AppBasePresenter<V> instance,
       CallStateDetectionHelper callStateDetectionHelper) {
     // The target fields cannot be private, because these setters assign them from outside the
     // presenter class. Each argument is stored as given, with no null check.
     instance.callStateDetectionHelper = callStateDetectionHelper;
   }
 
-  public static <V extends AppView> void setCustomerInfoProvider(AppBasePresenter<V> instance,
+  public static <V> void setCustomerInfoProvider(AppBasePresenter<V> instance,
       CustomerSessionManager customerInfoProvider) {
     instance.customerInfoProvider = customerInfoProvider;
   }
 
-  public static <V extends AppView> void setFlagProvider(AppBasePresenter<V> instance,
+  public static <V> void setFlagProvider(AppBasePresenter<V> instance,
       FeatureFlagProvider flagProvider) {
     instance.flagProvider = flagProvider;
   }
 
-  public static <V extends AppView> void setPersonalisationHelper(AppBasePresenter<V> instance,
-      PersonalisationHelper personalisationHelper) {
+  public static <V> void setPersonalisationHelper(AppBasePresenter<V> instance,
+      PreferenceStore personalisationHelper) {
     instance.personalisationHelper = personalisationHelper;
   }
 
-  public static <V extends AppView> void setPreDashboardUtilty(AppBasePresenter<V> instance,
+  public static <V> void setPreDashboardUtilty(AppBasePresenter<V> instance,
       PostLoginHelper preDashboardUtilty) {
     instance.preDashboardUtilty = preDashboardUtilty;
   }
 
-  public static <V extends AppView> void setPreLoginUtility(AppBasePresenter<V> instance,
+  public static <V> void setPreLoginUtility(AppBasePresenter<V> instance,
       PeekBalanceHelper preLoginUtility) {
     instance.preLoginUtility = preLoginUtility;
   }
 
-  public static <V extends AppView> void setMelvavoUtil(AppBasePresenter<V> instance,
+  public static <V> void setMelvavoUtil(AppBasePresenter<V> instance,
       MelvaVoUtil melvavoUtil) {
     instance.melvavoUtil = melvavoUtil;
   }
 
-  public static <V extends AppView> void setSplashOffloadUtils(AppBasePresenter<V> instance,
+  public static <V> void setSplashOffloadUtils(AppBasePresenter<V> instance,
       SplashResponseParser splashOffloadUtils) {
     instance.splashOffloadUtils = splashOffloadUtils;
   }
 
-  public static <V extends AppView> void setTealiumUtil(AppBasePresenter<V> instance,
+  public static <V> void setTealiumUtil(AppBasePresenter<V> instance,
       TealiumInitializer tealiumUtil) {
     instance.tealiumUtil = tealiumUtil;
   }
 
-  public static <V extends AppView> void setCalnoVelManageAlertsHelper(
+  public static <V> void setCalnoVelManageAlertsHelper(
       AppBasePresenter<V> instance, BooleanFlag calnoVelManageAlertsHelper) {
     instance.calnoVelManageAlertsHelper = calnoVelManageAlertsHelper;
   }

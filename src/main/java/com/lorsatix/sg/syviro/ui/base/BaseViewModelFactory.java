@@ -16,7 +16,7 @@ import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 
-import accountopening.PersonalisationHelper;
+import accountopening.PreferenceStore;
 
 import app.support.TealiumInitializer;
 
@@ -44,7 +44,7 @@ public final class BaseViewModelFactory implements Factory<BaseViewModelImpl> {
   public final Provider<FeatureFlagProvider> flagProviderProvider;
   public final Provider<PostLoginHelper> preDashboardUtiltyProvider;
   public final Provider<CustomerSessionManager> customerInfoProviderProvider;
-  public final Provider<PersonalisationHelper> personalisationHelperProvider;
+  public final Provider<PreferenceStore> personalisationHelperProvider;
   public final Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
   /**
@@ -60,7 +60,7 @@ public final class BaseViewModelFactory implements Factory<BaseViewModelImpl> {
                               Provider<FeatureFlagProvider> flagProviderProvider,
                               Provider<PostLoginHelper> preDashboardUtiltyProvider,
                               Provider<CustomerSessionManager> customerInfoProviderProvider,
-                              Provider<PersonalisationHelper> personalisationHelperProvider,
+                              Provider<PreferenceStore> personalisationHelperProvider,
                               Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     this.baseRepositoryProvider = baseRepositoryProvider;
       this.inboxManageAlertsHelperProvider = inboxManageAlertsHelperProvider;
@@ -87,7 +87,7 @@ public final class BaseViewModelFactory implements Factory<BaseViewModelImpl> {
                                             Provider<FeatureFlagProvider> flagProviderProvider,
                                             Provider<PostLoginHelper> preDashboardUtiltyProvider,
                                             Provider<CustomerSessionManager> customerInfoProviderProvider,
-                                            Provider<PersonalisationHelper> personalisationHelperProvider,
+                                            Provider<PreferenceStore> personalisationHelperProvider,
                                             Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
     return new BaseViewModelFactory(baseRepositoryProvider, inboxManageAlertsHelperProvider, preLoginUtilityProvider, tealiumUtilProvider, melvavoUtilProvider, splashOffloadUtilsProvider, flagProviderProvider, preDashboardUtiltyProvider, customerInfoProviderProvider, personalisationHelperProvider, callStateDetectionHelperProvider);
   }

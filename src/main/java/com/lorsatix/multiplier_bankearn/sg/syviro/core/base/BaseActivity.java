@@ -85,7 +85,7 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
         // Fragments on the back stack take the back press first; the activity closes only when the
         // stack is empty.
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
-            getSupportFragmentManager().d1();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

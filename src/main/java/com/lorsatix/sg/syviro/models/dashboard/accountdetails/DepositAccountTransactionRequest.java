@@ -1,6 +1,6 @@
 package com.lorsatix.sg.syviro.models.dashboard.accountdetails;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 public class DepositAccountTransactionRequest {
 

@@ -1,6 +1,6 @@
 package com.lorsatix.sg.syviro.models.dashboard.accountdetails;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 /**
  * Parameters for the earmark breakup request. Both values are null until the setters are called.

@@ -7,7 +7,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 
 import java.util.List;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 public class EarmarkBreakupSummaryResponse extends BaseResponse implements Parcelable {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.service.ServiceRequest;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 public class GetCodeDescriptionRequest extends ServiceRequest {
 

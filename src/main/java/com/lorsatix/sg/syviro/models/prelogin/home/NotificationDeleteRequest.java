@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.prelogin.home;
 
 import app.service.ServiceRequest;
 
-import request.RequestParam;
+import core.RequestParam;
 
 public class NotificationDeleteRequest extends ServiceRequest {
 

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.preloginchangeuid.requests;
 
 import app.service.ServiceRequest;
 
-import annotations.RequestParam;
+import core.RequestParam;
 
 public class ChangeUserIdPreviewPreloginRequest extends ServiceRequest {
 

@@ -3,7 +3,7 @@ package com.lorsatix.sg.syviro.models.srs.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import params.ParamName
+import core.RequestParam as ParamName
 import app.service.ServiceRequest
 
 class SRSReviewSubmitRequest : ServiceRequest, Parcelable {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorsatix.sg.syviro.R
-import utils.ViewUtils
+import views.ViewUtils
 
 class WealthHomeIntroBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -50,7 +50,7 @@ class WealthHomeIntroBottomSheetFragment : BottomSheetDialogFragment() {
         // setSpan throws.
         spannable.setSpan( StyleSpan(2),text.indexOf("digibanking"), text.length-1, 0 )
 
-        descriptionView.text = spannable
+        descriptionView!!.text = spannable
 
 
         val dismissButton = view.findViewById<Button>(R.id.btn_get_started)

@@ -14,7 +14,7 @@ public class WebviewWidget_ViewBinding implements Unbinder {
   public WebviewWidget_ViewBinding(WebviewWidget target, View source) {
     this.target = target;
 
-    target.webViewcontainer = Utils.d(source, ViewIds.webview, "field 'webViewcontainer'", WebView.class);
+    target.webViewcontainer = Utils.findRequiredViewAsType(source, ViewIds.webview, "field 'webViewcontainer'", WebView.class);
   }
 
   @Override

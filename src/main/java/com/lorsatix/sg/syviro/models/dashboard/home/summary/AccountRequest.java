@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.dashboard.home.summary;
 
 import app.service.ServiceRequest;
 
-import api.ApiParam;
+import core.RequestParam;
 
 public class AccountRequest extends ServiceRequest {
 
@@ -10,7 +10,7 @@ public class AccountRequest extends ServiceRequest {
      * One field is both the "serviceid" parameter and the value setServiceID returns. Changing it
      * through setServiceid changes both.
      */
-    @ApiParam(paramName = "serviceid")
+    @RequestParam(paramName = "serviceid")
     public String serviceid = "GetAccounts";
 
     public String getServiceid() {

@@ -29,4 +29,12 @@ public class CommonRequestParams {
     public void setDeviceDfpHash(String deviceDfpHash) {
         this.deviceDfpHash = deviceDfpHash;
     }
+
+    /**
+     * The service ID the request is sent to; none for the common device details alone.
+     * Requests sent to a named service override it.
+     */
+    public String setServiceID() {
+        return null;
+    }
 }

@@ -2,39 +2,39 @@ package com.lorsatix.sg.syviro.models.userelevation.base.request;
 
 import app.service.ServiceRequest;
 
-import annotations.ParamName;
+import core.RequestParam;
 
 public class ElevationEmailiBpinRequest extends ServiceRequest {
     /**
      * Fields start as empty strings, so their getters return "" rather than null until a value is
      * set.
      */
-    @ParamName(paramName = "appRandomNumber")
+    @RequestParam(paramName = "appRandomNumber")
     private String appRandomNumber = "";
-    @ParamName(paramName = "authMethod")
+    @RequestParam(paramName = "authMethod")
     private String authMethod = "";
-    @ParamName(paramName = "clientRandomNumber")
+    @RequestParam(paramName = "clientRandomNumber")
     private String clientRandomNumber = "";
     /**
      * Unlike the other fields, this one has no default, so it is null until
      * setClientRandomNumberIAM is called.
      */
-    @ParamName(paramName = "clientRandomNumberIAM")
+    @RequestParam(paramName = "clientRandomNumberIAM")
     private String clientRandomNumberIAM;
-    @ParamName(paramName = "encryptedPin")
+    @RequestParam(paramName = "encryptedPin")
     private String encryptedPin = "";
-    @ParamName(paramName = "encryptedPinIAM")
+    @RequestParam(paramName = "encryptedPinIAM")
     private String encryptedPinIAM = "";
-    @ParamName(paramName = "httpUserAgent")
+    @RequestParam(paramName = "httpUserAgent")
     private String httpUserAgent = "";
-    @ParamName(paramName = "otp")
+    @RequestParam(paramName = "otp")
     private String otp = "";
-    @ParamName(paramName = "privateKeyIndex")
+    @RequestParam(paramName = "privateKeyIndex")
     private String privateKeyIndex = "";
     /**
      * The PIN length is held as a String, like every other field here, not as a number.
      */
-    @ParamName(paramName = "unencryptedPinLength")
+    @RequestParam(paramName = "unencryptedPinLength")
     private String unencryptedPinLength = "";
 
     public String getHttpUserAgent() {

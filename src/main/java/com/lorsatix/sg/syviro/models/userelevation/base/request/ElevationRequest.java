@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName;
 
 import app.service.ServiceRequest;
 
-import annotations.ParamName;
+import core.RequestParam;
 
 public class ElevationRequest extends ServiceRequest {
     @SerializedName("otp")
-    @ParamName(paramName = "otp")
+    @RequestParam(paramName = "otp")
     private String otp;
     /**
      * Held as a String. Both fields are null until set.
      */
     @SerializedName("totpCallCount")
-    @ParamName(paramName = "totpCallCount")
+    @RequestParam(paramName = "totpCallCount")
     private String totpCallCount;
 
     public String getTotpCallCount() {

@@ -2,18 +2,18 @@ package com.lorsatix.sg.syviro.models.userelevation.base.request;
 
 import app.service.ServiceRequest;
 
-import annotations.ParamName;
+import core.RequestParam;
 
 public class TwoFAElevationRequest extends ServiceRequest {
     /**
      * All three fields start as empty strings, so a getter returns "" rather than null until a
      * value is set.
      */
-    @ParamName(paramName = "defaultElevationType")
+    @RequestParam(paramName = "defaultElevationType")
     private String defaultElevationType = "";
-    @ParamName(paramName = "elevationType")
+    @RequestParam(paramName = "elevationType")
     private String elevationType = "";
-    @ParamName(paramName = "otp")
+    @RequestParam(paramName = "otp")
     private String otp = "";
 
     public String getDefaultElevationType() {

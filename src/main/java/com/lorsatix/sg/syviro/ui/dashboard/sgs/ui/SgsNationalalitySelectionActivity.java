@@ -33,22 +33,22 @@ import res.ViewIds;
 public final class SgsNationalalitySelectionActivity extends AppBaseActivity<ActivityPresenter> implements AppView
 {
 
-    @BindView
+    @BindView(ViewIds.sg_citizen)
     protected RelativeLayout sgCitizen;
 
-    @BindView
+    @BindView(ViewIds.sg_citizen_pr)
     protected RelativeLayout sgPrCitizen;
 
-	@BindView
+	@BindView(ViewIds.sg_non_pr)
 	protected RelativeLayout sgNonPrCitizen;
 
-    @BindView
+    @BindView(ViewIds.senior_cityzen_iv)
     protected AppCompatImageView mSeniorCityZenGreenTick;
 
-    @BindView
+    @BindView(ViewIds.sing_pr_iv)
     protected AppCompatImageView mSingporePermResidentGreenTick;
 
-    @BindView
+    @BindView(ViewIds.non_pr_iv)
     protected AppCompatImageView mNoPermResidentGreenTick;
 
     @Override

@@ -22,13 +22,13 @@ public final class SgsNationalalitySelectionActivity_ViewBinding implements Unbi
 	{
 		this.target = target;
 
-		target.sgCitizen = Utils.d(source, ViewIds.sg_citizen, "field 'sgCitizen'", RelativeLayout.class);
-		target.sgPrCitizen = Utils.d(source, ViewIds.sg_citizen_pr, "field 'sgPrCitizen'",
+		target.sgCitizen = Utils.findRequiredViewAsType(source, ViewIds.sg_citizen, "field 'sgCitizen'", RelativeLayout.class);
+		target.sgPrCitizen = Utils.findRequiredViewAsType(source, ViewIds.sg_citizen_pr, "field 'sgPrCitizen'",
 				RelativeLayout.class);
-		target.sgNonPrCitizen = Utils.d(source, ViewIds.sg_non_pr, "field 'sgNonPrCitizen'", RelativeLayout.class);
-		target.mSeniorCityZenGreenTick =  Utils.d(source, ViewIds.senior_cityzen_iv, "field 'mSeniorCityZenGreenTick'", AppCompatImageView.class);
-        target.mSingporePermResidentGreenTick =  Utils.d(source, ViewIds.sing_pr_iv, "field 'mSingporePermResidentGreenTick'", AppCompatImageView.class);
-        target.mNoPermResidentGreenTick =  Utils.d(source, ViewIds.non_pr_iv, "field 'mNoPermResidentGreenTick'", AppCompatImageView.class);
+		target.sgNonPrCitizen = Utils.findRequiredViewAsType(source, ViewIds.sg_non_pr, "field 'sgNonPrCitizen'", RelativeLayout.class);
+		target.mSeniorCityZenGreenTick =  Utils.findRequiredViewAsType(source, ViewIds.senior_cityzen_iv, "field 'mSeniorCityZenGreenTick'", AppCompatImageView.class);
+        target.mSingporePermResidentGreenTick =  Utils.findRequiredViewAsType(source, ViewIds.sing_pr_iv, "field 'mSingporePermResidentGreenTick'", AppCompatImageView.class);
+        target.mNoPermResidentGreenTick =  Utils.findRequiredViewAsType(source, ViewIds.non_pr_iv, "field 'mNoPermResidentGreenTick'", AppCompatImageView.class);
 
 	}
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.service.ServiceRequest;
 
-import request.RequestParam;
+import core.RequestParam;
 
 /**
  * Holds a single insurance policy number. This class declares no getter or setter for it.

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.dashboard.home.history.request;
 
 import app.service.ServiceRequest;
 
-import api.ApiParam;
+import core.RequestParam;
 
 /**
  * Request for service "GetSpendingCategoryDetails" with one parameter, viewMorelatestExpFlag.
@@ -11,7 +11,7 @@ public class HistoryListRequest extends ServiceRequest {
     /**
      * Null unless a caller sets it; there is no default here.
      */
-    @ApiParam(paramName = "viewMorelatestExpFlag")
+    @RequestParam(paramName = "viewMorelatestExpFlag")
     private String viewMorelatestExpFlag;
 
     public String getViewMorelatestExpFlag() {

@@ -2,26 +2,26 @@ package com.lorsatix.sg.syviro.models.dashboard.home.history.request;
 
 import app.service.ServiceRequest;
 
-import api.ApiParam;
+import core.RequestParam;
 
 /**
  * Saves category, notes and exclusion for the transaction identified by txnKey.
  */
 public class SaveTxnDetailsRequest extends ServiceRequest {
 
-    @ApiParam(paramName = "categoryID")
+    @RequestParam(paramName = "categoryID")
     public String categoryID;
 
     /**
      * A string, not a boolean, and sent as "No" unless a caller overwrites it.
      */
-    @ApiParam(paramName = "isExcluded")
+    @RequestParam(paramName = "isExcluded")
     public String isExcluded = "No";
 
-    @ApiParam(paramName = "notes")
+    @RequestParam(paramName = "notes")
     public String notes;
 
-    @ApiParam(paramName = "txnKey")
+    @RequestParam(paramName = "txnKey")
     public String txnKey;
 
     public SaveTxnDetailsRequest() {

@@ -1,10 +1,10 @@
 package com.lorsatix.sg.syviro.models.invest.esa.request.confirm;
 
-import util.RequestMapper;
+import app.util.RequestMapper;
 
 import app.service.ServiceRequest;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 /**
  * Request for the "ValidateESAandCallFX" service. Every field is a String and goes out under the

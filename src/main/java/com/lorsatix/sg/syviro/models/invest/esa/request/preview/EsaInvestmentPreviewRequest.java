@@ -1,10 +1,10 @@
 package com.lorsatix.sg.syviro.models.invest.esa.request.preview;
 
-import util.RequestMapper;
+import app.util.RequestMapper;
 
 import app.service.ServiceRequest;
 
-import annotation.RequestParam;
+import core.RequestParam;
 
 /**
  * Request for the "VerifySelectedIPO" service. Each field starts as "", so a getter returns ""

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import app.service.ServiceRequest;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * isMelvaVoOptin defaults to "". isManageGalneLia has no default and stays null unless set.

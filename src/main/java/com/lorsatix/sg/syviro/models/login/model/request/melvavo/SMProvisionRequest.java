@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import app.service.ServiceRequest;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * Request for the "SMProvision" service. Both hash fields and the status default to "" rather than

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import com.lorsatix.sg.syviro.models.login.model.request.CommonRequestParams;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * Carries only the status and provision token on top of CommonRequestParams. Both default to ""

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import com.lorsatix.sg.syviro.models.login.model.request.CommonRequestParams;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * Sends the same "SMProvision" service ID as SMProvisionRequest, but with provisionToken instead

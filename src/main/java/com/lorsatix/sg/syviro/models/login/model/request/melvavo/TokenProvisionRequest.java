@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
 
 import com.lorsatix.sg.syviro.models.login.model.request.CommonRequestParams;
 
-import u8.RequestParam;
+import core.RequestParam;
 
 /**
  * Adds provisionToken and emailAddress to CommonRequestParams. Both default to "" rather than

@@ -25,13 +25,13 @@ public final class SearchAllFragment_ViewBinding implements Unbinder {
 
         // Each field is looked up by its view id. The quoted field name is passed alongside the
         // id.
-        target.mSearchResultsTv = Utils.d(source, ViewIds.search_res_tv, "field 'mSearchResultsTv'", AppCompatTextView.class);
-        target.mNoResulytsTv = Utils.d(source, ViewIds.search_res_tv_no, "field 'mNoResulytsTv'", AppCompatTextView.class);
-        target.mRecyclerView = Utils.d(source, ViewIds.recylerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mParentLayout = Utils.d(source, ViewIds.root_layout, "field 'mParentLayout'", LinearLayout.class);
-        target.mNestedScr = Utils.d(source, ViewIds.nested_scroll_view, "field 'mNestedScr'", NestedScrollView.class);
-        target.mFooterLayout = Utils.d(source, ViewIds.root_layout_eof, "field 'mFooterLayout'", LinearLayout.class);
-        target.mSearchView = Utils.d(source, ViewIds.search_bar, "field 'mSearchView'", Search.class);
+        target.mSearchResultsTv = Utils.findRequiredViewAsType(source, ViewIds.search_res_tv, "field 'mSearchResultsTv'", AppCompatTextView.class);
+        target.mNoResulytsTv = Utils.findRequiredViewAsType(source, ViewIds.search_res_tv_no, "field 'mNoResulytsTv'", AppCompatTextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recylerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, ViewIds.root_layout, "field 'mParentLayout'", LinearLayout.class);
+        target.mNestedScr = Utils.findRequiredViewAsType(source, ViewIds.nested_scroll_view, "field 'mNestedScr'", NestedScrollView.class);
+        target.mFooterLayout = Utils.findRequiredViewAsType(source, ViewIds.root_layout_eof, "field 'mFooterLayout'", LinearLayout.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, ViewIds.search_bar, "field 'mSearchView'", Search.class);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.fundtransfer.di;
+
+/**
+ * Where the fund transfer view gets its data; FundTransferModule makes one.
+ */
+public class FundTransferRepository {
+}

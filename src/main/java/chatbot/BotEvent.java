@@ -1,0 +1,7 @@
+package chatbot;
+
+/**
+ * An event of the chat bot's conversation.
+ */
+public interface BotEvent {
+}

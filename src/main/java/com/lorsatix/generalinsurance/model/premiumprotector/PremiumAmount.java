@@ -1,0 +1,7 @@
+package com.lorsatix.generalinsurance.model.premiumprotector;
+
+/**
+ * The premium of a premium protector insurance plan.
+ */
+public class PremiumAmount {
+}

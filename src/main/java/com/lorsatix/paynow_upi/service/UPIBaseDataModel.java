@@ -1,0 +1,7 @@
+package com.lorsatix.paynow_upi.service;
+
+/**
+ * Common parent of the UPI transfer models, so one result type can carry any of them.
+ */
+public abstract class UPIBaseDataModel {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix.sg.solvaza.models.common.request;
+
+/**
+ * Request that places an equity trade order.
+ */
+public class InitiatePlaceTradeRequest {
+}

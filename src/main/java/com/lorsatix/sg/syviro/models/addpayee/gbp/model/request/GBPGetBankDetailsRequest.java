@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.addpayee.gbp.model.request;
+
+/**
+ * Request for the details of a UK bank, sent from the GBP payee screen.
+ */
+public class GBPGetBankDetailsRequest {
+}
