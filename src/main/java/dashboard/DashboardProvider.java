@@ -42,4 +42,11 @@ public class DashboardProvider {
     public boolean isUpliftFlow() {
         return isReactDashboardEnabled();
     }
+
+    /**
+     * Whether the dashboard opens as the uplift (React) dashboard.
+     */
+    public boolean isUpliftEnabled() {
+        return isReactDashboardEnabled();
+    }
 }

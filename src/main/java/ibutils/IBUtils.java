@@ -105,6 +105,13 @@ public final class IBUtils {
         return Boolean.parseBoolean(preferenceStore.getString(key));
     }
 
+    /**
+     * The same reading as getBooleanPreference.
+     */
+    public boolean getBooleanFromStore(PreferenceStore preferenceStore, String key) {
+        return getBooleanPreference(preferenceStore, key);
+    }
+
     public boolean isTravelModeActive(PreferenceStore preferenceStore) {
         return getBooleanPreference(preferenceStore, "ib_sp_travel_mode_enabled");
     }

@@ -15,7 +15,7 @@ import api.model.SplashResponseParser;
 
 import app.prelogin.PeekBalanceHelper;
 
-import personalisation.PersonalisationHelper;
+import accountopening.PreferenceStore;
 
 import app.api2.ApiDelegate;
 
@@ -47,10 +47,10 @@ public final class MpPreviewPresenter_Factory implements Factory<MpPreviewPresen
     public final Provider<FeatureFlagProvider> analyticsProvider;
     public final Provider<PostLoginHelper> networkProvider;
     public final Provider<CustomerSessionManager> loggerProvider;
-    public final Provider<PersonalisationHelper> configProvider;
+    public final Provider<PreferenceStore> configProvider;
     public final Provider<CallStateDetectionHelper> resourceProvider;
 
-    public MpPreviewPresenter_Factory(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PersonalisationHelper> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
+    public MpPreviewPresenter_Factory(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PreferenceStore> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
         this.gsonProvider = gsonProvider;
         this.baseRepositoryProvider = baseRepositoryProvider;
         this.featureProvider = featureProvider;
@@ -86,7 +86,7 @@ public final class MpPreviewPresenter_Factory implements Factory<MpPreviewPresen
      * Static entry points. newMpPreviewPresenter returns a presenter without any of the
      * BaseMembersInjector members set.
      */
-    public static MpPreviewPresenter_Factory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PersonalisationHelper> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
+    public static MpPreviewPresenter_Factory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> featureProvider, Provider<PeekBalanceHelper> userProvider, Provider<TealiumInitializer> cacheProvider, Provider<MelvaVoUtil> sessionProvider, Provider<SplashResponseParser> dispatcherProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> networkProvider, Provider<CustomerSessionManager> loggerProvider, Provider<PreferenceStore> configProvider, Provider<CallStateDetectionHelper> resourceProvider) {
         return new MpPreviewPresenter_Factory(gsonProvider, baseRepositoryProvider, featureProvider, userProvider, cacheProvider, sessionProvider, dispatcherProvider, analyticsProvider, networkProvider, loggerProvider, configProvider, resourceProvider);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import model.ActivityModel;
-import model.BaseModel;
+import base.BaseModel;
 
 public class ProfileInfo extends BaseModel {
 

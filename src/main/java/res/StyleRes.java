@@ -13,4 +13,6 @@ public final class StyleRes {
     public static final int RedTheme = R.style.RedTheme;
     public static final int BlueTheme = R.style.BlueTheme;
     public static final int Theme_BeBetterWaitingRoom_Transparent = R.style.Theme_BeBetterWaitingRoom_Transparent;
+    public static final int Regular_B1_16sp = R.style.Regular_B1_16sp;
+    public static final int Regular_B7_14sp = R.style.Regular_B7_14sp;
 }

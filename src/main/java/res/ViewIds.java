@@ -25,6 +25,9 @@ public final class ViewIds {
     public static final int ec_preview = R.id.ec_preview;
     public static final int edit_user_id = R.id.edit_user_id;
     public static final int edit_user_pin = R.id.edit_user_pin;
+    public static final int error_close_btn = R.id.error_close_btn;
+    public static final int error_msg = R.id.error_msg;
+    public static final int error_msg_separator = R.id.error_msg_separator;
     public static final int fingerprint_login_setup = R.id.fingerprint_login_setup;
     public static final int flPlaneMainView = R.id.flPlaneMainView;
     public static final int galneLiaLL = R.id.galneLiaLL;

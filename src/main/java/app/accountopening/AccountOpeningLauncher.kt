@@ -32,7 +32,7 @@ class AccountOpeningLauncher(
         // default loading.
         builder.setWebSettings(
             DaasWebSettings(
-                cacheMode = if (appDataUtility.isWebViewCacheEnabledAddOnCasa()) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_DEFAULT,
+                cacheMode = if (appDataUtility.isWebViewCacheEnabledForAddOnCasa()) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_DEFAULT,
             ),
         ).build().also { reactConfig ->
             JsonUtils.createLauncher(

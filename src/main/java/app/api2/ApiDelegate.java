@@ -66,6 +66,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.request.CULSvcTxnSubmitC3LPRequest request);
 
     /**
+     * Changes the customer's user id before login (current and new id in the request).
+     */
+    @retrofit2.http.POST("prelogin/change-user-id/submit")
+    Flowable<com.lorsatix.sg.syviro.models.preloginchangeuid.respones.ChangeUserIdSubmiPreloginResponse> submitChangeUserIdPrelogin(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.preloginchangeuid.requests.ChangeUserIdSubmitPreloginRequest request);
+
+    /**
      * The outstanding share contracts of one trading account, for an EPS payment.
      */
     @retrofit2.http.POST("eps/contracts/individual")
@@ -99,6 +106,64 @@ public interface ApiDelegate {
     @retrofit2.http.POST("payees/preview")
     Flowable<com.lorsatix.sg.syviro.models.elrinix.addpayee.base.response.AddPayeePreviewResponse> getAddPayeePreview(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.addpayee.base.request.AddPreview request);
+
+    /**
+     * Adds the previewed payee; the answer carries the refreshed payee list and the new payee's
+     * place in it.
+     */
+    @retrofit2.http.POST("payees/submit")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.addpayee.creditcardpayee.response.AddPayeeSubmitResponse> submitAddPayeeCard(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.addpayee.creditcardpayee.request.AddpayeeCardSubmitRequest request);
+
+    /**
+     * The banks of a country that take payments in a currency (see app.payee.common.SelectCountryRequests).
+     */
+    @retrofit2.http.POST("payees/lookup/banks")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eapi.bank.response.BankResponse> getBankListFull(
+            @retrofit2.http.Body com.google.gson.JsonObject request, @HeaderMap Map<String, String> headers);
+
+    /**
+     * The branches of a bank that match a branch code.
+     */
+    @retrofit2.http.POST("payees/lookup/branch-code")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eapi.validateswiftcode.response.BranchCodeSearchResponse> searchBranchCode(
+            @retrofit2.http.Body com.google.gson.JsonObject request, @HeaderMap Map<String, String> headers);
+
+    /**
+     * The branches of a bank in a country.
+     */
+    @retrofit2.http.POST("payees/lookup/{countryCode}/branches")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eapi.branch.response.BranchResponse> getBranches(
+            @retrofit2.http.Path("countryCode") String countryCode, @retrofit2.http.Body com.google.gson.JsonObject request,
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * Chooses the country (and bank) of a new overseas payee.
+     */
+    @retrofit2.http.POST("payees/overseas/country")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.countryselection.response.SelectCountryForAddPayeeResponse> selectCountryForAddPayee(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.common.countryselection.request.SelectCountryForAddPayeeRequest request);
+
+    /**
+     * The details of a UK bank.
+     */
+    @retrofit2.http.POST("payees/gbp/bank")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.gbp.model.response.GBPGetBankDetailsResponse> getGbpBankDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.gbp.model.request.GBPGetBankDetailsRequest request);
+
+    /**
+     * The details of a UK bank branch.
+     */
+    @retrofit2.http.POST("payees/gbp/branch")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.gbp.model.response.GBPRetrieveBankBranchDetailsResponse> retrieveGbpBankBranchDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.gbp.model.request.GBPRetrieveBankBranchDetailsRequest request);
+
+    /**
+     * The details of an Australian bank.
+     */
+    @retrofit2.http.POST("payees/aud/bank")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.aud.model.AUDGetBankDetailsResponse> getAudBankDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.aud.model.AUDGetBankDetailsRequest request);
 
     /**
      * The peek balance of the device the request names (by its sysgen id).
@@ -534,4 +599,44 @@ public interface ApiDelegate {
     @retrofit2.http.POST("estatements/clear")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> clearEStatements(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.clearestatement.ClearEStatementsRequest request);
+
+    /**
+     * Starts the logged-in customer's contact-your-relationship-manager session.
+     */
+    @retrofit2.http.POST("wealth/contact-rm/initiate")
+    Flowable<com.lorsatix.sg.syviro.ui.dashboard.more.InitiateContactRmResponse> initiateContactRm();
+
+    /**
+     * The enquiry types of the contact-your-relationship-manager page, read from the JSON file at url.
+     */
+    @GET
+    Flowable<com.google.gson.JsonObject> getContactList(@Url String url);
+
+    /**
+     * Resets the customer's PIN to the encrypted one in the request.
+     */
+    @retrofit2.http.POST("security/pin/reset")
+    Flowable<com.lorsatix.sg.syviro.models.lantalor.reset.ResetPinSubmitResponse> submitResetPin(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.lantalor.reset.ResetPinSubmitRequest request);
+
+    /**
+     * The customer's Singapore Government Securities payment details.
+     */
+    @retrofit2.http.POST("sgs/payment-details")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.sgs.response.SgsListDetails> getSgsPaymentDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.sgs.request.RetrieveSgsPaymentDetailsRequest request);
+
+    /**
+     * Changes the customer's user ID from the current one to the new one.
+     */
+    @retrofit2.http.POST("settings/user-id/change")
+    Flowable<com.lorsatix.sg.syviro.models.settings.changeuserid.respones.ChangeUserIdSubmiResponse> submitChangeUserId(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changeuserid.requests.ChangeUserIdSubmitRequest request);
+
+    /**
+     * Submits an EPS payment to a trading account.
+     */
+    @retrofit2.http.POST("eps/payment/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.EPSPaymentSubmitResponse> submitEpsPayment(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.EPSPaymentSubmitRequest request);
 }

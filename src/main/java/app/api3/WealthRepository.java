@@ -13,4 +13,18 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/trade/place")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> initiatePlaceTrade(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
+
+    /**
+     * Submits the logged-in customer's margin trading facility order.
+     */
+    @retrofit2.http.POST("wealth/mrtl/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.mrtl.MrtlSubmitResponse> submitMrtlOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.mrtl.request.MrtlSubmitFacilityOrderRequest request);
+
+    /**
+     * The logged-in customer's relationship managers.
+     */
+    @retrofit2.http.POST("wealth/contact-rm/details")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.more.contactrm.response.ContactRMResponse> getContactRMDetails(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.more.contactrm.request.ContactRMRequest request);
 }

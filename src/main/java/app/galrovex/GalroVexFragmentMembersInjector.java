@@ -4,8 +4,8 @@ import com.lorsatix.sg.syviro.ui.login.softtokensetup.galrovex.GalroVexFragment;
 
 import dagger.MembersInjector;
 
-import providers.DashboardProvider;
-import providers.FeatureFlagProvider;
+import dashboard.DashboardProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Both fields are assigned directly from another package, so they must stay public on

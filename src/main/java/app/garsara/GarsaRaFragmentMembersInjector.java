@@ -8,7 +8,7 @@ import daas2.DaasLauncher;
 
 import tracking.Tracker;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 /**
  * Setters used during injection. Each one writes directly to a fragment field, so those fields

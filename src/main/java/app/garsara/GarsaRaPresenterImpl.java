@@ -43,7 +43,7 @@ import offers.ScreenViewHelper;
 
 import oip.OipRepository;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 /**
  * Keeps the last alerts response as the paging and filter state. Requests run as Rx subscriptions,

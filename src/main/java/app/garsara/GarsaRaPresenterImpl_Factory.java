@@ -26,7 +26,7 @@ import oip.OipRepository;
 
 import cp0.MelvaVoUtil;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 /**
  * Builds the presenter in steps. First it constructs it with two repositories. Then it sets the

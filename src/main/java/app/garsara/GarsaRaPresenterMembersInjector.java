@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import oip.OipRepository;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 /**
  * Writes directly into the presenter's public fields. The factory calls both setters after

@@ -15,7 +15,7 @@ import android.util.Base64;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
-import app.color.ColorUtils;
+import color.ColorUtils;
 import app.exif.ExifReader;
 
 import java.io.ByteArrayOutputStream;

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import actions.ActionHandler;
 
-import config.DashboardProvider;
+import dashboard.DashboardProvider;
 
 import accountopening.PreferenceStore;
 

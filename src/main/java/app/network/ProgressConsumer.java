@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
 import com.lorsatix.android.framework.util.ApplicationException;
 
-import util.Analytics2;
+import analytics.Analytics2;
 
 import io.reactivex.functions.Consumer;
 

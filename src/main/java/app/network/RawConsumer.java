@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 
 import app.service.AppExecutors;
 
-import util.Analytics2;
+import analytics.Analytics2;
 
 import io.reactivex.functions.Consumer;
 

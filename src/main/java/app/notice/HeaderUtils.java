@@ -35,6 +35,16 @@ public final class HeaderUtils {
     }
 
     /**
+     * The basic headers plus the name of the look-up service the request is for ("banks",
+     * "branches", ...).
+     */
+    public static Map<String, String> buildHeaders(String serviceName) {
+        Map<String, String> headers = getBasicHeaders();
+        headers.put("X-ServiceName", serviceName);
+        return headers;
+    }
+
+    /**
      * The basic headers plus the customer id, which is left out when null.
      */
     public static Map<String, String> getCustomerHeaders(String customerId) {

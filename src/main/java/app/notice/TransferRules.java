@@ -51,6 +51,13 @@ public class TransferRules {
     }
 
     /**
+     * The same as isVAPayee.
+     */
+    public boolean isVaPayee() {
+        return isVAPayee();
+    }
+
+    /**
      * The configuration value stored under the key, or null.
      */
     public String getConfig(String key) {

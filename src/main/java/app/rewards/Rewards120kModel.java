@@ -3,7 +3,7 @@ package app.rewards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import annotation.ParamName;
+import core.RequestParam;
 
 /**
  * Reward choice sent over the API as JSON. Each wire key equals its Java field name under both
@@ -12,15 +12,15 @@ import annotation.ParamName;
 public class Rewards120kModel {
     @Expose
     @SerializedName("isChangeAllowed")
-    @ParamName(paramName = "isChangeAllowed")
+    @RequestParam(paramName = "isChangeAllowed")
     private boolean isChangeAllowed;
     @Expose
     @SerializedName("isSelected")
-    @ParamName(paramName = "isSelected")
+    @RequestParam(paramName = "isSelected")
     private boolean isSelected;
     @Expose
     @SerializedName("rewardType")
-    @ParamName(paramName = "rewardType")
+    @RequestParam(paramName = "rewardType")
     private String rewardType;
 
     public String getRewardType() {

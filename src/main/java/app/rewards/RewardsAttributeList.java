@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.accountdetails.transactions.model120k
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import annotation.ParamName;
+import core.RequestParam;
 
 /**
  * One attribute entry carried in an update request. Wire keys equal the field names. In this class
@@ -14,30 +14,30 @@ public class RewardsAttributeList {
 
     @Expose
     @SerializedName("id")
-    @ParamName(paramName = "id")
+    @RequestParam(paramName = "id")
     private String id;
     @Expose
     @SerializedName("name")
-    @ParamName(paramName = "name")
+    @RequestParam(paramName = "name")
     private String name;
     @Expose
     @SerializedName("value")
-    @ParamName(paramName = "value")
+    @RequestParam(paramName = "value")
     private String value;
     @Expose
     @SerializedName("kind")
-    @ParamName(paramName = "kind")
+    @RequestParam(paramName = "kind")
     private String kind;
     /**
      * The start and end dates print through DateValue's own toString in toString below.
      */
     @Expose
     @SerializedName("effectiveStartDate")
-    @ParamName(paramName = "effectiveStartDate")
+    @RequestParam(paramName = "effectiveStartDate")
     private DateValue effectiveStartDate;
     @Expose
     @SerializedName("effectiveEndDate")
-    @ParamName(paramName = "effectiveEndDate")
+    @RequestParam(paramName = "effectiveEndDate")
     private DateValue effectiveEndDate;
 
     public String getId() {

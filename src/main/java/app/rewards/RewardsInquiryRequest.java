@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.service.ApiTarget;
-import annotation.ParamName;
+import core.RequestParam;
 
 /**
  * Body of a reward inquiry. The account is named by the pair accountId plus accountIdType, and
@@ -13,11 +13,11 @@ import annotation.ParamName;
 public class RewardsInquiryRequest extends ApiTarget {
     @Expose
     @SerializedName("accountId")
-    @ParamName(paramName = "accountId")
+    @RequestParam(paramName = "accountId")
     private String accountId;
     @Expose
     @SerializedName("accountIdType")
-    @ParamName(paramName = "accountIdType")
+    @RequestParam(paramName = "accountIdType")
     private String accountIdType;
 
     public void setAccountId(String accountId) {

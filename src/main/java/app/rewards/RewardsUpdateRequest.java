@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.service.ApiTarget;
-import annotation.ParamName;
+import core.RequestParam;
 
 /**
  * Body of a reward change. It carries the same account pair as the inquiry, plus the chosen reward
@@ -14,19 +14,19 @@ import annotation.ParamName;
 public class RewardsUpdateRequest extends ApiTarget {
     @Expose
     @SerializedName("accountId")
-    @ParamName(paramName = "accountId")
+    @RequestParam(paramName = "accountId")
     private String accountId;
     @Expose
     @SerializedName("accountIdType")
-    @ParamName(paramName = "accountIdType")
+    @RequestParam(paramName = "accountIdType")
     private String accountIdType;
     @Expose
     @SerializedName("selectedReward")
-    @ParamName(paramName = "selectedReward")
+    @RequestParam(paramName = "selectedReward")
     private Rewards120kModel selectedReward;
     @Expose
     @SerializedName("attributeDetails")
-    @ParamName(paramName = "attributeDetails")
+    @RequestParam(paramName = "attributeDetails")
     private RewardsAttributeList attributeDetails;
 
     public void setAttributeDetails(RewardsAttributeList attributeDetails) {

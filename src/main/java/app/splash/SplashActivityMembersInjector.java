@@ -1,7 +1,7 @@
 package app.splash;
 
-import app.analytics.TealiumTracker;
-import app.util.BaseAppHelper;
+import tealium.TealiumTracker;
+import baseapp.BaseAppHelper;
 import com.lorsatix.sg.syviro.ui.demo.SplashActivity;
 
 import dagger.MembersInjector;

@@ -25,4 +25,11 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(final CharSequence cs) {
         return isEmpty(cs);
     }
+
+    /**
+     * True for null, empty or whitespace-only text.
+     */
+    public static boolean isNullOrBlank(final CharSequence cs) {
+        return cs == null || cs.toString().trim().isEmpty();
+    }
 }

@@ -251,6 +251,7 @@ class DaasBuilder {
             config.setNestedScrollingEnabled(launchConfig.isNestedScrollingEnabled)
         }
         client.webSettings = webSettings
+        client.context = context
         return client
     }
 

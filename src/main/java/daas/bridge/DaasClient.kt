@@ -1,6 +1,10 @@
 package daas.bridge
 
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import app.model.DaasWebSettings
+import com.lorsatix.javaui.WebViewActivity
+import daas.DaasCtaHandler
 import com.lorsatix.daas.models.launchbuilder.DaasLaunchConfig
 import pelvetia.bridge.ClientCommunicationBridge
 
@@ -14,4 +18,42 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     /** The web view settings the page asked for; null for the web view's own. */
     var webSettings: DaasWebSettings? = null
+
+    /** The screen the page is opened from; set by DaasBuilder.build or when attached. */
+    var context: Context? = null
+
+    /** The handler that takes the page's calls into the app; null until attached. */
+    var ctaHandler: DaasCtaHandler<*>? = null
+
+    /** The bridge under the names the launchers use. */
+    val bridge: ClientCommunicationBridge
+        @JvmName("bridgeProperty") get() = communicationBridge
+
+    fun getBridge(): ClientCommunicationBridge = communicationBridge
+
+    fun bridge(): ClientCommunicationBridge = communicationBridge
+
+    /**
+     * Binds the page to the screen it opens from and to its handler: the bridge reports that
+     * screen as its activity.
+     */
+    fun attach(activity: Context, handler: DaasCtaHandler<*>?) = apply {
+        context = activity
+        ctaHandler = handler
+        if (activity is AppCompatActivity) {
+            communicationBridge.setContextCallback { activity }
+        }
+    }
+
+    /**
+     * Opens the page: the handler first sets up the bridge (when it asks to), then the page's
+     * URL loads in the app's web view screen.
+     */
+    fun launch() {
+        val host = checkNotNull(context) { "DaasClient launched without a context" }
+        ctaHandler?.let { if (it.shouldCallInitWebView()) it.initWebView(communicationBridge) }
+        host.startActivity(WebViewActivity.createIntent(host, launchConfig?.serviceUrl, null))
+    }
+
+    fun start() = launch()
 }

@@ -8,11 +8,12 @@ import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.sg.syviro.models.dashboard.estatement.clearestatement.ClearEStatementsRequest;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+import com.lorsatix.sg.syviro.ui.base.AppView;
 
 /**
  * Presenter that also acts as its own view, so clearEStatements here sends the request.
  */
-public class ClearEStatementsPresenter extends AppBasePresenter<Object> implements ClearEStatementsView<Object> {
+public class ClearEStatementsPresenter extends AppBasePresenter<AppView> implements ClearEStatementsView<AppView> {
 
     public ClearEStatementsPresenter(ApiDelegate baseRepository) {
         this.baseRepository = baseRepository;

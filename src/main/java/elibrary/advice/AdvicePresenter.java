@@ -24,7 +24,7 @@ import logging.Logger;
 import functional.ResponseConsumer;
 import functional.ResponsePredicate;
 import headers.HeaderCallback;
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;

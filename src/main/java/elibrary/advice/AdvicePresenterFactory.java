@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import flags.FeatureFlagProvider;
 import headers.HeaderCallback;
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 

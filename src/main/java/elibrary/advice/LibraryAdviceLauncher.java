@@ -12,7 +12,7 @@ import com.lorsatix.sg.solvaza.ui.dashboard.more.elibrary.ELibraryWebViewActivit
 
 import navigation.AdviceNavigator;
 import headers.HeaderCallback;
-import viewmodel.ViewModelFactory;
+import app.viewmodel3.ViewModelFactory;
 
 import java.util.HashMap;
 

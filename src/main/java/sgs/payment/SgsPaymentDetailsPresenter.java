@@ -1,9 +1,9 @@
 package sgs.payment;
 
 import com.lorsatix.sg.syviro.models.dashboard.sgs.request.RetrieveSgsPaymentDetailsRequest;
-import com.lorsatix.sg.syviro.ui.base.AppPresenter;
+import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
-public interface SgsPaymentDetailsPresenter<V extends SgsPaymentDetailsView> extends AppPresenter<V> {
+public interface SgsPaymentDetailsPresenter<V extends SgsPaymentDetailsView> extends AppBaseView<V> {
     /**
      * The implementation calls toString() on the request, so the argument must not be null.
      */

@@ -24,6 +24,13 @@ public final class FirebaseInstanceId {
         return id;
     }
 
+    /**
+     * The token of the app's own sender for all scopes.
+     */
+    public String getToken() {
+        return getToken("default", "*");
+    }
+
     public synchronized String getToken(String senderId, String scope) {
         String key = senderId + "|" + scope;
         String token = tokens.get(key);

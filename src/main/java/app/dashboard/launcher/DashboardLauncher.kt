@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
-import s00.DashboardProvider
+import dashboard.DashboardProvider
 
 /**
  * Open so subclasses can override openDestination.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Snap helper for a RecyclerView. For a LinearLayoutManager it picks the snap target itself; other
  * layout managers are left to the superclass.
  */
-public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
+public class CenterSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
 
     /**
      * Each helper is created from the layout manager passed on first use and is kept for all later
@@ -21,29 +21,29 @@ public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @Override
-    public void b(RecyclerView recyclerView) throws IllegalStateException {
-        super.b(recyclerView);
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        super.attachToRecyclerView(recyclerView);
     }
 
     private int distanceToCenter(View targetView, OrientationHelper helper) {
-        return helper.g(targetView) - helper.m();
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
     @Override
-    public int[] c(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         // Index 0 holds the horizontal offset and index 1 the vertical one. An axis the layout
         // manager cannot scroll gets 0.
         int[] out = new int[2];
@@ -62,7 +62,7 @@ public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
     }
 
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
             // A LinearLayoutManager that cannot scroll horizontally is treated as vertical.
             if (((LinearLayoutManager) layoutManager).canScrollHorizontally()) {
@@ -71,7 +71,7 @@ public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
                 return findCenterView(layoutManager, getVerticalHelper(layoutManager));
             }
         } else {
-            return super.h(layoutManager);
+            return super.findSnapView(layoutManager);
         }
     }
 
@@ -87,10 +87,10 @@ public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
             }
 
             View firstChild = layoutManager.findViewByPosition(firstVisibleItemPosition);
-            int visibleArea = helper.d(firstChild);
+            int visibleArea = helper.getDecoratedEnd(firstChild);
             // The first visible child is chosen when d is positive and at least half of e, using
             // integer halving (e of 301 gives 150). Otherwise the next position is returned.
-            if (visibleArea >= helper.e(firstChild) / 2 && visibleArea > 0) {
+            if (visibleArea >= helper.getDecoratedMeasurement(firstChild) / 2 && visibleArea > 0) {
                 return firstChild;
             } else if (llm.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 return null;
@@ -101,6 +101,6 @@ public class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
                 return layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
             }
         }
-        return super.h(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 }

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.javaui.WebViewActivity;
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
@@ -53,7 +53,7 @@ import viewmodel.BaseViewModel;
 public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDataBinding> extends DaggerFragment {
 
     public V binding;
-    public x0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public T viewModel;
     public DialogFragment progressDialog;
     public View rootView;

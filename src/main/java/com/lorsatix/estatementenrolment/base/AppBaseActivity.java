@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
@@ -29,7 +29,7 @@ import logging.Logger;
  * Base activity that inflates its layout through data binding and tints the status bar. It also
  * registers itself with SessionManager from onCreate until onDestroy.
  */
-public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatActivity {
+public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppCompatActivity {
 
     public abstract int layoutId();
 
@@ -91,21 +91,21 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
         // of one class share them.
         final String tag = fragment.getClass().getSimpleName();
         try {
-            final z_2 fragmentTransaction = fragmentManager.o();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (transition == TransitionView.Transition.HORIZONTAL) {
-                fragmentTransaction.w(AnimationIds.enteranimation, AnimationIds.anim_exit, AnimationIds.anim_pop_enter, AnimationIds.popexitanimation);
+                fragmentTransaction.setCustomAnimations(AnimationIds.enteranimation, AnimationIds.anim_exit, AnimationIds.anim_pop_enter, AnimationIds.popexitanimation);
             } else if (transition == TransitionView.Transition.VERTICAL) {
-                fragmentTransaction.w(AnimationIds.slideup, AnimationIds.slidedown, AnimationIds.slideup, AnimationIds.slidedown);
+                fragmentTransaction.setCustomAnimations(AnimationIds.slideup, AnimationIds.slidedown, AnimationIds.slideup, AnimationIds.slidedown);
             } else {
                 // Any other transition, including null, uses no animation.
-                fragmentTransaction.w(0, 0, 0, 0);
+                fragmentTransaction.setCustomAnimations(0, 0, 0, 0);
             }
-            fragmentTransaction.c(containerId, fragment, tag);
+            fragmentTransaction.add(containerId, fragment, tag);
             if (isAddToBackStack) {
-                fragmentTransaction.h(tag);
+                fragmentTransaction.addToBackStack(tag);
             }
             Logger.d("FragmentHelper :: replaceFragment commit : ");
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             // Failures are logged and swallowed, so the caller gets no sign the fragment was not
             // shown.

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.estatementenrolment.models.BaseDataModel;
 import com.lorsatix.javaui.WebViewActivity;
@@ -54,7 +54,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
 
     public abstract T createViewModel();
 
-    public x0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public T viewModel;
 
@@ -164,8 +164,8 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
 
-        viewModel.getMessages().j(getViewLifecycleOwner(), daasMessage -> handleProgressState(daasMessage));
-        viewModel.getScreenEvents().j(getViewLifecycleOwner(), screenName -> finishOnExit(screenName));
+        viewModel.getMessages().observe(getViewLifecycleOwner(), daasMessage -> handleProgressState(daasMessage));
+        viewModel.getScreenEvents().observe(getViewLifecycleOwner(), screenName -> finishOnExit(screenName));
 
     }
 

@@ -52,6 +52,21 @@ public final class ActivityHelper {
         create(activity);
     }
 
+    /** Same as {@link #setUp}. */
+    public static void init(android.app.Activity activity) {
+        setUp(activity);
+    }
+
+    /** Same as {@link #setUp}. */
+    public static void register(android.app.Activity activity) {
+        setUp(activity);
+    }
+
+    /** Same as {@link #setUp}. */
+    public static void attach(android.app.Activity activity) {
+        setUp(activity);
+    }
+
     /** The brand a screen of the catalogue is shown in, read when the screen is created. */
     public static Brand create(android.app.Activity activity) {
         return getBrand();

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
@@ -27,13 +27,13 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import logging.Logger;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Subclasses supply the layout id, the view model and bindLayout. onCreate calls them in the order
  * layout, bind, then view model.
  */
-public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatActivity {
+public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppCompatActivity {
 
     public T viewModel;
 
@@ -86,30 +86,30 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
     public void replaceFragment(int mContainerId, @NonNull Fragment fragment, @NonNull FragmentManager mFragmentManager, boolean isBackStackRequired, TransitionView.Transition transition) {
         String fragTag = fragment.getClass().getSimpleName();
         try {
-            z_2 ft = mFragmentManager.o();
+            FragmentTransaction ft = mFragmentManager.beginTransaction();
             if(transition == TransitionView.Transition.HORIZONTAL) {
-                ft.w( AppAnimations.enteranimation,  AppAnimations.anim_exit, AppAnimations.anim_pop_enter, AppAnimations.popexitanimation);
+                ft.setCustomAnimations( AppAnimations.enteranimation,  AppAnimations.anim_exit, AppAnimations.anim_pop_enter, AppAnimations.popexitanimation);
             } else if(transition == TransitionView.Transition.VERTICAL) {
-                ft.w( AppAnimations.slide_down_to_up,  AppAnimations.slide_up_to_down,  AppAnimations.slide_down_to_up,  AppAnimations.slide_up_to_down);
+                ft.setCustomAnimations( AppAnimations.slide_down_to_up,  AppAnimations.slide_up_to_down,  AppAnimations.slide_down_to_up,  AppAnimations.slide_up_to_down);
             } else {
-                ft.w(0, 0, 0, 0);
+                ft.setCustomAnimations(0, 0, 0, 0);
             }
 
-            ft.u(mContainerId, fragment, fragTag);
+            ft.replace(mContainerId, fragment, fragTag);
 
 
             if (isBackStackRequired) {
-                ft.h(fragTag);
+                ft.addToBackStack(fragTag);
             }
             Logger.debug("FragmentHelper :: replaceFragment commit : ");
-            ft.k();
+            ft.commit();
         }  catch(Exception e) {
             Logger.error(e);
         }
     }
 
     public void showError(@NonNull String msg) {
-        DialogUtils.showAlertDialog(getResources().getString(AppStrings.syviro_alert),
+        DialogUtils.showAlert(getResources().getString(AppStrings.syviro_alert),
                 msg, getResources().getString(AppStrings.ok), null, AppBaseActivity.this);
     }
 

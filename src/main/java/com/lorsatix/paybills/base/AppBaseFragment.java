@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.prelogin.KeyboardEditText;
@@ -35,7 +35,7 @@ import viewmodel.BaseViewModel;
  */
 public abstract class AppBaseFragment<T extends BaseViewModel,  V extends ViewDataBinding> extends DaggerFragment {
 
-    public x0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public T viewModel;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
@@ -33,7 +33,7 @@ import com.lorsatix.sg.syviro.R;
  * Base screen that inflates its data-binding layout, sets the status bar colour and keeps one view
  * model for its lifetime.
  */
-public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatActivity {
+public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppCompatActivity {
 
     public T viewModel;
 
@@ -122,7 +122,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
     public void replaceFragment(int viewId, @NonNull Fragment fragment, @NonNull FragmentManager fragmentManager, boolean iShouldAddToBackStack, TransitionView.Transition transition) {
         String tag = fragment.getClass().getSimpleName();
         try {
-            FragmentTransaction transaction = fragmentManager.o();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transition == TransitionView.Transition.HORIZONTAL) {
                 transaction.setCustomAnimations(R.anim.enteranimation, R.anim.anim_exit, R.anim.anim_pop_enter, R.anim.popexitanimation);
             } else if (transition == TransitionView.Transition.VERTICAL) {
@@ -132,13 +132,13 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
                 transaction.setCustomAnimations(0, 0, 0, 0);
             }
 
-            transaction.c(viewId, fragment, tag);
+            transaction.add(viewId, fragment, tag);
             if (iShouldAddToBackStack) {
                 transaction.addToBackStack(tag);
             }
 
             Logger.d("FragmentHelper :: replaceFragment commit : ");
-            transaction.k();
+            transaction.commit();
         } catch (Exception e) {
             Logger.error(e);
         }

@@ -74,6 +74,7 @@ public class Device {
     public static void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 1500) {
+            showDialogWindows();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next == null) next = shadowOf(current()).getNextStartedActivity();
@@ -97,6 +98,20 @@ public class Device {
                 quietSince = System.currentTimeMillis();
             } else {
                 Thread.sleep(50);
+            }
+        }
+    }
+
+    /**
+     * Tells each showing dialog's window that it is visible, as a device's window manager does once
+     * the window is added: Robolectric adds windows without that flag, so a dialog's views would see
+     * a GONE window and its animations (a Lottie view's) would wait for visibility and never play.
+     */
+    static void showDialogWindows() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View decor = dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            if (decor != null && decor.getViewRootImpl() != null && decor.getWindowVisibility() != View.VISIBLE) {
+                decor.getViewRootImpl().dispatchAppVisibility(true);
             }
         }
     }

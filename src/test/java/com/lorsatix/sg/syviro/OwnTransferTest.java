@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import bankserver.BankServer;
 
+import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity;
 
 import java.math.BigDecimal;
@@ -42,6 +43,8 @@ public class OwnTransferTest {
         Device.step("tap:button_next");
         assertEquals(from.subtract(new BigDecimal("100")), balance(0));
         assertEquals(to.add(new BigDecimal("100")), balance(1));
+        // The plane animation plays to its end, which opens the completion page.
+        assertEquals(OWNCompletionActivity.class, Device.current().getClass());
     }
 
     @Test

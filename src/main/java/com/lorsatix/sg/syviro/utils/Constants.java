@@ -13,6 +13,11 @@ public final class Constants {
 
     /** Debug logging of the app's own steps (key handling, ...); off in the released app. */
     public static final boolean DEBUG = false;
+
+    /**
+     * True in a build for the bank's test (UAT) environment; this build is not one.
+     */
+    public static final boolean IS_UAT = false;
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */
     public static final String FEATURE_TOGGLE_KEY = "feature_toggle";
     /** Preference key holding the app mode the customer chose. */

@@ -1,5 +1,7 @@
 package com.caldefen.android.internal.vguard.util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Process;
 import android.util.Base64;
 
@@ -11,10 +13,14 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Small helpers of V-Guard's checks: time and byte formatting, and the process's user ids.
+ * Small helpers of V-Guard's checks: time and byte formatting, the process's user ids, and when
+ * to look for newer V-Guard files.
  */
 public final class Utility {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
+    private static final String UPDATE_PREFS = "vguard_update_check";
+    private static final String LAST_CHECK = "last_check";
+    private static final long CHECK_INTERVAL_MS = 24L * 60 * 60 * 1000;
 
     private Utility() {
     }
@@ -58,5 +64,20 @@ public final class Utility {
             // no /proc: fall back to the process's own uid
         }
         return getUID();
+    }
+
+    /**
+     * True at most once a day: when the last look for newer files is a day old (or there was
+     * none), the time of this one is recorded and true returned.
+     */
+    public static synchronized boolean shouldCheckForUpdates(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(UPDATE_PREFS, Context.MODE_PRIVATE);
+        long now = System.currentTimeMillis();
+        long last = preferences.getLong(LAST_CHECK, 0L);
+        if (last != 0L && now - last < CHECK_INTERVAL_MS) {
+            return false;
+        }
+        preferences.edit().putLong(LAST_CHECK, now).apply();
+        return true;
     }
 }

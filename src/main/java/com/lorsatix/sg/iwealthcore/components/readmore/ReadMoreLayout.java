@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.sg.iwealthcore.models.readmore.ReadMoreItem;
 import com.lorsatix.ui.BaseView;
+import com.lorsatix.javaui.readmore.ReadMoreTextView;
 
 import coreresources.CoreColors;
 import coreresources.CoreIds;

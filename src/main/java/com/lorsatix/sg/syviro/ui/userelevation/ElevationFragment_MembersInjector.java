@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.ui.userelevation;
 
 import dagger.MembersInjector;
 
-import config.DashboardProvider;
+import dashboard.DashboardProvider;
 
 public abstract class ElevationFragment_MembersInjector implements MembersInjector<ElevationFragment> {
   /**

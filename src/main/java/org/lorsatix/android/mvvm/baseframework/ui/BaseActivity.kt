@@ -44,7 +44,7 @@ import app.locale.LocaleManager
 import locale.SnaErrorChecker
 import log.Logger
 import app.session3.SessionTimeoutViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import com.lorsatix.sg.syviro.R
 import resources2.StringResIds
 

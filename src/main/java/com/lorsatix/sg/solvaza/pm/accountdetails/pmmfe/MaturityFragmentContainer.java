@@ -75,9 +75,9 @@ public class MaturityFragmentContainer extends WealthPortfolioBaseFragment<MfeCo
         // childFragment stays null until this runs, so a load before it passes null to the
         // presenter.
         childFragment = presenter.createMaturityFragment();
-        FragmentTransaction transaction = getChildFragmentManager().o();
-        transaction.b(ResId.mfe_container, childFragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(ResId.mfe_container, childFragment);
+        transaction.commit();
     }
 
 

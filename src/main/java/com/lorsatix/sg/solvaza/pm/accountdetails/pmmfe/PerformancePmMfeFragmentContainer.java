@@ -69,9 +69,9 @@ public class PerformancePmMfeFragmentContainer extends WealthPortfolioBaseFragme
         super.setUpFragmentUI(intent, bundle, view);
         // childFragment is null before this line, and load calls made earlier pass that null on.
         childFragment = presenter.createPerformanceFragment();
-        FragmentTransaction transaction = getChildFragmentManager().o();
-        transaction.b(ResId.mfe_container, childFragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(ResId.mfe_container, childFragment);
+        transaction.commit();
     }
 
 

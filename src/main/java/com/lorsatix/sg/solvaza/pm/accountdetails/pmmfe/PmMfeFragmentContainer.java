@@ -66,9 +66,9 @@ public class PmMfeFragmentContainer extends WealthPortfolioBaseFragment<MfeContr
         super.setUpFragmentUI(intent, bundle, view);
         // childFragment is null until this runs, so an earlier load passes null to the presenter.
         childFragment = presenter.createPmFragment();
-        FragmentTransaction transaction = getChildFragmentManager().o();
-        transaction.b(ResId.mfe_container, childFragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(ResId.mfe_container, childFragment);
+        transaction.commit();
     }
 
 

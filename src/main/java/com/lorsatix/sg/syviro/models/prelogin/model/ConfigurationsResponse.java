@@ -55,6 +55,37 @@ public class ConfigurationsResponse extends BaseResponse {
     @Expose
     @SerializedName("isLiteModeEnabled")
     private String isLiteModeEnabled;
+    /**
+     * Dalviren earmarking lists (comma-separated codes) for fixed deposits and accounts.
+     */
+    @Expose
+    @SerializedName("dalviRenEarmarkingEligibleFDPlacementsSchemaCodes")
+    private String dalviRenEarmarkingEligibleFDPlacementsSchemaCodes;
+    @Expose
+    @SerializedName("dalviRenEarmarkingNotAllowedAccSignalPositions")
+    private String dalviRenEarmarkingNotAllowedAccSignalPositions;
+    @Expose
+    @SerializedName("dalviRenEarmarkingEligibleFDModeOperation")
+    private String dalviRenEarmarkingEligibleFDModeOperation;
+    @Expose
+    @SerializedName("dalviRenEarmarkingEligibleFDProdCodes")
+    private String dalviRenEarmarkingEligibleFDProdCodes;
+
+    public String getDalviRenEarmarkingEligibleFDPlacementsSchemaCodes() {
+        return dalviRenEarmarkingEligibleFDPlacementsSchemaCodes;
+    }
+
+    public String getDalviRenEarmarkingNotAllowedAccSignalPositions() {
+        return dalviRenEarmarkingNotAllowedAccSignalPositions;
+    }
+
+    public String getDalviRenEarmarkingEligibleFDModeOperation() {
+        return dalviRenEarmarkingEligibleFDModeOperation;
+    }
+
+    public String getDalviRenEarmarkingEligibleFDProdCodes() {
+        return dalviRenEarmarkingEligibleFDProdCodes;
+    }
 
     public String getAddPayeeCoolingPeriodValue() {
         return addPayeeCoolingPeriodValue;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.throttle.ThrottledClickListener;
 
-import viewhelpers.ViewUtils;
+import views.ViewUtils;
 
 import res.ViewIds;
 

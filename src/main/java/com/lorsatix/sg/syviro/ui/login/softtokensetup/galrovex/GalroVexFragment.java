@@ -37,7 +37,7 @@ import analytics.AnalyticsTracker;
 
 import androidx.core.content.ContextCompat;
 
-import config.DashboardProvider;
+import dashboard.DashboardProvider;
 import flags.FeatureFlagProvider;
 
 import daas.DaasInvocationListener;

@@ -35,6 +35,9 @@ public class AddPayeeSubmitResponse extends BaseResponse implements Parcelable {
     @Expose
     @SerializedName("gplDetails")
     private Details gplDetails;
+    @Expose
+    @SerializedName("newPayeeId")
+    private String newPayeeId;
 
     public AddPayeeSubmitResponse() {
     }
@@ -43,6 +46,7 @@ public class AddPayeeSubmitResponse extends BaseResponse implements Parcelable {
         hostTransactionId = in.readString();
         newPayeeIndex = in.readString();
         gplDetails = in.readParcelable(Details.class.getClassLoader());
+        newPayeeId = in.readString();
     }
 
     @Override
@@ -50,6 +54,7 @@ public class AddPayeeSubmitResponse extends BaseResponse implements Parcelable {
         dest.writeString(hostTransactionId);
         dest.writeString(newPayeeIndex);
         dest.writeParcelable(gplDetails, flags);
+        dest.writeString(newPayeeId);
     }
 
     @Override
@@ -67,5 +72,9 @@ public class AddPayeeSubmitResponse extends BaseResponse implements Parcelable {
 
     public Details getGplDetails() {
         return gplDetails;
+    }
+
+    public String getNewPayeeId() {
+        return newPayeeId;
     }
 }

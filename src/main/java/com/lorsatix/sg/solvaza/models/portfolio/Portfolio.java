@@ -1,0 +1,7 @@
+package com.lorsatix.sg.solvaza.models.portfolio;
+
+/**
+ * One of the customer's investment portfolios (trading accounts).
+ */
+public class Portfolio {
+}

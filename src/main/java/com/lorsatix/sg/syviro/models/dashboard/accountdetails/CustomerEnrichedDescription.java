@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.dashboard.accountdetails;
+
+/**
+ * The "customerEnrichedDescription" part of one deposit-account transaction. No caller reads a field of it.
+ */
+public class CustomerEnrichedDescription {
+}

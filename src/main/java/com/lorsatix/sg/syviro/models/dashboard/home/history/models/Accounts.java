@@ -1,0 +1,7 @@
+package com.lorsatix.sg.syviro.models.dashboard.home.history.models;
+
+/**
+ * The accounts part of the history answer (JSON "accounts"). No caller reads a field of it.
+ */
+public class Accounts {
+}

@@ -1,0 +1,13 @@
+package coreresources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Colours of the wealth core components.
+ */
+public final class CoreColors {
+    public static final int white = R.color.white;
+
+    private CoreColors() {
+    }
+}

@@ -1,0 +1,49 @@
+package dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorsatix.paynow_transfer.base.AppBaseActivity;
+
+/**
+ * The plain alert and confirmation dialogs of the PayNow screens.
+ */
+public final class DialogUtils {
+
+    private DialogUtils() {
+    }
+
+    /**
+     * An alert with one button. Without a listener the button just closes the alert.
+     */
+    public static void showAlert(String title, String message, String buttonText,
+                                 DialogInterface.OnClickListener listener, Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, listener != null ? listener : (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    /**
+     * A dialog that asks to confirm: each button closes it and reports its choice to callbacks.
+     */
+    public static void showConfirmDialog(String title, String message, String positiveButtonText,
+                                         String negativeButtonText, AppBaseActivity.DialogCallback callbacks,
+                                         Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonText, (dialog, which) -> {
+                    dialog.dismiss();
+                    callbacks.onPositiveClick();
+                })
+                .setNegativeButton(negativeButtonText, (dialog, which) -> {
+                    dialog.dismiss();
+                    callbacks.onNegativeClick();
+                })
+                .show();
+    }
+}

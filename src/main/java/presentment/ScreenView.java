@@ -1,0 +1,7 @@
+package presentment;
+
+/**
+ * A presenter of a screen on which the bank presents offers.
+ */
+public interface ScreenView {
+}

@@ -1,0 +1,10 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Colour ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class ColorIds {
+    public static final int appbar = R.color.appbar;
+}
