@@ -1,6 +1,6 @@
 package cylenex;
 
-import app.login.melvavo.AnalyticsContext;
+import app.login.melvavo.DashboardInjector;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
@@ -163,19 +163,19 @@ public final class StPresenterFactory implements Factory<StPresenterImpl> {
     BaseMembersInjector.setPersonalisationHelper_(instance, deviceProvider.get());
     BaseMembersInjector.setCallStateDetectionHelper_(instance, tokenProvider.get());
     // The AnalyticsContext setters run after all base members are set.
-    AnalyticsContext.setDashboardMenu(instance, dashboardProvider.get());
-    AnalyticsContext.setErrorReporter(instance, documentProvider.get());
-    AnalyticsContext.setFeatureFlags(instance, transferProvider.get());
-    AnalyticsContext.setErrorHandler(instance, beneficiaryProvider.get());
+    DashboardInjector.setDashboardMenu(instance, dashboardProvider.get());
+    DashboardInjector.setErrorReporter(instance, documentProvider.get());
+    DashboardInjector.setFeatureFlags(instance, transferProvider.get());
+    DashboardInjector.setErrorHandler(instance, beneficiaryProvider.get());
     // This PreferenceStore comes from networkProvider, not deviceProvider.
-    AnalyticsContext.setPreferenceStore(instance, networkProvider.get());
-    AnalyticsContext.setPellaZaOfferHelper(instance, bankingProvider.get());
-    AnalyticsContext.setAnalyticsEvents(instance, cardProvider.get());
+    DashboardInjector.setPreferenceStore(instance, networkProvider.get());
+    DashboardInjector.setPellaZaOfferHelper(instance, bankingProvider.get());
+    DashboardInjector.setAnalyticsEvents(instance, cardProvider.get());
     // This MelvaVoUtil comes from configProvider, not cryptoProvider.
-    AnalyticsContext.setMelvaVoUtil(instance, configProvider.get());
-    AnalyticsContext.setSummaryOrderManager(instance, messageProvider.get());
-    AnalyticsContext.setSmartBankingRepository(instance, contactProvider.get());
-    AnalyticsContext.setErrorMessageResolver(instance, localeProvider.get());
+    DashboardInjector.setMelvaVoUtil(instance, configProvider.get());
+    DashboardInjector.setSummaryOrderManager(instance, messageProvider.get());
+    DashboardInjector.setSmartBankingRepository(instance, contactProvider.get());
+    DashboardInjector.setErrorMessageResolver(instance, localeProvider.get());
     return instance;
   }
 

@@ -5,8 +5,8 @@ import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardDetails;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
 
 import app.analytics.TrackingConstants;
-import app.tracking.ProductTrackingInfo;
-import app.ui.StringHelper;
+import tracking.ProductTrackingInfo;
+import app.ui.StringUtils2;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ApplyCardHelper {
                 String cardName = cardDetails.getCardName().toLowerCase();
                 // Card names are lowercased and colon-joined, and only the first gets no leading
                 // colon.
-                if(StringHelper.isBlank(cardNames.toString())){
+                if(StringUtils2.isBlank(cardNames.toString())){
                     cardNames.append(cardName);
                 }else{
                     cardNames.append(":" + cardName);

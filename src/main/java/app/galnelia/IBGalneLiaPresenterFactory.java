@@ -30,7 +30,7 @@ import cp0.MelvaVoUtil;
 
 import javax.inject.Provider;
 
-import events.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 

@@ -8,13 +8,13 @@ import com.google.gson.Gson;
 
 import cp0.MelvaVoUtil;
 
-import errorhandling.ErrorHandler;
+import errors.ErrorHandler;
 
 import app.api2.ApiDelegate;
 
 import app.syviro.util.ErrorReporter;
 
-import helpers.FeatureFlags;
+import app.support.FeatureFlags;
 import app.support.SummaryOrderManager;
 import app.support.TealiumInitializer;
 import app.support.ErrorMessageResolver;
@@ -35,7 +35,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import providers.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.prelogin.PeekBalanceHelper;
 

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.api2.ApiDelegate;
 import app.syviro.util.ErrorReporter;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.login.melvavo.DashboardInjector;
 import cp0.MelvaVoUtil;
 import app.notice.BooleanFlag;
@@ -11,10 +11,10 @@ import app.support.ErrorMessageResolver;
 import app.support.FeatureFlags;
 import app.support.SummaryOrderManager;
 import app.support.TealiumInitializer;
-import app.analytics.AnalyticsEvents;
-import app.repository.SmartBankingRepository;
-import app.util.FeatureFlagProvider;
-import app.util.PersonalisationHelper;
+import analytics.AnalyticsEvents;
+import smartbanking.SmartBankingRepository;
+import flags.FeatureFlagProvider;
+import accountopening.PreferenceStore;
 import app.vkey.VKeyDelegate;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
@@ -53,7 +53,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   public final Provider<CustomerSessionManager> tokenProvider;
 
-  public final Provider<PersonalisationHelper> vtapSdkProvider;
+  public final Provider<PreferenceStore> vtapSdkProvider;
 
   public final Provider<CallStateDetectionHelper> securityProvider;
 
@@ -65,7 +65,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   public final Provider<ErrorHandler> bridgeProvider;
 
-  public final Provider<PersonalisationHelper> serviceProvider;
+  public final Provider<PreferenceStore> serviceProvider;
 
   public final Provider<PellaZaOfferHelper> alertProvider;
 
@@ -88,7 +88,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
    * (vkeyHelperProvider, vkeyProvider). Swapping either pair still compiles and silently changes
    * which object each injector receives.
    */
-  public SplashPresenterFactory(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PersonalisationHelper> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PersonalisationHelper> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
+  public SplashPresenterFactory(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PreferenceStore> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
     this.gsonProvider = gsonProvider;
     this.prefsProvider = prefsProvider;
     this.configProvider = configProvider;
@@ -153,7 +153,7 @@ public final  class SplashPresenterFactory implements Factory<SplashPresenter> {
   /**
    * Static entry with the same parameter order as the constructor. Keep both lists in step.
    */
-  public static SplashPresenterFactory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PersonalisationHelper> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PersonalisationHelper> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
+  public static SplashPresenterFactory create(Provider<Gson> gsonProvider, Provider<ApiDelegate> prefsProvider, Provider<BooleanFlag> configProvider, Provider<PeekBalanceHelper> localeProvider, Provider<TealiumInitializer> navigatorProvider, Provider<MelvaVoUtil> vkeyHelperProvider, Provider<SplashResponseParser> flagsProvider, Provider<FeatureFlagProvider> analyticsProvider, Provider<PostLoginHelper> cacheProvider, Provider<CustomerSessionManager> tokenProvider, Provider<PreferenceStore> vtapSdkProvider, Provider<CallStateDetectionHelper> securityProvider, Provider<DashboardMenu> dashboardProvider, Provider<ErrorReporter> sessionProvider, Provider<FeatureFlags> repositoryProvider, Provider<ErrorHandler> bridgeProvider, Provider<PreferenceStore> serviceProvider, Provider<PellaZaOfferHelper> alertProvider, Provider<AnalyticsEvents> timerProvider, Provider<MelvaVoUtil> vkeyProvider, Provider<SummaryOrderManager> walletProvider, Provider<SmartBankingRepository> messagingProvider, Provider<ErrorMessageResolver> accountProvider, Provider<VKeyDelegate> sdkProvider) {
     return new SplashPresenterFactory(gsonProvider, prefsProvider, configProvider, localeProvider, navigatorProvider, vkeyHelperProvider, flagsProvider, analyticsProvider, cacheProvider, tokenProvider, vtapSdkProvider, securityProvider, dashboardProvider, sessionProvider, repositoryProvider, bridgeProvider, serviceProvider, alertProvider, timerProvider, vkeyProvider, walletProvider, messagingProvider, accountProvider, sdkProvider);
   }
 

@@ -62,6 +62,19 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     public VKeyDelegate vKeyDelegate;
     public MelvaVoUtil melvaVoUtil = new MelvaVoUtil();
     /**
+     * Set by DashboardInjector after construction; the presenters read none of them yet.
+     */
+    public com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu dashboardMenu;
+    public app.syviro.util.ErrorReporter errorReporter;
+    public app.support.FeatureFlags featureFlags;
+    public errors.ErrorHandler errorHandler;
+    public accountopening.PreferenceStore preferenceStore;
+    public pellaza.model.PellaZaOfferHelper pellaZaOfferHelper;
+    public analytics.AnalyticsEvents analyticsEvents;
+    public app.support.SummaryOrderManager summaryOrderManager;
+    public smartbanking.SmartBankingRepository smartBankingRepository;
+    public app.support.ErrorMessageResolver errorMessageResolver;
+    /**
      * Set once the vTap status check has ended, with success or failure.
      */
     public boolean vtapFlowDone;

@@ -16,7 +16,7 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 
 import callstate.CallStateDetectionHelper;
 
@@ -28,15 +28,15 @@ import cp0.MelvaVoUtil;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import pellaza.model.PellaZaOfferHelper;
 
 import dagger.internal.Factory;
 
-import app.featureflags.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
-import app.smartbanking.SmartBankingRepository;
+import smartbanking.SmartBankingRepository;
 
 /**
  * Builds the presenter with its two constructor arguments. It then fills the remaining

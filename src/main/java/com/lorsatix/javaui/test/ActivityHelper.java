@@ -108,6 +108,14 @@ public final class ActivityHelper {
         return (getCategory() + ":" + getActivityName()).toLowerCase(Locale.ROOT);
     }
 
+    /**
+     * The page in front as analytics names it after "sg:en:mb:": the site section and the
+     * screen's name, in lower case ("dbs:owntransfer").
+     */
+    public static String getPageName() {
+        return (prefix() + getActivityName()).toLowerCase(Locale.ROOT);
+    }
+
     /** The analytics site section of the brand. */
     public static String getSiteSection() {
         return getBankTheme();

@@ -24,7 +24,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardsetpin.ApplyCardSetPinFragment;
 
-import producttracking.ProductTrackingInfo;
+import tracking.ProductTrackingInfo;
 
 import resources.StringRes;
 import resources.ViewIds;

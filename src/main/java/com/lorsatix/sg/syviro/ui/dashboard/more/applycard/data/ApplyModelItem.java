@@ -1,0 +1,335 @@
+package com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data;
+
+import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardDetails;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulConstants;
+
+import java.util.List;
+
+/**
+ * What the user has entered so far in a card application. The host activity holds one item that
+ * every step of the flow reads and fills in.
+ */
+public class ApplyModelItem {
+
+    private List<CardDetails> selCard;
+    private CulConstants.PoiOption strickPoi;
+    private ProofIncomeOption proofOption;
+    private boolean addon;
+    private boolean staff;
+    private boolean cLSelect;
+    private boolean cLEligable;
+    private boolean lSSelect;
+    private boolean lSEligable;
+    private boolean sameAddress;
+    private boolean insuranceOpt;
+    private boolean pelvetiaNoPrefered;
+    private boolean creditCardNoPrefered;
+    private String pelvetiaPrefLimit;
+    private String creditCardPrefLimit;
+    private String promoCode;
+    private String email;
+    private String nameAppCard;
+    private String compName;
+    private String preCompName;
+    private String lenCurrentemployYear;
+    private String lenCurrentemployMonth;
+    private String prelenCurrentemployYear;
+    private String prelenCurrentemployMonth;
+    private String monthIncome;
+    private String blockCode;
+    private String unitNumber;
+    private String street1;
+    private String street2;
+    private String street3;
+    private String otherPostCode;
+    private String passportexpiryDate;
+    private boolean multiCin;
+    private boolean odCin;
+    private String nationality;
+    private String sessionId;
+    private String channelId;
+    private String randomNumber;
+    private String publicKey;
+    private String appRandomNumber;
+    private String asRandomNumber;
+    private String mobilNumber;
+    private String address;
+    private boolean userSubmitCpf;
+    private String numDependency;
+    private String lenStayYear;
+    private boolean employStatusOther;
+    private boolean isjobTitileOther;
+    private boolean jobIndustryOther;
+    private boolean resTypeOthers;
+    private boolean resStatusOthers;
+    private boolean eduStatusOthers;
+    private List<CheckBoxModel> marketingMessagesList;
+    /**
+     * The response of the HTNS (debit card) step, cleared when the debit card selection starts.
+     */
+    private Object htnsRespObj;
+
+    /**
+     * The cards the user has chosen to apply for.
+     */
+    public List<CardDetails> getSelCard() {
+        return selCard;
+    }
+
+    public void setSelCard(List<CardDetails> selCard) {
+        this.selCard = selCard;
+    }
+
+    public CulConstants.PoiOption getStrickPoi() {
+        return strickPoi;
+    }
+
+    public void setStrickPoi(CulConstants.PoiOption strickPoi) {
+        this.strickPoi = strickPoi;
+    }
+
+    public ProofIncomeOption getProofOption() {
+        return proofOption;
+    }
+
+    public void setProofOption(ProofIncomeOption proofOption) {
+        this.proofOption = proofOption;
+    }
+
+    public boolean isAddon() {
+        return addon;
+    }
+
+    public void setAddon(boolean addon) {
+        this.addon = addon;
+    }
+
+    public boolean isStaff() {
+        return staff;
+    }
+
+    public void setStaff(boolean staff) {
+        this.staff = staff;
+    }
+
+    public boolean isCLSelect() {
+        return cLSelect;
+    }
+
+    public boolean isCLEligable() {
+        return cLEligable;
+    }
+
+    public void setCLEligable(boolean cLEligable) {
+        this.cLEligable = cLEligable;
+    }
+
+    public boolean isLSSelect() {
+        return lSSelect;
+    }
+
+    public boolean isLSEligable() {
+        return lSEligable;
+    }
+
+    public boolean isSameAddress() {
+        return sameAddress;
+    }
+
+    public void setInsuranceOpt(boolean insuranceOpt) {
+        this.insuranceOpt = insuranceOpt;
+    }
+
+    public void setPelvetiaNoPrefered(boolean pelvetiaNoPrefered) {
+        this.pelvetiaNoPrefered = pelvetiaNoPrefered;
+    }
+
+    public void setCreditCardNoPrefered(boolean creditCardNoPrefered) {
+        this.creditCardNoPrefered = creditCardNoPrefered;
+    }
+
+    public void setPelvetiaPrefLimit(String pelvetiaPrefLimit) {
+        this.pelvetiaPrefLimit = pelvetiaPrefLimit;
+    }
+
+    public void setCreditCardPrefLimit(String creditCardPrefLimit) {
+        this.creditCardPrefLimit = creditCardPrefLimit;
+    }
+
+    public String getPromoCode() {
+        return promoCode;
+    }
+
+    public void setPromoCode(String promoCode) {
+        this.promoCode = promoCode;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getNameAppCard() {
+        return nameAppCard;
+    }
+
+    public void setNameAppCard(String nameAppCard) {
+        this.nameAppCard = nameAppCard;
+    }
+
+    public String getCompName() {
+        return compName;
+    }
+
+    public void setCompName(String compName) {
+        this.compName = compName;
+    }
+
+    public String getPreCompName() {
+        return preCompName;
+    }
+
+    public String getLenCurrentemployYear() {
+        return lenCurrentemployYear;
+    }
+
+    public String getLenCurrentemployMonth() {
+        return lenCurrentemployMonth;
+    }
+
+    public String getPrelenCurrentemployYear() {
+        return prelenCurrentemployYear;
+    }
+
+    public String getPrelenCurrentemployMonth() {
+        return prelenCurrentemployMonth;
+    }
+
+    public String getMonthIncome() {
+        return monthIncome;
+    }
+
+    public void setMonthIncome(String monthIncome) {
+        this.monthIncome = monthIncome;
+    }
+
+    public String getBlockCode() {
+        return blockCode;
+    }
+
+    public String getUnitNumber() {
+        return unitNumber;
+    }
+
+    public String getStreet1() {
+        return street1;
+    }
+
+    public String getStreet2() {
+        return street2;
+    }
+
+    public String getStreet3() {
+        return street3;
+    }
+
+    public String getOtherPostCode() {
+        return otherPostCode;
+    }
+
+    public String getPassportexpiryDate() {
+        return passportexpiryDate;
+    }
+
+    public void setHtnsRespObj(Object htnsRespObj) {
+        this.htnsRespObj = htnsRespObj;
+    }
+
+    public void setMultiCin(boolean multiCin) {
+        this.multiCin = multiCin;
+    }
+
+    public void setOdCin(boolean odCin) {
+        this.odCin = odCin;
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setRandomNumber(String randomNumber) {
+        this.randomNumber = randomNumber;
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    public String getAppRandomNumber() {
+        return appRandomNumber;
+    }
+
+    public String getAsRandomNumber() {
+        return asRandomNumber;
+    }
+
+    public void setMobilNumber(String mobilNumber) {
+        this.mobilNumber = mobilNumber;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setUserSubmitCpf(boolean userSubmitCpf) {
+        this.userSubmitCpf = userSubmitCpf;
+    }
+
+    public String getNumDependency() {
+        return numDependency;
+    }
+
+    public String getLenStayYear() {
+        return lenStayYear;
+    }
+
+    public boolean isEmployStatus() {
+        return employStatusOther;
+    }
+
+    public boolean isIsjobTitileOther() {
+        return isjobTitileOther;
+    }
+
+    public boolean isJobIndustryOther() {
+        return jobIndustryOther;
+    }
+
+    public boolean isResTypeOthers() {
+        return resTypeOthers;
+    }
+
+    public boolean isResStatusOthers() {
+        return resStatusOthers;
+    }
+
+    public boolean isEduStatusOthers() {
+        return eduStatusOthers;
+    }
+
+    public void setMarketingMessagesList(List<CheckBoxModel> marketingMessagesList) {
+        this.marketingMessagesList = marketingMessagesList;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorsatix.sg.syviro.ui.fundtransfer.intrabank.daas;
+
+import com.lorsatix.sg.syviro.MBApplication;
+
+import app.support.FeatureFlags2;
+
+/**
+ * Helper of the local bank transfer DaaS journey: tells whether the transfer opens in DaaS.
+ */
+public class LocalBankDaaSHelper {
+
+    /** Setting that switches local bank transfers to the DaaS journey. */
+    private static final String LOCAL_BANK_DAAS_ENABLED = "isLocalBankDaaSEnabled";
+
+    /**
+     * True when the app settings switch local bank transfers to DaaS; a missing setting keeps the
+     * native journey.
+     */
+    public boolean isDaaSEnabled() {
+        Object value = MBApplication.getSettings() != null ? MBApplication.getSettings().get(LOCAL_BANK_DAAS_ENABLED) : null;
+        return value != null && FeatureFlags2.isTrueString(String.valueOf(value));
+    }
+}

@@ -1,0 +1,113 @@
+package util;
+
+import android.content.Context;
+import android.text.InputType;
+import android.widget.EditText;
+
+import com.lorsatix.sg.syviro.MBApplication;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import analytics.AnalyticsTracker;
+import app.support.FeatureFlags2;
+
+/**
+ * Helpers of the address and particulars update screens: date text, feature switches read from
+ * the app settings, address field checks and the screens' analytics.
+ */
+public final class MapUtils {
+
+    /** A Singapore postal code: six digits. */
+    private static final Pattern POSTAL_CODE = Pattern.compile("\\d{6}");
+    /** Characters an address line may hold: letters, digits, spaces and , . - / # ' ( ) &. */
+    private static final Pattern ADDRESS_TEXT = Pattern.compile("[A-Za-z0-9 ,.\\-/#'()&]*");
+    /** A block number belongs in its own field, not in a street or building name. */
+    private static final Pattern BLOCK_KEYWORD = Pattern.compile("\\b(BLK|BLOCK)\\b", Pattern.CASE_INSENSITIVE);
+    private static final String PAGE_PREFIX = "login:settings:update_mailing_address:";
+
+    private MapUtils() {
+    }
+
+    /**
+     * The date written in pattern "from" rewritten in pattern "to"; a date that does not match is
+     * returned as it is.
+     */
+    public static String convertDateFormat(String date, String from, String to) {
+        return dateutil.MapUtils.reformatDate(date, from, to);
+    }
+
+    /** A yyyyMMdd date (e.g. "20240131") shown as "31 Jan 2024". */
+    public static String formatDate(String date) {
+        return dateutil.MapUtils.reformatDate(date, "yyyyMMdd", "dd MMM yyyy");
+    }
+
+    public static boolean isPpuEnabled() {
+        return isSettingOn("isPPUEnabled");
+    }
+
+    public static boolean isDvcPpuEnabled() {
+        return isSettingOn("isDvcPPUEnabled");
+    }
+
+    public static boolean isDvcUmaEnabled() {
+        return isSettingOn("isDvcUMAEnabled");
+    }
+
+    private static boolean isSettingOn(String key) {
+        return MBApplication.getSettings() != null && MBApplication.getSettings().get(key) != null
+                && FeatureFlags2.isTrueString((String) MBApplication.getSettings().get(key));
+    }
+
+    /** Address fields take the text as typed: no suggestions or auto-correction. */
+    public static void configureInputField(EditText editText) {
+        if (editText != null) {
+            editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        }
+    }
+
+    public static boolean isInvalidPostalCode(String postalCode) {
+        return postalCode == null || !POSTAL_CODE.matcher(postalCode.trim()).matches();
+    }
+
+    public static boolean hasSpecialCharacters(String text) {
+        return text != null && !ADDRESS_TEXT.matcher(text).matches();
+    }
+
+    public static boolean containsBlockKeyword(String text) {
+        return text != null && BLOCK_KEYWORD.matcher(text).find();
+    }
+
+    /** Tracks a prompt (e.g. "change_unsaved") shown on the mailing address screen. */
+    public static void trackPrompt(String promptName, String pageType, Context context) {
+        new AnalyticsTracker.TrackerBuilder()
+                .put("app.page.pageInfo.pageName", PAGE_PREFIX + promptName)
+                .put("app.page.category.pageType", pageType)
+                .put("app.page.category.subCategory1", "settings")
+                .build()
+                .trackWithContext(true, context);
+    }
+
+    /** Tracks one step of the mailing address form. */
+    public static void trackStep(String pageName, String step, String reference, Context context) {
+        new AnalyticsTracker.TrackerBuilder()
+                .put("app.page.pageInfo.pageName", PAGE_PREFIX + pageName)
+                .put("app.page.category.subCategory1", "settings")
+                .put("app.form.step", step)
+                .put("app.transaction.id", reference == null ? "" : reference)
+                .build()
+                .trackWithContext(true, context);
+    }
+
+    /** Tracks an error shown on one step of the mailing address form. */
+    public static void trackError(String pageName, String step, String reference, String errorType, Context context) {
+        new AnalyticsTracker.TrackerBuilder()
+                .put("app.page.pageInfo.pageName", PAGE_PREFIX + pageName + ":" + errorType.toLowerCase(Locale.ENGLISH))
+                .put("app.page.category.pageType", errorType)
+                .put("app.page.category.subCategory1", "settings")
+                .put("app.form.step", step)
+                .put("app.transaction.id", reference == null ? "" : reference)
+                .build()
+                .trackWithContext(true, context);
+    }
+}
