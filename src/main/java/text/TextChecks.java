@@ -19,6 +19,13 @@ public final class TextChecks {
         return !isEmpty(text);
     }
 
+    /**
+     * True for text that is neither null nor "".
+     */
+    public static boolean hasValue(CharSequence text) {
+        return !isEmpty(text);
+    }
+
     public static boolean isNullOrEmpty(CharSequence text) {
         return isEmpty(text);
     }

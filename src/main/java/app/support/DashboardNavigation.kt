@@ -9,7 +9,7 @@ import com.lorsatix.sg.syviro.ui.base.AppView
 import com.google.gson.Gson
 import flags.FeatureFlagProvider
 import app.service.ErrorHandler
-import hw.R
+import com.lorsatix.sg.syviro.R
 import java.io.IOException
 
 class DashboardNavigation{
@@ -48,7 +48,7 @@ class DashboardNavigation{
             try{
                 // The cast and !! throw for anything other than a RetrofitException with a body.
                 // Only IOException is caught here.
-                errorResponse = Gson().fromJson((throwable as RetrofitException).response.d()!!.string(), BaseResponse::class.java)
+                errorResponse = Gson().fromJson((throwable as RetrofitException).response.errorBody()!!.string(), BaseResponse::class.java)
             }catch (exception:IOException) {
                 exception.printStackTrace()
             }

@@ -20,12 +20,12 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import app.annotations2.a_2;
-import app.annotations2.i;
-import app.annotations2.j_2;
-import app.annotations2.o_2;
-import app.annotations2.p_2;
-import app.annotations2.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 /**
  * Every method takes, in order, the url, a curl value, the header map and the request model. The
@@ -33,49 +33,49 @@ import app.annotations2.y_2;
  */
 public interface CardControlApi {
 	/**
-	 * The update and activation calls carry p_2, while the two enquiry calls at the end carry o_2.
+	 * The update and activation calls carry PUT, while the two enquiry calls at the end carry POST.
 	 */
-	@p_2
-	Single<ChannelControlCCExtResponse> putChannelControlCC(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-															@a_2 ChannelControlCCRequest model);
+	@PUT
+	Single<ChannelControlCCExtResponse> putChannelControlCC(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+															@Body ChannelControlCCRequest model);
 
-	@p_2
-	Single<CpcBaseResponse> putModifyLimitCC(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-											 @a_2 ModifyLimitCCRequest model);
+	@PUT
+	Single<CpcBaseResponse> putModifyLimitCC(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+											 @Body ModifyLimitCCRequest model);
 
-	@p_2
-	Single<ChannelControlDCResponse> putChannelControlDC(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-														 @a_2 ChannelControlDCRequest model);
+	@PUT
+	Single<ChannelControlDCResponse> putChannelControlDC(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+														 @Body ChannelControlDCRequest model);
 
-	@p_2
-	Single<DebitCardActivationExtResponse> putDebitCardActivation(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-																  @a_2 DebitCardActivationRequest model);
+	@PUT
+	Single<DebitCardActivationExtResponse> putDebitCardActivation(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+																  @Body DebitCardActivationRequest model);
 
-	@p_2
-	Single<ChannelLockControlDCResponse> putChannelLockControlDC(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-																 @a_2 ChannelLockControlDCRequest model);
+	@PUT
+	Single<ChannelLockControlDCResponse> putChannelLockControlDC(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+																 @Body ChannelLockControlDCRequest model);
 
-	@p_2
-	Single<CpcBaseResponse> putModifyLimitDC(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-											 @a_2 ModifyLimitDCRequest model);
+	@PUT
+	Single<CpcBaseResponse> putModifyLimitDC(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+											 @Body ModifyLimitDCRequest model);
 
-	@p_2
-	Single<CreditCardActivationExtResponse> putCreditCardActivation(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-																	@a_2 CreditCardActivationRequest model);
+	@PUT
+	Single<CreditCardActivationExtResponse> putCreditCardActivation(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+																	@Body CreditCardActivationRequest model);
 
 	/**
 	 * The header map is Map<String, String>, so it holds one value per header name.
 	 */
-	@o_2
-	Single<CardDetailEnquiryExtResponse> postCardDetailsEnquiry(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-																@a_2 CardDetailsEnquiryRequest model);
+	@POST
+	Single<CardDetailEnquiryExtResponse> postCardDetailsEnquiry(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+																@Body CardDetailsEnquiryRequest model);
 
 
 	/**
 	 * Same annotations, parameters and return type as postCardDetailsEnquiry; the two differ only
 	 * in name.
 	 */
-	@o_2
-	Single<CardDetailEnquiryExtResponse> enquireCardDetailsAlt(@y_2 String url, @i("curl") String curl, @j_2 Map<String, String> headers,
-															   @a_2 CardDetailsEnquiryRequest model);
+	@POST
+	Single<CardDetailEnquiryExtResponse> enquireCardDetailsAlt(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers,
+															   @Body CardDetailsEnquiryRequest model);
 }

@@ -12,7 +12,7 @@ class ViewUrlAction : NavigationAction {
         Intent(Intent.ACTION_VIEW).apply {
             // For example, prefix P and action a give "P/a". A null action is rendered as the text
             // "null".
-            data = Uri.parse("${FeatureFlags2.appUrlScheme}/${reactData.action}")
+            data = Uri.parse("${FeatureFlags2.getAppUrlScheme()}/${reactData.action}")
         }.also(fragment::startActivity)
     }
 }

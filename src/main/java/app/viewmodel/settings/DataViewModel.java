@@ -16,7 +16,7 @@ import core.BaseViewModel;
 import core.ResultObserver;
 
 import api2.PresenterImpl;
-import api2.Resource;
+import app.viewmodel3.Resource;
 
 /**
  * Drives two independent flows: the questionnaire fetch feeds resourceData, and question updates

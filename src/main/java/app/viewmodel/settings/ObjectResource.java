@@ -1,6 +1,6 @@
 package app.viewmodel.settings;
 
-import api2.Resource;
+import app.viewmodel3.Resource;
 
 /**
  * Shared resource states for questionnaire loading; the three constants are single instances

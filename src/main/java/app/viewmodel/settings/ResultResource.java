@@ -1,6 +1,6 @@
 package app.viewmodel.settings;
 
-import api2.Resource;
+import app.viewmodel3.Resource;
 
 /**
  * Shared resource states for question updates, mirroring ObjectResource but kept as a separate

@@ -46,6 +46,48 @@ public class SolvaZaProvider {
     }
 
     /**
+     * Opens the wealth dashboard on its Invest tab with the navigation request (NAV_BUNDLE_KEY
+     * and its extras) in the intent, for the wealth screens to pick up.
+     */
+    public void openWealthScreen(Activity activity, Bundle navBundle) {
+        if (activity != null) {
+            navigate(activity, navBundle);
+        }
+    }
+
+    /**
+     * Like {@link #openWealthScreen}, from any context (a new task when it is not an activity).
+     */
+    public void navigate(Context context, Bundle navBundle) {
+        if (context == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.INVEST));
+        bundle.putSerializable("tabType", DashboardTab.INVEST);
+        if (navBundle != null) {
+            bundle.putAll(navBundle);
+        }
+        Intent intent = new Intent(context, DashboardActivity.class);
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the wealth order status (NAV_TYPE_ORDER_STATUS), recording where it was opened from.
+     */
+    public void openOrderStatus(Context context, String entryPoint) {
+        Bundle navBundle = new Bundle();
+        navBundle.putString("NAV_BUNDLE_KEY", "NAV_TYPE_ORDER_STATUS");
+        navBundle.putString("NAV_TYPE_ENTRY_POINT", entryPoint);
+        navigate(context, navBundle);
+    }
+
+    /**
      * The parameters DaaS web screens start with: the Solvaza base URL (empty when no network
      * configuration is loaded), the brand and the current Solvaza session token.
      */

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.lorsatix.android.solvaza.components.DBSToolBar;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
@@ -12,7 +13,8 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
  * Base of the wealth (investing) screens: the app's screen with the wealth tool bar, whose title
  * and left button (back or close) each screen sets.
  */
-public abstract class WealthAppBaseActivity<P extends AppBaseView> extends AppBaseActivity<P> {
+public abstract class WealthAppBaseActivity<P extends AppBaseView> extends AppBaseActivity<P>
+        implements DBSToolBar.OnToolBarClickListener {
 
     /**
      * The tool bar's left button: an arrow back, or a cross that closes the screen.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.sg.solvaza.SolvaZaProvider;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails;
@@ -29,11 +30,19 @@ import homepresenter.HomePresenter;
 public class HomeReactFragment extends Fragment {
 
     public HomePresenter<?> presenter;
+    /** Opens the wealth (Solvaza) screens that the Home tab's quick links lead to. */
+    public SolvaZaProvider iwProvider;
     public LinearLayout llShimmerView;
     public LinearLayout accountsLayout;
     public TextView totalBalance;
     public TextView errorText;
     private boolean loaded;
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        iwProvider = new SolvaZaProvider(context);
+    }
 
     @Nullable
     @Override

@@ -21,7 +21,7 @@ import com.lorsatix.javaui.TextFields;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 
-import daasmsg.DaasMessage;
+import app.support.FeatureFlags2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
 
-import textcheck.TextChecks;
+import text.TextChecks;
 
 /**
  * Binds one editable nickname row per NicknameAccount. Typed text is written back into the same
@@ -71,7 +71,7 @@ public class SetAccountNickNamesAdapter extends RecyclerView.Adapter<SetAccountN
             holder.accountCategoryHeading.setVisibility(View.VISIBLE);
             if (account.getCategory().equalsIgnoreCase("CREDIT_CARD")) {
                 holder.accountCategoryHeading.setText(StringIds.credit_cards_caps);
-            } else if (DaasMessage.isEnabled() && "INVESTMENTS".equalsIgnoreCase(account.getCategory())) {
+            } else if (FeatureFlags2.isDpsFullFeatureEnabled() && "INVESTMENTS".equalsIgnoreCase(account.getCategory())) {
                 holder.accountCategoryHeading.setText(MBApplication.getInstance().appContext.getString(StringIds.dps_banking_investments).toUpperCase());
             } else {
                 holder.accountCategoryHeading.setText(account.getCategory());

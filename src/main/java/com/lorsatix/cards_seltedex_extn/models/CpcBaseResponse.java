@@ -1,0 +1,36 @@
+package com.lorsatix.cards_seltedex_extn.models;
+
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+/**
+ * Common part of the card control (CPC) service responses: the bank's base fields plus the
+ * error reason and title, and whether the user cancelled transaction signing (set by the app,
+ * never sent by the service).
+ */
+public class CpcBaseResponse extends BaseResponse {
+
+    @SerializedName("reason")
+    private String reason;
+
+    @SerializedName("title")
+    private String title;
+
+    private transient boolean txnSignCancelled;
+
+    public String getReason() {
+        return reason;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isTxnSignCancelled() {
+        return txnSignCancelled;
+    }
+
+    public void setTxnSignCancelled(boolean txnSignCancelled) {
+        this.txnSignCancelled = txnSignCancelled;
+    }
+}
