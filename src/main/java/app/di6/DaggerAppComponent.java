@@ -336,6 +336,16 @@ public final class DaggerAppComponent implements AppComponent {
         instance.unsecurePreference = appSettingsStore();
     }
 
+    /**
+     * The injectors of the fragments a screen hosts, by fragment class.
+     */
+    private static void injectFragments(com.lorsatix.android.framework.ui.common.MVPDaggerActivity<?> activity,
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments) {
+        com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
+                DispatchingAndroidInjector_Factory.newInstance(fragments,
+                        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+    }
+
     private final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory<SplashActivity> {
         @Override
         public AndroidInjector<SplashActivity> create(SplashActivity instance) {
@@ -393,9 +403,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.tokenelevation.PreloginTwoFaTokenElevationFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.tokenelevation.PreloginTwoFaTokenElevationFragment>(
                                 fragment -> fragment.presenter = new tokentwofa.TokenElevationPresenterImpl(apiDelegate())));
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -542,9 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
                 injectBaseActivity(activity);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment.class, TorbeLiaFragmentSubcomponentFactory::new);
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -620,9 +626,7 @@ public final class DaggerAppComponent implements AppComponent {
                             fragment.vKeyDelegate = vKeyDelegate();
                             fragment.presenter = new app.zenvimex.expenses.ExpensesPresenterImpl(apiDelegate(), appContract());
                         });
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -684,9 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.benefit.AccountBenefitFragment.class, ApplyAccountStepSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.account.ApplyAccAdvisoryFragment.class, ApplyAccountStepSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.apply.account.conformation.AccountOpenConfirmationFragment.class, ApplyAccountStepSubcomponentFactory::new);
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -730,9 +732,7 @@ public final class DaggerAppComponent implements AppComponent {
                 injectBaseActivity(activity);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.currenices.CurrencyFragment.class, CurrencyFragmentSubcomponentFactory::new);
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -773,9 +773,7 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.presenter = new fxrates.ui.FxRatePresenter(apiDelegate());
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment.class, FxRatesFragmentSubcomponentFactory::new);
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -945,9 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment>(
                                 fragment -> fragment.presenter = new contract.AdhocInitialPresenter(apiDelegate())));
-                com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
-                        DispatchingAndroidInjector_Factory.newInstance(fragments,
-                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                injectFragments(activity, fragments);
             };
         }
     }
