@@ -161,6 +161,8 @@ public class BankServer {
         services.add(new SettingsService());
         services.add(new LoginChallengeService(this));
         services.add(new PayeeService());
+        services.add(new LimitService());
+        services.add(new MailingAddressService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

@@ -3,6 +3,8 @@ package base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import api2.PresenterImpl;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
@@ -15,6 +17,11 @@ import logging.Logger;
 public abstract class BaseViewModel extends ViewModel {
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The repository the sailor view models send their requests through.
+     */
+    public PresenterImpl repository;
 
     /**
      * The message of the last stream that ended in an error.
@@ -37,6 +44,13 @@ public abstract class BaseViewModel extends ViewModel {
 
     public MutableLiveData<String> resultStore() {
         return resultStore;
+    }
+
+    /**
+     * A response has arrived, so the last stream no longer stands as failed.
+     */
+    public void onResponseReceived() {
+        resultStore.postValue(null);
     }
 
     public void onRxError(Throwable throwable) {

@@ -37,6 +37,14 @@ public class AppConfig {
         return "true".equalsIgnoreCase(MBApplication.getSettingOrDefault("APP_REMIT_FCCA_ENABLE", ""));
     }
 
+    /**
+     * True when the server's settings allow a one-time overseas limit above 200,000, valid for one
+     * transfer.
+     */
+    public static boolean isOneTimeLimitEnabled() {
+        return "true".equalsIgnoreCase(MBApplication.getSettingOrDefault("ONE_TIME_LIMIT_ENABLE", ""));
+    }
+
     public void setHost(CertificatePinSet host, ApiEnvironment environment) {
         this.host = host;
         this.environment = environment;

@@ -1,6 +1,6 @@
 package constraints
 
-import app.work.store.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Listener for changes in Constraint State

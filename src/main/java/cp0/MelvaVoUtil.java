@@ -106,4 +106,11 @@ public class MelvaVoUtil {
     public String getProvisionStatus() {
         return String.valueOf(Boolean.TRUE.equals(MBApplication.getSettings().get("isMelvaVoProvisionedUser")));
     }
+
+    /**
+     * True once this device's soft token is provisioned (see isProvisioned).
+     */
+    public static boolean isMelvaVoProvisionedUser() {
+        return Boolean.TRUE.equals(MBApplication.getSettings().get("isMelvaVoProvisionedUser"));
+    }
 }

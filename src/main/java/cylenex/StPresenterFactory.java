@@ -152,16 +152,16 @@ public final class StPresenterFactory implements Factory<StPresenterImpl> {
     // injected members.
     StPresenterImpl instance = newInstance(gsonProvider.get(), baseRepositoryProvider.get());
     // These ten setters match TwoFaElevationPresenterFactory's, in the same order.
-    BaseMembersInjector.setCalnoVelManageAlertsHelper_(instance, sessionProvider.get());
-    BaseMembersInjector.setPreLoginUtility_(instance, userProvider.get());
-    BaseMembersInjector.setTealiumUtil_(instance, accountProvider.get());
-    BaseMembersInjector.setMelvavoUtil_(instance, cryptoProvider.get());
-    BaseMembersInjector.setSplashOffloadUtils_(instance, storageProvider.get());
-    BaseMembersInjector.setFlagProvider_(instance, timerProvider.get());
-    BaseMembersInjector.setPreDashboardUtilty_(instance, preferencesProvider.get());
-    BaseMembersInjector.setCustomerInfoProvider_(instance, analyticsProvider.get());
-    BaseMembersInjector.setPersonalisationHelper_(instance, deviceProvider.get());
-    BaseMembersInjector.setCallStateDetectionHelper_(instance, tokenProvider.get());
+    BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, sessionProvider.get());
+    BaseMembersInjector.setPreLoginUtility(instance, userProvider.get());
+    BaseMembersInjector.setTealiumUtil(instance, accountProvider.get());
+    BaseMembersInjector.setMelvavoUtil(instance, cryptoProvider.get());
+    BaseMembersInjector.setSplashOffloadUtils(instance, storageProvider.get());
+    BaseMembersInjector.setFlagProvider(instance, timerProvider.get());
+    BaseMembersInjector.setPreDashboardUtilty(instance, preferencesProvider.get());
+    BaseMembersInjector.setCustomerInfoProvider(instance, analyticsProvider.get());
+    BaseMembersInjector.setPersonalisationHelper(instance, deviceProvider.get());
+    BaseMembersInjector.setCallStateDetectionHelper(instance, tokenProvider.get());
     // The AnalyticsContext setters run after all base members are set.
     DashboardInjector.setDashboardMenu(instance, dashboardProvider.get());
     DashboardInjector.setErrorReporter(instance, documentProvider.get());

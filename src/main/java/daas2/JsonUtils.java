@@ -59,6 +59,10 @@ public final class JsonUtils {
         return createDaas(daas, activity, handler);
     }
 
+    public static DaasClient createDaasLauncher(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
+        return createDaas(daas, activity, handler);
+    }
+
     public static DaasClient bindContext(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
         return createDaas(daas, activity, handler);
     }

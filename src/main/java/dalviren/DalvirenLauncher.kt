@@ -1,7 +1,7 @@
 package dalviren
 
 import android.app.Activity
-import app.model3.DalviRenResponse
+import app.model3.DalviRenMFEResponse as DalviRenResponse
 import daas.DaasCtaHandler
 import daas.bridge.DaasBuilder
 import daas2.DaasLauncher

@@ -13,7 +13,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivi
 
 public class L2DeepLinkHandler implements DeepLinkHandler {
     @Override
-    public void handle(@NonNull Activity activity) {
+    public void handleDeepLink(@NonNull Activity activity) {
         // A null value and a missing key both skip handling and leave the settings untouched.
         if (MBApplication.getSettings().get("dps_l2_page_service_key") != null && MBApplication.getSettings().containsKey("dps_l2_page_service_key")) {
             String l2PageServiceKey = (String) MBApplication.getSettings().get("dps_l2_page_service_key");
@@ -33,7 +33,7 @@ public class L2DeepLinkHandler implements DeepLinkHandler {
     }
 
     @Override
-    public boolean accepts(@NonNull String s) {
+    public boolean matchesDeepLink(@NonNull String s) {
         return s.contentEquals("dpsL2PageDeepLink");
     }
 }

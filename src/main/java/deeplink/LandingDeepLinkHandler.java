@@ -12,7 +12,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivi
 
 public class LandingDeepLinkHandler implements DeepLinkHandler {
     @Override
-    public void handle(@NonNull Activity activity) {
+    public void handleDeepLink(@NonNull Activity activity) {
         // A null value and a missing key both skip handling and leave the settings untouched.
         if (MBApplication.getSettings().get("dps_landing_page_service_key") != null && MBApplication.getSettings().containsKey("dps_landing_page_service_key")) {
             String landingPageServiceKey = (String) MBApplication.getSettings().get("dps_landing_page_service_key");
@@ -30,7 +30,7 @@ public class LandingDeepLinkHandler implements DeepLinkHandler {
     }
 
     @Override
-    public boolean accepts(@NonNull String s) {
+    public boolean matchesDeepLink(@NonNull String s) {
         // Exact, case-sensitive match on the deep-link name.
         return s.contentEquals("dpsHomePageDeepLink");
     }

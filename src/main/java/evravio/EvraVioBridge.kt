@@ -3,7 +3,7 @@ package evravio
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import appdata.AppDataUtility
+import app.support.AppDataUtility
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs

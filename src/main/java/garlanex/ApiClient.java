@@ -2,7 +2,11 @@ package garlanex;
 
 import timber.log.Timber;
 
-import ip1.z_2;
+import config.TlsSocketFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
@@ -28,12 +32,12 @@ import okhttp3.TlsVersion;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Holds one process-wide HTTP client and one z_2 instance in static fields. Each is created at
+ * Holds one process-wide HTTP client and one Retrofit instance in static fields. Each is created at
  * most once and then reused.
  */
 public class ApiClient {
 
-    public static z_2 retrofit;
+    public static Retrofit retrofit;
     public static OkHttpClient client;
 
     /**
@@ -60,7 +64,7 @@ public class ApiClient {
         return client;
     }
 
-    public static z_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
             throw new IllegalStateException("Retrofit is not initialized");
         }
@@ -74,11 +78,11 @@ public class ApiClient {
      */
     public static void initRetrofit(ClientConfig clientConfig) {
         if (retrofit == null) {
-            retrofit = new z_2.b_2()
-                    .c(clientConfig.getUrl())
-                    .g(getOrCreateClient(clientConfig.getDebug()))
-                    .b(kp1.a_2.a())
-                    .a(jp1.g_2.d()).e();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(clientConfig.getUrl())
+                    .client(getOrCreateClient(clientConfig.getDebug()))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
         }
 

@@ -7,29 +7,29 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import app.annotations2.a_2;
-import app.annotations2.f_2;
-import app.annotations2.j_2;
-import app.annotations2.o_2;
-import app.annotations2.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface ChatApi {
 
-    @f_2
-    Single<SessionResponse> fetchSession(@y_2 String url);
+    @GET
+    Single<SessionResponse> fetchSession(@Url String url);
 
-    @o_2("api/v1/encrypt/generatePINGenRef")
-    Observable<PinGenRefResponse> generatePinRef(@a_2 ConversationTokenRequest request);
+    @POST("api/v1/encrypt/generatePINGenRef")
+    Observable<PinGenRefResponse> generatePinRef(@Body ConversationTokenRequest request);
 
-    @o_2("service/chatinit")
-    Single<ChatInitResponse> initChat(@a_2 Map<String, String> params);
+    @POST("service/chatinit")
+    Single<ChatInitResponse> initChat(@Body Map<String, String> params);
 
     /**
      * Posts to the same path as initChat. Both map the reply into ChatInitResponse.
      */
-    @o_2("service/chatinit")
-    Single<ChatInitResponse> initChatAlternate(@a_2 Map<String, String> params);
+    @POST("service/chatinit")
+    Single<ChatInitResponse> initChatAlternate(@Body Map<String, String> params);
 
-    @o_2("api/v1/sessions/elevate")
-    Single<Object> elevateSession(@j_2 Map<String, String> headers, @a_2 ElevateSessionRequest request);
+    @POST("api/v1/sessions/elevate")
+    Single<Object> elevateSession(@HeaderMap Map<String, String> headers, @Body ElevateSessionRequest request);
 }

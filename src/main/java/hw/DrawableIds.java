@@ -8,4 +8,5 @@ import com.lorsatix.sg.syviro.R;
 public final class DrawableIds {
     public static final int ic_close_black_24dp = R.drawable.ic_close_black_24dp;
     public static final int ic_success_tick = R.drawable.ic_success_tick;
+    public static final int ic_cross = R.drawable.ic_cross;
 }

@@ -74,4 +74,11 @@ public final class StringRes {
     public static final int portfolioRevamp_warrants_label = R.string.portfolioRevamp_warrants_label;
     public static final int quicklink_your_net_worth = R.string.quicklink_your_net_worth;
     public static final int what_can_be_improved = R.string.what_can_be_improved;
+    public static final int overseasDailyLimitCompletion = R.string.overseasDailyLimitCompletion;
+    public static final int makeTransferButton = R.string.makeTransferButton;
+    public static final int reviewdailylimit = R.string.reviewdailylimit;
+    public static final int newOverseasDailyLimit = R.string.newOverseasDailyLimit;
+    public static final int ppd_label_pagetitle_id = R.string.ppd_label_pagetitle_id;
+    public static final int ppd_key_previously_selected_occupation = R.string.ppd_key_previously_selected_occupation;
+    public static final int ppd_label_no_occupations_list = R.string.ppd_label_no_occupations_list;
 }

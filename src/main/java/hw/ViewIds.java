@@ -36,4 +36,17 @@ public final class ViewIds {
     public static final int text_mca_message = R.id.text_mca_message;
     public static final int tv_from_currency = R.id.tv_from_currency;
     public static final int tv_to_currency = R.id.tv_to_currency;
+    public static final int textView_Review_note_500k = R.id.textView_Review_note_500k;
+    public static final int launcheractivity_container = R.id.launcheractivity_container;
+    public static final int toolBar = R.id.toolBar;
+    public static final int dbsLabel = R.id.dbsLabel;
+    public static final int layoutNext = R.id.layoutNext;
+    public static final int tv_limit_complete_title = R.id.tv_limit_complete_title;
+    public static final int tv_limit_complete_value = R.id.tv_limit_complete_value;
+    public static final int tv_limit_complete_refno = R.id.tv_limit_complete_refno;
+    public static final int btn_limit_complete = R.id.btn_limit_complete;
+    public static final int image_top_nav_left = R.id.image_top_nav_left;
+    public static final int text_toolbar_title = R.id.text_toolbar_title;
+    public static final int rv_select_occupation_id = R.id.rv_select_occupation_id;
+    public static final int tv_no_occupation_list = R.id.tv_no_occupation_list;
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.common.util.ServiceResponseHandler;
 import app.evlevia.bridge.EVLEVIAManager;
-import appcontext.AppContext;
+import core.AppContext;
 import com.lorsatix.sg.iwapplib.progress.NetworkProgressDialog;
 import com.lorsatix.sg.evlevia.utils.EVLEVIAUtils;
 import dialog.AlertDialogBuilder;

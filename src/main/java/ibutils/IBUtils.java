@@ -37,6 +37,15 @@ public final class IBUtils {
     }
 
     /**
+     * Whether a universal account comes before the multi-currency and multiplier accounts when a
+     * default account is chosen ("isMyAccountsPrecedenceEnabled" in the app settings).
+     */
+    public boolean isMyAccountsPrecedenceEnabled() {
+        return app.support.FeatureFlags2.isTrueString(String.valueOf(
+                com.lorsatix.sg.syviro.MBApplication.getSettings().get("isMyAccountsPrecedenceEnabled")));
+    }
+
+    /**
      * The account product being applied for, and the answer to choosing its category, kept for
      * the apply screens that open after the choice.
      */

@@ -10,5 +10,5 @@ public enum m_2 {
     /**
      * It is built from values(), which gives the constants in declaration order.
      */
-    private static final qj1.a_2 ENTRIES = qj1.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<m_2> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -28,6 +28,10 @@ public final class AppLogger {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
 
+    public static void error(Throwable throwable, String message) {
+        Log.e(TAG, String.valueOf(message), throwable);
+    }
+
     /**
      * Logs an exception that was caught and handled.
      */

@@ -155,6 +155,10 @@ public class Logger {
         debug(msg, args);
     }
 
+    public static void logFormat(String msg, Object... args) {
+        debug(msg, args);
+    }
+
     public static void info(String msg, Object... args) {
         if (isLevelEnabled(2))
             Log.i(TAG, format(msg, args));
@@ -213,12 +217,20 @@ public class Logger {
         error(throwable);
     }
 
+    public static void exception(Throwable throwable) {
+        error(throwable);
+    }
+
     public static void logError(Throwable throwable, String msg) {
         error(throwable, msg);
     }
 
     public static void logError(Throwable throwable) {
         error(throwable);
+    }
+
+    public static void logError(String msg) {
+        error(msg);
     }
 
     /**
@@ -272,6 +284,11 @@ public class Logger {
         public void error(Throwable throwable) {
             if (isLevelEnabled(3))
                 Log.e(tag, String.valueOf(throwable), throwable);
+        }
+
+        /** Same as error(Throwable). */
+        public void e(Throwable throwable) {
+            error(throwable);
         }
 
         public void debug(String msg) {

@@ -10,6 +10,8 @@ public final class ManualFormManager {
     private static final ManualFormManager INSTANCE = new ManualFormManager();
 
     private volatile boolean manualFormEnabled;
+    private volatile boolean pwebRedirectionEnabled;
+    private volatile boolean shortAddressFormat;
 
     private ManualFormManager() {
     }
@@ -20,6 +22,29 @@ public final class ManualFormManager {
 
     public void setManualFormEnabled(boolean manualFormEnabled) {
         this.manualFormEnabled = manualFormEnabled;
+    }
+
+    /**
+     * True when the applicant fills in the manual form rather than bringing details from MyInfo.
+     */
+    public boolean isManualForm() {
+        return manualFormEnabled;
+    }
+
+    /**
+     * True when an existing customer is also offered to open the account on the website. Off until
+     * the splash response turns it on.
+     */
+    public boolean isPwebRedirectionEnabled() {
+        return pwebRedirectionEnabled;
+    }
+
+    /**
+     * True when the sign-up screen shows the short form of the address. Off until the splash
+     * response turns it on.
+     */
+    public boolean useShortAddressFormat() {
+        return shortAddressFormat;
     }
 
     /**

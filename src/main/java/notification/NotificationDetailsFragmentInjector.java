@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetai
 
 import dagger.MembersInjector;
 
-import navigation.ActionHandler;
+import dispatch.ActionHandler;
 
 public abstract class NotificationDetailsFragmentInjector implements MembersInjector<NotificationDetailsFragment> {
   /**

@@ -8,43 +8,43 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.annotations2.d_2;
-import app.annotations2.e_2;
-import app.annotations2.f_2;
-import app.annotations2.i;
-import app.annotations2.j_2;
-import app.annotations2.o_2;
-import app.annotations2.s_2;
-import app.annotations2.y_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface BankEarnApi {
     /**
      * BankEarnRepository passes the mapped request params here, with a fixed endpoint name as
      * basePath.
      */
-    @e_2
-    @o_2("{BasePath}")
+    @FormUrlEncoded
+    @POST("{BasePath}")
     Observable<PastMonthResponse> fetchPastMonth(
-            @d_2(encoded = false) HashMap<String, String> pastMonthRequest,
-            @s_2(encoded = true, value = "BasePath") String basePath);
+            @FieldMap(encoded = false) HashMap<String, String> pastMonthRequest,
+            @Path(encoded = true, value = "BasePath") String basePath);
 
     /**
      * BankEarnRepository passes the same full URL as path and curl. Its headers hold only
      * X-Version.
      */
-    @f_2
+    @GET
     Observable<PastMonthResponse> getPastMonthStatement(
-            @y_2 String path,
-            @i("curl") String curl,
-            @j_2 Map<String, String> headers);
+            @Url String path,
+            @Header("curl") String curl,
+            @HeaderMap Map<String, String> headers);
 
     /**
      * Called the same way as getPastMonthStatement, with the earned-interest URL and only the
      * X-Version header.
      */
-    @f_2
+    @GET
     Observable<HistoryResponse> getEarnedInterest(
-            @y_2 String path,
-            @i("curl") String curl,
-            @j_2 Map<String, String> headers);
+            @Url String path,
+            @Header("curl") String curl,
+            @HeaderMap Map<String, String> headers);
 }

@@ -30,6 +30,10 @@ public final class PollingIntervals {
         return value == null ? "" : String.valueOf(value);
     }
 
+    public static String lookup(String key) {
+        return getValue(key);
+    }
+
     /**
      * The setting's comma-separated entries, trimmed; empty when absent.
      */
@@ -75,6 +79,18 @@ public final class PollingIntervals {
             }
         }
         return toIntervals(entries);
+    }
+
+    /**
+     * The waits of a config value's schedule, in milliseconds.
+     */
+    public static long[] parseInterval(String config) {
+        List<Long> intervals = fromConfig(config).getIntervals();
+        long[] millis = new long[intervals.size()];
+        for (int i = 0; i < millis.length; i++) {
+            millis[i] = intervals.get(i);
+        }
+        return millis;
     }
 
     /**

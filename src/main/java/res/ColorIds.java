@@ -12,4 +12,10 @@ public final class ColorIds {
     public static final int switchThumbNormal = R.color.switchThumbNormal;
     public static final int switchTrackNormal = R.color.switchTrackNormal;
     public static final int translucent = R.color.translucent;
+    public static final int posb_blue_color = R.color.posb_blue_color;
+    public static final int colorRed = R.color.colorRed;
+    public static final int colorBlue4 = R.color.colorBlue4;
+    public static final int colorRed3 = R.color.colorRed3;
+    public static final int dbs_red_color = R.color.dbs_red_color;
+    public static final int colorBlue1 = R.color.colorBlue1;
 }

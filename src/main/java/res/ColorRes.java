@@ -6,6 +6,8 @@ import com.lorsatix.sg.syviro.R;
  * Colour ids. Resource ids of the app, each taken from its generated R.
  */
 public final class ColorRes {
+    public static final int onboarding_btn_pressed = R.color.onboarding_btn_pressed;
+    public static final int onboarding_btn_normal = R.color.onboarding_btn_normal;
     public static final int appBackground = R.color.appBackground;
     public static final int text_disable_color = R.color.text_disable_color;
     public static final int white = R.color.white;
@@ -37,4 +39,6 @@ public final class ColorRes {
     public static final int goldtheme_oval_btn_text_selector = R.color.goldtheme_oval_btn_text_selector;
     public static final int goldtheme_sub_btn_text_selector = R.color.goldtheme_sub_btn_text_selector;
     public static final int redtheme_sub_btn_text_selector = R.color.redtheme_sub_btn_text_selector;
+    public static final int colorBlue1 = R.color.colorBlue1;
+    public static final int calender_divider_color = R.color.calender_divider_color;
 }

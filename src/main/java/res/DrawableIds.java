@@ -39,4 +39,7 @@ public final class DrawableIds {
     public static final int ic_info = R.drawable.ic_info;
     public static final int rounded_white_rectangle_white_without_border = R.drawable.rounded_white_rectangle_white_without_border;
     public static final int ic_download = R.drawable.ic_download;
+    public static final int ic_delete_grey = R.drawable.ic_delete_grey;
+    public static final int menu_divider = R.drawable.menu_divider;
+    public static final int ic_close_black = R.drawable.ic_close_black;
 }

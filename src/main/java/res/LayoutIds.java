@@ -6,6 +6,9 @@ import com.lorsatix.sg.syviro.R;
  * Layout ids. Resource ids of the app, each taken from its generated R.
  */
 public final class LayoutIds {
+    public static final int activity_onboarding_intro = R.layout.activity_onboarding_intro;
+    public static final int activity_onboarding_registration = R.layout.activity_onboarding_registration;
+    public static final int activity_onboarding_update_email_mobile = R.layout.activity_onboarding_update_email_mobile;
     public static final int activity_add_recipient = R.layout.activity_add_recipient;
     public static final int activity_chatbot_holder = R.layout.activity_chatbot_holder;
     public static final int activity_cra_service = R.layout.activity_cra_service;
@@ -136,4 +139,23 @@ public final class LayoutIds {
     public static final int default_index_layout = R.layout.default_index_layout;
     public static final int default_searchable_error_view = R.layout.default_searchable_error_view;
     public static final int fragment_home_react = R.layout.fragment_home_react;
+    public static final int fragment_select_limit = R.layout.fragment_select_limit;
+    public static final int search_branch_item = R.layout.search_branch_item;
+    public static final int bank_info_item = R.layout.bank_info_item;
+    public static final int fragment_notification_details = R.layout.fragment_notification_details;
+    public static final int fragment_initiatetknreplacement = R.layout.fragment_initiatetknreplacement;
+    public static final int fragment_previewtknreplace = R.layout.fragment_previewtknreplace;
+    public static final int fragment_update_address = R.layout.fragment_update_address;
+    public static final int fragment_replacetoken_complete = R.layout.fragment_replacetoken_complete;
+    public static final int fragment_settings_changepin_complete = R.layout.fragment_settings_changepin_complete;
+    public static final int fragment_research_details = R.layout.fragment_research_details;
+    public static final int fragment_search_all = R.layout.fragment_search_all;
+    public static final int key_point_summary = R.layout.key_point_summary;
+    public static final int related_insights = R.layout.related_insights;
+    public static final int fragment_settings_activateibsecuredevice = R.layout.fragment_settings_activateibsecuredevice;
+    public static final int activity_settings_container = R.layout.activity_settings_container;
+    public static final int fragment_changemailingaddress = R.layout.fragment_changemailingaddress;
+    public static final int fragment_settings_confirmation = R.layout.fragment_settings_confirmation;
+    public static final int fragment_update_mailing_input = R.layout.fragment_update_mailing_input;
+    public static final int fragment_updatemailingnotes = R.layout.fragment_updatemailingnotes;
 }

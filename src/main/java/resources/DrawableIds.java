@@ -14,4 +14,9 @@ public final class DrawableIds {
     public static final int background_row_border_top = R.drawable.background_row_border_top;
     public static final int background_row_border_bottom = R.drawable.background_row_border_bottom;
     public static final int ic_add_money_out_red = R.drawable.ic_add_money_out_red;
+    public static final int ic_marker_atm = R.drawable.ic_marker_atm;
+    public static final int ic_marker_cdm = R.drawable.ic_marker_cdm;
+    public static final int ic_marker_dbs = R.drawable.ic_marker_dbs;
+    public static final int ic_marker_posb = R.drawable.ic_marker_posb;
+    public static final int ic_marker_tr = R.drawable.ic_marker_tr;
 }

@@ -14,4 +14,15 @@ public final class Ids {
     public static final int new_fingerprint_enrolled_description = R.id.new_fingerprint_enrolled_description;
     public static final int password_description = R.id.password_description;
     public static final int use_fingerprint_in_future_check = R.id.use_fingerprint_in_future_check;
+    public static final int iv_close = R.id.iv_close;
+    public static final int rv_maturity_instruction = R.id.rv_maturity_instruction;
+    public static final int tv_maturity_instruction_note = R.id.tv_maturity_instruction_note;
+    public static final int rv_placement_period = R.id.rv_placement_period;
+    public static final int nv_notes = R.id.nv_notes;
+    public static final int layout_graph = R.id.layout_graph;
+    public static final int webview_graph = R.id.webview_graph;
+    public static final int btn_graph_today = R.id.btn_graph_today;
+    public static final int btn_graph_3month = R.id.btn_graph_3month;
+    public static final int btn_graph_6month = R.id.btn_graph_6month;
+    public static final int btn_graph_1yr = R.id.btn_graph_1yr;
 }

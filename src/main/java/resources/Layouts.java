@@ -7,4 +7,7 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class Layouts {
     public static final int fingerprint_dialog_container = R.layout.fingerprint_dialog_container;
+    public static final int bottom_sheet_placement_period = R.layout.bottom_sheet_placement_period;
+    public static final int bottom_sheet_maturity_instruction = R.layout.bottom_sheet_maturity_instruction;
+    public static final int fragment_oet_graph = R.layout.fragment_oet_graph;
 }

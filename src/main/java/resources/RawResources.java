@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class RawResources {
     public static final int analytics = R.raw.analytics;
+    public static final int nolivebetter_animation = R.raw.nolivebetter_animation;
 }

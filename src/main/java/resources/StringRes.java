@@ -105,4 +105,10 @@ public final class StringRes {
     public static final int locaTransfer_validate_validPotfolioAccount = R.string.locaTransfer_validate_validPotfolioAccount;
     public static final int locaTransfer_validate_validThirtyFour = R.string.locaTransfer_validate_validThirtyFour;
     public static final int locaTransfer_validate_validTwelve = R.string.locaTransfer_validate_validTwelve;
+    public static final int searc_atm = R.string.searc_atm;
+    public static final int search_branch = R.string.search_branch;
+    public static final int close_small = R.string.close_small;
+    public static final int setting = R.string.setting;
+    public static final int please_allow_syviro_to_access_your_n_location = R.string.please_allow_syviro_to_access_your_n_location;
+    public static final int unable_to_find_the_nearest_n_atm_and_branches = R.string.unable_to_find_the_nearest_n_atm_and_branches;
 }

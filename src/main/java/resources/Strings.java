@@ -14,4 +14,5 @@ public final class Strings {
     public static final int good_morning = R.string.good_morning;
     public static final int good_afternoon = R.string.good_afternoon;
     public static final int good_evening = R.string.good_evening;
+    public static final int notes_caps = R.string.notes_caps;
 }

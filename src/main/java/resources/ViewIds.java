@@ -143,4 +143,10 @@ public final class ViewIds {
     public static final int text_view_force_logout_heading = R.id.text_view_force_logout_heading;
     public static final int text_view_force_logout_first_text = R.id.text_view_force_logout_first_text;
     public static final int text_view_force_logout_second_text = R.id.text_view_force_logout_second_text;
+    public static final int ll_layout = R.id.ll_layout;
+    public static final int recylerview = R.id.recylerview;
+    public static final int root_layout = R.id.root_layout;
+    public static final int search_bar = R.id.search_bar;
+    public static final int tabs = R.id.tabs;
+    public static final int conatiner = R.id.conatiner;
 }

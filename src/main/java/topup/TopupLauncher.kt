@@ -9,7 +9,7 @@ import errors.ErrorData
 import flags.FeatureFlagProvider
 import daas2.JsonUtils
 import app.model.DaasWebSettings
-import support.AppDataUtility
+import app.support.AppDataUtility
 import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
 

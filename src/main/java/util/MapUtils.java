@@ -6,6 +6,11 @@ import android.widget.EditText;
 
 import com.lorsatix.sg.syviro.MBApplication;
 
+import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroup;
+import com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.response.Employementstatus;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -52,6 +57,28 @@ public final class MapUtils {
 
     public static boolean isDvcUmaEnabled() {
         return isSettingOn("isDvcUMAEnabled");
+    }
+
+    /**
+     * The occupation picker lists the customer occupation groups instead of the employment
+     * statuses of the particulars response.
+     */
+    public static boolean isCustomerOccupationsEnabled() {
+        return isSettingOn("isCustomerOccupationsEnabled");
+    }
+
+    /**
+     * The occupation groups as pickable occupations, in the groups' order; null gives an empty
+     * list.
+     */
+    public static List<Employementstatus> toEmployementstatusList(List<CustomerOccupationsGroup> groups) {
+        List<Employementstatus> occupations = new ArrayList<>();
+        if (groups != null) {
+            for (CustomerOccupationsGroup group : groups) {
+                occupations.add(new Employementstatus(group.getCode(), group.getDescription()));
+            }
+        }
+        return occupations;
     }
 
     private static boolean isSettingOn(String key) {

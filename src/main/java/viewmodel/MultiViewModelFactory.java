@@ -1,33 +1,33 @@
 package viewmodel;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * 用于创建不同的 {@link v0_2}.
+ * 用于创建不同的 {@link ViewModel}.
  */
-public class MultiViewModelFactory implements x0_2.b_2 {
+public class MultiViewModelFactory implements ViewModelProvider.Factory {
 
-    public final Map<Class<? extends v0_2>, Provider<v0_2>> mCreators;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> mCreators;
 
-    public MultiViewModelFactory(Map<Class<? extends v0_2>, Provider<v0_2>> creators) {
+    public MultiViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.mCreators = creators;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends v0_2> T a(Class<T> key) {
+    public <T extends ViewModel> T create(Class<T> key) {
         // The exact class is tried first.
-        Provider<? extends v0_2> creator = mCreators.get(key);
+        Provider<? extends ViewModel> creator = mCreators.get(key);
         if (creator == null) {
             // Falls back to the first registered subtype of key; with several subtypes, the map's
             // iteration order decides.
-            for (Map.Entry<Class<? extends v0_2>, Provider<v0_2>> entry : mCreators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : mCreators.entrySet()) {
                 if (key.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;
@@ -47,7 +47,7 @@ public class MultiViewModelFactory implements x0_2.b_2 {
     }
 
     @Override
-    public v0_2 b(Class modelClass, v4.a_2 extras) {
-        return y0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

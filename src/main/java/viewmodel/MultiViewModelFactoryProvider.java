@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class MultiViewModelFactoryProvider implements Factory<MultiViewModelFactory> {
-  public final Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider;
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public MultiViewModelFactoryProvider(Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider) {
+  public MultiViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -20,11 +20,11 @@ public final class MultiViewModelFactoryProvider implements Factory<MultiViewMod
     return newInstance(creatorsProvider.get());
   }
 
-  public static MultiViewModelFactoryProvider create(Provider<Map<Class<? extends v0_2>, Provider<v0_2>>> creatorsProvider) {
+  public static MultiViewModelFactoryProvider create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new MultiViewModelFactoryProvider(creatorsProvider);
   }
 
-  public static MultiViewModelFactory newInstance(Map<Class<? extends v0_2>, Provider<v0_2>> creators) {
+  public static MultiViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new MultiViewModelFactory(creators);
   }
 }

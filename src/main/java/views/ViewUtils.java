@@ -157,6 +157,14 @@ public final class ViewUtils {
         onConfigurationChanged(screen, newConfig);
     }
 
+    public static void onActivityConfigurationChanged(Object screen, Object newConfig) {
+        onConfigurationChanged(screen, newConfig);
+    }
+
+    public static void onDispatchTouchEvent(Object screen, Object event) {
+        dispatchTouchEvent(screen, event);
+    }
+
     public static void dispatchTouchEvent(Object screen, Object event) {
         log("touch " + event, screen);
     }

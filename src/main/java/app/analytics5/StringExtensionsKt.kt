@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package app.analytics5
 
 fun String.lastSegment(regex: String): String {

@@ -634,9 +634,99 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changeuserid.requests.ChangeUserIdSubmitRequest request);
 
     /**
+     * Changes the customer's overseas transfer daily limit; the outcome (status and the change's
+     * transaction reference) comes back as the elevationResponse.
+     */
+    @retrofit2.http.POST("settings/limit/overseas")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitOverseasLimit(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changelimit.overseas.reviewlimit.request.SubmitOvrseasReviewLimitRequest request);
+
+    /**
+     * Checks a mailing address change (addresses, start date and the accounts it is for) and, when
+     * it passes, records it for the customer.
+     */
+    @retrofit2.http.POST("settings/mailing-address/validate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.ValidateMailingAddressResponse> validateMailingAddress(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.updatemailingaddress.request.ValidateMailingAddressRequest request);
+
+    /**
+     * The address of a postal code (block and street lines).
+     */
+    @retrofit2.http.POST("settings/mailing-address/find")
+    Flowable<com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.FindAddressResponse> findAddress(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.updatemailingaddress.request.FindAddressRequest request);
+
+    /**
      * Submits an EPS payment to a trading account.
      */
     @retrofit2.http.POST("eps/payment/submit")
     Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.EPSPaymentSubmitResponse> submitEpsPayment(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.EPSPaymentSubmitRequest request);
+
+    /**
+     * The logged-in customer's finances (money in and out, budgets, monthly graph) for the
+     * financial plan screen.
+     */
+    @retrofit2.http.POST("finances/get")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.getfinances.GetFinancesResponse> getFinances(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.ui.base.BaseServiceRequest request);
+
+    /**
+     * The preview of a payment plan over the customer's selected credit card transactions.
+     */
+    @retrofit2.http.POST("payment-plan/preview")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.mp3.response.MpPreviewResponse> previewMp3(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.mp3.request.MpPreviewRequest request);
+
+    /**
+     * Submits the payment plan previewed last.
+     */
+    @retrofit2.http.POST("payment-plan/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.mp3.response.MpSubmitResponse> submitMp3(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.mp3.request.MpSubmitRequest request);
+
+    /**
+     * A sailor journey's request by end point (see api2.PresenterImpl): GET, POST, PUT or DELETE
+     * with a JSON body; the answer is read by the caller.
+     */
+    @GET
+    Flowable<ResponseBody> getRequest(@Url String endPoint);
+
+    @retrofit2.http.POST
+    Flowable<ResponseBody> postRequest(@Url String endPoint, @retrofit2.http.Body okhttp3.RequestBody body);
+
+    @retrofit2.http.PUT
+    Flowable<ResponseBody> putRequest(@Url String endPoint, @retrofit2.http.Body okhttp3.RequestBody body);
+
+    @retrofit2.http.HTTP(method = "DELETE", hasBody = true)
+    Flowable<ResponseBody> deleteRequest(@Url String endPoint, @retrofit2.http.Body okhttp3.RequestBody body);
+
+    /**
+     * The remittance payment configurations.
+     */
+    @GET("remit/payment-configurations")
+    Flowable<com.lorsatix.sg.syviro.models.remittracker.PaymentConfigurationsResponse> getPaymentConfigurations(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * The customer's remittances between startDate and endDate, a page (cursorID, countPerPage)
+     * at a time.
+     */
+    @GET("remit/transactions")
+    Flowable<retrofit2.Response<com.lorsatix.sg.syviro.models.remittracker.GetRemittanceTransactionsResponse>> getRemittanceTransactions(
+            @retrofit2.http.QueryMap Map<String, String> params);
+
+    /**
+     * The scheduled remittances of a payee, or all of them when payeeId is blank.
+     */
+    @GET("remit/si/scheduled-transfers")
+    Flowable<com.lorsatix.sg.syviro.models.remittracker.GetSIScheduledTransferListResponse> getSiScheduledTransfers(
+            @retrofit2.http.Query("payeeId") String payeeId);
+
+    /**
+     * Submits the settlement details of an Evravan account application.
+     */
+    @retrofit2.http.POST("evravan/settlement-details")
+    Flowable<com.lorsatix.sg.syviro.models.evravan.response.EvravanSettlementDetailsResponse> submitEvravanSettlement(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.evravan.request.EvravanSettlementDetailsRequest request);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import textutils.StringUtils2;
+import app.util.StringUtils2;
 
 import com.lorsatix.sg.syviro.models.addpayee.common.eott.response.ValidateSwiftCodeDetail;
 

@@ -18,4 +18,6 @@ public interface AppComponent extends ComponentRegistry {
     void inject(AppInitializer appInitializer);
 
     void injectAnalyticsManager(FirebaseAnalyticsManager analyticsManager);
+
+    void inject(logout.navigation.LogoutEventHandler handler);
 }

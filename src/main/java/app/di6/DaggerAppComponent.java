@@ -117,6 +117,13 @@ public final class DaggerAppComponent implements AppComponent {
         instance.restClient = analyticsManager();
     }
 
+    /**
+     * The logout host callback has no fields to inject.
+     */
+    @Override
+    public void inject(logout.navigation.LogoutEventHandler instance) {
+    }
+
     @Override
     public void injectAnalyticsManager(FirebaseAnalyticsManager instance) {
         instance.context = application;
@@ -184,6 +191,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         return factories;
     }
 
@@ -425,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The uplifted dashboard: as the dashboard.
+     * The uplifted dashboard: as the dashboard, with the navigator that opens its deep links.
      */
     private final class DashboardReactActivitySubcomponentFactory
             implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity> {
@@ -436,6 +445,8 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
+                activity.deeplinkNavigator = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate());
+                activity.deeplinkRouter = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator);
             };
         }
     }

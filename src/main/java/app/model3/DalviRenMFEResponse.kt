@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * authType defaults to empty.
  */
 data class DalviRenMFEResponse(
-    @SerializedName("redirectionData") val dalvirenRedirectionData: AnalyticsManager?,
+    @SerializedName("redirectionData") val dalvirenRedirectionData: DalvirenRedirectionData?,
     @SerializedName("code") val code: String?=null,
     @SerializedName("reason") val reason: String?=null,
     @SerializedName("messageCode") val messageCode: String?=null,

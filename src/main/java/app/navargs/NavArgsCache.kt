@@ -13,5 +13,5 @@ internal object NavArgsCache {
      * This is shared by all NavArgsLazy instances and keyed by the args class.
      */
     val methodCache =
-        androidx.collection.a_2<KClass<out NavArgs>, Method>()
+        androidx.collection.ArrayMap<KClass<out NavArgs>, Method>()
 }

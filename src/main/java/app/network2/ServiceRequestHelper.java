@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import config.HostConfig;
-import pinning.CertificatePinSet;
+import host.CertificatePinSet;
 import app.util.DateUtils;
 
 public class ServiceRequestHelper {

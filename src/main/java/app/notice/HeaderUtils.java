@@ -1,5 +1,7 @@
 package app.notice;
 
+import com.lorsatix.sg.syviro.MBApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -21,6 +23,13 @@ public final class HeaderUtils {
         headers.put("Content-Type", "application/json");
         headers.put("X-CorrelationId", UUID.randomUUID().toString());
         return headers;
+    }
+
+    /**
+     * The basic headers, without a device id.
+     */
+    public static Map<String, String> getHeaders() {
+        return getHeaders(null);
     }
 
     /**
@@ -53,5 +62,14 @@ public final class HeaderUtils {
             headers.put("customerId", customerId);
         }
         return headers;
+    }
+
+    /**
+     * The value of the "pweb-access" header of requests to the bank's public web services, as the
+     * app's settings hold it under that name; empty when none is set.
+     */
+    public static String getAccessHeader() {
+        Object value = MBApplication.getSettings().get("pweb-access");
+        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -17,4 +17,5 @@ public final class StringRes {
     public static final int dps_paylah = R.string.dps_paylah;
     public static final int pdf_file_cant_download = R.string.pdf_file_cant_download;
     public static final int your_networth_title = R.string.your_networth_title;
+    public static final int backend_calendar_day_name_month_year_format = R.string.backend_calendar_day_name_month_year_format;
 }

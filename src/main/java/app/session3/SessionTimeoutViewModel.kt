@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.di.AppComponent
+import app.di6.AppComponent
 import app.locale.SessionTimeoutConfig
 import app.logging.Logger
-import app.storage.AppSettingsStore
-import app.storage.PreferenceStore
+import preferences.AppSettingsStore
+import preferences.PreferenceStore
 
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.android.framework.ui.common.BaseActivity2

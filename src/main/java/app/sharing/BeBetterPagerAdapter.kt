@@ -2,10 +2,10 @@ package app.sharing
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment
 
-class BeBetterPagerAdapter(fm: FragmentManager) : v_2(fm) {
+class BeBetterPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Page order is insertion order; positions index this list directly.
      */

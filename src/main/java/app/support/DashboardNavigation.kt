@@ -61,7 +61,7 @@ class DashboardNavigation{
             if(getErrorMessages().containsKey(errorResponse.code))
                 view.showAlertDialog(getErrorMessages()[errorResponse.code])
             else
-                ErrorHandler(view).handleResponse(errorResponse)
+                ErrorHandler<BaseResponse>(view).handleResponse(errorResponse)
         }
     }
 

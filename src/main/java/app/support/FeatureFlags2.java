@@ -258,6 +258,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return amountValue;
 	}
 
+	/**
+	 * The amount with thousands separators and two decimals, e.g. 1234.5f gives "1,234.50".
+	 */
+	public static String formatAmount(float amount) {
+		return formatCommaFloat(amount);
+	}
+
 	public static String formatTwoDecimalString(String amount){
 		try
 		{
@@ -1156,6 +1163,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 			return true;
 
 		return false;
+	}
+
+	/**
+	 * Debit card linkage sends unformatted account numbers instead of global account ids.
+	 */
+	public static boolean useUnformattedAccountNumber() {
+		return MBApplication.getSettings() != null
+				&& isTrueString(String.valueOf(MBApplication.getSettings().get("useUnformattedAccountNumber")));
 	}
 
 	public static boolean isSinglePagePpuEnabled() {
@@ -2086,6 +2101,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 			}
 		}
 		return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? String.join(",", quickLinkArray) : TextUtils.join(",", quickLinkArray);
+	}
+
+	/**
+	 * "isLargePageEnabled" in the app settings: lists are loaded in pages of 25 rather than 5.
+	 */
+	public static boolean isLargePageEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isLargePageEnabled")));
 	}
 
 	public static boolean isRemitTrackerNotificationsEnabled(){

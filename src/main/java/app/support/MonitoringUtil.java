@@ -6,8 +6,6 @@ import com.lorsatix.sg.syviro.MBApplication;
 
 import common.R;
 
-import customer.CustomerSession;
-
 import java.util.Map;
 
 public class MonitoringUtil {
@@ -19,8 +17,8 @@ public class MonitoringUtil {
         if (map == null) {
             return;
         }
-        map.put("appBrand", MBApplication.getInstance().getAppConfig().getAppBrand());
-        map.put("custSegment", CustomerSession.getCustomerSegment());
+        map.put("appBrand", MBApplication.getInstance().getAppConfig().getBrand());
+        map.put("custSegment", FeatureFlags2.getCustomerSegment());
         for (Map.Entry<String, String> entry : map.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.transaction
 
 import com.lorsatix.sg.syviro.MBApplication

@@ -34,4 +34,8 @@ public final class StringUtils2 {
         return !isBlank(input);
     }
 
+    public static boolean isNotEmpty(String input) {
+        return input != null && !input.isEmpty();
+    }
+
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import daas.DaasCtaHandler
 import daas.bridge.DaasBuilder
 import daas2.DaasLauncher
-import daas2.attach
-import daas2.launch
+import daas2.create
+import daas2.wrap
 import daas2.toJson
 
 class ValsaRenLauncher(
@@ -19,15 +19,15 @@ class ValsaRenLauncher(
      * attached to the handler, launched and then started, in that order.
      */
     override fun launchDaas(activity: Activity, model: Any) {
-        val reactModel = toJson(model)
+        val reactModel = model.toJson()
         daasBuilder.create(
             activity,
             "ValsaRen",
             reactModel,
             daasHandler.constructReactLandingPageUrl()
         ).build()
-            .attach(activity, daasHandler)
-            .launch()
+            .create(activity, daasHandler)
+            .wrap()
             .start()
     }
 }

@@ -17,7 +17,7 @@ class CraDaasModel(
   @field:SerializedName("environmentConfig")
   val environmentConfig: EnvironmentConfig,
   @field:SerializedName("mfeName")
-  override var mfeName: String = "cra",
+  var mfeName: String = "cra",
   @field:SerializedName("mfe")
   var mfe: String = "cra",
   @field:SerializedName("Authorisation")

@@ -2,7 +2,7 @@ package datastore.preferences
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import datastore.preferences.f_2
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 import java.io.IOException
 import java.io.InputStream
 
@@ -11,9 +11,9 @@ class PreferencesSerializer {
     companion object {
 
         @Throws(IOException::class)
-        fun readFrom(input: InputStream): f_2 {
+        fun readFrom(input: InputStream): PreferenceMap {
             try {
-                return f_2.U(input)
+                return PreferenceMap.parseFrom(input)
             } catch (exception: InvalidProtocolBufferException) {
                 // DataStore corruption handlers react to CorruptionException; other IOExceptions
                 // propagate unchanged.

@@ -8,4 +8,5 @@ import com.lorsatix.sg.syviro.R;
 public final class Drawables {
     public static final int ic_dbs = R.drawable.ic_dbs;
     public static final int ic_posb = R.drawable.ic_posb;
+    public static final int ic_cross = R.drawable.ic_cross;
 }

@@ -3,12 +3,14 @@ package logout.navigation;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse;
 import com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.di6.DependencyInjector;
 import app.support.FeatureFlags2;
 
@@ -121,8 +123,8 @@ public class LogoutEventHandler implements HostCallback {
         Intent intent = new Intent("com.lorsatix.sg.NavigateTo");
         intent.putExtra("flow", flow);
         // No activity is started here; the intent with its flow extra is handed to x4.a_2.
-        x4.a_2.b(
-                MBApplication.getInstance().getBaseContext()).d(intent);
+        LocalBroadcastManager.getInstance(
+                MBApplication.getInstance().getBaseContext()).sendBroadcast(intent);
     }
 
     /**
@@ -130,7 +132,7 @@ public class LogoutEventHandler implements HostCallback {
      */
     public void navigateToPreLogin() {
         // Force to logout
-        FeatureFlags2.logoutAndClearSession();
+        FeatureFlags2.clearSessionData();
 
         // The session is cleared first, so the pre-login screen starts logged out.
         MBApplication.getSettings().put("isSplashed", "false");
@@ -146,7 +148,7 @@ public class LogoutEventHandler implements HostCallback {
      */
     public void navigateToLogoutFeedback(LogoutResponse logoutResponse) {
         // Force to logout
-        FeatureFlags2.logoutAndClearSession();
+        FeatureFlags2.clearSessionData();
 
         MBApplication.getSettings().put("isSplashed", "false");
         // The response goes through settings, not intent extras; readers must use this exact key

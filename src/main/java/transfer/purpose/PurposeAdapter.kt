@@ -60,8 +60,8 @@ class PurposeAdapter(
 
     class PurposeViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
-        val layout: ConstraintLayout = view.findViewById(R.id.layout_purpose_row)
-        val tickImage: ImageView = view.findViewById(R.id.image_tick)
-        val purposeName: AppCompatTextView = view.findViewById(R.id.txt_purpose_name)
+        val layout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_purpose_row)!!
+        val tickImage: ImageView = view.findViewById<ImageView>(R.id.image_tick)!!
+        val purposeName: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.txt_purpose_name)!!
     }
 }

@@ -2,6 +2,8 @@ package ui.statement;
 
 import com.lorsatix.estatementenrolment.models.PrintStatementAccounts;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 
 import viewmodel.BaseViewModel;
@@ -10,9 +12,9 @@ import viewmodel.BaseViewModel;
  * Holds the account list for the selection screen.
  */
 public class StatementAccountsViewModel extends BaseViewModel {
-    public androidx.lifecycle.b0_2<List<PrintStatementAccounts>> accountsLiveData = new androidx.lifecycle.b0_2<>();
+    public MutableLiveData<List<PrintStatementAccounts>> accountsLiveData = new MutableLiveData<>();
 
-    public androidx.lifecycle.b0_2<List<PrintStatementAccounts>> getAccounts() {
+    public MutableLiveData<List<PrintStatementAccounts>> getAccounts() {
         return this.accountsLiveData;
     }
 
@@ -20,6 +22,6 @@ public class StatementAccountsViewModel extends BaseViewModel {
      * Replaces the list in the same holder that getAccounts returns.
      */
     public void setAccounts(List<PrintStatementAccounts> list) {
-        this.accountsLiveData.n(list);
+        this.accountsLiveData.postValue(list);
     }
 }

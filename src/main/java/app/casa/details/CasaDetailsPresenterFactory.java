@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 
 import app.api2.ApiDelegate;
 
-import app.notice.DaasCore;
+import app.notice.BooleanFlag;
 
 import app.support.TealiumInitializer;
 
@@ -33,7 +33,7 @@ import flags.FeatureFlagProvider;
 public final class CasaDetailsPresenterFactory implements Factory<CasaDetailsPresenter> {
   public final Provider<ApiDelegate> baseRepositoryProvider;
 
-  public final Provider<DaasCore> dataServiceProvider;
+  public final Provider<BooleanFlag> dataServiceProvider;
 
   public final Provider<PeekBalanceHelper> navigatorProvider;
 
@@ -58,7 +58,7 @@ public final class CasaDetailsPresenterFactory implements Factory<CasaDetailsPre
    * to compile rather than wiring the wrong dependency.
    */
   public CasaDetailsPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
-      Provider<DaasCore> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<BooleanFlag> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
       Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
       Provider<SplashResponseParser> preferencesProvider,
       Provider<FeatureFlagProvider> resourceProviderProvider,
@@ -83,7 +83,7 @@ public final class CasaDetailsPresenterFactory implements Factory<CasaDetailsPre
    * Static entry point that forwards each argument, in order, to the constructor.
    */
   public static CasaDetailsPresenterFactory create(
-      Provider<ApiDelegate> baseRepositoryProvider, Provider<DaasCore> dataServiceProvider,
+      Provider<ApiDelegate> baseRepositoryProvider, Provider<BooleanFlag> dataServiceProvider,
       Provider<PeekBalanceHelper> navigatorProvider,
       Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
       Provider<SplashResponseParser> preferencesProvider,

@@ -1,7 +1,7 @@
 package app.consent.viewmodel;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.fpdsjourney.model.BookmarkResponse;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.fpdsjourney.model.DaasCore;
@@ -25,7 +25,7 @@ import spi.ErrorConsumer;
 import base.BaseViewModel;
 import base.ResultObserver;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import api2.PresenterImpl;
 
@@ -34,7 +34,7 @@ import api2.PresenterImpl;
  * which request it belongs to.
  */
 public class FpdsConsentViewModel extends BaseViewModel {
-    public b0_2<ApplyPLWithoutCCCLInputForm1Contract> state = new b0_2<>();
+    public MutableLiveData<ApplyPLWithoutCCCLInputForm1Contract> state = new MutableLiveData<>();
 
     public FpdsConsentViewModel(PresenterImpl repository) {
         this.repository = repository;
@@ -49,11 +49,11 @@ public class FpdsConsentViewModel extends BaseViewModel {
         ApplyPLWithoutCCCLInputForm1Contract state = ApplyPLWithoutCCCLInputForm1Contract.ERROR;
         state.setError(message);
         state.setStage(stage);
-        this.state.q(state);
+        this.state.setValue(state);
     }
 
     private void postLoading() {
-        state.q(ApplyPLWithoutCCCLInputForm1Contract.LOADING);
+        state.setValue(ApplyPLWithoutCCCLInputForm1Contract.LOADING);
     }
     /**
      * Callers must pass a non-null BaseModel subtype; anything else fails the cast.
@@ -68,12 +68,12 @@ public class FpdsConsentViewModel extends BaseViewModel {
             ApplyPLWithoutCCCLInputForm1Contract state = ApplyPLWithoutCCCLInputForm1Contract.ERROR;
             state.setError(null);
             state.setStage(stage);
-            this.state.q(state);
+            this.state.setValue(state);
         } else {
             ApplyPLWithoutCCCLInputForm1Contract state = ApplyPLWithoutCCCLInputForm1Contract.SUCCESS;
             state.setData(mBWAResponseData);
             state.setStage(stage);
-            this.state.q(state);
+            this.state.setValue(state);
         }
     }
 
@@ -111,7 +111,7 @@ public class FpdsConsentViewModel extends BaseViewModel {
     }
 
 
-    public b0_2<ApplyPLWithoutCCCLInputForm1Contract> getState() {
+    public MutableLiveData<ApplyPLWithoutCCCLInputForm1Contract> getState() {
         return state;
     }
 

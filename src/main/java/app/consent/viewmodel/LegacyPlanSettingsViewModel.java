@@ -1,7 +1,7 @@
 package app.consent.viewmodel;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -17,7 +17,7 @@ import spi.ErrorConsumer;
 import base.BaseViewModel;
 import base.ResultObserver;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import api2.PresenterImpl;
 
@@ -27,7 +27,7 @@ import api2.PresenterImpl;
  */
 public class LegacyPlanSettingsViewModel extends BaseViewModel {
 
-    public b0_2<PlanSettingsContract> state = new b0_2<>();
+    public MutableLiveData<PlanSettingsContract> state = new MutableLiveData<>();
 
     public LegacyPlanSettingsViewModel(PresenterImpl presenterImpl) {
         repository = presenterImpl;
@@ -50,11 +50,11 @@ public class LegacyPlanSettingsViewModel extends BaseViewModel {
         PlanSettingsContract state = PlanSettingsContract.ERROR;
         state.setStage(stage);
         state.setError(message);
-        this.state.q(state);
+        this.state.setValue(state);
     }
 
     private void postLoading() {
-        state.q(PlanSettingsContract.LOADING);
+        state.setValue(PlanSettingsContract.LOADING);
     }
 
     /**
@@ -70,16 +70,16 @@ public class LegacyPlanSettingsViewModel extends BaseViewModel {
             PlanSettingsContract state = PlanSettingsContract.FAILURE;
             state.setStage(stage);
             state.setData(mBWAResponseData);
-            this.state.q(state);
+            this.state.setValue(state);
         } else {
             PlanSettingsContract state = PlanSettingsContract.SUCCESS;
             state.setStage(stage);
             state.setData(mBWAResponseData);
-            this.state.q(state);
+            this.state.setValue(state);
         }
     }
 
-    public b0_2<PlanSettingsContract> getState() {
+    public MutableLiveData<PlanSettingsContract> getState() {
         return state;
     }
 

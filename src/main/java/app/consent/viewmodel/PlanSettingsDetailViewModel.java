@@ -1,7 +1,7 @@
 package app.consent.viewmodel;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -17,7 +17,7 @@ import spi.ErrorConsumer;
 import base.BaseViewModel;
 import base.ResultObserver;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import api2.PresenterImpl;
 
@@ -31,7 +31,7 @@ public class PlanSettingsDetailViewModel extends BaseViewModel {
      * Requests go through this field rather than the inherited repository.
      */
     public PresenterImpl presenterImpl;
-    public b0_2<PlanSettingsContract> state = new b0_2<>();
+    public MutableLiveData<PlanSettingsContract> state = new MutableLiveData<>();
 
     public PlanSettingsDetailViewModel(PresenterImpl mPowerPointPlanRepository) {
         this.presenterImpl = mPowerPointPlanRepository;
@@ -43,10 +43,10 @@ public class PlanSettingsDetailViewModel extends BaseViewModel {
     }
 
     private void postLoading() {
-        state.q(PlanSettingsContract.LOADING);
+        state.setValue(PlanSettingsContract.LOADING);
     }
 
-    public b0_2<PlanSettingsContract> getState() {
+    public MutableLiveData<PlanSettingsContract> getState() {
         return state;
     }
 
@@ -62,7 +62,7 @@ public class PlanSettingsDetailViewModel extends BaseViewModel {
         PlanSettingsContract state = PlanSettingsContract.ERROR;
         state.setStage(stage);
         state.setError(message);
-        this.state.q(state);
+        this.state.setValue(state);
     }
 
     /**
@@ -78,12 +78,12 @@ public class PlanSettingsDetailViewModel extends BaseViewModel {
             PlanSettingsContract state = PlanSettingsContract.FAILURE;
             state.setStage(stage);
             state.setData(mBWAResponseData);
-            this.state.q(state);
+            this.state.setValue(state);
         } else {
             PlanSettingsContract state = PlanSettingsContract.SUCCESS;
             state.setStage(stage);
             state.setData(mBWAResponseData);
-            this.state.q(state);
+            this.state.setValue(state);
         }
     }
 

@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker;
 
 import app.api2.ApiDelegate;
 
-import app.res.R;
+import com.lorsatix.sg.syviro.R;
 
 import java.text.DecimalFormat;
 

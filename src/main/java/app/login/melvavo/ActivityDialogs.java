@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.lorsatix.sg.syviro.R;
 
@@ -75,6 +76,46 @@ public final class ActivityDialogs {
 
     public static void clearDialogs(Activity activity) {
         clear(activity);
+    }
+
+    /**
+     * The same dialogs for a fragment screen, over its activity (the secure device replacement
+     * screens call them under their own names).
+     */
+    public static void onRefresh(Fragment fragment) {
+        showErrorDialog(fragment.getActivity());
+    }
+
+    public static void enableFeature(Fragment fragment) {
+        showErrorDialog(fragment.getActivity());
+    }
+
+    public static void onTokenAction(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void showTutorialDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void onDataReceived(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    public static void attachListener(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    public static void invokeDaas(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    public static void openDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void closeDialog(Fragment fragment) {
+        dismiss(fragment.getActivity());
     }
 
     private static void show(Activity activity, int messageRes, DaasInvocationListener listener) {

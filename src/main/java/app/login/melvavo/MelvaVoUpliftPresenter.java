@@ -207,6 +207,9 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     public void startWaitingRoomTimer() {
     }
 
+    public void startResendOtpTimer() {
+    }
+
     public void onTokenSetupRequired(LoginResponse loginResponse) {
     }
 

@@ -21,7 +21,7 @@ import app.support.FeatureFlags2;
 import app.syviro.util.SyviroUtils;
 import app.ui.StringUtils2;
 import app.resources.StringRes;
-import app.network.ApiResponse;
+import http.ApiResponse;
 
 import java.text.DateFormat;
 import java.text.ParseException;

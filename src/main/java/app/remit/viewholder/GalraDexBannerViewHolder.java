@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import res.ColorIds;
-import res.RawResources;
+import resources.RawResources;
 import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 import com.lorsatix.javaui.test.ActivityHelper;
 
-import common.ClickListenerWrapper;
+import app.debounce.ClickDebouncer;
 
 import views.ViewUtils;
 
@@ -44,7 +44,7 @@ public class GalraDexBannerViewHolder extends BaseViewHolder<ProductItem, ItemVi
         animationView = itemView.findViewById(ViewIds.banner_image);
         // animationView must be looked up before loadAnimation, which sets the composition on it.
         loadAnimation(itemView.getContext(), RawResources.nolivebetter_animation);
-        animationView.s();
+        animationView.playAnimation();
         exploreText = itemView.findViewById(ViewIds.txt_explore_now);
         bannerCard = itemView.findViewById(ViewIds.layout_banner);
         bannerLabel = itemView.findViewById(ViewIds.newBannerLB);
@@ -68,7 +68,7 @@ public class GalraDexBannerViewHolder extends BaseViewHolder<ProductItem, ItemVi
         // The brand match is case-insensitive. Any other brand gets the red color, including a
         // null brand, which String.valueOf turns into "null".
         exploreText.setTextColor(context.getResources().getColor("POSB".equalsIgnoreCase(mBrandName) ? ColorIds.colorBlue4 : ColorIds.colorRed3));
-        ViewUtils.setOnClickListener(bannerCard, new ClickListenerWrapper(v -> onBannerClick(data, v)));
+        ViewUtils.setOnClickListener(bannerCard, new ClickDebouncer(v -> onBannerClick(data, v)));
         // Only the banner card stays tappable; the row itself loses any earlier listener.
         ViewUtils.setOnClickListener(itemView, null);
         itemView.setClickable(false);
@@ -76,7 +76,7 @@ public class GalraDexBannerViewHolder extends BaseViewHolder<ProductItem, ItemVi
 
     public final void loadAnimation(Context context, int animationName) {
         // When no composition is returned, the view keeps what it had and no error is raised.
-        LottieComposition composition = (LottieComposition) LottieCompositionFactory.o(context, animationName).b();
+        LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromRawResSync(context, animationName).getValue();
         if (composition != null)
             animationView.setComposition(composition);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 
-import common.ClickListenerWrapper;
+import app.debounce.ClickDebouncer;
 
 import views.ViewUtils;
 
@@ -64,7 +64,7 @@ public class OpenAccountViewHolder extends BaseViewHolder<ProductItem, ItemViewM
         colorCode.setBackgroundColor(context.getResources().getColor(data.getColorRes()));
         titleText.setText(data.getTitle());
 
-        ViewUtils.setOnClickListener(actionLayout, new ClickListenerWrapper(v -> onActionClick(data, v)));
+        ViewUtils.setOnClickListener(actionLayout, new ClickDebouncer(v -> onActionClick(data, v)));
 
         // Clears any click listener left on the recycled row and makes the row non-clickable, so
         // only the action layout responds.

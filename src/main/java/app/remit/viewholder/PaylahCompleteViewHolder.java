@@ -12,7 +12,7 @@ import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 import com.lorsatix.javaui.test.ActivityHelper;
 
-import common.ClickListenerWrapper;
+import app.debounce.ClickDebouncer;
 
 import views.ViewUtils;
 
@@ -67,7 +67,7 @@ public class PaylahCompleteViewHolder extends BaseViewHolder<ProductItem, ItemVi
         // after String.valueOf), gets colorRed.
         installText.setTextColor(context.getResources().getColor("POSB".equalsIgnoreCase(mBrandName) ? ColorIds.posb_blue_color : ColorIds.colorRed));
 
-        ViewUtils.setOnClickListener(installLayout, new ClickListenerWrapper(v -> onInstallClick(data, v)));
+        ViewUtils.setOnClickListener(installLayout, new ClickDebouncer(v -> onInstallClick(data, v)));
 
         // Removes any row listener left from an earlier bind so only the install layout responds.
         ViewUtils.setOnClickListener(itemView, null);

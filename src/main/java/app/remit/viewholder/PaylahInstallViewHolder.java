@@ -12,7 +12,7 @@ import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 import com.lorsatix.javaui.test.ActivityHelper;
 
-import common.ClickListenerWrapper;
+import app.debounce.ClickDebouncer;
 
 import views.ViewUtils;
 
@@ -69,7 +69,7 @@ public class PaylahInstallViewHolder extends BaseViewHolder<ProductItem, ItemVie
         // gets colorRed.
         installText.setTextColor(context.getResources().getColor("POSB".equalsIgnoreCase(mBrandName) ? ColorIds.posb_blue_color : ColorIds.colorRed));
 
-        ViewUtils.setOnClickListener(installLayout, new ClickListenerWrapper(v -> onInstallClick(data, v)));
+        ViewUtils.setOnClickListener(installLayout, new ClickDebouncer(v -> onInstallClick(data, v)));
 
         // Clears any leftover row listener and row clickability, leaving installLayout as the only
         // target.

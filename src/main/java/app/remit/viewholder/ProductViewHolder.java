@@ -13,7 +13,7 @@ import res.StringIds;
 import res.ViewIds;
 import com.lorsatix.javaui.remit_mca_expandable.component.MultiCurrencyComponent;
 
-import common.ClickListenerWrapper;
+import app.debounce.ClickDebouncer;
 
 import views.ViewUtils;
 
@@ -100,8 +100,8 @@ public class ProductViewHolder extends BaseViewHolder<ProductItem, ItemViewModel
         rightIcon.setContentDescription(String.format("%s %s %s", resources.getString(StringIds.accessibility_view),
                 titleText.getText(), resources.getString(StringIds.accessibility_details)));
 
-        ViewUtils.setOnClickListener(rightIcon, new ClickListenerWrapper(v -> onRightIconClick(data, v)));
-        ViewUtils.setOnClickListener(itemView, new ClickListenerWrapper(v -> onItemClick(data, v)));
+        ViewUtils.setOnClickListener(rightIcon, new ClickDebouncer(v -> onRightIconClick(data, v)));
+        ViewUtils.setOnClickListener(itemView, new ClickDebouncer(v -> onItemClick(data, v)));
 
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SFVReactDaasModel(
     @SerializedName("mfeName")
-    override var mfeName: String = "security-galnelia",
+    var mfeName: String = "security-galnelia",
     @SerializedName("mfe")
     private val mfe: String = "security-galnelia",
     @SerializedName("customer")

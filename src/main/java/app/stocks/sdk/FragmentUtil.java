@@ -15,17 +15,17 @@ public class FragmentUtil {
 
     // Puts the fragment in the container, or pops back to it if one with this tag is already there.
     public static void addFragmentWithTag(int container, @NonNull Fragment target, @NonNull FragmentManager fm, boolean showAnimation, String tag) {
-        if (fm.i0(tag) == null) {
-            FragmentTransaction ft = fm.o();
-            ft.u(container, target, tag);
+        if (fm.findFragmentByTag(tag) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(container, target, tag);
             if (showAnimation) {
-                ft.h(tag);
+                ft.addToBackStack(tag);
             }
-            ft.j();
+            ft.commit();
         } else {
             // target is not used on this branch, so the new instance and its arguments are
             // dropped.
-            fm.g1(tag, 0);
+            fm.popBackStack(tag, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.logging.Logger;
 
 /**
@@ -68,7 +68,7 @@ public class FusedLocationProvider implements LocationProvider {
 
     @Override
     public void requestCurrentLocation() {
-        if (ColorUtils.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ColorUtils.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // Priority 100 is high accuracy. Without fine or coarse permission nothing is
             // requested and the listener is never called.
             this.fusedClient.getCurrentLocation(100, null).addOnSuccessListener(location -> handleCurrentLocation(location)).addOnFailureListener(e -> logLocationError(e));
@@ -87,7 +87,7 @@ public class FusedLocationProvider implements LocationProvider {
 
     @Override
     public void startUpdates() {
-        if (ColorUtils.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ColorUtils.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             Logger.error("GMS: Start Location Services");
             // Updates arrive on the calling thread's looper. The last known fix is fetched at
             // once, so the listener need not wait for the first update.
@@ -115,7 +115,7 @@ public class FusedLocationProvider implements LocationProvider {
         };
     }
 
-    public static void onSettingsResult(Task task) {
+    public static void onSettingsResult(Task<?> task) {
         try {
             Logger.info("Loc%s", task.getResult(ApiException.class));
         } catch (ApiException e) {

@@ -301,4 +301,146 @@ public final class SyviroUtils {
     public static boolean isEDocsEnabled() {
         return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isEDocsEnabled")));
     }
+
+    /**
+     * Asks for location access: a titled dialog whose positive button (the settings) calls onOk
+     * and whose negative button calls onCancel.
+     */
+    public static void showLocationPermissionDialog(Activity activity, String title, String message, String positive,
+                                                    String negative, com.lorsatix.sg.syviro.ui.base.AppBaseActivity.OkCancelListener listener) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positive, (dialog, which) -> listener.onOk())
+                .setNegativeButton(negative, (dialog, which) -> listener.onCancel())
+                .show();
+    }
+
+    /**
+     * Leaves the current page: pops the top fragment when the back stack holds one, else closes
+     * the activity. Does nothing without an activity.
+     */
+    public static void goBack(androidx.fragment.app.FragmentActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            activity.getSupportFragmentManager().popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Whether the value is a web link (holds "http", in any case) rather than a deep-link key.
+     */
+    public static boolean containsHttp(String value) {
+        return value != null && value.toLowerCase(Locale.ROOT).contains("http");
+    }
+
+    /**
+     * Opens the URL in Chrome as a new task, or in any browser when Chrome is missing.
+     */
+    public static void openInChromeNewTask(Context context, String url) {
+        if (context == null || url == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setPackage("com.android.chrome");
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            intent.setPackage(null);
+            try {
+                context.startActivity(intent);
+            } catch (android.content.ActivityNotFoundException noBrowser) {
+                Logger.error(noBrowser);
+            }
+        }
+    }
+
+    /**
+     * The path part of a deep link, to put after the app's URL scheme: for a full link its path
+     * and query ("mainapp://com.example.mainapp/pn_bp" gives "/pn_bp"), for a bare key the key
+     * after a slash ("pn_bp" gives "/pn_bp"). Empty for an empty value.
+     */
+    public static String getDeepLinkPath(String deepLink) {
+        if (deepLink == null || deepLink.trim().isEmpty()) {
+            return "";
+        }
+        String link = deepLink.trim();
+        int schemeEnd = link.indexOf("://");
+        if (schemeEnd >= 0) {
+            int pathStart = link.indexOf('/', schemeEnd + 3);
+            return pathStart >= 0 ? link.substring(pathStart) : "/";
+        }
+        return link.startsWith("/") ? link : "/" + link;
+    }
+
+    /**
+     * The brand's button background: the filled primary one, or the bordered secondary one.
+     */
+    public static int getButtonBackground(boolean primary) {
+        com.lorsatix.javaui.test.ActivityHelper.Brand brand = com.lorsatix.javaui.test.ActivityHelper.getBrand();
+        if (primary) {
+            if (brand == com.lorsatix.javaui.test.ActivityHelper.Brand.BLACK) {
+                return R.drawable.button_primary_solvaza;
+            }
+            return brand == com.lorsatix.javaui.test.ActivityHelper.Brand.POSB ? R.drawable.button_primary_posb : R.drawable.button_primary_dbs;
+        }
+        return brand == com.lorsatix.javaui.test.ActivityHelper.Brand.POSB ? R.drawable.button_border_posb : R.drawable.button_border_dbs;
+    }
+
+    /**
+     * A date-time from the bank's services ("2024-03-05T10:15:00", "2024-03-05 10:15:00" or
+     * "2024-03-05") as "05 Mar 2024"; other text comes back unchanged, null as "".
+     */
+    public static String formatDateTime(String dateTime) {
+        if (dateTime == null) {
+            return "";
+        }
+        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            parser.setLenient(false);
+            java.text.ParsePosition position = new java.text.ParsePosition(0);
+            java.util.Date date = parser.parse(dateTime, position);
+            if (date != null) {
+                return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+            }
+        }
+        return dateTime;
+    }
+
+    /**
+     * Whether the device has a network connection now.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        return util.CommonUtils.isNetworkConnected(context);
+    }
+
+    /**
+     * The URL with https: a scheme-relative "//host/path" gets "https:", "http://" becomes
+     * "https://", and a URL without a scheme gets "https://".
+     */
+    public static String ensureHttps(String url) {
+        if (url == null || url.isEmpty()) {
+            return url;
+        }
+        if (url.startsWith("//")) {
+            return "https:" + url;
+        }
+        if (url.startsWith("http://")) {
+            return "https://" + url.substring("http://".length());
+        }
+        if (!url.startsWith("https://")) {
+            return "https://" + url;
+        }
+        return url;
+    }
 }

@@ -3,7 +3,7 @@ package app.viewmodel.settings;
 import timber.log.Timber;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import questionnaire.QuestionnaireResponse;
 import questionnaire.UpdateQuestionResponse;
@@ -12,8 +12,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
-import core.BaseViewModel;
-import core.ResultObserver;
+import base.BaseViewModel;
+import base.ResultObserver;
 
 import api2.PresenterImpl;
 import app.viewmodel3.Resource;
@@ -23,8 +23,8 @@ import app.viewmodel3.Resource;
  * feed resultData.
  */
 public class DataViewModel extends BaseViewModel {
-    public b0_2<ObjectResource> resourceData = new b0_2<>();
-    public b0_2<ResultResource> resultData = new b0_2<>();
+    public MutableLiveData<ObjectResource> resourceData = new MutableLiveData<>();
+    public MutableLiveData<ResultResource> resultData = new MutableLiveData<>();
     public PresenterImpl repository;
 
     public DataViewModel(PresenterImpl repository) {
@@ -38,21 +38,21 @@ public class DataViewModel extends BaseViewModel {
     private void postError(Throwable th) {
         Resource failed = ObjectResource.failed;
         failed.setError(th);
-        ((b0_2) this.resourceData).n(failed);
+        ((MutableLiveData) this.resourceData).setValue(failed);
     }
 
     private void postResultError(Throwable th) {
         Resource failed = ResultResource.failed;
         failed.setError(th);
-        ((b0_2) this.resultData).n(failed);
+        ((MutableLiveData) this.resultData).setValue(failed);
     }
 
     private void postLoading() {
-        this.resourceData.n(ObjectResource.loading);
+        this.resourceData.setValue(ObjectResource.loading);
     }
 
     private void postLoadingResult() {
-        this.resultData.n(ResultResource.loading);
+        this.resultData.setValue(ResultResource.loading);
     }
 
     /**
@@ -60,11 +60,11 @@ public class DataViewModel extends BaseViewModel {
      * states.
      */
     public void clearResource() {
-        this.resourceData.n(null);
+        this.resourceData.setValue(null);
     }
 
     public void clearResult() {
-        this.resultData.n(null);
+        this.resultData.setValue(null);
     }
 
     public void fetchResource(Map<String, String> map) {
@@ -81,7 +81,7 @@ public class DataViewModel extends BaseViewModel {
                 if (response.isHasError()) {
                     Resource failed = ObjectResource.failed;
                     failed.setError(null);
-                    ((b0_2) DataViewModel.this.resourceData).n(failed);
+                    ((MutableLiveData) DataViewModel.this.resourceData).setValue(failed);
                     return;
                 }
                 Timber.d("Response %s", response.toString());
@@ -90,24 +90,24 @@ public class DataViewModel extends BaseViewModel {
         }, th -> DataViewModel.this.postError(th)));
     }
 
-    public b0_2<ObjectResource> getResourceData() {
+    public MutableLiveData<ObjectResource> getResourceData() {
         return this.resourceData;
     }
 
-    public b0_2<ResultResource> getResultData() {
+    public MutableLiveData<ResultResource> getResultData() {
         return this.resultData;
     }
 
     /**
-     * onRequestComplete runs only on this success path; neither failure branch calls it.
+     * onResponseReceived runs only on this success path; neither failure branch calls it.
      */
     public final void postResponse(QuestionnaireResponse response) {
-        onRequestComplete();
+        onResponseReceived();
         Resource success = ObjectResource.success;
         // Mutates the shared success instance, so an observer holding an earlier value sees this
         // newer response.
         success.setData(response);
-        ((b0_2) this.resourceData).n(success);
+        ((MutableLiveData) this.resourceData).setValue(success);
     }
 
     public void fetchResultFor(Map<String, String> map, String str) {
@@ -120,7 +120,7 @@ public class DataViewModel extends BaseViewModel {
                 if (resultResponse.isHasError()) {
                     Resource failed = ResultResource.failed;
                     failed.setError(null);
-                    ((b0_2) DataViewModel.this.resultData).n(failed);
+                    ((MutableLiveData) DataViewModel.this.resultData).setValue(failed);
                     return;
                 }
                 // The caller's question token is stamped onto the response before posting, so
@@ -132,9 +132,9 @@ public class DataViewModel extends BaseViewModel {
     }
 
     public final void postResult(UpdateQuestionResponse resultResponse) {
-        onRequestComplete();
+        onResponseReceived();
         Resource success = ResultResource.success;
         success.setData(resultResponse);
-        ((b0_2) this.resultData).n(success);
+        ((MutableLiveData) this.resultData).setValue(success);
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import core.BaseInjector;
+import base.BaseInjector;
 
 import api2.PresenterImpl;
 
@@ -39,7 +39,7 @@ public final class DataViewModelFactory
         DataViewModel newInstance = newInstance(this.repositoryProvider.get());
         // Runs after construction, so the value from baseProvider is written in after the
         // constructor has already stored the repositoryProvider value.
-        BaseInjector.injectRepository(newInstance, this.baseProvider.get());
+        BaseInjector.inject(newInstance, this.baseProvider.get());
         return newInstance;
     }
 }

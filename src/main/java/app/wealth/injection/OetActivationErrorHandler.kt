@@ -6,4 +6,4 @@ import com.lorsatix.android.framework.data.network.rx.ErrorConsumer
  * Handles request errors by reporting them to the view.
  */
 class OetActivationErrorHandler(view: OetActivationView) :
-    ErrorConsumer<OetActivationView>(view)
+    ErrorConsumer(view)

@@ -5,7 +5,7 @@ import com.lorsatix.virtualbanking.core.base.BaseActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import oi1.b_2;
+import dagger.android.HasAndroidInjector;
 
 import onboarding.OnboardingViewModel;
 
@@ -13,7 +13,7 @@ import onboarding.OnboardingViewModel;
  * Declares its own viewModel field, which hides BaseActivity.viewModel; createViewModel hands this
  * one to the base class.
  */
-public class TestActivity extends BaseActivity<OnboardingViewModel> implements b_2 {
+public class TestActivity extends BaseActivity<OnboardingViewModel> implements HasAndroidInjector {
 
   public DispatchingAndroidInjector<Object> androidInjector;
 

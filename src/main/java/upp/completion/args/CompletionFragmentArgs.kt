@@ -2,7 +2,7 @@ package upp.completion.args
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navargs.c_2
+import app.navargs.NavArgs
 import com.lorsatix.update_particulars.models.ReviewScreenData
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ class CompletionFragmentArgs(
     private val userType: String,
     private val completeScreenTitle : String,
     private val noteText : String
-) : c_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

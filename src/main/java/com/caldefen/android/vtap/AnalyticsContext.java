@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 final class AnalyticsContext implements Runnable {
 
-    private VTapClient owner;
+    private AppUtils owner;
     private String clientId;
     private String keyPrefix;
     private String token;
@@ -25,7 +25,7 @@ final class AnalyticsContext implements Runnable {
     private String signature;
     private int mode;
 
-    public AnalyticsContext(VTapClient owner, String clientId, String keyPrefix, String token, String deviceId, String signature, int mode) {
+    public AnalyticsContext(AppUtils owner, String clientId, String keyPrefix, String token, String deviceId, String signature, int mode) {
         this.owner = owner;
         this.clientId = clientId;
         this.keyPrefix = keyPrefix;
@@ -48,7 +48,7 @@ final class AnalyticsContext implements Runnable {
         }
         DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
                 .append(clientSecret).append(url).toString(), true);
-        String tag = VTapClient.TAG;
+        String tag = AppUtils.tag;
         SmartTokenLogger.logInfo(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
                 .append(clientSecret).append(url).toString(), true);
         try {
@@ -176,7 +176,7 @@ final class AnalyticsContext implements Runnable {
             DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
 
-            String errorTag = VTapClient.TAG;
+            String errorTag = AppUtils.tag;
             SmartTokenLogger.logError(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
             if (decryptString("").equals(e.getMessage()))
@@ -188,7 +188,7 @@ final class AnalyticsContext implements Runnable {
             DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
 
-            String errorTag = VTapClient.TAG;
+            String errorTag = AppUtils.tag;
             SmartTokenLogger.logError(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
 
@@ -199,7 +199,7 @@ final class AnalyticsContext implements Runnable {
             DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
 
-            String errorTag = VTapClient.TAG;
+            String errorTag = AppUtils.tag;
             SmartTokenLogger.logError(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
                     .append(e.getMessage()).toString(), true);
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.net.HttpURLConnection;
 
 final class PushRegisterTask implements Runnable {
-    private VTapClient manager;
+    private AppUtils manager;
     private String vendorId;
     private String clientId;
     private String pushToken;
@@ -23,7 +23,7 @@ final class PushRegisterTask implements Runnable {
 
 
 
-    public PushRegisterTask(VTapClient manager , String   vendorId, String   clientId, String pushToken, String  deviceId, PNSType pnsType) {
+    public PushRegisterTask(AppUtils manager , String   vendorId, String   clientId, String pushToken, String  deviceId, PNSType pnsType) {
         this.manager = manager;
         this.vendorId = vendorId;
         this.clientId = clientId;
@@ -43,7 +43,7 @@ final class PushRegisterTask implements Runnable {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(manager.context);
             }
             DiagnosticsLogger.instance.writeLogAsync(decryptString("") + superKey + serverUrl, true);
-            String tag = VTapClient.tag;
+            String tag = AppUtils.tag;
             SmartTokenLogger.logInfo(decryptString(""),
                     decryptString(""),
                     decryptString("") + superKey + serverUrl, true);
@@ -131,7 +131,7 @@ final class PushRegisterTask implements Runnable {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(manager.context);
                 }
                 DiagnosticsLogger.instance.writeLogAsync(decryptString("") + e.getMessage(), true);
-                String errorTag = VTapClient.tag;
+                String errorTag = AppUtils.tag;
                 SmartTokenLogger.logError(decryptString(""),
                         decryptString(""),
                         decryptString("") + e.getMessage(), true);
@@ -146,7 +146,7 @@ final class PushRegisterTask implements Runnable {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(manager.context);
                 }
                 DiagnosticsLogger.instance.writeLogAsync(decryptString("") + e.getMessage(), true);
-                String errorTag = VTapClient.tag;
+                String errorTag = AppUtils.tag;
                 SmartTokenLogger.logError(decryptString(""),
                         decryptString(""),
                         decryptString("") + e.getMessage(), true);

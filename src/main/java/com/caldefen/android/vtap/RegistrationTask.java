@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 final class RegistrationTask implements Runnable {
     private String accountId;
-    private VTapClient client;
+    private AppUtils client;
     private String sessionKey;
     private String signature;
 
-    public RegistrationTask(VTapClient client, String accountId, String encSessionKey, String signature) {
+    public RegistrationTask(AppUtils client, String accountId, String encSessionKey, String signature) {
         this.client = client;
         this.accountId = accountId;
         this.sessionKey = encSessionKey;
@@ -32,7 +32,7 @@ final class RegistrationTask implements Runnable {
             DiagnosticsLogger.instance = new DiagnosticsLogger(context);
         }
         DiagnosticsLogger.instance.writeLogAsync(decode("") + url, true);
-        String tag = VTapClient.tag;
+        String tag = AppUtils.tag;
         SmartTokenLogger.logInfo(decode(""), decode(""), decode("") + url, true);
         try {
             JSONObject request = new JSONObject();
@@ -86,7 +86,7 @@ final class RegistrationTask implements Runnable {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(errorContext);
             }
             DiagnosticsLogger.instance.writeLogAsync(decode("") + e.getMessage(), true);
-            String errorTag = VTapClient.tag;
+            String errorTag = AppUtils.tag;
             SmartTokenLogger.logError(decode(""), decode(""), decode("") + e.getMessage(), true);
             if (decode("").equals(e.getMessage())) {
                 this.client.resultCode = 41132;
@@ -97,7 +97,7 @@ final class RegistrationTask implements Runnable {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(errorContext);
             }
             DiagnosticsLogger.instance.writeLogAsync(decode("") + e.getMessage(), true);
-            String errorTag = VTapClient.tag;
+            String errorTag = AppUtils.tag;
             SmartTokenLogger.logError(decode(""), decode(""), decode("") + e.getMessage(), true);
         }
     }

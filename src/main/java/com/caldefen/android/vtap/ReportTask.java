@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 final class ReportTask implements Runnable {
 
-    private VTapClient session;
+    private AppUtils session;
     private String deviceId, sdkVersion, accessToken, packageName,
             messageType;
     private boolean forceFlag;
 
-    public ReportTask(VTapClient session, String deviceId, String sdkVersion,
+    public ReportTask(AppUtils session, String deviceId, String sdkVersion,
             String accessToken, String packageName, String messageType,
             boolean forceFlag) {
         this.session = session;

@@ -10,10 +10,10 @@ import java.io.IOException;
 
 final class ResourceDownloadTask implements Runnable {
 
-    private VTapClient session;
+    private AppUtils session;
     private String endpoint;
 
-    public ResourceDownloadTask(VTapClient client, String requestEndpoint) {
+    public ResourceDownloadTask(AppUtils client, String requestEndpoint) {
         session = client;
         endpoint = requestEndpoint;
     }
@@ -87,7 +87,7 @@ final class ResourceDownloadTask implements Runnable {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
                 }
                 DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e1.getMessage(), true);
-                String tag = VTapClient.tag;
+                String tag = AppUtils.tag;
                 SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + e1.getMessage(), true);
                 if (decodeString("").equals(e1.getMessage())) {
                     session.resultCode = 41132;
@@ -97,7 +97,7 @@ final class ResourceDownloadTask implements Runnable {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
                 }
                 DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e2.getMessage(), true);
-                String tag = VTapClient.tag;
+                String tag = AppUtils.tag;
                 SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + e2.getMessage(), true);
             }
         } else {

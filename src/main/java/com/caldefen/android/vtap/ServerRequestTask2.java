@@ -9,9 +9,9 @@ final class ServerRequestTask2 implements Runnable {
     private String endpoint;
     private String payload;
     private boolean post;
-    private VTapClient session;
+    private AppUtils session;
 
-    public ServerRequestTask2(VTapClient client, String requestEndpoint, String requestPayload, boolean isPost )
+    public ServerRequestTask2(AppUtils client, String requestEndpoint, String requestPayload, boolean isPost )
     {
         session = client;
         endpoint = requestEndpoint;
@@ -71,7 +71,7 @@ final class ServerRequestTask2 implements Runnable {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
             }
             DiagnosticsLogger.instance.writeLogAsync(decodeConsole("") + e1.getMessage(), true);
-            String tag = VTapClient.tag;
+            String tag = AppUtils.tag;
             SmartTokenLogger.logError(decodeConsole(""), decodeConsole(""), decodeConsole("") + e1.getMessage(), false);
             if(decodeConsole("").equals(e1.getMessage())) {
                 session.resultCode = 41132;

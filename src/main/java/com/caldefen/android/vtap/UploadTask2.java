@@ -29,9 +29,9 @@ final class UploadTask2 implements Runnable {
     private String channel;
     private String token;
     private String authenticationCode;
-    private VTapClient vc;
+    private AppUtils vc;
 
-    public UploadTask2(VTapClient vc, int mode, String channel, String token, String authenticationCode) {
+    public UploadTask2(AppUtils vc, int mode, String channel, String token, String authenticationCode) {
         this.vc = vc;
 
         this.mode = mode;

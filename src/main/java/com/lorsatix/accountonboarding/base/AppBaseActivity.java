@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
@@ -27,7 +27,7 @@ import res.color;
  * Base screen: binds the layout, tints the status bar and supplies the view model. Subclasses give
  * the layout id, the binding hook and the view model.
  */
-public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatActivity {
+public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppCompatActivity {
     public T viewModel;
 
     public void setContentLayout(int layoutId) {
@@ -73,7 +73,7 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
         // class share them.
         String simpleName = fragment.getClass().getSimpleName();
         try {
-            FragmentTransaction transaction = fragmentManager.o();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transition == TransitionView.Transition.HORIZONTAL) {
                 transaction.setCustomAnimations(anim.enteranimation, anim.anim_exit, anim.anim_pop_enter, anim.popexitanimation);
             } else if (transition == TransitionView.Transition.VERTICAL) {
@@ -83,12 +83,12 @@ public abstract class AppBaseActivity<T extends v0_2> extends DaggerAppCompatAct
                 // Zero resource ids mean no animation for any of the four transitions.
                 transaction.setCustomAnimations(0, 0, 0, 0);
             }
-            transaction.c(containerId, fragment, simpleName);
+            transaction.add(containerId, fragment, simpleName);
             if (addToBackStack) {
-                transaction.h(simpleName);
+                transaction.addToBackStack(simpleName);
             }
             Logger.d("FragmentHelper :: replaceFragment commit : ");
-            transaction.k();
+            transaction.commit();
         } catch (Exception e) {
             Logger.e(e);
         }

@@ -1,5 +1,6 @@
 package com.lorsatix.android.framework;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
@@ -125,6 +126,36 @@ public abstract class FrameworkApplication extends Application {
      */
     public AppConfig getAppConfig() {
         return getAppContract().getTracker();
+    }
+
+    /**
+     * The signed-in user's settings store (preferenceInterface).
+     */
+    public PreferenceStore getPreferenceStore() {
+        return preferenceInterface;
+    }
+
+    /**
+     * The device-level settings store (unsecurePreference).
+     */
+    public AppSettingsStore getRemoteConfig() {
+        return unsecurePreference;
+    }
+
+    /**
+     * The app's dependency graph.
+     */
+    public app.di6.AppComponent getAppComponent() {
+        return DependencyInjector.get();
+    }
+
+    /**
+     * Whether the app's process is in the foreground (a screen of it is visible).
+     */
+    public static boolean isInForeground() {
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        return processInfo.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
     }
 
     public RequestListener2 getCallerDetector() {

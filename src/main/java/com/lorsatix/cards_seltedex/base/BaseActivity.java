@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import utils.DialogHelper;
 import utils.MetaData;
 
-import instrumentation.ViewUtils;
+import views.ViewUtils;
 
 import logging.Logger;
 
@@ -24,7 +24,7 @@ import mfe.SessionManager;
 /**
  * Extend BaseActivity to get basic functionalities which every AppCompatActivity requires
  */
-public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivity {
 
     /**
      * Assigned in onCreate; a value set before onCreate is kept instead of calling
@@ -120,7 +120,7 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
         int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 0) {
             getSupportFragmentManager().getBackStackEntryAt(count - 1).getName();
-            getSupportFragmentManager().d1();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -25,8 +25,8 @@ import logging.Logger;
 
 import mfe.SessionManager;
 
-import common.BaseViewModel;
-import common.SessionData;
+import viewmodel.BaseViewModel;
+import sessiondata.SessionData;
 
 /**
  * Bottom sheet base that inflates a data-binding layout, tracks soft-keyboard visibility and

@@ -39,6 +39,11 @@ public final class ActivityHelper {
         return brand;
     }
 
+    /** The code of the brand the app runs as: its name in capitals ("DBS", "POSB", ...). */
+    public static String getBrandCode() {
+        return getBrand().name();
+    }
+
     /** Sets the brand the app's theme was chosen for at start-up. */
     public static void setTheme(Brand theme) {
         brand = theme;
@@ -147,5 +152,12 @@ public final class ActivityHelper {
     /** The API environment the app runs against, in lower case ("uat", "production", ...). */
     public static String getEnvironment() {
         return env.ApiEnvironment.current().name().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The app's id in analytics values: the brand in lower case, such as "dbs" or "posb".
+     */
+    public static String getAppId() {
+        return getBrand().name().toLowerCase(Locale.ROOT);
     }
 }

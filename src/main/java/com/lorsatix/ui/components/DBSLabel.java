@@ -12,6 +12,7 @@ import android.widget.TextView;
 public class DBSLabel extends LinearLayout {
 
     private final TextView valueView;
+    private TextView titleView;
 
     public DBSLabel(Context context) {
         this(context, null);
@@ -26,6 +27,17 @@ public class DBSLabel extends LinearLayout {
 
     public void setValue(String value) {
         valueView.setText(value);
+    }
+
+    /**
+     * A title shown above the value, for screens that set the label in code.
+     */
+    public void setTitle(String title) {
+        if (titleView == null) {
+            titleView = new TextView(getContext());
+            addView(titleView, 0);
+        }
+        titleView.setText(title);
     }
 
     public CharSequence getValue() {

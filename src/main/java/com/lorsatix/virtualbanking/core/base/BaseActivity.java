@@ -11,9 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
 
-import b9.l_2;
+import helpers.Preconditions;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
@@ -28,7 +29,7 @@ import views.ViewUtils;
  * Base for screens. It forwards each lifecycle call to ViewUtils before the superclass and swaps
  * fragments with transition animations.
  */
-public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivity {
 
   public T viewModel;
   public TransitionView.Transition transitionType = TransitionView.Transition.HORIZONTAL;
@@ -48,14 +49,14 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
     // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     // finally change the color
-    window.setStatusBarColor(e3.a_2.getColor(this, colorResId));
+    window.setStatusBarColor(ContextCompat.getColor(this, colorResId));
   }
 
   @Override
   public void onBackPressed() {
     // Only the top entry, at index count - 1, is checked. Its name is the tag replaceFragment gave
     // it: the fragment's simple class name.
-    int backStackCount = getSupportFragmentManager().p0();
+    int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
     if (backStackCount > 0) {
       String fragmentTag = getSupportFragmentManager().getBackStackEntryAt(backStackCount - 1).getName();
       Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
@@ -65,7 +66,7 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
         // If the current fragment is VBOnboardingDisplayNameFragment, don't pop the back stack
         return;
       }
-      getSupportFragmentManager().d1();
+      getSupportFragmentManager().popBackStack();
     } else {
       // With an empty back stack, the default back handling applies.
       super.onBackPressed();
@@ -124,16 +125,16 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
   public void replaceFragment(int containerView, @NonNull Fragment fragment,
       @NonNull FragmentManager fragmentManager, boolean addToBackStack,
       TransitionView.Transition tranisitionType) {
-    l_2.b(containerView, "container is null");
-    l_2.b(fragment, " fragment is null");
-    l_2.b(fragmentManager, " fragmentManager is null");
+    Preconditions.checkNotNull(containerView, "container is null");
+    Preconditions.checkNotNull(fragment, " fragment is null");
+    Preconditions.checkNotNull(fragmentManager, " fragmentManager is null");
     // The same name is used as the fragment tag and the back stack entry name, and onBackPressed
     // depends on that match. Two fragments of one class share a tag.
     String tag = fragment.getClass().getSimpleName();
     try {
       // Updated before the transaction is built, so it changes even if the commit later throws.
       updateTransitionType(tranisitionType);
-      FragmentTransaction transaction = fragmentManager.o();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
 
       // The order is enter, exit, pop enter, pop exit. Any other value, including null, gets
       // zeros, meaning no animation.
@@ -146,13 +147,13 @@ public abstract class BaseActivity<T extends v0_2> extends AppCompatActivity {
       } else {
         transaction.setCustomAnimations(0, 0, 0, 0);
       }
-      transaction.u(containerView, fragment, tag);
+      transaction.replace(containerView, fragment, tag);
       if (addToBackStack) {
         transaction.addToBackStack(tag);
 
       }
       Logger.log("FragmentHelper :: replaceFragment commit : " );
-      transaction.k();
+      transaction.commit();
 
 
     } catch (Exception e) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 
 import helpers.Preconditions;
-import common.TextChecks;
+import text.TextChecks;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
@@ -36,7 +36,7 @@ import com.lorsatix.virtualbanking.ui.myinfoerror.MyInfoErrorFragment;
 import com.lorsatix.virtualbanking.ui.signup.MyInfoSignUpFragment;
 import com.lorsatix.virtualbanking.ui.success.VBOnboardingNonSTPCompletionFragment;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -51,8 +51,8 @@ import uikit.AppUtils;
 import uikit.DialogHelper;
 
 import session.AnalyticsTracker;
-import session.FormFlow;
-import session.ManualFormManager;
+
+import manualform.ManualFormManager;
 
 import app.address2.CurrentAddressDetails;
 
@@ -62,7 +62,7 @@ import onboarding.AnimRes;
 import onboarding.AppConfig;
 import onboarding.ColorRes;
 import onboarding.DaasCore;
-import onboarding.InvestmentFactory;
+import investment.InvestmentFactory;
 
 import analytics.PageNames;
 
@@ -96,7 +96,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
             // activity or window.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ResourceColors.getColor(getActivity(), colorRes));
+            window.setStatusBarColor(ContextCompat.getColor(getActivity(), colorRes));
         }
     }
 
@@ -409,7 +409,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
         StringBuilder strBuilder = new StringBuilder();
         // Appending getText results to a StringBuilder keeps only their characters, so any styling
         // in those resources is dropped.
-        strBuilder.append(FormFlow.getInstance().isManualForm() ? getText(AppConfig.vb_onboarding_list_of_docs_popup_message_manual) : getText(AppConfig.vb_onboarding_list_of_docs_popup_message_myinfo));
+        strBuilder.append(ManualFormManager.getInstance().isManualForm() ? getText(AppConfig.vb_onboarding_list_of_docs_popup_message_manual) : getText(AppConfig.vb_onboarding_list_of_docs_popup_message_myinfo));
         // For example, ["NRIC", "TAX"] gives the intro text, then "\n1. " plus the NRIC label,
         // "\n2. " plus the tax label, then "\n \n", the link text and "\n". An unrecognised type
         // still gets its number, with no label. An empty list gives only the intro and the link.
@@ -444,7 +444,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
             }
 
         }
-        strBuilder.append("\n \n").append(FormFlow.getInstance().isManualForm() ? getText(AppConfig.vb_onboarding_find_out_more_info_link) : getText(AppConfig.vb_onboarding_learn_more_link)).append("\n");
+        strBuilder.append("\n \n").append(ManualFormManager.getInstance().isManualForm() ? getText(AppConfig.vb_onboarding_find_out_more_info_link) : getText(AppConfig.vb_onboarding_learn_more_link)).append("\n");
         return strBuilder.toString();
     }
 
@@ -461,7 +461,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
                         getString(AppConfig.vb_onboarding_download_paylah));
             case "OB4039":
                 return MyInfoErrorFragment.newInstanceWithCode(s,
-                        FormFlow.getInstance().isManualForm() ? getString(AppConfig.vb_onboarding_manual_form_mobile_existed_error_title) : getString(AppConfig.vb_onboarding_myinfo_mobile_existed_error_title),
+                        ManualFormManager.getInstance().isManualForm() ? getString(AppConfig.vb_onboarding_manual_form_mobile_existed_error_title) : getString(AppConfig.vb_onboarding_myinfo_mobile_existed_error_title),
                         getString(AppConfig.vb_onboarding_myinfo_mobile_existed_error_msg),
                         getString(AppConfig.vb_onboarding_i_understand), "");
             // OB4049 and OB4059 share the same blocked-country screen.

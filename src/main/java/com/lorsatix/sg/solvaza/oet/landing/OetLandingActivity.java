@@ -54,7 +54,7 @@ import app.ui.StringUtils2;
 import app.solvaza.trade.InvestmentTradeResultView;
 import app.solvaza.trade.InvestmentTradeView;
 
-import util.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
 import app.util.CommonUtils2;
 import app.util.PortfolioUtils;

@@ -30,6 +30,7 @@ import app.util.ViewUtils;
 
 import logging.Logger;
 
+import resources.Ids;
 import resources.Layouts;
 
 import ui.consumers.AnalyticsEvents;
@@ -49,17 +50,17 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
         implements AppView {
 
 
-    @BindView
+    @BindView(Ids.webview_graph)
     DBSWebView graphWebView;
-    @BindView
+    @BindView(Ids.layout_graph)
     View      graphLayout;
-    @BindView
+    @BindView(Ids.btn_graph_today)
     Button    todayBtn;
-    @BindView
+    @BindView(Ids.btn_graph_3month)
     Button    threeMonthsBtn;
-    @BindView
+    @BindView(Ids.btn_graph_6month)
     Button    sixMonthsBtn;
-    @BindView
+    @BindView(Ids.btn_graph_1yr)
     Button    oneYearBtn;
     public SecurityDetails securityDetails;
 

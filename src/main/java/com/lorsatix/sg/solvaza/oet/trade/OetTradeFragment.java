@@ -77,7 +77,7 @@ import app.invest.insights.InvestTradeView;
 
 import links.ClickableLinks;
 
-import util.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
 import app.util.CashRowFactory;
 import app.util.CommonUtils2;

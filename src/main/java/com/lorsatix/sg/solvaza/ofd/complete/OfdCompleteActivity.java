@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorsatix.sg.syviro.R;
 import resources.TextAppearance;
 
-import util.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.CommonUtils2;
 
 import com.lorsatix.android.solvaza.components.DBSDetailView;

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import resources.Drawables;
+import resources.Ids;
 import resources.Layouts;
 
 import com.lorsatix.sg.solvaza.models.common.KeyValuePair;
@@ -43,13 +44,13 @@ import java.util.Map;
 public class MaturityInstructionBottomSheet extends BottomSheetDialogFragment
         implements MaturityInstructionAdapter.MaturityInstructionAdapterListener {
 
-    @BindView
+    @BindView(Ids.iv_close)
     AppCompatImageView mCloseButton;
 
-    @BindView
+    @BindView(Ids.rv_maturity_instruction)
     RecyclerView maturityInstructionRecyclerView;
 
-    @BindView
+    @BindView(Ids.tv_maturity_instruction_note)
     DBSTextView noteTextView;
 
     public MaturityInstructionAdapter adapter;

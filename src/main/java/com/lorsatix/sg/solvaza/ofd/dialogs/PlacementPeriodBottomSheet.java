@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import resources.Drawables;
+import resources.Ids;
 import resources.Layouts;
 import resources.Strings;
 
@@ -42,13 +43,13 @@ import java.util.Map;
 public class PlacementPeriodBottomSheet extends BottomSheetDialogFragment
         implements PlacementPeriodAdapter.PlacementPeriodAdapterListener {
 
-    @BindView
+    @BindView(Ids.iv_close)
     AppCompatImageView mCloseButton;
 
-    @BindView
+    @BindView(Ids.rv_placement_period)
     RecyclerView placementPeriodRecyclerView;
 
-    @BindView
+    @BindView(Ids.nv_notes)
     NoteView noteView;
 
     public PlacementPeriodAdapter adapter;

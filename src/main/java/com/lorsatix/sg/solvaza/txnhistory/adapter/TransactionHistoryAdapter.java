@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lorsatix.javaui.accountlist.DBSInformationView;
 import com.lorsatix.javaui.model.InformationItem;
+import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.solvaza.framework.FontStyle;
 import com.lorsatix.sg.solvaza.framework.LayoutIds;
 import com.lorsatix.sg.solvaza.models.txnhistory.TransactionHistory;
@@ -25,7 +26,7 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapters.BaseListAdapter;
 
 import app.util.DateUtils;
 
@@ -33,7 +34,7 @@ import app.util.DateUtils;
  * Flat list for the RecyclerView: header rows carry only a date header and view type 0, and
  * transaction rows carry view type 1.
  */
-public class TransactionHistoryAdapter extends BaseRecyclerAdapter<TransactionHistoryItem> {
+public class TransactionHistoryAdapter extends BaseListAdapter<TransactionHistoryItem> {
 
     public Context context;
 
@@ -201,7 +202,7 @@ public class TransactionHistoryAdapter extends BaseRecyclerAdapter<TransactionHi
         /**
          * ButterKnife.bind in the constructor fills these fields, so they cannot be private.
          */
-        @BindView()
+        @BindView(R.id.tv_txn_history_header)
         DBSTextView headerTextView;
 
         public TxnHeaderViewHolder(View itemView) {
@@ -212,17 +213,17 @@ public class TransactionHistoryAdapter extends BaseRecyclerAdapter<TransactionHi
 
     public class TxnItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView()
+        @BindView(R.id.tv_txn_history_title)
         DBSTextView titleTextView;
-        @BindView()
+        @BindView(R.id.info_view_right_section_1)
         DBSInformationView rightSection1;
-        @BindView()
+        @BindView(R.id.info_view_right_section_2)
         DBSInformationView rightSection2;
-        @BindView()
+        @BindView(R.id.info_view_right_section_3)
         DBSInformationView rightSection3;
-        @BindView()
+        @BindView(R.id.info_view_txn_details)
         DBSInformationView detailsInfoView;
-        @BindView()
+        @BindView(R.id.view_history_line)
         View historyLine;
 
 

@@ -241,6 +241,36 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
                 }));
     }
 
+    /**
+     * Ends the signed-in session as commonLogout does, but the screen goes to log-out without the
+     * survey whatever the bank answers.
+     */
+    public void commonLogoutWithOutSurvey() {
+        MBApplication.getSessionMap().clear();
+        if (baseRepository == null) {
+            if (view != null) {
+                view.navigateToLogOut();
+            }
+            return;
+        }
+        LogoutRequest request = new LogoutRequest();
+        request.setIsElegibleForSurvey("false");
+        request.setLogoutMode("");
+        addDisposable(baseRepository.logout(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (view != null) {
+                        view.navigateToLogOut();
+                    }
+                }, throwable -> {
+                    Timber.d("invokeLogout:: failed %s", throwable.getMessage());
+                    if (view != null) {
+                        view.navigateToLogOut();
+                    }
+                }));
+    }
+
     @Override
     public void setPreLoginToken(PreLoginTokenPurpose preLoginTokenPurpose) {
         this.preLoginTokenPurpose = preLoginTokenPurpose;

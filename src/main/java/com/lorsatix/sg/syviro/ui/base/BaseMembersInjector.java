@@ -77,4 +77,48 @@ public abstract class BaseMembersInjector<V extends AppView> implements MembersI
       AppBasePresenter<V> instance, BooleanFlag calnoVelManageAlertsHelper) {
     instance.calnoVelManageAlertsHelper = calnoVelManageAlertsHelper;
   }
+
+  /*
+   * The same setters under the names some generated factories and injectors call them by.
+   */
+
+  public static <V> void injectSetCallStateDetectionHelper(AppBasePresenter<V> instance, CallStateDetectionHelper callStateDetectionHelper) {
+    setCallStateDetectionHelper(instance, callStateDetectionHelper);
+  }
+
+  public static <V> void injectSetCustomerInfoProvider(AppBasePresenter<V> instance, CustomerSessionManager customerInfoProvider) {
+    setCustomerInfoProvider(instance, customerInfoProvider);
+  }
+
+  public static <V> void injectSetFlagProvider(AppBasePresenter<V> instance, FeatureFlagProvider flagProvider) {
+    setFlagProvider(instance, flagProvider);
+  }
+
+  public static <V> void injectSetPersonalisationHelper(AppBasePresenter<V> instance, PreferenceStore personalisationHelper) {
+    setPersonalisationHelper(instance, personalisationHelper);
+  }
+
+  public static <V> void injectSetPreDashboardUtilty(AppBasePresenter<V> instance, PostLoginHelper preDashboardUtilty) {
+    setPreDashboardUtilty(instance, preDashboardUtilty);
+  }
+
+  public static <V> void injectSetPreLoginUtility(AppBasePresenter<V> instance, PeekBalanceHelper preLoginUtility) {
+    setPreLoginUtility(instance, preLoginUtility);
+  }
+
+  public static <V> void injectSetMelvavoUtil(AppBasePresenter<V> instance, MelvaVoUtil melvavoUtil) {
+    setMelvavoUtil(instance, melvavoUtil);
+  }
+
+  public static <V> void injectSetSplashOffloadUtils(AppBasePresenter<V> instance, SplashResponseParser splashOffloadUtils) {
+    setSplashOffloadUtils(instance, splashOffloadUtils);
+  }
+
+  public static <V> void injectSetTealiumUtil(AppBasePresenter<V> instance, TealiumInitializer tealiumUtil) {
+    setTealiumUtil(instance, tealiumUtil);
+  }
+
+  public static <V> void injectSetCalnoVelManageAlertsHelper(AppBasePresenter<V> instance, BooleanFlag calnoVelManageAlertsHelper) {
+    setCalnoVelManageAlertsHelper(instance, calnoVelManageAlertsHelper);
+  }
 }

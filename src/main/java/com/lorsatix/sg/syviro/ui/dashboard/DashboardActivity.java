@@ -37,6 +37,7 @@ import app.investment.actions.FxRatesAlertHandler;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
 import app.ui.more.MoreMenuAdapter;
+import app.inject.dashboard.DashboardView;
 import homepresenter.HomePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  * the customer's accounts and balances ({@link HomeReactFragment}).
  */
 public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardActivity>>
-        implements HomePresenter.HomeView {
+        implements HomePresenter.HomeView, DashboardView {
 
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
@@ -295,5 +296,23 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             default:
                 return R.string.dashboard_tab_home;
         }
+    }
+
+    /**
+     * Opens account opening with the products of the response (a deep link's account opening).
+     */
+    @Override
+    public void showAccountOpening(AccountOpeningResponse response) {
+        startActivity(ApplyActivity.createIntent(this, response));
+    }
+
+    /**
+     * Opens account opening on the product's benefits, or on the product list when the
+     * response holds no such product.
+     */
+    @Override
+    public void showAccountOpeningProduct(AccountOpeningResponse response, AccountOpeningResponse.Product product) {
+        startActivity(product != null ? ApplyActivity.createIntentWithProduct(this, response, product)
+                : ApplyActivity.createIntent(this, response));
     }
 }

@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.ui.userelevation.twofa.TwoFAElevationFragment;
 
+import dashboard.DashboardProvider;
+
 /**
  * Transaction signing: the customer enters the one-time password sent to the contact shown (or
  * finds it filled in when it was generated on the device). Submitting returns the password to
@@ -49,6 +51,11 @@ public class ElevationFragment extends DialogFragment {
     private SubmitButtonListener submitListener;
     private TwoFAElevationFragment.ElevationBackListener backListener;
     private TwoFAElevationFragment.TwoFAElevationCancelListener cancelListener;
+    /**
+     * Which dashboard the app runs (the uplifted React one or the classic one); set by the
+     * injector (ElevationFragment_MembersInjector).
+     */
+    DashboardProvider upliftConfig;
 
     /**
      * Signing with a password generated on the device, filled in for the customer.

@@ -64,7 +64,7 @@ import org.json.JSONException;
 import app.util.CommonUtils2;
 import app.util.PortfolioUtils;
 import util.AnalyticsContext;
-import util.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 
 import core.Drawables;
 import core.Ids;

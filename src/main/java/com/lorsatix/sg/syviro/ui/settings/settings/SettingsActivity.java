@@ -11,7 +11,7 @@ import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment;
 
-import app.presenter2.PresenterView;
+import presentation.base.PresenterView;
 
 import res.ViewIds;
 import res.LayoutIds;

@@ -31,7 +31,7 @@ import static com.lorsatix.sg.syviro.ui.settings.summary.utils.SummaryUtility.su
 import static com.lorsatix.sg.syviro.ui.settings.summary.utils.SummaryUtility.summaryFlow.CHNAGE_PIN;
 import static com.lorsatix.sg.syviro.ui.settings.summary.utils.SummaryUtility.summaryFlow.REPLACE_IBDEVICE;
 
-import datetime.DateUtils;
+import app.util.DateFormats;
 
 import app.support.FeatureFlags2;
 
@@ -53,7 +53,7 @@ import java.util.List;
 import analytics.AnalyticsTracker;
 import analytics.PageNames;
 
-import features.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import logging.Logger;
 
@@ -170,28 +170,28 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
         String pageName = "";
         if (flow.equals(ACTIVATE_IBDEVICE) || flow.equals(ACTIVATE_IBDEVICE_VIALOGIN)) {
             new AnalyticsTracker.TrackerBuilder()
-                    .with("app.page.category.pageType", "forms-service-non-financial")
-                    .with("app.page.pageInfo.pageName", PageNames.onboardPageName)
-                    .with("app.page.category.subCategory1", "onboard")
-                    .with("app.page.category.subCategory2", "onboard:register_token")
+                    .put("app.page.category.pageType", "forms-service-non-financial")
+                    .put("app.page.pageInfo.pageName", PageNames.onboardPageName)
+                    .put("app.page.category.subCategory1", "onboard")
+                    .put("app.page.category.subCategory2", "onboard:register_token")
                     .build()
                     .trackWithoutContext(true);
         } else if (flow.equals(REPLACE_IBDEVICE)) {
             pageName = "login:settings:new_token:complete";
             new AnalyticsTracker.TrackerBuilder()
-                    .with("app.page.category.pageType", "forms-service-non-financial")
-                    .with("app.page.pageInfo.pageName", pageName)
-                    .with("app.page.category.subCategory1", "settings")
-                    .with("app.page.category.subCategory2", "settings:new_token")
+                    .put("app.page.category.pageType", "forms-service-non-financial")
+                    .put("app.page.pageInfo.pageName", pageName)
+                    .put("app.page.category.subCategory1", "settings")
+                    .put("app.page.category.subCategory2", "settings:new_token")
                     .build()
                     .trackWithoutContext(true);
         } else if (flow.equals(CHNAGE_PIN)) {
             pageName = "login:settings:change_pin:complete";
             new AnalyticsTracker.TrackerBuilder()
-                    .with("app.page.category.pageType", "forms-service-non-financial")
-                    .with("app.page.pageInfo.pageName", pageName)
-                    .with("app.page.category.subCategory1", "settings")
-                    .with("app.page.category.subCategory2", "settings:change_pin")
+                    .put("app.page.category.pageType", "forms-service-non-financial")
+                    .put("app.page.pageInfo.pageName", pageName)
+                    .put("app.page.category.subCategory1", "settings")
+                    .put("app.page.category.subCategory2", "settings:change_pin")
                     .build()
                     .trackWithoutContext(true);
         } else {
@@ -305,11 +305,11 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
     }
 
     public final void trackBackToHome() {
-        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.j().get("pagename")), "btnBackToHome");
+        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSettings().get("pagename")), "btnBackToHome");
     }
 
     public final void trackClose() {
-        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.j().get("pagename")), "btnClose");
+        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSettings().get("pagename")), "btnClose");
     }
 
     public final void navigateToDashboard() {
@@ -319,7 +319,7 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
         final Intent intent = new Intent(getContext(),
                 settingsHelper.isEnabled("isDashboardUplift") ? DashboardReactActivity.class : DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("tab", DashboardTabs.instance.getTabKey(DashboardTab.MORE));
+        intent.putExtra("tab", DashboardTabs.INSTANCE.getTabIndex(DashboardTab.MORE));
         intent.putExtra("tabType", DashboardTab.MORE);
         startActivity(intent);
         getActivity().finish();
@@ -336,10 +336,10 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
      */
     public final void storeRecentRequestDate() {
         try {
-            DateFormat df = DateUtils.createDateFormat("dd/MM/yyyy");
+            DateFormat df = DateFormats.createDateFormat("dd/MM/yyyy");
             String recentReqDate = df.format(new Date());
             Date recentRequestDate = df.parse(recentReqDate);
-            MBApplication.j().put("Recent_Request_Date", recentRequestDate.toString());
+            MBApplication.getSettings().put("Recent_Request_Date", recentRequestDate.toString());
         } catch (Exception e) {
             Logger.error("Exception ->" + e.getMessage());
         }

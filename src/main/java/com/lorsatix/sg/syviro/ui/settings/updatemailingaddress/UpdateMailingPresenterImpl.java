@@ -124,13 +124,13 @@ public class UpdateMailingPresenterImpl extends AppBasePresenter<UpdateMailingVi
             }
 
             // At least one mailing option must be selected.
-            if (!selection.joinDepositLoan
-                    && !selection.perDepositLoan
-                    && !selection.joinPelveTia
-                    && !selection.perPelveTia
-                    && !selection.perCreditCard
-                    && !selection.joinMTA
-                    && !selection.perMTA) {
+            if (!selection.option1Joint
+                    && !selection.option1Personal
+                    && !selection.option2Joint
+                    && !selection.option2Personal
+                    && !selection.option3Personal
+                    && !selection.option4Joint
+                    && !selection.option4Personal) {
                 return StringRes.update_input_errorselectAccount;
             }
         }
@@ -175,16 +175,16 @@ public class UpdateMailingPresenterImpl extends AppBasePresenter<UpdateMailingVi
             request.txtRAStreet3 = response.getCommonAddressDetails().getResAdd3();
 
             // Mail options
-            request.perDepositLoan = selection.perDepositLoan ? "1" : "0";
-            request.joinDepositLoan = selection.joinDepositLoan ? "1" : "0";
-            request.perPelveTia = selection.perPelveTia ? "1" : "0";
-            request.joinPelveTia = selection.joinPelveTia ? "1" : "0";
-            request.perCreditCard = selection.perCreditCard ? "1" : "0";
-            request.perMTA = selection.perMTA ? "1" : "0";
-            request.joinMTA = selection.joinMTA ? "1" : "0";
+            request.perDepositLoan = selection.option1Personal ? "1" : "0";
+            request.joinDepositLoan = selection.option1Joint ? "1" : "0";
+            request.perPelveTia = selection.option2Personal ? "1" : "0";
+            request.joinPelveTia = selection.option2Joint ? "1" : "0";
+            request.perCreditCard = selection.option3Personal ? "1" : "0";
+            request.perMTA = selection.option4Personal ? "1" : "0";
+            request.joinMTA = selection.option4Joint ? "1" : "0";
             // The UT flags are sent with the same values as the deposit/loan flags.
-            request.perUT = selection.perDepositLoan ? "1" : "0";
-            request.joinUT = selection.joinDepositLoan ? "1" : "0";
+            request.perUT = selection.option1Personal ? "1" : "0";
+            request.joinUT = selection.option1Joint ? "1" : "0";
             // Both change indicators are always sent as "1".
             request.txtChgeMailAddrInd = "1";
             request.txtChgeResAddrInd = "1";

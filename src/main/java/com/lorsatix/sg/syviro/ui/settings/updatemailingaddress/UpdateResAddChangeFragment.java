@@ -85,9 +85,9 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
         postalCodeField.setTag("");
 
         // Both buttons are found in the activity's view tree, not in this fragment's view.
-        getActivity().findViewById(ViewIds.findAddress).setOnClickListener(new listener.ClickListenerWrapper(view -> onFindAddressClicked(view)));
+        getActivity().findViewById(ViewIds.findAddress).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onFindAddressClicked(view)));
 
-        getActivity().findViewById(ViewIds.change_done).setOnClickListener(new listener.ClickListenerWrapper(view -> onChangeDoneClicked(view)));
+        getActivity().findViewById(ViewIds.change_done).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onChangeDoneClicked(view)));
 
     }
 

@@ -43,7 +43,7 @@ import videofeed.PersonalisedVideoFeedPresenter;
 
 public class PersonalisedVideoFeedActivity extends AppBaseActivity<PersonalisedVideoFeedPresenter> {
 
-    @BindView
+    @BindView(R.id.contactrm_web_view)
     WebView personalisedVideoFeedWebView;
 
     public JavascriptBridge jsBridge = null;

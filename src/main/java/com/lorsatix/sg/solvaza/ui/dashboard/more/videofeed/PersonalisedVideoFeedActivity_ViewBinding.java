@@ -14,7 +14,7 @@ public class PersonalisedVideoFeedActivity_ViewBinding implements Unbinder {
     public PersonalisedVideoFeedActivity_ViewBinding(PersonalisedVideoFeedActivity target, View source) {
         this.target = target;
 
-        target.personalisedVideoFeedWebView = Utils.d(source, R.id.contactrm_web_view, "field 'personalisedVideoFeedWebView'", WebView.class);
+        target.personalisedVideoFeedWebView = Utils.findRequiredViewAsType(source, R.id.contactrm_web_view, "field 'personalisedVideoFeedWebView'", WebView.class);
     }
 
     @Override

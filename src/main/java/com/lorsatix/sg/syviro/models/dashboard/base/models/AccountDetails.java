@@ -30,6 +30,15 @@ public class AccountDetails implements java.io.Serializable {
     @Expose
     @SerializedName("ccyCode")
     private String ccyCode;
+    /**
+     * One digit per account signal (e.g. "0100"), "1" where the signal is set.
+     */
+    @Expose
+    @SerializedName("accountSignal")
+    private String accountSignal;
+    @Expose
+    @SerializedName("accountType")
+    private String accountType;
 
     public String getProductCode() {
         return productCode;
@@ -57,5 +66,13 @@ public class AccountDetails implements java.io.Serializable {
 
     public String getCcyCode() {
         return ccyCode;
+    }
+
+    public String getAccountSignal() {
+        return accountSignal;
+    }
+
+    public String getAccountType() {
+        return accountType;
     }
 }

@@ -3,7 +3,7 @@ package com.lorsatix.sg.syviro.ui.dashboard.path.sailor
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.model.DaasWebSettings
-import appdata.AppDataUtility
+import app.support.AppDataUtility
 import pelvetia.bridge.BridgeCallbackHandler
 import pelvetia.bridge.ClientCommunicationBridge
 import daas.bridge.DaasBuilder

@@ -9,29 +9,37 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.inject.dashboard.DashboardView;
+import app.support.FeatureFlags2;
 import homepresenter.HomePresenter;
 
 /**
  * The uplifted dashboard, opened instead of {@link DashboardActivity} when the "isDashboardUplift"
  * setting is "true". It has the same tabs, chosen the same way from the "tabType" and "tab"
  * extras, with {@link HomeReactFragment} as its Home tab, and opens the service a deep link left
- * for it as {@link DashboardActivity} does.
+ * for it through its {@link DeeplinkQuickLinkRouter}.
  */
 public class DashboardReactActivity extends AppBaseActivity<HomePresenter<DashboardReactActivity>>
-        implements HomePresenter.HomeView {
+        implements HomePresenter.HomeView, DashboardView {
 
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
     public final List<DashboardTab> tabs = new ArrayList<>();
+    public DeeplinkNavigator deeplinkNavigator;
+    public DeeplinkQuickLinkRouter deeplinkRouter;
 
     @Override
     public int layoutId() {
@@ -58,7 +66,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
             }
         });
         DashboardActivity.selectTab(tabLayout, tabs, intent);
-        DashboardActivity.openDeeplinkService(this, intent);
+        openDeeplink(intent);
     }
 
     @Override
@@ -67,8 +75,18 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         setIntent(intent);
         if (tabLayout != null) {
             DashboardActivity.selectTab(tabLayout, tabs, intent);
-            DashboardActivity.openDeeplinkService(this, intent);
+            openDeeplink(intent);
         }
+    }
+
+    /**
+     * Opens the service a deep link left in the intent through the deep-link navigator; the
+     * pending deep link is cleared either way.
+     */
+    public void openDeeplink(Intent intent) {
+        deeplinkRouter.openDeeplink(intent, this, this);
+        intent.removeExtra(DeeplinkQuickLinkRouter.EXTRA_DEEPLINK_TYPE);
+        FeatureFlags2.clearDeeplinkState();
     }
 
     /**
@@ -116,5 +134,23 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         if (home instanceof HomeReactFragment) {
             ((HomeReactFragment) home).showAccountsError(message);
         }
+    }
+
+    /**
+     * Opens account opening with the products of the response (a deep link's account opening).
+     */
+    @Override
+    public void showAccountOpening(AccountOpeningResponse response) {
+        startActivity(ApplyActivity.createIntent(this, response));
+    }
+
+    /**
+     * Opens account opening on the product's benefits, or on the product list when the
+     * response holds no such product.
+     */
+    @Override
+    public void showAccountOpeningProduct(AccountOpeningResponse response, AccountOpeningResponse.Product product) {
+        startActivity(product != null ? ApplyActivity.createIntentWithProduct(this, response, product)
+                : ApplyActivity.createIntent(this, response));
     }
 }

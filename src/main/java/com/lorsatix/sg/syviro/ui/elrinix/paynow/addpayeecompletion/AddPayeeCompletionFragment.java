@@ -51,7 +51,7 @@ import km0.AnalyticsTracker;
 import mp1.Logger;
 
 import pq0.PollingCallback;
-import pq0.PollingIntervals;
+import polling.PollingIntervals;
 
 import rl0.NavigationBarHelper;
 

@@ -549,7 +549,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   }
   
   @Override
-  public void onKeyboardStateChanged(KeyboardEditText editText, boolean hasFocus) {
+  public void onKeyboardFocusChanged(KeyboardEditText editText, boolean hasFocus) {
     editText.setCursorVisible(hasFocus);
     String str = editText.getText().toString();
     // On focus loss an empty field shows the cross and a filled one keeps the back arrow.
@@ -594,7 +594,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   public void onBackPressed() {
     try {
       if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-        getSupportFragmentManager().h1();
+        getSupportFragmentManager().popBackStack();
         
         this.isDetailsShown = false;
         this.mSearch.setVisibility(0);
@@ -622,7 +622,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
         return;
       } 
       if (this.mSearch.getKeyboardEditText().isFocused() && !this.isSearchResultsShown) {
-        onKeyboardStateChanged(this.mSearch.getKeyboardEditText(), false);
+        onKeyboardFocusChanged(this.mSearch.getKeyboardEditText(), false);
         setCloseIcon(true);
         setSearchFocus(false);
         return;

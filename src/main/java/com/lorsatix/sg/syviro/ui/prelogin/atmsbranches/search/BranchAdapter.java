@@ -27,7 +27,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import maps.MapCallbacks;
+import atmbranch.MapCallbacks;
 
 /**
  * Lists Atm entries as branch rows and filters them by name. The presenter gets row taps and a
@@ -88,7 +88,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.InsightVie
                 notifyDataSetChanged();
                 // Tells the presenter whether this query matched nothing, so it can show an empty
                 // state.
-                presenter.onSearchResultEmpty( branches.isEmpty() );
+                presenter.onSearchFiltered( branches.isEmpty() );
             }
         };
     }

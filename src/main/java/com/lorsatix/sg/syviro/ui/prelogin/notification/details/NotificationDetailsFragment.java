@@ -19,7 +19,7 @@ import com.lorsatix.sg.syviro.models.prelogin.home.Banking;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.base.BasePresenter;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.ui.components.DBSButton;
 
@@ -38,7 +38,7 @@ import res.StringRes;
 
 import analytics.AnalyticsTracker;
 
-import actions.ActionHandler;
+import dispatch.ActionHandler;
 
 import apply.DepositCallbacks;
 
@@ -372,8 +372,8 @@ public class NotificationDetailsFragment extends AppBaseFragment<BasePresenter> 
     }
 
     @Override
-    public TransitionView$Transition getViewTransition() {
-        return TransitionView$Transition.HORIZONTAL;
+    public TransitionView.Transition getViewTransition() {
+        return TransitionView.Transition.HORIZONTAL;
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.lorsatix.ui.components.DBSButton;
 import analytics.AnalyticsTracker;
 import analytics.PageNames;
 
-import util.AppUtils;
+import app.syviro.util.SyviroUtils;
 
 import app.notice.StringUtils2;
 
@@ -54,7 +54,7 @@ import app.throttle.ThrottledClickListener;
 
 import daas.DaasInvocationListener;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import res.ColorIds;
 import res.DrawableIds;
@@ -358,8 +358,8 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
         FragmentManager fragmentManager = getFragmentManager();
         // When there is no fragment manager, or the check on it does not pass, the hosting
         // activity is finished instead, if one is still attached.
-        if (fragmentManager != null && fragmentManager.p0() > 0) {
-            fragmentManager.h1();
+        if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         } else if (getActivity() != null) {
             getActivity().finish();
         }
@@ -507,9 +507,9 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
 
         if (btnActivateSkip != null) {
             if ("POSB".toLowerCase().equalsIgnoreCase(brand.toLowerCase())) {
-                btnActivateSkip.setBackgroundDrawable(ContextDrawables.getDrawable(getActivity(), DrawableIds.button_border_posb));
+                btnActivateSkip.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), DrawableIds.button_border_posb));
             } else {
-                btnActivateSkip.setBackgroundDrawable(ContextDrawables.getDrawable(getActivity(), DrawableIds.button_border_dbs));
+                btnActivateSkip.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), DrawableIds.button_border_dbs));
             }
         }
     }
@@ -585,7 +585,7 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
                     .equalsIgnoreCase("This service isn't available right now. Please try again later.")) {
                 AppLog.d("no need to go back");
             } else {
-                AppUtils.goBack(getActivity());
+                SyviroUtils.goBack(getActivity());
             }
         }
     }

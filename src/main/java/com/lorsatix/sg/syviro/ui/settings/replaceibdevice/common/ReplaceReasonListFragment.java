@@ -49,11 +49,11 @@ public class ReplaceReasonListFragment extends AppBaseFragment<BasePresenter>
         return replaceReasonListFragment;
     }
 
-    @BindView
+    @BindView(ViewIds.toolBar)
     protected NavigationBar toolBar;
-    @BindView
+    @BindView(ViewIds.title)
     protected AppCompatTextView listTitle;
-    @BindView
+    @BindView(ViewIds.list_denomination)
     DBSAccountList listDenomination;
 
     public AppCompatImageView backButton;
@@ -94,7 +94,7 @@ public class ReplaceReasonListFragment extends AppBaseFragment<BasePresenter>
     /**
      * The binding class wires this to back_btn.
      */
-    @OnClick
+    @OnClick(ViewIds.back_btn)
     public void handleBackButton() {
         AnalyticsTracker analyticsTracker = new AnalyticsTracker();
         analyticsTracker.trackButtonClick("myapp.genericButtonClickthrough",

@@ -70,13 +70,13 @@ public class InitiateTokenReplaceFragment extends AppBaseFragment<TokenReplaceAc
     public String addressText;
     public final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
 
-    @BindView
+    @BindView(ViewIds.addresscombo_replaceibdevice)
     DBSAddressLayout tvMailAddressComponent;
 
-    @BindView
+    @BindView(ViewIds.ll_replacereason1)
     RelativeLayout llReasonContainer;
 
-    @BindView
+    @BindView(ViewIds.tv_replacetkn_reason_int)
     AppCompatTextView replaceReasonComp;
 
     public InitiateTokenReplacementResponse replacementResponse;

@@ -184,7 +184,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
      * FragmentManager, the hosting activity is finished instead.
      */
     public final void onBackClicked(View v) {
-        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.j().get("pagename")), "btnBack");
+        tracker.trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSettings().get("pagename")), "btnBack");
         FragmentManager fm = getFragmentManager();
         int countFragment = 0;
         if (fm != null) {
@@ -261,7 +261,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
         // the ATM/branch activity starts.
         PreferenceStore.clear();
         trackClick(getString(StringRes.nearest_atms),"pre:home","btnNearestATM");
-        MBApplication.j().put("shouldCallBranchesTab", "true");
+        MBApplication.getSettings().put("shouldCallBranchesTab", "true");
         final Intent intent = new Intent(getContext(), AtmAndBranchActivity.class);
         intent.putExtra("isFrmPreLoginMore", false);
         // CLEAR_TASK together with NEW_TASK makes the ATM/branch activity the only one in its
@@ -281,10 +281,10 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
             action = "login:settings:new_token:correct_address";
         }
         new AnalyticsTracker.TrackerBuilder()
-                .with("app.page.category.pageType", "forms-service-non-financial")
-                .with("app.page.pageInfo.pageName", action)
-                .with("app.page.category.subCategory1", "settings")
-                .with("app.page.category.subCategory2", "settings:new_token")
+                .put("app.page.category.pageType", "forms-service-non-financial")
+                .put("app.page.pageInfo.pageName", action)
+                .put("app.page.category.subCategory1", "settings")
+                .put("app.page.category.subCategory2", "settings:new_token")
                 .build()
                 .trackWithoutContext(true);
     }

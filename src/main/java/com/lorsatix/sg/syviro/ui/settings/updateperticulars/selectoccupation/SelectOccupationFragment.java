@@ -33,7 +33,7 @@ import mp1.Logger;
 
 import wu0.OccupationAdapter;
 
-import xu0.MapUtils;
+import util.MapUtils;
 
 /**
  * For the users to pick the provided occupation and go ahead to next screens.
@@ -159,7 +159,7 @@ public class SelectOccupationFragment extends AppBaseFragment<BasePresenter> imp
      */
     public final void selectCustomerOccupation(Employementstatus employementstatus) {
         listener.onOccupationSelected(employementstatus);
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
     /**
      * Once selected, send the occupation to the listener and go back
@@ -167,7 +167,7 @@ public class SelectOccupationFragment extends AppBaseFragment<BasePresenter> imp
      */
     public final void selectEmploymentStatus(Employementstatus employementstatus) {
         listener.onOccupationSelected(employementstatus);
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     public void setOccupationListener(OccupationSelectionListener listener) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapters.BaseListAdapter;
 import alerthelpers.CategoryTagHelper;
-import common.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.throttle.ThrottledClickListener;
 
 /**
@@ -95,23 +95,23 @@ public class PriceAlertViewAdapter extends BaseListAdapter<PriceAlert> {
 
     public class PriceAlertViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_price_alert_title)
         DBSTextView titleTV;
-        @BindView
+        @BindView(R.id.tv_price_alert_type)
         DBSTextView typeTV;
-        @BindView
+        @BindView(R.id.tv_target_value_title)
         DBSTextView targetValueTitleTV;
-        @BindView
+        @BindView(R.id.tv_target_value)
         DBSTextView targetValueTV;
-        @BindView
+        @BindView(R.id.tv_price_alert_valid_date)
         DBSTextView validDateTV;
-        @BindView
+        @BindView(R.id.info_view_price_alert_details)
         DBSInformationView priceAlertInfoView;
-        @BindView
+        @BindView(R.id.tv_history_status)
         DBSTextView historyStatusTV;
-        @BindView
+        @BindView(R.id.rl_price_alert_delete)
         View deleteLayout;
-        @BindView
+        @BindView(R.id.btn_price_alert_delete)
         DBSButton deleteButton;
 
         public PriceAlertViewHolder(@NonNull View itemView) {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
+import java.util.List;
+
 /**
  * Details of one current or savings account, with its balance. Balances stay the strings the
  * server sends.
@@ -16,6 +18,17 @@ public class CASADetails extends BaseResponse {
 
     public AccountInfo getAccountInfo() {
         return accountInfo;
+    }
+
+    @SerializedName("portfolioDetailsList")
+    @Expose
+    private List<PortfolioDetails> portfolioDetailsList;
+
+    /**
+     * The portfolios linked to the account; null when the server sends none.
+     */
+    public List<PortfolioDetails> getPortfolioDetailsList() {
+        return portfolioDetailsList;
     }
 
     /**

@@ -82,4 +82,31 @@ public class InsightsDetail {
     public void setKeySummaries(List<String> keySummaries) {
         this.keySummaries = keySummaries;
     }
+
+    public boolean isInReadingList() {
+        return inReadingList;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    /** The article body (HTML; a video article's body holds an iframe). */
+    public String getContent() {
+        return body;
+    }
+
+    /** The image's path on the bank's site, from the image element's source attribute. */
+    public String getImagePath() {
+        return imageSource;
+    }
+
+    /** The image's caption, the text of the image element. */
+    public String getImageDescription() {
+        return image;
+    }
+
+    public List<String> getKeyPoints() {
+        return keySummaries;
+    }
 }

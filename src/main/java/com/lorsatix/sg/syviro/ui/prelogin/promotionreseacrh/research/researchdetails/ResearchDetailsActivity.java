@@ -48,7 +48,7 @@ import app.syviro.util.SyviroUtils;
 import app.syviro.util.HttpClient;
 import app.syviro.util.InsightsXmlParser;
 
-import io.fabric.sdk.android.services.concurrency.AsyncTask;
+import android.os.AsyncTask;
 
 import java.io.IOException;
 import java.util.List;

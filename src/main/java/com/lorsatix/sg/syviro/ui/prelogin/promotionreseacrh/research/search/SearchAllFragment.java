@@ -42,6 +42,7 @@ import listeners.ItemClickListener;
 
 import res.DrawableIds;
 import res.LayoutIds;
+import res.ViewIds;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,22 +62,22 @@ public final class SearchAllFragment extends AppBaseFragment<ArticleSearchView> 
     private static final String FORM_NAME_NEWS_RESEARCH = "news_research";
     public LinkedList<Assets> assets;
     public int pageSize = 0;
-    @BindView
+    @BindView(ViewIds.search_bar)
     Search mSearchView;
     public String searchText;
     public SearchInsightsAdapter insightsAdapter;
 
-    @BindView
+    @BindView(ViewIds.search_res_tv)
     AppCompatTextView mSearchResultsTv;
-    @BindView
+    @BindView(ViewIds.search_res_tv_no)
     AppCompatTextView mNoResulytsTv;
-    @BindView
+    @BindView(ViewIds.recylerview)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.root_layout)
     LinearLayout mParentLayout;
-    @BindView
+    @BindView(ViewIds.nested_scroll_view)
     NestedScrollView mNestedScr;
-    @BindView
+    @BindView(ViewIds.root_layout_eof)
     LinearLayout mFooterLayout;
 
     // Rejects input containing surrogate characters (e.g. emoji) or paragraph separators
@@ -153,7 +154,7 @@ public final class SearchAllFragment extends AppBaseFragment<ArticleSearchView> 
     private void onBackClicked(View view) {
         SyviroUtils.setEditTextFocusable(getContext(), mSearchView.getKeyboardEditText(), false);
         new AnalyticsTracker().trackButtonClick("Close", PAGE_INFO_NAME, "btnBack");
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     public final boolean onCancelTouch(View v, MotionEvent event) {

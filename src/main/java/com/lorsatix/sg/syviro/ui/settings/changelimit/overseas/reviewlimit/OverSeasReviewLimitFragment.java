@@ -27,7 +27,7 @@ import analytics.AnalyticsTracker;
 
 import mp1.Logger;
 
-import qj0.AppConfig;
+import config.AppConfig;
 
 /**
  * Review step of the overseas daily limit change. It shows the new limit, submits it through the

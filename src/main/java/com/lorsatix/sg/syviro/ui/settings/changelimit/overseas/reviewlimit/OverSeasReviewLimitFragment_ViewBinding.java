@@ -19,7 +19,7 @@ public class OverSeasReviewLimitFragment_ViewBinding extends ReviewLimitFragment
     this.target = target;
 
     // Fills the field that the fragment declares with @BindView, using the same view id.
-    target.reviewNotes = Utils.d(source, ViewIds.textView_Review_note_500k, "field 'reviewNotes'", AppCompatTextView.class);
+    target.reviewNotes = Utils.findRequiredViewAsType(source, ViewIds.textView_Review_note_500k, "field 'reviewNotes'", AppCompatTextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.support.TealiumInitializer;
 
 import callstate.CallStateDetectionHelper;
 
-import app.notice.CalnoVelManageAlertsHelper;
+import app.notice.BooleanFlag;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ import accountopening.PreferenceStore;
 public final class OverSeasReviewLimitPresenter_Factory implements Factory<OverSeasReviewLimitPresenter> {
     private Provider<ApiDelegate> baseRepositoryProvider;
 
-    private Provider<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
+    private Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
     private Provider<PeekBalanceHelper> preLoginUtilityProvider;
 

@@ -10,7 +10,7 @@ import app.support.TealiumInitializer;
 
 import callstate.CallStateDetectionHelper;
 
-import app.notice.CalnoVelManageAlertsHelper;
+import app.notice.BooleanFlag;
 
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
@@ -28,7 +28,7 @@ import accountopening.PreferenceStore;
  */
 public abstract class OverSeasReviewLimitPresenter_MembersInjector implements MembersInjector<OverSeasReviewLimitPresenter> {
 
-    private Provider<CalnoVelManageAlertsHelper> calnoVelManageAlertsHelperProvider;
+    private Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
 
     private Provider<PeekBalanceHelper> preLoginUtilityProvider;
 

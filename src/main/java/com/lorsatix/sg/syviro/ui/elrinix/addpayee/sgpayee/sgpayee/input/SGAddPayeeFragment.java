@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.response.InitiateSGPayeeResponse;
 
+import app.notice.TransferRules;
+import remit.puparams.JourneyNavigator;
+import remit.puparams.RemitPumfeHelper;
+
 /**
  * Input form of a Singapore payee, opened with the response that started adding the payee and
  * the payee type chosen.
@@ -21,6 +25,11 @@ public class SGAddPayeeFragment extends Fragment {
 
     private static final String ARG_RESPONSE = "initiate_sg_payee_response";
     private static final String ARG_TYPE = "payee_type";
+
+    /** Set by SGAddPayeeFragmentMembersInjector. */
+    public TransferRules payeeHelper;
+    public RemitPumfeHelper validator;
+    public JourneyNavigator analytics;
 
     public static SGAddPayeeFragment newInstance(InitiateSGPayeeResponse response, String type) {
         SGAddPayeeFragment fragment = new SGAddPayeeFragment();

@@ -1,0 +1,7 @@
+package app.di4;
+
+/**
+ * The injector that classes which fill their own fields are handed through SettingsStore.
+ */
+public interface AppConfig {
+}

@@ -1,0 +1,188 @@
+package app.util;
+
+import com.lorsatix.sg.solvaza.models.portfolio.PortfolioList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.support.FeatureFlags2;
+import flags.FeatureFlagProvider;
+import model.AccountInfo2;
+import model.PortfolioGroups;
+
+/**
+ * Picks portfolios out of the lists the trade services return, and groups them into wealth and
+ * related portfolios. The same look-ups go by several names, one for each screen that uses them.
+ * A null or empty list gives null (or 0), never an exception.
+ */
+public final class PortfolioUtils {
+
+    /** The type of a portfolio held for someone related to the customer. */
+    private static final String RELATED = "relatedPortfolios";
+
+    private PortfolioUtils() {
+    }
+
+    /**
+     * Whether the React equity trading (OET) flow is on.
+     */
+    public static boolean isOetEnabled() {
+        return FeatureFlags2.isReactOetEnabled();
+    }
+
+    /**
+     * Whether a security opens on its equity info page for the customer's portfolio.
+     */
+    public static boolean isEquityInfoEnabled() {
+        return new FeatureFlagProvider().isFeatureEnabled("isEquityInfoEnabled");
+    }
+
+    /**
+     * Whether the customer picks a portfolio before a trade opens.
+     */
+    public static boolean isPortfolioSelectionEnabled() {
+        return new FeatureFlagProvider().isFeatureEnabled("isPortfolioSelectionEnabled");
+    }
+
+    /**
+     * Whether a stock picked in the search opens its security details.
+     */
+    public static boolean shouldOpenSecurityDetails() {
+        return isEquityInfoEnabled();
+    }
+
+    /**
+     * Whether a security opens on the research pages instead of the trade page.
+     */
+    public static boolean isResearchFlow() {
+        return new FeatureFlagProvider().isFeatureEnabled("isResearchFlowEnabled");
+    }
+
+    /**
+     * The portfolio at the index, or null when the index is null or outside the list.
+     */
+    public static <T extends PortfolioList> T getPortfolioAtIndex(Integer index, List<T> portfolios) {
+        if (index == null || portfolios == null || index < 0 || index >= portfolios.size()) {
+            return null;
+        }
+        return portfolios.get(index);
+    }
+
+    public static <T extends PortfolioList> T getPortfolioByIndex(Integer index, List<T> portfolios) {
+        return getPortfolioAtIndex(index, portfolios);
+    }
+
+    public static <T extends PortfolioList> T getPortfolioListAt(Integer index, List<T> portfolios) {
+        return getPortfolioAtIndex(index, portfolios);
+    }
+
+    public static <T extends PortfolioList> T findPortfolio(Integer index, List<T> portfolios) {
+        return getPortfolioAtIndex(index, portfolios);
+    }
+
+    public static <T extends PortfolioList> T getSelectedPortfolio(Integer index, List<T> portfolios) {
+        return getPortfolioAtIndex(index, portfolios);
+    }
+
+    /**
+     * The first wealth portfolio, or the first portfolio when all are related ones.
+     */
+    public static <T extends PortfolioList> T getDefaultPortfolio(List<T> portfolios) {
+        if (portfolios == null || portfolios.isEmpty()) {
+            return null;
+        }
+        for (T portfolio : portfolios) {
+            if (portfolio != null && !isRelated(portfolio)) {
+                return portfolio;
+            }
+        }
+        return portfolios.get(0);
+    }
+
+    public static <T extends PortfolioList> T getDefaultPortfolioList(List<T> portfolios) {
+        return getDefaultPortfolio(portfolios);
+    }
+
+    public static <T extends PortfolioList> T getFirstPortfolio(List<T> portfolios) {
+        return getDefaultPortfolio(portfolios);
+    }
+
+    public static <T extends PortfolioList> T getSelectedPortfolio(List<T> portfolios) {
+        return getDefaultPortfolio(portfolios);
+    }
+
+    /**
+     * The sysgen id of the default portfolio's account, or null when there is none.
+     */
+    public static String getPortfolioSysgenId(List<? extends PortfolioList> portfolios) {
+        PortfolioList portfolio = getDefaultPortfolio(portfolios);
+        return portfolio != null ? portfolio.getAccountSysgenId() : null;
+    }
+
+    /**
+     * The portfolio with this id, or null.
+     */
+    public static <T extends PortfolioList> T findPortfolioById(List<T> portfolios, String portfolioId) {
+        if (portfolios == null || portfolioId == null) {
+            return null;
+        }
+        for (T portfolio : portfolios) {
+            if (portfolio != null && portfolioId.equals(portfolio.getPortfolioId())) {
+                return portfolio;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends PortfolioList> T findPortfolioList(List<T> portfolios, String portfolioId) {
+        return findPortfolioById(portfolios, portfolioId);
+    }
+
+    public static int countPortfolios(List<? extends PortfolioList> portfolios) {
+        return portfolios == null ? 0 : portfolios.size();
+    }
+
+    public static int getPortfolioCount(List<? extends PortfolioList> portfolios) {
+        return countPortfolios(portfolios);
+    }
+
+    /**
+     * The portfolios split into wealth and related ones, each as the account of the portfolio,
+     * marked corporate or not. Null when there are no portfolios.
+     */
+    public static PortfolioGroups groupPortfolios(List<? extends PortfolioList> portfolios, boolean isCorporate) {
+        if (portfolios == null || portfolios.isEmpty()) {
+            return null;
+        }
+        ArrayList<AccountInfo2> wealth = new ArrayList<>();
+        ArrayList<AccountInfo2> related = new ArrayList<>();
+        for (PortfolioList portfolio : portfolios) {
+            if (portfolio == null) {
+                continue;
+            }
+            AccountInfo2 account = new AccountInfo2();
+            account.setAccountSysgenId(portfolio.getAccountSysgenId());
+            account.setActualPortfolioId(portfolio.getPortfolioId());
+            account.setIsCorporate(String.valueOf(isCorporate));
+            account.setEvravanAccountNumber(portfolio.getEvravanAccountNumber());
+            account.setIsAICustomer(portfolio.getIsAICustomer());
+            (isRelated(portfolio) ? related : wealth).add(account);
+        }
+        PortfolioGroups groups = new PortfolioGroups();
+        groups.setWealthPortfolio(wealth);
+        groups.setRelatedPortfolio(related);
+        return groups;
+    }
+
+    public static PortfolioGroups buildPortfolioGroups(List<? extends PortfolioList> portfolios, boolean isCorporate) {
+        return groupPortfolios(portfolios, isCorporate);
+    }
+
+    public static PortfolioGroups getPortfolioGroups(List<? extends PortfolioList> portfolios, boolean isCorporate) {
+        return groupPortfolios(portfolios, isCorporate);
+    }
+
+    private static boolean isRelated(PortfolioList portfolio) {
+        return RELATED.equalsIgnoreCase(portfolio.getPortfolioType());
+    }
+}

@@ -1,0 +1,19 @@
+package base;
+
+import api2.PresenterImpl;
+
+/**
+ * Member injection of the sailor view models.
+ */
+public final class BaseInjector {
+
+    private BaseInjector() {
+    }
+
+    /**
+     * Sets the repository the view model's requests go through.
+     */
+    public static void inject(BaseViewModel instance, PresenterImpl repository) {
+        instance.repository = repository;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response of the request that starts updating the customer's personal particulars, passed
+ * between the update screens as a serializable argument.
+ */
+public class InitiatePersonalParticularsUpdatedResponse extends BaseResponse implements Serializable {
+
+    @SerializedName("employementStatus")
+    private List<Employementstatus> employementStatus;
+
+    /**
+     * The occupations the customer may choose from; null when the server sent none.
+     */
+    public List<Employementstatus> getEmployementStatus() {
+        return employementStatus;
+    }
+}

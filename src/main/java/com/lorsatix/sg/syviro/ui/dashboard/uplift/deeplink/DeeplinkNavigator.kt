@@ -1,0 +1,164 @@
+package com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.api2.ApiDelegate
+import com.lorsatix.android.framework.ui.common.MvpView
+import com.lorsatix.sg.solvaza.SolvaZaProvider
+import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest
+import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType
+import com.lorsatix.sg.syviro.MBApplication
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
+import com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.ChatBotHolderActivity
+import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity
+import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity
+import downtime.GeneralNoticesDownTimeHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import logging.Logger
+
+/**
+ * Opens the screen a deep link or quick link names. The caller first hands it the activity,
+ * context and view it works from; [handleDeeplink] then opens the service: account opening and
+ * fixed deposits through the dashboard view, the wealth screens through [SolvaZaProvider], the
+ * chat bot, the contact details and the QR scanner directly, and the other services through the
+ * dashboard's own deep-link handling.
+ */
+class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate) {
+
+    private var activity: Activity? = null
+    private var context: Context? = null
+    private var view: MvpView? = null
+    private val disposables = CompositeDisposable()
+
+    fun setActivity(activity: Activity) {
+        this.activity = activity
+        this.context = activity
+    }
+
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    /**
+     * The same as [setActivity], under the name the dashboard's handlers use.
+     */
+    fun attachActivity(activity: Activity) = setActivity(activity)
+
+    /**
+     * The same as [setContext], under the name the dashboard's handlers use.
+     */
+    fun attachContext(context: Context) = setContext(context)
+
+    fun setView(view: MvpView) {
+        this.view = view
+    }
+
+    fun activity(): Activity = activity!!
+
+    fun context(): Context = context ?: activity!!
+
+    fun view(): MvpView? = view
+
+    /**
+     * Opens the service of the deep link. The service id names the down-time notice whose
+     * details, when there is one, go with the intent of the screen that opens.
+     */
+    fun handleDeeplink(deeplinkType: DeeplinkType, serviceId: String, intent: Intent) {
+        Logger.logger.info("handleDeeplink $deeplinkType")
+        when (deeplinkType) {
+            DeeplinkType.DEPOSIT_ACCOUNT, DeeplinkType.OPEN_MY_ACCOUNT -> openAccountOpening(false)
+            DeeplinkType.PLACE_FD, DeeplinkType.PLACE_SGD_FD, DeeplinkType.PLACE_DBS_FD -> openAccountOpening(true)
+            DeeplinkType.CHATBOT_GC, DeeplinkType.DIGI_BOT, DeeplinkType.DIGI_BOT_2FA ->
+                startWithNotices(ChatBotHolderActivity.createIntent(context()), serviceId)
+            DeeplinkType.UPDATE_CONTACT_DETAILS, DeeplinkType.UPDATE_CONTACT_PROFILE ->
+                startWithNotices(Intent(context(), MoreActivity::class.java).putExtra("type", MoreType.UPDATE_CONTACT_DETAILS), serviceId)
+            DeeplinkType.SCAN_QR_CODE -> startWithNotices(Intent(context(), ScanPayScannerActivity::class.java), serviceId)
+            DeeplinkType.WEALTH_EQUITY_ORDER_STATUS -> SolvaZaProvider(context()).openOrderStatus(context(), "quicklink")
+            DeeplinkType.WEALTH_INVEST_OET -> openWealth("NAV_TYPE_OET")
+            DeeplinkType.WEALTH_EQUITY_WATCHLIST -> openWealth("NAV_TYPE_WATCHLIST")
+            DeeplinkType.WEALTH_INVEST_OFX -> openWealth("NAV_TYPE_OFX")
+            DeeplinkType.WEALTH_PLACE_OFD -> openWealth("NAV_TYPE_OFD")
+            DeeplinkType.WEALTH_INVEST_OFI, DeeplinkType.WEALTH_FOCUS_FUND, DeeplinkType.WEALTH_TOP_PURCHASED,
+            DeeplinkType.WEALTH_TOP_PERFORM, DeeplinkType.WEALTH_SEARCH_FOCUS_FUND,
+            DeeplinkType.WEALTH_SEARCH_FOCUS_FUNDS -> openWealth("NAV_TYPE_FUNDS")
+            DeeplinkType.WEALTH_IW_RESEARCH -> openWealth("NAV_TYPE_IW_RESEARCH")
+            DeeplinkType.WEALTH_INVEST_LANDING -> openWealth("NAV_TYPE_INVEST_LANDING")
+            DeeplinkType.WEALTH_CONTACT_RM -> openWealth("NAV_TYPE_CONTACT_RM")
+            DeeplinkType.WEALTH_INVESTMENT_THEMES -> openWealth("NAV_INVESTMENT_THEME")
+            DeeplinkType.WEALTH_TRANSACTIONS, DeeplinkType.WEALTH_PORTFOLIO_SUMMARY, DeeplinkType.WEALTH_TORVORIX,
+            DeeplinkType.WEALTH_PRICE_ALERT, DeeplinkType.WEALTH_IW_NOTIFICATION, DeeplinkType.WEALTH_EQUITY_PICKS,
+            DeeplinkType.WEALTH_EQUITY_INSIGHTS, DeeplinkType.WEALTH_VIDEO_FEED, DeeplinkType.WEALTH_NEWBOND_ISSUE ->
+                SolvaZaProvider(context()).launchSolvaZa(activity())
+            else -> openFromDashboard(deeplinkType, intent)
+        }
+    }
+
+    /**
+     * Opens the More page that updates the details a web page asked for: the mailing address
+     * when its "feature" was "address", the contact details otherwise.
+     */
+    fun navigateToUpdateDetails(context: Context) {
+        val type = if ("address" == MBApplication.getAppData()["feature"]) MoreType.UPDATE_MAILING_ADDRESS else MoreType.UPDATE_CONTACT_DETAILS
+        context.startActivity(Intent(context, MoreActivity::class.java).putExtra("type", type))
+    }
+
+    /**
+     * Fetches the products that can be opened; the dashboard view shows them all, or only the
+     * fixed deposit account when fixedDepositOnly is set.
+     */
+    private fun openAccountOpening(fixedDepositOnly: Boolean) {
+        val view = view ?: return
+        disposables.add(apiDelegate.initiateAccountOpening(AccountOpeningRequest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeeplinkNavigatorAccountOpeningSubscriber(fixedDepositOnly, this, view), DeeplinkNavigatorErrorSubscriber(view)))
+    }
+
+    /**
+     * Opens the wealth dashboard with the wealth screen to show.
+     */
+    private fun openWealth(navType: String) {
+        val navBundle = Bundle()
+        navBundle.putString("NAV_BUNDLE_KEY", navType)
+        navBundle.putString("NAV_TYPE_ENTRY_POINT", "quicklink")
+        SolvaZaProvider(context()).navigate(context(), navBundle)
+    }
+
+    /**
+     * The dashboards open the remaining services (transfers, PayNow, history, rates, ...) from
+     * the deep-link type in the intent; from any other screen the type is not opened.
+     */
+    private fun openFromDashboard(deeplinkType: DeeplinkType, intent: Intent) {
+        intent.putExtra(DeeplinkQuickLinkRouter.EXTRA_DEEPLINK_TYPE, deeplinkType)
+        when (val host = activity) {
+            is DashboardActivity -> DashboardActivity.openDeeplinkService(host, intent)
+            is DashboardReactActivity -> DashboardActivity.openDeeplinkService(host, intent)
+            else -> Logger.logger.info("No screen for deeplink $deeplinkType")
+        }
+    }
+
+    /**
+     * Starts the intent, with the details of the service's down-time notice when it has one.
+     */
+    private fun startWithNotices(intent: Intent, serviceId: String) {
+        val callback = DeeplinkNavigatorIntentCallback(intent, this)
+        if (serviceId.isEmpty()) {
+            callback.onNoticesDismissed()
+            return
+        }
+        GeneralNoticesDownTimeHelper().checkDownTime(context(), serviceId, "") { notice ->
+            if (notice != null) {
+                callback.onNoticeSelected(notice)
+            } else {
+                callback.onNoticesDismissed()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsatix.virtualbanking.ui;
+
+import com.lorsatix.virtualbanking.R;
+import com.lorsatix.virtualbanking.core.base.BaseActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import investment.InvestmentFactory;
+
+import onboarding.OnboardingViewModel;
+
+/**
+ * The screen that hosts the onboarding journey: its steps are fragments swapped in its container,
+ * injected through its injector. The view model and the journey's helper are injected.
+ */
+public class VBOnboardingActivity extends BaseActivity<OnboardingViewModel> implements HasAndroidInjector {
+
+    public DispatchingAndroidInjector<Object> androidInjector;
+
+    public InvestmentFactory viewModelFactory;
+
+    @Override
+    public OnboardingViewModel createViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_onboarding;
+    }
+}

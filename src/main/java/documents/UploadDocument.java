@@ -1,0 +1,7 @@
+package documents;
+
+/**
+ * One document of an upload request (see app.upload.model.UploadDocumentRequest2).
+ */
+public class UploadDocument {
+}

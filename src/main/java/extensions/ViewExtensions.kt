@@ -1,0 +1,12 @@
+package extensions
+
+import android.view.View
+import app.debounce.ClickDebouncer
+
+/**
+ * Runs action on a click of this view, dropping clicks that follow an accepted one within the
+ * debounce window (see ClickDebouncer).
+ */
+fun View.setDebouncedClickListener(action: (View) -> Unit) {
+    setOnClickListener(ClickDebouncer(View.OnClickListener { view -> action(view) }))
+}

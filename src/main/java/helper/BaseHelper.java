@@ -1,0 +1,7 @@
+package helper;
+
+/**
+ * Base of the dashboard's helper classes.
+ */
+public abstract class BaseHelper {
+}

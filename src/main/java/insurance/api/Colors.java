@@ -1,0 +1,10 @@
+package insurance.api;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Colour ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class Colors {
+    public static final int appbar = R.color.appbar;
+}

@@ -1,0 +1,10 @@
+package insurance.api;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Layout ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class Layouts {
+    public static final int webview = R.layout.webview;
+}

@@ -1,0 +1,7 @@
+package org.lorsatix.android.mfe.research.response.pinnedarticle;
+
+/**
+ * The pinned research articles.
+ */
+public class GetPinnedArticleResponse {
+}

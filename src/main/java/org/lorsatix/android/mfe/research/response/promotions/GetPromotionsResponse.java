@@ -1,0 +1,7 @@
+package org.lorsatix.android.mfe.research.response.promotions;
+
+/**
+ * The promotions shown with research articles.
+ */
+public class GetPromotionsResponse {
+}

@@ -1,0 +1,7 @@
+package particulars;
+
+/**
+ * The server's answer to an uploaded supporting document.
+ */
+public class UploadDocumentResponse {
+}

@@ -1,0 +1,7 @@
+package rates;
+
+/**
+ * The exchange rate of one currency, as the rates map passed to the FX calculator holds it.
+ */
+public class RateResponse {
+}

@@ -1,0 +1,10 @@
+package res;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Layout ids. Resource ids of the app, each taken from its generated R.
+ */
+public final class layout {
+    public static final int dialog_au_sunset_prompt = R.layout.dialog_au_sunset_prompt;
+}

@@ -1,0 +1,19 @@
+package utils;
+
+import java.util.Collection;
+
+/**
+ * Checks on collections that may be null.
+ */
+public final class CollectionUtils2 {
+
+    private CollectionUtils2() {
+    }
+
+    /**
+     * True for a null or empty collection.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
