@@ -26,9 +26,9 @@ import spi.ErrorConsumer;
  */
 public class PresenterImpl {
 
-    public static final String REQUEST_END_POINT = "REQUEST_END_POINT";
-    public static final String REQUEST_METHOD = "REQUEST_METHOD";
-    public static final String REQUEST_BODY = "REQUEST_BODY";
+    private static final String REQUEST_END_POINT = "REQUEST_END_POINT";
+    private static final String REQUEST_METHOD = "REQUEST_METHOD";
+    private static final String REQUEST_BODY = "REQUEST_BODY";
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 

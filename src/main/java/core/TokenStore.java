@@ -38,6 +38,17 @@ public final class TokenStore {
         this.token = token;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    /**
+     * Valid while a session token is held.
+     */
+    public boolean isTokenValid() {
+        return hasToken();
+    }
+
     public boolean hasToken() {
         String current = token;
         return current != null && !current.isEmpty();

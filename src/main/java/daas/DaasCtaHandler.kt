@@ -9,6 +9,7 @@ import pelvetia.bridge.ClientCommunicationBridge
 import com.google.gson.reflect.TypeToken
 import daas.bridge.DaasClient
 import errors.ErrorData
+import flags.FeatureFlagProvider
 
 /**
  * Handles calls from a DaasClient into the host app. T is the navigation action type that its
@@ -60,7 +61,14 @@ interface DaasCtaHandler<T : NavigationAction> {
 
     fun observeCustomData(): Boolean
 
-    fun setReactLandingURL(urlForReactSide: String?)
+    /** The URL of the page's React landing screen, as the launcher set it. */
+    var reactLandingURL: String?
+
+    /** Whether the page asks for a second factor before it starts; none unless a handler says so. */
+    fun is2FARequiredToStart(): Boolean = false
+
+    /** Whether pages run as React DAAS pages: the app's "isDaasReactEnabled" flag. */
+    fun isDaasReactEnabled(): Boolean = FeatureFlagProvider().isFeatureEnabled("isDaasReactEnabled")
 
     // debug stuffs
     fun showDebugToastForAnyException(

@@ -5,9 +5,13 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.lorsatix.android.framework.ui.common.MVPDaggerActivity;
+import com.lorsatix.javaui.WebViewActivity;
 
 import daas.DaasCtaHandler;
+import daas.DaasInvocationListener;
 import daas.bridge.DaasClient;
+import pelvetia.bridge.ClientCommunicationBridge;
+import util.CommonUtils;
 
 /**
  * JSON and loading helpers for the DAAS screens.
@@ -15,6 +19,22 @@ import daas.bridge.DaasClient;
 public final class JsonUtils {
 
     private static final Gson GSON = new Gson();
+
+    /** How the DAAS pages treat what they open. */
+    public static final PageSettings settings = new PageSettings();
+
+    /**
+     * Settings of the DAAS pages.
+     */
+    public static final class PageSettings {
+
+        private volatile boolean enableOpenUrlOnNewTab;
+
+        /** Whether a page opens the URLs it links to in a new tab rather than in itself. */
+        public void setEnableOpenUrlOnNewTab(boolean enableOpenUrlOnNewTab) {
+            this.enableOpenUrlOnNewTab = enableOpenUrlOnNewTab;
+        }
+    }
 
     private JsonUtils() {
     }
@@ -36,6 +56,28 @@ public final class JsonUtils {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
+    }
+
+    /**
+     * The action the page's invoker waits for as its entry point; "" without an invoker.
+     */
+    public static String getEntryPoint(DaasInvocationListener listener) {
+        return listener == null ? "" : listener.getActionName();
+    }
+
+    /** Hides the page's loading shimmer. */
+    public static void dismissShimmer(ClientCommunicationBridge bridge) {
+        bridge.hideShimmer();
+    }
+
+    /** Opens the PDF at url in the app's web view screen, under the given title. */
+    public static void openPdf(String url, Activity activity, String title) {
+        activity.startActivity(WebViewActivity.createIntent(activity, url, title));
+    }
+
+    /** Opens url in the device's browser. */
+    public static void openUrl(String url, Activity activity) {
+        CommonUtils.openUrl(activity, url);
     }
 
     /**
@@ -67,10 +109,19 @@ public final class JsonUtils {
         return createDaas(daas, activity, handler);
     }
 
+    public static DaasClient bindHandler(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
+        return createDaas(daas, activity, handler);
+    }
+
     /**
      * The launcher of a page already bound to its screen.
      */
     public static DaasClient createLauncher(DaasClient daas) {
+        return prepareLaunch(daas);
+    }
+
+    /** Same as {@link #createLauncher(DaasClient)}. */
+    public static DaasClient createSimpleLauncher(DaasClient daas) {
         return prepareLaunch(daas);
     }
 

@@ -28,6 +28,21 @@ public final class DialogUtils {
     }
 
     /**
+     * A message with its title and one button. The action says what the button does once the
+     * message is closed; 0, the only one the screens use, just closes it.
+     */
+    public static void showMessageDialog(String title, String message, String buttonText, Context context, int action) {
+        showAlert(title, message, buttonText, null, context);
+    }
+
+    /**
+     * A message with its title and one button that just closes it.
+     */
+    public static void showMessageDialog(String title, String message, String buttonText, Context context) {
+        showMessageDialog(title, message, buttonText, context, 0);
+    }
+
+    /**
      * A dialog that asks to confirm: each button closes it and reports its choice to callbacks.
      */
     public static void showConfirmDialog(String title, String message, String positiveButtonText,

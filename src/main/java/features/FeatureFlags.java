@@ -39,6 +39,21 @@ public final class FeatureFlags {
         return new FeatureFlagProvider().isFeatureEnabled(name);
     }
 
+    public static String getAppBrand() {
+        return FeatureFlags2.getAppBrand();
+    }
+
+    public static String getSolvazaUrl() {
+        return FeatureFlags2.getSolvazaUrl();
+    }
+
+    /**
+     * Whether the pilot and production API hosts are mapped to the environments' own web hosts.
+     */
+    public static boolean isHostMappingEnabled() {
+        return flag("isHostMappingEnabled");
+    }
+
     public static boolean isCurrencyPickerEnabled() {
         return flag("isCurrencyPickerEnabled");
     }

@@ -16,6 +16,10 @@ public class FeatureFlagProvider {
         return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get(flagName)));
     }
 
+    public boolean isFlagEnabled(String flagName) {
+        return isFeatureEnabled(flagName);
+    }
+
     public boolean isEnabled(String flagName) {
         return isFeatureEnabled(flagName);
     }

@@ -32,6 +32,15 @@ public final class IBUtils {
     private IBUtils() {
     }
 
+    /**
+     * The date as the format writes it in the named time zone (e.g. "Asia/Singapore"); the
+     * format's own zone is set to it.
+     */
+    public static String formatDateInZone(java.util.Date date, java.text.SimpleDateFormat format, String zoneId) {
+        format.setTimeZone(java.util.TimeZone.getTimeZone(zoneId));
+        return format.format(date);
+    }
+
     public static IBUtils getInstance() {
         return INSTANCE;
     }

@@ -1,6 +1,9 @@
 package ibutils;
 
 import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,6 +29,25 @@ public final class SnackbarFactory {
     /**
      * The asset's text decoded as UTF-8, or null when it cannot be read (for example a missing file).
      */
+    public String readAssetFile(Context context, String fileName) {
+        return loadJSONFromAsset(context, fileName);
+    }
+
+    /**
+     * A snackbar with the message over the view, shown for duration (a Snackbar length) or, when
+     * dismissTime is positive, for that many milliseconds; a tap on it runs ctaListener, if any.
+     */
+    public Snackbar createSnackbar(View view, String message, int duration, int dismissTime, View.OnClickListener ctaListener) {
+        Snackbar snackbar = Snackbar.make(view, message, duration);
+        if (dismissTime > 0) {
+            snackbar.setDuration(dismissTime);
+        }
+        if (ctaListener != null) {
+            snackbar.getView().setOnClickListener(ctaListener);
+        }
+        return snackbar;
+    }
+
     public String loadJSONFromAsset(Context context, String fileName) {
         try (InputStream inputStream = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -104,4 +104,20 @@ public final class ViewUtils {
     public static void onStopFragment(Fragment fragment) {
         log("onStop", fragment);
     }
+
+    public static void onFragmentStarted(Fragment fragment) {
+        onStartFragment(fragment);
+    }
+
+    public static void onFragmentResumed(Fragment fragment) {
+        onResumeFragment(fragment);
+    }
+
+    public static void onFragmentPaused(Fragment fragment) {
+        onPauseFragment(fragment);
+    }
+
+    public static void onFragmentStopped(Fragment fragment) {
+        onStopFragment(fragment);
+    }
 }

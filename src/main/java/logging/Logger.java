@@ -104,6 +104,21 @@ public class Logger {
     }
 
     /**
+     * The Android log, where the calls below write: as an output it takes every level from debug
+     * (1) up.
+     */
+    public static class DefaultOutput {
+        public final int lowestLevel = 1;
+    }
+
+    /**
+     * Lets the output receive the lines from its lowest level up.
+     */
+    public static void addOutput(DefaultOutput output) {
+        setLevel(Math.min(level, output.lowestLevel));
+    }
+
+    /**
      * Tag of the lines written by the calls below. Like the calls above, they write only when
      * their level is enabled: debug (1), info (2) and warning or error (3).
      */
@@ -313,6 +328,11 @@ public class Logger {
         public void errorWithCause(Throwable throwable, String msg) {
             if (isLevelEnabled(3))
                 Log.e(tag, msg, throwable);
+        }
+
+        /** Same as errorWithCause. */
+        public void error(Throwable throwable, String msg) {
+            errorWithCause(throwable, msg);
         }
     }
 }

@@ -31,6 +31,11 @@ public class PaynowViewModel extends ViewModel {
 
     public MutableLiveData<DialogState> dialogState = new MutableLiveData<>();
 
+    /**
+     * Posting "EXIT" finishes the screen's activity.
+     */
+    public MutableLiveData<String> exitEvent = new MutableLiveData<>();
+
 
 
     public MutableLiveData<DialogState> getDialogState() {
@@ -67,7 +72,7 @@ public class PaynowViewModel extends ViewModel {
                     public void onSuccess(BaseDataModel dataModel) throws Exception {
                         // Success sends the "LOGOUT" marker through the error LiveData, so its
                         // observers must tell it apart from real error text.
-                        getErrorMessage().n("LOGOUT");
+                        getErrorMessage().postValue("LOGOUT");
 
                     }
                 }));

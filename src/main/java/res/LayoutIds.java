@@ -158,4 +158,8 @@ public final class LayoutIds {
     public static final int fragment_settings_confirmation = R.layout.fragment_settings_confirmation;
     public static final int fragment_update_mailing_input = R.layout.fragment_update_mailing_input;
     public static final int fragment_updatemailingnotes = R.layout.fragment_updatemailingnotes;
+    public static final int applicable_cards_row_item = R.layout.applicable_cards_row_item;
+    public static final int fragment_applycard_setcardpin = R.layout.fragment_applycard_setcardpin;
+    public static final int activity_account_settings = R.layout.activity_account_settings;
+    public static final int fragment_applycard_cardselection = R.layout.fragment_applycard_cardselection;
 }

@@ -10,6 +10,15 @@ public final class StringRes {
     public static final int important_notes_title = R.string.important_notes_title;
     public static final int label_confirm = R.string.label_confirm;
     public static final int OK = R.string.OK;
+    public static final int alert_head = R.string.alert_head;
+    public static final int adobe_app_id = R.string.adobe_app_id;
+    public static final int base_url_uat = R.string.base_url_uat;
+    public static final int base_url_pilot = R.string.base_url_pilot;
+    public static final int base_url_prod = R.string.base_url_prod;
+    public static final int dps_base_url_uat = R.string.dps_base_url_uat;
+    public static final int dps_base_url_pilot = R.string.dps_base_url_pilot;
+    public static final int dps_base_url_prod = R.string.dps_base_url_prod;
+    public static final int serviceUnavailable = R.string.serviceUnavailable;
     public static final int adhoc_transfer_one_time_fragment_title = R.string.adhoc_transfer_one_time_fragment_title;
     public static final int adhoc_transfer_one_time_paymemt_title = R.string.adhoc_transfer_one_time_paymemt_title;
     public static final int adhoc_transfer_recipients_fragment_title = R.string.adhoc_transfer_recipients_fragment_title;
@@ -280,4 +289,10 @@ public final class StringRes {
     public static final int update_input_postaltitle = R.string.update_input_postaltitle;
     public static final int update_input_streetNametitle = R.string.update_input_streetNametitle;
     public static final int update_input_unitnotitle = R.string.update_input_unitnotitle;
+    public static final int cul_submit_button_label = R.string.cul_submit_button_label;
+    public static final int account_settings_title = R.string.account_settings_title;
+    public static final int myaccount_nightmode = R.string.myaccount_nightmode;
+    public static final int cul_apply_cards_submitbtn_label = R.string.cul_apply_cards_submitbtn_label;
+    public static final int cul_apply_cards_skip = R.string.cul_apply_cards_skip;
+    public static final int cul_debitcard_cardinformation_label = R.string.cul_debitcard_cardinformation_label;
 }

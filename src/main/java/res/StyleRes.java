@@ -15,4 +15,5 @@ public final class StyleRes {
     public static final int Theme_BeBetterWaitingRoom_Transparent = R.style.Theme_BeBetterWaitingRoom_Transparent;
     public static final int Regular_B1_16sp = R.style.Regular_B1_16sp;
     public static final int Regular_B7_14sp = R.style.Regular_B7_14sp;
+    public static final int Medium_B1_18sp = R.style.Medium_B1_18sp;
 }

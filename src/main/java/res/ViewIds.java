@@ -472,4 +472,21 @@ public final class ViewIds {
     public static final int updatemail_blocknumber = R.id.updatemail_blocknumber;
     public static final int updatemail_streetnumber = R.id.updatemail_streetnumber;
     public static final int updatemailing_notes = R.id.updatemailing_notes;
+    public static final int radioBtn = R.id.radioBtn;
+    public static final int txtItemTitle = R.id.txtItemTitle;
+    public static final int txtSubTitle = R.id.txtSubTitle;
+    public static final int txtRefundAmount = R.id.txtRefundAmount;
+    public static final int setpin_list = R.id.setpin_list;
+    public static final int acc_settings_toolbar = R.id.acc_settings_toolbar;
+    public static final int acc_name_right_side_text = R.id.acc_name_right_side_text;
+    public static final int name_your_acc_cont = R.id.name_your_acc_cont;
+    public static final int left_title = R.id.left_title;
+    public static final int image_down_arrow = R.id.image_down_arrow;
+    public static final int card_joint_account_holder = R.id.card_joint_account_holder;
+    public static final int lv_joint_account_holders = R.id.lv_joint_account_holders;
+    public static final int empty_message = R.id.empty_message;
+    public static final int tv_top_title = R.id.tv_top_title;
+    public static final int tv_bottom_text = R.id.tv_bottom_text;
+    public static final int tv_card_text = R.id.tv_card_text;
+    public static final int cardList = R.id.cardList;
 }

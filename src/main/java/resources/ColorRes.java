@@ -14,4 +14,6 @@ public final class ColorRes {
     public static final int colorWhite = R.color.colorWhite;
     public static final int colorB3 = R.color.colorB3;
     public static final int colorB9 = R.color.colorB9;
+    public static final int color_text_input = R.color.color_text_input;
+    public static final int floatingTextColor = R.color.floatingTextColor;
 }

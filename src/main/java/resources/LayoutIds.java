@@ -31,4 +31,5 @@ public final class LayoutIds {
     public static final int trips_notification_settings_bottom_sheet = R.layout.trips_notification_settings_bottom_sheet;
     public static final int fragment_insight_mfe = R.layout.fragment_insight_mfe;
     public static final int activity_atm_and_branch = R.layout.activity_atm_and_branch;
+    public static final int activity_balance_transfer = R.layout.activity_balance_transfer;
 }

@@ -149,4 +149,7 @@ public final class ViewIds {
     public static final int search_bar = R.id.search_bar;
     public static final int tabs = R.id.tabs;
     public static final int conatiner = R.id.conatiner;
+    public static final int enrol_terms = R.id.enrol_terms;
+    public static final int go_paperless_est = R.id.go_paperless_est;
+    public static final int snip_message = R.id.snip_message;
 }

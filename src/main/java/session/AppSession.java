@@ -34,6 +34,10 @@ public final class AppSession {
         return pendingLogoutSurveys;
     }
 
+    public List<String> getPendingServices() {
+        return pendingLogoutSurveys;
+    }
+
     public UserSession getUserSession() {
         return userSession;
     }

@@ -520,6 +520,22 @@ public interface ApiDelegate {
             @retrofit2.http.HeaderMap Map<String, String> headers);
 
     /**
+     * The customer's overseas spending in a month: by category, monthly totals and latest
+     * transactions.
+     */
+    @retrofit2.http.POST("dashboard/expenses/overseas/month")
+    Flowable<com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetOverseasExpenseResponse> getOverseasExpense(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetOverseasExpenseRequest request);
+
+    /**
+     * The summary (by category and month) of the customer's overseas transactions.
+     */
+    @retrofit2.http.POST("dashboard/expenses/overseas/summary")
+    Flowable<com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.OverseasExpensesSummaryResponse> getOverseasExpensesSummary(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.GetOverseasExpensesSummaryRequest request,
+            @retrofit2.http.HeaderMap Map<String, String> headers);
+
+    /**
      * Adds, edits or deletes ("action") a money in or out entry the customer keeps themselves
      * ("txnKey", "moneyIn", "amount", "categoryId", "txnDate" as yyyy-MM-dd, "notes",
      * "isRecurring", "recurringRange").
@@ -729,4 +745,12 @@ public interface ApiDelegate {
     @retrofit2.http.POST("evravan/settlement-details")
     Flowable<com.lorsatix.sg.syviro.models.evravan.response.EvravanSettlementDetailsResponse> submitEvravanSettlement(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.evravan.request.EvravanSettlementDetailsRequest request);
+
+    /**
+     * Applies for a balance transfer: the amounts move from the cash line and/or credit card
+     * limits into the disbursement account.
+     */
+    @retrofit2.http.POST("apply/balance-transfer")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> applyBalanceTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.balancetransfer.applyforbalancetransfer.BalanceTransferApplyRequest request);
 }

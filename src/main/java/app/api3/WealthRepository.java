@@ -50,4 +50,32 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/oet/activation/initiate")
     io.reactivex.Flowable<com.lorsatix.android.framework.data.network.BaseResponse> initiateOetActivation(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.activationinprogress.request.InitiateOetActivation request);
+
+    /**
+     * Adds a holding to, or removes it from, the customer's favourites.
+     */
+    @retrofit2.http.POST("wealth/holdings/favorites")
+    io.reactivex.Flowable<com.lorsatix.android.framework.data.network.BaseResponse> manageFavoriteHoldings(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.mystocks.request.ManageFavoriteHoldingsRequest request);
+
+    /**
+     * The currencies the holdings of a portfolio are in.
+     */
+    @retrofit2.http.POST("wealth/holdings/currencies")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pm.currency.response.CurrencyResponse> getCurrencies(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.pm.currency.CurrencyRequest request);
+
+    /**
+     * The ESG rating of a portfolio's assets.
+     */
+    @retrofit2.http.POST("wealth/esg/asset-rating")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.esgrating.response.AssetEsgRatingResponse> retrieveAssetEsgRating(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.esgrating.request.AssetEsgRatingRequest request);
+
+    /**
+     * The US and Canada market data agreements the customer has to declare.
+     */
+    @retrofit2.http.POST("wealth/oet/agreements/us-canada")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.getuscaagreements.GetUsAndCanadaAgreementsResponse> getUsAndCanadaAgreements(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.getuscaagreements.GetUsAndCanadaAgreementsRequest request);
 }

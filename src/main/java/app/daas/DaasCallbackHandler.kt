@@ -2,14 +2,14 @@ package app.daas
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveData
 import app.analytics5.AppsFlyerEvent
 import app.model3.CallToAction
-import app.model3.CommonDataModel
+import app.model3.CommonDaasDataModel as CommonDataModel
 import app.model3.NavigationAction
 import app.model3.NavigationTarget
 import app.support.DeeplinkHandler
-import app.support.DialogUtil
+import app.support.AlertDialogs as DialogUtil
 import app.webbridge.ApiUrls
 import pelvetia.bridge.ClientCommunicationBridge
 import com.lorsatix.sg.syviro.MBApplication
@@ -30,7 +30,7 @@ abstract class DaasCallbackHandler<T : NavigationAction>(
     val flagProvider: FeatureFlagProvider? = null
 ) : DaasCtaHandler<T> {
 
-    override var observableData: y_2<Any>? = null
+    override var observableData: LiveData<Any>? = null
     override var daasInvocationListener: DaasInvocationListener? = null
     override var reactLandingURL: String? = null
     private val bannersDynamicDeepLinkHandler: DeeplinkHandler by lazy {
@@ -84,14 +84,14 @@ abstract class DaasCallbackHandler<T : NavigationAction>(
                 daas.bridge.resetAndClose()
                 // The launcher context must be an AppBaseActivity here; the cast throws for null
                 // or any other type.
-                val activity = launcherActivityContext as AppBaseActivity
+                val activity = launcherActivityContext as AppBaseActivity<*>
                 activity.activateIxvoNia()
                 return
             }
 
             "logout" -> {
                 daas.bridge.activity.finish()
-                (launcherActivityContext as AppBaseActivity?)?.navigateToLogOut()
+                (launcherActivityContext as AppBaseActivity<*>?)?.navigateToLogOut()
                 return
             }
             "OPEN_PDF" -> {
@@ -115,7 +115,7 @@ abstract class DaasCallbackHandler<T : NavigationAction>(
                 // Force logout runs only from the dialog callback, after the bridge is already
                 // closed.
                 DialogUtil.showSessionExpiredAlert(launcherActivityContext) {
-                    val activity = launcherActivityContext as AppBaseActivity
+                    val activity = launcherActivityContext as AppBaseActivity<*>
                     activity.invokeForceLogout()
                 }
                 return

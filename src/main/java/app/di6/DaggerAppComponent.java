@@ -193,6 +193,9 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity.class, BalanceTransferReviewActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -994,6 +997,38 @@ public final class DaggerAppComponent implements AppComponent {
                 injectBaseActivity(activity);
                 activity.presenter = new app.payment2.FastTransferConfirmationPresenter(apiDelegate());
                 activity.transferRules = new app.notice.TransferRules();
+            };
+        }
+    }
+
+    /**
+     * The balance transfer set-up screen with its presenter.
+     */
+    private final class BalanceTransferActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.balancetransfer.BalanceTransferPresenterImpl(apiDelegate(), gson());
+            };
+        }
+    }
+
+    /**
+     * The balance transfer review, which submits the application through the bank's services.
+     */
+    private final class BalanceTransferReviewActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.apiDelegate = apiDelegate();
             };
         }
     }

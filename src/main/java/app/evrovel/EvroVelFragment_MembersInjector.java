@@ -4,12 +4,12 @@ import com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment;
 
 import app.support.FeatureFlags;
 
-import di.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the {@code fragmentToggle} field of {@link EvroVelFragment}.
  */
-public final class EvroVelFragment_MembersInjector implements MemberInjector<EvroVelFragment>
+public abstract class EvroVelFragment_MembersInjector implements MembersInjector<EvroVelFragment>
 {
     /**
      * The fragment is in another package, so fragmentToggle must stay public for this direct

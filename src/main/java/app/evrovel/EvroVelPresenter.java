@@ -19,14 +19,14 @@ import com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.OverseasExpenses
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.google.gson.Gson;
 
-import historymapper.TransactionSectionMapper;
+import mapper.TransactionMapper;
 
-import history.TransactionSection;
+import model.TransactionSection;
 
 import res.ColorRes;
 import res.StringRes;
 
-import chart.ChartSegment;
+import chart.PieSlice;
 
 import timber.log.Timber;
 
@@ -183,7 +183,7 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
     {
         // With the flag on, data comes from history plus summary. Otherwise a single expense
         // request is made.
-        if (featureToggle.isTravelModeKonyOffloaded())
+        if (featureToggle.isTravelModeKonyOffload())
         {
             fetchTransactionHistory(selectedMonth, selectedYear, selectedCurrencyType);
         }
@@ -258,7 +258,7 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
      * and gives an empty array.
      */
     @Override
-    public ChartSegment[] buildChartSegments() {
+    public PieSlice[] buildChartSegments() {
         try {
             String expensesByCategory = expenseResponse.getExpensesByCategory().getAsJsonArray("expenseDetails").toString();
             final Gson gson = new Gson();
@@ -267,7 +267,7 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
 
             final ExpensesByCategoryItem lastIndex = expenseList.get(expenseList.size() - 1);
 
-            List<ChartSegment> chartSegments = new ArrayList<>();
+            List<PieSlice> chartSegments = new ArrayList<>();
 
             int max = 5;
             // Only the first 5 items get their own colour.
@@ -296,8 +296,8 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
                         break;
                 }
 
-                final ChartSegment chartSegment =
-                        new ChartSegment(color, Math.max(0.03f, Float.parseFloat(expenseList.get(i).getPercentage().replace("%", "")) / 100.0f));
+                final PieSlice chartSegment =
+                        new PieSlice(color, Math.max(0.03f, Float.parseFloat(expenseList.get(i).getPercentage().replace("%", "")) / 100.0f));
                 chartSegments.add(chartSegment);
             }
 
@@ -306,8 +306,8 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
             {
                 if (lastIndex.getCategoryName().toLowerCase().equalsIgnoreCase(getView().getAppString(StringRes.others)))
                 {
-                    final ChartSegment chartSegment =
-                            new ChartSegment(ColorRes.spending_cat_dot_6, Math.max(0.03f, Float.parseFloat(lastIndex.getPercentage().replace("%", "")) / 100.0f));
+                    final PieSlice chartSegment =
+                            new PieSlice(ColorRes.spending_cat_dot_6, Math.max(0.03f, Float.parseFloat(lastIndex.getPercentage().replace("%", "")) / 100.0f));
                     chartSegments.add(chartSegment);
                 }
             }
@@ -318,14 +318,14 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
                 r += chartSegments.get(i).getValue();
             }
 
-            final ChartSegment first = chartSegments.get(0);
+            final PieSlice first = chartSegments.get(0);
             // The first segment absorbs the rounding. For example, other segments of 0.3 and 0.03
             // leave 1 - 0.33 = 0.67 for the first.
             first.setValue(1.0f - r);
             chartSegments.remove(0);
             chartSegments.add(0, first);
 
-            ChartSegment[] items = new ChartSegment[chartSegments.size()];
+            PieSlice[] items = new PieSlice[chartSegments.size()];
 
             return chartSegments.toArray(items);
         }
@@ -334,7 +334,7 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
             Timber.e(e);
         }
 
-        return new ChartSegment[0];
+        return new PieSlice[0];
     }
 
     @Override
@@ -348,7 +348,7 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
         // response or no transaction details.
         if (expenseResponse != null && expenseResponse.getLatestTransactionDetails() != null)
         {
-            return TransactionSectionMapper.toSections(getView(), expenseResponse.getLatestTransactionDetails());
+            return TransactionMapper.map(getView(), expenseResponse.getLatestTransactionDetails());
         }
         return new ArrayList<>();
     }

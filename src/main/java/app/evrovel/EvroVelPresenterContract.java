@@ -7,9 +7,9 @@ import com.lorsatix.sg.syviro.models.intelligentbanking.evrovel.GetOverseasTrans
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 
-import history.TransactionSection;
+import model.TransactionSection;
 
-import chart.ChartSegment;
+import chart.PieSlice;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public interface EvroVelPresenterContract<V extends AppView> extends AppBaseView
 
     Map<String, Object> getTrackingParams();
 
-    ChartSegment[] buildChartSegments();
+    PieSlice[] buildChartSegments();
 
     List<ExpensesByCategoryItem> getCategoryExpenses(String key);
 

@@ -2,12 +2,12 @@ package app.evrovel;
 
 import app.support.FeatureFlags;
 
-import di.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter's own fields.
  */
-public final class EvroVelPresenter_MembersInjector implements MemberInjector<EvroVelPresenter>
+public abstract class EvroVelPresenter_MembersInjector implements MembersInjector<EvroVelPresenter>
 {
     /**
      * Writes the public field directly. The factory calls it after construction.

@@ -5,7 +5,7 @@ import app.daas.DaasCallbackHandler
 import app.syviro.util.SyviroUtils
 import app.model3.CallToAction
 import app.pdf.ApiHeaderUtils
-import app.support.DialogUtils
+import app.support.AlertDialogs as DialogUtils
 import app.support.FeatureFlags2
 import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import config.Environment2
 import cp0.MelvaVoUtil
 import daas.bridge.DaasClient
-import hw.R
+import com.lorsatix.sg.syviro.R
 
 class ActivateIbDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<IxvoNiaPayloadModel>(iwProvider) {
 
@@ -123,7 +123,7 @@ class ActivateIbDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<I
         ) {
             // Forced logout runs only for an AppBaseActivity. With any other context the alert
             // simply closes.
-            if (context is AppBaseActivity) {
+            if (context is AppBaseActivity<*>) {
                 context.invokeForceLogout()
             }
         }
@@ -156,8 +156,8 @@ class ActivateIbDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<I
                 // logging out.
                 if (launcherActivityContext != null) {
                     MBApplication.getSettings()["isBannerAvailable"] = false
-                    if (launcherActivityContext is AppBaseActivity) {
-                        val view = launcherActivityContext.presenter as AppBaseView
+                    if (launcherActivityContext is AppBaseActivity<*>) {
+                        val view = launcherActivityContext.presenter as AppBaseView<*>
                         view.commonLogout()
                     }
                 }

@@ -7,11 +7,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatix.sg.syviro.R
-import app.ui.ViewUtils
+import views.ViewUtils
 import com.lorsatix.ui.widgets.GradientCircle
 import com.lorsatix.paynow_lorvilin.ui.transfer.input.LorviLinAccount
 import java.util.ArrayList
-import kotlin.text.s_2
 
 /**
  * Ticks the row whose account number matches selectedAccount. Item count is read from the given
@@ -59,11 +58,11 @@ class LorviLinAccountAdapter(
             }
 
         // Set proper icons based on brand
-        if (account.prodBrand != null && s_2.N(account.prodBrand!!, "POSB", false, 2, null)) {
+        if (account.prodBrand != null && account.prodBrand!!.contains("POSB")) {
             // Both branches pass this row's displayField1, so the icon and the name text stay in
             // step.
             holder.sourceImage.setName(R.drawable.ic_posb_key, account.displayField1, 21f, false)
-        } else if (account.prodBrand != null && s_2.N(account.prodBrand!!, "DBS", false, 2, null)) {
+        } else if (account.prodBrand != null && account.prodBrand!!.contains("DBS")) {
             holder.sourceImage.setName(R.drawable.ic_dbsroundicon, account.displayField1, 21f, false)
         }
 

@@ -1,12 +1,6 @@
 package app.model3
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * A call to action sent by a DAAS page: what to do (action) and the data it carries (payload),
- * read from the page's JSON through a TypeToken of the payload type.
+ * A call to action sent by a DAAS page: the same thing as [Cta], under the name its handlers use.
  */
-data class CallToAction<T>(
-    @SerializedName("payload") val payload: T?,
-    @SerializedName("action") val action: String?
-)
+typealias CallToAction<T> = Cta<T>

@@ -14,6 +14,10 @@ public class EnvironmentConfig {
     @SerializedName("uat")
     private String uat;
 
+    /** The signed-in customer's sysgen id; absent until a handler sets it. */
+    @SerializedName("sysgenId")
+    private String sysgenId;
+
     public EnvironmentConfig(String baseUrl, String uat) {
         this.baseUrl = baseUrl;
         this.uat = uat;
@@ -53,5 +57,9 @@ public class EnvironmentConfig {
 
     public void updateUatFlag(String uat) {
         this.uat = uat;
+    }
+
+    public void setSysgenId(String sysgenId) {
+        this.sysgenId = sysgenId;
     }
 }

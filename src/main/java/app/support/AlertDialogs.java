@@ -1769,6 +1769,10 @@ public class AlertDialogs {
 		showServerAlertWithMargin(title, message, okButton, cancelButton, confirmListener, isToCaps, activity, 0);
 	}
 
+	public static int getAlertHeadResId() {
+		return getAlertTitleRes();
+	}
+
 	/**
 	 * Default alert title resource for the current brand.
 	 */

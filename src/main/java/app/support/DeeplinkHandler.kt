@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.syviro.util.SyviroUtils
-import app.inject.dashboard.CategoryParams
+import app.inject.dashboard.Params as CategoryParams
 import app.model3.NavigationAction
 import app.util.lists.CollectionUtils3
 import com.lorsatix.sg.syviro.MBApplication

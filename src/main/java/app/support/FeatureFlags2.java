@@ -1205,6 +1205,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return StringUtils2.isBlank(str);
 	}
 
+	/**
+	 * Whether internet banking can be activated in the app: the "isActivateIbEnabled" setting.
+	 */
+	public static boolean isActivateIbEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isActivateIbEnabled")));
+	}
+
 	public static boolean isTrueString(String str){
 		return (!StringUtils2.isBlank(str) && str.equalsIgnoreCase("true"));
 
@@ -2460,6 +2467,11 @@ public class FeatureFlags2  implements AnalyticsContext {
 	public static boolean isRissRspEnabled() {
 		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsRissRspEnabled());
+	}
+
+	public static boolean isEquityHoldingsEnabled() {
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsReactEquityHoldingFeatureEnabled());
 	}
 
 	public static boolean isSecurityDashboardEnabled(){

@@ -1,6 +1,8 @@
 package app.util;
 
 import com.lorsatix.sg.solvaza.models.portfolio.PortfolioList;
+import com.lorsatix.sg.solvaza.portfolio.selection.PortfolioType;
+import com.lorsatix.sg.solvaza.portfolio.selection.models.PortfolioModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,6 +182,35 @@ public final class PortfolioUtils {
 
     public static PortfolioGroups getPortfolioGroups(List<? extends PortfolioList> portfolios, boolean isCorporate) {
         return groupPortfolios(portfolios, isCorporate);
+    }
+
+    /**
+     * The portfolios of one type (wealth or related), each as the portfolio selection lists it:
+     * its id, its nickname and the type. Empty when there are none.
+     */
+    public static List<PortfolioModel> filterByType(List<? extends PortfolioList> portfolios, PortfolioType type) {
+        List<PortfolioModel> models = new ArrayList<>();
+        if (portfolios == null) {
+            return models;
+        }
+        for (PortfolioList portfolio : portfolios) {
+            if (portfolio == null) {
+                continue;
+            }
+            PortfolioType portfolioType = isRelated(portfolio) ? PortfolioType.RELATED : PortfolioType.WEALTH;
+            if (portfolioType == type) {
+                models.add(new PortfolioModel(portfolio.getPortfolioId(), portfolio.getPortfolioNickName(), portfolioType));
+            }
+        }
+        return models;
+    }
+
+    public static List<PortfolioModel> toPortfolioModels(List<? extends PortfolioList> portfolios, PortfolioType type) {
+        return filterByType(portfolios, type);
+    }
+
+    public static List<PortfolioModel> filterPortfolios(List<? extends PortfolioList> portfolios, PortfolioType type) {
+        return filterByType(portfolios, type);
     }
 
     private static boolean isRelated(PortfolioList portfolio) {

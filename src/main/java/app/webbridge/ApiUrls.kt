@@ -27,6 +27,26 @@ object ApiUrls {
     @JvmStatic
     fun getBaseUrl(): String = AppSession.getInstance().baseUrl
 
+    @JvmStatic
+    fun baseUrl(): String = getBaseUrl()
+
+    /**
+     * What the pages put before the API paths they call: the server's base URL.
+     */
+    @JvmStatic
+    fun getEndpointPrefix(): String = getBaseUrl()
+
+    /**
+     * The base URL joined with the path by a single "/"; the base alone when there is no path.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun buildUrl(base: String?, path: String? = null): String {
+        val start = base.orEmpty().trimEnd('/')
+        if (path.isNullOrEmpty()) return start
+        return start + "/" + path.trimStart('/')
+    }
+
     /**
      * The environment block: the server's base URL, not UAT until a handler says otherwise.
      */
@@ -35,6 +55,23 @@ object ApiUrls {
 
     @JvmStatic
     fun environmentConfig(): EnvironmentConfig = getEnvironmentConfig()
+
+    @JvmStatic
+    fun createEnvironmentConfig(): EnvironmentConfig = getEnvironmentConfig()
+
+    /**
+     * The customer's type as the MFE pages read it: WEALTH under the SOLVAZA brand, else RETAIL.
+     */
+    @JvmStatic
+    fun getCustomerType(): String =
+        if ("SOLVAZA".equals(FeatureFlags2.getAppBrand(), ignoreCase = true)) "WEALTH" else "RETAIL"
+
+    /**
+     * Whether wealth pages draw the gradient header: the "isWealthGradientEnabled" flag.
+     */
+    @JvmStatic
+    fun isWealthGradientEnabled(flags: flags.FeatureFlagProvider): Boolean =
+        flags.isFeatureEnabled("isWealthGradientEnabled")
 
     /**
      * The signed-in customer from the login answer, with the session's token; empty fields

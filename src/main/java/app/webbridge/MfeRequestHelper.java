@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.AppSession;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import session.AppSession;
 import core.HostConfig;
-import core.StringUtils2;
+import common.StringUtils2;
 import core.TokenStore;
 
 import com.lorsatix.android.framework.FrameworkApplication;
@@ -34,8 +36,8 @@ import com.google.gson.JsonParser;
 import app.syviro.util.AppPreferences;
 import app.syviro.util.SyviroUtils;
 
-import sdk.DeviceInfo;
-import sdk.StringRes;
+import common.DeviceInfo;
+import res.StringRes;
 
 import io.reactivex.Flowable;
 
@@ -67,7 +69,7 @@ import org.json.JSONObject;
 
 import app.model3.EnvironmentConfig;
 
-import provider.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import app.deeplink6.AccountMapper;
 
@@ -75,9 +77,9 @@ import account.model.AccountBalance;
 import account.model.AccountDetail;
 import account.model.LedgerBalance;
 
-import environment.Environment;
+import config.Environment2;
 
-import featureflags.FeatureFlags;
+import features.FeatureFlags;
 
 import app.info.AppInfo;
 
@@ -322,7 +324,7 @@ public class MfeRequestHelper {
         // Receivers must listen for the exact action "close_page" followed by the page ID. A null
         // pageId produces "close_pagenull".
         Intent intent = new Intent("close_page" + pageId);
-        x4.a_2.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static AccountDetails copyAsCpf(AccountDetails details) {
@@ -485,7 +487,7 @@ public class MfeRequestHelper {
     public static EnvironmentConfig buildEnvironmentConfig(String environment, String sysgenuid) {
         EnvironmentConfig environmentConfig = ApiUrls.createEnvironmentConfig();
         // The flag is "true" only for an exact, case-sensitive match with the UAT enum name.
-        environmentConfig.setUat(Boolean.toString(environment.equals(Environment.UAT.name())));
+        environmentConfig.setUat(Boolean.toString(environment.equals(Environment2.UAT.name())));
         environmentConfig.setSysgenId(sysgenuid);
         return environmentConfig;
     }
@@ -823,11 +825,11 @@ public class MfeRequestHelper {
         String daasPath = (String) MBApplication.getSettings().get("DAAS_PATH_KEY");
         // Environment names must match the enum names exactly and case-sensitively. Any other
         // value, including null-free unknown names, falls through to the "sit" URL.
-        if (environment.equals(Environment.UAT.name())){
+        if (environment.equals(Environment2.UAT.name())){
           url = serviceConfig.getAsJsonObject("serviceURLs").get("uat").getAsString();
-        }else if (environment.equals(Environment.PROD.name())){
+        }else if (environment.equals(Environment2.PROD.name())){
             url = serviceConfig.getAsJsonObject("serviceURLs").get("prod").getAsString();
-        }else if (environment.equals(Environment.PILOT.name())){
+        }else if (environment.equals(Environment2.PILOT.name())){
             url = serviceConfig.getAsJsonObject("serviceURLs").get("pilot").getAsString();
         }else {
             url = serviceConfig.getAsJsonObject("serviceURLs").get("sit").getAsString();

@@ -33,6 +33,8 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun bridge(): ClientCommunicationBridge = communicationBridge
 
+    fun getController(): ClientCommunicationBridge = communicationBridge
+
     /**
      * Binds the page to the screen it opens from and to its handler: the bridge reports that
      * screen as its activity.
@@ -56,4 +58,7 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
     }
 
     fun start() = launch()
+
+    /** The page's web view, as its launcher drives it. */
+    fun webView(): DaasWebView = DaasWebView(this)
 }

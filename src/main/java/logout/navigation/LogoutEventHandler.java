@@ -122,7 +122,7 @@ public class LogoutEventHandler implements HostCallback {
         // Send broadcast
         Intent intent = new Intent("com.lorsatix.sg.NavigateTo");
         intent.putExtra("flow", flow);
-        // No activity is started here; the intent with its flow extra is handed to x4.a_2.
+        // No activity is started here; the intent with its flow extra is broadcast locally.
         LocalBroadcastManager.getInstance(
                 MBApplication.getInstance().getBaseContext()).sendBroadcast(intent);
     }

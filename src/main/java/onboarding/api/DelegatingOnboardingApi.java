@@ -1,6 +1,6 @@
 package onboarding.api;
 
-import com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.AuthRandomResponse;
 import com.lorsatix.virtualbanking.mfeext.models.createapplication.CreateApplicationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.debitcard.UpdateDebitCardInformationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.depositaccounts.request.DepositAccountsRequest;
@@ -244,7 +244,7 @@ public class DelegatingOnboardingApi implements OnboardingApi {
 	}
 
 	@Override
-	public Observable<GetRandomResponse> getRandomNumber(Map<String, String> headers) {
+	public Observable<AuthRandomResponse> getRandomNumber(Map<String, String> headers) {
 		return delegate.getRandomNumber(headers);
 	}
 

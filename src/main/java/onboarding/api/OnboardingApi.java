@@ -1,6 +1,6 @@
 package onboarding.api;
 
-import com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.AuthRandomResponse;
 import com.lorsatix.virtualbanking.mfeext.models.createapplication.CreateApplicationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.debitcard.UpdateDebitCardInformationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.depositaccounts.request.DepositAccountsRequest;
@@ -183,7 +183,7 @@ public interface OnboardingApi {
             CreateApplicationRequest body,
             String referenceId);
 
-    Observable<GetRandomResponse> getRandomNumber(
+    Observable<AuthRandomResponse> getRandomNumber(
             @ParamEncoded Map<String, String> headers);
 
 	/**

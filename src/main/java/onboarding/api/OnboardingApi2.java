@@ -1,6 +1,6 @@
 package onboarding.api;
 
-import com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse;
+import com.lorsatix.sg.syviro.models.login.model.response.AuthRandomResponse;
 import com.lorsatix.virtualbanking.mfeext.models.createapplication.CreateApplicationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.debitcard.UpdateDebitCardInformationRequest;
 import com.lorsatix.virtualbanking.mfeext.models.depositaccounts.request.DepositAccountsRequest;
@@ -21,21 +21,21 @@ import com.lorsatix.virtualbanking.mfeext.models.validateuid.ValidateUIDRequest;
 import app.model2.ApplicationResponse;
 
 import tnc.TncAcceptanceResponse;
-import occupation.OccupationsResponse;
-import product.ProductListResponse;
+import occupations.OccupationsResponse;
+import products.ProductListResponse;
 import uidvalidation.ValidateUidResponse;
-import eligibility.EligibilityResponse;
-import eligibility.ProfileSummaryResponse;
-import deposit.DepositAccountsResponse;
+import profile.EligibilityResponse;
+import profile.ProfileSummaryResponse;
+import depositaccounts.DepositAccountsResponse;
 import overview.AccountOverviewResponse;
-import customer.CustomerInfoResponse2;
-import myinfo.AddressDetailsResponse;
-import myinfo.AuthorizationResponse;
+import customerinfo.CustomerInfoResponse2;
+import authorization.AddressDetailsResponse;
+import authorization.AuthorizationResponse;
 import otp.ResendOtpResponse;
 import taxresidency.TaxResidencyOptionsResponse;
-import funding.FundingSourcesResponse;
+import fundingsources.FundingSourcesResponse;
 import referencedata.ReferenceDataResponse;
-import productoption.ProductOptionsResponse;
+import productoptions.ProductOptionsResponse;
 import configuration.ConfigurationResponse;
 
 import io.reactivex.Observable;
@@ -134,7 +134,7 @@ public interface OnboardingApi2 {
      */
     @POST("{serviceContext}")
     @FormUrlEncoded
-    Observable<GetRandomResponse> getRandomToken(@FieldMap Map<String, String> fields, @Path("serviceContext") String serviceContext);
+    Observable<AuthRandomResponse> getRandomToken(@FieldMap Map<String, String> fields, @Path("serviceContext") String serviceContext);
 
     @POST("{BasePath}")
     Observable<ValidateUidResponse> validateUid(@Path("BasePath") String basePath, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body ValidateUIDRequest validateUIDRequest);

@@ -109,6 +109,9 @@ class ClientCommunicationBridge {
         configDirty = false
     }
 
+    /** Closes the page (see [resetAndClose]). */
+    fun dismiss() = resetAndClose()
+
     fun setContextCallback(contextCallback: () -> AppCompatActivity) {
         this.contextCallback = contextCallback
     }
@@ -139,6 +142,10 @@ class ClientCommunicationBridge {
         // Throws if setContextCallback has not run.
         return contextCallback()
     }
+
+    /** The same screen as [getActivity], as a property. */
+    val activity: Activity
+        @JvmName("activityProperty") get() = getActivity()
 
     /**
      * This always returns null.

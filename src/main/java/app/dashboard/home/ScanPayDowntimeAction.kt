@@ -4,7 +4,7 @@ import android.content.Intent
 import app.inject.dashboard.ReactData
 import app.notice.NoticeHelper
 import com.lorsatix.sg.syviro.models.prelogin.model.FilteredGeneralNoticesItem
-import com.lorsatix.sg.syviro.ui.base.DownTimeCallback
+import com.lorsatix.sg.syviro.ui.base.GeneralNoticesCallback as DownTimeCallback
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.downtime.DownTimeConfig

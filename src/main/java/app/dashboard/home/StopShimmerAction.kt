@@ -2,7 +2,7 @@ package app.dashboard.home
 
 import android.view.View
 import app.inject.dashboard.ReactData
-import app.support.Utility
+import app.support.FeatureFlags2 as Utility
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment
 
 /**

@@ -24,11 +24,13 @@ import dagger.internal.Factory;
 
 import flags.FeatureFlagProvider;
 
+import trade.TradePresenterImpl;
+
 /**
  * Builds TradePresenter from two constructor dependencies, then sets ten more members through
  * BaseMembersInjector, with the same pairing as TradeOrderPresenterImpl_Factory.
  */
-public final class TradePresenterFactory implements Factory<TradePresenter> {
+public final class TradePresenterFactory implements Factory<TradePresenterImpl> {
     public final Provider<ApiDelegate> baseRepositoryProvider;
 
     public final Provider<WealthRepository> tradeRepositoryProvider;
@@ -83,14 +85,14 @@ public final class TradePresenterFactory implements Factory<TradePresenter> {
      * Constructor only. None of the BaseMembersInjector setters runs, so those members stay unset
      * unless get() is used.
      */
-    public static TradePresenter newInstance(ApiDelegate baseRepository, WealthRepository tradeRepository) {
-        return new TradePresenter(baseRepository, tradeRepository);
+    public static TradePresenterImpl newInstance(ApiDelegate baseRepository, WealthRepository tradeRepository) {
+        return new TradePresenterImpl(baseRepository, tradeRepository);
     }
 
     @Override
-    public TradePresenter get() {
+    public TradePresenterImpl get() {
         // A new presenter per call, and every provider is read once per call.
-        TradePresenter instance = newInstance(baseRepositoryProvider.get(), tradeRepositoryProvider.get());
+        TradePresenterImpl instance = newInstance(baseRepositoryProvider.get(), tradeRepositoryProvider.get());
         // One provider per setter. These lines fix the pairing, not the field names, so change
         // both together.
         BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, sessionManagerProvider.get());

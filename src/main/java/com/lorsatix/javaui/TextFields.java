@@ -330,6 +330,13 @@ public class TextFields extends LinearLayout {
     }
 
     /**
+     * Watches the amount typed in the field; the listener is told of each change.
+     */
+    public void addAmountTextWatcher(watcher.AmountTextWatcher watcher, AmountChangeListener listener) {
+        editText.addTextChangedListener(watcher.bind(editText, listener));
+    }
+
+    /**
      * The promo code typed in the field; "" when none.
      */
     public String getOptionalPromoCode() {

@@ -66,6 +66,22 @@ public abstract class FrameworkApplication extends Application {
 
     public final FrameworkConfig frameworkConfig = new FrameworkConfig();
 
+    /**
+     * The signed-in user's stored values (such as "userid"), read as text by key.
+     */
+    public final KeyValueStore keyValueStore = new KeyValueStore();
+
+    public static final class KeyValueStore {
+
+        /**
+         * The value stored under key as text; "" when none is stored.
+         */
+        public String get(String key) {
+            Object value = PreferenceStore.get(key);
+            return value == null ? "" : String.valueOf(value);
+        }
+    }
+
     private RequestListener2 callerDetector;
 
     /**

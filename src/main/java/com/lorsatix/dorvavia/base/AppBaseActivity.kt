@@ -51,8 +51,8 @@ abstract class AppBaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
 		}
 	}
 
-	fun getThemeResId(): Int {
-		val currentTheme = ActivityHelper.currentBrand().name.lowercase()
+	fun brandThemeResId(): Int {
+		val currentTheme = ActivityHelper.currentTheme().name.lowercase()
 		// Any other brand name falls back to the first theme.
 		val resId: Int = when (currentTheme) {
 			"dbs" -> ThemeRes.MfeDorvaviaTheme_DBS
@@ -66,7 +66,7 @@ abstract class AppBaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		// setTheme comes after super.onCreate but before setContentView, so the inflated layout
 		// takes the brand theme.
-		setTheme(getThemeResId())
+		setTheme(brandThemeResId())
 		setContentView(layoutId())
 
 

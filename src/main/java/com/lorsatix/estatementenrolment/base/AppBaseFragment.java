@@ -170,7 +170,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
     }
 
     public String getScreenName() {
-        return ActivityHelper.getScreenName();
+        return ActivityHelper.getActivityName();
     }
 
     public void sendEvent(String eventName, Object eventDataModel) {

@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.viewmodel3.LoadingViewModel;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -41,8 +41,8 @@ import excurrencyres.ExCurrencyStringRes;
 public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDataBinding> extends Fragment {
     public T viewModel;
     public V binding;
-    public a_2 dialog;
-    public TransitionView$Transition transition = TransitionView$Transition.HORIZONTAL;
+    public AlertDialog dialog;
+    public TransitionView.Transition transition = TransitionView.Transition.HORIZONTAL;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,10 +85,10 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
                                          Fragment fragmentToReplace,
                                          @NonNull FragmentManager fragmentManager,
                                          boolean addToBackStack,
-                                         TransitionView$Transition transitionType) {
-        Preconditions.check(container, "container is null");
-        Preconditions.check(fragment, " fragment is null");
-        Preconditions.check(fragmentManager, " fragmentManager is null");
+                                         TransitionView.Transition transitionType) {
+        Preconditions.checkNotNull(container, "container is null");
+        Preconditions.checkNotNull(fragment, " fragment is null");
+        Preconditions.checkNotNull(fragmentManager, " fragmentManager is null");
 
         // The simple class name is both the tag and the back stack name, so same-class fragments
         // share one name.
@@ -96,24 +96,24 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
         try {
             // The transition field is set first, before anything in the try can throw.
             updateTransitionType(transitionType);
-            z_2 fragmentTransaction = fragmentManager.o();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // Any value other than HORIZONTAL or VERTICAL, null included, passes 0 for all four
             // animations.
-            if(transitionType == TransitionView$Transition.HORIZONTAL){
-                fragmentTransaction.w(
+            if(transitionType == TransitionView.Transition.HORIZONTAL){
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.enteranimation,
                         ExCurrencyAnimRes.exitanimation,
                         ExCurrencyAnimRes.mfe_popenteranimation,
                         ExCurrencyAnimRes.popexitanimation);
-            } else if ( transitionType == TransitionView$Transition.VERTICAL) {
-                fragmentTransaction.w(
+            } else if ( transitionType == TransitionView.Transition.VERTICAL) {
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown,
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown);
             }else{
-                fragmentTransaction.w(
+                fragmentTransaction.setCustomAnimations(
                         0,
                         0,
                         0,
@@ -122,14 +122,14 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
 
             // fragmentToReplace may be null, and then only the new fragment is handled.
             if (fragmentToReplace != null) {
-                fragmentTransaction.q(fragmentToReplace);
+                fragmentTransaction.remove(fragmentToReplace);
             }
 
-            fragmentTransaction.c(container, fragment, backStackName);
+            fragmentTransaction.add(container, fragment, backStackName);
             if (addToBackStack) {
-                fragmentTransaction.h(backStackName);
+                fragmentTransaction.addToBackStack(backStackName);
             }
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
 
         } catch (Exception e) {
             Logger.error(e);
@@ -144,42 +144,42 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
                                          @NonNull Fragment fragment,
                                          @NonNull FragmentManager fragmentManager,
                                          boolean addToBackStack,
-                                         TransitionView$Transition transitionType ) {
-        Preconditions.check(container, "container is null");
-        Preconditions.check(fragment, " fragment is null");
-        Preconditions.check(fragmentManager, " fragmentManager is null");
+                                         TransitionView.Transition transitionType ) {
+        Preconditions.checkNotNull(container, "container is null");
+        Preconditions.checkNotNull(fragment, " fragment is null");
+        Preconditions.checkNotNull(fragmentManager, " fragmentManager is null");
 
         String backStackName = fragment.getClass().getSimpleName();
         try {
             updateTransitionType(transitionType);
-            z_2 fragmentTransaction = fragmentManager.o();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            if(transitionType == TransitionView$Transition.HORIZONTAL){
-                fragmentTransaction.w(
+            if(transitionType == TransitionView.Transition.HORIZONTAL){
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.enteranimation,
                         ExCurrencyAnimRes.exitanimation,
                         ExCurrencyAnimRes.mfe_popenteranimation,
                         ExCurrencyAnimRes.popexitanimation);
-            } else if ( transitionType == TransitionView$Transition.VERTICAL) {
-                fragmentTransaction.w(
+            } else if ( transitionType == TransitionView.Transition.VERTICAL) {
+                fragmentTransaction.setCustomAnimations(
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown,
                         ExCurrencyAnimRes.slideup,
                         ExCurrencyAnimRes.slidedown);
             }else{
-                fragmentTransaction.w(
+                fragmentTransaction.setCustomAnimations(
                         0,
                         0,
                         0,
                         0);
             }
 
-            fragmentTransaction.u(container, fragment, backStackName);
+            fragmentTransaction.replace(container, fragment, backStackName);
             if (addToBackStack) {
-                fragmentTransaction.h(backStackName);
+                fragmentTransaction.addToBackStack(backStackName);
             }
             Logger.debug("FragmentHelper :: replaceFragment commit : ");
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
 
         } catch (Exception e) {
             // Errors are logged and swallowed, and the caller is not told that nothing changed.
@@ -204,7 +204,7 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
     /**
      * Changes only this fragment's field. The host activity's transitionType is left as it is.
      */
-    public void updateTransitionType(TransitionView$Transition transitionType) {
+    public void updateTransitionType(TransitionView.Transition transitionType) {
         this.transition = transitionType;
         Logger.info("AppBaseActivity==>%s", "Parent tranistion");
     }

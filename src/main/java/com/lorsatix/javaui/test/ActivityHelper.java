@@ -44,6 +44,11 @@ public final class ActivityHelper {
         return getBrand().name();
     }
 
+    /** The theme the app runs in: the brand's name ("DBS", "POSB", "GOLD" or "BLACK"). */
+    public static String getTheme() {
+        return getBrandCode();
+    }
+
     /** Sets the brand the app's theme was chosen for at start-up. */
     public static void setTheme(Brand theme) {
         brand = theme;

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 import viewmodel.BaseViewModel;
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.lorsatix.javaui.WebViewActivity;
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
-import com.lorsatix.paynow_transfer.ui.progressbar.PlaneProgressbar;
+import com.lorsatix.sg.syviro.ui.dialog.PlaneProgressbar;
 
 import dagger.android.support.DaggerFragment;
 

@@ -78,6 +78,32 @@ public class SolvaZaProvider {
     }
 
     /**
+     * The same as {@link #navigate}.
+     */
+    public void navigateWithBundle(Context context, Bundle navBundle) {
+        navigate(context, navBundle);
+    }
+
+    /**
+     * Opens the wealth screen of that name (as NAV_BUNDLE_KEY) on the wealth dashboard.
+     */
+    public void navigateTo(Context context, String screen) {
+        Bundle navBundle = new Bundle();
+        navBundle.putString("NAV_BUNDLE_KEY", screen);
+        navigate(context, navBundle);
+    }
+
+    /**
+     * Hands a feature that a DaaS flow could not open itself (e.g. "ManageAccountNickName" when it
+     * first needs the customer's second factor) to the dashboard, which opens it by name.
+     */
+    public void handleFeature(Activity activity, String feature) {
+        if (activity != null) {
+            navigateTo(activity, feature);
+        }
+    }
+
+    /**
      * Opens the wealth order status (NAV_TYPE_ORDER_STATUS), recording where it was opened from.
      */
     public void openOrderStatus(Context context, String entryPoint) {
@@ -110,6 +136,27 @@ public class SolvaZaProvider {
      */
     public String getOnePlaceEnv() {
         return ApiEnvironment.current().name();
+    }
+
+    /**
+     * The environment's name as the MFE handlers compare it (see config.Environment2): PROD for
+     * production, else the environment's own name.
+     */
+    public String getEnvironmentName() {
+        ApiEnvironment environment = ApiEnvironment.current();
+        return environment == ApiEnvironment.PRODUCTION ? config.Environment2.PROD.name() : environment.name();
+    }
+
+    public String environmentName() {
+        return getEnvironmentName();
+    }
+
+    public String getEnvironment() {
+        return getEnvironmentName();
+    }
+
+    public String environment() {
+        return getEnvironmentName();
     }
 
     public Map<String, String> getDaasParams() {

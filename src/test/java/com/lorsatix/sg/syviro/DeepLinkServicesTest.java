@@ -14,6 +14,7 @@ import com.lorsatix.dorvavia.FxCalcActivity2;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
@@ -37,6 +38,15 @@ public class DeepLinkServicesTest {
         assertNotNull(Device.find("Lorsatix Multiplier Account"));
         assertNull(Device.find("My Account"));
         assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("alice")));
+    }
+
+    @Test
+    public void upliftDashboardRoutesTheLinkThroughItsNavigator() throws Exception {
+        MBApplication.getSettings().put("isDashboardUplift", "true");
+        openLink("QLOpenAccount");
+        assertEquals(ApplyActivity.class, Device.current().getClass());
+        Device.step("back");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
     }
 
     @Test

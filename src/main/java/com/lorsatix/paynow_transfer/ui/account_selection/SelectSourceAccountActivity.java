@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.ui.widgets.GradientCircle;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.paynow_transfer.base.AppBaseActivity;
-import com.lorsatix.paynow_transfer.models.SourceAccount;
+import com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.response.initiate.SourceAccount;
 
 import app.ui.StringUtils2;
 import ek.ClickListenerWrapper;
@@ -28,7 +28,7 @@ import ek.ClickListenerWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import pp.R;
+import com.lorsatix.sg.syviro.R;
 import rp.ActivitySelectSourceAccountBinding;
 import app.ui.decor.EdgeDividerDecoration;
 
@@ -52,7 +52,7 @@ public class SelectSourceAccountActivity extends AppBaseActivity<ViewModel> {
         Intent intent = new Intent(context, SelectSourceAccountActivity.class);
         Bundle bundle = new Bundle();
         if (sources != null)
-            bundle.putParcelableArrayList("sourceAccountList", (ArrayList<? extends Parcelable>) sources);
+            bundle.putParcelableArrayList("sourceAccountList", (ArrayList) sources);
         bundle.putString("title", toolbarTitle);
         bundle.putBoolean("show_close_nav", true);
         intent.putExtras(bundle);

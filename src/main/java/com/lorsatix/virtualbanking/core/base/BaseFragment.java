@@ -51,7 +51,6 @@ import uikit.AppUtils;
 import uikit.DialogHelper;
 
 import session.AnalyticsTracker;
-
 import manualform.ManualFormManager;
 
 import app.address2.CurrentAddressDetails;

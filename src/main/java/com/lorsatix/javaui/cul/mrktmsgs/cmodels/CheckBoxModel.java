@@ -4,4 +4,26 @@ package com.lorsatix.javaui.cul.mrktmsgs.cmodels;
  * One lifestyle offer shown as a check box on the transfer input page.
  */
 public class CheckBoxModel {
+
+    /** The text shown beside the check box (a card's name). */
+    private String tvValue;
+
+    /** The card's logo code, which names the card product. */
+    private String cardLogo;
+
+    public String getTvValue() {
+        return tvValue;
+    }
+
+    public void setTvValue(String tvValue) {
+        this.tvValue = tvValue;
+    }
+
+    public String getCardLogo() {
+        return cardLogo;
+    }
+
+    public void setCardLogo(String cardLogo) {
+        this.cardLogo = cardLogo;
+    }
 }

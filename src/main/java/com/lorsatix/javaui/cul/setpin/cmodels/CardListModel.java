@@ -13,6 +13,10 @@ public class CardListModel {
     private String encryptPin;
     private String clientRandomnumber;
 
+    public String getCardName() {
+        return cardName;
+    }
+
     public void setCardName(String cardName) {
         this.cardName = cardName;
     }
@@ -29,8 +33,16 @@ public class CardListModel {
         return createPin;
     }
 
+    public void setCreatePin(String createPin) {
+        this.createPin = createPin;
+    }
+
     public String getConfirmPin() {
         return confirmPin;
+    }
+
+    public void setConfirmPin(String confirmPin) {
+        this.confirmPin = confirmPin;
     }
 
     public String getEncryptPin() {

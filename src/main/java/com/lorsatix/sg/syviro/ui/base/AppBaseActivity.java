@@ -701,6 +701,14 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         invokeForceLogout();
     }
 
+    /**
+     * Opens the IxvoNia page that activates internet banking for the signed-in customer.
+     */
+    public void activateIxvoNia() {
+        new app.ixvonia.ActivateIbLauncher(new app.ixvonia.ActivateIbDaasHandler(
+                new com.lorsatix.sg.solvaza.SolvaZaProvider(this))).launchMFE(this, null);
+    }
+
     public void invokeForceLogout() {
         if (presenter != null) {
             presenter.commonLogout();

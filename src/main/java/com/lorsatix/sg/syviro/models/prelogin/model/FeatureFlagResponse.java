@@ -1158,6 +1158,10 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         return isRissRspEnabled;
     }
 
+    public String getIsReactEquityHoldingFeatureEnabled() {
+        return isReactEquityHoldingFeatureEnabled;
+    }
+
     public String getIsRspMayFixEnabled() {
         return isRspMayFixEnabled;
     }

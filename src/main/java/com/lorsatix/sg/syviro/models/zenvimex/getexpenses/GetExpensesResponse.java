@@ -80,4 +80,8 @@ public class GetExpensesResponse extends BaseResponse {
     public List<TxnHistory> getLatestTransactionDetails() {
         return latestTransactionDetails;
     }
+
+    public void setLatestTransactionDetails(List<TxnHistory> latestTransactionDetails) {
+        this.latestTransactionDetails = latestTransactionDetails;
+    }
 }

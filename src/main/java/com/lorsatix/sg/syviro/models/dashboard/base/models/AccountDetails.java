@@ -39,6 +39,58 @@ public class AccountDetails implements java.io.Serializable {
     @Expose
     @SerializedName("accountType")
     private String accountType;
+    @Expose
+    @SerializedName("accountStatus")
+    private String accountStatus;
+    @Expose
+    @SerializedName("schemeCode")
+    private String schemeCode;
+    @Expose
+    @SerializedName("productDescription")
+    private String productDescription;
+    /**
+     * The available balance as text.
+     */
+    @Expose
+    @SerializedName("displayField3")
+    private String displayField3;
+    @Expose
+    @SerializedName("subProductCode")
+    private String subProductCode;
+    /**
+     * "true" for a joint account.
+     */
+    @Expose
+    @SerializedName("jointIndicator")
+    private String jointIndicator;
+
+    public String getAccountStatus() {
+        return accountStatus;
+    }
+
+    public String getSchemeCode() {
+        return schemeCode;
+    }
+
+    public String getProductDescription() {
+        return productDescription;
+    }
+
+    public String getDisplayField3() {
+        return displayField3;
+    }
+
+    public String getSubProductCode() {
+        return subProductCode;
+    }
+
+    public String getJointIndicator() {
+        return jointIndicator;
+    }
+
+    public void setProductType(String productType) {
+        this.productType = productType;
+    }
 
     public String getProductCode() {
         return productCode;

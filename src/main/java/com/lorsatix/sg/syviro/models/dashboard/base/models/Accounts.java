@@ -114,6 +114,15 @@ public class Accounts implements java.io.Serializable {
         return loans;
     }
 
+    /** The CPF and SRS accounts. */
+    public List<AccountDetails> getValsaren() {
+        return valsaren;
+    }
+
+    public List<AccountDetails> getInvestments() {
+        return investments;
+    }
+
     public String getDepositsTotalBalance() {
         return depositsTotalBalance;
     }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import cardservice.MvpView;
+import com.lorsatix.sg.syviro.ui.base.BasePresenter;
 import app.throttle.ThrottledClickListener;
 import app.throttle.ViewClickContract;
 import app.ui.StringUtils2;
@@ -39,7 +39,7 @@ import java.util.List;
  * Settings screen for a single account. Every value comes from intent extras read in
  * setUpActivityUI; nothing is fetched here.
  */
-public class AccountSettingsActivity extends AppBaseActivity<MvpView> implements AppView {
+public class AccountSettingsActivity extends AppBaseActivity<BasePresenter> implements AppView {
 
     @BindView(ViewIds.acc_settings_toolbar)
     protected NavigationBar accSettingsToolBar;

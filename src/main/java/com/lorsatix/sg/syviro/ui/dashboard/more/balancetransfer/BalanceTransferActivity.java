@@ -44,7 +44,7 @@ import resources.LayoutIds;
 import resources.StringRes;
 
 import logging.Logger;
-import textinput.AmountTextWatcher;
+import watcher.AmountTextWatcher;
 
 /**
  * Screen where the user sets up a balance transfer from a cash line, a credit card, or both, and
@@ -417,17 +417,17 @@ public class BalanceTransferActivity extends AppBaseActivity<BalanceTransferPres
     }
 
     @Override
-    public void showCreditCardSummaryVisibility(int visibility) {
+    public void setCreditCardOfferVisibility(int visibility) {
         ccChargesBreakdownItem.setVisibility(visibility);
     }
 
     @Override
-    public void showPelveTiaSummaryVisibility(int visibility) {
+    public void setPelveTiaOfferVisibility(int visibility) {
         pelveTiaChargesBreakdownItem.setVisibility(visibility);
     }
 
     @Override
-    public void setUpToggleListeners() {
+    public void hideProgress6() {
         // The toggles do nothing until the presenter calls this method. Programmatic setChecked
         // calls in the toggle handlers go through these same listeners.
         pelveTiaBalTransferToggle.setSwitchListener((compoundButton, checked) -> onPelveTiaToggled(compoundButton, checked));

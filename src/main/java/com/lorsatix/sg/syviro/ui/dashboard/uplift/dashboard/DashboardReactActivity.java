@@ -107,6 +107,20 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * Hides the tab bar at the bottom, for pages that take the whole screen.
+     */
+    public void hideBottomNav() {
+        tabLayout.setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * Shows the tab bar at the bottom again.
+     */
+    public void showBottomNav() {
+        tabLayout.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /**
      * Reloads the Home tab's accounts.
      */
     public void refreshDashboard() {
@@ -119,6 +133,17 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     public void resetToHomeTab() {
         tabLayout.getTabAt(tabs.indexOf(DashboardTab.HOME)).select();
     }
+
+    /**
+     * Starts a screen of the Home tab (the Scan &amp; Pay scanner) for its result; the Home tab
+     * reloads its accounts on return when the screen asked for it.
+     */
+    public void launchIntentResult(Intent intent) {
+        startActivityForResult(intent, REQUEST_HOME_SCREEN);
+    }
+
+    /** Request code of the screens started by {@link #launchIntentResult}. */
+    public static final int REQUEST_HOME_SCREEN = 1001;
 
     @Override
     public void showAccounts(Accounts accounts) {

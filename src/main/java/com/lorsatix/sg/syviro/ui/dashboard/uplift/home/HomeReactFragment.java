@@ -18,7 +18,10 @@ import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.GeneralNoticesCallback;
 
+import dashboard.DashboardProvider;
+import downtime.GeneralNoticesDownTimeHelper;
 import homepresenter.HomePresenter;
 
 /**
@@ -36,6 +39,8 @@ public class HomeReactFragment extends Fragment {
     public LinearLayout accountsLayout;
     public TextView totalBalance;
     public TextView errorText;
+    /** Holds the Scan &amp; Pay down-time notice that the scanner is opened with. */
+    public DashboardProvider downTimeDataUtil = new DashboardProvider();
     private boolean loaded;
 
     @Override
@@ -113,5 +118,20 @@ public class HomeReactFragment extends Fragment {
         llShimmerView.setVisibility(View.GONE);
         errorText.setVisibility(View.VISIBLE);
         errorText.setText(TextUtils.isEmpty(message) ? getString(R.string.dashboard_home_accounts_error) : message);
+    }
+
+    /**
+     * Checks the Scan &amp; Pay down-time notice: the listener gets the notice when there is one,
+     * else the dismissal.
+     */
+    public void checkDownTimeForListener(GeneralNoticesCallback listener) {
+        new GeneralNoticesDownTimeHelper().checkDownTime(requireContext(), "GD_M_BLOCK_UNBLOCK_SCANPAY", "",
+                notice -> {
+                    if (notice != null) {
+                        listener.onNoticeSelected(notice);
+                    } else {
+                        listener.onNoticesDismissed();
+                    }
+                });
     }
 }

@@ -110,6 +110,14 @@ public class CustomerInfo {
         this.customerId = customerId;
     }
 
+    public String getCinSuffix() {
+        return cinSuffix;
+    }
+
+    public String getNationality() {
+        return nationality;
+    }
+
     public void setCinSuffix(String cinSuffix) {
         this.cinSuffix = cinSuffix;
     }

@@ -55,7 +55,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import host.ApplyCardHost;
+import applyhost.ApplyCardHost;
 
 import addoncc.AddonCcPresenter2;
 import addoncc.ApplyCardClView;

@@ -72,7 +72,7 @@ import analytics.TrackingConstants;
 
 import tracking.ProductTrackingInfo;
 
-import host.ApplyCardHost;
+import applyhost.ApplyCardHost;
 
 import cardinput.ApplyPLWithoutCCCLInputForm1Contract;
 import cardinput.ApplyCardInputView;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 
-import host.ApplyCardHost;
+import applyhost.ApplyCardHost;
 
 import logging.Logger;
 

@@ -29,7 +29,7 @@ import tracking.ProductTrackingInfo;
 import resources.StringRes;
 import resources.ViewIds;
 
-import applycardhost.ApplyCardHost;
+import applyhost.ApplyCardHost;
 
 import java.util.List;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import stringutil.StringUtils2;
+import util.StringUtils2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,16 +53,16 @@ import app.throttle.ThrottledClickListener;
  */
 public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extends AppBaseFragment<P> implements CardSelectionView {
 
-    @BindView
+    @BindView(ViewIds.cardList)
     protected CardSelectionCheckBoxList cardList;
 
-    @BindView
+    @BindView(ViewIds.toolBar)
     protected NavigationBar toolBar;
 
-    @BindView
+    @BindView(ViewIds.btn_next)
     protected DBSButton btnNext;
 
-    @BindView
+    @BindView(ViewIds.back_btn)
     protected AppCompatImageView mPrimaryLeftBtnId;
 
     public List<CheckBoxModel> cardModels;

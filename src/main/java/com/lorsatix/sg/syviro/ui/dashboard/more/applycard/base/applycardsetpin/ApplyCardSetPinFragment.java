@@ -42,16 +42,16 @@ import java.util.List;
  */
 public class ApplyCardSetPinFragment<P extends ApplyCardPresenter> extends AppBaseFragment<P> implements ApplyCardView {
 
-    @BindView
+    @BindView(ViewIds.btn_next)
     protected DBSButton btnNext;
 
-    @BindView
+    @BindView(ViewIds.toolBar)
     protected NavigationBar toolBar;
 
-    @BindView
+    @BindView(ViewIds.setpin_list)
     SetPinEditTextList setPinValue;
 
-    @BindView
+    @BindView(ViewIds.back_btn)
     AppCompatImageView mPrimaryLeftBtnId;
 
 
@@ -128,6 +128,6 @@ public class ApplyCardSetPinFragment<P extends ApplyCardPresenter> extends AppBa
     public void handleBackButton() {
         // The toolbar arrow logs the same event itself before popping.
         logBackPressed();
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 }

@@ -49,7 +49,7 @@ import strings.StringUtils2;
 
 import logging.Logger;
 
-import cardhost.ApplyCardHost;
+import applyhost.ApplyCardHost;
 
 import java.util.ArrayList;
 import java.util.List;

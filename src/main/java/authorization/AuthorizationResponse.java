@@ -1,0 +1,7 @@
+package authorization;
+
+/**
+ * What the onboarding server answers to the call to submit authorization details.
+ */
+public class AuthorizationResponse {
+}

@@ -1,0 +1,79 @@
+package com.lorsatix.sg.solvaza.models.eps;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The device block handed to an MFE page at launch.
+ */
+public class DeviceInfoModel {
+
+    @SerializedName("appVersion")
+    private String appVersion;
+
+    @SerializedName("ipAddress")
+    private String ipAddress;
+
+    @SerializedName("deviceCategory")
+    private String deviceCategory;
+
+    @SerializedName("deviceOs")
+    private String deviceOs;
+
+    @SerializedName("deviceModel")
+    private String deviceModel;
+
+    @SerializedName("deviceId")
+    private String deviceId;
+
+    @SerializedName("deviceLatitude")
+    private String deviceLatitude;
+
+    @SerializedName("deviceLongitude")
+    private String deviceLongitude;
+
+    @SerializedName("platformName")
+    private String platformName;
+
+    @SerializedName("osVersion")
+    private String osVersion;
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public void setDeviceCategory(String deviceCategory) {
+        this.deviceCategory = deviceCategory;
+    }
+
+    public void setDeviceOs(String deviceOs) {
+        this.deviceOs = deviceOs;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceLatitude(String deviceLatitude) {
+        this.deviceLatitude = deviceLatitude;
+    }
+
+    public void setDeviceLongitude(String deviceLongitude) {
+        this.deviceLongitude = deviceLongitude;
+    }
+
+    public void setPlatformName(String platformName) {
+        this.platformName = platformName;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix.virtualbanking.mfeext.models.updatebecapdetails;
+
+/**
+ * What the app sends with the onboarding call to update bcap details.
+ */
+public class UpdateOnboardingBcapDetailsRequest {
+}

@@ -1,0 +1,7 @@
+package configuration;
+
+/**
+ * What the onboarding server answers to the call to get session.
+ */
+public class ConfigurationResponse {
+}

@@ -1,0 +1,7 @@
+package products;
+
+/**
+ * What the onboarding server answers to the call to get card info.
+ */
+public class ProductListResponse {
+}

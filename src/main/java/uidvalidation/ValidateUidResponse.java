@@ -1,0 +1,7 @@
+package uidvalidation;
+
+/**
+ * What the onboarding server answers to the call to validate uid.
+ */
+public class ValidateUidResponse {
+}
