@@ -13,6 +13,8 @@ import java.util.Map;
  * one a positive amount of at most 200,000 that differs from it; the outcome is answered as the
  * elevationResponse: "0000" with the change's transactionReferenceNumber, or a refusal code with
  * its message (the limit is then unchanged).</li>
+ * <li>"remittance/limits": the overseas transfer daily limit in force ("overseasDailyLimit") and the
+ * most it may be set to ("maxOverseasLimit").</li>
  * </ul>
  */
 public class LimitService implements BankServer.Service {
@@ -24,12 +26,19 @@ public class LimitService implements BankServer.Service {
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
-        if (!path.equals("settings/limit/overseas")) {
+        if (!path.equals("settings/limit/overseas") && !path.equals("remittance/limits")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
             return BankServer.sessionExpired();
+        }
+        if (path.equals("remittance/limits")) {
+            JsonObject limits = BankServer.status("0000", "Success");
+            limits.addProperty("overseasDailyLimit",
+                    customer.settings.getOrDefault("overseasDailyLimit", DEFAULT_OVERSEAS_LIMIT));
+            limits.addProperty("maxOverseasLimit", MAX_OVERSEAS_LIMIT.toPlainString());
+            return limits;
         }
         JsonObject request = BankServer.request(body);
         JsonObject outcome = changeOverseasLimit(customer, FxRatesService.text(request, "newLimit"),

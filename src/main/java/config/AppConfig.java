@@ -25,6 +25,20 @@ public class AppConfig {
     private CertificatePinSet host;
     private ApiEnvironment environment = ApiEnvironment.current();
 
+    /**
+     * The running app's configuration: its analytics app id and brand.
+     */
+    public AppConfig() {
+        this(MBApplication.getInstance().getAppConfig().getAppId(), MBApplication.getInstance().getAppConfig().getBrand());
+    }
+
+    /**
+     * True for a payee paid out as cash (Bangladesh cash pick-up).
+     */
+    public boolean isCashPickupPayee(com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
+        return app.support.FeatureFlags2.isBdtCashPickup(payee);
+    }
+
     public AppConfig(String appId, String brand) {
         this.appId = appId;
         this.brand = brand;

@@ -58,11 +58,24 @@ public final class JsonUtils {
         return GSON.toJson(object);
     }
 
+    /** The page's launch parameters: the model as JSON. */
+    public static String toParams(Object model) {
+        return toJson(model);
+    }
+
     /**
      * The action the page's invoker waits for as its entry point; "" without an invoker.
      */
     public static String getEntryPoint(DaasInvocationListener listener) {
         return listener == null ? "" : listener.getActionName();
+    }
+
+    public static String getMfeName(DaasInvocationListener listener) {
+        return getEntryPoint(listener);
+    }
+
+    public static String entryPointOf(DaasInvocationListener listener) {
+        return getEntryPoint(listener);
     }
 
     /** Hides the page's loading shimmer. */
@@ -122,6 +135,20 @@ public final class JsonUtils {
 
     /** Same as {@link #createLauncher(DaasClient)}. */
     public static DaasClient createSimpleLauncher(DaasClient daas) {
+        return prepareLaunch(daas);
+    }
+
+    public static DaasClient attach(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
+        return createDaas(daas, activity, handler);
+    }
+
+    /** Same as {@link #prepareLaunch}. */
+    public static DaasClient prepare(DaasClient daas) {
+        return prepareLaunch(daas);
+    }
+
+    /** Same as {@link #prepareLaunch}. */
+    public static DaasClient prepareLauncher(DaasClient daas) {
         return prepareLaunch(daas);
     }
 

@@ -17,7 +17,7 @@ import common.TokenStore
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.R
-import com.lorsatix.sg.syviro.core.bootloader.AppBootloader
+import app.bootstrap.AppInitializer
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
 import com.lorsatix.sg.syviro.ui.dashboard.dalviren.DepositType
 import com.lorsatix.sg.solvaza.SolvaZaProvider
@@ -176,7 +176,7 @@ class DalvirenReactController constructor(iwProvider: SolvaZaProvider, flagProvi
         var uatEnv: UatEnv? = null
         if (iwProvider.environmentName == Environment.UAT.name) {
             uatEnv = UatEnv(
-                (MBApplication.getInstance().bootloader as AppBootloader)
+                (MBApplication.getInstance().bootloader as AppInitializer)
                     .config.environment.name
             )
         }

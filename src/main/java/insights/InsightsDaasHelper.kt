@@ -4,7 +4,7 @@ import app.syviro.util.SyviroUtils
 import app.inject.dashboard.UatEnv
 import app.webbridge.MfeRequestHelper
 import common.TokenStore
-import bootloader.IAppBootloader
+import app.bootstrap.AppContract
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
 import com.google.gson.Gson
@@ -49,7 +49,7 @@ object InsightsDaasHelper {
             uatEnv = if (env == "UAT") {
                 // Only an exact, case-sensitive "UAT" adds uatEnv. Gson drops null fields by
                 // default, so other environments omit the key.
-                UatEnv((MBApplication.getInstance().getBootloader() as IAppBootloader).getConfig().getEnvironment().name)
+                UatEnv((MBApplication.getInstance().getBootloader() as AppContract).getConfig().getEnvironment().name)
             } else {
                 null
             }
@@ -85,7 +85,7 @@ object InsightsDaasHelper {
             config = config,
             bearer = TokenStore.getInstance().iamToken,
             uatEnv = if (env == "UAT") {
-                UatEnv((MBApplication.getInstance().getBootloader() as IAppBootloader).getConfig().getEnvironment().name)
+                UatEnv((MBApplication.getInstance().getBootloader() as AppContract).getConfig().getEnvironment().name)
             } else {
                 null
             }

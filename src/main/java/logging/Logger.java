@@ -232,6 +232,10 @@ public class Logger {
         error(throwable);
     }
 
+    public static void logException(Throwable throwable, String msg) {
+        error(throwable, msg);
+    }
+
     public static void exception(Throwable throwable) {
         error(throwable);
     }
@@ -333,6 +337,11 @@ public class Logger {
         /** Same as errorWithCause. */
         public void error(Throwable throwable, String msg) {
             errorWithCause(throwable, msg);
+        }
+
+        /** Same as errorWithCause, written under the given tag. */
+        public void error(String tag, String msg, Throwable throwable) {
+            tag(tag).errorWithCause(throwable, msg);
         }
     }
 }

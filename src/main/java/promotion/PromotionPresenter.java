@@ -49,7 +49,7 @@ public class PromotionPresenter extends AppBasePresenter<PromotionListView> impl
         return false;
       }
     };
-    callback.setConfig(MBApplication.getInstance().config);
+    callback.context = MBApplication.getInstance().context;
     callback.setGson(new Gson());
 
     return callback;

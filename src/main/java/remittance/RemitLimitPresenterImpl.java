@@ -30,7 +30,7 @@ public class RemitLimitPresenterImpl<V extends RemitLimitView> extends AppBasePr
         // to the view.
         JsonRequest<RemitLimitsResponse> jsonRequest = createRemitLimitCallback(remitLimitsResponse -> showRemitLimits(remitLimitsResponse));
 
-        ResponseBodyConsumer<RemitLimitsResponse> consumer = new ResponseBodyConsumer(jsonRequest, getView());
+        ResponseBodyConsumer consumer = new ResponseBodyConsumer(jsonRequest, getView());
 
         // Success handling is set up in jsonRequest, and stream errors go to onRemitLimitError.
         addDisposable(baseRepository.getRemitLimits(request, buildRemitLimitParams()).subscribe(consumer, throwable -> onRemitLimitError(throwable)));
@@ -66,7 +66,7 @@ public class RemitLimitPresenterImpl<V extends RemitLimitView> extends AppBasePr
         };
         // Each request call builds a new JsonRequest and a new Gson, and both are configured after
         // construction.
-        jsonRequest.setRequestConfig(MBApplication.getInstance().requestConfig);
+        jsonRequest.context = MBApplication.getInstance().context;
         jsonRequest.setGson(new Gson());
         return jsonRequest;
     }

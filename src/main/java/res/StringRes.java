@@ -295,4 +295,8 @@ public final class StringRes {
     public static final int cul_apply_cards_submitbtn_label = R.string.cul_apply_cards_submitbtn_label;
     public static final int cul_apply_cards_skip = R.string.cul_apply_cards_skip;
     public static final int cul_debitcard_cardinformation_label = R.string.cul_debitcard_cardinformation_label;
+    public static final int cul_apply_creditcard_validate_enterpin = R.string.cul_apply_creditcard_validate_enterpin;
+    public static final int cul_apply_creditcard_validate_bothmismatch = R.string.cul_apply_creditcard_validate_bothmismatch;
+    public static final int cul_apply_creditcard_validate_numberenterpin = R.string.cul_apply_creditcard_validate_numberenterpin;
+    public static final int cul_apply_creditcard_validate_numberbothmismatch = R.string.cul_apply_creditcard_validate_numberbothmismatch;
 }

@@ -114,7 +114,7 @@ public class PayNowPresenter extends AppBasePresenter<PayNowView>implements PayN
                 return false;
             }
         };
-        callback.setConfig(MBApplication.getInstance().config);
+        callback.context = MBApplication.getInstance().context;
         callback.setGson(new Gson());
         return callback;
     }

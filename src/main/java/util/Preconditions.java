@@ -14,4 +14,14 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    /**
+     * The same check, with the message the exception carries.
+     */
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

@@ -52,7 +52,7 @@ class AccountOpeningReactHandler(
             accounts = null
             referenceAccounts =
                 ReferenceAccounts(
-                    customerInfoProvider.cfoResponseOrNull?.customerAssets?.allCasaAccounts,
+                    customerInfoProvider.getCfoResponseOrNull()?.customerAssets?.allCasaAccounts,
                 )
         } else {
             accounts = Accounts(ApiUrls.getDepositAccounts())
@@ -80,7 +80,7 @@ class AccountOpeningReactHandler(
 
         // Null when there is no listener or no default data, so openingType is then left out.
         val metaDataProductCategory =
-            daasInvocationListener?.createDefaultData()?.let { mapProductCategory(it) }
+            daasInvocationListener?.createDefaultData()?.let { mapProductCategory(it.toString()) }
 
         val metadataModel =
             Metadata(
@@ -219,6 +219,6 @@ class AccountOpeningReactHandler(
     }
 
     override fun isFeatureEnabled(): Boolean {
-        return FeatureFlags.isAddOnCasaEnabled(customerInfoProvider.cfoResponseOrNull)
+        return FeatureFlags.isAddOnCasaEnabled(customerInfoProvider.getCfoResponseOrNull())
     }
 }

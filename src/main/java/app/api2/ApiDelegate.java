@@ -217,6 +217,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.InitiatePayTransferRequest request);
 
     /**
+     * Whether an overseas transfer in the receiving currency reaches the country the same day.
+     */
+    @retrofit2.http.POST("transfer/remit/same-day")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.ValidateSameDayTransferResponse> validateSameDayTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.ValidateSameDayTransferRequest request);
+
+    /**
      * The customer's payee list (globalPayees), with the own accounts when the request asks.
      */
     @retrofit2.http.POST("payee/list")
@@ -528,6 +535,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetOverseasExpenseRequest request);
 
     /**
+     * The customer's carbon footprint over the past months, for the Be Better pages.
+     */
+    @retrofit2.http.POST("bebetter/carbonfootprint")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.bebetter.carboninsights.response.CarbonFootprintResponse> getCarbonFootprint(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.bebetter.carboninsights.request.CarbonFootprintRequest request);
+
+    /**
      * The summary (by category and month) of the customer's overseas transactions.
      */
     @retrofit2.http.POST("dashboard/expenses/overseas/summary")
@@ -658,6 +672,15 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changelimit.overseas.reviewlimit.request.SubmitOvrseasReviewLimitRequest request);
 
     /**
+     * The logged-in customer's remittance limits: the overseas transfer daily limit in force and
+     * the most it may be set to.
+     */
+    @retrofit2.http.POST("remittance/limits")
+    Flowable<ResponseBody> getRemitLimits(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.remitlimit.RemitLimitsRequest request,
+            @HeaderMap Map<String, String> headers);
+
+    /**
      * Checks a mailing address change (addresses, start date and the accounts it is for) and, when
      * it passes, records it for the customer.
      */
@@ -753,4 +776,12 @@ public interface ApiDelegate {
     @retrofit2.http.POST("apply/balance-transfer")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> applyBalanceTransfer(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.balancetransfer.applyforbalancetransfer.BalanceTransferApplyRequest request);
+
+    /**
+     * Fresh random numbers and the bank's PIN encryption key (a new one each call), for encrypting
+     * a PIN before it is sent.
+     */
+    @retrofit2.http.POST("login/random")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse> getRandomLogin(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.GetRandomRequest request);
 }

@@ -264,7 +264,7 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
                 }
             }
         };
-        lifestyleCallBack.setCommonHeaders(MBApplication.getInstance().commonHeaders);
+        lifestyleCallBack.context = MBApplication.getInstance().context;
         lifestyleCallBack.setGson(new Gson());
         return lifestyleCallBack;
     }

@@ -13,7 +13,9 @@ import java.util.Map;
 import analytics.AnalyticsTracker2;
 import app.bootstrap.AppContract;
 import app.di.EqtpModule;
+import env.ApiEnvironment;
 import gl.Bootloader;
+import host.CertificatePinSet;
 
 /**
  * What the host app hands the trading extension: whether it is a debug build, its analytics, the
@@ -24,6 +26,8 @@ public final class BootloaderHolder {
     private static final BootloaderHolder INSTANCE = new BootloaderHolder();
 
     private final Analytics analytics = new Analytics();
+
+    private final BuildConfig buildConfig = new BuildConfig();
 
     private BootloaderHolder() {
     }
@@ -43,6 +47,10 @@ public final class BootloaderHolder {
 
     public Analytics getAnalytics() {
         return analytics;
+    }
+
+    public BuildConfig getBuildConfig() {
+        return buildConfig;
     }
 
     public Bootloader getBootloader() {
@@ -74,6 +82,18 @@ public final class BootloaderHolder {
                 return contract.getLocale();
             }
         };
+    }
+
+    /**
+     * How the host app is set up: whether it talks to the production servers.
+     */
+    public static class BuildConfig {
+        public boolean isProduction() {
+            CertificatePinSet apiHost = MBApplication.getInstance().getAppContract().getConfig();
+            ApiEnvironment environment = apiHost != null && apiHost.getEnvironment() != null
+                    ? apiHost.getEnvironment() : ApiEnvironment.current();
+            return environment == ApiEnvironment.PRODUCTION;
+        }
     }
 
     /**

@@ -48,4 +48,9 @@ public interface AppContract extends AppInfo {
     PostLoginProcess getSessionManager();
 
     void initChannelCode();
+
+    /**
+     * The app's own deep-link scheme, which MFEs use to link back into the app.
+     */
+    String getAppScheme();
 }

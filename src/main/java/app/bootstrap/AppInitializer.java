@@ -641,4 +641,9 @@ public class AppInitializer extends AppInfoBase implements AppContract {
     public PostLoginProcess getSessionManager() {
         return sessionManager;
     }
+
+    @Override
+    public String getAppScheme() {
+        return FeatureFlags2.getAppUrlScheme();
+    }
 }

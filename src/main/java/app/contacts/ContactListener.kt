@@ -1,10 +1,10 @@
 package app.contacts
 
-import app.model.AccountDetails2
+import phonebook.ContactData
 
 interface ContactListener {
     /**
-     * Receives the AccountDetails2 of the contact that was picked.
+     * Receives the ContactData of the contact that was picked.
      */
-    fun onContactSelected(contactData: AccountDetails2)
+    fun onContactSelected(contactData: ContactData)
 }

@@ -165,6 +165,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity.class, SetAccountNickNameActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity.class, BeBetterWaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity>());
@@ -1029,6 +1031,38 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.apiDelegate = apiDelegate();
+            };
+        }
+    }
+
+    /**
+     * Naming the customer's accounts: its nickname presenter over the app's bank services.
+     */
+    private final class SetAccountNickNameActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new nickname.NicknamePresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The Be Better waiting room: its carbon footprint presenter over the app's bank services.
+     */
+    private final class BeBetterWaitingRoomActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new waitingroom.BeBetterWaitingRoomPresenterImpl(apiDelegate());
             };
         }
     }

@@ -9,4 +9,9 @@ import com.google.gson.annotations.SerializedName
 data class SingpassAuthResponse(
     @SerializedName("serviceId") var serviceId: String? = null,
     @SerializedName("authCode") var authCode: String? = null
-)
+) {
+    /**
+     * What is passed on to the page that asked: the authorisation code.
+     */
+    fun payload(): String? = authCode
+}

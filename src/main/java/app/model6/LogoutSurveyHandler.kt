@@ -154,7 +154,7 @@ class LogoutSurveyHandler(
         // Drops the service path so the MFE gets the host root, e.g. "x/services/IWSGService1/"
         // becomes "x/".
         val baseUrl =
-            MBApplication.getInstance().getBootloader().apiHost.httpUrl.toString()
+            MBApplication.getInstance().getBootloader().config.url.toString()
                 .replace("services/IWSGService1/", "")
         val sessionDetails = MBApplication.getSettings()["CUSTOMER_JOURNEY"]?.toString() ?: ""
         val productCode = customerInfoProvider.getCfoResponseOrNull()

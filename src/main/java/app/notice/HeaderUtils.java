@@ -26,6 +26,21 @@ public final class HeaderUtils {
     }
 
     /**
+     * An empty header map, to be filled by the caller and {@link #applyCommonHeaders(Map)}.
+     */
+    public static Map<String, String> newHeaderMap() {
+        return new HashMap<>();
+    }
+
+    /**
+     * Adds the headers every request carries (content type and a fresh correlation id) to the
+     * given map.
+     */
+    public static void applyCommonHeaders(Map<String, String> headers) {
+        headers.putAll(getBasicHeaders());
+    }
+
+    /**
      * The basic headers, without a device id.
      */
     public static Map<String, String> getHeaders() {

@@ -106,6 +106,18 @@ public class FeatureFlags {
         return  (cFOResponse != null && cFOResponse.getCustomerAssets() != null) || (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsAddOnCasaRevampEnabled()));
     }
 
+    /**
+     * On when the feature flag response's isPersonalLoanRevampEnabled is "true" (any case).
+     */
+    public static boolean isPersonalLoanEnabled() {
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        return featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPersonalLoanRevampEnabled());
+    }
+
+    public static boolean isAddOnCasaEnabled(CFOResponse cFOResponse) {
+        return isAddOnCasaRevampEnabled(cFOResponse);
+    }
+
     public static boolean isCoolingPeriodEnabledForAddPayeeLocal() {
        boolean status = false;
         final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");

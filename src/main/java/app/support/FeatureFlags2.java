@@ -1268,6 +1268,10 @@ public class FeatureFlags2  implements AnalyticsContext {
 		);
 	}
 
+	public static boolean isForeignCurrencyCode(String code) {
+		return isforeignCurrencyCode(code);
+	}
+
 	public static boolean isforeignCurrencyCode(String code) {
 
 		return (!strings.StringUtils2.isEmpty(code)&&
@@ -3463,6 +3467,10 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static void clearToken() {
 		TokenStore.getInstance().setToken("");
+	}
+
+	public static String getPayeeTypeCode(Payee payee) {
+		return getRemitPayeeCode(payee);
 	}
 
 	public static String getRemitPayeeCode(Payee payee) {

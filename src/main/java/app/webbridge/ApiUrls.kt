@@ -31,6 +31,26 @@ object ApiUrls {
     fun baseUrl(): String = getBaseUrl()
 
     /**
+     * The customer's deposit accounts from the login answer; empty before login.
+     */
+    @JvmStatic
+    fun depositAccounts(): List<com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails>? =
+        FeatureFlags2.getDepositAccounts()
+
+    @JvmStatic
+    fun getDepositAccounts(): List<com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails>? = depositAccounts()
+
+    /** The page URL as given, without a trailing "/" (see [buildUrl]). */
+    @JvmStatic
+    fun formatUrl(url: String?): String = buildUrl(url)
+
+    @JvmStatic
+    fun buildLandingUrl(url: String?): String = buildUrl(url)
+
+    @JvmStatic
+    fun mfeEndpoint(url: String?): String = buildUrl(url)
+
+    /**
      * What the pages put before the API paths they call: the server's base URL.
      */
     @JvmStatic
@@ -113,8 +133,16 @@ object ApiUrls {
     @JvmField
     val themeProvider = ThemeProvider()
 
+    /** The same theme source under the name the payload builders use. */
+    @JvmField
+    val analytics = themeProvider
+
     class ThemeProvider {
         fun currentTheme(): AnalyticsContext = theme()
+
+        fun context(): AnalyticsContext = theme()
+
+        fun analyticsContext(): AnalyticsContext = theme()
     }
 
     /**

@@ -9,7 +9,7 @@ import app.support.AlertDialogs
 import app.webbridge.ApiUrls
 import common.TokenStore
 import com.lorsatix.sg.syviro.MBApplication
-import com.lorsatix.sg.syviro.core.bootloader.AppBootloader
+import app.bootstrap.AppInitializer
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.reflect.TypeToken
@@ -39,7 +39,7 @@ class CraDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<CraResul
           messageId = MBApplication.getAppData()["messageId"]?.toString() ?: "",
           uatEnv = if (iwProvider.environmentName().equals(Environment2.UAT.name))
             UatEnv(
-                (MBApplication.getInstance().bootloader as AppBootloader).config.environment.name
+                (MBApplication.getInstance().bootloader as AppInitializer).config.environment.name
 
             )
           else

@@ -35,6 +35,8 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun getController(): ClientCommunicationBridge = communicationBridge
 
+    fun getHost(): ClientCommunicationBridge = communicationBridge
+
     /**
      * Binds the page to the screen it opens from and to its handler: the bridge reports that
      * screen as its activity.

@@ -183,7 +183,7 @@ public class AdvicePresenter extends AppBasePresenter<AdviceView> implements Adv
         };
         // Every request gets the application scheduler and a fresh Gson before it is handed to the
         // consumer.
-        request.setScheduler(MBApplication.getInstance().scheduler);
+        request.context = MBApplication.getInstance().context;
         request.setGson(new Gson());
         return request;
     }
@@ -245,7 +245,7 @@ public class AdvicePresenter extends AppBasePresenter<AdviceView> implements Adv
                 return true;
             }
         };
-        request.setScheduler(MBApplication.getInstance().scheduler);
+        request.context = MBApplication.getInstance().context;
         request.setGson(new Gson());
         return request;
     }
@@ -298,7 +298,7 @@ public class AdvicePresenter extends AppBasePresenter<AdviceView> implements Adv
                 return true;
             }
         };
-        request.setScheduler(MBApplication.getInstance().scheduler);
+        request.context = MBApplication.getInstance().context;
         request.setGson(new Gson());
         return request;
     }

@@ -2,7 +2,7 @@ package particulars.update
 
 import android.content.Context
 import android.text.TextUtils
-import bootloader.AppBootloader
+import app.bootstrap.AppInitializer
 import pelvetia.bridge.ClientCommunicationBridge
 import daas.bridge.DaasClient
 import com.lorsatix.android.framework.FrameworkApplication
@@ -107,7 +107,7 @@ class ParticularsUpdateController(iwProvider: SolvaZaProvider) : DaasCallbackHan
             ppuCoolingPeriodValue = FeatureFlags2.getPpuCoolingPeriodValue(),
             mfe = "update-particulars",
             authroisation = TokenStore.getInstance().getAccessToken(),
-            uatEnv = if (iwProvider.getEnvironmentName() == "UAT") UatEnv((MBApplication.getInstance().getBootloader() as AppBootloader).getConfig().getEnvironment().name) else null
+            uatEnv = if (iwProvider.getEnvironmentName() == "UAT") UatEnv((MBApplication.getInstance().getBootloader() as AppInitializer).getConfig().getEnvironment().name) else null
         )
 
     }

@@ -112,6 +112,8 @@ class ClientCommunicationBridge {
     /** Closes the page (see [resetAndClose]). */
     fun dismiss() = resetAndClose()
 
+    fun close() = resetAndClose()
+
     fun setContextCallback(contextCallback: () -> AppCompatActivity) {
         this.contextCallback = contextCallback
     }

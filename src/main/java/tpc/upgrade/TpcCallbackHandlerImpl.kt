@@ -62,7 +62,7 @@ class TpcCallbackHandlerImpl(iwProvider: SolvaZaProvider) : DaasCallbackHandler<
     class TpcCtaTypeToken : TypeToken<CallToAction<NavigationAction>>()
 
     override fun handleCtaActions(daas: DaasClient, launcherActivityContext: Context?, cta: CallToAction<NavigationAction>?) {
-        val action: String? = cta?.getAction()
+        val action: String? = cta?.action
         /**
          * Both actions close the host activity. Only backToDashboard also reports the action to
          * the listener, after finishing.

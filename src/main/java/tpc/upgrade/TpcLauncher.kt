@@ -26,7 +26,7 @@ class TpcLauncher(
         val landingUrl = ApiUrls.buildLandingUrl(mfeUrl)
 
         // The handler gets the landing URL before the builder starts.
-        daasCallbackHandler.setReactLandingURL(landingUrl)
+        daasCallbackHandler.reactLandingURL = landingUrl
 
         daasBuilder.setMode(4)
         daasBuilder.setVersion(6)

@@ -27,7 +27,7 @@ public class WealthPresenter extends AppBasePresenter<Object>
   {
     // A new handler is built on each call and shares this presenter's disposable, view and
     // repository.
-    ElriNixTransferHandler capabilityChecker = new ElriNixTransferHandler(context, disposable, getView(), baseRepository);
+    ElriNixTransferHandler capabilityChecker = new ElriNixTransferHandler(context, disposable, (com.lorsatix.android.framework.ui.common.BaseActivity2) getView(), baseRepository);
     capabilityChecker.loadPayees(feature);
   }
 }

@@ -21,7 +21,7 @@ internal class DaasLauncher(val daasBuilder: DaasBuilder, val daasHandler: DaasC
             enableExtras()
             val jsonModel = JsonUtils.toJson(model)
             // daasHandler must be a TrUpgradeCtaHandler, or this cast throws ClassCastException.
-            val url: String = MfeRequestHelper.getWebMfeUrl((daasHandler as TrUpgradeCtaHandler).iwProvider.environmentName(), mfeServicesConfig)
+            val url: String = MfeRequestHelper.getServiceUrl((daasHandler as TrUpgradeCtaHandler).iwProvider.environmentName(), mfeServicesConfig)
             configure(activity, "TreasuresUpgrading", jsonModel, ApiUrls.formatUrl(url))
             // The nesting fixes the order: build, attach to the activity and handler, prepare,
             // then launch.

@@ -20,7 +20,7 @@ public class ActionPresenterImpl extends AppBasePresenter<Object> implements Act
      */
     @Override
     public void openAccount(Context context, String data) {
-        ElriNixTransferHandler elriNixTransferHandler = new ElriNixTransferHandler(context, disposable, getView(), baseRepository);
+        ElriNixTransferHandler elriNixTransferHandler = new ElriNixTransferHandler(context, disposable, (com.lorsatix.android.framework.ui.common.BaseActivity2) getView(), baseRepository);
         elriNixTransferHandler.loadPayees(data);
     }
 

@@ -11,7 +11,7 @@ data class DeviceInfo(
     @SerializedName("deviceToken") var deviceToken: String?,
     @SerializedName("osName") var osName: String?,
     @SerializedName("appVersion") var appVersion: String?,
-    @SerializedName("deviceCategory") var deviceCategory: String?,
+    @SerializedName("deviceCategory") var deviceCategory: String? = "mobile",
     @SerializedName("deviceMake") var deviceMake: String?,
     @SerializedName("batteryLevel") var batteryLevel: Float?,
     @SerializedName("freeStorage") var freeStorage: Float?

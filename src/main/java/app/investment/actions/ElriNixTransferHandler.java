@@ -124,6 +124,7 @@ public class ElriNixTransferHandler {
 
         Logger.d("invokeRequest makeInitiatePayTransfer ");
         disposables.add(repository.initiatePayTransfer(request)
+                .map(json -> okhttp3.ResponseBody.create(null, json.toString()))
                 .subscribe(new RawConsumer(ServiceRegistry.getInstance().getConfig(), true, view) {
                     @Override
                     public void onResult(String response) {

@@ -13,8 +13,8 @@ import com.google.gson.annotations.SerializedName
 data class JalviViaMFEData(
     @SerializedName("environmentConfig") private val environmentConfig: EnvironmentConfig,
     @SerializedName("mfeName") private var mfeName: String = "jalvivia",
-    @SerializedName("landingPage") private var landingPage: String = "jalvivia",
-    @SerializedName("entryPoint") private var entryPoint: String = "jalvivia",
+    @SerializedName("landingPage") override var landingPage: String = "jalvivia",
+    @SerializedName("entryPoint") override var entryPoint: String = "jalvivia",
     @SerializedName("mfe") private var mfe: String = "jalvivia",
     @SerializedName("Authorisation") private val Authorisation: String,
     @SerializedName("custsysgenID") private val custsysgenID: String,
@@ -25,13 +25,5 @@ data class JalviViaMFEData(
 ) : NavigationTarget {
     fun getMfeName(): String {
         return mfeName
-    }
-
-    override fun getLandingPage(): String {
-        return landingPage
-    }
-
-    override fun getEntryPoint(): String {
-        return entryPoint
     }
 }

@@ -383,7 +383,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
                 return true;
             }
         };
-        callback.setNetworkConfig(MBApplication.getInstance().networkConfig);
+        callback.context = MBApplication.getInstance().context;
         callback.setGson(new Gson());
         return callback;
     }
@@ -852,8 +852,8 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
         // it.
         FlexiV2Request v2Request = FlexiRequestMapper.toV2Request(flexiRequest, flexiRequest.getDestinationCountry(), "");
         JsonRequest<FlexiV2Response> callback = createV2Callback(response -> isV2Success(response), flexiV2Response -> onV2Success(v2Request, isReset, flexiV2Response), flexiV2Response -> onV2Failure(flexiV2Response));
-        ResponseBodyConsumer<FlexiV2Response> responseConsumer =
-                new ResponseBodyConsumer<>(callback, getView());
+        ResponseBodyConsumer responseConsumer =
+                new ResponseBodyConsumer(callback, getView());
         // Transport errors go to showFailure. Responses that arrive but carry a code go to
         // onV2Failure through the callback.
         addDisposable(baseRepository.getFlexiV2(v2Request)

@@ -23,7 +23,7 @@ data class MetaData(
     private val landingPage: String = "facial_verification",
     @SerializedName("locale") private val locale: String?,
     @SerializedName("mfeName") private val mfeName: String = "SFV",
-    @SerializedName("sysgenID") private val sysgenID: String = MfeRequestHelper.getSysGenId(),
+    @SerializedName("sysgenID") private val sysgenID: String = MfeRequestHelper.getCustSysgenId2(),
     @SerializedName("tokenId") private val tokenId: String?,
     @SerializedName("transactionType") private val transactionType: String = "DT_PROVISION",
     @SerializedName("tribe") private val tribe: String = "SFV"

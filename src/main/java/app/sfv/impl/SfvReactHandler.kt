@@ -12,7 +12,7 @@ import b9.TokenStore
 import pelvetia.bridge.LifecycleListener
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.MBApplication
-import com.lorsatix.sg.syviro.core.bootloader.AppBootloader
+import app.bootstrap.AppInitializer
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
 import com.lorsatix.sg.solvaza.SolvaZaProvider
@@ -115,7 +115,7 @@ class SfvReactHandler(
 
         // A UatEnv is added only in UAT; in every other environment it is null.
         val uatEnv = if (iwProvider.environment == Environment2.UAT.name) {
-            val appInit = (MBApplication.getInstance().bootloader as AppBootloader)
+            val appInit = (MBApplication.getInstance().bootloader as AppInitializer)
             val envForUat = appInit.config.environment.name
             UatEnv(envForUat)
         }else{

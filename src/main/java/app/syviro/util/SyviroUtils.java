@@ -33,6 +33,13 @@ public final class SyviroUtils {
     }
 
     /**
+     * True when the app currently runs as the POSB brand.
+     */
+    public static boolean isPosbCurrent() {
+        return "POSB".equalsIgnoreCase(FeatureFlags2.getAppBrand());
+    }
+
+    /**
      * Title of the pre-login wealth tile: "Wealth" for solvaZa, otherwise "Invest".
      */
     public static String getWealthLabel(Activity activity) {

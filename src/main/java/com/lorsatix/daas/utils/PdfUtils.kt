@@ -21,9 +21,8 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The limits are object-wide. Each convertToLocalUri call resets them, and copyWithLimit and
@@ -87,7 +86,7 @@ object PdfUtils {
                         throw FileSizeExceededException("Decoded file exceeds maximum size limit of ${maxFileSize / (1024 * 1024)}MB")
                     }
 
-                    val responseBody = decodedBytes.toResponseBody("application/pdf".toMediaTypeOrNull())
+                    val responseBody = ResponseBody.create(MediaType.parse("application/pdf"), decodedBytes)
                     // Unlike the url branch, no .pdf check is applied to fileName here.
                     saveResponseToCache(fileProvider,responseBody, fileName)
                 }

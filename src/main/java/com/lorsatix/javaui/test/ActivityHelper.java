@@ -44,6 +44,11 @@ public final class ActivityHelper {
         return getBrand().name();
     }
 
+    /** The app's analytics (Adobe) app id. */
+    public static String getDynamic() {
+        return MBApplication.getInstance().getString(com.lorsatix.sg.syviro.R.string.adobe_app_id);
+    }
+
     /** The theme the app runs in: the brand's name ("DBS", "POSB", "GOLD" or "BLACK"). */
     public static String getTheme() {
         return getBrandCode();

@@ -423,6 +423,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
         return appComponent;
     }
 
+    /**
+     * The app's boot loader, as the MFEs read it: the app's details, its environment and API hosts.
+     */
+    public AppContract getBootloader() {
+        return appComponent;
+    }
+
     @Override
     public void onCreate() {
         FeatureFlags2.trackAppLoadEvent(this, "appload_mbapplication_start_time", System.currentTimeMillis());

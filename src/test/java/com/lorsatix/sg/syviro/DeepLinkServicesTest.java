@@ -43,10 +43,14 @@ public class DeepLinkServicesTest {
     @Test
     public void upliftDashboardRoutesTheLinkThroughItsNavigator() throws Exception {
         MBApplication.getSettings().put("isDashboardUplift", "true");
-        openLink("QLOpenAccount");
-        assertEquals(ApplyActivity.class, Device.current().getClass());
-        Device.step("back");
-        assertEquals(DashboardReactActivity.class, Device.current().getClass());
+        try {
+            openLink("QLOpenAccount");
+            assertEquals(ApplyActivity.class, Device.current().getClass());
+            Device.step("back");
+            assertEquals(DashboardReactActivity.class, Device.current().getClass());
+        } finally {
+            MBApplication.getSettings().remove("isDashboardUplift");
+        }
     }
 
     @Test

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 
 import app.localization.Ids;
 import app.localization.Layouts;
-import bootstrap.BootloaderHolder;
+import app.bootloader.BootloaderHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger;
 import navigation.AnalyticsManager;

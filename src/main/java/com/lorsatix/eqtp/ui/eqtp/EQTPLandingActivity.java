@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 
 import app.localization.Ids;
 import app.localization.Layouts;
-import bootstrap.BootloaderHolder;
+import app.bootloader.BootloaderHolder;
 import navigation.TransitionHelper;
 import preferences.PreferenceStore;
 import viewmodel.LandingViewModel;

@@ -26,4 +26,11 @@ public interface ElevationCallback {
 
     default <T> void handleMelvaVoProcessing(T response, Class clazz) {
     }
+
+    /**
+     * The customer came back from the elevation without completing it (true when by the device's
+     * back button); does nothing unless overridden.
+     */
+    default void onBackFromElevation(boolean isFromDeviceBackBtn) {
+    }
 }

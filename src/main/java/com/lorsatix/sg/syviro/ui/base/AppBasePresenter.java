@@ -216,29 +216,7 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
      */
     @Override
     public void commonLogout() {
-        MBApplication.getSessionMap().clear();
-        if (baseRepository == null) {
-            if (view != null) {
-                view.navigateToLogOut();
-            }
-            return;
-        }
-        LogoutRequest request = new LogoutRequest();
-        request.setIsElegibleForSurvey("false");
-        request.setLogoutMode("");
-        addDisposable(baseRepository.logout(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (view != null) {
-                        view.navigateToLogoutWithSurvey(response);
-                    }
-                }, throwable -> {
-                    Timber.d("invokeLogout:: failed %s", throwable.getMessage());
-                    if (view != null) {
-                        view.navigateToLogOut();
-                    }
-                }));
+        logout(true);
     }
 
     /**
@@ -246,6 +224,10 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
      * survey whatever the bank answers.
      */
     public void commonLogoutWithOutSurvey() {
+        logout(false);
+    }
+
+    private void logout(boolean withSurvey) {
         MBApplication.getSessionMap().clear();
         if (baseRepository == null) {
             if (view != null) {
@@ -260,7 +242,9 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (view != null) {
+                    if (view != null && withSurvey) {
+                        view.navigateToLogoutWithSurvey(response);
+                    } else if (view != null) {
                         view.navigateToLogOut();
                     }
                 }, throwable -> {

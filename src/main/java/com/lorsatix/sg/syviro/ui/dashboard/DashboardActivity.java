@@ -122,6 +122,13 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
+     * Fills the More tab's menu again, for services whose state changed.
+     */
+    public void refreshMore() {
+        setUpMoreMenu();
+    }
+
+    /**
      * Fills the More tab's menu. A tap on an item, or picking its title in the menu's search
      * ({@link MoreSearchFragment}), opens the item through {@link #openMoreItem(String)}.
      */

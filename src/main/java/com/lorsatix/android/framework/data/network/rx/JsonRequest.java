@@ -1,5 +1,7 @@
 package com.lorsatix.android.framework.data.network.rx;
 
+import android.content.Context;
+
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.google.gson.Gson;
 
@@ -27,18 +29,140 @@ public abstract class JsonRequest<T> {
     private static final Gson GSON = new Gson();
 
     /**
+     * The Gson that reads the body; the shared one until a caller sets its own.
+     */
+    protected Gson gson = GSON;
+
+    /**
+     * The context the request was made from; may be null.
+     */
+    public Context context;
+
+    /**
      * Runs once, before onResponse, after the next valid response. Null when nothing is pending.
      */
     public Runnable pendingAction;
 
-    public abstract Class<T> getResponseClass();
+    /**
+     * The type the body is converted to. A request names it here or through {@link #getClassType()}
+     * or {@link #responseClass()}.
+     */
+    public Class<T> getResponseClass() {
+        return getClassType();
+    }
 
-    public abstract ResponseCallback<T> getCallback();
+    public Class<T> getClassType() {
+        return responseClass();
+    }
+
+    public Class<T> responseClass() {
+        return null;
+    }
 
     /**
-     * Whether the consumer shows progress while the request runs; off unless a request asks.
+     * The callback that receives the converted response. A request names it here or through
+     * {@link #getResponseCallback()} or {@link #callback()}.
+     */
+    public ResponseCallback<T> getCallback() {
+        return getResponseCallback();
+    }
+
+    public ResponseCallback<T> getResponseCallback() {
+        return callback();
+    }
+
+    public ResponseCallback<T> callback() {
+        return null;
+    }
+
+    /**
+     * Whether the consumer shows progress while the request runs; off unless a request asks,
+     * here or through one of the progress flags below.
      */
     public boolean isShowProgress() {
+        return shouldShowProgress();
+    }
+
+    public boolean shouldShowProgress() {
+        return showProgress();
+    }
+
+    public boolean showProgress() {
+        return shouldShowLoader();
+    }
+
+    public boolean shouldShowLoader() {
+        return shouldShowLoading();
+    }
+
+    public boolean shouldShowLoading() {
+        return false;
+    }
+
+    /**
+     * Whether progress is hidden when the response arrives: by default whenever it was shown.
+     */
+    public boolean hideProgress() {
+        return isShowProgress();
+    }
+
+    /**
+     * Whether an API error is only logged instead of shown to the user.
+     */
+    public boolean isSuppressError() {
+        return false;
+    }
+
+    /**
+     * Whether the response may be cached; off unless a request asks.
+     */
+    public boolean isCacheable() {
+        return isCacheEnabled();
+    }
+
+    public boolean isCacheEnabled() {
+        return shouldCache();
+    }
+
+    public boolean shouldCache() {
+        return false;
+    }
+
+    /**
+     * Whether the request needs a logged-in session.
+     */
+    public boolean isAuthenticated() {
+        return requiresAuth();
+    }
+
+    public boolean requiresAuth() {
+        return false;
+    }
+
+    /**
+     * Whether a failed request may be sent again.
+     */
+    public boolean isRetryable() {
+        return shouldRetryOnFailure();
+    }
+
+    public boolean shouldRetryOnFailure() {
+        return false;
+    }
+
+    public boolean isEncrypted() {
+        return false;
+    }
+
+    public boolean isAsync() {
+        return false;
+    }
+
+    public boolean isJsonResponse() {
+        return true;
+    }
+
+    public boolean isListResponse() {
         return false;
     }
 
@@ -55,7 +179,11 @@ public abstract class JsonRequest<T> {
     }
 
     public Gson getGson() {
-        return GSON;
+        return gson;
+    }
+
+    public void setGson(Gson gson) {
+        this.gson = gson;
     }
 
     /**

@@ -43,6 +43,12 @@ public class Payee implements Parcelable {
     @Expose
     @SerializedName("payeeFilter")
     private String payeeFilter;
+    /**
+     * The country of an overseas payee.
+     */
+    @Expose
+    @SerializedName("countryName")
+    private String countryName;
     @Expose
     @SerializedName("defaultCcyCode")
     private String defaultCcyCode;
@@ -160,6 +166,10 @@ public class Payee implements Parcelable {
 
     public String getBillOrgCode() {
         return billOrgCode;
+    }
+
+    public String getCountryName() {
+        return countryName;
     }
 
     public String getPayeeFilter() {

@@ -1,6 +1,15 @@
 package com.lorsatix.sg.syviro.ui.dashboard.bebetter;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.models.dashboard.bebetter.carboninsights.request.CarbonFootprintRequest;
+import com.lorsatix.sg.syviro.models.dashboard.bebetter.carboninsights.response.CarbonFootprintResponse;
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 import analytics.AnalyticsTracker;
 
@@ -33,6 +42,33 @@ public final class BeBetterUtils {
      */
     public static DeeplinkType getGalraDexDeeplink() {
         return galraDexDeeplink;
+    }
+
+    /**
+     * The carbon footprint request of the Be Better pages: the past twelve months.
+     */
+    public static CarbonFootprintRequest buildCarbonFootprintRequest() {
+        return new CarbonFootprintRequest(12);
+    }
+
+    /**
+     * Keeps the loaded carbon footprint in the app's data for the Be Better page that opens next.
+     */
+    public static void storeCarbonFootprintResponse(CarbonFootprintResponse response) {
+        MBApplication.getAppData().put("carbonFootprintResponse", response);
+    }
+
+    /**
+     * Opens the given Be Better page through the dashboard's home tab, as its deep link does.
+     */
+    public static void deepLinkTo(Activity activity, DeeplinkType deeplinkType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab", DashboardTab.HOME.getIndex());
+        bundle.putSerializable("deeplink_services", deeplinkType);
+        Intent intent = new Intent(activity, DashboardActivity.class);
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 
     /**

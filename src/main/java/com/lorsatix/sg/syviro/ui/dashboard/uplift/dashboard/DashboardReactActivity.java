@@ -121,6 +121,13 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * The More tab shows no screen in this build: its services' accounts are reloaded.
+     */
+    public void refreshMore() {
+        refreshDashboard();
+    }
+
+    /**
      * Reloads the Home tab's accounts.
      */
     public void refreshDashboard() {

@@ -81,7 +81,7 @@ class PersonalParticularsUpdateDaasManager(
     fun getWebMfeUrl2(activity: Activity): String {
         val serviceJson =
             ApiHeaderUtils.findServiceConfig(activity, "singlePagePpuUplift")
-        return MfeRequestHelper.getWebMfeUrl(iwProvider.onePlaceEnv, serviceJson)
+        return MfeRequestHelper.getServiceUrl(iwProvider.onePlaceEnv, serviceJson)
     }
 
     override fun launchDaas(activity: Activity, model: Any) {

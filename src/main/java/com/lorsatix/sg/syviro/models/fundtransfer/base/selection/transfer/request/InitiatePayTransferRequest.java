@@ -11,7 +11,7 @@ public class InitiatePayTransferRequest {
 
     @Expose
     @SerializedName("payeeId")
-    private String payeeId;
+    public String payeeId;
     @Expose
     @SerializedName("payeeCategory")
     private String payeeCategory;
@@ -30,6 +30,28 @@ public class InitiatePayTransferRequest {
     @Expose
     @SerializedName("actionId")
     public String actionId;
+    @Expose
+    @SerializedName("payeeFilter")
+    public String payeeFilter;
+    @Expose
+    @SerializedName("isCashPickup")
+    public boolean isCashPickup;
+    /**
+     * "FAST" or "NONFAST", for a local bank payee.
+     */
+    @Expose
+    @SerializedName("fastOrNonFast")
+    public String fastOrNonFast;
+
+    /**
+     * A request to initiate a transfer to the payee: its id and category.
+     */
+    public static InitiatePayTransferRequest getInstance(com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
+        InitiatePayTransferRequest request = new InitiatePayTransferRequest();
+        request.setPayeeId(payee.getPayeeId());
+        request.setPayeeCategory(payee.getPayeeCategory());
+        return request;
+    }
 
     public void setPayeeId(String payeeId) {
         this.payeeId = payeeId;

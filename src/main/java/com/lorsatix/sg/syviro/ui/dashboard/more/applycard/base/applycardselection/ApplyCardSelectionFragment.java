@@ -264,7 +264,7 @@ public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extend
 
             @Override
             public void onMultiCellSelection(int numSelected, CheckBoxModel model) {
-                Logger.debugFormat("onMultiCellSelection==>%s", numSelected + "<===");
+                Logger.debug("onMultiCellSelection==>%s", numSelected + "<===");
                 // numSelected is a count, while single selection passes an index; both reach
                 // onCardSelectionChanged as position.
                 onCardSelectionChanged(numSelected, model);

@@ -1,0 +1,7 @@
+package com.lorsatix.paynow_lorvilin.ui.transfer.input;
+
+/**
+ * Request body of the LorviLin flexi-rate quote.
+ */
+public class LorviLinFlexiRateAPIRequest {
+}
