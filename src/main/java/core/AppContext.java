@@ -32,6 +32,21 @@ public final class AppContext {
     }
 
     /**
+     * Records activity as the one in front, as MBApplication does when a screen resumes.
+     */
+    public static void setActivity(Activity activity) {
+        MBApplication.getInstance().currentActivity = activity;
+    }
+
+    /**
+     * The activity in front, or the application context when no screen is showing.
+     */
+    public static Context getActiveContext() {
+        Activity activity = getCurrentActivity();
+        return activity != null ? activity : getContext();
+    }
+
+    /**
      * Keeps the app's locale in memory for the running process.
      */
     public static void setLocale(String value) {

@@ -8,14 +8,14 @@ import app.model3.NavigationAction
  */
 abstract class DaasInvocationListener {
 
-    open fun callbackWithAction(action: String?, data: Any? = null) {}
+    open fun callbackWithAction(actionType: String? = null, value: Any? = null) {}
 
     open fun onDaasStarted() {}
     open fun onDaasDestroyed() {}
     open fun onDaasPaused() {}
     open fun onDaasResumed() {}
     open fun onDaasStopped() {}
-    open fun sendCallbackToEntryPoint(payload: NavigationAction? = null) {}
+    open fun sendCallbackToEntryPoint(daas_result: NavigationAction? = null) {}
     open fun getActionName(): String = ""
     open fun getDataClass(): Class<Any>? = null
     open fun createDefaultData(): Any = Any()

@@ -58,6 +58,17 @@ public final class JsonUtils {
         return GSON.toJson(object);
     }
 
+    public static String toJsonString(Object object) {
+        return toJson(object);
+    }
+
+    /** The DAAS client opened last; each launch replaces it. */
+    private static DaasClient currentDaas;
+
+    public static void setDaas(DaasClient daas) {
+        currentDaas = daas;
+    }
+
     /** The page's launch parameters: the model as JSON. */
     public static String toParams(Object model) {
         return toJson(model);

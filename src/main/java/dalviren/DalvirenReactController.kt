@@ -8,7 +8,7 @@ import app.model3.CallToAction
 import app.model3.CustomerPreferences
 import app.model3.CustomerProfile
 import app.model3.DeviceInfo
-import app.model3.DalviRenResponse
+import app.model3.DalviRenMFEResponse as DalviRenResponse
 import app.model3.DalvirenRedirectionData
 import app.support.DateUtils
 import app.support.FeatureFlags
@@ -22,7 +22,7 @@ import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
 import com.lorsatix.sg.syviro.ui.dashboard.dalviren.DepositType
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.reflect.TypeToken
-import config.Environment
+import config.Environment2 as Environment
 import daas.DaasInvocationListener
 import daas.bridge.DaasClient
 import daas2.JsonUtils

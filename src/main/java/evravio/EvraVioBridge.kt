@@ -12,11 +12,11 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivi
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import common.AppUtils
+import app.syviro.util.SyviroUtils
 import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import pelvetia.bridge.BridgeCallbackHandler
-import errordata.ErrorData
+import errors.ErrorData
 import flags.FeatureFlagProvider
 import daas2.JsonUtils
 import java.util.HashMap
@@ -132,7 +132,7 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             && dataObj.has("url")
             && dataObj.get("url").asString != "null"
         ) {
-            AppUtils.openInChromeTask(context, dataObj.get("url").asString)
+            SyviroUtils.openInChromeNewTask(context, dataObj.get("url").asString)
         }
     }
 

@@ -43,4 +43,8 @@ public class FeatureFlagProvider {
     public String getStringValue(String flagName) {
         return getFlag(flagName);
     }
+
+    public String getFlagValue(String flagName) {
+        return getFlag(flagName);
+    }
 }

@@ -117,7 +117,7 @@ public class HybridDataHandler extends BaseHybridHandler {
         String registerId = (String) params.get("registerId");
         // The argument order is fixed: params, serviceId, the shared listener, appState.
         // "registerId" selects the callback target.
-        EVLEVIAManager.getInstance().getCallback().execute(registerId, new Object[]{params, serviceId, listener, appState});
+        EVLEVIAManager.getInstance().getCallback().invokeAction(registerId, new Object[]{params, serviceId, listener, appState});
 
         return (String) params.get("clientReferenceNumber");
     }
@@ -153,7 +153,7 @@ public class HybridDataHandler extends BaseHybridHandler {
             } else {
                 // On failure the entry stays in requestMap unless handleServiceFailure asks for
                 // removal.
-                boolean shouldRemoveRequestMap = ServiceResponseHandler.handleServiceFailure(AppContext.getContext(), jsonObject, referenceNumberKey, infoObject, reqEntry);
+                boolean shouldRemoveRequestMap = ServiceResponseHandler.handleServiceFailure(AppContext.getCurrentActivity(), jsonObject, referenceNumberKey, infoObject, reqEntry);
                 Logger.debug(TAG, "shouldRemoveRequestMap:" + shouldRemoveRequestMap);
                 if (shouldRemoveRequestMap) {
                     requestMap.remove(referenceNumberKey);

@@ -197,6 +197,11 @@ public class Logger {
         warn(msg);
     }
 
+    public static void warning(String tag, String msg) {
+        if (isLevelEnabled(3))
+            Log.w(tag, msg);
+    }
+
     public static void w(String msg, Throwable throwable) {
         if (isLevelEnabled(3))
             Log.w(TAG, msg, throwable);

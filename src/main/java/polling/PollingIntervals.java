@@ -114,4 +114,16 @@ public final class PollingIntervals {
     public static HashMap<String, String> defaults() {
         return createConfig();
     }
+
+    public static HashMap<String, String> defaultParams() {
+        return createConfig();
+    }
+
+    public static PollingConfig createConfig(String config) {
+        return fromConfig(config);
+    }
+
+    public static String buildPollKey(String reference, String transferType) {
+        return statusRequest(reference, transferType);
+    }
 }

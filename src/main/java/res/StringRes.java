@@ -299,4 +299,11 @@ public final class StringRes {
     public static final int cul_apply_creditcard_validate_bothmismatch = R.string.cul_apply_creditcard_validate_bothmismatch;
     public static final int cul_apply_creditcard_validate_numberenterpin = R.string.cul_apply_creditcard_validate_numberenterpin;
     public static final int cul_apply_creditcard_validate_numberbothmismatch = R.string.cul_apply_creditcard_validate_numberbothmismatch;
+    public static final int native_app_error_common_invalidAuthSignIn = R.string.native_app_error_common_invalidAuthSignIn;
+    public static final int native_app_error_common_loggedOut = R.string.native_app_error_common_loggedOut;
+    public static final int native_app_error_common_serviceNotAvailableCall = R.string.native_app_error_common_serviceNotAvailableCall;
+    public static final int native_app_error_common_sessionTimedOut = R.string.native_app_error_common_sessionTimedOut;
+    public static final int native_app_error_common_sessionTimedOutSyviro = R.string.native_app_error_common_sessionTimedOutSyviro;
+    public static final int native_app_error_common_unableToConnectInternet = R.string.native_app_error_common_unableToConnectInternet;
+    public static final int native_app_error_home_openWealthManagement = R.string.native_app_error_home_openWealthManagement;
 }

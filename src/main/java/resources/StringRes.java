@@ -138,4 +138,11 @@ public final class StringRes {
     public static final int processing_fee_bal_transfer_review = R.string.processing_fee_bal_transfer_review;
     public static final int your_cc_acc_label = R.string.your_cc_acc_label;
     public static final int your_pelvetia_acc_label = R.string.your_pelvetia_acc_label;
+    public static final int select_source_account = R.string.select_source_account;
+    public static final int validation_empty = R.string.validation_empty;
+    public static final int validation_amount = R.string.validation_amount;
+    public static final int enter_valid_amount = R.string.enter_valid_amount;
+    public static final int exceedamount = R.string.exceedamount;
+    public static final int native_app_button_common_okComps = R.string.native_app_button_common_okComps;
+    public static final int native_app_error_common_serviceNotAvailableCall = R.string.native_app_error_common_serviceNotAvailableCall;
 }

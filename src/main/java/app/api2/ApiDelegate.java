@@ -246,6 +246,13 @@ public interface ApiDelegate {
     Flowable<com.google.gson.JsonObject> getLocalTransferFee(@retrofit2.http.Body java.util.Map<String, String> request);
 
     /**
+     * The service fee ("serviceFee", "serviceFeeCurrency") of paying an amount from an account.
+     */
+    @retrofit2.http.POST("transfer/service-fee")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.base.response.responsebillingorg.RetrieveServiceFeeResponse> retrieveServiceFee(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.request.bor.RetrieveServiceFeeRequest request);
+
+    /**
      * Holds a transfer to another local bank for its confirmation; the answer names the source
      * account and the fee.
      */

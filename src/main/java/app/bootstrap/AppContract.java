@@ -53,4 +53,9 @@ public interface AppContract extends AppInfo {
      * The app's own deep-link scheme, which MFEs use to link back into the app.
      */
     String getAppScheme();
+
+    /**
+     * The signed-in customer's id, or "" when nobody is signed in.
+     */
+    String getCustomerId();
 }

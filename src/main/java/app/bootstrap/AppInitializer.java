@@ -246,6 +246,11 @@ public class AppInitializer extends AppInfoBase implements AppContract {
     }
 
     @Override
+    public String getCustomerId() {
+        return app.notice.StringUtils2.getCustomerId();
+    }
+
+    @Override
     public String getSessionId() {
         try {
             // The first matching substring wins, and any other package falls through to the last

@@ -33,6 +33,13 @@ abstract class DaasCallbackHandler<T : NavigationAction>(
     override var observableData: LiveData<Any>? = null
     override var daasInvocationListener: DaasInvocationListener? = null
     override var reactLandingURL: String? = null
+
+    /** The listener and flag provider under the getter names that Kotlin subclasses call. */
+    @JvmName("invocationListenerOf")
+    fun getDaasInvocationListener(): DaasInvocationListener? = daasInvocationListener
+
+    @JvmName("flagProviderOf")
+    fun getFlagProvider(): FeatureFlagProvider? = flagProvider
     private val bannersDynamicDeepLinkHandler: DeeplinkHandler by lazy {
         DeeplinkHandler()
     }

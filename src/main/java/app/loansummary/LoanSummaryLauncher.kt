@@ -41,7 +41,7 @@ class LoanSummaryLauncher(private val flagProvider:FeatureFlagProvider) {
         daas.start()
 
         communicationBridge = daas.getCommunicationBridge()
-        communicationBridge.setCommListener(object : BridgeCallbackHandler {
+        communicationBridge.setCommListener(object : BridgeCallbackHandler() {
             override fun onStatusChanged(commId: String) {
                 val requestParams = LoanSummaryRequestBuilder.buildRequestParams(accountDetails, accounts)
                 daas.getCommunicationBridge().sendData(requestParams, "saveLoanData")

@@ -18,6 +18,13 @@ public final class AppUtils {
         return FeatureFlags2.getAppBrand();
     }
 
+    /**
+     * The app's name as MFE payloads send it ("appType"): the app's brand.
+     */
+    public static String getAppNameValue() {
+        return getAppBrand();
+    }
+
     public static void trackAppLoadEvent(Context context, String eventName, long timeMillis) {
         FeatureFlags2.trackAppLoadEvent(context, eventName, timeMillis);
     }

@@ -37,6 +37,25 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun getHost(): ClientCommunicationBridge = communicationBridge
 
+    fun host(): ClientCommunicationBridge = communicationBridge
+
+    fun controller(): ClientCommunicationBridge = communicationBridge
+
+    fun getContainer(): ClientCommunicationBridge = communicationBridge
+
+    @JvmName("communicationBridgeOf")
+    fun getCommunicationBridge(): ClientCommunicationBridge = communicationBridge
+
+    /** The bridge as the properties `host` and `core`, as other launchers name it. */
+    val host: ClientCommunicationBridge
+        @JvmName("hostProperty") get() = communicationBridge
+
+    val core: ClientCommunicationBridge
+        @JvmName("coreProperty") get() = communicationBridge
+
+    val controller: ClientCommunicationBridge
+        @JvmName("controllerProperty") get() = communicationBridge
+
     /**
      * Binds the page to the screen it opens from and to its handler: the bridge reports that
      * screen as its activity.
@@ -60,6 +79,9 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
     }
 
     fun start() = launch()
+
+    /** The page hosted in a fragment, for the screen that embeds it. */
+    fun fragment(): DaasPageFragment = DaasPageFragment.newInstance(this)
 
     /** The page's web view, as its launcher drives it. */
     fun webView(): DaasWebView = DaasWebView(this)

@@ -114,6 +114,12 @@ class ClientCommunicationBridge {
 
     fun close() = resetAndClose()
 
+    /** Closes the page (see [resetAndClose]). */
+    fun finish() = resetAndClose()
+
+    /** Stops the page's loading indicator. */
+    fun stopLoading() = hideProgress()
+
     fun setContextCallback(contextCallback: () -> AppCompatActivity) {
         this.contextCallback = contextCallback
     }
@@ -133,6 +139,9 @@ class ClientCommunicationBridge {
     fun loadScript(script: String) =
         loadUrlCallback(DaasAction.LOAD_SCRIPT, script)
 
+    /** Sends the data to the page's function, as [loadScriptFromMap] does. */
+    fun sendData(data: HashMap<String, String>, functionName: String) = loadScriptFromMap(data, functionName)
+
     fun loadScriptFromMap(map: HashMap<String, String>, functionName: String) {
         // BridgeUtils builds the script text from the map and function name. It is then sent like
         // any other LOAD_SCRIPT.
@@ -144,6 +153,8 @@ class ClientCommunicationBridge {
         // Throws if setContextCallback has not run.
         return contextCallback()
     }
+
+    fun activity(): Activity = getActivity()
 
     /** The same screen as [getActivity], as a property. */
     val activity: Activity

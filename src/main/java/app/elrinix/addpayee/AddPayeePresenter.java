@@ -3,7 +3,7 @@ package app.elrinix.addpayee;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowtransfer.pojo.request.adhocpay.InitiateAdhocPayTransferRequest;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
-public interface AddPayeePresenter<V extends AddPayeeView> extends AppBaseView
+public interface AddPayeePresenter<V extends AddPayeeView> extends AppBaseView<V>
 {
     void initiateAdhocPayTransfer(InitiateAdhocPayTransferRequest initiateAdhocPayTransferRequest);
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.lorsatix.sg.evlevia.utils.EVLEVIAUtils;
 
 import app.common.util.ThemeManager;
-import appcontext.AppContext;
+import core.AppContext;
 import timber.log.Timber;
 
 /**
@@ -68,9 +68,9 @@ public class EVLEVIAManager {
                 Timber.e("Set Theme from Digi ", theme);
                 // Any theme other than POSB (in any case) selects RED, including an empty string.
                 if (theme.equalsIgnoreCase("POSB")) {
-                    ThemeManager.setTheme(ThemeManager.Theme.BLUE);
+                    ThemeManager.setCurrentTheme(ThemeManager.Theme.BLUE);
                 } else {
-                    ThemeManager.setTheme(ThemeManager.Theme.RED);
+                    ThemeManager.setCurrentTheme(ThemeManager.Theme.RED);
                 }
             }
         };

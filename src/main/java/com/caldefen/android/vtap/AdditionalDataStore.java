@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.caldefen.android.vguard.VGuard;
 
+import vkey.android.vtap.LoadTaWrapper;
+
 /**
  * V-Tap's state for the app: its context and the V-Guard session it encrypts with (null until
  * V-Guard has started).
@@ -12,6 +14,8 @@ public final class AdditionalDataStore {
     private static AdditionalDataStore instance;
     /** The token log V-Tap's helpers share. */
     public static SmartTokenLogger logger;
+    /** The V-OS trusted-application loader whose VM handle V-Tap's TA calls run in. */
+    public static LoadTaWrapper vmLoader;
 
     public final Context context;
     public VGuard guard;
@@ -23,6 +27,7 @@ public final class AdditionalDataStore {
     public static synchronized AdditionalDataStore getInstance(Context context) {
         if (instance == null) {
             instance = new AdditionalDataStore(context);
+            vmLoader = LoadTaWrapper.getInstance(instance.context);
         }
         return instance;
     }

@@ -183,7 +183,7 @@ public class AppUtils {
         {
 	        try
 	        {
-	            Thread thread = new Thread(new FlagRequestTask(this, id, value, flag));
+	            Thread thread = new Thread(new ServerRequestTask2(this, id, value, flag));
 	            thread.start();
 	            thread.join();
 	        } 
@@ -329,7 +329,7 @@ public class AppUtils {
         {
 	        try
 	        {
-	            Thread thread = new Thread(new ServerSyncTask(this, acctId, trustId, appKey, deviceId, version, appId));
+	            Thread thread = new Thread(new AnalyticsContext(this, acctId, trustId, appKey, deviceId, version, appId));
 	            thread.start();
 	            thread.join();
 	        } 
@@ -597,7 +597,7 @@ public class AppUtils {
         {
 		    try
 		    {
-		     Thread thread = new Thread(new ServerRequestTask4(this,cId, csn, did, cType,aid,flag));
+		     Thread thread = new Thread(new ReportTask(this,cId, csn, did, cType,aid,flag));
 		          thread.start();
 		          thread.join();
 		    } 

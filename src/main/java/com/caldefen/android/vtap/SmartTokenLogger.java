@@ -18,6 +18,10 @@ public final class SmartTokenLogger {
         vosWrapper.log(LogLevel.LOG_LEVEL_INFO, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
     }
 
+    public static void logDebug(String str, String str2, String str3, boolean z) {
+        vosWrapper.log(LogLevel.LOG_LEVEL_DEBUG, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
+    }
+
     public static void logError(String str, String str2, String str3, boolean z) {
         vosWrapper.log(LogLevel.LOG_LEVEL_ERROR, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
     }

@@ -124,7 +124,7 @@ public class VTapImpl implements VTapInterface {
 
     public String data;
 
-	private static final String LOG_TAG = new StringBuilder(decode(""))
+	private static final String LOG_TAG = new StringBuilder(decodeString(""))
 			.append(VTapImpl.class.getName()).toString();
 
 	//timeout in milliseconds
@@ -141,7 +141,7 @@ public class VTapImpl implements VTapInterface {
     public String serverPort;
     public String apiKey;
 
-    private static AnalyticsTracker analyticsTrackerInstance;
+    private static AdditionalDataStore analyticsTrackerInstance;
     public String serverCert;
 
     @Override
@@ -201,15 +201,15 @@ public class VTapImpl implements VTapInterface {
             if (pinLength == 6 && newPinLength == 6 && !currentPin.equals(newPin) &&
                     currentPin.matches(decodeString("")) &&
                     newPin.matches(decodeString(""))) {
-                final long pkiVMHandle = AnalyticsTracker.vmHandleSource.getVmHandle();
+                final long pkiVMHandle = AdditionalDataStore.vmLoader.getVmHandle();
                 if (pkiVMHandle != 0) {
 
                     final VTapInterface.TokenType tokenType =
-                            session.resolveTokenType(tokenSerialNum);
+                            session.getTokenType(tokenSerialNum);
                     if (tokenType == VTapInterface.TokenType.OTP) {
-                        OtpModule.initialize(session.context);
-                        if (OtpModule.available) {
-                            result = OtpModule.tokenApi.changePin(pkiVMHandle, currentPin, newPin);
+                        OtpModule.getInstance(session.context);
+                        if (OtpModule.taAvailable) {
+                            result = OtpModule.otpTA.changePin(pkiVMHandle, currentPin, newPin);
                         } else {
                             OtpModule.logDefaultInt(0);
                             result = 0;
@@ -251,7 +251,7 @@ public class VTapImpl implements VTapInterface {
                         result = 40900;
                     }
 
-                    AnalyticsTracker.vmHandleSource.releaseVmHandle();
+                    AdditionalDataStore.vmLoader.releaseVmHandle();
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
                     }
@@ -382,7 +382,7 @@ public class VTapImpl implements VTapInterface {
         if (deviceStatus == 0 || deviceStatus == 40301) {
             checker.model = Build.MODEL;
             if (DiagnosticsLogger.instance == null) DiagnosticsLogger.instance = new DiagnosticsLogger(checker.context); DiagnosticsLogger.instance.writeLogAsync(decodeString("") + checker.model, true);
-            VTapClient client = new VTapClient(checker.context);
+            AppUtils client = new AppUtils(checker.context);
             boolean isSuccess;
             String response = client.fetchResult();
 
@@ -451,15 +451,15 @@ public class VTapImpl implements VTapInterface {
 
         int result = 41011;
         if (pin.length() == 6 && pin.matches(decodeString(""))) {
-            long vmHandle = AnalyticsTracker.vmEngine.getVmHandle();
+            long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = session.getTokenType(appId);
 
                 if (tokenType == TokenType.OTP) {
                     OtpModule.getInstance(session.context);
 
-                    if (OtpModule.available) {
-                        result = OtpModule.agent.checkPin(vmHandle, pin, pinCounterIncreased);
+                    if (OtpModule.taAvailable) {
+                        result = OtpModule.otpTA.checkPin(vmHandle, pin, pinCounterIncreased);
                     } else {
                         OtpModule.logDefaultInt(0);
                         result = 0;
@@ -496,7 +496,7 @@ public class VTapImpl implements VTapInterface {
 
                 if (DiagnosticsLogger.instance == null) DiagnosticsLogger.instance = new DiagnosticsLogger(session.context); DiagnosticsLogger.instance.writeLogAsync(decodeString("") + result, true);
 
-                AnalyticsTracker.vmEngine.releaseVmHandle();
+                AdditionalDataStore.vmLoader.releaseVmHandle();
             } else {
                 if (DiagnosticsLogger.instance == null) DiagnosticsLogger.instance = new DiagnosticsLogger(session.context); DiagnosticsLogger.instance.writeLogAsync(decodeString("") + vmHandle, true);
 
@@ -518,7 +518,7 @@ public class VTapImpl implements VTapInterface {
     public boolean clearVOSTrustedStorage() {
         boolean result = false;
         if (session != null) {
-            result = AnalyticsTracker.clear();
+            result = AdditionalDataStore.clear();
         }
         return result;
     }
@@ -543,16 +543,16 @@ public class VTapImpl implements VTapInterface {
             /** Vtap logging  - FOR EVENT **/
             SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + pin.length(), true);
         } else {
-            long vmHandle = AdditionalDataStore.vmManager.getVmHandle();
+            long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
             if (vmHandle != 0) {
-                TokenType tokenType = session.tokenTypeOf(tokenSerial);
+                TokenType tokenType = session.getTokenType(tokenSerial);
                 intReturnValue = 0;
                 if (tokenType == TokenType.OTP) {
-                    OtpModule.init(session.context);
-                    if (OtpModule.moduleAvailable) {
-                        intReturnValue = OtpModule.api.storeUserPin(vmHandle, pin);
+                    OtpModule.getInstance(session.context);
+                    if (OtpModule.taAvailable) {
+                        intReturnValue = OtpModule.otpTA.storeUserPin(vmHandle, pin);
                     } else {
-                        OtpModule.reportError(0);
+                        OtpModule.logDefaultInt(0);
                     }
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
@@ -597,7 +597,7 @@ public class VTapImpl implements VTapInterface {
                         break;
                 }
 
-                AdditionalDataStore.vmManager.releaseVmHandle();
+                AdditionalDataStore.vmLoader.releaseVmHandle();
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
                 }
@@ -678,7 +678,7 @@ public class VTapImpl implements VTapInterface {
         int intReturnValue = 41018;
 
         if (session != null) {
-            String accessKey = AdditionalDataStore.keyFor(additionDataType);
+            String accessKey = AdditionalDataStore.getPreferenceKey(additionDataType);
             VTapPreferences vTapPreferences = new VTapPreferences(session.context);
             try {
                 vTapPreferences.preferences.remove(accessKey);
@@ -935,7 +935,7 @@ public class VTapImpl implements VTapInterface {
                         array_response.add(decodeString(""));
                         return array_response;
 
-                    } else if (ErrorCodes.otpErrorCodes.contains(result)) {
+                    } else if (ErrorCodes.values.contains(result)) {
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(session2.context);
                         }
@@ -1108,10 +1108,10 @@ public class VTapImpl implements VTapInterface {
     if (!tokenRegistry.matchesEntry(tokenSerial, certificateType) && !session.containsEntry(tokenSerial, certificateType)) {
       provisionResult = 41113;
     } else {
-      if (DevMessageHandler.instance == null) {
-        DevMessageHandler.instance = new DevMessageHandler(this.context);
+      if (DiagnosticsLogger.instance == null) {
+        DiagnosticsLogger.instance = new DiagnosticsLogger(this.context);
       }
-      DevMessageHandler.instance.showDevMessage(decodeString("")
+      DiagnosticsLogger.instance.writeLogAsync(decodeString("")
             + certificateType, true);
       SmartTokenLogger.logInfo(decodeString(""),
             decodeString(""),
@@ -1141,20 +1141,20 @@ public class VTapImpl implements VTapInterface {
       int sendRequestResult = 41101;
 
       if (session != null) {
-        if (DevMessageHandler.instance == null) {
-          DevMessageHandler.instance = new DevMessageHandler(this.context);
+        if (DiagnosticsLogger.instance == null) {
+          DiagnosticsLogger.instance = new DiagnosticsLogger(this.context);
         }
-        DevMessageHandler.instance.showDevMessage(decodeString("") + certificateType, true);
+        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + certificateType, true);
         SmartTokenLogger.logInfo(decodeString(""),
             decodeString(""),
             decodeString("") + certificateType, true);
-        long vmHandle = PkiSession.vmManager.getVmHandle();
+        long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
         byte[] csrBuffer = new byte[2048];
         if (vmHandle == 0) {
-          if (DevMessageHandler.instance == null) {
-            DevMessageHandler.instance = new DevMessageHandler(session.context);
+          if (DiagnosticsLogger.instance == null) {
+            DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
           }
-          DevMessageHandler.instance.showDevMessage(decodeString("") + vmHandle, true);
+          DiagnosticsLogger.instance.writeLogAsync(decodeString("") + vmHandle, true);
           SmartTokenLogger.logError(decodeString(""),
               decodeString(""),
               decodeString("") + vmHandle, true);
@@ -1168,29 +1168,29 @@ public class VTapImpl implements VTapInterface {
             dnString = subject.toString(tokenSerial);
           }
 
-          if (DevMessageHandler.instance == null) {
-            DevMessageHandler.instance = new DevMessageHandler(session.context);
+          if (DiagnosticsLogger.instance == null) {
+            DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
           }
-          DevMessageHandler.instance.showDevMessage(decodeString("") + dnString, true);
+          DiagnosticsLogger.instance.writeLogAsync(decodeString("") + dnString, true);
           SmartTokenLogger.logInfo(decodeString(""),
               decodeString(""),
               decodeString("") + dnString, true);
           int csrResult = pkiTAInterface.getInstance(session.context).pkiGenerateEccCsr(vmHandle, certificateType, dnString, dnString.length(), authParam, isAuthParamPinNumber, csrBuffer, csrBuffer.length);
-          PkiSession.vmManager.releaseVmHandle();
+          AdditionalDataStore.vmLoader.releaseVmHandle();
 
-          if (DevMessageHandler.instance == null) {
-            DevMessageHandler.instance = new DevMessageHandler(session.context);
+          if (DiagnosticsLogger.instance == null) {
+            DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
           }
-          DevMessageHandler.instance.showDevMessage(decodeString("") + csrResult, true);
+          DiagnosticsLogger.instance.writeLogAsync(decodeString("") + csrResult, true);
           SmartTokenLogger.logInfo(decodeString(""),
               decodeString(""),
               decodeString("") + csrResult, true);
-          String csr = new String(ByteUtils.trimBuffer(csrBuffer));
+          String csr = new String(ByteUtils.trim(csrBuffer));
 
-          if (DevMessageHandler.instance == null) {
-            DevMessageHandler.instance = new DevMessageHandler(session.context);
+          if (DiagnosticsLogger.instance == null) {
+            DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
           }
-          DevMessageHandler.instance.showDevMessage(decodeString("") + csr + decodeString("") + csr.length(), true);
+          DiagnosticsLogger.instance.writeLogAsync(decodeString("") + csr + decodeString("") + csr.length(), true);
           SmartTokenLogger.logInfo(decodeString(""),
               decodeString(""),
               decodeString("") + csr + decodeString("") + csr.length(), true);
@@ -1281,7 +1281,7 @@ public class VTapImpl implements VTapInterface {
         DiagnosticsLogger.instance.writeLogAsync(decodeString("") + result, true);
         SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + result, true);
 
-        String eccProviderOutputString = new String(ByteUtils.decodeBytes(eccProviderOutputByte));
+        String eccProviderOutputString = new String(ByteUtils.trim(eccProviderOutputByte));
 
         String ROOT_CERT = decodeString("");
         String DEV_CERT = decodeString("");
@@ -1359,12 +1359,12 @@ public class VTapImpl implements VTapInterface {
         session2 = new TrustedAppHelper(context);
         int length = otpLength;
 
-        long vmHandle = session2.vmManager.getVmHandle();
+        long vmHandle = session2.loader.getVmHandle();
         if (vmHandle != 0) {
             int[] otp = {0};
             int res = vtapTAInterface.getInstance(session2.context).generateTotp(vmHandle, otp, param, length);
 
-            session2.vmManager.releaseVmHandle();
+            session2.loader.releaseVmHandle();
             new StringBuilder(decodeString(""));
             decodeString("");
             decodeString("");
@@ -1406,7 +1406,7 @@ public class VTapImpl implements VTapInterface {
                     DiagnosticsLogger.instance.writeLogAsync(output, true);
                     SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + res + decodeString(""), true);
                     result.add(decodeString("")); result.add(decodeString("")); return result;
-                } else if (ErrorCodes.errorCodes.contains(res)) {
+                } else if (ErrorCodes.values.contains(res)) {
                     StringBuilder errorMessage = new StringBuilder(decodeString(""));
                     errorMessage.append(res).append(decodeString("")).append(decodeString(""));
                     final String output = errorMessage.toString();
@@ -1489,7 +1489,7 @@ public class VTapImpl implements VTapInterface {
 
         session2 = new TrustedAppHelper(context);
         String curTxParam = PIN + PAN;
-        long vmHandle = session2.vmSession.getVmHandle();
+        long vmHandle = session2.loader.getVmHandle();
         if (vmHandle == 0) {
             Context helperContext = session2.context;
             if (DiagnosticsLogger.instance == null) {
@@ -1502,7 +1502,7 @@ public class VTapImpl implements VTapInterface {
             int[] lengthRet = { 0 };
                 String stransactionAmount = new BigInteger(curTxParam).toString(16);
                 int ret = vtapTAInterface.getInstance(session2.context).generateTxs(vmHandle, stransactionAmount, stransactionAmount.length(), lengthRet, otpLength);
-                session2.vmSession.releaseVmHandle();
+                session2.loader.releaseVmHandle();
                 new StringBuilder(decodeString(""));
                 decodeString("");
                 decodeString("");
@@ -1529,7 +1529,7 @@ public class VTapImpl implements VTapInterface {
                     } else if (ret == -30406) {
                         DiagnosticsLogger.instance.writeLogAsync(decodeString("") + ret + decodeString("") + decodeString(""), true);
                         SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + ret + decodeString(""), true);
-                    } else if (ErrorCodes.errorCodes.contains(ret)) {
+                    } else if (ErrorCodes.values.contains(ret)) {
                         DiagnosticsLogger.instance.writeLogAsync(decodeString("") + ret + decodeString("") + decodeString(""), true);
                         SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + ret + decodeString(""), true);
                     } else if(ret == -30303) {
@@ -1556,8 +1556,8 @@ public class VTapImpl implements VTapInterface {
 		if (DiagnosticsLogger.instance == null) {
 			DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 		}
-		DiagnosticsLogger.instance.writeLog(decode(""), false);
-		SmartTokenLogger.logInfo(decode(""), decode(""), decode(""), true);
+		DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString(""), true);
 		
 		VosWrapper vos = VosWrapper.getInstance(context);
 		return vos.getTrustedTime();
@@ -1569,7 +1569,7 @@ public class VTapImpl implements VTapInterface {
 		int resultCode;
 
 		this.pkiEnvironment = new ServiceBootstrap(context);
-		String logPrefix = decode("");
+		String logPrefix = decodeString("");
 		ArrayList<Object> response = new ArrayList<>();
 		// the native call reports its status in the first element
 		int statusCode[] = new int[1];
@@ -1582,7 +1582,7 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix +"", true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix +"", true);
 			resultCode = 42010;
 
 		}else{
@@ -1590,12 +1590,12 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix + (statusCode[0]),true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix + (statusCode[0]),true);
 			resultCode = 42011;
 		}
 
 		response.add(resultCode);
-		SmartTokenLogger.logInfo(decode(""), decode(""), logPrefix + (statusCode[0]), true);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), logPrefix + (statusCode[0]), true);
 
 		return response;
 	}
@@ -1604,7 +1604,7 @@ public class VTapImpl implements VTapInterface {
 	public ArrayList<Object> getKeyAliases() {
 
 		this.pkiEnvironment = new ServiceBootstrap(context);
-		String logPrefix = decode("");
+		String logPrefix = decodeString("");
 
 		int resultCode;
 		ArrayList<Object> response = new ArrayList<>();
@@ -1619,7 +1619,7 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix +"", true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix +"", true);
 			resultCode = 42014;
 
 		}else{
@@ -1627,13 +1627,13 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix + (statusCode[0]),true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix + (statusCode[0]),true);
 			resultCode = 42015;
 
 		}
 
 		response.add(resultCode);
-		SmartTokenLogger.logInfo(decode(""), decode(""), logPrefix + (statusCode[0]), true);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), logPrefix + (statusCode[0]), true);
 
 		return response;
 	}
@@ -1642,7 +1642,7 @@ public class VTapImpl implements VTapInterface {
 	public ArrayList<Object> getCertAliases() {
 
 		this.pkiEnvironment = new ServiceBootstrap(context);
-		String logPrefix = decode("");
+		String logPrefix = decodeString("");
 
 		int resultCode;
 		ArrayList<Object> response = new ArrayList<>();
@@ -1657,7 +1657,7 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix +"", true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix +"", true);
 			resultCode = 42016;
 
 		}else{
@@ -1665,12 +1665,12 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix + (statusCode[0]),true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix + (statusCode[0]),true);
 			resultCode = 42017;
 		}
 
 		response.add(resultCode);
-		SmartTokenLogger.logInfo(decode(""), decode(""), logPrefix + (statusCode[0]), true);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), logPrefix + (statusCode[0]), true);
 
 		return response;
 	}
@@ -1679,7 +1679,7 @@ public class VTapImpl implements VTapInterface {
 	public int isCertAlias(int alias) {
 
 		this.pkiEnvironment = new ServiceBootstrap(context);
-		String logPrefix = decode("");
+		String logPrefix = decodeString("");
 
 		int resultCode;
 
@@ -1691,14 +1691,14 @@ public class VTapImpl implements VTapInterface {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
 			resultCode = 42022;
-			DiagnosticsLogger.instance.writeLog(logPrefix +"", true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix +"", true);
 
 		}else if (statusCode == -30505){
 			Context logContext = pkiEnvironment.context;
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix +statusCode, true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix +statusCode, true);
 			resultCode = 42023;
 		}
 		else{
@@ -1706,12 +1706,12 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(logPrefix + (statusCode),true);
+			DiagnosticsLogger.instance.writeLogAsync(logPrefix + (statusCode),true);
 			resultCode = 42019;
 
 		}
 
-		SmartTokenLogger.logInfo(decode(""), decode(""), logPrefix + resultCode, true);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), logPrefix + resultCode, true);
 		return resultCode;
 
 	}
@@ -1735,12 +1735,12 @@ public class VTapImpl implements VTapInterface {
 
 		if (certType == CertType.CERT_TYPE_ASP) {
 
-			tempPath = context.getFilesDir() + decode("") + tokenSerial + decode("") + pref.getValue
-					(tokenSerial + decode("") + decode(""));
+			tempPath = context.getFilesDir() + decodeString("") + tokenSerial + decodeString("") + pref.getValue
+					(tokenSerial + decodeString("") + decodeString(""));
 
 		} else {
-			tempPath = context.getFilesDir() + decode("") + tokenSerial + decode("") + pref.getValue
-					(tokenSerial + decode("") + decode(""));
+			tempPath = context.getFilesDir() + decodeString("") + tokenSerial + decodeString("") + pref.getValue
+					(tokenSerial + decodeString("") + decodeString(""));
 		}
 
 		File file = new File(tempPath);
@@ -1760,8 +1760,8 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 			}
-			DiagnosticsLogger.instance.writeLog(decode("") + e.getMessage(), true);
-			SmartTokenLogger.logError(decode(""), decode(""), decode("") + e.getMessage(), true);
+			DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
+			SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + e.getMessage(), true);
 			e.printStackTrace();
 			cert = new byte[0];
 		}
@@ -1779,7 +1779,7 @@ public class VTapImpl implements VTapInterface {
 	@Override
 	public String getTokenSerial() {
 
-		String serial = decode("");
+		String serial = decodeString("");
 		if (session != null) {
 			serial = session.getTokenSerial();
 		}
@@ -1796,7 +1796,7 @@ public class VTapImpl implements VTapInterface {
 	@Override
 	public String getPKITokenSerial() {
 
-		String serial = decode("");
+		String serial = decodeString("");
 		if (session != null) {
 			serial = session.getPkiTokenSerial();
 		}
@@ -1815,7 +1815,7 @@ public class VTapImpl implements VTapInterface {
 	@Override
 	public String getAdditionalData(AdditionDataType dataType) {
 
-		String response = decode("");
+		String response = decodeString("");
 
 		if (session != null) {
 
@@ -1843,19 +1843,19 @@ public class VTapImpl implements VTapInterface {
 
 		if (session != null) {
 			AdditionalDataStore additionalDataStore = session;
-			troubleshootingId = decode("");
+			troubleshootingId = decodeString("");
 			VGuard vGuard = null;
 
-			if (additionalDataStore.vGuard != null) {
+			if (additionalDataStore.guard != null) {
 
-				vGuard = additionalDataStore.vGuard;
+				vGuard = additionalDataStore.guard;
 				troubleshootingId = vGuard.getTroubleshootingId();
 				Context logContext = additionalDataStore.context;
 				if (DiagnosticsLogger.instance == null) {
 					DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 				}
-				DiagnosticsLogger.instance.writeLog(decode("") + troubleshootingId, true);
-				SmartTokenLogger.logInfo(decode(""), decode(""), decode("") + troubleshootingId, true);
+				DiagnosticsLogger.instance.writeLogAsync(decodeString("") + troubleshootingId, true);
+				SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + troubleshootingId, true);
 
 			}
 
@@ -1874,18 +1874,18 @@ public class VTapImpl implements VTapInterface {
 	@Override
 	public String getTokenFirmwareVersion(String tokenSerial) {
 
-		String firmwareVersion = decode("");
+		String firmwareVersion = decodeString("");
 
 		if (tokenSerial == null || tokenSerial.isEmpty() || tokenSerial.length() != 10) {
 
-			return decode("");
+			return decodeString("");
 		}
 
 		AdditionalDataStore store = session;
 		if (store != null) {
 
-			firmwareVersion = decode("");
-			long vmHandle = AdditionalDataStore.vmHandleProvider.getVmHandle();
+			firmwareVersion = decodeString("");
+			long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
 
 			if (vmHandle != 0) {
 
@@ -1893,10 +1893,10 @@ public class VTapImpl implements VTapInterface {
 
 				if (tokenType == TokenType.OTP) {
 
-					OtpModule.init(store.context);
-					firmwareVersion = decode("");
+					OtpModule.getInstance(store.context);
+					firmwareVersion = decodeString("");
 
-					if(OtpModule.otpAvailable){
+					if(OtpModule.taAvailable){
 						firmwareVersion = OtpModule.otpTA.getVersion(vmHandle);
 					}else{
 						OtpModule.logDefaultString(firmwareVersion);
@@ -1906,13 +1906,13 @@ public class VTapImpl implements VTapInterface {
 					if (DiagnosticsLogger.instance == null) {
 						DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 					}
-					DiagnosticsLogger.instance.writeLog(decode("") + firmwareVersion, true);
-					SmartTokenLogger.logInfo(decode(""), decode(""), decode("") + firmwareVersion, true);
+					DiagnosticsLogger.instance.writeLogAsync(decodeString("") + firmwareVersion, true);
+					SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + firmwareVersion, true);
 
 				} else if (tokenType == TokenType.PKI) {
 
 					TrustedAppManager.getInstance(store.context);
-					firmwareVersion = decode("");
+					firmwareVersion = decodeString("");
 
 					if(TrustedAppManager.taAvailable){
 						firmwareVersion = TrustedAppManager.pkiTA.pkiGetVersion(vmHandle);
@@ -1924,19 +1924,19 @@ public class VTapImpl implements VTapInterface {
 					if (DiagnosticsLogger.instance == null) {
 						DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 					}
-					DiagnosticsLogger.instance.writeLog(decode("") + firmwareVersion, true);
-					SmartTokenLogger.logInfo(decode(""), decode(""), decode("") + firmwareVersion, true);
+					DiagnosticsLogger.instance.writeLogAsync(decodeString("") + firmwareVersion, true);
+					SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + firmwareVersion, true);
 				}
 
-				AdditionalDataStore.vmHandleProvider.releaseVmHandle();
+				AdditionalDataStore.vmLoader.releaseVmHandle();
 
 			} else {
 				Context logContext = store.context;
 				if (DiagnosticsLogger.instance == null) {
 					DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 				}
-				DiagnosticsLogger.instance.writeLog(decode("") + vmHandle, true);
-				SmartTokenLogger.logError(decode(""), decode(""), decode("") + vmHandle, true);
+				DiagnosticsLogger.instance.writeLogAsync(decodeString("") + vmHandle, true);
+				SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + vmHandle, true);
 			}
 		}
 
@@ -1969,18 +1969,18 @@ public class VTapImpl implements VTapInterface {
 		VTapPreferences cacheStore = new VTapPreferences(certStore.context);
 		String[] tokens = null;
 
-		String tokenValue = cacheStore.getValue(decode(""));
+		String tokenValue = cacheStore.getValue(decodeString(""));
 		if (tokenValue != null) {
 
-			tokens = tokenValue.split(decode(""));
+			tokens = tokenValue.split(decodeString(""));
 		}
 
 		Context logContext = certStore.context;
 		if (DiagnosticsLogger.instance == null) {
 			DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
 		}
-		DiagnosticsLogger.instance.writeLog(decode("") + Arrays.toString(tokens), true);
-		SmartTokenLogger.logInfo(decode(""), decode(""), decode("") + Arrays.toString(tokens), true);
+		DiagnosticsLogger.instance.writeLogAsync(decodeString("") + Arrays.toString(tokens), true);
+		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + Arrays.toString(tokens), true);
 
 		return tokens;
 	}
@@ -2040,9 +2040,9 @@ public class VTapImpl implements VTapInterface {
 		String userDeviceId = null;
 		String tokenSerial = getPKITokenSerial();
 
-		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decode("")) && getTokenType(tokenSerial) == TokenType.PKI) {
+		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decodeString("")) && getTokenType(tokenSerial) == TokenType.PKI) {
 			TaKeyManager taKeyManager = new TaKeyManager(context);
-			userDeviceId = taKeyManager.preferences.getValue(tokenSerial + decode(""));
+			userDeviceId = taKeyManager.preferences.getValue(tokenSerial + decodeString(""));
 		}
 		return userDeviceId;
 
@@ -2061,9 +2061,9 @@ public class VTapImpl implements VTapInterface {
 		String userId = null;
 		String tokenSerial = getPKITokenSerial();
 
-		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decode("")) && (getTokenType(tokenSerial) == TokenType.PKI)) {
+		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decodeString("")) && (getTokenType(tokenSerial) == TokenType.PKI)) {
 			TaKeyManager taKeyManager = new TaKeyManager(context);
-			userId = taKeyManager.preferences.getValue(tokenSerial + decode(""));
+			userId = taKeyManager.preferences.getValue(tokenSerial + decodeString(""));
 		}
 		return userId;
 
@@ -2110,10 +2110,10 @@ public class VTapImpl implements VTapInterface {
                 && (signMode == 0 || signMode == 2)) {
             if (session != null) {
                 int result;
-                long vm = AdditionalDataStore.vmHolder.getVmHandle();
+                long vm = AdditionalDataStore.vmLoader.getVmHandle();
                 if (vm != 0) {
                     result = pkiTAInterface.getInstance(session.context).pkiIsMobileIdPinRemembered(vm, signMode);
-                    AdditionalDataStore.vmHolder.releaseVmHandle();
+                    AdditionalDataStore.vmLoader.releaseVmHandle();
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
                     }
@@ -2173,16 +2173,16 @@ public class VTapImpl implements VTapInterface {
         if ((tkSerial!= null) && (!tkSerial.isEmpty()) && (tkSerial.length() == 10)) {
             if (session != null) {
                 // check the current vm status
-                long vm = AdditionalDataStore.vmHolder.getVmHandle();
+                long vm = AdditionalDataStore.vmLoader.getVmHandle();
                 if (vm != 0) {
                     // get the token type
-                    TokenType token = session.resolveTokenType(tkSerial);
+                    TokenType token = session.getTokenType(tkSerial);
                     int result;
                     if (token == TokenType.OTP) {
                         // call OTP api
-                        OtpModule.loadOptional(session.context);
-                        if (OtpModule.loaded) {
-                            result = OtpModule.otp.isPinRemembered(vm);
+                        OtpModule.getInstance(session.context);
+                        if (OtpModule.taAvailable) {
+                            result = OtpModule.otpTA.isPinRemembered(vm);
                         } else {
                             OtpModule.logDefaultInt(0);
                             result = 0;
@@ -2197,7 +2197,7 @@ public class VTapImpl implements VTapInterface {
 
                         // call PKI TA api
                         TrustedAppManager.getInstance(session.context);
-                        if (TrustedAppManager.loaded) {
+                        if (TrustedAppManager.taAvailable) {
                             result = TrustedAppManager.pkiTA.pkiIsTokenPinRemembered(vm);
                         } else {
                             TrustedAppManager.logDefaultInt(0);
@@ -2213,7 +2213,7 @@ public class VTapImpl implements VTapInterface {
                         result = 0;
                     }
                     // release the vm
-                    AdditionalDataStore.vmHolder.releaseVmHandle();
+                    AdditionalDataStore.vmLoader.releaseVmHandle();
 
                     if (result > 0){
                         returnFlag =  true;
@@ -2240,16 +2240,16 @@ public class VTapImpl implements VTapInterface {
         if ((tkSerial!= null) && (!tkSerial.isEmpty()) && (tkSerial.length() == 10)) {
             if (session != null) {
                 // check the current vm status
-                long vm = AdditionalDataStore.vmHolder.getVmHandle();
+                long vm = AdditionalDataStore.vmLoader.getVmHandle();
                 if (vm != 0) {
                     // get the token type
-                    TokenType token = session.resolveTokenType(tkSerial);
+                    TokenType token = session.getTokenType(tkSerial);
                     int result;
                     if (token == TokenType.OTP) {
                         // call OTP api
-                        OtpModule.loadOptional(session.context);
-                        if (OtpModule.loaded) {
-                            result = OtpModule.otp.isUserPinRegistered(vm);
+                        OtpModule.getInstance(session.context);
+                        if (OtpModule.taAvailable) {
+                            result = OtpModule.otpTA.isUserPinRegistered(vm);
                         } else {
                             OtpModule.logDefaultInt(0);
                             result = 0;
@@ -2264,7 +2264,7 @@ public class VTapImpl implements VTapInterface {
 
                         // call PKI TA api
                         TrustedAppManager.getInstance(session.context);
-                        if (TrustedAppManager.loaded) {
+                        if (TrustedAppManager.taAvailable) {
                             result = TrustedAppManager.pkiTA.pkiIsTokenPinRegistered(vm);
                         } else {
                             TrustedAppManager.logDefaultInt(0);
@@ -2278,7 +2278,7 @@ public class VTapImpl implements VTapInterface {
                         result = 0;
                     }
                     // release the vm
-                    AdditionalDataStore.vmHolder.releaseVmHandle();
+                    AdditionalDataStore.vmLoader.releaseVmHandle();
 
                     if (result == 1) {
                         returnFlag = true;
@@ -2315,7 +2315,7 @@ public class VTapImpl implements VTapInterface {
 
         if ((tkSerial == null) || (tkSerial.isEmpty()) || (tkSerial.length() != 10)) {
             return 41011;
-        } else if (session != null && session.lookupToken(tkSerial) > 0) {
+        } else if (session != null && session.countTokens(tkSerial) > 0) {
             returnFlag = 40612;
         } else {
             returnFlag = 40613;
@@ -2342,9 +2342,9 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
 			}
-			DiagnosticsLogger.instance.writeLog(decodeString(""), false);
+			DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
 			SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString(""), true);
-			VGuard vguard = session.vguard;
+			VGuard vguard = session.guard;
 			if (vguard != null) {
 				vguard.onPause(session.vguardState);
 			}
@@ -2366,7 +2366,7 @@ public class VTapImpl implements VTapInterface {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
 			}
-			DiagnosticsLogger.instance.writeLog(decodeString(""), false);
+			DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
 			SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString(""), true);
 			if (session.isVmReady()) {
 				if (session.ready) {
@@ -2374,15 +2374,15 @@ public class VTapImpl implements VTapInterface {
 						String deviceToken = session.getDeviceToken();
 						if (!ByteUtils.isEmpty(deviceToken) && session.countTokens(deviceToken) <= 0) {
 							session.releaseToken();
-							long handle = AnalyticsTracker.vmHelper.getVmHandle();
+							long handle = AdditionalDataStore.vmLoader.getVmHandle();
 							if (handle != 0) {
-								int unloadResult = AnalyticsTracker.vmHelper.unLoadTA(handle, session.tokenSerial, session.tokenType);
-								AnalyticsTracker.vmHelper.releaseVmHandle();
+								int unloadResult = AdditionalDataStore.vmLoader.unLoadTA(handle, session.tokenSerial, session.tokenType);
+								AdditionalDataStore.vmLoader.releaseVmHandle();
 								Context unloadContext = session.context;
 								if (DiagnosticsLogger.instance == null) {
 									DiagnosticsLogger.instance = new DiagnosticsLogger(unloadContext);
 								}
-								DiagnosticsLogger.instance.writeLog(decodeString("")+unloadResult, true);
+								DiagnosticsLogger.instance.writeLogAsync(decodeString("")+unloadResult, true);
 								SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("")+unloadResult, true);
 								if (unloadResult >= 0) {
 									session.taLoaded = false;
@@ -2392,7 +2392,7 @@ public class VTapImpl implements VTapInterface {
 								if (DiagnosticsLogger.instance == null) {
 									DiagnosticsLogger.instance = new DiagnosticsLogger(errorContext);
 								}
-								DiagnosticsLogger.instance.writeLog(decodeString("")+handle, true);
+								DiagnosticsLogger.instance.writeLogAsync(decodeString("")+handle, true);
 								SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("")+handle, true);
 							}
 						}
@@ -2409,28 +2409,28 @@ public class VTapImpl implements VTapInterface {
 				if (DiagnosticsLogger.instance == null) {
 					DiagnosticsLogger.instance = new DiagnosticsLogger(receiverContext);
 				}
-				DiagnosticsLogger.instance.writeLog(decodeString(""), false);
+				DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
 				SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString(""), true);
 			}
-			if (session.vguard != null) {
+			if (session.guard != null) {
 				Context vguardContext = session.context;
 				if (DiagnosticsLogger.instance == null) {
 					DiagnosticsLogger.instance = new DiagnosticsLogger(vguardContext);
 				}
-				DiagnosticsLogger.instance.writeLog(decodeString(""), false);
+				DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
 				SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString(""), true);
 				Context destroyContext = session.context;
 				if (DiagnosticsLogger.instance == null) {
 					DiagnosticsLogger.instance = new DiagnosticsLogger(destroyContext);
 				}
-				DiagnosticsLogger.instance.writeLog(decodeString(""), false);
-				session.vguard.destroy();
-				session.vguard = null;
+				DiagnosticsLogger.instance.writeLogAsync(decodeString(""), false);
+				session.guard.destroy();
+				session.guard = null;
 				session.registered = false;
 				session.paused = false;
 				session.resumed = false;
 				session.initialized = false;
-				AnalyticsTracker.reset();
+				AdditionalDataStore.reset();
 			}
 		}
 		session = null;
@@ -2458,7 +2458,7 @@ public class VTapImpl implements VTapInterface {
         }
 
         // 2. CERT DOWNLOAD
-        errorCode = new VTapClient(context).sendEncryptedRequest(function, getRegisteredUserId(), getRegisteredDeviceId(),
+        errorCode = new AppUtils(context).sendEncryptedRequest(function, getRegisteredUserId(), getRegisteredDeviceId(),
                 transactionData, workingKeyBase64, serial);
         if (errorCode == 41112) {
             try {
@@ -2519,7 +2519,7 @@ public class VTapImpl implements VTapInterface {
                             if (session != null) {
                                 if (session.getState() == 30000) {
                                     manager.setFlag(serial);
-                                    response = new VTapClient(context).sendTokenRequest(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
+                                    response = new AppUtils(context).sendRequest2(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
                                     if (DiagnosticsLogger.instance == null) {
                                         DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                                     }
@@ -2540,7 +2540,7 @@ public class VTapImpl implements VTapInterface {
                             break;
                         case 2:
                             manager.setEnabled(serial);
-                            response = new VTapClient(context).sendTokenRequest(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
+                            response = new AppUtils(context).sendRequest2(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
                             if (DiagnosticsLogger.instance == null) {
                                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                             }
@@ -2550,7 +2550,7 @@ public class VTapImpl implements VTapInterface {
                             break;
                         case 1:
                             manager.setLocked(serial);
-                            response = new VTapClient(context).sendTokenRequest(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
+                            response = new AppUtils(context).sendRequest2(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), true);
                             if (DiagnosticsLogger.instance == null) {
                                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                             }
@@ -2581,7 +2581,7 @@ public class VTapImpl implements VTapInterface {
                         decodeString("") + e.getMessage(), true);
             }
         } else {
-            response = new VTapClient(context).sendTokenRequest(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), false);
+            response = new AppUtils(context).sendRequest2(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), false);
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
@@ -2643,7 +2643,7 @@ public class VTapImpl implements VTapInterface {
 
             if (privateKeyFile.exists()) {
 
-                final TokenSession currentSession = session;
+                final AdditionalDataStore currentSession = session;
                 if (currentSession != null) {
                     final byte[] signature = new byte[1024];
                     final int sigLength = signature.length;
@@ -2661,34 +2661,34 @@ public class VTapImpl implements VTapInterface {
 
                     int len;
 
-                    long vmHandle = TokenSession.vmHandleProvider.getVmHandle();
+                    long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
                     if (vmHandle != 0) {
                         // Signs the payload inside the trusted app
                         len = pkiTAInterface.getInstance(currentSession.context).pkiEccSha256Sign(vmHandle, signingOption, signed, signed.length, signature, sigLength);
-                        TokenSession.vmHandleProvider.releaseVmHandle();
+                        AdditionalDataStore.vmLoader.releaseVmHandle();
 
                         Context sessionContext = currentSession.context;
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog((new StringBuilder(decodeString(""))).append(len).toString(), true);
+                        DiagnosticsLogger.instance.writeLogAsync((new StringBuilder(decodeString(""))).append(len).toString(), true);
                         SmartTokenLogger.logInfo(decodeString(""), decodeString(""), (new StringBuilder(decodeString(""))).append(len).toString(), true);
                     } else {
                         Context sessionContext = currentSession.context;
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog((new StringBuilder(decodeString(""))).append(vmHandle).toString(), true);
+                        DiagnosticsLogger.instance.writeLogAsync((new StringBuilder(decodeString(""))).append(vmHandle).toString(), true);
                         SmartTokenLogger.logError(decodeString(""), decodeString(""), (new StringBuilder(decodeString(""))).append(vmHandle).toString(), true);
                         len = 0;
                     }
 
                     new StringBuilder(decodeString(""));
                     if (len == 30000) {
-                        String encodedSignature = Base64.encodeToString(ByteUtils.toByteArray(signature), Base64.DEFAULT).trim();
+                        String encodedSignature = Base64.encodeToString(ByteUtils.trim(signature), Base64.DEFAULT).trim();
 
                         // Submits the signature to the server
-                        VTapClient client = new VTapClient(currentSession.context);
+                        AppUtils client = new AppUtils(currentSession.context);
                         result = client.sendWithSwitch(pkiTokenSerial, userIdString, deviceIdString, encodedSignature, !isForProvisioning, cert);
 
                     } else if (isForProvisioning) {
@@ -2717,19 +2717,19 @@ public class VTapImpl implements VTapInterface {
                s.length() == 6 && s1.length() == 6 ||
                i == 2 && s.length() == 6 && s1.length() == 6) {
 
-                final TokenSession currentSession = session;
+                final AdditionalDataStore currentSession = session;
                 if (currentSession != null) {
 
-                    long vmHandle = TokenSession.vmHandleProvider.getVmHandle();
+                    long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
                     if (vmHandle != 0) {
                         final int code = pkiTAInterface.getInstance(currentSession.context).pkiChangeMobileIdPin(vmHandle, i, s, s1);
-                        TokenSession.vmHandleProvider.releaseVmHandle();
+                        AdditionalDataStore.vmLoader.releaseVmHandle();
 
                         Context sessionContext = currentSession.context;
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog(decodeString("") + code, true);
+                        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + code, true);
                         if (code == 30000) {
                             result = 41116;
                         } else if (code == -30303) {
@@ -2742,7 +2742,7 @@ public class VTapImpl implements VTapInterface {
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog(decodeString("") + vmHandle, true);
+                        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + vmHandle, true);
                         SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + vmHandle, true);
                     }
 
@@ -2768,19 +2768,19 @@ public class VTapImpl implements VTapInterface {
                     s.matches(decodeString("")) && s.length() == 6 ||
                     i == 2 && s.matches(decodeString("")) && s.length() == 6) {
 
-                final TokenSession currentSession = session;
+                final AdditionalDataStore currentSession = session;
                 if (currentSession != null) {
 
-                    long vmHandle = TokenSession.vmHandleProvider.getVmHandle();
+                    long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
                     if (vmHandle != 0) {
                         final int code = pkiTAInterface.getInstance(currentSession.context).pkiCheckMobileIdPin(vmHandle, i, s, b);
-                        TokenSession.vmHandleProvider.releaseVmHandle();
+                        AdditionalDataStore.vmLoader.releaseVmHandle();
 
                         Context sessionContext = currentSession.context;
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog(decodeString("") + code, true);
+                        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + code, true);
                         if (code == 30000) {
                             result = 41114;
                         } else if (code == -30303) {
@@ -2791,7 +2791,7 @@ public class VTapImpl implements VTapInterface {
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
                         }
-                        DiagnosticsLogger.instance.writeLog(decodeString("") + vmHandle, true);
+                        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + vmHandle, true);
                         SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + vmHandle, false);
                     }
 
@@ -2825,7 +2825,7 @@ public class VTapImpl implements VTapInterface {
             File f = new File(context.getFilesDir() + decodeString("") + tokenSerial+decodeString(""),qvtapPreferences.getValue(tokenSerial+decodeString("")));
             if(f.exists()){
                 if(session!=null){
-                    long vmHandle = AdditionalDataStore.vmProvider.getVmHandle();
+                    long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
                     if (vmHandle != 0){//valid vm handle
                         byte[] dataToBeSigned = new byte[1024];
                         byte[] dataTobeHash = ByteUtils.decodeHex(new String(Base64.decode(hashType,Base64.DEFAULT)));
@@ -2833,7 +2833,7 @@ public class VTapImpl implements VTapInterface {
                         pkiTAInterface instance = pkiTAInterface.getInstance(session.context);
                         int sha = 2;
                         int retVal = instance.pkiEccSha256Sign(vmHandle, sha, dataTobeHash, dataTobeHash.length, dataToBeSigned, 1024);
-                        AdditionalDataStore.vmProvider.releaseVmHandle();
+                        AdditionalDataStore.vmLoader.releaseVmHandle();
                         // Process the result.
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
@@ -2843,7 +2843,7 @@ public class VTapImpl implements VTapInterface {
                         if (retVal == 30000) {
                             // Base64 encode the signature taken from the output buffer.
                             signedData = Base64.encodeToString(ByteUtils.encodeHex(ByteUtils.trim(dataToBeSigned)).getBytes(), Base64.DEFAULT);
-                            smartTokenError = new VTapClient(session.context).submitDocSign(tokenSerial, registeredUserId, challengeData, data, !isRequestSignature, signedData);
+                            smartTokenError = new AppUtils(session.context).sendAuthRequest(tokenSerial, registeredUserId, challengeData, data, !isRequestSignature, signedData);
                         } else if (PkiResultCodes.clientErrorCodes.contains(retVal)) {
                             smartTokenError = 41010;
                         } else {
@@ -3040,7 +3040,7 @@ public class VTapImpl implements VTapInterface {
         }
         DiagnosticsLogger.instance.writeLogAsync(decodeString(""), true);
 
-        VTapClient client = new VTapClient(context);
+        AppUtils client = new AppUtils(context);
         int smartTokenError = 0;
         smartTokenError = client.fetchStatus();
         return smartTokenError;
@@ -3062,7 +3062,7 @@ public class VTapImpl implements VTapInterface {
 
     @Override
     public void setAllowSendStacktraceLog(boolean allow){
-        VGuard vGuard = session.vGuard;
+        VGuard vGuard = session.guard;
         if (vGuard != null)
             vGuard.setAllowSendStacktraceLog(allow);
     }
@@ -3204,12 +3204,12 @@ public class VTapImpl implements VTapInterface {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(storeContext);
             }
-            DiagnosticsLogger.instance.writeDeviceInfo(deviceInfo);
+            DiagnosticsLogger.instance.insertDeviceAsync(deviceInfo);
             Context storeContext1 = dataStore.context;
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(storeContext1);
             }
-            DiagnosticsLogger.instance.startSession();
+            DiagnosticsLogger.instance.submitDeviceTask();
             Context storeContext2 = dataStore.context;
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(storeContext2);
@@ -3246,12 +3246,12 @@ public class VTapImpl implements VTapInterface {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(setterContext);
             }
-            DiagnosticsLogger.instance.writeDeviceInfo(deviceInfo);
+            DiagnosticsLogger.instance.insertDeviceAsync(deviceInfo);
             Context setterContext1 = setter.context;
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(setterContext1);
             }
-            DiagnosticsLogger.instance.startSession();
+            DiagnosticsLogger.instance.submitDeviceTask();
             Context setterContext2 = setter.context;
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(setterContext2);
@@ -3372,7 +3372,7 @@ public class VTapImpl implements VTapInterface {
         }
 
         AppUtils utils = new AppUtils(context);
-        return utils.sendTokenRequest(tokenId, getRegisteredUserId(), getRegisteredDeviceId(), messageId, decodeString(""),true);
+        return utils.sendRequest2(tokenId, getRegisteredUserId(), getRegisteredDeviceId(), messageId, decodeString(""),true);
     }
 
     @Override
@@ -3419,7 +3419,7 @@ public class VTapImpl implements VTapInterface {
         String[] result = utils.fetchResultArray(tokenId, userId, deviceId, mobileNumber, appId, bankId);
         if (result != null && result[0].equalsIgnoreCase(decodeString("")))
         {
-            int ackResult = (new AppUtils(context)).sendTokenRequest(tokenId, userId, deviceId, mobileNumber, decodeString(""),false);
+            int ackResult = (new AppUtils(context)).sendRequest2(tokenId, userId, deviceId, mobileNumber, decodeString(""),false);
             Context logContext = context;
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(logContext);
@@ -3431,7 +3431,7 @@ public class VTapImpl implements VTapInterface {
             return new String[]{decodeString("")};
         }
         else {
-            int ackResult = (new AppUtils(context)).sendTokenRequest(tokenId, userId, deviceId, mobileNumber, decodeString(""),true);
+            int ackResult = (new AppUtils(context)).sendRequest2(tokenId, userId, deviceId, mobileNumber, decodeString(""),true);
             // ack sent here
 
             Context logContext = context;
@@ -3454,7 +3454,7 @@ public class VTapImpl implements VTapInterface {
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
         }
-        DiagnosticsLogger.instance.log(decodeString(""), true);
+        DiagnosticsLogger.instance.writeLogAsync(decodeString(""), true);
 
         System.currentTimeMillis();
 
@@ -3482,15 +3482,15 @@ public class VTapImpl implements VTapInterface {
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                     }
-                    DiagnosticsLogger.instance.log(decodeString("") + appId, true);
+                    DiagnosticsLogger.instance.writeLogAsync(decodeString("") + appId, true);
 
-                    int localCounter = AnalyticsTracker.getInstance(store.context).getCount(appId);
+                    int localCounter = AdditionalDataStore.getInstance(store.context).getCount(appId);
 
                     // Log Diagnostics Tag
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                     }
-                    DiagnosticsLogger.instance.log(decodeString("") + localCounter, true);
+                    DiagnosticsLogger.instance.writeLogAsync(decodeString("") + localCounter, true);
 
                     // Log Smart Token
                     SmartTokenLogger.logInfo(decodeString(""),
@@ -3505,13 +3505,13 @@ public class VTapImpl implements VTapInterface {
                             (clientSecret.length() == 16 || clientSecret.length() == 46 || clientSecret.length() == 128 || clientSecret.length() == 160)) {
 
                         // Run Named Task
-                        int taskResult = new VTapClient(store.context).runNamedTask(appId);
+                        int taskResult = new AppUtils(store.context).runNamedTask(appId);
 
                         // Log Diagnostics Tag
                         if (DiagnosticsLogger.instance == null) {
                             DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                         }
-                        DiagnosticsLogger.instance.log(decodeString("") + taskResult, true);
+                        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + taskResult, true);
 
                         new StringBuilder(decodeString(""));
                         System.currentTimeMillis();
@@ -3519,19 +3519,19 @@ public class VTapImpl implements VTapInterface {
 
                         if (taskResult == 40699) {
                             String eventString = decodeString("");
-                            int rc = new VTapClient(store.context).sendWithFlag(eventString, appId, useCloudAckToken);
+                            int rc = new AppUtils(store.context).sendFlagRequest(eventString, appId, useCloudAckToken);
 
                             // Log Diagnostics Tag
                             if (DiagnosticsLogger.instance == null) {
                                 DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                             }
-                            DiagnosticsLogger.instance.log(decodeString("") + rc, true);
+                            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + rc, true);
 
                             if (rc != 610) {
                                 if (DiagnosticsLogger.instance == null) {
                                     DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                                 }
-                                DiagnosticsLogger.instance.log(decodeString(""), true);
+                                DiagnosticsLogger.instance.writeLogAsync(decodeString(""), true);
 
                                 // Log Smart Token
                                 SmartTokenLogger.logInfo(decodeString(""),
@@ -3544,7 +3544,7 @@ public class VTapImpl implements VTapInterface {
                                 if (DiagnosticsLogger.instance == null) {
                                     DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                                 }
-                                DiagnosticsLogger.instance.log(decodeString(""), true);
+                                DiagnosticsLogger.instance.writeLogAsync(decodeString(""), true);
 
                                 // Log Smart Token
                                 SmartTokenLogger.logInfo(decodeString(""),
@@ -3553,13 +3553,13 @@ public class VTapImpl implements VTapInterface {
                                         true);
 
                                 // Retry the named task
-                                taskResult = new VTapClient(store.context).runNamedTask(appId);
+                                taskResult = new AppUtils(store.context).runNamedTask(appId);
 
                                 // Log Diagnostics Tag
                                 if (DiagnosticsLogger.instance == null) {
                                     DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                                 }
-                                DiagnosticsLogger.instance.log(decodeString("") + taskResult, true);
+                                DiagnosticsLogger.instance.writeLogAsync(decodeString("") + taskResult, true);
 
                                 // Log Smart Token
                                 SmartTokenLogger.logInfo(decodeString(""),
@@ -3579,7 +3579,7 @@ public class VTapImpl implements VTapInterface {
                             if (DiagnosticsLogger.instance == null) {
                                 DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                             }
-                            DiagnosticsLogger.instance.log(decodeString("") + rc2, true);
+                            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + rc2, true);
 
                             // Log Smart Token
                             SmartTokenLogger.logInfo(decodeString(""),
@@ -3588,14 +3588,14 @@ public class VTapImpl implements VTapInterface {
 
                             if (rc2 == 40608) {
                                 String eventString = decodeString("");
-                                int rc = new VTapClient(store.context).sendWithFlag(eventString, appId, useCloudAckToken);
+                                int rc = new AppUtils(store.context).sendFlagRequest(eventString, appId, useCloudAckToken);
 
                                 if (rc == 610) {
                                     // Log Diagnostics Tag
                                     if (DiagnosticsLogger.instance == null) {
                                         DiagnosticsLogger.instance = new DiagnosticsLogger(store.context);
                                     }
-                                    DiagnosticsLogger.instance.log(decodeString("") + rc, true);
+                                    DiagnosticsLogger.instance.writeLogAsync(decodeString("") + rc, true);
 
                                     // Log Smart Token
                                     SmartTokenLogger.logInfo(decodeString(""),
@@ -3609,14 +3609,14 @@ public class VTapImpl implements VTapInterface {
                                 }
                             } else {
                                 String eventString = decodeString("");
-                                new VTapClient(store.context).sendWithFlag(eventString, appId, useCloudAckToken);
+                                new AppUtils(store.context).sendFlagRequest(eventString, appId, useCloudAckToken);
 
                                 errorCode = 40604;
                             }
                         } else {
                             if (taskResult != 40607 && taskResult != 41012) {
                                 String eventString = decodeString("");
-                                new VTapClient(store.context).sendWithFlag(eventString, appId, useCloudAckToken);
+                                new AppUtils(store.context).sendFlagRequest(eventString, appId, useCloudAckToken);
                             }
                             errorCode = taskResult;
                         }
@@ -3655,9 +3655,9 @@ public class VTapImpl implements VTapInterface {
             String usingPKITokenSerial = getPKITokenSerial();
             if (isProvisioningDone() && !usingPKITokenSerial.equalsIgnoreCase(decodeString(""))
                     && getTokenType(usingPKITokenSerial) == TokenType.PKI) {
-                AnalyticsTracker tracker = VTapImpl.session;
+                AdditionalDataStore tracker = VTapImpl.session;
                 if (tracker != null) {
-                    result = new VTapClient(tracker.context).sendPnsMessage(sandboxToken, token, gsTokenSerial, usingPKITokenSerial, pnsType);
+                    result = new AppUtils(tracker.context).sendPnsMessage(sandboxToken, token, gsTokenSerial, usingPKITokenSerial, pnsType);
                     if (result == 41014 && sandboxToken != null) {
                         new TaKeyManager(tracker.context).saveValue(sandboxToken);
                     }
@@ -3680,7 +3680,7 @@ public class VTapImpl implements VTapInterface {
 
     @Override
     public void onResume(Context activity) {
-        AnalyticsTracker tracker = VTapImpl.session;
+        AdditionalDataStore tracker = VTapImpl.session;
         if (tracker != null) {
             tracker.resume(activity);
         }
@@ -3728,7 +3728,7 @@ public class VTapImpl implements VTapInterface {
             }
             else
             {
-                long vmHandle = ATAManager.vmManager.getVmHandle();
+                long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
                 if (vmHandle == 0L)
                 {
                     Context sessionContext = VTapImpl.session.context;
@@ -3744,14 +3744,14 @@ public class VTapImpl implements VTapInterface {
                     errorCode = 0;
                     if (type == TokenType.OTP)
                     {
-                        OtpModule.load(VTapImpl.session.context);
-                        if (OtpModule.moduleLoaded)
+                        OtpModule.getInstance(VTapImpl.session.context);
+                        if (OtpModule.taAvailable)
                         {
-                            errorCode = OtpModule.otpTokenApi.checkPinSeed(vmHandle, pin, shouldUnlockIfLocked, maxRetries);
+                            errorCode = OtpModule.otpTA.checkPinSeed(vmHandle, pin, shouldUnlockIfLocked, maxRetries);
                         }
                         else
                         {
-                            OtpModule.setStatus(0);
+                            OtpModule.logDefaultInt(0);
                         }
                         Context sessionContext = VTapImpl.session.context;
                         if (DiagnosticsLogger.instance == null)
@@ -3763,7 +3763,7 @@ public class VTapImpl implements VTapInterface {
                     {
                         TrustedAppManager.getInstance(VTapImpl.session.context);
 
-                        if (TrustedAppManager.moduleLoaded)
+                        if (TrustedAppManager.taAvailable)
                         {
                             errorCode = TrustedAppManager.pkiTA.pkiCheckTokenPin(vmHandle, pin, shouldUnlockIfLocked);
                         }
@@ -3796,7 +3796,7 @@ public class VTapImpl implements VTapInterface {
                     {
                         errorCode = 40800;
                     }
-                    ATAManager.vmManager.releaseVmHandle();
+                    AdditionalDataStore.vmLoader.releaseVmHandle();
                     Context sessionContext = VTapImpl.session.context;
                     if (DiagnosticsLogger.instance == null)
                         DiagnosticsLogger.instance = new DiagnosticsLogger(sessionContext);
@@ -3814,10 +3814,10 @@ public class VTapImpl implements VTapInterface {
      * The native buffer holds length-prefixed (little-endian) fields: device name, CSR, claimed value.
      */
     private static int registerWithEccCsr(int keyLength, String dn1, String dn2, String dn3, DistinguishedName dn, String saltKey, boolean tokenizedRequest) {
-        AnalyticsTracker tracker = analyticsTrackerInstance;
+        AdditionalDataStore tracker = analyticsTrackerInstance;
         int ret_code;
         if (tracker != null) {
-            long vmHandle = AnalyticsTracker.vmManager.getVmHandle();
+            long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
             byte[] kbPkiGatewayEccCsr = new byte[2048];
             String distinguishedName = "";
             if (vmHandle != 0) {
@@ -3836,7 +3836,7 @@ public class VTapImpl implements VTapInterface {
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + distinguishedName, true);
                 pkiTAInterface pkiObj = pkiTAInterface.getInstance(tracker.context);
                 ret_code = pkiObj.pkiGenerateEccCsr(vmHandle, keyLength, distinguishedName, distinguishedName.length(), saltKey, tokenizedRequest, kbPkiGatewayEccCsr, kbPkiGatewayEccCsr.length);
-                AnalyticsTracker.vmManager.releaseVmHandle();
+                AdditionalDataStore.vmLoader.releaseVmHandle();
 
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(tracker.context);
@@ -3879,7 +3879,7 @@ public class VTapImpl implements VTapInterface {
                                     }
                                 }
 
-                                VTapClient vTapClient = new VTapClient(tracker.context);
+                                AppUtils vTapClient = new AppUtils(tracker.context);
                                 ret_code = vTapClient.sendSecureRequest(keyLength, dn1, dn2, deviceNameStr, csrStr, claimedValueStr, dn3);
                             } else {
                                 ret_code = 41101;
@@ -3890,7 +3890,7 @@ public class VTapImpl implements VTapInterface {
                     } else {
                         ret_code = 41101;
                     }
-                } else if (ErrorCodes.errorCodes.contains(ret_code)) {
+                } else if (ErrorCodes.values.contains(ret_code)) {
                     ret_code = 41010;
                 } else {
                     ret_code = 41101;
@@ -4034,8 +4034,8 @@ public class VTapImpl implements VTapInterface {
             //check if an alias is already stored for the token
             String alias = session.getAlias(tokenSerial, keyPosition);
             if (TextUtils.isEmpty(alias)) {//there is no alias yet for the token
-                retCode = new VTapClient(context)
-                        .provisionKey(tokenSerial, keyPosition,
+                retCode = new AppUtils(context)
+                        .sendIndexedRequest(tokenSerial, keyPosition,
                                 getRegisteredUserId(),
                                 getRegisteredDeviceId());
             } else {
@@ -4054,8 +4054,8 @@ public class VTapImpl implements VTapInterface {
                     retCode = importCode;
 
             } else {
-                int issueCode = new VTapClient(context)
-                        .sendCommand(tokenSerial,
+                int issueCode = new AppUtils(context)
+                        .sendIndexedFlagRequest(tokenSerial,
                                 keyPosition,
                                 getRegisteredUserId(),
                                 getRegisteredDeviceId(),
@@ -4155,8 +4155,8 @@ public class VTapImpl implements VTapInterface {
                 }
 
                 keyState.setFlag(tokenSerial);
-                retCode = new VTapClient(context)
-                        .sendCommand(tokenSerial,
+                retCode = new AppUtils(context)
+                        .sendIndexedFlagRequest(tokenSerial,
                                 keyPosition,
                                 getRegisteredUserId(),
                                 getRegisteredDeviceId(),
@@ -4187,8 +4187,8 @@ public class VTapImpl implements VTapInterface {
             } else if (keyPosition == 2) {
                 keyState.setEnabled(tokenSerial);
 
-                retCode = new VTapClient(context)
-                        .sendCommand(tokenSerial,
+                retCode = new AppUtils(context)
+                        .sendIndexedFlagRequest(tokenSerial,
                                 keyPosition,
                                 getRegisteredUserId(),
                                 getRegisteredDeviceId(),
@@ -4219,8 +4219,8 @@ public class VTapImpl implements VTapInterface {
             } else if (keyPosition == 1) {
                 keyState.setLocked(tokenSerial);
 
-                retCode = new VTapClient(context)
-                        .sendCommand(tokenSerial,
+                retCode = new AppUtils(context)
+                        .sendIndexedFlagRequest(tokenSerial,
                                 keyPosition,
                                 getRegisteredUserId(),
                                 getRegisteredDeviceId(),

@@ -5,5 +5,6 @@ package com.caldefen.vos.vslogger;
  */
 public enum LogLevel {
     LOG_LEVEL_INFO,
-    LOG_LEVEL_ERROR
+    LOG_LEVEL_ERROR,
+    LOG_LEVEL_DEBUG
 }

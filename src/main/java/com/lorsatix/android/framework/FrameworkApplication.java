@@ -71,6 +71,9 @@ public abstract class FrameworkApplication extends Application {
      */
     public final KeyValueStore keyValueStore = new KeyValueStore();
 
+    /** The same store, under the name other callers read it by. */
+    public final KeyValueStore userStore = keyValueStore;
+
     public static final class KeyValueStore {
 
         /**

@@ -54,6 +54,18 @@ public final class ActivityHelper {
         return getBrandCode();
     }
 
+    /**
+     * The theme as the customer's segment selects it: "GOLD" for a Treasures customer (segment
+     * "TREASURES" or "TR", any case), else the brand's theme.
+     */
+    public static String getDynamicByCustSegment() {
+        String segment = app.syviro.util.AppPreferences.getCustSegment();
+        if ("TREASURES".equalsIgnoreCase(segment) || "TR".equalsIgnoreCase(segment)) {
+            return Brand.GOLD.name();
+        }
+        return getTheme();
+    }
+
     /** Sets the brand the app's theme was chosen for at start-up. */
     public static void setTheme(Brand theme) {
         brand = theme;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
-import appcore.AppContext;
+import core.AppContext;
 
 import brand.BrandType;
 
@@ -16,7 +16,7 @@ import app.evlevia.bridge.EVLEVIAManager;
 import com.lorsatix.sg.iwapplib.progress.IWProgressDialog;
 import com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity;
 
-import commonresources.StringRes;
+import res.StringRes;
 
 import app.common.util.CommonUtils2;
 import app.common.util.ErrorDialogs;
@@ -25,7 +25,7 @@ import app.common.util.ServiceResponseHandler;
 import dispatch.ActionHandler;
 
 import hybrid.HybridCallback;
-import hybrid.HybridConstants;
+import hybrid.BaseHybridHandler;
 import hybrid.HybridManager;
 import hybrid.ServiceParamsBuilder;
 
@@ -225,7 +225,7 @@ public class EVLEVIAUtils {
             final Hashtable<String, String> request = new Hashtable<String, String>();
             // The request code 457 here has to match the one passed to sendRequest below.
             Hashtable requestFiltered = ServiceParamsBuilder.getInstance().buildSearchParams((short) 457, request);
-            requestFiltered.put(HybridConstants.defaultFileName, "cka_completion_fail.json");
+            requestFiltered.put(BaseHybridHandler.defaultFileName, "cka_completion_fail.json");
 
             HybridCallback reciveListener = new HybridCallback() {
 

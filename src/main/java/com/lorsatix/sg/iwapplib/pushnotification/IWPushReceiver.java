@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import com.lorsatix.sg.syviro.notification.fcm.SGFirebaseMessagingListener;
+import com.lorsatix.android.framework.notification.SGFirebaseMessagingService;
 
 import app.support.FeatureFlags2;
 
@@ -15,7 +15,7 @@ import logging.Logger;
 
 import androidx.core.content.ContextCompat;
 
-import appstate.AppContext;
+import core.AppContext;
 
 /**
  * Wakeful receiver that hands incoming FCM broadcasts to the messaging listener service and
@@ -31,12 +31,12 @@ public class IWPushReceiver extends WakefulBroadcastReceiver {
         switch (intent.getAction()) {
         case "com.google.android.c2dm.intent.RECEIVE":
             // Route the message to the FCM listener service
-            if (FeatureFlags2.isAppInForeground(AppContext.get())) {
+            if (FeatureFlags2.isAppInForeground(AppContext.getContext())) {
                 startWakefulService(context, (intent.setComponent(new ComponentName(context.getPackageName(),
-                        SGFirebaseMessagingListener.class.getName()))));
+                        SGFirebaseMessagingService.class.getName()))));
             } else {
                 ContextCompat.startForegroundService(context, (intent.setComponent(new ComponentName(context.getPackageName(),
-                        SGFirebaseMessagingListener.class.getName()))));
+                        SGFirebaseMessagingService.class.getName()))));
             }
             break;
         default:

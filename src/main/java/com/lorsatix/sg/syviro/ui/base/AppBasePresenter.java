@@ -115,6 +115,23 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
         disposables.add(disposable);
     }
 
+    /**
+     * Sends request as JSON to the service it names (a ServiceRequest's serviceID, otherwise its
+     * class name) at "service/<name>"; the body is converted and delivered by jsonRequest, failures
+     * go to errorConsumer, whose view also shows the progress.
+     */
+    public <T> void invokeRequest(com.lorsatix.android.framework.data.network.rx.JsonRequest<T> jsonRequest, Object request,
+                                  com.lorsatix.android.framework.data.network.rx.ErrorConsumer errorConsumer) {
+        String service = request instanceof app.service.ServiceRequest && ((app.service.ServiceRequest) request).serviceID != null
+                ? ((app.service.ServiceRequest) request).serviceID : request.getClass().getSimpleName();
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), gson.toJson(request));
+        addDisposable(baseRepository.postRequest("service/" + service, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.ResponseBodyConsumer(jsonRequest, errorConsumer.view),
+                        errorConsumer));
+    }
+
     @Override
     public void attachView(V mvpView) {
         view = (AppView) mvpView;

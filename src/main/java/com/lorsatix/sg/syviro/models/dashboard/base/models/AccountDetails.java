@@ -30,6 +30,9 @@ public class AccountDetails implements java.io.Serializable {
     @Expose
     @SerializedName("ccyCode")
     private String ccyCode;
+    @Expose
+    @SerializedName("subLoan")
+    private String subLoan;
     /**
      * One digit per account signal (e.g. "0100"), "1" where the signal is set.
      */
@@ -114,6 +117,10 @@ public class AccountDetails implements java.io.Serializable {
 
     public String getDisplayField2() {
         return displayField2;
+    }
+
+    public String getSubLoan() {
+        return subLoan;
     }
 
     public String getCcyCode() {

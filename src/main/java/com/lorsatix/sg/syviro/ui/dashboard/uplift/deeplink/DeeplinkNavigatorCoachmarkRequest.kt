@@ -13,6 +13,6 @@ class DeeplinkNavigatorCoachmarkRequest(private val cardNumber: String, private 
         // The stored flag defaults to false when absent, so the coachmark shows until the flag is
         // set to true.
         val cfu = preferences.getBoolean("isCoachmarkDisplay", false);
-        return CardDetailProps(cardNumber, "", false, contactInfo, userId, showCoachmark = !cfu)
+        return CardDetailProps(cardNumber, "", false, contactInfo, userId, isCoachmarkDisplay = !cfu)
     }
 }

@@ -12,7 +12,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivi
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import config.Environment
+import config.Environment2 as Environment
 import daas2.JsonUtils
 import files.FileSizeFormatter
 import flags.FeatureFlagProvider

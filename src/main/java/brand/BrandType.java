@@ -1,0 +1,12 @@
+package brand;
+
+/**
+ * The wealth SDK's brands, as CommonUtils2.getBrandType reports them.
+ */
+public final class BrandType {
+    /** The iWealth (Singapore) app: the wealth brand. */
+    public static final int IWSG = config.BrandType.WEALTH_BRAND;
+
+    private BrandType() {
+    }
+}
