@@ -1,43 +1,20 @@
 package com.lorsatix.sg.solvaza.selection.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import com.lorsatix.sg.solvaza.models.common.KeyValuePair;
 
 /**
- * An item of a single-choice list: its key and the text shown for it.
+ * An item of a single-choice list: its key and the text shown for it. The same fields as KeyValuePair.
  */
-public class ItemModel implements Parcelable {
-
-    private final String key;
-    private final String value;
+public class ItemModel extends KeyValuePair {
 
     public ItemModel(String key, String value) {
-        this.key = key;
-        this.value = value;
+        super(key, value);
     }
 
     protected ItemModel(Parcel in) {
-        key = in.readString();
-        value = in.readString();
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(key);
-        dest.writeString(value);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     public static final Creator<ItemModel> CREATOR = new Creator<ItemModel>() {

@@ -1,36 +1,18 @@
 package com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A cash line's available and total limit, each with its currency, from the balance transfer
- * eligibility check.
+ * eligibility check. The same fields as CreditCardLimit.
  */
-public class PelveTiaCardLimit implements Parcelable {
-
-    @SerializedName("availableLimit")
-    private String availableLimit;
-
-    @SerializedName("availableLimitCcy")
-    private String availableLimitCcy;
-
-    @SerializedName("totalLimit")
-    private String totalLimit;
-
-    @SerializedName("totalLimitCcy")
-    private String totalLimitCcy;
+public class PelveTiaCardLimit extends CreditCardLimit {
 
     public PelveTiaCardLimit() {
     }
 
     protected PelveTiaCardLimit(Parcel in) {
-        availableLimit = in.readString();
-        availableLimitCcy = in.readString();
-        totalLimit = in.readString();
-        totalLimitCcy = in.readString();
+        super(in);
     }
 
     public static final Creator<PelveTiaCardLimit> CREATOR = new Creator<PelveTiaCardLimit>() {
@@ -44,33 +26,4 @@ public class PelveTiaCardLimit implements Parcelable {
             return new PelveTiaCardLimit[size];
         }
     };
-
-    public String getAvailableLimit() {
-        return availableLimit;
-    }
-
-    public String getAvailableLimitCcy() {
-        return availableLimitCcy;
-    }
-
-    public String getTotalLimit() {
-        return totalLimit;
-    }
-
-    public String getTotalLimitCcy() {
-        return totalLimitCcy;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(availableLimit);
-        dest.writeString(availableLimitCcy);
-        dest.writeString(totalLimit);
-        dest.writeString(totalLimitCcy);
-    }
 }

@@ -1,40 +1,18 @@
 package com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A balance transfer offer on a cash line: its code, its description, the rates (percent per annum)
- * and the processing fee rate.
+ * and the processing fee rate. The same fields as CreditCardOffer.
  */
-public class PelveTiaOffer implements Parcelable {
-
-    @SerializedName("offerCode")
-    private String offerCode;
-
-    @SerializedName("offer")
-    private String offer;
-
-    @SerializedName("interestRate")
-    private String interestRate;
-
-    @SerializedName("effectiveInterestRate")
-    private String effectiveInterestRate;
-
-    @SerializedName("serviceFee")
-    private String serviceFee;
+public class PelveTiaOffer extends CreditCardOffer {
 
     public PelveTiaOffer() {
     }
 
     protected PelveTiaOffer(Parcel in) {
-        offerCode = in.readString();
-        offer = in.readString();
-        interestRate = in.readString();
-        effectiveInterestRate = in.readString();
-        serviceFee = in.readString();
+        super(in);
     }
 
     public static final Creator<PelveTiaOffer> CREATOR = new Creator<PelveTiaOffer>() {
@@ -48,38 +26,4 @@ public class PelveTiaOffer implements Parcelable {
             return new PelveTiaOffer[size];
         }
     };
-
-    public String getOfferCode() {
-        return offerCode;
-    }
-
-    public String getOffer() {
-        return offer;
-    }
-
-    public String getInterestRate() {
-        return interestRate;
-    }
-
-    public String getEffectiveInterestRate() {
-        return effectiveInterestRate;
-    }
-
-    public String getServiceFee() {
-        return serviceFee;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(offerCode);
-        dest.writeString(offer);
-        dest.writeString(interestRate);
-        dest.writeString(effectiveInterestRate);
-        dest.writeString(serviceFee);
-    }
 }
