@@ -37,6 +37,13 @@ public final class Analytics2 {
     }
 
     /**
+     * Called before a call that is timed: the request timing starts here.
+     */
+    public static void ensureInitialized() {
+        markRequestStart();
+    }
+
+    /**
      * Called once for every reply a consumer handles.
      */
     public static synchronized void track() {

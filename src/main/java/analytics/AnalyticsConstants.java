@@ -5,6 +5,11 @@ package analytics;
  */
 public final class AnalyticsConstants {
 
+    /** The page of the login prompt that asks to turn notifications on, and its two buttons. */
+    public static final String pageName = "login:manage_notification:prompt";
+    public static final String AA_LOGIN_MNP_PROMPT_ON = "btnTurnOn";
+    public static final String AA_LOGIN_MNP_PROMPT_OFF = "btnTurnOff";
+
     private AnalyticsConstants() {
     }
 

@@ -99,5 +99,12 @@ public final class AnalyticsTracker2 {
         return MBApplication.getInstance().getAppContract();
     }
 
+    /**
+     * The app's loader contract, the same one getAppComponent gives.
+     */
+    public static AppContract getDBSAppLoader(AnalyticsContext analyticsContext) {
+        return getAppComponent(analyticsContext);
+    }
+
 
 }

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import app.di6.DependencyInjector;
 import app.analytics4.RemoteConfigProvider;
 import logging.Logger;
-import support.FeatureFlags2;
+import app.support.FeatureFlags2;
 
 public class AppRemoteConfig implements RemoteConfigProvider {
     public Context context;
@@ -20,7 +20,7 @@ public class AppRemoteConfig implements RemoteConfigProvider {
      */
     public AppRemoteConfig() {
         DependencyInjector.getComponent().injectAppRemoteConfig(this);
-        if (FeatureFlags2.hasPermissions(context, FeatureFlags2.requiredPermissions)) {
+        if (FeatureFlags2.hasPermissions(context, FeatureFlags2.REQUIRED_PERMISSIONS)) {
             try {
                 remoteConfig = FirebaseRemoteConfig.getInstance();
                 final FirebaseRemoteConfigSettings configSettings =

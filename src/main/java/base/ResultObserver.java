@@ -17,10 +17,10 @@ public abstract class ResultObserver<T> implements Consumer<T> {
         this.logResponse = logResponse;
     }
 
-    public abstract void onResponse(@NonNull T response);
+    public abstract void onResponse(@NonNull T response) throws Exception;
 
     @Override
-    public void accept(T response) {
+    public void accept(T response) throws Exception {
         if (logResponse) {
             Logger.debug("Response " + response);
         }

@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import com.lorsatix.javaui.test.BrandProvider;
+import com.lorsatix.javaui.test.ActivityHelper;
 
 import sailor.R;
 
@@ -27,17 +27,17 @@ public class BrowserUtil {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // "DBS" is matched ignoring case, but "GOLD" only in exact upper case. Every other
             // brand gets the posb colours.
-            if (!BrandProvider.getBrand().toString().equalsIgnoreCase("DBS")
-                    && !BrandProvider.getBrand().toString().equals("GOLD")) {
-                builder.k(ContextCompat.getColor(context, R.color.posb_color_primary));
-                builder.f(ContextCompat.getColor(context, R.color.posb_color_secondary));
+            if (!ActivityHelper.getBrand().toString().equalsIgnoreCase("DBS")
+                    && !ActivityHelper.getBrand().toString().equals("GOLD")) {
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.posb_color_primary));
+                builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.posb_color_secondary));
             } else {
-                builder.k(ContextCompat.getColor(context, R.color.singapore_color_red_primary));
-                builder.f(ContextCompat.getColor(context, R.color.singapore_color_red_secondary));
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.singapore_color_red_primary));
+                builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.singapore_color_red_secondary));
             }
-            builder.j(context, R.anim.sailor_slidedownfromtop, 0);
-            builder.e(context, 0, R.anim.sailor_slidedown);
-            builder.a();
+            builder.setStartAnimations(context, R.anim.sailor_slidedownfromtop, 0);
+            builder.setExitAnimations(context, 0, R.anim.sailor_slidedown);
+            builder.enableUrlBarHiding();
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             customTabsIntent.intent.setData(uri);
@@ -67,7 +67,7 @@ public class BrowserUtil {
         // Links ending in ".pdf" are shown through the Google Docs viewer.
         String targetUrl = url.toLowerCase().indexOf(".pdf") > -1 && url.toLowerCase().indexOf(".pdf") + 4 == url.length()
                 ? "https://docs.google.com/viewer?embedded=true&url=" + url : url;
-        Timber.j("TAG %s", "url:-$url");
+        Timber.w("TAG %s", "url:-$url");
         // The context must be an Activity or the cast throws. The result arrives under request
         // code 400.
         Intent intent = getBrowserIntent(context, targetUrl);
@@ -76,7 +76,7 @@ public class BrowserUtil {
 
     public static void openUrl(Context context, String url) {
         String targetUrl = !url.contains("http") ? URLUtil.guessUrl(url) : url;
-        Timber.j("TAG %s", "url:-$url");
+        Timber.w("TAG %s", "url:-$url");
         // The context must be an Activity for this cast to succeed.
         Intent intent = getBrowserIntent(context, targetUrl);
         ((Activity) context).startActivity(intent);

@@ -8,4 +8,11 @@ import android.os.Bundle;
 public interface BundleCallback {
 
     void send(int resultCode, Bundle resultData);
+
+    /**
+     * The same as send, under the name the trading screens use for their events.
+     */
+    default void notifyEvent(int eventCode, Bundle eventData) {
+        send(eventCode, eventData);
+    }
 }

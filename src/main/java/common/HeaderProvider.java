@@ -1,6 +1,12 @@
 package common;
 
+import com.lorsatix.android.framework.FrameworkApplication;
+
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.info.AppInfo;
 
 /**
  * Values for the request headers the app builds itself.
@@ -11,6 +17,29 @@ public final class HeaderProvider {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private HeaderProvider() {
+    }
+
+    /**
+     * The app's own headers for calls to the bank's services: its channel, version, OS and device
+     * id, as far as the running app knows them (unknown values are left out).
+     */
+    public static Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        FrameworkApplication application = FrameworkApplication.instance;
+        AppInfo appInfo = application != null ? application.getAppInfo() : null;
+        if (appInfo != null) {
+            putIfPresent(headers, "channelId", appInfo.getChannel());
+            putIfPresent(headers, "appVersion", appInfo.getVersionName());
+            putIfPresent(headers, "osName", appInfo.getOsName());
+            putIfPresent(headers, "deviceId", appInfo.getDeviceId());
+        }
+        return headers;
+    }
+
+    private static void putIfPresent(Map<String, String> headers, String name, String value) {
+        if (value != null && !value.isEmpty()) {
+            headers.put(name, value);
+        }
     }
 
     /**

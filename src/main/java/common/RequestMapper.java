@@ -3,6 +3,7 @@ package common;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,5 +27,18 @@ public final class RequestMapper {
         }
         Map<String, Object> map = GSON.fromJson(GSON.toJson(model), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         return map != null ? map : new LinkedHashMap<>();
+    }
+
+    /**
+     * The model's fields as form parameters: each serialized field whose value is set, as text.
+     */
+    public static HashMap<String, String> toParams(Object model) {
+        HashMap<String, String> params = new HashMap<>();
+        for (Map.Entry<String, Object> entry : toMap(model).entrySet()) {
+            if (entry.getValue() != null) {
+                params.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return params;
     }
 }

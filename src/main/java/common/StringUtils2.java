@@ -31,6 +31,14 @@ public final class StringUtils2 {
         return !isNullOrBlank(text);
     }
 
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    public static boolean isBlank(String text) {
+        return isNullOrBlank(text);
+    }
+
     public static boolean isNotEmpty(String text) {
         return !isNullOrEmpty(text);
     }

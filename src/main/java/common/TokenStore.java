@@ -47,6 +47,17 @@ public final class TokenStore {
     }
 
     /**
+     * The pre-login token is the API token that the pre-login token call answers with.
+     */
+    public String getPreLoginToken() {
+        return token;
+    }
+
+    public boolean hasPreLoginToken() {
+        return hasToken();
+    }
+
+    /**
      * The API gateway client id of the splash answer.
      */
     public void setEapiClientId(String clientId) {

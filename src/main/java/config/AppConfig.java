@@ -72,6 +72,13 @@ public class AppConfig {
         return appId;
     }
 
+    /**
+     * The channel the app's requests come from: mobile banking, as the device info reports it.
+     */
+    public String getChannelId() {
+        return "MB";
+    }
+
     public String getEnvironment() {
         return environment.name();
     }

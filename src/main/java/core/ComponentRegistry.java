@@ -1,5 +1,6 @@
 package core;
 
+import network.interceptor.SgApiResponseInterceptor;
 import remoteconfig.FirebaseConfigLoader;
 
 /**
@@ -8,4 +9,6 @@ import remoteconfig.FirebaseConfigLoader;
 public interface ComponentRegistry {
 
     void inject(FirebaseConfigLoader loader);
+
+    void inject(SgApiResponseInterceptor interceptor);
 }

@@ -7,6 +7,7 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class CoreColors {
     public static final int white = R.color.white;
+    public static final int colorB5 = R.color.colorB5;
 
     private CoreColors() {
     }

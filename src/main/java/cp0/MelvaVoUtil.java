@@ -101,6 +101,21 @@ public class MelvaVoUtil {
     }
 
     /**
+     * The same as getDfpHash.
+     */
+    public String getDFPHash() {
+        return getDfpHash();
+    }
+
+    /**
+     * Reports that the soft token failed on this device, with its V-Key id and OS, as a Firebase
+     * event for troubleshooting.
+     */
+    public void sendVkeyTroubleshootLog() {
+        logFirebaseEvent("VKey_Troubleshoot", "tid=" + getTidValue() + ";sdk=" + Build.VERSION.SDK_INT);
+    }
+
+    /**
      * "true" once this device has finished soft-token provisioning in this session, else "false".
      */
     public String getProvisionStatus() {

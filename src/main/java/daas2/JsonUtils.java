@@ -81,6 +81,11 @@ public final class JsonUtils {
         return listener == null ? "" : listener.getActionName();
     }
 
+    /** Hands the page's invoker to its handler, as DaasLauncher does before it launches a page. */
+    public static void attachInvocationListener(DaasCtaHandler<?> handler, DaasInvocationListener listener) {
+        handler.setDaasInvocationListener(listener);
+    }
+
     public static String getMfeName(DaasInvocationListener listener) {
         return getEntryPoint(listener);
     }
@@ -151,6 +156,15 @@ public final class JsonUtils {
 
     public static DaasClient attach(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
         return createDaas(daas, activity, handler);
+    }
+
+    public static DaasClient wrapWithHandler(DaasClient daas, Activity activity, DaasCtaHandler<?> handler) {
+        return createDaas(daas, activity, handler);
+    }
+
+    /** Same as {@link #prepareLaunch}. */
+    public static DaasClient toDaasClient(DaasClient daas) {
+        return prepareLaunch(daas);
     }
 
     /** Same as {@link #prepareLaunch}. */

@@ -44,6 +44,22 @@ public class DashboardProvider {
     }
 
     /**
+     * The uplift invest landing page replaces the native one when the "isInvestUplift" setting is
+     * "true".
+     */
+    public boolean isInvestUpliftEnabled() {
+        return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isInvestUplift")));
+    }
+
+    /**
+     * Whether elevation with the soft token goes through V-Key, sending the OTP with the device's
+     * V-Key id and fingerprint as headers: the "isVKeyEnabled" setting is "true".
+     */
+    public boolean isVKeyEnabled() {
+        return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isVKeyEnabled")));
+    }
+
+    /**
      * Whether the dashboard opens as the uplift (React) dashboard.
      */
     public boolean isUpliftEnabled() {

@@ -17,6 +17,8 @@ import common.TokenStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
+import com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils;
+import dps.BookmarkResponse;
 
 /**
  * Presenter of the dashboard home: loads the logged-in customer's accounts and balances from the
@@ -76,5 +78,16 @@ public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePres
                         getView().showAccountsError(throwable.getMessage());
                     }
                 }));
+    }
+
+    /**
+     * Opens, over the dashboard, the digiPortfolio (DPS) page that adds a portfolio of the given
+     * group ("grow", "earn", "optimize").
+     */
+    public void openL2Page(String portfolioGroup) {
+        if (getView() instanceof android.content.Context) {
+            DpsWebUtils dpsWebUtils = new DpsWebUtils();
+            dpsWebUtils.openDps((android.content.Context) getView(), dpsWebUtils.buildUrl(DpsWebUtils.DpsEnum.LANDING_PAGE_L2, new BookmarkResponse(portfolioGroup, "", "")));
+        }
     }
 }

@@ -40,6 +40,13 @@ public class CertificatePinSet {
         return url;
     }
 
+    /**
+     * The host's base URL, under the name the wealth web screens read it by.
+     */
+    public HttpUrl getEndpoint() {
+        return url;
+    }
+
     public String[] getPins() {
         return pins.clone();
     }

@@ -81,4 +81,9 @@ public final class StringRes {
     public static final int ppd_label_pagetitle_id = R.string.ppd_label_pagetitle_id;
     public static final int ppd_key_previously_selected_occupation = R.string.ppd_key_previously_selected_occupation;
     public static final int ppd_label_no_occupations_list = R.string.ppd_label_no_occupations_list;
+    public static final int transferred = R.string.transferred;
+    public static final int transfer_is_processing = R.string.transfer_is_processing;
+    public static final int transfer_submitted = R.string.transfer_submitted;
+    public static final int unsuccessful_transfer = R.string.unsuccessful_transfer;
+    public static final int adhoc_payment_submitted = R.string.adhoc_payment_submitted;
 }

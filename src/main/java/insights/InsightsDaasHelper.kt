@@ -21,7 +21,7 @@ object InsightsDaasHelper {
         val loginResponse = MBApplication.getSettings().get("appDataLoginResponse") as? LoginResponse
         val customerInfo = loginResponse?.customerInfo
 
-        val franchiseType = MfeRequestHelper.getClientSegment()
+        val franchiseType = MfeRequestHelper.getFranchise()
         val user = InsightsUserInfo(
             userId = "",
             segment = franchiseType,
@@ -64,7 +64,7 @@ object InsightsDaasHelper {
         val loginResponse = MBApplication.getSettings().get("appDataLoginResponse") as? LoginResponse
         val customerInfo = loginResponse?.customerInfo
 
-        val franchiseType = MfeRequestHelper.getClientSegment()
+        val franchiseType = MfeRequestHelper.getFranchise()
         val user = InsightsUserInfo(
             userId = "",
             segment = franchiseType,

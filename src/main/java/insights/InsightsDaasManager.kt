@@ -40,7 +40,7 @@ class InsightsDaasManager(
                 .build()
         // This bridge is not kept in webViewController, so sendToReactBridge can only reach the
         // full-page insights view.
-        daasClient.getBridge().setCallback(object : BridgeCallbackHandler() {
+        daasClient.getBridge().setCommListener(object : BridgeCallbackHandler() {
             override fun onErrorReceived(errorData: ErrorData) {
                 insightsWebViewCallbackHandler.handleError(errorData, activity, daasClient)
             }
@@ -89,7 +89,7 @@ class InsightsDaasManager(
         webViewController = daasClient.getBridge()
         isWebViewReady = true
 
-        webViewController?.setCallback(
+        webViewController?.setCommListener(
             object : BridgeCallbackHandler() {
                 override fun onErrorReceived(errorData: ErrorData) {
                     insightsWebViewCallbackHandler.handleError(errorData, activity, daasClient)

@@ -268,6 +268,10 @@ public class Logger {
         error(throwable);
     }
 
+    public static void recordException(Throwable throwable) {
+        error(throwable);
+    }
+
     public static void recordWarning(Throwable throwable) {
         if (isLevelEnabled(3))
             Log.w(TAG, String.valueOf(throwable), throwable);
@@ -317,6 +321,11 @@ public class Logger {
 
         public void debug(String msg) {
             log(msg);
+        }
+
+        /** The same as log(msg, args): msg formatted with the arguments. */
+        public void debug(String msg, Object... args) {
+            log(msg, args);
         }
 
         public void info(String msg) {

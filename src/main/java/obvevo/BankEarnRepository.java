@@ -1,7 +1,7 @@
 package obvevo;
 
-import core.Analytics2;
-import core.RequestMapper;
+import analytics.Analytics2;
+import common.RequestMapper;
 
 import com.lorsatix.android.framework.FrameworkApplication;
 import com.lorsatix.multiplier_bankearn.models.history.HistoryResponse;

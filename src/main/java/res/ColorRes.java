@@ -41,4 +41,9 @@ public final class ColorRes {
     public static final int redtheme_sub_btn_text_selector = R.color.redtheme_sub_btn_text_selector;
     public static final int colorBlue1 = R.color.colorBlue1;
     public static final int calender_divider_color = R.color.calender_divider_color;
+    public static final int colorGreen = R.color.colorGreen;
+    public static final int colorR3 = R.color.colorR3;
+    public static final int colorY1 = R.color.colorY1;
+    public static final int colorStatus = R.color.colorStatus;
+    public static final int accessibility_dark_grey = R.color.accessibility_dark_grey;
 }

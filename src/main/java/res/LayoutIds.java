@@ -162,4 +162,12 @@ public final class LayoutIds {
     public static final int fragment_applycard_setcardpin = R.layout.fragment_applycard_setcardpin;
     public static final int activity_account_settings = R.layout.activity_account_settings;
     public static final int fragment_applycard_cardselection = R.layout.fragment_applycard_cardselection;
+    public static final int fragment_peek_balance_option_list = R.layout.fragment_peek_balance_option_list;
+    public static final int fragment_personalise_app_setting = R.layout.fragment_personalise_app_setting;
+    public static final int fragment_card_service_menu = R.layout.fragment_card_service_menu;
+    public static final int fragment_settings_change_user_id = R.layout.fragment_settings_change_user_id;
+    public static final int fragment_settings_change_user_pin = R.layout.fragment_settings_change_user_pin;
+    public static final int fragment_card_service_selection = R.layout.fragment_card_service_selection;
+    public static final int fragment_card_service_activate = R.layout.fragment_card_service_activate;
+    public static final int fragment_card_service_completion = R.layout.fragment_card_service_completion;
 }

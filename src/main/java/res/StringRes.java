@@ -306,4 +306,25 @@ public final class StringRes {
     public static final int native_app_error_common_sessionTimedOutSyviro = R.string.native_app_error_common_sessionTimedOutSyviro;
     public static final int native_app_error_common_unableToConnectInternet = R.string.native_app_error_common_unableToConnectInternet;
     public static final int native_app_error_home_openWealthManagement = R.string.native_app_error_home_openWealthManagement;
+    public static final int transfer_now = R.string.transfer_now;
+    public static final int pay_now = R.string.pay_now;
+    public static final int review_payment = R.string.review_payment;
+    public static final int change_user_id_enter_new = R.string.change_user_id_enter_new;
+    public static final int change_user_id_reference = R.string.change_user_id_reference;
+    public static final int cs_activate_another = R.string.cs_activate_another;
+    public static final int back_to_home = R.string.back_to_home;
+    public static final int back_to_card_detail = R.string.back_to_card_detail;
+    public static final int cs_complete_back_more = R.string.cs_complete_back_more;
+    public static final int cs_activate_completion_title = R.string.cs_activate_completion_title;
+    public static final int cs_review_notes_link = R.string.cs_review_notes_link;
+    public static final int cs_debit_activate_card = R.string.cs_debit_activate_card;
+    public static final int cs_review_header = R.string.cs_review_header;
+    public static final int cs_selectcard_to_activate = R.string.cs_selectcard_to_activate;
+    public static final int accessibility_close_label = R.string.accessibility_close_label;
+    public static final int cs_card_label = R.string.cs_card_label;
+    public static final int cs_linked_account_label = R.string.cs_linked_account_label;
+    public static final int cs_activate_notes = R.string.cs_activate_notes;
+    public static final int cs_no_card_selected = R.string.cs_no_card_selected;
+    public static final int cs_card_status_label = R.string.cs_card_status_label;
+    public static final int cs_reference_label = R.string.cs_reference_label;
 }

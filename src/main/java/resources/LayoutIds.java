@@ -32,4 +32,6 @@ public final class LayoutIds {
     public static final int fragment_insight_mfe = R.layout.fragment_insight_mfe;
     public static final int activity_atm_and_branch = R.layout.activity_atm_and_branch;
     public static final int activity_balance_transfer = R.layout.activity_balance_transfer;
+    public static final int fragment_ib_cheque_codd = R.layout.fragment_ib_cheque_codd;
+    public static final int activity_pelvetia_settings = R.layout.activity_pelvetia_settings;
 }

@@ -145,4 +145,11 @@ public final class StringRes {
     public static final int exceedamount = R.string.exceedamount;
     public static final int native_app_button_common_okComps = R.string.native_app_button_common_okComps;
     public static final int native_app_error_common_serviceNotAvailableCall = R.string.native_app_error_common_serviceNotAvailableCall;
+    public static final int back_topup_home = R.string.back_topup_home;
+    public static final int text_edp_cheque_dd = R.string.text_edp_cheque_dd;
+    public static final int refund_screen_generic_error_title = R.string.refund_screen_generic_error_title;
+    public static final int refund_screen_generic_error_body = R.string.refund_screen_generic_error_body;
+    public static final int refund_screen_generic_error_details_one = R.string.refund_screen_generic_error_details_one;
+    public static final int refund_screen_generic_error_details_two = R.string.refund_screen_generic_error_details_two;
+    public static final int refund_screen_generic_error_details_three = R.string.refund_screen_generic_error_details_three;
 }

@@ -152,4 +152,7 @@ public final class ViewIds {
     public static final int enrol_terms = R.id.enrol_terms;
     public static final int go_paperless_est = R.id.go_paperless_est;
     public static final int snip_message = R.id.snip_message;
+    public static final int pelvetia_bal_refund_ll = R.id.pelvetia_bal_refund_ll;
+    public static final int ic_logo_footer_iv = R.id.ic_logo_footer_iv;
+    public static final int manage_ll = R.id.manage_ll;
 }

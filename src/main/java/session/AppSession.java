@@ -4,6 +4,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.support.FeatureFlags2;
@@ -21,6 +22,8 @@ public final class AppSession {
      */
     public final List<String> pendingLogoutSurveys = new CopyOnWriteArrayList<>();
 
+    private final Map<String, String> trackedEndpoints = new ConcurrentHashMap<>();
+
     private final UserSession userSession = new UserSession();
 
     private AppSession() {
@@ -36,6 +39,21 @@ public final class AppSession {
 
     public List<String> getPendingServices() {
         return pendingLogoutSurveys;
+    }
+
+    /**
+     * The same entries, as the response interceptor adds them ("serviceId||requestTimeStamp").
+     */
+    public List<String> getRequestTimestamps() {
+        return pendingLogoutSurveys;
+    }
+
+    /**
+     * Endpoints (URL endings such as "/Login") whose answers ask for a logout survey, each with the
+     * service id the entry is kept under.
+     */
+    public Map<String, String> getTrackedEndpoints() {
+        return trackedEndpoints;
     }
 
     public UserSession getUserSession() {

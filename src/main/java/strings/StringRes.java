@@ -13,6 +13,10 @@ public final class StringRes {
     public static final int changeuserpin_nonew_pin = R.string.changeuserpin_nonew_pin;
     public static final int changeuserpin_error_validpin2 = R.string.changeuserpin_error_validpin2;
 
+    public static final int str_this_service_not_available = R.string.str_this_service_not_available;
+    public static final int dialog_alert = R.string.dialog_alert;
+    public static final int OK = R.string.OK;
+
     private StringRes() {
     }
 }

@@ -37,6 +37,10 @@ public final class ViewUtils {
         setOnClickListener(view, listener);
     }
 
+    public static void setOnClick(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
+
     public static void setThrottledClickListener(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }

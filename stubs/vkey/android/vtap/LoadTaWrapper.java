@@ -28,4 +28,9 @@ public final class LoadTaWrapper {
     /** Gives back the handle taken with {@link #getVmHandle()}. */
     public void releaseVmHandle() {
     }
+
+    /** Unloads the token from the trusted application; 0 without a VM. */
+    public int unLoadTA(long vmHandle, String tokenSerial, int tokenType) {
+        return 0;
+    }
 }

@@ -19,7 +19,7 @@ import com.lorsatix.android.framework.deeplink.DeepLinkReceiver;
 
 import logging.Logger;
 
-import x4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * AnalyticsLifecycleObserver glue together Android lifecycles with analytics layer
@@ -27,7 +27,7 @@ import x4.a_2;
  */
 
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public class AnalyticsLifecycleObserver extends FragmentManager.l_2
+public class AnalyticsLifecycleObserver extends FragmentManager.FragmentLifecycleCallbacks
     implements AnalyticsTracker, Application.ActivityLifecycleCallbacks,
     ApplicationLifecycleListener {
 
@@ -151,9 +151,9 @@ public class AnalyticsLifecycleObserver extends FragmentManager.l_2
    * The superclass callback runs before the flavor check, so it is never skipped.
    */
   @Override
-  public void h(@NonNull FragmentManager fm, @NonNull Fragment frag,
+  public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment frag,
       @NonNull Context context) {
-    super.h(fm, frag, context);
+    super.onFragmentAttached(fm, frag, context);
     Logger.d("baseAnalytics onFragmentAttached");
     if (flavor == 0) {
       Logger.d("onFragmentAttached:: Mock flavor");
@@ -171,8 +171,8 @@ public class AnalyticsLifecycleObserver extends FragmentManager.l_2
    * called first regardless of flavor.
    */
   @Override
-  public void o(@NonNull FragmentManager fm, @NonNull Fragment frag) {
-    super.o(fm, frag);
+  public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment frag) {
+    super.onFragmentResumed(fm, frag);
 
     if (flavor == 0) {
       Logger.d(" onFragmentStarted:: Mock flavor");
@@ -193,7 +193,7 @@ public class AnalyticsLifecycleObserver extends FragmentManager.l_2
     Logger.d("onActivityCreated");
     // In order to track Views we must listen to fragment lifecycle
     if (activity instanceof AppCompatActivity) {
-      ((AppCompatActivity) activity).getSupportFragmentManager().n1(this, true);
+      ((AppCompatActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
     }
 
     if (flavor == 0) {
@@ -287,9 +287,9 @@ public class AnalyticsLifecycleObserver extends FragmentManager.l_2
   }
 
   @Override
-  public void q(@NonNull FragmentManager fm,
+  public void onFragmentStarted(@NonNull FragmentManager fm,
       @NonNull Fragment frag) {
-    super.q(fm, frag);
+    super.onFragmentStarted(fm, frag);
     Logger.d("baseAnalytics onFragmentStarted");
     if (flavor == 0) {
       Logger.d(" onFragmentStarted:: Mock flavor");
@@ -315,7 +315,7 @@ public class AnalyticsLifecycleObserver extends FragmentManager.l_2
    */
   public final void registerDeepLinkReceiver(Application application){
     IntentFilter filter = new IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION");
-    a_2.b(application).c(new DeepLinkReceiver(), filter);
+    LocalBroadcastManager.getInstance(application).registerReceiver(new DeepLinkReceiver(), filter);
   }
 
 }

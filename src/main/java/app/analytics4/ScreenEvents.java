@@ -20,4 +20,18 @@ public final class ScreenEvents {
   public static AdobeEvent getAdobeEvent(ScreenProvider provider) {
     return null;
   }
+
+  /**
+   * Screens keep the default Adobe tracking: none overrides it.
+   */
+  public static boolean shouldOverrideAdobeTracking(ScreenProvider provider) {
+    return false;
+  }
+
+  /**
+   * Screens keep the default Firebase tracking: none overrides it.
+   */
+  public static boolean shouldOverrideFirebaseTracking(ScreenProvider provider) {
+    return false;
+  }
 }

@@ -317,6 +317,67 @@ public interface ApiDelegate {
     }
 
     /**
+     * The same as startTransactionPolling, under the name the ad-hoc confirmation uses.
+     */
+    default <T> io.reactivex.disposables.Disposable dispatch(polling.PollingConfig config,
+            polling.PollingCallback callback, T submitResponse, String pollKey, java.util.HashMap<String, String> params) {
+        return startTransactionPolling(config, callback, submitResponse, pollKey, params);
+    }
+
+    /**
+     * Records a cross-sell offer event (shown, accepted) for the named service.
+     */
+    @retrofit2.http.POST("offers/impressions")
+    Flowable<ResponseBody> recordImpression(@retrofit2.http.Header("X-ServiceName") String serviceName,
+            @retrofit2.http.Body com.google.gson.JsonObject request, @HeaderMap Map<String, String> headers);
+
+    /**
+     * Starts buying the bancassurance product of the log-out banner: the products on offer.
+     */
+    @retrofit2.http.POST("insurance/banca/buy")
+    Flowable<com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.customview.BancaInsuranceResponse> buyBancaInsurance(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.request.BuyBancaInsuranceRequest request);
+
+    /**
+     * Records that the customer clicked a banner.
+     */
+    @retrofit2.http.POST("banners/click")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> updateBannerClick(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.home.UpdateBannerClickDetailsRequest request);
+
+    /**
+     * The payload of a CRA (customer authentication request) by its message id, once the session
+     * is elevated.
+     */
+    @retrofit2.http.POST("cra/payload")
+    Flowable<com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse> getCraPayload(
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body com.lorsatix.sg.syviro.ui.login.cra.reqs.MessageIdParam messageIdParam);
+
+    /**
+     * Elevates the session with the soft token's OTP, sent in the headers with the device's V-Key
+     * id and fingerprint.
+     */
+    @retrofit2.http.POST("login/elevate/soft-token")
+    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2> elevateMelvaVo(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.MelvaVoAutoElevateRequest request,
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * Elevates the session with the soft token's OTP carried in the request.
+     */
+    @retrofit2.http.POST("login/elevate/auto")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.melvavo.MelvaVoAutoElevateResponse> autoElevateMelvaVo(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.MelvaVoAutoElevateRequest request);
+
+    /**
+     * The customer's answer to lifestyle protector offers (accepted, or to be contacted about).
+     */
+    @retrofit2.http.POST("offers/lifestyle-protector")
+    Flowable<ResponseBody> submitLifeStyleProtector(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.applycard.credit.lsprotector.LifeStyleProtectorSubmitRequest request);
+
+    /**
      * Emits seconds once, after that many seconds.
      */
     default io.reactivex.Observable<Integer> startInitialDelay(int seconds) {
@@ -455,6 +516,23 @@ public interface ApiDelegate {
     @retrofit2.http.POST("apply/account-opening/initiate")
     Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse> initiateAccountOpening(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest request);
+
+    /**
+     * The same catalogue, asked for with the given headers (version, account type, channel).
+     */
+    @retrofit2.http.POST("apply/account-opening/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse> initiateAccountOpening(
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest request);
+
+    /**
+     * The account products the logged-in customer may open, as a list.
+     */
+    default Flowable<java.util.List<com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse.Product>> getAccountOpeningProducts(
+            Map<String, String> headers) {
+        return initiateAccountOpening(headers, new com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest())
+                .map(com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse::getProducts);
+    }
 
     /**
      * Starts an account application for a product category ("productCategory"): its transaction id
@@ -671,6 +749,48 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changeuserid.requests.ChangeUserIdSubmitRequest request);
 
     /**
+     * Starts the logged-in customer's change of user id; the reply carries the current user id.
+     */
+    @retrofit2.http.POST("settings/change-user-id/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.preloginchangeuid.respones.InitiateChangeUserIdResponse> initiateChangeUserId(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.preloginchangeuid.requests.InitiateChangeUserIdRequest request);
+
+    /**
+     * Starts the logged-in customer's change of PIN.
+     */
+    @retrofit2.http.POST("settings/change-pin/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.changeuserpin.response.InitiateChangeUserPINResponse> initiateChangeUserPin(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.changeuserpin.request.InitiateChangeUserPINRequest request);
+
+    /**
+     * Starts replacing the logged-in customer's IB secure device: the replacement reasons and the
+     * kill-token settings.
+     */
+    @retrofit2.http.POST("settings/token-replace/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.InitiateTokenReplacementResponse> initiateTokenReplace(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.InitateTokenReplaceRequest request);
+
+    /**
+     * Starts activating this device as the logged-in customer's IB secure device: the days left.
+     */
+    @retrofit2.http.POST("settings/token-activation/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationResponse> initTokenActivation(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationRequest request);
+
+    /**
+     * The logged-in customer's cards that wait to be activated.
+     */
+    @retrofit2.http.POST("cards/activation/list")
+    Flowable<com.lorsatix.sg.syviro.models.cardservice.activation.ActivationCardsResponse> getActivationCards();
+
+    /**
+     * Activates one of the logged-in customer's cards (its cadFinInp).
+     */
+    @retrofit2.http.POST("cards/activation/submit")
+    Flowable<com.lorsatix.sg.syviro.models.cardservice.activation.ActivateCardResponse> activateCard(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.cardservice.activation.ActivateCardRequest request);
+
+    /**
      * Changes the customer's overseas transfer daily limit; the outcome (status and the change's
      * transaction reference) comes back as the elevationResponse.
      */
@@ -791,4 +911,14 @@ public interface ApiDelegate {
     @retrofit2.http.POST("login/random")
     Flowable<com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse> getRandomLogin(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.GetRandomRequest request);
+
+    /**
+     * A service's answer to a plain GET with the given parameters (e.g. "digiAuthorize": an OAuth
+     * 2.0 authorization-code request whose code comes back in the response's code); the request is
+     * named to the server in the requestName header.
+     */
+    @GET("services/{service}")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> getBaseByParams(
+            @retrofit2.http.Path("service") String service, @retrofit2.http.Header("requestName") String requestName,
+            @retrofit2.http.QueryMap Map<String, String> params);
 }

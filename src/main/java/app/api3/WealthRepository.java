@@ -78,4 +78,24 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/oet/agreements/us-canada")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.getuscaagreements.GetUsAndCanadaAgreementsResponse> getUsAndCanadaAgreements(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.getuscaagreements.GetUsAndCanadaAgreementsRequest request);
+
+    /**
+     * The cash and buying power of one of the customer's portfolios.
+     */
+    @retrofit2.http.POST("wealth/trade/cash-buying-power")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetCashAndBuyingPowerResponse> getCashAndBuyingPower(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetCashAndBuyingPowerRequest request);
+
+    /**
+     * The research articles the given path (with its query) on the bank's server lists.
+     */
+    @retrofit2.http.GET
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.article.ResearchArticlesResponse> getResearchArticles(
+            @retrofit2.http.Url String path);
+
+    /**
+     * A static JSON file the bank's server publishes at the given path.
+     */
+    @retrofit2.http.GET
+    io.reactivex.Flowable<okhttp3.ResponseBody> getStaticJson(@retrofit2.http.Url String path);
 }

@@ -49,8 +49,8 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             // Picasso loads the same URL into the view and replaces what setImageURI put there.
             Picasso.get()
                     .load(item.getImageUrl())
-                    .c(R.drawable.placeholder)
-                    .g(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
                     .into(imageView);
         }
 

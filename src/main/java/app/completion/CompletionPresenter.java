@@ -8,7 +8,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 /**
  * Status checks, message and title lookups, and logout for a transfer completion screen.
  */
-public interface CompletionPresenter<V extends AppView> extends AppBaseView<V> {
+public interface CompletionPresenter<V> extends AppBaseView<V> {
     boolean bothTrue(boolean y1, boolean y2);
 
     boolean isNotRejected(String status);

@@ -1,19 +1,19 @@
 package app.constraints
 
 import androidx.work.Logger
-import androidx.work.p_2
+import androidx.work.ListenableWorker
 
-import futures.SettableValue
+import androidx.work.impl.utils.futures.SettableFuture
 
 public val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
  * Both helpers complete the future with a fixed value and return the result of set.
  */
-public fun SettableValue<p_2.a_2>.setFailed(): Boolean {
-    return set(p_2.a_2.a())
+public fun SettableFuture<ListenableWorker.Result>.setFailed(): Boolean {
+    return set(ListenableWorker.Result.failure())
 }
 
-public fun SettableValue<p_2.a_2>.setRetry(): Boolean {
-    return set(p_2.a_2.b())
+public fun SettableFuture<ListenableWorker.Result>.setRetry(): Boolean {
+    return set(ListenableWorker.Result.retry())
 }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.canhub.cropper.CropImageView;
 
-import app.ui.root.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import crop.CropLayouts;
 
 /**
  * Binding for a layout whose root is itself the CropImageView, so root and cropImageView are the
  * same object.
  */
-public final class CropImageActivityBinding implements RootViewProvider {
+public final class CropImageActivityBinding implements ViewBinding {
   @NonNull
   public final CropImageView cropImageView;
 
@@ -29,7 +29,7 @@ public final class CropImageActivityBinding implements RootViewProvider {
 
   /**
    * Returns the root view of this inflated layout, satisfying the
-   * {@link RootViewProvider} contract.
+   * {@link ViewBinding} contract.
    *
    * @return the root view of this inflated layout
    */

@@ -19,5 +19,14 @@ public interface AppComponent extends ComponentRegistry {
 
     void injectAnalyticsManager(FirebaseAnalyticsManager analyticsManager);
 
+    void injectAppRemoteConfig(analytics.AppRemoteConfig appRemoteConfig);
+
     void inject(logout.navigation.LogoutEventHandler handler);
+
+    void inject(app.support.DeviceIdManager deviceIdManager);
+
+    /**
+     * The bank server environment the app's calls go to.
+     */
+    config.Environment getEnvironment();
 }

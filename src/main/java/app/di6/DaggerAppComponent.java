@@ -92,6 +92,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.application = Preconditions.checkNotNull(application);
         application.preferenceInterface = preferenceStore();
         application.unsecurePreference = appSettingsStore();
+        application.appExecutors = appExecutors();
         if (application instanceof MBApplication) {
             injectMBApplication((MBApplication) application);
         }
@@ -124,6 +125,20 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(logout.navigation.LogoutEventHandler instance) {
     }
 
+    /**
+     * The device id helper: the application's context and the user's settings store.
+     */
+    @Override
+    public void inject(app.support.DeviceIdManager instance) {
+        app.support.DeviceIdManager_MembersInjector.injectContext(instance, application);
+        app.support.DeviceIdManager_MembersInjector.injectPreferenceStore(instance, preferenceStore());
+    }
+
+    @Override
+    public void injectAppRemoteConfig(analytics.AppRemoteConfig instance) {
+        analytics.AppRemoteConfigInjector.injectContext(instance, application);
+    }
+
     @Override
     public void injectAnalyticsManager(FirebaseAnalyticsManager instance) {
         instance.context = application;
@@ -138,6 +153,18 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(FirebaseConfigLoader instance) {
         instance.firebaseRemoteConfig = remoteConfigProvider;
         instance.gson = gson();
+    }
+
+    @Override
+    public config.Environment getEnvironment() {
+        return config.Environment.getInstance();
+    }
+
+    @Override
+    public void inject(network.interceptor.SgApiResponseInterceptor instance) {
+        network.interceptor.SgApiResponseInterceptor_MembersInjector.injectSessionManager(instance, app.service.RequestHolder.getInstance());
+        network.interceptor.SgApiResponseInterceptor_MembersInjector.injectCookieManager(instance, new java.net.CookieManager());
+        network.interceptor.SgApiResponseInterceptor_MembersInjector.injectMalwareScanner(instance, new MalwareScanner());
     }
 
     private void injectMBApplication(MBApplication instance) {
@@ -161,7 +188,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity.class, WaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity.class, LogoutFeedbackActivitySubcomponentFactory::new);
-        factories.put(com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity.class, () -> new CraServiceActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
@@ -1064,6 +1091,28 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new waitingroom.BeBetterWaitingRoomPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The CRA screen: its elevation presenter over the app's bank services, with the soft token
+     * (V-Key) and the dashboard's settings it elevates by.
+     */
+    private final class CraServiceActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity> create(
+                com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.melvavo.elevation.MelvaVoElevationPresenterImpl presenter =
+                        new app.melvavo.elevation.MelvaVoElevationPresenterImpl(apiDelegate());
+                presenter.vKeyDelegate = vKeyDelegate();
+                presenter.melvavoUtil = new cp0.MelvaVoUtil();
+                presenter.dashboardProvider = new dashboard.DashboardProvider();
+                activity.presenter = presenter;
             };
         }
     }

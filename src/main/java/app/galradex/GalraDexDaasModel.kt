@@ -37,7 +37,7 @@ data class GalraDexDaasModel(
     @SerializedName("_native_daas_")
     var uatEnv: UatEnv?,
     @SerializedName("mfeName")
-    override var mfeName: String,
+    var mfeName: String,
     @SerializedName("landingPage")
     override var landingPage: String,
     @SerializedName("entryPoint")

@@ -16,7 +16,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.customview.BancaInsuranceResponse;
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 
-import app.network.ResponseBodyConsumer;
+import base.ResultObserver;
 
 import app.api2.ApiDelegate;
 
@@ -26,7 +26,7 @@ import app.notice.HeaderUtils;
 
 import app.prelogin.PeekBalanceHelper;
 
-import app.prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class GarsaTiaPresenter extends AppBasePresenter<BancaInsuranceContract> 
 			addDisposable(baseRepository.recordImpression("sendCrossSellOffersImpressions",
 					HeaderUtils.createImpressionRequest(eventName, screenName, bannerOfferDetails),
 					HeaderUtils.createHeaders("sendCrossSellOffersImpressions"))
-					.subscribe(new ResponseBodyConsumer<ResponseBody>(true) {
+					.subscribe(new ResultObserver<ResponseBody>(true) {
 						@Override
 						public void onResponse(@NonNull ResponseBody response) throws Exception {
 							Timber.d("Impression %s", "Success" + response.toString());

@@ -12,6 +12,11 @@ import java.util.UUID;
  */
 public final class HeaderUtils {
 
+    /**
+     * The header naming the channel a request comes from.
+     */
+    public static final String CHANNEL_ID = "channelId";
+
     private HeaderUtils() {
     }
 
@@ -38,6 +43,13 @@ public final class HeaderUtils {
      */
     public static void applyCommonHeaders(Map<String, String> headers) {
         headers.putAll(getBasicHeaders());
+    }
+
+    /**
+     * The basic headers as JSON, for a web page that sends the app's requests itself.
+     */
+    public static org.json.JSONObject getRequestHeaders() {
+        return new org.json.JSONObject(getBasicHeaders());
     }
 
     /**
@@ -69,6 +81,50 @@ public final class HeaderUtils {
     }
 
     /**
+     * The same as buildHeaders.
+     */
+    public static Map<String, String> createHeaders(String serviceName) {
+        return buildHeaders(serviceName);
+    }
+
+    /**
+     * The body that records a cross-sell offer event (e.g. "offerAccept") on a screen, with the
+     * banner's id, offer id, ranking and rule when a banner is given.
+     */
+    public static com.google.gson.JsonObject createImpressionRequest(String eventName, String screenName,
+            com.lorsatix.sg.syviro.models.login.model.response.login.BannerList banner) {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("eventName", eventName);
+        request.addProperty("screenName", screenName);
+        if (banner != null) {
+            request.addProperty("bannerId", banner.getBannerId());
+            request.addProperty("offerId", banner.getBannerOfferId());
+            request.addProperty("offerRanking", banner.getBannerOfferRanking());
+            request.addProperty("offerRuleId", banner.getBannerOfferRuleId());
+        }
+        return request;
+    }
+
+    /**
+     * The headers of the call that fetches a CRA (customer authentication request) payload.
+     */
+    public static Map<String, String> craMvp2GetPayloadHeaders() {
+        return buildHeaders("craMvp2GetPayload");
+    }
+
+    /**
+     * The headers of an elevation with the soft token: its OTP, the device's V-Key id and its
+     * fingerprint.
+     */
+    public static Map<String, String> galneLiaAuthSoftHeaders(String otp, String tid, String dfpHash) {
+        Map<String, String> headers = getBasicHeaders();
+        headers.put("tOtp", otp);
+        headers.put("tid", tid);
+        headers.put("dfpHash", dfpHash);
+        return headers;
+    }
+
+    /**
      * The basic headers plus the customer id, which is left out when null.
      */
     public static Map<String, String> getCustomerHeaders(String customerId) {
@@ -77,6 +133,13 @@ public final class HeaderUtils {
             headers.put("customerId", customerId);
         }
         return headers;
+    }
+
+    /**
+     * The Authorization header of the signed-in session's calls: its bearer token.
+     */
+    public static String getAuthHeader() {
+        return "Bearer " + common.TokenStore.getInstance().getIamToken();
     }
 
     /**

@@ -238,6 +238,35 @@ public class TransferRules {
         return isResiliencyFlowEnabled() && !isSpecialFlow(sourceCategory, destCategory, isFromTopUpWallet, sourceCurrency, destCurrency);
     }
 
+    /**
+     * The same as isResiliencyFlowEnabled, under the name the ad-hoc confirmation uses.
+     */
+    public boolean isResiliencyEnabled() {
+        return isResiliencyFlowEnabled();
+    }
+
+    /**
+     * The same as isResiliencyFlowEnabledFor.
+     */
+    public boolean isResiliencyEnabledFor(String fastEligibleMax) {
+        return isResiliencyFlowEnabledFor(fastEligibleMax);
+    }
+
+    /**
+     * Whether a transfer outside the own-account and multi-currency checks takes the resiliency
+     * flow: the rule is on.
+     */
+    public boolean isResiliencyEligible() {
+        return isResiliencyFlowEnabled();
+    }
+
+    /**
+     * The same as isPollingRequired.
+     */
+    public boolean shouldPoll(boolean amountFlagged) {
+        return isPollingRequired(amountFlagged);
+    }
+
     public boolean isSupportedCurrencyPair(String sourceCurrency, String destCurrency) {
         return isSupportedPair(sourceCurrency, destCurrency);
     }

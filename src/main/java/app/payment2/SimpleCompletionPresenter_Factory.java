@@ -19,7 +19,7 @@ import app.prelogin.PeekBalanceHelper;
 
 import app.syviro.util.ErrorReporter;
 
-import br0.ErrorHandler;
+import errors.ErrorHandler;
 
 import cp0.MelvaVoUtil;
 
@@ -35,9 +35,9 @@ import callstate.CallStateDetectionHelper;
 
 import pellaza.model.PellaZaOfferHelper;
 
-import i60.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
-import vs0.SmartBankingRepository;
+import smartbanking.SmartBankingRepository;
 
 import javax.inject.Provider;
 

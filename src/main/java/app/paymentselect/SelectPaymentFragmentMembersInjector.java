@@ -1,6 +1,6 @@
 package app.paymentselect;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.generalinsurance.selectpayment.SelectPaymentFragment;
 
@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  */
 public abstract class SelectPaymentFragmentMembersInjector implements MembersInjector<SelectPaymentFragment> {
 
-    public static void injectViewModelFactory(SelectPaymentFragment instance, x0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SelectPaymentFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat;
 import com.lorsatix.android.framework.FrameworkApplication;
 import com.lorsatix.android.framework.util.ApplicationException;
 
-import di.Injector;
+import app.di6.DependencyInjector;
 
 import app.support.DeviceIdProvider;
-import framework.StringUtil;
+import util.StringUtils2;
 
-import preference.PreferenceStore;
+import preferences.PreferenceStore;
 
 import timber.log.Timber;
 
@@ -29,7 +29,7 @@ public class DeviceIdManager implements DeviceIdProvider {
     public PreferenceStore preferenceStore;
 
     public DeviceIdManager() {
-        Injector.getComponent().inject(this);
+        DependencyInjector.getComponent().inject(this);
     }
 
     public String getAndroidId() {
@@ -44,12 +44,12 @@ public class DeviceIdManager implements DeviceIdProvider {
     public final String getAndroidIdOrDefault() {
         Timber.d("getAndroidIDOrDefault");
         String androidId = getAndroidId();
-        if (!StringUtil.isBlank(androidId)) {
+        if (!StringUtils2.isBlank(androidId)) {
             Timber.d("this is valid AndroidID we cache it");
             preferenceStore.putString("device_unique_id", androidId);
             return androidId;
         }
-        Timber.g("Android ID found for this device %s", getDeviceModel());
+        Timber.i("Android ID found for this device %s", getDeviceModel());
         return "No Device ID found";
     }
 
@@ -59,8 +59,8 @@ public class DeviceIdManager implements DeviceIdProvider {
         // Without a stored "deviceId", the Android ID is always used, even if a unique id is
         // cached. Any exception yields "".
         try {
-            boolean hasStoredDeviceId = StringUtil.isNotEmpty(preferenceStore.getString("deviceId"));
-            boolean hasUniqueId = StringUtil.isNotEmpty(preferenceStore.getString("device_unique_id"));
+            boolean hasStoredDeviceId = StringUtils2.isNotEmpty(preferenceStore.getString("deviceId"));
+            boolean hasUniqueId = StringUtils2.isNotEmpty(preferenceStore.getString("device_unique_id"));
             if (!hasStoredDeviceId) {
                 return getAndroidIdOrDefault();
             }
@@ -74,7 +74,7 @@ public class DeviceIdManager implements DeviceIdProvider {
             }
             return getAndroidIdOrDefault();
         } catch (Exception e) {
-            Timber.h(new ApplicationException("No device id received !!"));
+            Timber.e(new ApplicationException("No device id received !!"));
             return "";
         }
     }
@@ -90,7 +90,7 @@ public class DeviceIdManager implements DeviceIdProvider {
         // denied or no id is reported.
         if (ContextCompat.checkSelfPermission(FrameworkApplication.appContext, "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-            if (telephonyManager != null && !StringUtil.isNullOrEmpty(telephonyManager.getDeviceId())) {
+            if (telephonyManager != null && !StringUtils2.isNullOrEmpty(telephonyManager.getDeviceId())) {
                 return telephonyManager.getDeviceId();
             }
         }
@@ -105,20 +105,20 @@ public class DeviceIdManager implements DeviceIdProvider {
             preferenceStore.putString("device_unique_id", imei);
             return imei;
         }
-        Timber.g("IMEI ID found for this device %s", getDeviceModel());
+        Timber.i("IMEI ID found for this device %s", getDeviceModel());
         // A non-empty placeholder, not null, is returned when no usable IMEI exists. It is not
         // cached.
         return "No IMEI ID found";
     }
 
     public final boolean isValidImei(String imei) {
-        if (StringUtil.isNullOrEmpty(imei)) {
+        if (StringUtils2.isNullOrEmpty(imei)) {
             return false;
         }
         // Only this exact string is rejected. Any other non-empty value, including a longer string
         // of the same digit, passes.
         if ("00000000".equalsIgnoreCase(imei)) {
-            Timber.h(new ApplicationException("Invalid deviceID IMEI !=>" + getDeviceModel() + "<==>" + getAndroidId()));
+            Timber.e(new ApplicationException("Invalid deviceID IMEI !=>" + getDeviceModel() + "<==>" + getAndroidId()));
             return false;
         }
         return true;

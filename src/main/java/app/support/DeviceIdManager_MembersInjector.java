@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.content.Context;
 
-import preference.PreferenceStore;
+import preferences.PreferenceStore;
 
 public abstract class DeviceIdManager_MembersInjector implements MembersInjector<DeviceIdManager> {
     /**

@@ -1133,6 +1133,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return token;
 	}
 
+	/**
+	 * The same as is2faElevated: the signed-in user's session is elevated.
+	 */
+	public static boolean isUserElevated() {
+		return is2faElevated();
+	}
+
 	public static boolean is2faElevated(){
 		return MBApplication.getSettings() != null
 				&& MBApplication.getSettings().get("is2FAElevated") != null

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.ImageView;
+
+import res.DrawableIds;
 
 /**
  * Styling shared by the app's tappable rows.
@@ -34,5 +37,15 @@ public final class ViewStyler {
         if (row.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
             row.setBackgroundResource(value.resourceId);
         }
+    }
+
+    /**
+     * Shows the back button as a close control (the close icon); the caller sets its label.
+     */
+    public void styleBackButton(ImageView backButton) {
+        if (backButton == null) {
+            return;
+        }
+        backButton.setImageResource(DrawableIds.ic_close);
     }
 }

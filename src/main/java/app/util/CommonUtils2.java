@@ -57,7 +57,8 @@ import org.json.JSONObject;
 
 import androidx.core.content.ContextCompat;
 import logging.Logger;
-import browser.CustomTabs;
+import strings.StringUtils2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Helper class with common methods
@@ -148,12 +149,12 @@ public class CommonUtils2 {
             // The intent is pinned to the Chrome package, so no other browser receives it.
             if (!DeviceUtils.isLegacyDevice() && isChromeInstalled(context)) {
                 Logger.debug("Lolipop");
-                CustomTabs.CustomTabsBuilder builder = new CustomTabs.CustomTabsBuilder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(context, ColorRes.colorPrimaryGold));
                 builder.setSecondaryToolbarColor(ContextCompat.getColor(context, ColorRes.colorPrimaryGold));
                 builder.enableUrlBarHiding();
 
-                CustomTabs customTabs = builder.build();
+                CustomTabsIntent customTabs = builder.build();
                 customTabs.intent.setPackage("com.android.chrome");
                 customTabs.intent.setData(uri);
                 // Request code 400 is the same as in openInBrowser, so a result handler cannot
@@ -650,8 +651,8 @@ public class CommonUtils2 {
         if (TextUtils.isEmpty(originalValue)) {
             return DrawableRes.ic_triangle_red;
         }
-        // A value that NumericChecks.isNumeric accepts returns 0, which is not a drawable id.
-        if (NumericChecks.isNumeric(originalValue)) {
+        // A value that StringUtils2.isNumeric accepts returns 0, which is not a drawable id.
+        if (StringUtils2.isNumeric(originalValue)) {
             return 0;
         }
         String value = originalValue;

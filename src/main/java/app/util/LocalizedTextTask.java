@@ -8,13 +8,13 @@ import java.lang.ref.WeakReference;
 
 import com.lorsatix.sg.solvaza.framework.StringIds;
 
-import localization.LocalizationHelper;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Custom Localised TextView refresh task
  * This task refresh the text for the given TextView
  */
-public class LocalizedTextTask extends LocalizationHelper.LocalizedTextCallback {
+public class LocalizedTextTask extends EmojiCompat.InitCallback {
 
     /**
      * The weak reference means a pending refresh does not keep the view alive. Once the view is
@@ -36,14 +36,14 @@ public class LocalizedTextTask extends LocalizationHelper.LocalizedTextCallback 
 
 
     @Override
-    public void refresh() {
+    public void onInitialized() {
         TextView textView = viewRef.get();
         if (textView != null) {
             Context context = textView.getContext();
             // textKey is treated as a currency code, and its flag is placed into the
             // custom_text_view format before localizing. The view becomes visible only after the
             // text is set.
-            CharSequence textToShow = LocalizationHelper.getInstance().localize(context.getString(StringIds.custom_text_view, CommonUtils2.getCurrencyFlag(textKey)));
+            CharSequence textToShow = EmojiCompat.get().process(context.getString(StringIds.custom_text_view, CommonUtils2.getCurrencyFlag(textKey)));
             textView.setText(textToShow);
             textView.setVisibility(View.VISIBLE);
         }

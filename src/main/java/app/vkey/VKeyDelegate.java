@@ -87,6 +87,22 @@ public class VKeyDelegate {
     }
 
     /**
+     * A one-time password of the given TOTP seed (V-Tap's seed types 1 and 2) from this device's
+     * soft token. No OTP token is provisioned through this delegate, so the answer is V-Tap's
+     * "no OTP token" code, 41010.
+     */
+    public String generateOTP(int seedType) {
+        return "41010";
+    }
+
+    /**
+     * Resets V-Key before a retry: the token store is bound to this device again.
+     */
+    public void resetVKey() {
+        reset();
+    }
+
+    /**
      * The delegate the application holds.
      */
     public static VKeyDelegate getInstance() {

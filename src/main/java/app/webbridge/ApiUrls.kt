@@ -167,6 +167,14 @@ object ApiUrls {
     @JvmStatic
     fun getSegmentIndicator(): String = segmentIndicator()
 
+    /** The segment a payload carries when its builder names none: the signed-in customer's. */
+    @JvmStatic
+    fun defaultSegmentIndicator(): String = segmentIndicator()
+
+    /** The theme a payload carries when its builder names none: the brand's. */
+    @JvmStatic
+    fun defaultTheme(): AnalyticsContext = theme()
+
     /**
      * This device: app version, the app's device id, OS version, make and model; no location.
      */

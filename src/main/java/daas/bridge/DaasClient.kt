@@ -43,6 +43,8 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun getContainer(): ClientCommunicationBridge = communicationBridge
 
+    fun communicationBridge(): ClientCommunicationBridge = communicationBridge
+
     @JvmName("communicationBridgeOf")
     fun getCommunicationBridge(): ClientCommunicationBridge = communicationBridge
 
@@ -82,6 +84,8 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     /** The page hosted in a fragment, for the screen that embeds it. */
     fun fragment(): DaasPageFragment = DaasPageFragment.newInstance(this)
+
+    fun getFragment(): DaasPageFragment = fragment()
 
     /** The page's web view, as its launcher drives it. */
     fun webView(): DaasWebView = DaasWebView(this)

@@ -25,7 +25,7 @@ import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import app.di6.AppComponent;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 
 import requestutil.RequestBuilderUtils;
 
-import task.ApplyPLWithoutCCCLInputForm1Contract;
+import concurrent.RunnableWrapper;
 
 /**
  * Reports the request before it is sent and tags it with an AnalyticsPayload. After the response
@@ -149,7 +149,7 @@ public class AnalyticsInterceptor implements Interceptor
 
             // runAnalytics runs on the network IO executor rather than the request thread.
             // getComponents throws if the application instance is null; that is caught below.
-            getComponents().getNetworkIO().execute(new ApplyPLWithoutCCCLInputForm1Contract(() -> AnalyticsInterceptor.this.runAnalytics(metric)));
+            getComponents().getNetworkIO().execute(new RunnableWrapper(() -> AnalyticsInterceptor.this.runAnalytics(metric)));
         } catch (Exception e) {
             Timber.e(new ApplicationException("Exception in logging DBSA"));
         }

@@ -2,7 +2,7 @@ package network.interceptor;
 
 import timber.log.Timber;
 
-import common.AppSession;
+import session.AppSession;
 import common.StringUtils2;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import di.ComponentRegistry;
+import core.ComponentRegistry;
 
 /**
  * Runs after the rest of the chain. It merges header values into JSON object bodies and removes

@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.data.network.rx.ErrorConsumer
 import com.lorsatix.android.framework.ui.common.BaseActivity2
 import logging.Logger
 
-class ESelectionErrorHandler(activity: BaseActivity2) :
+class ESelectionErrorHandler(activity: BaseActivity2?) :
         ErrorConsumer(activity) {
 
         /**

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
  * Passes each body unchanged to ResponseBodyConsumer. The wrapped request's callback decides what
  * happens to it.
  */
-class ESelectionResponseSubscriber(request: JsonRequest<ResponseBody>, activity: BaseActivity2) :
+class ESelectionResponseSubscriber(request: JsonRequest<ResponseBody>, activity: BaseActivity2?) :
         ResponseBodyConsumer(request, activity) {
     override fun accept(responseBody: ResponseBody) {
         super.accept(responseBody)

@@ -1,7 +1,7 @@
 package torvorix.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.provider.Event
+import app.dorvavia.conversion.Event
 import app.session3.SessionTimeoutViewModel
 import callback.ResponseAction
 import callback.ResponseValidator

@@ -1,6 +1,6 @@
 package ui.statement;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.estatementenrolment.ui.input.AccountSelectionFragment;
 
@@ -20,7 +20,7 @@ public abstract class AccountSelectionFragment_MembersInjector implements Member
     /**
      * Sets the factory the fragment uses to get its view models.
      */
-    public static void injectViewModelFactory(AccountSelectionFragment accountSelectionFragment, x0_2.b_2 factory) {
+    public static void injectViewModelFactory(AccountSelectionFragment accountSelectionFragment, ViewModelProvider.Factory factory) {
         accountSelectionFragment.viewModelFactory = factory;
     }
 }

@@ -15,6 +15,7 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> values = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -29,6 +30,11 @@ public class FirebaseRemoteConfig {
                 values.put(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -124,7 +124,7 @@ public class InvestTradePresenterImpl extends AppBasePresenter<InvestTradeView> 
         return Flowable.just(insightsBundle);
     }
 
-    public final Publisher chainResearchArticles(InsightsBundle insightsBundle) throws Exception {
+    public final Publisher<InsightsBundle> chainResearchArticles(InsightsBundle insightsBundle) throws Exception {
         return fetchResearchArticles(insightsBundle);
     }
 
@@ -132,7 +132,7 @@ public class InvestTradePresenterImpl extends AppBasePresenter<InvestTradeView> 
      * The bundle starts with only the cash response. Nothing in this chain sets startInvesting, so
      * showStartInvesting is skipped at render.
      */
-    public final Publisher loadEquityPicksWithCash(GetCashAndBuyingPowerResponse cashAndBuyingPower) throws Exception {
+    public final Publisher<InsightsBundle> loadEquityPicksWithCash(GetCashAndBuyingPowerResponse cashAndBuyingPower) throws Exception {
         final InsightsBundle insightsBundle = new InsightsBundle(cashAndBuyingPower);
         return fetchEquityPicks(insightsBundle);
     }

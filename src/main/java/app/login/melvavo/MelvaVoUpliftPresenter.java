@@ -22,7 +22,6 @@ import java.util.Map;
 
 import app.prelogin.PeekBalanceHelper;
 import app.splash.MelvaVoModel;
-import app.vkey.VKeyDelegate;
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.GetSMPullMsgResponse;
 import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
@@ -59,7 +58,6 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
      * The customer this device is personalised for (whose balance the pre-login peek shows).
      */
     public UserHelper userHelper;
-    public VKeyDelegate vKeyDelegate;
     public MelvaVoUtil melvaVoUtil = new MelvaVoUtil();
     /**
      * Set by DashboardInjector after construction; the presenters read none of them yet.

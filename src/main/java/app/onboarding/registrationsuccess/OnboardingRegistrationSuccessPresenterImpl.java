@@ -2,7 +2,7 @@ package app.onboarding.registrationsuccess;
 
 import androidx.annotation.NonNull;
 
-import app.common.StringUtils2;
+import common.StringUtils2;
 import common.TokenStore;
 
 import app.api2.ApiDelegate;

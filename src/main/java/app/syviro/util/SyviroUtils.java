@@ -33,6 +33,13 @@ public final class SyviroUtils {
     }
 
     /**
+     * The brand the app runs as (its configured brand name, e.g. "POSB" or "SOLVAZA").
+     */
+    public static String getBrandName() {
+        return FeatureFlags2.getAppBrand();
+    }
+
+    /**
      * True when the app currently runs as the POSB brand.
      */
     public static boolean isPosbCurrent() {

@@ -1,5 +1,8 @@
 package com.lorsatix.paynow_transfer;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.lorsatix.paynow_transfer.models.Account;
 import com.lorsatix.paynow_transfer.models.LimitsUIModel;
 import com.lorsatix.paynow_transfer.models.PayeeDetRecUIModel;
@@ -13,7 +16,19 @@ import app.payment.ProxyType;
  * Collects what a PayNow transfer screen is started with: the proxy type and value, the action,
  * the source accounts, and the limits and payee details once they are fetched.
  */
-public class PayNowTransferInstanceParamsBuilder {
+public class PayNowTransferInstanceParamsBuilder implements Parcelable {
+
+    public static final Parcelable.Creator<PayNowTransferInstanceParamsBuilder> CREATOR = new Parcelable.Creator<PayNowTransferInstanceParamsBuilder>() {
+        @Override
+        public PayNowTransferInstanceParamsBuilder createFromParcel(Parcel source) {
+            return new PayNowTransferInstanceParamsBuilder(source);
+        }
+
+        @Override
+        public PayNowTransferInstanceParamsBuilder[] newArray(int size) {
+            return new PayNowTransferInstanceParamsBuilder[size];
+        }
+    };
 
     private ProxyType transferType;
     private PayeeTransferType actionType;
@@ -22,6 +37,22 @@ public class PayNowTransferInstanceParamsBuilder {
     private PayeeDetRecUIModel payeeDetRecUIModel;
     private String payeeId;
     private String payeeProxyValue;
+
+    public PayNowTransferInstanceParamsBuilder() {
+    }
+
+    /**
+     * Reads in the order writeToParcel writes; the two enums travel as Serializable.
+     */
+    private PayNowTransferInstanceParamsBuilder(Parcel in) {
+        this.transferType = (ProxyType) in.readSerializable();
+        this.actionType = (PayeeTransferType) in.readSerializable();
+        this.accounts = in.createTypedArrayList(Account.CREATOR);
+        this.limitsUIModel = in.readParcelable(LimitsUIModel.class.getClassLoader());
+        this.payeeDetRecUIModel = in.readParcelable(PayeeDetRecUIModel.class.getClassLoader());
+        this.payeeId = in.readString();
+        this.payeeProxyValue = in.readString();
+    }
 
     public ProxyType getTransferType() {
         return transferType;
@@ -74,5 +105,21 @@ public class PayNowTransferInstanceParamsBuilder {
 
     public String getPayeeProxyValue() {
         return payeeProxyValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this.transferType);
+        dest.writeSerializable(this.actionType);
+        dest.writeTypedList(this.accounts);
+        dest.writeParcelable(this.limitsUIModel, flags);
+        dest.writeParcelable(this.payeeDetRecUIModel, flags);
+        dest.writeString(this.payeeId);
+        dest.writeString(this.payeeProxyValue);
     }
 }

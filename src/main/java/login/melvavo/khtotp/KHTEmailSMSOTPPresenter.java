@@ -1,6 +1,6 @@
 package login.melvavo.khtotp;
 
-import softtokenbase.MvpPresenter;
+import app.login.melvavo.MvpPresenter;
 
 import com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest;
 

@@ -1,12 +1,11 @@
 package login.melvavo.khtotp;
 
-import softtokenbase.MvpView;
-import softtokenbase.MelvaVoView;
+import com.lorsatix.android.framework.ui.common.MvpView;
 
 /**
  * Callbacks the presenter uses to drive the OTP setup screen.
  */
-public interface KHTEmailSMSOTPView extends MvpView, MelvaVoView {
+public interface KHTEmailSMSOTPView extends MvpView, app.login.melvavo.MvpView {
 
     void setTimerToResendOTP();
 

@@ -11,4 +11,19 @@ public interface VGuard {
 
     /** The id support uses to find this install's reports. */
     String getTroubleshootingId();
+
+    /** The customer id V-Guard was licensed for. */
+    int getCustomerId();
+
+    /** Stops V-Guard and frees its resources. */
+    void destroy();
+
+    /** Wipes V-OS's trusted storage; true when it was wiped. */
+    boolean resetVOSTrustedStorage();
+
+    /** Whether V-Guard may send the stack traces of its crashes. */
+    void setAllowSendStacktraceLog(boolean allow);
+
+    /** Pauses V-Guard's checks while the app is in the background. */
+    void onPause(int state);
 }

@@ -6,6 +6,17 @@ package com.caldefen.android.vguard;
  */
 public final class VGuardFactory {
     public static boolean debug;
+    /** The running V-Guard session; null until V-Guard's runtime has started one. */
+    private static VGuard instance;
+
+    /** The running V-Guard session, or null when V-Guard has not started. */
+    public static VGuard getInstance() {
+        return instance;
+    }
+
+    public static boolean getIsVGuardStarted() {
+        return instance != null;
+    }
 
     private VGuardFactory() {
     }
@@ -13,6 +24,36 @@ public final class VGuardFactory {
     /** V-Guard's settings before it starts. */
     public static final class Builder {
         private String threatIntelligenceServerURL;
+        private MemoryConfiguration memoryConfiguration;
+        private Thread.UncaughtExceptionHandler vgExceptionHandler;
+        private int retriesWaitTime;
+        private int retriesTime;
+        private boolean networkRetry;
+        private boolean allowsArbitraryNetworking;
+
+        public MemoryConfiguration getMemoryConfiguration() {
+            return memoryConfiguration;
+        }
+
+        public Thread.UncaughtExceptionHandler getVgExceptionHandler() {
+            return vgExceptionHandler;
+        }
+
+        public int getRetriesWaitTime() {
+            return retriesWaitTime;
+        }
+
+        public int getRetriesTime() {
+            return retriesTime;
+        }
+
+        public boolean getNetworkRetry() {
+            return networkRetry;
+        }
+
+        public boolean isAllowsArbitraryNetworking() {
+            return allowsArbitraryNetworking;
+        }
 
         /** The server V-Guard sends its threat reports to. */
         public Builder setThreatIntelligenceServerURL(String url) {

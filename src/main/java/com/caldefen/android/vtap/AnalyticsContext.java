@@ -38,7 +38,7 @@ final class AnalyticsContext implements Runnable {
     @Override
     public final void run() {
         final String clientSecret = VTapImpl.getInstance(owner.context).clientSecret;
-        int timeoutMS = VTapImpl.getInstance(owner.context).timeoutMS;
+        int timeoutMS = VTapImpl.getInstance(owner.context).timeoutMillis;
 
         final String url = new StringBuilder(decryptString(""))
                 .append(owner.customerId).toString();

@@ -153,7 +153,7 @@ public class AppUtils {
         {
 	        try
 	        {
-	            Thread thread = new Thread(new ServerRequestTask3(this, clientId, token, appId, aptype, alt, payload));
+	            Thread thread = new Thread(new UploadTask(this, clientId, token, appId, aptype, alt, payload));
 	            thread.start();
 	            thread.join();
 	        } 
@@ -488,7 +488,7 @@ public class AppUtils {
         {
 	        try
 	        {
-	            Thread thread = new Thread(new SignedTask(this, apid, did, csn, appId, appKey, aid, cid));
+	            Thread thread = new Thread(new FpdsViewModel(this, apid, did, csn, appId, appKey, aid, cid));
 	            thread.start();
 	            thread.join();
 	        } 
@@ -517,7 +517,7 @@ public class AppUtils {
         {
 	        try
 	        {
-	            Thread thread = new Thread(new ConfigDownloader(this, apid, did, csn, appId, appKey, aid, cid));
+	            Thread thread = new Thread(new FpdsViewModel(this, apid, did, csn, appId, appKey, aid, cid));
 	            thread.start();
 	            thread.join();
 	        } 

@@ -15,6 +15,6 @@ final class BackgroundTask
     public final void run()
     {
         AppUtils apputils = new AppUtils(owner.context);
-        apputils.fetchStatusWithCallback();
+        apputils.fetchStatus();
     }
 }

@@ -77,86 +77,86 @@ final class CertificateRequestTask implements Runnable {
 				AdditionalDataStore dataStore = AdditionalDataStore
 						.getInstance(ta.context);
 				String userdata = AdditionalDataStore
-						.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE);
-				VTapPreferences pref = new VTapPreferences(dataStore.storage);
+						.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE);
+				VTapPreferences pref = new VTapPreferences(dataStore.context);
 				String additionalData = pref.getValue(userdata);
 				if (additionalData != null) {
 					if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_AUTH));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_AUTH));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_DOC_SIGN));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_DOC_SIGN));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_RENEW));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_RENEW));
 					} else if (additionalData
 							.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_EXPIRED));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_EXPIRED));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_RENEW));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_RENEW));
 					} else if (additionalData
 							.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_EXPIRED));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_EXPIRED));
 					} else if (additionalData
 							.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_RENEW));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_RENEW));
 					} else if (additionalData
 							.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_EXPIRED));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_EXPIRED));
 					} else if (additionalData.equals(decode(""))) {
 						pref = new VTapPreferences(
-								AdditionalDataStore.getInstance(ta.context).storage);
+								AdditionalDataStore.getInstance(ta.context).context);
 						secureData = pref
 								.getValue(AdditionalDataStore
-										.getKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_MSG));
+										.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_MSG));
 					}
 				}
 

@@ -74,13 +74,13 @@ final class FpdsViewModel implements Runnable {
             SmartTokenLogger.logInfo(decode(""), decode(""), new StringBuilder(decode("")).append(jsonObject.toString()).toString(), true);
 
             TaKeyManager taKeyManager = new TaKeyManager(owner.context);
-            KeyStorage keyStorage = taKeyManager.keyStorage;
+            VTapPreferences keyStorage = taKeyManager.store;
             String moduleKey = new StringBuilder(decode("")).append(moduleName).append(decode("")).append(mode).toString();
             String moduleValue = String.valueOf(new StringBuilder(decode("")).append(mode).toString());
             try {
                 keyStorage.preferences.put(moduleKey, moduleValue);
             } catch (VGException e1) {
-                keyStorage.handleError(decode(""), e1);
+                keyStorage.logError(decode(""), e1);
             }
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(owner.context);

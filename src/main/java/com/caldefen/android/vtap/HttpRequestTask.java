@@ -26,7 +26,7 @@ final class HttpRequestTask
         int j;
         s2 = VTapImpl.getInstance(checker.context).appId;
         j = VTapImpl.getInstance(checker.context).timeoutMillis;
-        s3 = AppUtils.defaultLabel + decode("") + checker.customerId + decode("") + decode("");
+        s3 = AppUtils.tsType + decode("") + checker.customerId + decode("") + decode("");
         Context context1 = checker.context;
         if(DiagnosticsLogger.instance == null)
             DiagnosticsLogger.instance = new DiagnosticsLogger(context1);
@@ -58,7 +58,7 @@ final class HttpRequestTask
             if(DiagnosticsLogger.instance == null)
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context3);
             DiagnosticsLogger.instance.writeLogAsync((new StringBuilder(decode(""))).append(vgexception.getMessage()).toString(), true);
-            String tag = AppUtils.TAG;
+            String tag = AppUtils.tag;
             SmartTokenLogger.logError(decode(""), decode(""), (new StringBuilder(decode(""))).append(vgexception.getMessage()).toString(), true);
             if(decode("").equals(vgexception.getMessage()))
                 checker.result = decode("");

@@ -23,11 +23,11 @@ final class JsonPostTask implements Runnable {
 	public final void run() {
 		String baseUrl = VTapImpl.getInstance(session.context).appId;
 		int timeout = VTapImpl.getInstance(session.context).timeoutMillis;
-		String endpoint = AppUtils.defaultSubject;
-		if (DebugLog.instance == null) {
-			DebugLog.instance = new DebugLog(session.context);
+		String endpoint = AppUtils.tsSubject;
+		if (DiagnosticsLogger.instance == null) {
+			DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
 		}
-		DebugLog.instance.writeLogAsync(
+		DiagnosticsLogger.instance.writeLogAsync(
 				decrypt("") + baseUrl + endpoint, true);
 		SmartTokenLogger.logInfo(decrypt(""), decrypt(""),
 				decrypt("") + baseUrl + endpoint, true);
@@ -55,10 +55,10 @@ final class JsonPostTask implements Runnable {
 							decrypt(""), jsonObj.toString(),
 							session.context, null, timeout)
 							.responseCode;
-					if (DebugLog.instance == null) {
-						DebugLog.instance = new DebugLog(session.context);
+					if (DiagnosticsLogger.instance == null) {
+						DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
 					}
-					DebugLog.instance.writeLogAsync(
+					DiagnosticsLogger.instance.writeLogAsync(
 							decrypt("") + status, true);
 					SmartTokenLogger.logInfo(decrypt(""), decrypt(""),
 							decrypt("") + status, true);
@@ -68,30 +68,30 @@ final class JsonPostTask implements Runnable {
 				}
 
 			} catch (JSONException e) {
-				if (DebugLog.instance == null) {
-					DebugLog.instance = new DebugLog(session.context);
+				if (DiagnosticsLogger.instance == null) {
+					DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
 				}
-				DebugLog.instance.writeLogAsync(
+				DiagnosticsLogger.instance.writeLogAsync(
 						decrypt("") + e.getMessage(), true);
-				String tag = AppUtils.TAG;
+				String tag = AppUtils.tag;
 				SmartTokenLogger.logError(decrypt(""), decrypt(""),
 						decrypt("") + e.getMessage(), true);
 			} catch (IOException e) {
-				if (DebugLog.instance == null) {
-					DebugLog.instance = new DebugLog(session.context);
+				if (DiagnosticsLogger.instance == null) {
+					DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
 				}
-				DebugLog.instance.writeLogAsync(
+				DiagnosticsLogger.instance.writeLogAsync(
 						decrypt("") + e.getMessage(), true);
-				String tag = AppUtils.TAG;
+				String tag = AppUtils.tag;
 				SmartTokenLogger.logError(decrypt(""), decrypt(""),
 						decrypt("") + e.getMessage(), true);
 			} catch (VGException e) {
-				if (DebugLog.instance == null) {
-					DebugLog.instance = new DebugLog(session.context);
+				if (DiagnosticsLogger.instance == null) {
+					DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
 				}
-				DebugLog.instance.writeLogAsync(
+				DiagnosticsLogger.instance.writeLogAsync(
 						decrypt("") + e.getMessage(), true);
-				String tag = AppUtils.TAG;
+				String tag = AppUtils.tag;
 				SmartTokenLogger.logError(decrypt(""), decrypt(""),
 						decrypt("") + e.getMessage(), true);
 				if (decrypt("").equals(e.getMessage())) {

@@ -29,39 +29,39 @@ final class PostTask implements Runnable {
         try {
             url = URLEncoder.encode(payload, decrypt(""));
         } catch (UnsupportedEncodingException e1) {
-            if (DebugLog.instance == null) {
-                DebugLog.instance = new DebugLog(session.context);
+            if (DiagnosticsLogger.instance == null) {
+                DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
             }
-            DebugLog.instance.writeLogAsync(decrypt("") + e1.getMessage(), true);
-            String tag = AppUtils.TAG;
+            DiagnosticsLogger.instance.writeLogAsync(decrypt("") + e1.getMessage(), true);
+            String tag = AppUtils.tag;
             SmartTokenLogger.logError(decrypt(""), decrypt(""), decrypt("") + e1.getMessage(), true);
         }
         String baseUrl = VTapImpl.getInstance(session.context).appId;
         int timeout = VTapImpl.getInstance(session.context).timeoutMillis;
-        String request = AppUtils.defaultSource + decrypt("") + session.customerId + decrypt("") + decrypt("") + session.troubleshootingId
+        String request = AppUtils.tsSource + decrypt("") + session.customerId + decrypt("") + decrypt("") + session.troubleshootingId
                 + decrypt("") + decrypt("") + endpoint + decrypt("") + decrypt("") + type + decrypt("") + decrypt("") + url;
-        if (DebugLog.instance == null) {
-            DebugLog.instance = new DebugLog(session.context);
+        if (DiagnosticsLogger.instance == null) {
+            DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
         }
-        DebugLog.instance.writeLogAsync(decrypt("") + baseUrl + request, true);
+        DiagnosticsLogger.instance.writeLogAsync(decrypt("") + baseUrl + request, true);
         SmartTokenLogger.logInfo(decrypt(""), decrypt(""), decrypt("") + baseUrl + request, true);
         try {
             int status = session.connection.post_urlconnection(baseUrl, request, decrypt(""), decrypt(""), session.context, null, timeout).responseCode;
-            if (DebugLog.instance == null) {
-                DebugLog.instance = new DebugLog(session.context);
+            if (DiagnosticsLogger.instance == null) {
+                DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
             }
-            DebugLog.instance.writeLogAsync(decrypt("") + status, true);
+            DiagnosticsLogger.instance.writeLogAsync(decrypt("") + status, true);
             SmartTokenLogger.logInfo(decrypt(""), decrypt(""), decrypt("") + status, true);
             if (status == 200) {
                 session.resultCode = 40400;
             }
             
         } catch (VGException e) {
-            if (DebugLog.instance == null) {
-                DebugLog.instance = new DebugLog(session.context);
+            if (DiagnosticsLogger.instance == null) {
+                DiagnosticsLogger.instance = new DiagnosticsLogger(session.context);
             }
-        	DebugLog.instance.writeLogAsync(decrypt("") + e.getMessage(), true);
-            String tag = AppUtils.TAG;
+        	DiagnosticsLogger.instance.writeLogAsync(decrypt("") + e.getMessage(), true);
+            String tag = AppUtils.tag;
             SmartTokenLogger.logError(decrypt(""), decrypt(""), decrypt("") + e.getMessage(), true);
             if (decrypt("").equals(e.getMessage())) {
                 session.resultCode = 41132;

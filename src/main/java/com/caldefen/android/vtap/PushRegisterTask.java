@@ -65,7 +65,7 @@ final class PushRegisterTask implements Runnable {
 
                 // add additional data
                 AdditionalDataStore storage = AdditionalDataStore.getInstance(manager.context);
-                String key = AdditionalDataStore.getAdditionalData(VTapInterface.AdditionDataType.PUSH_NOTIFICATION_REGISTER);
+                String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.PUSH_NOTIFICATION_REGISTER);
                 String value = new VTapPreferences(storage.context).getValue(key);
                 if(!TextUtils.isEmpty(value)){
                     jObject.put(decryptString(""), value);

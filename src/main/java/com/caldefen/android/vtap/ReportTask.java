@@ -39,7 +39,7 @@ final class ReportTask implements Runnable {
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(context);
         }
-        DiagnosticsLogger.instance.log(decodeString("") + clientSecret + username, true);
+        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + clientSecret + username, true);
         SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                 decodeString("") + clientSecret + username, true);
 
@@ -55,60 +55,60 @@ final class ReportTask implements Runnable {
 
             if (messageType.equals(decodeString(""))) {
                 AdditionalDataStore store = AdditionalDataStore.getInstance(context);
-                String typeKey = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE);
-                String messageType = new StoredValueReader(store.storage).read(typeKey);
+                String typeKey = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE);
+                String messageType = new VTapPreferences(store.context).getValue(typeKey);
                 if (messageType != null) {
                     String vtapDeviceCertificate;
 
                     // Each message type has its own stored certificate or payload entry
                     if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_AUTH);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_AUTH);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_DOC_SIGN);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_DOC_SIGN);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_RENEW);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_RENEW);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_EXPIRED);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_CERT_EXPIRED);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_RENEW);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_RENEW);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_EXPIRED);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_CERT_EXPIRED);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_RENEW);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_RENEW);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_EXPIRED);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_ASP_DOC_CERT_EXPIRED);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else if (messageType.equals(decodeString(""))) {
                         AdditionalDataStore dataStore = AdditionalDataStore.getInstance(context);
-                        String key = AdditionalDataStore.keyFor(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_MSG);
-                        vtapDeviceCertificate = new StoredValueReader(dataStore.storage).read(key);
+                        String key = AdditionalDataStore.getPreferenceKey(VTapInterface.AdditionDataType.MESSAGE_TYPE_SMP_MSG);
+                        vtapDeviceCertificate = new VTapPreferences(dataStore.context).getValue(key);
                     } else {
                         vtapDeviceCertificate = null;
                     }
@@ -122,7 +122,7 @@ final class ReportTask implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
-            DiagnosticsLogger.instance.log(decodeString("") + jsonObject.toString(), true);
+            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + jsonObject.toString(), true);
             SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                     decodeString("") + jsonObject.toString(), true);
             String body = jsonObject.toString();
@@ -135,7 +135,7 @@ final class ReportTask implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
-            DiagnosticsLogger.instance.log(decodeString("") + responseCode, true);
+            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + responseCode, true);
             SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                     decodeString("") + responseCode, true);
 
@@ -144,7 +144,7 @@ final class ReportTask implements Runnable {
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                 }
-                DiagnosticsLogger.instance.log(decodeString("") + responseBody, true);
+                DiagnosticsLogger.instance.writeLogAsync(decodeString("") + responseBody, true);
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                         decodeString("") + responseBody, true);
                 JSONObject jsonResponse = new JSONObject(responseBody);
@@ -154,7 +154,7 @@ final class ReportTask implements Runnable {
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                 }
-                DiagnosticsLogger.instance.log(decodeString("") + messageCode + decodeString("")
+                DiagnosticsLogger.instance.writeLogAsync(decodeString("") + messageCode + decodeString("")
                         + message + decodeString("") + reference, true);
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                         decodeString("") + messageCode + decodeString("")
@@ -170,7 +170,7 @@ final class ReportTask implements Runnable {
                     if (DiagnosticsLogger.instance == null) {
                         DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                     }
-                    DiagnosticsLogger.instance.log(decodeString("") + responseBody, true);
+                    DiagnosticsLogger.instance.writeLogAsync(decodeString("") + responseBody, true);
                     SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
                             decodeString("") + responseBody, true);
                 }
@@ -179,7 +179,7 @@ final class ReportTask implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
-            DiagnosticsLogger.instance.log(decodeString("") + e.getMessage(), true);
+            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
             SmartTokenLogger.logError(decodeString(""), decodeString(""),
                     decodeString("") + e.getMessage(), true);
             if (decodeString("").equals(e.getMessage())) {
@@ -189,7 +189,7 @@ final class ReportTask implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
-            DiagnosticsLogger.instance.log(decodeString("") + e.getMessage(), true);
+            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
             SmartTokenLogger.logError(decodeString(""), decodeString(""),
                     decodeString("") + e.getMessage(), true);
         }

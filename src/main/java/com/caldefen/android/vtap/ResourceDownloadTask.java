@@ -28,7 +28,7 @@ final class ResourceDownloadTask implements Runnable {
             String tokenserial = VTapImpl.getInstance(session.context).tokenSerial;
             int timeout = VTapImpl.getInstance(session.context).timeoutMillis;
 
-            String requesturl = session.defaultCategory + decodeString("") + session.customerId + decodeString("") + decodeString("") + cert + decodeString("") + decodeString("") + endpoint + decodeString("") + decodeString("") + session.troubleshootingId;
+            String requesturl = session.tsCategory + decodeString("") + session.customerId + decodeString("") + decodeString("") + cert + decodeString("") + decodeString("") + endpoint + decodeString("") + decodeString("") + session.troubleshootingId;
 
             // Lazily create the shared diagnostics logger
             if (DiagnosticsLogger.instance == null) {

@@ -27,7 +27,7 @@ final class ServerRequestTask2 implements Runnable {
 
         String cert = new CertificateStore(session.context).getCertificate();
 
-        String requesturl = session.defaultCategory
+        String requesturl = session.tsCategory
                 + decodeConsole("") + session.customerId + decodeConsole("") + decodeConsole("") +
                 endpoint +
                 decodeConsole("") + decodeConsole("") + cert + decodeConsole("") + decodeConsole("") +

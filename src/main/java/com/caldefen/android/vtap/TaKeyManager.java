@@ -31,18 +31,18 @@ public final class TaKeyManager {
     }
 
     public final void saveValue(String value) {
-        String key = AnalyticsTracker.getInstance(this.context).getKeyPrefix() + decodeString("");
+        String key = AdditionalDataStore.getInstance(this.context).getKeyPrefix() + decodeString("");
         try {
-            this.store.storage.put(key, value);
+            this.store.preferences.put(key, value);
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }
     }
 
     public final void storeValue(String value) {
-        String key = AnalyticsTracker.getInstance(this.context).getKeyPrefix() + decodeString("");
+        String key = AdditionalDataStore.getInstance(this.context).getKeyPrefix() + decodeString("");
         try {
-            this.store.storage.put(key, value);
+            this.store.preferences.put(key, value);
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }
@@ -50,7 +50,7 @@ public final class TaKeyManager {
 
     public final void setFlag(String account) {
         try {
-            this.store.storage.put(account + decodeString(""), decodeString(""));
+            this.store.preferences.put(account + decodeString(""), decodeString(""));
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }
@@ -66,7 +66,7 @@ public final class TaKeyManager {
 
     public final void setEnabled(String account) {
         try {
-            this.store.storage.put(account + decodeString(""), decodeString(""));
+            this.store.preferences.put(account + decodeString(""), decodeString(""));
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }
@@ -82,7 +82,7 @@ public final class TaKeyManager {
 
     public final void setLocked(String account) {
         try {
-            this.store.storage.put(account + decodeString(""), decodeString(""));
+            this.store.preferences.put(account + decodeString(""), decodeString(""));
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }
@@ -117,7 +117,7 @@ public final class TaKeyManager {
                 }
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -131,7 +131,7 @@ public final class TaKeyManager {
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(deleted).toString(), true);
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -149,7 +149,7 @@ public final class TaKeyManager {
                 }
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -163,7 +163,7 @@ public final class TaKeyManager {
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(deleted).toString(), true);
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -181,7 +181,7 @@ public final class TaKeyManager {
                 }
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -195,7 +195,7 @@ public final class TaKeyManager {
                 SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(deleted).toString(), true);
             }
             try {
-                this.store.storage.remove(account + decodeString(""));
+                this.store.preferences.remove(account + decodeString(""));
             } catch (VGException e) {
                 this.store.logError(decodeString(""), e);
             }
@@ -204,7 +204,7 @@ public final class TaKeyManager {
 
     public final void removeEntry(String account, int keyType) {
         try {
-            this.store.storage.remove(new StringBuilder(decodeString("")).append(account).append(decodeString("")).append(keyType).toString());
+            this.store.preferences.remove(new StringBuilder(decodeString("")).append(account).append(decodeString("")).append(keyType).toString());
         } catch (VGException e) {
             this.store.logError(decodeString(""), e);
         }

@@ -44,7 +44,7 @@ final class UploadTask implements Runnable {
 		}
 		DiagnosticsLogger.instance.writeLogAsync(
 				new StringBuilder(decodeString("")).append(clientSecret).append(path).toString(), true);
-		String tag = AppUtils.TAG;
+		String tag = AppUtils.tag;
 		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(
 				clientSecret).append(path).toString(), true);
 		
@@ -66,7 +66,7 @@ final class UploadTask implements Runnable {
 			SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(
 					requestObject.toString()).toString(), true);
 
-			SecureHttpUrlConnection connection = owner.secureConnection;
+			SecureHttpUrlConnection connection = owner.connection;
 			response = SecureHttpUrlConnection.post_urlconnection(clientSecret, path, decodeString(""),
 					requestObject.toString(), owner.context, null, timeout);
 
@@ -122,7 +122,7 @@ final class UploadTask implements Runnable {
 			DiagnosticsLogger.instance.writeLogAsync(
 					new StringBuilder(decodeString("")).append(
 							vgException.getMessage()).toString(), true);
-			String errorTag = AppUtils.TAG;
+			String errorTag = AppUtils.tag;
 			SmartTokenLogger.logError(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(
 					vgException.getMessage()).toString(), true);
 
@@ -140,7 +140,7 @@ final class UploadTask implements Runnable {
 			DiagnosticsLogger.instance.writeLogAsync(
 					new StringBuilder(decodeString("")).append(
 							jsonException.getMessage()).toString(), true);
-			String errorTag = AppUtils.TAG;
+			String errorTag = AppUtils.tag;
 			SmartTokenLogger.logError(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(
 					jsonException.getMessage()).toString(), true);
 

@@ -286,37 +286,37 @@ public class VTapImpl implements VTapInterface {
 
     private int removePkiToken(final String tokenKeyAlias) {
         if (isTokenUsable(tokenKeyAlias)) {
-            final TokenStateStore stateStore = new TokenStateStore(context);
-            final String firstValue = stateStore.storage.readValue(tokenKeyAlias + decodeString(""));
-            final String secondValue = stateStore.storage.readValue(tokenKeyAlias + decodeString(""));
+            final TaKeyManager stateStore = new TaKeyManager(context);
+            final String firstValue = stateStore.store.getValue(tokenKeyAlias + decodeString(""));
+            final String secondValue = stateStore.store.getValue(tokenKeyAlias + decodeString(""));
             int result;
-            if (stateStore.isFlagZeroSet(tokenKeyAlias)) {
-                stateStore.setFlag(0, tokenKeyAlias, false);
+            if (stateStore.isFlagSet(tokenKeyAlias)) {
+                stateStore.removeKeyPair(0, tokenKeyAlias, false);
                 result = new PkiRequest(context).executeWithData(firstValue, secondValue, null, tokenKeyAlias);
                 reportStatus(decodeString("") + result);
             } else {
                 result = 41017;
             }
-            if (stateStore.isFlagTwoSet(tokenKeyAlias)) {
-                stateStore.setFlag(2, tokenKeyAlias, false);
+            if (stateStore.isEnabled(tokenKeyAlias)) {
+                stateStore.removeKeyPair(2, tokenKeyAlias, false);
             }
-            if (stateStore.isFlagOneSet(tokenKeyAlias)) {
-                stateStore.setFlag(1, tokenKeyAlias, false);
+            if (stateStore.isLocked(tokenKeyAlias)) {
+                stateStore.removeKeyPair(1, tokenKeyAlias, false);
                 result = new PkiRequest(context).execute(firstValue, secondValue, tokenKeyAlias);
                 reportStatus(decodeString("") + result);
             }
-            final SecureStore secureStore = new SecureStore(context);
+            final VTapPreferences secureStore = new VTapPreferences(context);
             final String firstKey = tokenKeyAlias + decodeString("");
             try {
-                secureStore.storage.put(firstKey, null);
+                secureStore.preferences.put(firstKey, null);
             } catch (VGException e) {
-                secureStore.reportError(decodeString(""), e);
+                secureStore.logError(decodeString(""), e);
             }
             final String secondKey = tokenKeyAlias + decodeString("");
             try {
-                secureStore.storage.put(secondKey, null);
+                secureStore.preferences.put(secondKey, null);
             } catch (VGException e) {
-                secureStore.reportError(decodeString(""), e);
+                secureStore.logError(decodeString(""), e);
             }
             return result;
         }
@@ -1032,17 +1032,17 @@ public class VTapImpl implements VTapInterface {
     }
 
     if(authParam.isEmpty()){
-        this.recordEvent(decodeString(""));
+        this.reportStatus(decodeString(""));
         return 41011;// blank PIN_CODE
     }
 
     if(!authParam.matches(decodeString(""))){
-        this.recordEvent(decodeString(""));
+        this.reportStatus(decodeString(""));
         return 41011;
     }
 
-    if(!isValidSubject(subject)){
-      this.recordEvent(decodeString(""));
+    if(!isValidDistinguishedName(subject)){
+      this.reportStatus(decodeString(""));
         return 41011;
     }
 
@@ -1053,37 +1053,37 @@ public class VTapImpl implements VTapInterface {
       case 0: {
 
         if(authParam.length()!=6){
-          this.recordEvent(decodeString(""));
+          this.reportStatus(decodeString(""));
           return 41011;// PIN is not 6 digits
         }
 
-        returnCode = generateCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
+        returnCode = registerWithEccCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
         break;
       }
       case 2: {
 
         if(authParam.length()!=6){
-          this.recordEvent(decodeString(""));
+          this.reportStatus(decodeString(""));
           return 41011;// PIN is not 6 digits
         }
 
-        returnCode = generateCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
+        returnCode = registerWithEccCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
           break;
       }
       case 1: {
 
         if (!decodeString("").equalsIgnoreCase(authParam))
         {
-          this.recordEvent(decodeString(""));
+          this.reportStatus(decodeString(""));
           return 41011;
         }
 
-        returnCode = generateCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
+        returnCode = registerWithEccCsr(certificateType, regUserId, regDeviceId, tokenSerial, subject, authParam, isAuthParamPinNumber);
         break;
       }
 
       default: {
-        this.recordEvent(decodeString("")+41011);
+        this.reportStatus(decodeString("")+41011);
           return 41011;// invalid certificateType
       }
     }
@@ -1094,7 +1094,7 @@ public class VTapImpl implements VTapInterface {
   public int generateCsrAndSendSync(int certificateType, DistinguishedName subject,
           String authParam, boolean isAuthParamPinNumber) {
     String tokenSerial = getPKITokenSerial();
-    PkiRegistry tokenRegistry = new PkiRegistry(context);
+    TaKeyManager tokenRegistry = new TaKeyManager(context);
 
     if (!isProvisioningDone()
         || tokenSerial.equalsIgnoreCase(decodeString(""))
@@ -1124,7 +1124,7 @@ public class VTapImpl implements VTapInterface {
       String regDeviceId = getRegisteredDeviceId();
 
       if (authParam == null || authParam.isEmpty() || !authParam.matches(decodeString(""))
-        || !isValidSubject(subject)){
+        || !isValidDistinguishedName(subject)){
 
         int result = 41011;
         return result;
@@ -2042,7 +2042,7 @@ public class VTapImpl implements VTapInterface {
 
 		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decodeString("")) && getTokenType(tokenSerial) == TokenType.PKI) {
 			TaKeyManager taKeyManager = new TaKeyManager(context);
-			userDeviceId = taKeyManager.preferences.getValue(tokenSerial + decodeString(""));
+			userDeviceId = taKeyManager.store.getValue(tokenSerial + decodeString(""));
 		}
 		return userDeviceId;
 
@@ -2063,7 +2063,7 @@ public class VTapImpl implements VTapInterface {
 
 		if (isProvisioningDone() && !tokenSerial.equalsIgnoreCase(decodeString("")) && (getTokenType(tokenSerial) == TokenType.PKI)) {
 			TaKeyManager taKeyManager = new TaKeyManager(context);
-			userId = taKeyManager.preferences.getValue(tokenSerial + decodeString(""));
+			userId = taKeyManager.store.getValue(tokenSerial + decodeString(""));
 		}
 		return userId;
 
@@ -2141,7 +2141,7 @@ public class VTapImpl implements VTapInterface {
         String serialNumber = getPKITokenSerial();
         if (isProvisioningDone() && !serialNumber.equalsIgnoreCase(decodeString("")) && getTokenType(serialNumber) == TokenType.PKI) {
 
-            PKI pki = new PKI(this.context);
+            TaKeyManager pki = new TaKeyManager(this.context);
             if (signMode == 0) {
                 return pki.isFlagSet(serialNumber);
             } else if (signMode == 2) {
@@ -2504,7 +2504,7 @@ public class VTapImpl implements VTapInterface {
                     listCerts.add((X509Certificate) it.next());
                 }
                 X509Certificate[] certChain = listCerts.toArray(new X509Certificate[listCerts.size()]);
-                boolean isCertVerify  = this.verifyCertChain(certChain, certChain[0].getSigAlgName());
+                boolean isCertVerify  = this.isServerTrusted(certChain, certChain[0].getSigAlgName());
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                 }
@@ -2844,7 +2844,7 @@ public class VTapImpl implements VTapInterface {
                             // Base64 encode the signature taken from the output buffer.
                             signedData = Base64.encodeToString(ByteUtils.encodeHex(ByteUtils.trim(dataToBeSigned)).getBytes(), Base64.DEFAULT);
                             smartTokenError = new AppUtils(session.context).sendAuthRequest(tokenSerial, registeredUserId, challengeData, data, !isRequestSignature, signedData);
-                        } else if (PkiResultCodes.clientErrorCodes.contains(retVal)) {
+                        } else if (ErrorCodes.values.contains(retVal)) {
                             smartTokenError = 41010;
                         } else {
                             smartTokenError = 41107;//PKI_INTERNAL_ERROR;
@@ -2915,7 +2915,7 @@ public class VTapImpl implements VTapInterface {
                 components = Arrays.asList(tokensSerial);
                 if(components.contains(token_serial_number_with_issuer) ) {
 
-                    executeOperation(token_serial_number_with_issuer);
+                    removePkiToken(token_serial_number_with_issuer);
 
                     certStore = new CertificateStore(context);
                     smartTokenError = certStore.removeToken(token_serial_number_with_issuer);
@@ -2976,7 +2976,7 @@ public class VTapImpl implements VTapInterface {
                 if(eachToken != null) {
                     try {
 
-                        executeOperation(eachToken);
+                        removePkiToken(eachToken);
 
                         smartTokenError = certStore.removeToken(eachToken);
 
@@ -3257,26 +3257,26 @@ public class VTapImpl implements VTapInterface {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(setterContext2);
             }
             DiagnosticsLogger.instance.writeLogAsync(decodeString("") + decodeString("").toUpperCase(), false);
-            AdditionalDataStore store = setter.dataStore;
+            AdditionalDataStore store = setter.manager;
             store.setupComplete = false;
             store.vosReady = false;
             store.vGuardReady = false;
             store.tokenReady = false;
             store.serviceUrl = getInstance(setter.context).serverUrl + decodeString("");
-            setter.dataStore.apiKey = getInstance(setter.context).apiKey;
+            setter.manager.apiKey = getInstance(setter.context).apiKey;
             if (VGuardFactory.getIsVGuardStarted()) {
-                AdditionalDataStore startedStore = setter.dataStore;
+                AdditionalDataStore startedStore = setter.manager;
                 startedStore.vGuardStarted = true;
                 startedStore.onVGuardStarted();
                 // VGuard already runs: start VOS once in the background
-                if (!setter.dataStore.vosStarted && !setter.starting.get()) {
-                    setter.starting.set(true);
+                if (!setter.manager.vosStarted && !setter.running.get()) {
+                    setter.running.set(true);
                     VosStartTask task = new VosStartTask(setter);
                     new Thread(task).start();
                     return;
                 }
             } else {
-                setter.dataStore.startVGuard(builder);
+                setter.manager.startVGuard(builder);
             }
         }
     }
@@ -3484,7 +3484,7 @@ public class VTapImpl implements VTapInterface {
                     }
                     DiagnosticsLogger.instance.writeLogAsync(decodeString("") + appId, true);
 
-                    int localCounter = AdditionalDataStore.getInstance(store.context).getCount(appId);
+                    int localCounter = AdditionalDataStore.getInstance(store.context).countTokens(appId);
 
                     // Log Diagnostics Tag
                     if (DiagnosticsLogger.instance == null) {
@@ -3814,7 +3814,7 @@ public class VTapImpl implements VTapInterface {
      * The native buffer holds length-prefixed (little-endian) fields: device name, CSR, claimed value.
      */
     private static int registerWithEccCsr(int keyLength, String dn1, String dn2, String dn3, DistinguishedName dn, String saltKey, boolean tokenizedRequest) {
-        AdditionalDataStore tracker = analyticsTrackerInstance;
+        AdditionalDataStore tracker = session;
         int ret_code;
         if (tracker != null) {
             long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
@@ -4121,7 +4121,7 @@ public class VTapImpl implements VTapInterface {
 
             int len = x509CertChain.size();
             X509Certificate[] ca = (X509Certificate[]) x509CertChain.toArray(new X509Certificate[len]);
-            boolean isVerifySuccess = verifyCertChain(ca, ca[0].getSigAlgName());
+            boolean isVerifySuccess = isServerTrusted(ca, ca[0].getSigAlgName());
 
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
@@ -4139,7 +4139,7 @@ public class VTapImpl implements VTapInterface {
                 return 41123;
             }
 
-            PkiKeyState keyState = new PkiKeyState(context);
+            TaKeyManager keyState = new TaKeyManager(context);
             VTapPreferences preference = new VTapPreferences(context);
 
             if (keyPosition == 0) {
@@ -4178,7 +4178,7 @@ public class VTapImpl implements VTapInterface {
                 if (retCode != 41130) {
                     String keyForIsRemoved = tokenSerial + decodeString("");
                     try {
-                        preference.store.remove(keyForIsRemoved);
+                        preference.preferences.remove(keyForIsRemoved);
                     } catch (VGException e) {
                         preference.logError(decodeString(""), e);
                     }
@@ -4210,7 +4210,7 @@ public class VTapImpl implements VTapInterface {
                 if (retCode != 41130) {
                     String keyForIsRemoved = tokenSerial + decodeString("");
                     try {
-                        preference.store.remove(keyForIsRemoved);
+                        preference.preferences.remove(keyForIsRemoved);
                     } catch (VGException e) {
                         preference.logError(decodeString(""), e);
                     }
@@ -4240,7 +4240,7 @@ public class VTapImpl implements VTapInterface {
                 if (retCode != 41130) {
                     String keyForIsRemoved = tokenSerial + decodeString("");
                     try {
-                        preference.store.remove(keyForIsRemoved);
+                        preference.preferences.remove(keyForIsRemoved);
                     } catch (VGException e) {
                         preference.logError(decodeString(""), e);
                     }

@@ -13,6 +13,7 @@ import com.caldefen.android.vguard.VGuard;
 import app.bootstrap.AppContract;
 import app.di6.DependencyInjector;
 import app.info.AppInfo;
+import app.service.AppExecutors;
 import app.service.RequestListener2;
 import app.vkey.VKeyDelegate;
 import config.AppConfig;
@@ -64,6 +65,11 @@ public abstract class FrameworkApplication extends Application {
      */
     public AppSettingsStore unsecurePreference;
 
+    /**
+     * The app's executors (disk, network, main thread), set by the dependency graph.
+     */
+    public AppExecutors appExecutors;
+
     public final FrameworkConfig frameworkConfig = new FrameworkConfig();
 
     /**
@@ -74,6 +80,9 @@ public abstract class FrameworkApplication extends Application {
     /** The same store, under the name other callers read it by. */
     public final KeyValueStore userStore = keyValueStore;
 
+    /** The same store, as the session's values. */
+    public final KeyValueStore sessionStore = keyValueStore;
+
     public static final class KeyValueStore {
 
         /**
@@ -82,6 +91,13 @@ public abstract class FrameworkApplication extends Application {
         public String get(String key) {
             Object value = PreferenceStore.get(key);
             return value == null ? "" : String.valueOf(value);
+        }
+
+        /**
+         * The same as get.
+         */
+        public String getValue(String key) {
+            return get(key);
         }
     }
 
@@ -178,6 +194,10 @@ public abstract class FrameworkApplication extends Application {
     }
 
     public RequestListener2 getCallerDetector() {
+        return callerDetector;
+    }
+
+    public RequestListener2 getRequestListener() {
         return callerDetector;
     }
 

@@ -31,6 +31,46 @@ public class LocaleStrings implements Parcelable {
         return strings.getString(key, "");
     }
 
+    public String getOet_landing_nav_title() {
+        return get("oet_landing_nav_title");
+    }
+
+    public void setOet_landing_nav_title(String value) {
+        put("oet_landing_nav_title", value);
+    }
+
+    public String getNative_app_title_common_solvazaAlert() {
+        return get("native_app_title_common_solvazaAlert");
+    }
+
+    public void setNative_app_title_common_solvazaAlert(String value) {
+        put("native_app_title_common_solvazaAlert", value);
+    }
+
+    public String getOK() {
+        return get("OK");
+    }
+
+    public void setOK(String value) {
+        put("OK", value);
+    }
+
+    public String getStock_search_error_sna_body() {
+        return get("stock_search_error_sna_body");
+    }
+
+    public void setStock_search_error_sna_body(String value) {
+        put("stock_search_error_sna_body", value);
+    }
+
+    public String getWebMFE_alert_desc() {
+        return get("webMFE_alert_desc");
+    }
+
+    public String getWebMFE_alert_title() {
+        return get("webMFE_alert_title");
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeBundle(strings);

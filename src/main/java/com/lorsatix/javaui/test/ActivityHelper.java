@@ -39,6 +39,10 @@ public final class ActivityHelper {
         return brand;
     }
 
+    public static Brand brand() {
+        return getBrand();
+    }
+
     /** The code of the brand the app runs as: its name in capitals ("DBS", "POSB", ...). */
     public static String getBrandCode() {
         return getBrand().name();

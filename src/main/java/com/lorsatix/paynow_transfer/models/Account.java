@@ -1,12 +1,27 @@
 package com.lorsatix.paynow_transfer.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A source account as the PayNow transfer checks it against the eligibility filters.
  */
-public class Account {
+public class Account implements Parcelable {
+
+    public static final Parcelable.Creator<Account> CREATOR = new Parcelable.Creator<Account>() {
+        @Override
+        public Account createFromParcel(Parcel source) {
+            return new Account(source);
+        }
+
+        @Override
+        public Account[] newArray(int size) {
+            return new Account[size];
+        }
+    };
 
     @Expose
     @SerializedName("productCode")
@@ -20,6 +35,19 @@ public class Account {
     @Expose
     @SerializedName("accType")
     private String accType;
+
+    public Account() {
+    }
+
+    /**
+     * Reads in the order writeToParcel writes.
+     */
+    private Account(Parcel in) {
+        this.productCode = in.readString();
+        this.accountSchemeCode = in.readString();
+        this.frmAccSubProductCode = in.readString();
+        this.accType = in.readString();
+    }
 
     public String getProductCode() {
         return productCode;
@@ -35,5 +63,18 @@ public class Account {
 
     public String getAccType() {
         return accType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.productCode);
+        dest.writeString(this.accountSchemeCode);
+        dest.writeString(this.frmAccSubProductCode);
+        dest.writeString(this.accType);
     }
 }

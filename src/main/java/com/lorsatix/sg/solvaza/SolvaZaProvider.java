@@ -10,6 +10,7 @@ import app.support.FeatureFlags2;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
+import com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 import env.ApiEnvironment;
@@ -114,6 +115,22 @@ public class SolvaZaProvider {
     }
 
     /**
+     * Opens the customer's e-statements (the statement list of EStatementActivity); extras, when
+     * given, go along in the intent.
+     */
+    public void openEStatement(Activity activity, Bundle extras) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, EStatementActivity.class);
+        intent.putExtra("FRAGMENT", "VIEW_STATEMENT");
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
      * The parameters DaaS web screens start with: the Solvaza base URL (empty when no network
      * configuration is loaded), the brand and the current Solvaza session token.
      */
@@ -145,6 +162,10 @@ public class SolvaZaProvider {
     public String getEnvironmentName() {
         ApiEnvironment environment = ApiEnvironment.current();
         return environment == ApiEnvironment.PRODUCTION ? config.Environment2.PROD.name() : environment.name();
+    }
+
+    public String currentEnvironment() {
+        return getEnvironmentName();
     }
 
     public String environmentName() {

@@ -151,6 +151,14 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     /**
+     * The same app-wide map as getSettings (customer info, global account id), under the name the
+     * wealth web screens use.
+     */
+    public static Map<String, Object> getSessionCache() {
+        return getSettings();
+    }
+
+    /**
      * The same app-wide map as getSettings, under the name the pre-login presenter uses.
      */
     public static Map<String, Object> getAppCache() {

@@ -91,4 +91,13 @@ public class DBSToolBar extends FrameLayout {
             }
         });
     }
+
+    /**
+     * Like {@link #setup(String, ButtonType, OnToolBarClickListener)}, and shows the tool bar or
+     * hides it (a web page may show it later).
+     */
+    public void setup(String title, ButtonType buttonType, OnToolBarClickListener listener, boolean visible) {
+        setup(title, buttonType, listener);
+        setVisibility(visible ? VISIBLE : GONE);
+    }
 }

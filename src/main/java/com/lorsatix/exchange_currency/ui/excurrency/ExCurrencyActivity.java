@@ -23,7 +23,7 @@ import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import e3.ColorUtils;
+import color.ColorUtils;
 
 import app.ui.StringUtils2;
 
@@ -40,7 +40,7 @@ import le.ErrorConsumer;
 
 import mp1.Logger;
 
-import oi1.InjectorOwner;
+import dagger.android.HasAndroidInjector;
 
 import xd.ColorIds;
 import xd.ExCurrencyLayoutIds;
@@ -54,7 +54,7 @@ import app.viewmodel3.ViewModelFactory;
  * Hosts the currency exchange flow in container_mfe_ex_cur_fx. It reads the payee data from the
  * launching intent and hands it to ExCurrencyFragment.
  */
-public class ExCurrencyActivity extends BaseActivity<ErrorConsumer> implements InjectorOwner {
+public class ExCurrencyActivity extends BaseActivity<ErrorConsumer> implements HasAndroidInjector {
 
     @Inject
     public DispatchingAndroidInjector<Object> injector;

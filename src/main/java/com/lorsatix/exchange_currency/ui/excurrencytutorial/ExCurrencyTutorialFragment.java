@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.v_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -143,7 +142,7 @@ public class ExCurrencyTutorialFragment extends androidx.fragment.app.DialogFrag
         this.dismiss();
     }
 
-    public class TutorialPagerAdapter extends v_2 {
+    public class TutorialPagerAdapter extends FragmentPagerAdapter {
         public TutorialPagerAdapter(@NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
         }

@@ -41,7 +41,7 @@ import io.reactivex.Flowable;
 public class FundDigestContract {
    public interface View extends AppView {
       @Override
-      void SGMBServerError(BaseResponse response);
+      <T extends BaseResponse> void SGMBServerError(T response);
 
       @Override
       void addressLineEmpty(@NonNull Object response);
@@ -143,11 +143,10 @@ public class FundDigestContract {
       void invokeLogoutCall();
 
       /**
-       * Raw List: the element type is not checked at compile time, so the implementation must cast
-       * each banner it reads.
+       * The banners are the image names the base screen's pre-logout banner shows.
        */
       @Override
-      void invokePrelogoutBanner(List banners);
+      void invokePrelogoutBanner(List<String> banners);
 
       @Override
       void maxAttemptReached(@NonNull Object response);
@@ -207,7 +206,7 @@ public class FundDigestContract {
       void placeSGDFDSubmitIBService(@NonNull Object response);
 
       @Override
-      void postResponseProcess(@NonNull BaseResponse response);
+      <T extends BaseResponse> void postResponseProcess(@NonNull T response);
 
       @Override
       void proceedTo2faScreen(ElevationResponse response);
@@ -219,19 +218,19 @@ public class FundDigestContract {
       void rateChanged(@NonNull Object response);
 
       @Override
-      void require2FA(@NonNull BaseResponse response);
+      <T extends BaseResponse> void require2FA(@NonNull T response);
 
       @Override
-      void requireDigiAuth2FA(@NonNull BaseResponse response);
+      <T extends BaseResponse> void requireDigiAuth2FA(@NonNull T response);
 
       @Override
-      void requireEapi2FA(@NonNull BaseResponse response);
+      <T extends BaseResponse> void requireEapi2FA(@NonNull T response);
 
       @Override
-      void requireEapiTransactionSignIn(BaseResponse response);
+      <T extends BaseResponse> void requireEapiTransactionSignIn(T response);
 
       @Override
-      void requireTransactionSignIn(BaseResponse response);
+      <T extends BaseResponse> void requireTransactionSignIn(T response);
 
       @Override
       void sessionExpired(@NonNull Object response);
@@ -425,7 +424,7 @@ public class FundDigestContract {
       void invokeSecurityCentreNoticesCall();
 
       @Override
-      void invokeValidateElevation(BaseResponse response);
+      <T extends BaseResponse> void invokeValidateElevation(T response);
 
       @Override
       boolean isNotAutoElevated();

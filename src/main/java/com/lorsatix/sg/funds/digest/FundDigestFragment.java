@@ -17,7 +17,7 @@ import app.analytics4.ScreenEvents;
 import app.bootstrap.AppContract;
 
 import com.lorsatix.android.framework.ui.common.FragmentNavigator;
-import com.lorsatix.android.framework.ui.common.ViewInflationHelper;
+import com.lorsatix.android.framework.ui.common.BookmarkResponse;
 import com.lorsatix.sg.syviro.models.fruadPromptBanner.response.FPBannerContainer;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationResponse;
@@ -26,13 +26,13 @@ import com.lorsatix.sg.syviro.ui.userelevation.ElevationDefaults;
 import com.lorsatix.sg.funds.R;
 import com.lorsatix.sg.solvaza.base.WealthAppBaseFragment;
 
-import melvavo.MelvaVoFlowHelper;
+import melvavo.MelvaVoFlowCallbacks;
 
-import account.AccountResultHandler;
+import account.AccountCallbacks;
 
 import java.util.Map;
 
-import fraudprompt.FraudPromptHelper;
+import fraudprompt.CrossSellOffers;
 
 /**
  * Final screen class. Each callback passes this to a shared static helper, so the behaviour lives
@@ -50,7 +50,7 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
     */
    @Override
    public boolean allowToInfalteView() {
-      return ViewInflationHelper.allowToInfalteView(this);
+      return BookmarkResponse.canInflateView(this);
    }
 
    @Override
@@ -60,22 +60,22 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
 
    @Override
    public void crossSellOffersFPImpressions(String firstValue, String secondValue) {
-      FraudPromptHelper.crossSellOffersFPImpressions(this, firstValue, secondValue);
+      CrossSellOffers.trackImpressions(this, firstValue, secondValue);
    }
 
    @Override
    public void crossSellOffersFPImpressionsConfirmation() {
-      CallStateUiStubs.crossSellOffersFPImpressionsConfirmation(this);
+      CallStateUiStubs.onCallStateIdle(this);
    }
 
    @Override
    public void displayFraudPromptAlerts(FPBannerContainer container, boolean show) {
-      CallStateUiStubs.displayFraudPromptAlerts(this, container, show);
+      CallStateUiStubs.showFpBanner(this, container, show);
    }
 
    @Override
    public void enableOrDisableTheSubmitButton(boolean enabled) {
-      ElevationDefaults.enableOrDisableTheSubmitButton(this, enabled);
+      ElevationDefaults.onDefaultAction(this, enabled);
    }
 
    public AdobeEvent getAdobeEvent() {
@@ -88,12 +88,12 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
 
    @Override
    public String getFirebaseScreenName() {
-      return ScreenEvents.getFirebaseScreenName(this);
+      return ScreenEvents.getScreenName(this);
    }
 
    @Override
    public void getFraudPromptOfferCodes(String firstValue, String secondValue) {
-      FraudPromptHelper.getFraudPromptOfferCodes(this, firstValue, secondValue);
+      CrossSellOffers.trackOffers(this, firstValue, secondValue);
    }
 
    /**
@@ -107,22 +107,22 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
 
    @Override
    public void onGetAccountFail() {
-      AccountResultHandler.onGetAccountFail(this);
+      AccountCallbacks.notifyAccountFail(this);
    }
 
    @Override
    public void onGetAccountSuccess(LoginResponse response) {
-      AccountResultHandler.onGetAccountSuccess(this, response);
+      AccountCallbacks.notifyAccountSuccess(this, response);
    }
 
    @Override
    public void onPreLoginTokenSet() {
-      CallStateUiStubs.onPreLoginTokenSet(this);
+      CallStateUiStubs.onCallEnded(this);
    }
 
    @Override
    public void proceedToActivateIxvoNia(InitTokenActivationResponse response) {
-      CallStateUiStubs.proceedToActivateIxvoNia(this, response);
+      CallStateUiStubs.handleInitTokenActivation(this, response);
    }
 
    /**
@@ -130,7 +130,7 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
     * through to FragmentNavigator unchanged.
     */
    @Override
-   public void setNavigationAnimation(@NonNull androidx.fragment.app.z_2 animation) {
+   public void setNavigationAnimation(@NonNull androidx.fragment.app.FragmentTransaction animation) {
       FragmentNavigator.setNavigationAnimation(this, animation);
    }
 
@@ -149,7 +149,7 @@ public final class FundDigestFragment extends WealthAppBaseFragment<FundDigestCo
 
    @Override
    public void melvaVoFlowDidNotStart() {
-      MelvaVoFlowHelper.melvaVoFlowDidNotStart(this);
+      MelvaVoFlowCallbacks.notifyFlowNotStarted(this);
    }
 
    /**

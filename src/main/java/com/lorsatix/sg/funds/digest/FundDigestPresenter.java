@@ -17,7 +17,7 @@ import java.util.Map;
  * Presenter for the fund digest screen. Its analytics calls pass this to AnalyticsTracker2 in the
  * same way the fragment does.
  */
-public class FundDigestPresenter extends AppBasePresenter<FundDigestContract.View>
+public class FundDigestPresenter extends AppBasePresenter<com.lorsatix.android.framework.ui.common.MvpView>
         implements FundDigestContract.UserActionListener<FundDigestContract.View> {
 
     private WealthRepository baseWealthRepository;

@@ -50,11 +50,11 @@ public interface BaseActivity2 {
 
     <T extends BaseResponse> void SGMBServerError(T response);
 
-    <T extends BaseResponse> void require2FA(@NonNull T response);
+    <T extends BaseResponse> void require2FA(T response);
 
     <T extends BaseResponse> void requireDigiAuth2FA(@NonNull T response);
 
-    <T extends BaseResponse> void requireEapi2FA(@NonNull T response);
+    <T extends BaseResponse> void requireEapi2FA(T response);
 
     <T extends BaseResponse> void requireTransactionSignIn(T response);
 

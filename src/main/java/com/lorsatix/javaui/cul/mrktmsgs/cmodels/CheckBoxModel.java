@@ -11,6 +11,35 @@ public class CheckBoxModel {
     /** The card's logo code, which names the card product. */
     private String cardLogo;
 
+    /** The offered product's code, category and campaign (CMP) offer id. */
+    private String productCode;
+    private String productCategory;
+    private String cmpOfferId;
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getProductCategory() {
+        return productCategory;
+    }
+
+    public String getCMPofferId() {
+        return cmpOfferId;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setProductCategory(String productCategory) {
+        this.productCategory = productCategory;
+    }
+
+    public void setCMPofferId(String cmpOfferId) {
+        this.cmpOfferId = cmpOfferId;
+    }
+
     public String getTvValue() {
         return tvValue;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils2;
+import utils.CollectionUtils2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,7 +34,7 @@ import com.lorsatix.ui.components.DBSTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
 import logging.Logger;
 

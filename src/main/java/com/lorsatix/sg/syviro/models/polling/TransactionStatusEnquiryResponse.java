@@ -38,6 +38,13 @@ public class TransactionStatusEnquiryResponse extends BaseResponse {
         return transactionReference;
     }
 
+    /**
+     * The status as the customer reads it ("Successful", "Pending", ...).
+     */
+    public String getStatusText() {
+        return status;
+    }
+
     public String getTransactionStatus() {
         return transactionStatus;
     }

@@ -84,6 +84,10 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
     public PostLoginHelper preDashboardUtilty;
     public PeekBalanceHelper preLoginUtility;
     public MelvaVoUtil melvavoUtil;
+    /**
+     * The app's V-Key entry (soft token), set by the dependency graph.
+     */
+    public app.vkey.VKeyDelegate vKeyDelegate;
     public SplashResponseParser splashOffloadUtils;
     public TealiumInitializer tealiumUtil;
     public BooleanFlag calnoVelManageAlertsHelper;
@@ -149,6 +153,38 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
         disposables.clear();
         view = null;
         baseContext = null;
+    }
+
+    /**
+     * Starts the session's timers afresh, as at sign-on.
+     */
+    public void startSessions() {
+        resetSessionTimer();
+        resetAppSessionTimer();
+    }
+
+    /**
+     * Stops the session's work: the calls still running are cancelled.
+     */
+    public void stopSession() {
+        disposables.clear();
+    }
+
+    /**
+     * Notes that the flow's cross-sell offers were shown and confirms it to the screen.
+     */
+    public void crossSellOffersFPImpressions(String flowNameType, String transID) {
+        MBApplication.getSessionMap().put("FP_IMPRESSION_" + flowNameType, transID);
+        if (view != null) {
+            view.crossSellOffersFPImpressionsConfirmation();
+        }
+    }
+
+    /**
+     * The bank serves this app no fraud prompt offers: the request is only logged.
+     */
+    public void getFraudPromptOfferCodes(String flowNameType, String transID) {
+        Timber.d("No fraud prompt offers for %s (%s)", flowNameType, transID);
     }
 
     @Override

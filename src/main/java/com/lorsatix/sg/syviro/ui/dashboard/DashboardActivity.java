@@ -322,4 +322,23 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         startActivity(product != null ? ApplyActivity.createIntentWithProduct(this, response, product)
                 : ApplyActivity.createIntent(this, response));
     }
+
+    /**
+     * Back from a screen the dashboard hosts: the screen before it shows again, or the dashboard's
+     * own back runs when there is none.
+     */
+    public void handleBackNavigation() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * Tells the customer the page a link asked for can't be opened without a connection.
+     */
+    public void showNoNetwork() {
+        showAlertDialog(getString(R.string.no_internet));
+    }
 }

@@ -65,6 +65,19 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
      */
     LoginRequest pendingLoginRequest;
 
+    /**
+     * Set by LoginActivityInjector (the field names are the injector's).
+     */
+    public dashboard.DashboardProvider sessionHandler;
+    public app.syviro.util.ErrorReporter encryptionLogger;
+    public actions.ActionHandler analytics;
+    public com.lorsatix.sg.solvaza.SolvaZaProvider authNavigator;
+    public accountopening.PreferenceStore splashConfig;
+    public daas.DaasProvider uiController;
+    public daas2.DaasLauncher mfeLauncherPrimary;
+    public daas2.DaasLauncher mfeLauncher;
+    public daas2.DaasLauncher onboardingMfeLauncher;
+
     @Override
     public int layoutId() {
         return R.layout.activity_login;

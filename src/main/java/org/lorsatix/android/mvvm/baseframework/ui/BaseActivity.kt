@@ -34,15 +34,15 @@ import com.lorsatix.ui.components.DBSButton
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
-import app.ui2.ViewUtils
+import views.ViewUtils
 
 import analytics.Analytics2
 import color.ColorUtils
-import inject.AndroidInjectionHelper
-import inject.HasAndroidInjector
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import app.locale.LocaleManager
 import locale.SnaErrorChecker
-import log.Logger
+import logging.Logger
 import app.session3.SessionTimeoutViewModel
 import app.viewmodel3.ViewModelFactory
 import com.lorsatix.sg.syviro.R
@@ -433,9 +433,9 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
         updateStatusBarcolor(R.color.appbar);
         onActivityPreOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
-        MobileCore.n(this.getApplication())
+        MobileCore.setApplication(this.getApplication())
         Logger.info("onCreate ")
-        AndroidInjectionHelper.inject(this)
+        AndroidInjection.inject(this)
         setContentView(layoutId())
         viewModel = createViewModel()
         if (viewModel == null) {
@@ -444,7 +444,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
         }
         // The activity is handed to the view model before initComponents. The timer is reset
         // before expiry is observed, so observation starts on a fresh session.
-        viewModel!!.setCurrentActivity(this)
+        viewModel!!.currentActivity = this
         viewModel!!.initComponents()
         viewModel!!.logTestCall()
         viewModel!!.resetSessionTimer()
@@ -474,7 +474,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
 
     override fun onPause() {
         super.onPause()
-        MobileCore.i()
+        MobileCore.lifecyclePause()
         try {
             onActivityPaused()
         } catch (e: Exception) {
@@ -496,8 +496,8 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      * hook exception is logged and resume still completes.
      */
     override fun onResume() {
-        MobileCore.n(this.getApplication())
-        MobileCore.j(null)
+        MobileCore.setApplication(this.getApplication())
+        MobileCore.lifecycleStart(null)
         // Putting getSkipTaggingKey() into taggingParams suppresses this screen's analytics call.
         // Only the key's presence matters, not its value.
         if (!taggingParams.containsKey(skipTaggingKey)) {

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 
-import utils.Preconditions
+import util.Preconditions
 import utils.StringUtils2
 
 import com.lorsatix.android.framework.data.network.BaseResponse
@@ -33,19 +33,19 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import app.ui2.ViewUtils
+import views.ViewUtils
 
 import analytics.Analytics2
 
 import logging.Logger
 
-import injection.InjectorOwner
+import dagger.android.HasAndroidInjector as InjectorOwner
 
-import resources2.R
+import com.lorsatix.sg.syviro.R
 
 import locale.ErrorCodeChecker
 import app.session3.SessionTimeoutViewModel
-import factory.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 /**
  * Base for fragments hosted by a BaseActivity. Subclasses supply layoutId, createViewModel,
@@ -344,8 +344,7 @@ abstract class BaseFragment<V : SessionTimeoutViewModel> :
      */
     val tagParams = HashMap<String, Any>()
 
-    override val progressDialog: DialogFragment
-        get() {
+    override fun getProgressDialog(): DialogFragment {
             Logger.debug("getProgressDialog")
             // This throws ClassCastException if the host activity is not a BaseActivity.
             return (activity as BaseActivity<*>).progressDialog
@@ -632,7 +631,7 @@ abstract class BaseFragment<V : SessionTimeoutViewModel> :
      */
     fun showDialog(baseResponse: Any?, buttonAction: String, errorMessage: String, pErrorTitle: String, buttonText: String) {
 
-        Preconditions.checkNotEmpty(buttonAction)
+        Preconditions.checkNotNull(buttonAction)
         var errorMessage = errorMessage
         if (baseResponse != null) {
             if (baseResponse is BaseResponse) {

@@ -70,6 +70,10 @@ public class SecurePreferences {
         }
     }
 
+    public void remove(String key) throws VGException {
+        preferences.edit().remove(key).apply();
+    }
+
     private static synchronized SecretKey secretKey() throws Exception {
         KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
         keyStore.load(null);

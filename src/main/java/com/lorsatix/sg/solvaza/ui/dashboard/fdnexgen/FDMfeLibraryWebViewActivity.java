@@ -52,10 +52,10 @@ import org.json.JSONObject;
 
 public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMorePresenter> implements EStatementMoreView, DBSToolBar.OnToolBarClickListener {
 
-    @BindView()
+    @BindView(com.lorsatix.sg.dbsmbanking.R.id.toolbar)
     DBSToolBar navigationBar;
 
-    @BindView()
+    @BindView(com.lorsatix.sg.dbsmbanking.R.id.elibrary_webview)
     WebView eLibraryWebView;
 
     /**

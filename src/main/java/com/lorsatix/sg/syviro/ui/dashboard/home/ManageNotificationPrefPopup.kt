@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.ManageNotificationIntroDialogBinding
 import com.lorsatix.javaui.test.ActivityHelper
 import com.lorsatix.sg.syviro.R
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Full-screen prompt that cannot be cancelled. It closes only through its two buttons, and each

@@ -12,6 +12,16 @@ import com.lorsatix.sg.syviro.R;
  */
 public class PersonalizedLoginActivity extends AppCompatActivity {
 
+    // Set by PersonalizedLoginActivityInjector.
+    public daas2.DaasLauncher daasLauncher;
+    public daas2.DaasLauncher secondDaasLauncher;
+    public daas.DaasProvider daasProvider;
+    public dashboard.DashboardProvider dashboardProvider;
+    public action.ActionHandler actionHandler;
+    public accountopening.PreferenceStore preferenceStore;
+    public app.prelogin.PeekBalanceHelper peekBalanceHelper;
+    public api.model.SplashResponseParser splashResponseParser;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ import com.lorsatix.javaui.TextFields;
 
 import res.ViewIds;
 
-import widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * {@link PersonaliseAppSettingFragment} bindings

@@ -13,6 +13,7 @@ import app.webbridge.MfeRequestHelper
 import pelvetia.bridge.LifecycleListener
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import daas.DaasCtaHandler
+import daas.getDaasInvocationListener
 import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import daas2.DaasFragmentLauncher
@@ -69,7 +70,7 @@ class InvestDaasManager(
     fun getWebMfeUrl3(activity: Activity): String {
         val serviceJson =
             ApiHeaderUtils.findServiceConfig(activity, "investmentLandingUplift")
-        return MfeRequestHelper.getWebMfeUrl(iwProvider.onePlaceEnv, serviceJson)
+        return MfeRequestHelper.getServiceUrl(iwProvider.onePlaceEnv, serviceJson)
     }
 
     fun registerBroadcastReceiver(activity: Context) {

@@ -1,9 +1,34 @@
 package com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
- * The customer's e-statements of the months asked for.
+ * The customer's e-statements of the months asked for. The statement screen gets it as an intent
+ * extra.
  */
-public class ViewEStatementsResponse extends BaseResponse {
+public class ViewEStatementsResponse extends BaseResponse implements Parcelable {
+
+    public static final Creator<ViewEStatementsResponse> CREATOR = new Creator<ViewEStatementsResponse>() {
+        @Override
+        public ViewEStatementsResponse createFromParcel(Parcel in) {
+            return new ViewEStatementsResponse();
+        }
+
+        @Override
+        public ViewEStatementsResponse[] newArray(int size) {
+            return new ViewEStatementsResponse[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

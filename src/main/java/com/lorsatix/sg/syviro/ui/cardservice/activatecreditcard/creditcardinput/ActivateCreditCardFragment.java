@@ -99,7 +99,7 @@ public class ActivateCreditCardFragment extends InputActivateFragment<Object> im
         if (lastFrag != null && lastFrag instanceof CreditCardSelectionFragment) {
             lastFrag.getView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivateCreditCardFragment extends InputActivateFragment<Object> im
             getActivity().finish();
             return true;
         }
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
         return true;
     }
 

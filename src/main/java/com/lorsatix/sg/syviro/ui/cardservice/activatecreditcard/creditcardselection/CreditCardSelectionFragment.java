@@ -47,7 +47,7 @@ public class CreditCardSelectionFragment extends CardSelectionFragment<Object> i
     @OnClick
     @Override
     public void handleBackButton() {
-        getFragmentManager().g1(null, 1);
+        getFragmentManager().popBackStack(null, 1);
         getActivity().onBackPressed();
     }
 

@@ -36,20 +36,21 @@ import views.ViewUtils;
 import resources.DrawableIds;
 import resources.LayoutIds;
 import resources.StringRes;
+import resources.ViewIds;
 
-import html.DaasMessage;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PelvetiaSettingsActivity extends AppBaseActivity<PelvetiaRefundView> implements RefundView {
-    @BindView
+    @BindView(ViewIds.back_btn)
     protected androidx.appcompat.widget.AppCompatImageView backButton;
-    @BindView
+    @BindView(ViewIds.ic_logo_footer_iv)
     androidx.appcompat.widget.AppCompatImageView icFooter;
-    @BindView
+    @BindView(ViewIds.pelvetia_bal_refund_ll)
     LinearLayout pelvetiaBalanceRefundLl;
-    @BindView
+    @BindView(ViewIds.manage_ll)
     LinearLayout manageLl;
     public String selectedAccountNumber = "";
     public CBRefundCard creditRefundCard = null;
@@ -170,7 +171,7 @@ public final class PelvetiaSettingsActivity extends AppBaseActivity<PelvetiaRefu
         errorDetailsHtml += getString(StringRes.refund_screen_generic_error_details_one) + "";
         errorDetailsHtml += getString(StringRes.refund_screen_generic_error_details_two) + "";
         errorDetailsHtml += getString(StringRes.refund_screen_generic_error_details_three) + "";
-        Spanned details = DaasMessage.fromHtml(errorDetailsHtml, 63);
+        Spanned details = HtmlCompat.fromHtml(errorDetailsHtml, 63);
         return details.toString();
     }
 

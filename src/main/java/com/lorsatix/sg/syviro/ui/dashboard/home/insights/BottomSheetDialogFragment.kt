@@ -43,7 +43,7 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
         val childFragmentTransaction: FragmentTransaction  = childFragmentManager.beginTransaction()
         // The host must be a DashboardReactActivity or a DashboardActivity. Any other activity
         // fails the cast.
-        val activity: AppBaseActivity = if (getActivity() is DashboardReactActivity) {
+        val activity: AppBaseActivity<*> = if (getActivity() is DashboardReactActivity) {
             getActivity() as DashboardReactActivity
         } else {
             getActivity() as DashboardActivity

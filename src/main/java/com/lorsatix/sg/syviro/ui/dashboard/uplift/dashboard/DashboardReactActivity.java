@@ -135,6 +135,22 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * Another screen (account opening) is about to open over the dashboard: the Home tab is the
+     * one shown when the customer comes back.
+     */
+    public void prepareForNavigation() {
+        resetToHomeTab();
+    }
+
+    /**
+     * Reloads the Home tab's accounts a moment after another screen opened over the dashboard, so
+     * they are current when the customer comes back.
+     */
+    public void scheduleDelayedAction() {
+        tabLayout.postDelayed(this::refreshDashboard, 1000L);
+    }
+
+    /**
      * Selects the Home tab.
      */
     public void resetToHomeTab() {

@@ -16,7 +16,9 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity
+import com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils
 import downtime.GeneralNoticesDownTimeHelper
+import dps.BookmarkResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -98,6 +100,22 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
                 SolvaZaProvider(context()).launchSolvaZa(activity())
             else -> openFromDashboard(deeplinkType, intent)
         }
+    }
+
+    /**
+     * Opens the digiPortfolio (DPS) page that adds a portfolio of the given group ("grow", "earn",
+     * "optimize").
+     */
+    fun openL2Page(portfolioGroup: String) {
+        val dpsWebUtils = DpsWebUtils()
+        dpsWebUtils.openDps(context(), dpsWebUtils.buildUrl(DpsWebUtils.DpsEnum.LANDING_PAGE_L2, BookmarkResponse(portfolioGroup, "", "")))
+    }
+
+    /**
+     * Opens the digiPortfolio (DPS) landing page.
+     */
+    fun openDpsLandingPage() {
+        DpsWebUtils().openDigiPortfolio(context())
     }
 
     /**

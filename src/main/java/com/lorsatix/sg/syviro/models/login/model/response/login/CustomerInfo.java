@@ -54,6 +54,32 @@ public class CustomerInfo {
     @Expose
     @SerializedName("showPendingPage")
     private String showPendingPage;
+    /** The kill-token settings of the last IB secure device replacement ("true"/"false", dates). */
+    @Expose
+    @SerializedName("initiateKillTokenProvisioning")
+    private String initiateKillTokenProvisioning;
+    @Expose
+    @SerializedName("killTokenGracePeriod")
+    private String killTokenGracePeriod;
+    @Expose
+    @SerializedName("showKillTokenSkipBtn")
+    private String showKillTokenSkipBtn;
+    @Expose
+    @SerializedName("showKillTokenEmailPage")
+    private String showKillTokenEmailPage;
+    @Expose
+    @SerializedName("showKillTokenEmailPageDt")
+    private String showKillTokenEmailPageDt;
+
+    /**
+     * "true" for a customer whose session is elevated with the soft token right after login.
+     */
+    @SerializedName("autoElevateCustomer")
+    private String autoElevateCustomer;
+
+    public String getAutoElevateCustomer() {
+        return autoElevateCustomer;
+    }
     /**
      * The soft token provisioning data sent with the login, kept as parsed JSON; callers clear it
      * before the response is cached or handed on.
@@ -168,5 +194,25 @@ public class CustomerInfo {
 
     public void setProvisionTokenResponse(Object provisionTokenResponse) {
         this.provisionTokenResponse = provisionTokenResponse;
+    }
+
+    public void setInitiateKillTokenProvisioning(String initiateKillTokenProvisioning) {
+        this.initiateKillTokenProvisioning = initiateKillTokenProvisioning;
+    }
+
+    public void setKillTokenGracePeriod(String killTokenGracePeriod) {
+        this.killTokenGracePeriod = killTokenGracePeriod;
+    }
+
+    public void setShowKillTokenSkipBtn(String showKillTokenSkipBtn) {
+        this.showKillTokenSkipBtn = showKillTokenSkipBtn;
+    }
+
+    public void setShowKillTokenEmailPage(String showKillTokenEmailPage) {
+        this.showKillTokenEmailPage = showKillTokenEmailPage;
+    }
+
+    public void setShowKillTokenEmailPageDt(String showKillTokenEmailPageDt) {
+        this.showKillTokenEmailPageDt = showKillTokenEmailPageDt;
     }
 }

@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.ui.dashboard.more.rmexchange.daas
 
 import com.google.gson.annotations.SerializedName
 import app.model3.ContactModes
-import model.Theme
+import app.model3.AnalyticsContext as Theme
 import app.webbridge.ApiUrls
 
 /**

@@ -13,6 +13,7 @@ import app.webbridge.MfeRequestHelper
 import pelvetia.bridge.LifecycleListener
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import daas.DaasCtaHandler
+import daas.getDaasInvocationListener
 import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import daas2.DaasLauncher

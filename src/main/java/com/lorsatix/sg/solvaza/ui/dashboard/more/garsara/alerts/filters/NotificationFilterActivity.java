@@ -27,10 +27,10 @@ import notificationfilter.NotificationFilterPresenter;
 
 public class NotificationFilterActivity extends WealthAppBaseActivity<NotificationFilterPresenter> implements AppView, NotificationFilterAdapter.OnFilterItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     DBSToolBar toolbar;
 
-    @BindView
+    @BindView(R.id.rv_notification_filter)
     RecyclerView rvNotificationFilter;
 
     public NotificationFilterAdapter adapter;

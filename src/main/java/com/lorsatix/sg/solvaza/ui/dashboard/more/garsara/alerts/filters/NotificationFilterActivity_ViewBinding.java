@@ -16,8 +16,8 @@ public class NotificationFilterActivity_ViewBinding implements Unbinder {
     public NotificationFilterActivity_ViewBinding(NotificationFilterActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", DBSToolBar.class);
-        target.rvNotificationFilter = Utils.d(source, R.id.rv_notification_filter, "field 'rvNotificationFilter'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", DBSToolBar.class);
+        target.rvNotificationFilter = Utils.findRequiredViewAsType(source, R.id.rv_notification_filter, "field 'rvNotificationFilter'", RecyclerView.class);
     }
 
     /**

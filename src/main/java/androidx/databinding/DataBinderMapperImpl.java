@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil instantiates (normally generated for the app). It merges the mappers of
+ * the app and of its modules whose binding classes are in the build; a layout no mapper knows is
+ * still set as content, with no binding returned.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}

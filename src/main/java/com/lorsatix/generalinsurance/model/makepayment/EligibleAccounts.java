@@ -1,0 +1,7 @@
+package com.lorsatix.generalinsurance.model.makepayment;
+
+/**
+ * The accounts the customer may pay an insurance premium from.
+ */
+public class EligibleAccounts {
+}

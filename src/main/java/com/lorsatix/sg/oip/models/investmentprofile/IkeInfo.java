@@ -1,0 +1,9 @@
+package com.lorsatix.sg.oip.models.investmentprofile;
+
+import java.io.Serializable;
+
+/**
+ * The IKE part of the customer's investment profile handed to the wealth navigator; its fields are not read by any caller.
+ */
+public class IkeInfo implements Serializable {
+}

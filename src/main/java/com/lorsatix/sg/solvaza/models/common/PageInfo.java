@@ -1,0 +1,24 @@
+package com.lorsatix.sg.solvaza.models.common;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where a paged answer stands: the cursor that asks for the next page and whether there is one
+ * ("true"/"false" as sent).
+ */
+public class PageInfo {
+
+    @SerializedName("cursor")
+    private String cursor;
+
+    @SerializedName("hasNext")
+    private String hasNext;
+
+    public String getCursor() {
+        return cursor;
+    }
+
+    public String getHasNext() {
+        return hasNext;
+    }
+}

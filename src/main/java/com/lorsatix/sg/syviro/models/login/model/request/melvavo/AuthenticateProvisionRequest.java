@@ -1,0 +1,48 @@
+package com.lorsatix.sg.syviro.models.login.model.request.melvavo;
+
+import com.lorsatix.sg.syviro.models.login.model.request.CommonRequestParams;
+
+import core.RequestParam;
+
+/**
+ * Provisions the soft token with what the customer proved: an email or SMS OTP, a token OTP or a
+ * registration code. authType and authMethod name which ("EMAIL", "SMS", "REGCODE"); the unused
+ * fields are sent empty.
+ */
+public class AuthenticateProvisionRequest extends CommonRequestParams {
+
+	@RequestParam(paramName = "authType")
+	private String authType;
+
+	@RequestParam(paramName = "otp")
+	private String otp;
+
+	@RequestParam(paramName = "tokenOtp")
+	private String tokenOtp;
+
+	@RequestParam(paramName = "regCode")
+	private String regCode;
+
+	@RequestParam(paramName = "authMethod")
+	private String authMethod;
+
+	public void setAuthType(String authType) {
+		this.authType = authType;
+	}
+
+	public void setOtp(String otp) {
+		this.otp = otp;
+	}
+
+	public void setTokenOtp(String tokenOtp) {
+		this.tokenOtp = tokenOtp;
+	}
+
+	public void setRegCode(String regCode) {
+		this.regCode = regCode;
+	}
+
+	public void setAuthMethod(String authMethod) {
+		this.authMethod = authMethod;
+	}
+}

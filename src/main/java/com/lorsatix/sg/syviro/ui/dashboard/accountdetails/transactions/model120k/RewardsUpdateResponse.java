@@ -1,0 +1,10 @@
+package com.lorsatix.sg.syviro.ui.dashboard.accountdetails.transactions.model120k;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+/**
+ * The bank's answer to a change of an account's rewards. The account details screen takes it whole;
+ * it reads no field of its own.
+ */
+public class RewardsUpdateResponse extends BaseResponse {
+}

@@ -1,0 +1,53 @@
+package com.lorsatix.sg.syviro.ui.dashboard.investment.dps
+
+import android.content.Context
+import android.util.Base64
+import app.webbridge.ApiUrls
+import com.google.gson.Gson
+import com.lorsatix.javaui.WebViewActivity
+import dps.BookmarkResponse
+import javax.inject.Inject
+
+/**
+ * Builds the addresses of the digiPortfolio (DPS) web pages and opens them in the app's web view.
+ */
+class DpsWebUtils @Inject constructor() {
+
+    /** The DPS pages, each with its path on the DPS site. */
+    enum class DpsEnum(val page: String) {
+        LANDING_PAGE("landing"),
+        MODEL_PORTFOLIO("model-portfolio"),
+        LANDING_PAGE_L2("add-portfolio/select-portfolio"),
+        MONITOR_PORTFOLIO("monitor-portfolio"),
+        RSP_SETUP("top-up/recurring/set"),
+        TOP_UP("top-up/one-time"),
+        FIRST_PURCHASE("first-purchase"),
+        EDUCATION_PAGE("add-portfolio/education"),
+        DPS_YOUR_PORTFOLIO("landing/your-portfolios"),
+        DPS_RSP_PAGE("landing/set-recurring-topup"),
+        DPS_PRODUCT_SHELF("landing/view-all-portfolios")
+    }
+
+    /** The page with no portfolio chosen. */
+    fun getDpsUrl(type: DpsEnum): String = buildUrl(type, BookmarkResponse("", "", ""))
+
+    /**
+     * The page's address for the customer, with the portfolio as Base64 JSON page data, e.g.
+     * "<base>/digiportfolio?page=landing&sysgenuid=<id>&source=mobile_app&pageData=<data>".
+     */
+    fun buildUrl(type: DpsEnum, model: BookmarkResponse): String {
+        val pageData = Base64.encodeToString(Gson().toJson(model).toByteArray(), Base64.NO_WRAP)
+        return ApiUrls.buildUrl(ApiUrls.baseUrl(), "digiportfolio") + "?page=" + type.page +
+            "&sysgenuid=" + ApiUrls.getCustomerInfo().custSysGen + "&source=mobile_app&pageData=" + pageData
+    }
+
+    /** Opens the DPS page at url in the app's web view over the given screen. */
+    fun openDps(context: Context, url: String) {
+        context.startActivity(WebViewActivity.createIntent(context, url, null))
+    }
+
+    /** Opens the DPS landing page. */
+    fun openDigiPortfolio(context: Context) {
+        openDps(context, getDpsUrl(DpsEnum.LANDING_PAGE))
+    }
+}

@@ -1,0 +1,9 @@
+package model;
+
+import java.io.Serializable;
+
+/**
+ * The request for an e-advice PDF; no caller sets or reads a field of it yet.
+ */
+public class TorvoRixSmartPdfModel implements Serializable {
+}

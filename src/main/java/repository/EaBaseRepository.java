@@ -1,0 +1,39 @@
+package repository;
+
+import com.lorsatix.sg.torvorix_nxtgen.models.konyPDFViewer.GetTorvoRixPdfUrlResponse;
+import com.lorsatix.sg.torvorix_nxtgen.models.pcfGetMultipleAddresses.GetMultipleAddressesResponse;
+
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import model.TorvoRixPdfRequestParams;
+import model.TorvoRixSmartPdfModel;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+
+/**
+ * The e-advice (TorvoRix) service calls of the corporate-action screens; Retrofit builds the
+ * implementation, as it does for ApiDelegate.
+ */
+public interface EaBaseRepository {
+
+    /**
+     * The advice document itself, streamed as the raw PDF body.
+     */
+    @Streaming
+    @POST("torvorix/advices/pdf")
+    Flowable<ResponseBody> fetchSmartPdf(@Body TorvoRixSmartPdfModel torvoRixSmartPdfModel);
+
+    @POST("torvorix/advices/pdf-url")
+    Flowable<Response<GetTorvoRixPdfUrlResponse>> fetchPdfUrl(@Body TorvoRixPdfRequestParams requestParams);
+
+    /**
+     * The mailing addresses on record for the portfolio account the advice belongs to.
+     */
+    @POST("torvorix/accounts/{portfolioAccount}/addresses")
+    Flowable<Response<GetMultipleAddressesResponse>> fetchMultipleAddresses(@Path("portfolioAccount") String portfolioAccount, @Body Map<String, String> requestParams);
+}

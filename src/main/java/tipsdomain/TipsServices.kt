@@ -1,0 +1,6 @@
+package tipsdomain
+
+/**
+ * The remote service the tips are read from.
+ */
+interface TipsServices
