@@ -8,7 +8,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -21,6 +25,10 @@ import java.util.Map;
  * above zero with code "INVALID_AMOUNT";</li>
  * <li>"fxrates/alerts/initiate": the rate table an alert is set against and the watch date
  * (today, yyyyMMdd).</li>
+ * <li>"fxrates/alerts/submit": sets an alert for one SGD buying targetExRate of toCcy until
+ * expiryDate ("dd MMM yyyy", within 90 days after today), kept with the customer; answers with its
+ * reference (hostTransactionId). A currency the bank doesn't quote, a rate that is not a number
+ * above zero or a date outside the window is refused with HTTP 400.</li>
  * </ul>
  * The rates are TransferService's, so a conversion quoted here is the one a transfer gets; JPY is
  * quoted per 100 units.
@@ -39,6 +47,11 @@ public class FxRatesService implements BankServer.Service {
         RATES.put("GBP", new BigDecimal[]{BigDecimal.ONE, new BigDecimal("1.7000")});
         RATES.put("JPY", new BigDecimal[]{new BigDecimal("100"), new BigDecimal("0.9200")});
     }
+
+    /** Each customer's alerts, by user id. */
+    public final Map<String, List<JsonObject>> alerts = new LinkedHashMap<>();
+
+    private int nextReference = 1;
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
@@ -59,9 +72,48 @@ public class FxRatesService implements BankServer.Service {
                 reply.addProperty("dateWatch", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
                 return reply;
             }
+            case "fxrates/alerts/submit":
+                return submitAlert(customer, request);
             default:
                 return null;
         }
+    }
+
+    private synchronized JsonObject submitAlert(BankServer.Customer customer, JsonObject request) {
+        String ccy = text(request, "toCcy");
+        if (!RATES.containsKey(ccy)) {
+            throw new BankServer.Refused(400, "INVALID_CURRENCY", "We do not exchange " + ccy + ".");
+        }
+        BigDecimal rate;
+        try {
+            rate = number(text(request, "targetExRate"));
+        } catch (BankServer.Refused e) {
+            throw new BankServer.Refused(400, "INVALID_RATE", "Please enter a valid rate.");
+        }
+        if (rate.signum() <= 0) {
+            throw new BankServer.Refused(400, "INVALID_RATE", "Please enter a valid rate.");
+        }
+        LocalDate expiry;
+        try {
+            expiry = LocalDate.parse(text(request, "expiryDate"), DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        } catch (DateTimeParseException e) {
+            throw new BankServer.Refused(400, "INVALID_DATE", "Please select an expiry date.");
+        }
+        LocalDate today = LocalDate.now();
+        if (!expiry.isAfter(today) || expiry.isAfter(today.plusDays(90))) {
+            throw new BankServer.Refused(400, "INVALID_DATE", "Please select an expiry date within 90 days.");
+        }
+        String reference = String.format("FXA%08d", nextReference++);
+        JsonObject alert = new JsonObject();
+        alert.addProperty("reference", reference);
+        alert.addProperty("fromCcy", "SGD");
+        alert.addProperty("toCcy", ccy);
+        alert.addProperty("targetExRate", rate.toPlainString());
+        alert.addProperty("expiryDate", expiry.format(DateTimeFormatter.BASIC_ISO_DATE));
+        alerts.computeIfAbsent(customer.userId, k -> new ArrayList<>()).add(alert);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("hostTransactionId", reference);
+        return reply;
     }
 
     private static JsonObject calculate(JsonObject request) {

@@ -16,4 +16,11 @@ public final class BaseInjector {
     public static void inject(BaseViewModel instance, PresenterImpl repository) {
         instance.repository = repository;
     }
+
+    /**
+     * The same as inject, under the name some factories call it by.
+     */
+    public static void injectService(BaseViewModel instance, PresenterImpl repository) {
+        inject(instance, repository);
+    }
 }

@@ -65,4 +65,11 @@ public class DashboardProvider {
     public boolean isUpliftEnabled() {
         return isReactDashboardEnabled();
     }
+
+    /**
+     * True once the user has logged in (a login response is held).
+     */
+    public boolean hasActiveSession() {
+        return !FeatureFlags2.isPreLogin();
+    }
 }

@@ -10,3 +10,10 @@ import app.debounce.ClickDebouncer
 fun View.setDebouncedClickListener(action: (View) -> Unit) {
     setOnClickListener(ClickDebouncer(View.OnClickListener { view -> action(view) }))
 }
+
+/**
+ * Runs action on a click of this view, safe from double taps: like setDebouncedClickListener.
+ */
+fun View.setSafeOnClickListener(action: (View) -> Unit) {
+    setDebouncedClickListener(action)
+}

@@ -198,4 +198,11 @@ public final class IBUtils {
     public static String nullToEmpty(String text) {
         return text == null ? "" : text;
     }
+
+    /**
+     * Whether the screen was opened for a quick PayNow transfer (its intent says so).
+     */
+    public boolean isQuickPayNowTransfer(android.content.Intent intent) {
+        return intent != null && intent.getBooleanExtra("isQuickPayNowTransfer", false);
+    }
 }

@@ -35,4 +35,11 @@ public final class BankIconResolver {
         }
         return NO_ICON;
     }
+
+    /**
+     * No fraud prompt could be shown (none cached): the form simply goes on, and this is logged.
+     */
+    public static void showFallback(android.content.Context context) {
+        logging.Logger.d("No fraud prompt to show for " + context.getClass().getSimpleName());
+    }
 }

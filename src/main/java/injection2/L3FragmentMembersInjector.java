@@ -4,7 +4,7 @@ import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.investtab.mymwh.fragment.
 
 import dagger.MembersInjector;
 
-import component.PresenterComponent;
+import core.PresenterComponent;
 
 public abstract class L3FragmentMembersInjector implements MembersInjector<L3Fragment> {
     /**

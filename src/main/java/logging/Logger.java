@@ -184,6 +184,10 @@ public class Logger {
             Log.i(TAG, format(msg, args), throwable);
     }
 
+    public static void i(String msg, Object... args) {
+        info(msg, args);
+    }
+
     public static void warn(String msg, Object... args) {
         if (isLevelEnabled(3))
             Log.w(TAG, format(msg, args));

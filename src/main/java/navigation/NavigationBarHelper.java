@@ -2,6 +2,7 @@ package navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,7 +111,7 @@ public final class NavigationBarHelper {
      * The transfer category is the payment's kind; every kind shows its details the same way.
      */
     public static LinearLayout buildPreviewView(Context context, PurposeTitleBodyModel[] details,
-                                                String transferCategory) {
+                                                EnumManager.TransferCategory transferCategory) {
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         if (details == null) {

@@ -42,4 +42,5 @@ public final class DrawableIds {
     public static final int ic_delete_grey = R.drawable.ic_delete_grey;
     public static final int menu_divider = R.drawable.menu_divider;
     public static final int ic_close_black = R.drawable.ic_close_black;
+    public static final int ic_down_arrow_acc_det = R.drawable.ic_down_arrow_acc_det;
 }

@@ -170,4 +170,6 @@ public final class LayoutIds {
     public static final int fragment_card_service_selection = R.layout.fragment_card_service_selection;
     public static final int fragment_card_service_activate = R.layout.fragment_card_service_activate;
     public static final int fragment_card_service_completion = R.layout.fragment_card_service_completion;
+    public static final int fragment_topup_psea_completion = R.layout.fragment_topup_psea_completion;
+    public static final int fragment_topup_psea_confirmation = R.layout.fragment_topup_psea_confirmation;
 }

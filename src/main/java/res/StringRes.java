@@ -327,4 +327,9 @@ public final class StringRes {
     public static final int cs_no_card_selected = R.string.cs_no_card_selected;
     public static final int cs_card_status_label = R.string.cs_card_status_label;
     public static final int cs_reference_label = R.string.cs_reference_label;
+    public static final int maximum_top_up_amount = R.string.maximum_top_up_amount;
+    public static final int psea_destination_name = R.string.psea_destination_name;
+    public static final int recipient_nric = R.string.recipient_nric;
+    public static final int refernceNumber = R.string.refernceNumber;
+    public static final int review_topup = R.string.review_topup;
 }

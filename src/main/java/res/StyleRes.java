@@ -16,4 +16,7 @@ public final class StyleRes {
     public static final int Regular_B1_16sp = R.style.Regular_B1_16sp;
     public static final int Regular_B7_14sp = R.style.Regular_B7_14sp;
     public static final int Medium_B1_18sp = R.style.Medium_B1_18sp;
+    public static final int Medium_B1_16sp = R.style.Medium_B1_16sp;
+    public static final int Medium_B5_12sp = R.style.Medium_B5_12sp;
+    public static final int Regular_B5_14sp = R.style.Regular_B5_14sp;
 }

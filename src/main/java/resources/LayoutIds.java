@@ -12,6 +12,7 @@ public final class LayoutIds {
     public static final int activity_mcatransfer = R.layout.activity_mcatransfer;
     public static final int activity_ownsource_list = R.layout.activity_ownsource_list;
     public static final int activity_waiting_room = R.layout.activity_waiting_room;
+    public static final int fragment_add_new_alert = R.layout.fragment_add_new_alert;
     public static final int fragment_cny_bank_details = R.layout.fragment_cny_bank_details;
     public static final int fragment_search_list = R.layout.fragment_search_list;
     public static final int fragment_transparent_view = R.layout.fragment_transparent_view;

@@ -16,4 +16,11 @@ public final class CollectionUtils2 {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /**
+     * True when the collection is not null and holds the item.
+     */
+    public static boolean contains(Collection<?> collection, Object item) {
+        return collection != null && collection.contains(item);
+    }
 }

@@ -14,6 +14,13 @@ public class TextViewStyler {
     }
 
     /**
+     * The same as applyTextAppearance, under the name the transfer result screens use.
+     */
+    public static void setTextAppearance(TextView textView, int styleId) {
+        applyTextAppearance(textView, styleId);
+    }
+
+    /**
      * The same as applyTextAppearance, under the name the custom widgets use.
      */
     public static void startNSetTxtStyl(TextView textView, int styleId) {

@@ -589,6 +589,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fxrates.initiatefxwatchalert.InitiateFXWatchAlertRequest request);
 
     /**
+     * Sets an FX rate alert; the answer carries its reference (hostTransactionId).
+     */
+    @retrofit2.http.POST("fxrates/alerts/submit")
+    Flowable<com.lorsatix.sg.syviro.models.fxrates.submitfxalert.SubmitFXWatchAlertResponse> submitFxWatchAlert(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fxrates.submitfxalert.SubmitFXWatchAlertRequest request);
+
+    /**
      * The customer's spending over the recent months from their accounts' ledgers (money out by
      * category and month, monthly totals) with the latest transactions.
      */
@@ -921,4 +928,11 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> getBaseByParams(
             @retrofit2.http.Path("service") String service, @retrofit2.http.Header("requestName") String requestName,
             @retrofit2.http.QueryMap Map<String, String> params);
+
+    /**
+     * The offers (recommendations) to present to the customer.
+     */
+    @retrofit2.http.POST("offers/presentment")
+    Flowable<com.lorsatix.sg.syviro.models.intelligentbanking.presentment.response.PresentmentResponse> requestPresentment(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.intelligentbanking.presentment.PresentmentRequest request);
 }

@@ -98,4 +98,18 @@ public interface WealthRepository {
      */
     @retrofit2.http.GET
     io.reactivex.Flowable<okhttp3.ResponseBody> getStaticJson(@retrofit2.http.Url String path);
+
+    /**
+     * The customer's watchlists and the stocks in each.
+     */
+    @retrofit2.http.POST("wealth/watchlist/details")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.watchlist.model.watchlistdetails.WatchListDetails> retrieveWatchListDetails(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.watchlist.request.RetrieveWatchListDetailsRequest request);
+
+    /**
+     * Changes one of the customer's watchlists (a stock appended, the default watchlist set).
+     */
+    @retrofit2.http.POST("wealth/watchlist/manage")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.watchlist.model.manage.ManageWatchlistDetailsResponse> manageWatchListDetails(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.watchlist.request.ManageWatchListDetailsRequest request);
 }

@@ -25,6 +25,8 @@ public interface AppComponent extends ComponentRegistry {
 
     void inject(app.support.DeviceIdManager deviceIdManager);
 
+    void inject(app.navigation2.MdaNavigator mdaNavigator);
+
     /**
      * The bank server environment the app's calls go to.
      */

@@ -134,6 +134,16 @@ public final class DaggerAppComponent implements AppComponent {
         app.support.DeviceIdManager_MembersInjector.injectPreferenceStore(instance, preferenceStore());
     }
 
+    /**
+     * The web client navigator: the wealth screens' opener and the builder of the pages' order
+     * parameters.
+     */
+    @Override
+    public void inject(app.navigation2.MdaNavigator instance) {
+        app.navigation2.MdaNavigatorInjector.injectNavigator(instance, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
+        app.navigation2.MdaNavigatorInjector.injectRepository(instance, new app.webbridge.MfeRequestHelper(new flags.FeatureFlagProvider()));
+    }
+
     @Override
     public void injectAppRemoteConfig(analytics.AppRemoteConfig instance) {
         analytics.AppRemoteConfigInjector.injectContext(instance, application);
@@ -222,6 +232,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity>());
+        factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
@@ -817,7 +829,29 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.presenter = new fxrates.ui.FxRatePresenter(apiDelegate());
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesFragment.class, FxRatesFragmentSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.addnewalert.AddNewAlertFragment.class, AddNewAlertFragmentSubcomponentFactory::new);
                 injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The new FX watch alert screen with its presenter over the app's bank services.
+     */
+    private final class AddNewAlertFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.addnewalert.AddNewAlertFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.addnewalert.AddNewAlertFragment> create(
+                com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.addnewalert.AddNewAlertFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.presenter = new fxalert.AddNewAlertPresenter(apiDelegate());
             };
         }
     }

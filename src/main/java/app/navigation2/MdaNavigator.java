@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.ui.crypto.DaasExitNavigationActivity;
@@ -77,7 +78,7 @@ public class MdaNavigator {
     public static boolean openWebView(Context context, CustomerProfile customerData, UserSession sessionData, String screen, String serviceName2) {
         HashMap<String, String> params = getInstance().paramsProvider.buildOrderParams(customerData, sessionData);
         DaasClient clientBridge = new DaasClientBuilder().build(context, screen, params, serviceName2);
-        clientBridge.getCommunicationBridge().setCallbackHandler(new BridgeCallbackHandler() {
+        clientBridge.getCommunicationBridge().setCommListener(new BridgeCallbackHandler() {
             @Override
             public void onErrorReceived(@NonNull ErrorData errorData) {
 
@@ -93,7 +94,7 @@ public class MdaNavigator {
 
             @Override
             public String getIdentifier() {
-                return new FeatureFlags().buildAnalyticsPayload();
+                return new FeatureFlags().getNativeData();
 
             }
 
@@ -207,7 +208,7 @@ public class MdaNavigator {
                             // Sends the close_pagevanda-oet-service intent whichever service sent
                             // the message. exitWatchlist also closes and drops the sender's
                             // bridge.
-                            x4.a_2.b(context).d(new Intent("close_pagevanda-oet-service"));
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("close_pagevanda-oet-service"));
                             if (action.equals("exitWatchlist")) {
                                 removeBridge(serviceName);
                             }

@@ -17,6 +17,11 @@ public final class HeaderUtils {
      */
     public static final String CHANNEL_ID = "channelId";
 
+    /**
+     * The header that carries the signed-in session's bearer token.
+     */
+    public static final String AUTH_HEADER = "Authorization";
+
     private HeaderUtils() {
     }
 
@@ -78,6 +83,28 @@ public final class HeaderUtils {
         Map<String, String> headers = getBasicHeaders();
         headers.put("X-ServiceName", serviceName);
         return headers;
+    }
+
+    /**
+     * The basic headers plus the API version and, when not null, the look-up service, the fund's
+     * ISIN and the portfolio the request is about.
+     */
+    public static Map<String, String> buildHeaders(String version, String serviceName, String isin,
+            String portfolioId) {
+        Map<String, String> headers = getBasicHeaders();
+        headers.put("X-Version", version);
+        headers.put("X-ServiceName", serviceName);
+        headers.put("isin", isin);
+        headers.put("portfolioId", portfolioId);
+        sanitizeHeaders(headers);
+        return headers;
+    }
+
+    /**
+     * Drops the headers without a value (null or blank), which a request can't carry.
+     */
+    public static void sanitizeHeaders(Map<String, String> headers) {
+        headers.values().removeIf(value -> value == null || value.trim().isEmpty());
     }
 
     /**

@@ -3547,4 +3547,26 @@ public class FeatureFlags2  implements AnalyticsContext {
         return isSimpleModeCustomer();
     }
 
+	/**
+	 * True until a login response is held (the user has not logged in this session).
+	 */
+	public static boolean isPreLogin() {
+		return MBApplication.getSettings() == null || MBApplication.getSettings().get("appDataLoginResponse") == null;
+	}
+
+	/**
+	 * Whether a PayNow result screen leads back to the PayNow dashboard.
+	 */
+	public static boolean isBackToPayNowEnabled() {
+		return MBApplication.getSettings() != null
+				&& isTrueString(String.valueOf(MBApplication.getSettings().get("isBackToPayNowEnabled")));
+	}
+
+	/**
+	 * A virtual payment address (VPA) names no customer of the bank, so its recipient is looked
+	 * up; other proxies get their nickname from the bank.
+	 */
+	public static boolean isLookupProxyType(String proxyType) {
+		return "VPA".equalsIgnoreCase(proxyType);
+	}
 }

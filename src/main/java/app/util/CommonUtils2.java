@@ -227,6 +227,28 @@ public class CommonUtils2 {
         textView.setText(html);
     }
 
+    /**
+     * The text as it is shown: parsed as HTML when it holds HTML (see setHtmlText), as it is
+     * otherwise.
+     */
+    public static CharSequence formatText(String text) {
+        if (text == null) {
+            return "";
+        }
+        if (!isHtml(text)) {
+            return text;
+        }
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
+    }
+
+    /**
+     * Shows formatted text (see formatText) with its links tappable.
+     */
+    public static void setFormattedText(TextView textView, CharSequence text) {
+        textView.setText(text);
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
     public static void simulateTapDelayed(final EditText editText) {
         // Handler() binds to the calling thread's Looper, so this must be called on a Looper
         // thread. The tap runs 100 ms later.

@@ -142,4 +142,12 @@ public class DateUtils {
         }
         return date;
     }
+
+    /**
+     * A research date as it is shown: YYYY-MM-DD becomes DD MMM YYYY (see formatIsoDate); null
+     * shows as nothing.
+     */
+    public static String formatDate(String date) {
+        return date == null ? "" : formatIsoDate(date);
+    }
 }

@@ -3,7 +3,7 @@ package elibrary.advice;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.AppUtils;
+import app.syviro.util.SyviroUtils;
 import app.network2.ServiceRequestHelper;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.login.CustomerInfo;
@@ -26,7 +26,7 @@ public class LibraryAdviceLauncher {
         String isTorvorixCallToSMART = ((Boolean) MBApplication.getSettings().get("isTorvorixCallToSMART")).toString();
         // With e-docs enabled, the activity receives the URL, map and user id directly; no headers
         // are pushed and the stored customer info is never read.
-        if (AppUtils.isEDocsEnabled()) {
+        if (SyviroUtils.isEDocsEnabled()) {
             context.startActivity(ELibraryWebViewActivity
                     .newIntent(context, customUrl, map, isTorvorixCallToSMART, userId));
         } else {

@@ -5,6 +5,6 @@ import org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity;
 /**
  * Declares no members; both interfaces only fix the type to FilteredArticlesActivity.
  */
-public interface FilteredArticlesSubcomponent extends dagger.android.a_2<FilteredArticlesActivity> {
-    interface FilteredArticlesBuilder extends dagger.android.a_2.b_2<FilteredArticlesActivity> {}
+public interface FilteredArticlesSubcomponent extends dagger.android.AndroidInjector<FilteredArticlesActivity> {
+    interface FilteredArticlesBuilder extends dagger.android.AndroidInjector.Factory<FilteredArticlesActivity> {}
 }

@@ -5,6 +5,6 @@ import org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity;
 /**
  * Declares no members; both interfaces only fix the type to ResearchLandingActivity.
  */
-public interface ResearchLandingSubcomponent extends dagger.android.a_2<ResearchLandingActivity> {
-    interface ResearchLandingBuilder extends dagger.android.a_2.b_2<ResearchLandingActivity> {}
+public interface ResearchLandingSubcomponent extends dagger.android.AndroidInjector<ResearchLandingActivity> {
+    interface ResearchLandingBuilder extends dagger.android.AndroidInjector.Factory<ResearchLandingActivity> {}
 }

@@ -5,6 +5,6 @@ import org.lorsatix.android.mfe.research.ui.landing.ResearchRevampInnerLandingFr
 /**
  * Declares no members; both interfaces fix the type to ResearchRevampInnerLandingFragment.
  */
-public interface ResearchRevampInnerLandingSubcomponent extends dagger.android.a_2<ResearchRevampInnerLandingFragment> {
-    interface ResearchRevampInnerLandingBuilder extends dagger.android.a_2.b_2<ResearchRevampInnerLandingFragment> {}
+public interface ResearchRevampInnerLandingSubcomponent extends dagger.android.AndroidInjector<ResearchRevampInnerLandingFragment> {
+    interface ResearchRevampInnerLandingBuilder extends dagger.android.AndroidInjector.Factory<ResearchRevampInnerLandingFragment> {}
 }

@@ -5,6 +5,6 @@ import org.lorsatix.android.mfe.research.ui.landing.ResearchRevampLandingFragmen
 /**
  * Declares no members; both interfaces fix the type to ResearchRevampLandingFragment.
  */
-public interface ResearchRevampLandingSubcomponent extends dagger.android.a_2<ResearchRevampLandingFragment> {
-    interface ResearchRevampLandingBuilder extends dagger.android.a_2.b_2<ResearchRevampLandingFragment> {}
+public interface ResearchRevampLandingSubcomponent extends dagger.android.AndroidInjector<ResearchRevampLandingFragment> {
+    interface ResearchRevampLandingBuilder extends dagger.android.AndroidInjector.Factory<ResearchRevampLandingFragment> {}
 }

@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.ui.elrinix.paynow.paynowtransfer.dialogs.ContactCo
 
 import events.ErrorConsumer;
 
-import payee.AccountDetails2;
+import accounts.AccountDetails2;
 
 /**
  * Connects the country-list dialog's selection callbacks to the add-destination dialog that was

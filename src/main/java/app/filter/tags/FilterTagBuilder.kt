@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import research.DimenRes
 import research.IdRes
 import research.LayoutRes
-import com.bumptech.glide.repackaged.com.google.common.collect.Lists
+import com.google.common.collect.Lists
 import com.lorsatix.ui.components.DBSTextView
-import app.util.lists.CollectionUtils2
+import utils.CollectionUtils2
 import views.ViewUtils
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterCategoryUIModel
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterOptionUIModel

@@ -51,7 +51,7 @@ public final class RspRequestFactory {
      * url is appended as-is, so it must carry any separator the base URL lacks.
      */
     public static String appendBaseUrl(String url) {
-        return FrameworkApplication.instance.getComponent().getEnvironment().getBaseUrl().toString() + url;
+        return FrameworkApplication.instance.getAppComponent().getEnvironment().getBaseUrl().toString() + url;
     }
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import pv.BaseInjector;
+import base.BaseInjector;
 
 import api2.PresenterImpl;
 

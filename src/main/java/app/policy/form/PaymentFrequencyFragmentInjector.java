@@ -4,7 +4,7 @@ import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.pbs.fragments.asset.Payme
 
 import dagger.MembersInjector;
 
-import pv.PresenterComponent;
+import core.PresenterComponent;
 
 public abstract class PaymentFrequencyFragmentInjector implements MembersInjector<PaymentFrequencyFragment> {
 

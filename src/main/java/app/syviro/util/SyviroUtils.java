@@ -457,4 +457,12 @@ public final class SyviroUtils {
         }
         return url;
     }
+
+    /**
+     * Whether PayNow results are remembered for the screens that follow ("isPayNowFlagEnabled").
+     */
+    public static boolean isPayNowFlagEnabled() {
+        return MBApplication.getSettings() != null
+                && Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isPayNowFlagEnabled")));
+    }
 }

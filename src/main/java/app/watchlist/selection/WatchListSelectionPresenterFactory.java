@@ -6,7 +6,7 @@ import app.api3.WealthRepository;
 
 import app.api2.ApiDelegate;
 
-import app.notice.DaasCore;
+import app.notice.BooleanFlag;
 
 import app.support.TealiumInitializer;
 
@@ -37,7 +37,7 @@ public final class WatchListSelectionPresenterFactory implements Factory<WatchLi
 
   public final Provider<WealthRepository> watchListServiceProvider;
 
-  public final Provider<DaasCore> dataServiceProvider;
+  public final Provider<BooleanFlag> dataServiceProvider;
 
   public final Provider<PeekBalanceHelper> navigatorProvider;
 
@@ -62,7 +62,7 @@ public final class WatchListSelectionPresenterFactory implements Factory<WatchLi
    * compile.
    */
   public WatchListSelectionPresenterFactory(Provider<ApiDelegate> baseRepositoryProvider,
-      Provider<WealthRepository> watchListServiceProvider, Provider<DaasCore> dataServiceProvider,
+      Provider<WealthRepository> watchListServiceProvider, Provider<BooleanFlag> dataServiceProvider,
       Provider<PeekBalanceHelper> navigatorProvider,
       Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
       Provider<SplashResponseParser> preferencesProvider,
@@ -88,7 +88,7 @@ public final class WatchListSelectionPresenterFactory implements Factory<WatchLi
   public static WatchListSelectionPresenterFactory create(
       Provider<ApiDelegate> baseRepositoryProvider,
       Provider<WealthRepository> watchListServiceProvider,
-      Provider<DaasCore> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
+      Provider<BooleanFlag> dataServiceProvider, Provider<PeekBalanceHelper> navigatorProvider,
       Provider<TealiumInitializer> sessionManagerProvider, Provider<MelvaVoUtil> trackerProvider,
       Provider<SplashResponseParser> preferencesProvider,
       Provider<FeatureFlagProvider> resourceProviderProvider,

@@ -79,6 +79,18 @@ public class SolvaZaProvider {
     }
 
     /**
+     * Opens the web page in the app's own browser screen (a new task when the context is not an
+     * activity).
+     */
+    public void openInAppBrowser(Context context, String url) {
+        Intent intent = com.lorsatix.javaui.WebViewActivity.createIntent(context, url, "");
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * The same as {@link #navigate}.
      */
     public void navigateWithBundle(Context context, Bundle navBundle) {

@@ -13,6 +13,8 @@ public class DBSLabel extends LinearLayout {
 
     private final TextView valueView;
     private TextView titleView;
+    private TextView prefixView;
+    private TextView descriptionView;
 
     public DBSLabel(Context context) {
         this(context, null);
@@ -38,6 +40,56 @@ public class DBSLabel extends LinearLayout {
             addView(titleView, 0);
         }
         titleView.setText(title);
+    }
+
+    /**
+     * The title's text appearance (a style resource); a title is added if none is shown yet.
+     */
+    public void setTitleStyle(int style) {
+        if (titleView == null) {
+            setTitle("");
+        }
+        titleView.setTextAppearance(style);
+    }
+
+    public void setValueStyle(int style) {
+        valueView.setTextAppearance(style);
+    }
+
+    /**
+     * A prefix (such as a currency) shown just before the value.
+     */
+    public void setPrefix(String prefix) {
+        if (prefixView == null) {
+            prefixView = new TextView(getContext());
+            addView(prefixView, indexOfChild(valueView));
+        }
+        prefixView.setText(prefix);
+    }
+
+    public void setPrefixStyle(int style) {
+        if (prefixView == null) {
+            setPrefix("");
+        }
+        prefixView.setTextAppearance(style);
+    }
+
+    /**
+     * A description shown beneath the value (such as an account number).
+     */
+    public void setDescription(String description) {
+        if (descriptionView == null) {
+            descriptionView = new TextView(getContext());
+            addView(descriptionView, indexOfChild(valueView) + 1);
+        }
+        descriptionView.setText(description);
+    }
+
+    public void setDescriptionStyle(int style) {
+        if (descriptionView == null) {
+            setDescription("");
+        }
+        descriptionView.setTextAppearance(style);
     }
 
     public CharSequence getValue() {

@@ -111,6 +111,24 @@ public class FundInfoActivity extends WealthAppBaseActivity<FundInfoPresenter> i
     }
 
     @Override
+    public void onLocalSessionExpired() {
+        showLocalSessionExpiredAlert();
+    }
+
+    @Override
+    public void onSessionExtendFailed() {
+    }
+
+    @Override
+    public void onSessionExtendSuccess() {
+    }
+
+    @Override
+    public void showErrorGalneLiaPopup() {
+        showAlertDialog(getString(R.string.fund_info_service_unavailable));
+    }
+
+    @Override
     public void showError(IsNonAIResponse response) {
         showMessage(response);
     }

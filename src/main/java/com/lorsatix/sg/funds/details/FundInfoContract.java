@@ -14,6 +14,8 @@ import com.lorsatix.sg.solvaza.models.oet.search.model.Security;
 
 import java.util.HashMap;
 
+import analytics.AnalyticsContext;
+
 /**
  * Pairs the fund details screen with its presenter. View holds the callbacks the presenter drives,
  * and UserActionListener holds the requests the screen makes.
@@ -66,7 +68,7 @@ public class FundInfoContract {
 
     }
 
-    public interface UserActionListener<V extends View> extends AppBaseView {
+    public interface UserActionListener<V extends View> extends AppBaseView<V>, AnalyticsContext {
 
         void getIsEligible(Context context, String isin, String portfolioId);
 

@@ -95,16 +95,16 @@ public final class FundInfoPresenter_MembersInjector implements MembersInjector<
      */
     @Override
     public void injectMembers(FundInfoPresenter fundInfoPresenter) {
-        BaseMembersInjector.injectCalnoVelManageAlertsHelper(fundInfoPresenter, this.calnoVelManageAlertsHelperProvider.get());
-        BaseMembersInjector.injectPreLoginUtility(fundInfoPresenter, this.preLoginUtilityProvider.get());
-        BaseMembersInjector.injectTealiumUtil(fundInfoPresenter, this.tealiumUtilProvider.get());
-        BaseMembersInjector.injectMelvavoUtil(fundInfoPresenter, this.melvavoUtilProvider.get());
-        BaseMembersInjector.injectSplashOffloadUtils(fundInfoPresenter, this.splashOffloadUtilsProvider.get());
-        BaseMembersInjector.injectFlag(fundInfoPresenter, this.flagProvider.get());
-        BaseMembersInjector.injectPreDashboardUtilty(fundInfoPresenter, this.preDashboardUtiltyProvider.get());
-        BaseMembersInjector.injectCustomerInfo(fundInfoPresenter, this.customerInfoProvider.get());
-        BaseMembersInjector.injectPersonalisationHelper(fundInfoPresenter, this.personalisationHelperProvider.get());
-        BaseMembersInjector.injectCallStateDetectionHelper(fundInfoPresenter, this.callStateDetectionHelperProvider.get());
+        BaseMembersInjector.setCalnoVelManageAlertsHelper(fundInfoPresenter, this.calnoVelManageAlertsHelperProvider.get());
+        BaseMembersInjector.setPreLoginUtility(fundInfoPresenter, this.preLoginUtilityProvider.get());
+        BaseMembersInjector.setTealiumUtil(fundInfoPresenter, this.tealiumUtilProvider.get());
+        BaseMembersInjector.setMelvavoUtil(fundInfoPresenter, this.melvavoUtilProvider.get());
+        BaseMembersInjector.setSplashOffloadUtils(fundInfoPresenter, this.splashOffloadUtilsProvider.get());
+        BaseMembersInjector.setFlagProvider(fundInfoPresenter, this.flagProvider.get());
+        BaseMembersInjector.setPreDashboardUtilty(fundInfoPresenter, this.preDashboardUtiltyProvider.get());
+        BaseMembersInjector.setCustomerInfoProvider(fundInfoPresenter, this.customerInfoProvider.get());
+        BaseMembersInjector.setPersonalisationHelper(fundInfoPresenter, this.personalisationHelperProvider.get());
+        BaseMembersInjector.setCallStateDetectionHelper(fundInfoPresenter, this.callStateDetectionHelperProvider.get());
         injectAppBridgeProvider(fundInfoPresenter, this.appBridgeProvider.get());
         injectApiInterface(fundInfoPresenter, this.apiInterfaceProvider.get());
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.pm.ui.portfoliodetails.esgratings.carousel.EsgCarouselRatingFragment
 import org.lorsatix.android.mvvm.baseframework.ui.BaseActivity
-import pm.R
+import com.lorsatix.sg.syviro.R
 import testui.PmTestActivityViewModel
 
 class PmTestActivity: BaseActivity<PmTestActivityViewModel>() {
@@ -48,17 +48,17 @@ class PmTestActivity: BaseActivity<PmTestActivityViewModel>() {
             analyticsName = analyticsEsgRiskRatingName
         )
 
-        ft.b(
+        ft.add(
             R.id.layout_container,
             fragment
         )
-        ft.j()
+        ft.commit()
 
     }
 
     companion object{}
 
-    override fun handleResponse(baseResponse: BaseResponse) {
+    override fun showResponseError(baseResponse: BaseResponse) {
         TODO("Not yet implemented")
     }
 

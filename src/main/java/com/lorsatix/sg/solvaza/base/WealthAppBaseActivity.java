@@ -40,6 +40,20 @@ public abstract class WealthAppBaseActivity<P extends AppBaseView> extends AppBa
     }
 
     /**
+     * An alert with an OK button: the title (none when null) and the message.
+     */
+    public void showCustomAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
+    }
+
+    /**
+     * Closes this screen, back to the one that opened it.
+     */
+    public void finishActivity() {
+        finish();
+    }
+
+    /**
      * Back and close both leave the screen as the back key does.
      */
     public void onToolBarLeftButtonClick() {

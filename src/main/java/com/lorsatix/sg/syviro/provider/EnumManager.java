@@ -249,7 +249,15 @@ public final class EnumManager {
      * The category of a transfer.
      */
     public enum TransferCategory {
-        SCANPAY
+        SCANPAY,
+        PAYNOW
+    }
+
+    /**
+     * Whether a transfer went to a saved (registered) payee.
+     */
+    public enum RecipientType {
+        REGISTERED
     }
 
     /**

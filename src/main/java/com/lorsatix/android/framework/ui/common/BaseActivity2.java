@@ -40,11 +40,27 @@ public interface BaseActivity2 {
 
     void showOtpFail(@NonNull BaseResponse response);
 
-    void showNetworkErrorPrompt(String message, String dialogTitle);
+    /**
+     * A screen that has no network prompt of its own shows the message as an error.
+     */
+    default void showNetworkErrorPrompt(String message, String dialogTitle) {
+        showError(message);
+    }
 
-    void showMalwareError();
+    /**
+     * A screen with nothing of its own to show for a malware finding does nothing here.
+     */
+    default void showMalwareError() {
+    }
 
-    void showMaintenanceMessage(@NonNull Object response);
+    /**
+     * A screen with no maintenance page of its own shows the response as an error.
+     */
+    default void showMaintenanceMessage(@NonNull Object response) {
+        if (response instanceof BaseResponse) {
+            showError((BaseResponse) response);
+        }
+    }
 
     <T extends BaseResponse> void postResponseProcess(T response);
 
@@ -52,7 +68,12 @@ public interface BaseActivity2 {
 
     <T extends BaseResponse> void require2FA(T response);
 
-    <T extends BaseResponse> void requireDigiAuth2FA(@NonNull T response);
+    /**
+     * A screen that takes no second factor of its own shows the response as an error.
+     */
+    default <T extends BaseResponse> void requireDigiAuth2FA(@NonNull T response) {
+        showError(response);
+    }
 
     <T extends BaseResponse> void requireEapi2FA(T response);
 

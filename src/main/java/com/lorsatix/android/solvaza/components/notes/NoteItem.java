@@ -57,6 +57,10 @@ public class NoteItem implements Parcelable {
         links = in.createTypedArrayList(Link.CREATOR);
     }
 
+    public List<Link> getLinks() {
+        return links;
+    }
+
     public String getKey() {
         return key;
     }

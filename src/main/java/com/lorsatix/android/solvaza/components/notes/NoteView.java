@@ -70,4 +70,29 @@ public class NoteView extends LinearLayout {
             notesContainer.addView(row);
         }
     }
+
+    /**
+     * Like {@link #setData(Context, List)}; each note's links follow it, and a tap on one is told
+     * to the listener.
+     */
+    public void setData(Context context, List<NoteItem> notes, notes.NoteLinks.LinkClickListener listener) {
+        setData(context, notes);
+        if (notes == null) {
+            return;
+        }
+        int index = 0;
+        for (NoteItem note : notes) {
+            index++;
+            for (Link link : note.getLinks()) {
+                TextView linkView = new TextView(context);
+                linkView.setText(link.getText());
+                linkView.setOnClickListener(v -> {
+                    if (listener != null) {
+                        listener.onClickableSpanCLick(link);
+                    }
+                });
+                notesContainer.addView(linkView, index++);
+            }
+        }
+    }
 }

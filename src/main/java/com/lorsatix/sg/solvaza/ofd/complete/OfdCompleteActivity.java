@@ -286,8 +286,8 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
         notesLayout.setVisibility(View.GONE);
         // Reset the scroll position to the top on Android 7.x
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            svBase.q(View.FOCUS_UP);
-            svBase.P(0, 0);
+            svBase.fullScroll(View.FOCUS_UP);
+            svBase.smoothScrollTo(0, 0);
             svBase.scrollTo(0, 0);
         }
         svBase.setNestedScrollingEnabled(false);

@@ -59,6 +59,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      */
     public android.view.View moreLayout;
     public final List<BookmarkResponse> moreItems = new ArrayList<>();
+    /**
+     * The More menu search a deep link asked for (e.g. "Multiplier"), run when the More tab shows
+     * next; null when none is pending.
+     */
+    public String pendingSearch;
 
     @Override
     public int layoutId() {
@@ -119,6 +124,29 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
+        if (tab == DashboardTab.MORE && pendingSearch != null) {
+            String search = pendingSearch;
+            pendingSearch = null;
+            openMoreSearch(search);
+        }
+    }
+
+    /**
+     * Keeps a search for the More menu and shows the More tab, whose menu search then opens with
+     * the search typed in.
+     */
+    public void setPendingSearch(String search) {
+        pendingSearch = search;
+        int more = tabs.indexOf(DashboardTab.MORE);
+        if (tabLayout == null || more < 0) {
+            return;
+        }
+        TabLayout.Tab moreTab = tabLayout.getTabAt(more);
+        if (moreTab.isSelected()) {
+            showTab(DashboardTab.MORE);
+        } else {
+            moreTab.select();
+        }
     }
 
     /**
@@ -143,17 +171,26 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         moreMenu.setLayoutManager(new LinearLayoutManager(this));
         moreMenu.setAdapter(new MoreMenuAdapter(this, moreItems,
                 (OnItemActionListener<BookmarkResponse>) (item, position) -> openMoreItem(item.getTitle())));
-        findViewById(R.id.more_search).setOnClickListener(v -> {
-            ArrayList<String> titles = new ArrayList<>();
-            for (BookmarkResponse item : moreItems) {
-                titles.add(item.getTitle());
-            }
-            Bundle args = new Bundle();
-            args.putStringArrayList("data", titles);
-            MoreSearchFragment search = MoreSearchFragment.newInstance(args);
-            search.setResultListener(this::openMoreItem);
-            search.show(getSupportFragmentManager(), "more_search");
-        });
+        findViewById(R.id.more_search).setOnClickListener(v -> openMoreSearch(null));
+    }
+
+    /**
+     * Opens the More menu's search over the menu's titles, with the query typed in when there is
+     * one.
+     */
+    public void openMoreSearch(String query) {
+        ArrayList<String> titles = new ArrayList<>();
+        for (BookmarkResponse item : moreItems) {
+            titles.add(item.getTitle());
+        }
+        Bundle args = new Bundle();
+        args.putStringArrayList("data", titles);
+        MoreSearchFragment search = MoreSearchFragment.newInstance(args);
+        search.setResultListener(this::openMoreItem);
+        search.showNow(getSupportFragmentManager(), "more_search");
+        if (query != null && search.searchBar != null) {
+            search.searchBar.getKeyboardEditText().setText(query);
+        }
     }
 
     /**
@@ -163,6 +200,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      */
     public void openMoreItem(String title) {
         if (title.equals(getString(R.string.enquire_fx_rates))) {
+            com.lorsatix.sg.syviro.MBApplication.getSettings().remove("isSetAlertRequested");
             new FxRatesAlertHandler(this, presenter.disposables, this, presenter.baseRepository)
                     .fetchFxRateCalculation("1", "SGD");
         } else if (title.equals(getString(R.string.more_grid_item_personalise_display))) {
@@ -240,7 +278,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * from the stored deep link bundle. Account opening first fetches the products the customer
      * may open, and the fund transfer quick link the payees to pick on the ad hoc transfer;
      * transaction history opens Your Money as the home's accounts do; FX rates are fetched for
-     * 1 SGD, as the More menu does.
+     * 1 SGD, as the More menu does, and for the set-alert link for its amount and currency, with
+     * the rates screen asked to set an alert.
      */
     public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
         Object service = intent.getSerializableExtra("deeplink_services");
@@ -283,8 +322,15 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.PERSONALISE) {
             activity.startActivity(new Intent(activity, PersonalizeDisplayActivity.class));
         } else if (service == EnumManager.DeeplinkType.ENQUIRY_RATE) {
+            com.lorsatix.sg.syviro.MBApplication.getSettings().remove("isSetAlertRequested");
             new FxRatesAlertHandler(activity, presenter.disposables, activity, presenter.baseRepository)
                     .fetchFxRateCalculation("1", "SGD");
+        } else if (service == EnumManager.DeeplinkType.CHECK_RATE_AND_SET_ALERT) {
+            // The rates screen sets the alert for the link's amount and currencies (its bundle).
+            com.lorsatix.sg.syviro.MBApplication.getSettings().put("isSetAlertRequested", "true");
+            com.lorsatix.sg.syviro.MBApplication.getSettings().put("deeplink_class_bundle", intent.getExtras());
+            new FxRatesAlertHandler(activity, presenter.disposables, activity, presenter.baseRepository)
+                    .fetchFxRateCalculation(intent.getStringExtra("Amount"), intent.getStringExtra("From"));
         }
     }
 

@@ -137,4 +137,18 @@ public class PaymentCertaintyUtil {
         button.setClickable(false);
     }
 
+    /**
+     * Whether result screens after login show the updated (coloured) header.
+     */
+    public static boolean isUpdatedHeaderEnabled() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isPaymentCertaintyUpdatedHeaderEnabled")));
+    }
+
+    /**
+     * Whether pre-login result screens show the updated (coloured) header.
+     */
+    public static boolean isUpdatedHeaderPreLoginEnabled() {
+        return FeatureFlags2.isPreLogin()
+                && FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isPaymentCertaintyUpdatedHeaderPreLoginEnabled")));
+    }
 }

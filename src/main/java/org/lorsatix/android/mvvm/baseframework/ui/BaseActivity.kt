@@ -65,7 +65,8 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      * The ViewModelFactory that creates ViewModels
      */
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -169,6 +170,13 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      */
     fun getViewModel(): V? {
         return viewModel
+    }
+
+    /**
+     * @return The factory that creates this screen's ViewModels; it must have been injected
+     */
+    fun getViewModelFactory(): ViewModelFactory {
+        return viewModelFactory!!
     }
 
     /**

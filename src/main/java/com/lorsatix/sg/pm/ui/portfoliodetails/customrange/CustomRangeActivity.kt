@@ -10,7 +10,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.iwealthcore.components.SolvaZaToolBar
 import com.lorsatix.sg.pm.models.incomeexpense.CustomRangeDetails
 import com.lorsatix.sg.pm.ui.portfoliodetails.export.ExportBaseActivity
-import commonui.R as CommonR
+import com.lorsatix.sg.syviro.R as CommonR
 import databinding.ActivityCustomRangeBinding
 import extensions.setSafeOnClickListener
 import java.text.ParseException
@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 import logging.Logger
-import pm.R
+import com.lorsatix.sg.syviro.R
 import utils.DateValidator
 import utils.MonthNames
 import viewmodel.CustomRangeVM
@@ -305,7 +305,7 @@ class CustomRangeActivity :  ExportBaseActivity<CustomRangeVM>(),
                 val urlBuilderString = urlBuilder.toString()
                 Logger.d("URL = $urlBuilderString")
                 Logger.d("exportFeatureName = $exportFeatureName")
-                exportData(urlBuilderString, exportCallJsonRequest, customerSysGenId!!, pId!!)
+                requestDownload(urlBuilderString, exportCallJsonRequest, customerSysGenId!!, pId!!)
             }
         } else {
             // startDate and endDate use MM-yyyy. CUSTOM_TIME_RANGE holds the readable label.
@@ -415,7 +415,7 @@ class CustomRangeActivity :  ExportBaseActivity<CustomRangeVM>(),
         }
     }
 
-    override fun handleResponse(baseResponse : BaseResponse) {
+    override fun showResponseError(baseResponse : BaseResponse) {
     }
 
     override fun invalidPin(pin : Any) {

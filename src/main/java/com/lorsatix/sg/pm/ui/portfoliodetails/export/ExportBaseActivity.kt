@@ -27,10 +27,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.pm.models.request.WealthHttpRequest
-import animations.R as AnimationsR
+import com.lorsatix.sg.syviro.R as AnimationsR
 import logging.Logger
 import org.lorsatix.android.mvvm.baseframework.ui.BaseActivity
-import portfolio.R
+import com.lorsatix.sg.syviro.R
 import utils.DateValidator
 import utils.ErrorDialog
 import viewmodels.ExportConfig
@@ -70,7 +70,7 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
 
     override fun setUpActivityUI(data: Intent, savedInstanceState: Bundle?) {
 
-        vm?.failed?.observeForever {
+        getViewModel()?.failed?.observeForever {
             it?.let {
                 // Only a true value shows the error; null and false are ignored.
                 if (it) {
@@ -213,13 +213,13 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
 
         // Without removing the earlier header observers and clearing the model, each earlier
         // observer would fire again on the new headers and enqueue the same file once more.
-        if (vm?.headers != null && (vm?.headers?.hasActiveObservers()!! || vm?.headers?.hasObservers()!!)) {
-            vm?.headers?.removeObservers(this)
-            vm?.clear()
+        if (getViewModel()?.headers != null && (getViewModel()?.headers?.hasActiveObservers()!! || getViewModel()?.headers?.hasObservers()!!)) {
+            getViewModel()?.headers?.removeObservers(this)
+            getViewModel()?.clear()
         }
 
-        vm?.load(queryMap, portfolioId, customerSysGenId)
-        val headerLiveData = vm?.headers
+        getViewModel()?.load(queryMap, portfolioId, customerSysGenId)
+        val headerLiveData = getViewModel()?.headers
         headerLiveData?.let {
             headerLiveData.observe(this, Observer {
                 it?.let {
@@ -248,7 +248,7 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
 
         // Model headers go first; addRequestHeader appends, so the fixed X-dbs headers below are
         // added after them rather than replacing them.
-        vm?.requestHeaders?.let {
+        getViewModel()?.requestHeaders?.let {
             for ((key, value) in it) {
                 Logger.d(key)
                 request.addRequestHeader(key, value)

@@ -53,6 +53,23 @@ public final class Utils {
     }
 
     /**
+     * A date for display, "dd MMM yyyy": a bank date (yyyyMMdd, e.g. "20290619" gives
+     * "19 Jun 2029") is converted; any other text is already shown as it stands.
+     */
+    public static String formatDate(String date) {
+        if (date == null || !date.matches("\\d{8}")) {
+            return date;
+        }
+        try {
+            java.text.SimpleDateFormat bankDate = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH);
+            bankDate.setLenient(false);
+            return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(bankDate.parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    /**
      * One currency wallet per currency of the list ("SGD|USD" or "SGD,USD"), in order.
      */
     public static List<AccountChildModel> getCcyChildModels(String ccyList) {

@@ -1,5 +1,8 @@
 package com.lorsatix.sg.syviro.ui.dashboard.bebetter;
 
+import java.math.BigDecimal;
+import android.content.SharedPreferences;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,6 +75,23 @@ public final class BeBetterUtils {
     }
 
     /**
+     * Opens the Invest Better ETF page through the dashboard's home tab, from any context (a new
+     * task when it is not an activity).
+     */
+    public static void openInvestBetterEtf(android.content.Context context) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab", DashboardTab.HOME.getIndex());
+        bundle.putSerializable("deeplink_services", DeeplinkType.INVEST_BETTER_ETF);
+        Intent intent = new Intent(context, DashboardActivity.class);
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * Tracks a tap on a screen's primary button.
      */
     public static void trackPrimaryButtonClick(String pageName, String buttonName) {
@@ -110,5 +130,14 @@ public final class BeBetterUtils {
                 .put("app.page.category.subCategory2", subCategory2)
                 .build()
                 .trackWithoutContext(true);
+    }
+
+    /**
+     * Adds a Give Better contribution (an amount such as "12.50") to the total kept on the device.
+     */
+    public static void addGiveBetterContribution(Context context, String amount) {
+        SharedPreferences preferences = context.getSharedPreferences("be_better", Context.MODE_PRIVATE);
+        BigDecimal total = new BigDecimal(preferences.getString("giveBetterContribution", "0"));
+        preferences.edit().putString("giveBetterContribution", total.add(new BigDecimal(amount)).toPlainString()).apply();
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.lorsatix.android.solvaza.components.DBSToolBar;
 import com.lorsatix.sg.dbsmbanking.R;
 import com.lorsatix.sg.syviro.MBApplication;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulUtility;
@@ -59,25 +59,25 @@ import app.throttle.ThrottledClickListener;
 public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertActions> implements PriceAlertView, SecuritySearchAdapter.OnSecurityClickListener {
     public ItemModel selectedCategory;
 
-    @BindView
+    @BindView(com.lorsatix.sg.funds.R.id.editText_search)
     AppCompatEditText editTextSearch;
 
-    @BindView
+    @BindView(com.lorsatix.sg.funds.R.id.tv_category_name)
     DBSTextView tvCategoryName;
 
-    @BindView
+    @BindView(com.lorsatix.sg.funds.R.id.img_delete)
     AppCompatImageView imgDelete;
 
-    @BindView
+    @BindView(com.lorsatix.sg.funds.R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     DBSToolBar toolbar;
 
-    @BindView
+    @BindView(R.id.divider_recycler)
     View dividerRecycler;
 
-    @BindView
+    @BindView(com.lorsatix.sg.funds.R.id.tvNoResult)
     TextView tvNoResult;
     public List<ItemModel> categoryItems;
     public SecuritySearchAdapter searchAdapter;
@@ -224,8 +224,8 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     }
 
     @Override
-    public TransitionView$Transition getViewTransition() {
-        return TransitionView$Transition.VERTICAL;
+    public TransitionView.Transition getViewTransition() {
+        return TransitionView.Transition.VERTICAL;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest;
 import com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
@@ -25,6 +26,8 @@ import java.util.List;
 import app.inject.dashboard.DashboardView;
 import app.support.FeatureFlags2;
 import homepresenter.HomePresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The uplifted dashboard, opened instead of {@link DashboardActivity} when the "isDashboardUplift"
@@ -200,5 +203,34 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     public void showAccountOpeningProduct(AccountOpeningResponse response, AccountOpeningResponse.Product product) {
         startActivity(product != null ? ApplyActivity.createIntentWithProduct(this, response, product)
                 : ApplyActivity.createIntent(this, response));
+    }
+
+    /**
+     * Opens account opening on the category a deep link named ("Multiplier", "dbsCA"): the first
+     * product whose category or name holds it (ignoring case) shows its benefits, else the list of
+     * all products the customer may open.
+     */
+    public void openCategory(String category) {
+        presenter.addDisposable(presenter.baseRepository.initiateAccountOpening(new AccountOpeningRequest())
+                .onErrorReturnItem(new AccountOpeningResponse())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!"0000".equals(response.getStatusCode())) {
+                        showAccountsError(response.getStatusMsg());
+                        return;
+                    }
+                    AccountOpeningResponse.Product match = null;
+                    String wanted = category.toLowerCase(java.util.Locale.ENGLISH);
+                    for (AccountOpeningResponse.Product product : response.getProducts() != null
+                            ? response.getProducts() : new ArrayList<AccountOpeningResponse.Product>()) {
+                        if (String.valueOf(product.getProductCategory()).toLowerCase(java.util.Locale.ENGLISH).contains(wanted)
+                                || String.valueOf(product.getProductName()).toLowerCase(java.util.Locale.ENGLISH).contains(wanted)) {
+                            match = product;
+                            break;
+                        }
+                    }
+                    showAccountOpeningProduct(response, match);
+                }));
     }
 }

@@ -86,34 +86,34 @@ import utils.MapUtils;
 public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm1Contract>
         implements DaasMessage, BookmarkResponse {
 
-    @BindView
+    @BindView(ViewIds.tool_bar)
      NavigationBar toolBar;
 
-    @BindView
+    @BindView(ViewIds.spinner_card_list)
      TextFields spinnerCardList;
 
-    @BindView
+    @BindView(ViewIds.app_tc)
     AppCompatTextView appTc;
 
-    @BindView
+    @BindView(ViewIds.holder_name_holder)
     LinearLayout holderNameHolder;
 
-    @BindView
+    @BindView(ViewIds.sourse_holder)
     LinearLayout sourseHolder;
 
-    @BindView
+    @BindView(ViewIds.bt_next)
     DBSButton btNext;
 
-    @BindView
+    @BindView(ViewIds.spinner_account)
     TextFields spinnerAccount;
 
-    @BindView
+    @BindView(ViewIds.txt_edit_card_first_name)
      TextFields txtEditCardFirstName;
 
-    @BindView
+    @BindView(ViewIds.txt_edit_card_last_name)
      TextFields txtEditCardLastName;
 
-    @BindView
+    @BindView(ViewIds.card_number)
      TextFields cardNumber;
 
     public List<CardList> cardList;
@@ -510,7 +510,7 @@ public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
     public final void onBackClicked(View v) {
 
         ButtonClickAnalytics.trackButtonClick("btnBack");
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     public final boolean onCardNumberEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -675,7 +675,7 @@ public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
                 @Override
                 public void onLater() {
                     EventTracker.trackClick("btnCancel", StepPages.PayCardsPaths.payCardsAddPayeeLogin("fraud_prompt"));
-                    getFragmentManager().d1();
+                    getFragmentManager().popBackStack();
                 }
 
                 @Override

@@ -16,4 +16,11 @@ public final class PayNowEnumConstants {
         OPEN_NRIC,
         OPEN_UEN
     }
+
+    /**
+     * Which page a transfer's rows are built for.
+     */
+    public enum PreviewCompletionPageSeparator {
+        PREVIEW
+    }
 }

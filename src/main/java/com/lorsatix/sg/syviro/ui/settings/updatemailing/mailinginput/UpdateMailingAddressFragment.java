@@ -96,7 +96,7 @@ import widget.SGMBButton;
 
 import util.MapUtils;
 
-import country.AccountDetails2;
+import accounts.AccountDetails2;
 
 /**
  * Mailing address input step with two parallel layouts, chosen by isDvcUma. Every form field has a

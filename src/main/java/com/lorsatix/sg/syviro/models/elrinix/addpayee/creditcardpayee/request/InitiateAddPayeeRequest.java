@@ -9,6 +9,13 @@ public class InitiateAddPayeeRequest {
     @SerializedName("payeeFilter")
     public String payeeFilter;
 
+    @SerializedName("cardType")
+    public String cardType;
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
     public String getPayeeFilter() {
         return payeeFilter;
     }

@@ -41,7 +41,7 @@ import analytics.AnalyticsTracker;
 
 import logging.Logger;
 
-import dates.DateFormats;
+import app.util.DateFormats;
 
 import filters.DecimalDigitsInputFilter;
 
@@ -74,31 +74,31 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
    private static final int CURRENCY_RESULT_LIST = 255;
 
    //region UI views
-   @BindView
+   @BindView(ViewIds.tv_converted_ccy)
    TextView textConvertedCcy;
 
-   @BindView
+   @BindView(ViewIds.et_converted_amount)
    EditText editTextAlertRate;
 
-   @BindView
+   @BindView(ViewIds.tv_date_value)
    TextView textDateLabel;
 
-   @BindView
+   @BindView(ViewIds.tv_fx_range)
    TextView textFxRange;
 
-   @BindView
+   @BindView(ViewIds.image_selection_arrow)
    ImageView imageSelectionArrow;
 
-   @BindView
+   @BindView(ViewIds.iv_exchange)
    ImageView imageExchangeToggle;
 
-   @BindView
+   @BindView(ViewIds.tv_label_sgd1)
    TextView textToggleFromCcy;
 
-   @BindView
+   @BindView(ViewIds.tv_converted_rate)
    TextView textToggledRate;
 
-   @BindView
+   @BindView(ViewIds.button_set_alert)
    DBSButton buttonSetAlert;
 
    public String baseCcy;
@@ -113,7 +113,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
     * Placeholder until loadArguments replaces it with dateWatch from the response.
     */
    public String displayDate = DATE_CARD;
-   public DateFormat dateFormat = DateFormats.create(DATE_FORMAT);
+   public DateFormat dateFormat = DateFormats.createDateFormat(DATE_FORMAT);
    public SelectedDate selectedDate;
    /**
     * Keyed by ccyCode and filled once in loadArguments; if two entries share a code, the later one
@@ -569,7 +569,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
             }
          }
 
-         final Intent currencyListIntent = CurrencyListActivity.newIntent(getContext(), builder.toString(), textConvertedCcy.getText().toString());
+         final Intent currencyListIntent = CurrencyListActivity.createIntentWithSelectedCurrency(getContext(), builder.toString(), textConvertedCcy.getText().toString());
          startActivityForResult(currencyListIntent, CURRENCY_RESULT_LIST);
       }
 

@@ -76,7 +76,7 @@ import widget.SGMBButton;
 
 import config.MapUtils;
 
-import styling.TextViewStyler;
+import widget.TextViewStyler;
 
 import app.support.FeatureFlags2;
 import app.throttle.ThrottledClickListener;
@@ -331,12 +331,12 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     // it here never sees null.
     if (isExpanded.get()) {
       if (!presenter.isEligible()
-          && PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+          && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
           && (
-          PaymentCertaintyUtil.isUnderReview(transactionStatus)
-              || PaymentCertaintyUtil.isFailedWithMessage(transactionStatus,
+          PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
+              || PaymentCertaintyUtil.isRejectedForQrType(transactionStatus,
               statusMessage, presenter.getScanPayQrType())
       )
       ) {
@@ -349,11 +349,11 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     } else {
       // When collapsed in the error/pending case, the error view already lists every row, so only
       // the normal card needs its two-row preview rebuilt.
-      if (PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+      if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
-          && (PaymentCertaintyUtil.isUnderReview(transactionStatus)
-          || PaymentCertaintyUtil.isFailedWithMessage(transactionStatus,
+          && (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
+          || PaymentCertaintyUtil.isRejectedForQrType(transactionStatus,
           statusMessage, presenter.getScanPayQrType()))
       ) {
         // In Error/Pending scenario already shown all the details nothing to do here.
@@ -384,11 +384,11 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     // false. This is the same condition that chose the error view in setUpFragmentUI.
     if (isExpanded.get()) {
       if (!presenter.isEligible()
-          && PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+          && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
-          && (PaymentCertaintyUtil.isUnderReview(transactionStatus)
-          || PaymentCertaintyUtil.isFailedWithMessage(transactionStatus,
+          && (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
+          || PaymentCertaintyUtil.isRejectedForQrType(transactionStatus,
           statusMessage, presenter.getScanPayQrType()))
       ) {
         expandableErrorView.setContainer(errorView);
@@ -396,11 +396,11 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         expandableCardPreview.setContainer(errorView);
       }
     } else {
-      if (PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+      if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
-          && (PaymentCertaintyUtil.isUnderReview(transactionStatus)
-          || PaymentCertaintyUtil.isFailedWithMessage(transactionStatus,
+          && (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
+          || PaymentCertaintyUtil.isRejectedForQrType(transactionStatus,
           statusMessage, presenter.getScanPayQrType()))
       ) {
         // In Error/Pending scenario already shown all the details nothing to do here.
@@ -481,7 +481,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         .put("app.form.name", formName)
         .put("app.form.stepDetail",
             "sg:" + formName + ":step3:complete")
-        .build().send(false);
+        .build().trackWithoutContext(false);
   }
 
   @Override
@@ -528,7 +528,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         getString(R.string.log_Out)
             .equalsIgnoreCase(btnShare.getText().toString())
             &&
-            (PaymentCertaintyUtil.isLogoutEnabled(presenter.getTransferCategory()))
+            (PaymentCertaintyUtil.isScanPayResiliencyActive(presenter.getTransferCategory()))
     ) {
       logoutUser();
     } else {
@@ -548,14 +548,14 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
             handleCompletion();
           } else if (
               (
-                  PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+                  PaymentCertaintyUtil.isResiliencyEnabledForCategory(
                       presenter.getTransferCategory(),
                       presenter.getScanPayQrType())
                       && (
                       PaymentCertaintyUtil
-                          .isUnderReview(transactionStatus) ||
+                          .isReviewOrPending(transactionStatus) ||
                           PaymentCertaintyUtil
-                              .isFailedWithMessage(
+                              .isRejectedForQrType(
                                   transactionStatus,
                                   statusMessage,
                                   presenter
@@ -576,10 +576,10 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
               ((isPostLoginFlow) &&
                   ("Successful".equalsIgnoreCase(transactionStatusTitle)))
                   ||
-                  (PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+                  (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
                       presenter.getTransferCategory(),
                       presenter.getScanPayQrType())
-                      && PaymentCertaintyUtil.isSuccessful(transactionStatus))
+                      && PaymentCertaintyUtil.isSuccessStatus(transactionStatus))
           ) {
             // Must be cleared before leaving, as for the try-again path.
             shouldNavigateBack = false;
@@ -601,9 +601,9 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         break;
       case SCANPAY:
         if (
-            PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+            PaymentCertaintyUtil.isResiliencyEnabledForCategory(
                 presenter.getTransferCategory(), presenter.getScanPayQrType()) &&
-                PaymentCertaintyUtil.canMakeAnotherTransfer(presenter.getTransferCategory(),
+                PaymentCertaintyUtil.isScanPayCertaintyEligible(presenter.getTransferCategory(),
                     presenter.getTransferType(),
                     presenter.getScanPayQrType(), transactionStatus)
         ) {
@@ -900,7 +900,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
 
       // filterExpandedModels starts again from the bundle's expanded array, not from the list
       // passed in, and drops its status row.
-      if (PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+      if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType()) && !presenter.isEligible() && StringUtils2
           .isNotEmpty(transactionStatus)
@@ -920,11 +920,11 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         // Pending or failed results for ineligible users show every row in the error card. The
         // normal preview card is hidden.
         if (!presenter.isEligible() &&
-            PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+            PaymentCertaintyUtil.isResiliencyEnabledForCategory(
                 presenter.getTransferCategory(), presenter.getScanPayQrType()
             ) && (
-            PaymentCertaintyUtil.isUnderReview(transactionStatus)
-                || PaymentCertaintyUtil.isFailedWithMessage(transactionStatus,
+            PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
+                || PaymentCertaintyUtil.isRejectedForQrType(transactionStatus,
                 statusMessage, presenter.getScanPayQrType()
             )
         )
@@ -1098,7 +1098,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
    * and with a status present.
    */
   private void setupUpdatedLayout() {
-    if (PaymentCertaintyUtil.isPaymentCertaintyEnabled(
+    if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
         presenter.getTransferCategory(),
         presenter.getScanPayQrType())
         && !isBeBetterFlow && StringUtils2.isNotEmpty(transactionStatus)) {
@@ -1153,7 +1153,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     // share button is relabelled so onShareButtonClicked routes it to logout.
     if (FeatureFlags2.isPreLogin() && EnumManager.TransferCategory.SCANPAY
         .equals(presenter.getTransferCategory())
-        && PaymentCertaintyUtil.isSuccessful(transactionStatus)) {
+        && PaymentCertaintyUtil.isSuccessStatus(transactionStatus)) {
       btnClose.setVisibility(View.GONE);
       btnSave.setVisibility(View.GONE);
       btnShare.setVisibility(View.VISIBLE);
@@ -1208,10 +1208,10 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
    * Everything else goes home.
    */
   public final void updateSaveButtonLabel() {
-    if (PaymentCertaintyUtil.isSuccessful(transactionStatus)
+    if (PaymentCertaintyUtil.isSuccessStatus(transactionStatus)
         && EnumManager.TransferCategory.PAYNOW == presenter.getTransferCategory()) {
       btnSave.setText(getString(R.string.complete_make_another_transfer));
-    } else if (PaymentCertaintyUtil.canMakeAnotherTransfer(presenter.getTransferCategory(),
+    } else if (PaymentCertaintyUtil.isScanPayCertaintyEligible(presenter.getTransferCategory(),
         presenter.getTransferType(),
         presenter.getScanPayQrType(), transactionStatus)) {
       btnSave.setText(getString(R.string.complete_make_another_transfer));
@@ -1240,7 +1240,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
 
   public final void updateAmountTextStyle() {
     if (EnumManager.TransferCategory.SCANPAY == presenter.getTransferCategory()
-        && PaymentCertaintyUtil.isSuccessful(transactionStatus)) {
+        && PaymentCertaintyUtil.isSuccessStatus(transactionStatus)) {
       // The size is set in scaled pixels, so it follows the user's font scale.
       amountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 38);
       currencyText.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -1259,8 +1259,9 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     // Loops until the view is hidden.
     successAnimationView.setRepeatCount(LottieDrawable.INFINITE);
     successAnimationView.setRepeatMode(LottieDrawable.RESTART);
-    successAnimationView.setScale(1.5f);
-    successAnimationView.s();
+    successAnimationView.setScaleX(1.5f);
+    successAnimationView.setScaleY(1.5f);
+    successAnimationView.playAnimation();
   }
 
   public final void shareTransferDetails(String amount) {
@@ -1284,8 +1285,8 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     ivResult.setVisibility(View.GONE);
     tvPageTitle.setVisibility(View.GONE);
     tvPageTitleUpdated.setVisibility(View.VISIBLE);
-    if (PaymentCertaintyUtil.isSuccessful(transactionStatus)) {
-      if (PaymentCertaintyUtil.isSuccessfulWithStaticIcon(transactionStatus)) {
+    if (PaymentCertaintyUtil.isSuccessStatus(transactionStatus)) {
+      if (PaymentCertaintyUtil.isSuccessDelayed(transactionStatus)) {
         imageResultContainer.setVisibility(View.VISIBLE);
         ivResultUpdated.setImageResource(R.drawable.success_tik_mark_new);
         if (StringUtils2.isNotEmpty(statusMessage)) {
@@ -1300,7 +1301,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         }
       }
       tvPageTitleUpdated.setText("Successful");
-    } else if (PaymentCertaintyUtil.isUnderReview(transactionStatus)) {
+    } else if (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)) {
       imageResultContainer.setVisibility(View.VISIBLE);
       successAnimationView.setVisibility(View.GONE);
       btnShareUpdated.setVisibility(View.GONE);
@@ -1419,7 +1420,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     if (data != null && data.get("response_time_date") != null &&
         !TextUtils.isEmpty(
             (CharSequence) data.get("response_time_date"))) {
-      return FeatureFlags2.formatDateTime(
+      return SyviroUtils.formatDateTime(
           (String) data.get("response_time_date"));
     } else {
       return new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH

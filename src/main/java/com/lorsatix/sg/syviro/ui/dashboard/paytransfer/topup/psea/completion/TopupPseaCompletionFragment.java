@@ -30,6 +30,7 @@ import app.throttle.ThrottledClickListener;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.StringRes;
+import res.ViewIds;
 import res.StyleRes;
 
 import analytics.AnalyticsTracker;
@@ -49,13 +50,23 @@ public final class TopupPseaCompletionFragment extends AppBaseFragment<BasePrese
     public TopupPseaNavigationListener listener;
     public FragmentActivity activity;
     public String transactionId = "";
-    @BindView
+    @BindView(ViewIds.ic_logo_footer_iv)
     protected ImageView mSeeMoreImage;
 
-    @BindView
-    TextView amountTextView, logOut;
-    @BindView
-    DBSLabel fromAccountDetails, toAccountDetails, nricDetails, maxAmount, referenceDetails;
+    @BindView(ViewIds.card_amount)
+    TextView amountTextView;
+    @BindView(ViewIds.logout_icon)
+    TextView logOut;
+    @BindView(ViewIds.source_account_details)
+    DBSLabel fromAccountDetails;
+    @BindView(ViewIds.destination_mobile_details)
+    DBSLabel toAccountDetails;
+    @BindView(ViewIds.nric_details)
+    DBSLabel nricDetails;
+    @BindView(ViewIds.max_amount_label)
+    DBSLabel maxAmount;
+    @BindView(ViewIds.reference_number_details)
+    DBSLabel referenceDetails;
 
     /**
      * The pojo is stored under the key "data", and setUpFragmentUI reads it back with the same

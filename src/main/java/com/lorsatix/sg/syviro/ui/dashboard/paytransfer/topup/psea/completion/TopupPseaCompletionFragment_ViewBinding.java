@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorsatix.ui.components.DBSLabel;
@@ -49,7 +49,7 @@ public final class TopupPseaCompletionFragment_ViewBinding implements Unbinder {
         backIconView = view;
         // The debouncing listener drops rapid repeat clicks, so each tap reaches the fragment
         // method only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBackPress();
@@ -57,7 +57,7 @@ public final class TopupPseaCompletionFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, ViewIds.btn_another_topup, "method 'onMakeAnotherTopupClick'");
         anotherTopupView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onMakeAnotherTopupClick();
@@ -65,7 +65,7 @@ public final class TopupPseaCompletionFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, ViewIds.btn_return_home, "method 'onHomeClick'");
         returnHomeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onHomeClick();

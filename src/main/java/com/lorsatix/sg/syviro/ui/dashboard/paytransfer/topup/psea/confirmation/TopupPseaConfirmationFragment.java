@@ -22,6 +22,7 @@ import com.lorsatix.ui.components.DBSLabel;
 
 import res.LayoutIds;
 import res.StringRes;
+import res.ViewIds;
 import res.StyleRes;
 
 import analytics.AnalyticsTracker;
@@ -39,7 +40,7 @@ import pseaconfirmation.TopupPseaConfirmationView;
  */
 public final class TopupPseaConfirmationFragment extends
         AppBaseFragment<TopupPseaConfirmationPresenter> implements TopupPseaConfirmationView,
-        PlaneProgressbar.PaymentAnimationListener {
+        PlaneProgressbar.AnimationEndListener {
 
     public TopupPseaNavigationListener listener;
     public PseaPojo pojo;
@@ -49,11 +50,19 @@ public final class TopupPseaConfirmationFragment extends
      */
     public String pendingReference;
 
-    @BindView
-    TextView amountTextView, toolbarText;
-    @BindView
-    DBSLabel fromAccountDetails, toAccountDetails, nricDetails, maxAmount;
-    @BindView
+    @BindView(ViewIds.card_amount)
+    TextView amountTextView;
+    @BindView(ViewIds.text_toolbar_title)
+    TextView toolbarText;
+    @BindView(ViewIds.source_account_details)
+    DBSLabel fromAccountDetails;
+    @BindView(ViewIds.destination_mobile_details)
+    DBSLabel toAccountDetails;
+    @BindView(ViewIds.nric_details)
+    DBSLabel nricDetails;
+    @BindView(ViewIds.max_amount_label)
+    DBSLabel maxAmount;
+    @BindView(ViewIds.image_top_nav_left)
     ImageView backBtn;
 
     public static TopupPseaConfirmationFragment newInstance(final PseaPojo pseaPojo) {

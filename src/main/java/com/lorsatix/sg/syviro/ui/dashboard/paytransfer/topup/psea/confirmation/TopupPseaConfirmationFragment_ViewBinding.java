@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorsatix.ui.components.DBSLabel;
@@ -39,7 +39,7 @@ public final class TopupPseaConfirmationFragment_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, ViewIds.image_top_nav_left, "field 'backBtn' and method 'onBackClick'");
         target.backBtn = Utils.castView(view, ViewIds.image_top_nav_left, "field 'backBtn'", ImageView.class);
         backButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBackClick();
@@ -49,7 +49,7 @@ public final class TopupPseaConfirmationFragment_ViewBinding implements Unbinder
         // listener.
         view = Utils.findRequiredView(source, ViewIds.validate, "method 'topUpNow'");
         validateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.topUpNow();

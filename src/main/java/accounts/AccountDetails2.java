@@ -1,0 +1,23 @@
+package accounts;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A country as the country list carries it: its name and its code (e.g. "Singapore", "SG").
+ */
+public class AccountDetails2 {
+
+    @SerializedName("countryName")
+    private String countryName;
+
+    @SerializedName("countryCode")
+    private String countryCode;
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+}

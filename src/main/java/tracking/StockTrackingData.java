@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * What the host tracks when the customer opens a stock's activity.
+ */
+public class StockTrackingData {
+}
