@@ -37,9 +37,9 @@ public final class BankIconResolver {
     }
 
     /**
-     * No fraud prompt could be shown (none cached): the form simply goes on, and this is logged.
+     * No fraud prompt could be shown: the generic error, as the SG payee form shows it.
      */
     public static void showFallback(android.content.Context context) {
-        logging.Logger.d("No fraud prompt to show for " + context.getClass().getSimpleName());
+        common.BankIconResolver.showDefaultError(context);
     }
 }
