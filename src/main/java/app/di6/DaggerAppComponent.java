@@ -233,6 +233,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
@@ -810,6 +811,33 @@ public final class DaggerAppComponent implements AppComponent {
                 fragment.idleManager = idleManager();
                 fragment.vKeyDelegate = vKeyDelegate();
                 fragment.presenter = new app.fxrates.FxRatesPresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The credit card activation flow: the framework fields and the injectors of its card
+     * selection, input and completion screens.
+     */
+    private final class CPCActivateCardFlowActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardselection.CreditCardSelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardselection.CreditCardSelectionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.cardservice.base.cardselection.CardSelectionPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardinput.ActivateCreditCardFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardinput.ActivateCreditCardFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.cardservice.base.inputactivate.InputActivatePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardcompete.ActivateCreditCardCompleteFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.activatecreditcard.creditcardcompete.ActivateCreditCardCompleteFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                injectFragments(activity, fragments);
             };
         }
     }

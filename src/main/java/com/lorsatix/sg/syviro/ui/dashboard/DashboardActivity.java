@@ -18,6 +18,7 @@ import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
 import com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.search.MoreSearchFragment;
@@ -279,7 +280,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * may open, and the fund transfer quick link the payees to pick on the ad hoc transfer;
      * transaction history opens Your Money as the home's accounts do; FX rates are fetched for
      * 1 SGD, as the More menu does, and for the set-alert link for its amount and currency, with
-     * the rates screen asked to set an alert.
+     * the rates screen asked to set an alert; the card activation links open the credit card
+     * activation flow.
      */
     public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
         Object service = intent.getSerializableExtra("deeplink_services");
@@ -331,6 +333,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             com.lorsatix.sg.syviro.MBApplication.getSettings().put("deeplink_class_bundle", intent.getExtras());
             new FxRatesAlertHandler(activity, presenter.disposables, activity, presenter.baseRepository)
                     .fetchFxRateCalculation(intent.getStringExtra("Amount"), intent.getStringExtra("From"));
+        } else if (service == EnumManager.DeeplinkType.ACTIVATE_CARD || service == EnumManager.DeeplinkType.ACTIVATE_CREDIT_CARD) {
+            activity.startActivity(new Intent(activity, CPCActivateCardFlowActivity.class));
         }
     }
 
