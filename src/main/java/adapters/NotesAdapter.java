@@ -77,6 +77,9 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
         holder.key.setText(note.getKey());
         holder.value.setText(withLinks(note.getValue()));
         holder.value.setMovementMethod(LinkMovementMethod.getInstance());
+        if (note.getStyles() != 0) {
+            androidx.core.widget.TextViewCompat.setTextAppearance(holder.value, note.getStyles());
+        }
         if (maxLines > 0) {
             holder.value.setMaxLines(maxLines);
         }

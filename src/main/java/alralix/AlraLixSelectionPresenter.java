@@ -8,4 +8,7 @@ import cardselection.CardSelectionPresenter;
 public interface AlraLixSelectionPresenter<V extends DebitCardSelectionView> extends CardSelectionPresenter<V> {
 
     void selectCard(String data);
+
+    /** Loads the cards of the application's reply into the view. */
+    void populateCardList();
 }

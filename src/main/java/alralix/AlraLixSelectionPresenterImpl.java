@@ -48,7 +48,7 @@ public class AlraLixSelectionPresenterImpl extends CardSelectionPresenterImpl<De
             }
         }
         // Called even when the list is empty, so the view is always updated.
-        getView().showCards(listCheckBoxModel);
+        getView().showCardList(listCheckBoxModel);
     }
 
     @Override

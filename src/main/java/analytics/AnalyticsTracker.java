@@ -117,6 +117,18 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		UatEnvironment.trackState(AnalyticsTracker.this, adobeEvent);
 	}
 
+	/**
+	 * The same builder under the name the soft-token screens use.
+	 */
+	public static class AnalyticsEventBuilder extends TrackerBuilder {
+
+		@Override
+		public AnalyticsEventBuilder put(String key, Object value) {
+			super.put(key, value);
+			return this;
+		}
+	}
+
 	public static class TrackerBuilder {
 
 		public final Map<String, Object> data = new HashMap<>();

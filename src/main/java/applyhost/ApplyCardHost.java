@@ -18,6 +18,21 @@ public interface ApplyCardHost {
     void proceedWithApplication(ApplyModelItem applyModelItem);
 
     /**
+     * Starts the application's next flow, named in the arguments (e.g. the debit card flow once
+     * its micro-front-end has closed).
+     */
+    void launchFlow(android.os.Bundle flowArgs);
+
+    /** Shows the application's next step; the arguments carry what the step before gathered. */
+    void navigateToNextStep(android.os.Bundle args);
+
+    /** The application's data gathered so far, as the next step's arguments. */
+    android.os.Bundle getApplicationData();
+
+    /** Keeps the application's model as a step changed it. */
+    void updateApplyModelItem(ApplyModelItem applyModelItem);
+
+    /**
      * The page name template; the step's page ("input", ...) goes into its %s.
      */
     String getPageNameFormat();

@@ -10,6 +10,12 @@ public final class HostConfig {
 
     public static final String liveServiceUrl = "https://portal.example/services/IWSGService0";
 
+    /** The pilot service URL, as the web pages name it. */
+    public static final String pilotUrl = pilotServiceUrl;
+
+    /** The live service URL, as the web pages name it. */
+    public static final String productionUrl = liveServiceUrl;
+
     private HostConfig() {
     }
 }

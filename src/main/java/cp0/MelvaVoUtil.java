@@ -69,11 +69,49 @@ public class MelvaVoUtil {
     }
 
     /**
+     * Generates a time-based OTP of the given seed type from this device's soft token and keeps it
+     * in the session map under "totp"; false (and nothing kept) when V-Tap answers with its
+     * "no OTP token" (41010) or "no PKI token" (41013) code.
+     */
+    public boolean generateTotp(int seedType) {
+        String totp = app.vkey.VKeyDelegate.getInstance().generateOTP(seedType);
+        if (totp == null || "41010".equals(totp) || "41013".equals(totp)) {
+            return false;
+        }
+        MBApplication.getSessionMap().put("totp", totp);
+        return true;
+    }
+
+    /**
+     * Whether the digital token opt-in prompt shows instead of the set-up banner: only with the
+     * uplifted dashboard ("true") and on a device that can hold a soft token not yet provisioned.
+     */
+    public static boolean canShowOptinPrompt(String dashboardUplift) {
+        return "true".equalsIgnoreCase(dashboardUplift) && isKHTEligibleDevice() && !isMelvaVoProvisionedUser();
+    }
+
+    /**
      * Decrypts a secure message with the device's PKI key. V-Key's crypto is not on this device,
      * so no key is held and the answer is V-Key's "no PKI token" code, 41013.
      */
     public String decryptMessage(String encryptedMessage) {
         return "41013";
+    }
+
+    /**
+     * Signs a transaction OTP with the device's PKI key. V-Key's crypto is not on this device, so
+     * no key is held and the answer is V-Key's "no PKI token" code, 41013.
+     */
+    public String generateSign1Otp(String otp) {
+        return "41013";
+    }
+
+    /**
+     * The serial of the PKI certificate the signatures are made with (the callers prefix "VK"):
+     * this device's V-Key id once the PKI key is provisioned, "" before.
+     */
+    public String getPkiCertStatus() {
+        return isPkiProvisioned() ? getTidValue() : "";
     }
 
     /**

@@ -34,6 +34,13 @@ public final class JsonUtils {
         public void setEnableOpenUrlOnNewTab(boolean enableOpenUrlOnNewTab) {
             this.enableOpenUrlOnNewTab = enableOpenUrlOnNewTab;
         }
+
+        private volatile boolean active;
+
+        /** Whether the page set up last is the one in front; a handler clears it while it sets a page up. */
+        public void setActive(boolean active) {
+            this.active = active;
+        }
     }
 
     private JsonUtils() {
@@ -54,12 +61,45 @@ public final class JsonUtils {
         }
     }
 
+    /**
+     * The same for a generic type (such as a handler's CallToAction token type).
+     */
+    public static <T> T fromJson(String json, java.lang.reflect.Type type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            logging.Logger.logThrowable("Cannot parse " + type.getTypeName(), e);
+            return null;
+        }
+    }
+
+    /**
+     * The same for a page's payload as Gson read it untyped (a map, a list or a string): a string
+     * is parsed as it is, anything else is first written out as JSON.
+     */
+    public static <T> T fromJson(Object payload, Class<T> type) {
+        return fromJson(payload instanceof String ? (String) payload : payload == null ? null : toJson(payload), type);
+    }
+
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 
     public static String toJsonString(Object object) {
         return toJson(object);
+    }
+
+    /** The same settings, as the handlers reach them. */
+    public static final PageSettings INSTANCE = settings;
+
+    /** The bridge of the page set up last; each page's set-up replaces it. */
+    private static ClientCommunicationBridge currentBridge;
+
+    public static void setBridge(ClientCommunicationBridge bridge) {
+        currentBridge = bridge;
     }
 
     /** The DAAS client opened last; each launch replaces it. */
@@ -109,6 +149,11 @@ public final class JsonUtils {
         CommonUtils.openUrl(activity, url);
     }
 
+    /** The same from any context. */
+    public static void openUrl(String url, android.content.Context context) {
+        CommonUtils.openUrl(context, url);
+    }
+
     /**
      * Hides the progress indicator of the screen, if it shows one.
      */
@@ -146,6 +191,17 @@ public final class JsonUtils {
      * The launcher of a page already bound to its screen.
      */
     public static DaasClient createLauncher(DaasClient daas) {
+        return prepareLaunch(daas);
+    }
+
+    /**
+     * The launcher of a page already bound to its screen, with the invoker that waits for its
+     * result: when keepListener is set, the page's handler reports to that invoker.
+     */
+    public static DaasClient createLauncher(DaasClient daas, DaasInvocationListener listener, boolean keepListener) {
+        if (keepListener && listener != null && daas.getCtaHandler() != null) {
+            daas.getCtaHandler().setDaasInvocationListener(listener);
+        }
         return prepareLaunch(daas);
     }
 

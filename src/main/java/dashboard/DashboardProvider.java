@@ -52,6 +52,14 @@ public class DashboardProvider {
     }
 
     /**
+     * The single-page uplift of the personal particulars update replaces the React one when the
+     * "isPpuUplift" setting is "true".
+     */
+    public boolean isPpuUpliftEnabled() {
+        return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isPpuUplift")));
+    }
+
+    /**
      * Whether elevation with the soft token goes through V-Key, sending the OTP with the device's
      * V-Key id and fingerprint as headers: the "isVKeyEnabled" setting is "true".
      */

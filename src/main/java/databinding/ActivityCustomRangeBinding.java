@@ -23,6 +23,18 @@ public final class ActivityCustomRangeBinding implements ViewBinding {
     public final TextView endDateValue;
     public final Button resetButton;
     public final Button submitButton;
+    /** The views above under the names the P&L range screen binds them by. */
+    public final SolvaZaToolBar toolbar;
+    public final TextView startDateText;
+    public final TextView endDateText;
+    public final Button applyButton;
+    /** The same start and end views under the names the maturity (years) range screen binds. */
+    public final View startYearLayout;
+    public final TextView startYearText;
+    public final View endYearLayout;
+    public final TextView endYearText;
+    /** What the range is for, above the dates. */
+    public final TextView descriptionText;
 
     private ActivityCustomRangeBinding(View rootView) {
         this.rootView = rootView;
@@ -33,6 +45,15 @@ public final class ActivityCustomRangeBinding implements ViewBinding {
         this.endDateValue = rootView.findViewById(R.id.endDateValue);
         this.resetButton = rootView.findViewById(R.id.resetButton);
         this.submitButton = rootView.findViewById(R.id.submitButton);
+        this.toolbar = toolBar;
+        this.startDateText = startDateValue;
+        this.endDateText = endDateValue;
+        this.applyButton = submitButton;
+        this.startYearLayout = startDateLayout;
+        this.startYearText = startDateValue;
+        this.endYearLayout = endDateLayout;
+        this.endYearText = endDateValue;
+        this.descriptionText = rootView.findViewById(R.id.descriptionText);
     }
 
     @Override

@@ -61,4 +61,24 @@ public final class DialogUtils {
                 })
                 .show();
     }
+
+    /**
+     * A dialog that asks to confirm: the positive button closes it and runs its listener, the
+     * negative one only closes it.
+     */
+    public static void showConfirmationDialog(Context context, String title, String message,
+                                              String positiveButtonText, android.view.View.OnClickListener positiveListener,
+                                              String negativeButtonText) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonText, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (positiveListener != null) {
+                        positiveListener.onClick(null);
+                    }
+                })
+                .setNegativeButton(negativeButtonText, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

@@ -14,16 +14,16 @@ import app.res.anim.Layouts
 import com.lorsatix.sg.iwealthcore.components.SolvaZaNoteView
 import com.lorsatix.sg.iwealthcore.models.notes.Link
 import com.lorsatix.ui.components.DBSTextView
-import notes.NoteLinks
+import listeners.NoteListeners
 import tracking.OipTracker
-import app.ui2.ViewUtils
+import views.ViewUtils
 
 /**
  * Adapter for expandable terms rows. Each tap flips one row's isExpanded flag, rebinds the whole
  * list and then calls isFooterVisible, so the host can react to the new content height.
  */
 class TncAdapter(val context: Context, private val itemList: ArrayList<TncItem>?, private val isFooterVisible: ExpandListener) :
-    RecyclerView.Adapter<TncAdapter.TncViewHolder>(), NoteLinks.OnLinkClickListener {
+    RecyclerView.Adapter<TncAdapter.TncViewHolder>(), NoteListeners.OnItemSelectedListener {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TncViewHolder {
         val view = LayoutInflater.from(context).inflate(Layouts.wmastp_tnc_recycler_item, parent, false)
         return TncViewHolder(view)

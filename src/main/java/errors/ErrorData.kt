@@ -9,4 +9,9 @@ data class ErrorData(
     val url: String? = null
 ) {
     fun getErrorCode(): String? = code
+
+    /** The code and URL as the DAAS handlers call them. */
+    fun code(): String? = code
+
+    fun url(): String? = url
 }

@@ -52,7 +52,7 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             }
 
             "redirectToMorePage" -> {
-                navigateToDashboard(context, daas, DashboardTabs.tabIndexOf(DashboardTab.MORE))
+                navigateToDashboard(context, daas, DashboardTabs.tabPosition(DashboardTab.MORE))
             }
 
             "goBackToApplyEvraVio" -> {
@@ -61,7 +61,7 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             }
 
             "goToDashboard" -> {
-                navigateToDashboard(context, daas, DashboardTabs.tabIndexOf(DashboardTab.HOME))
+                navigateToDashboard(context, daas, DashboardTabs.tabPosition(DashboardTab.HOME))
             }
         }
     }
@@ -80,11 +80,11 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             appendAnalyticsParams(serviceUrl)
         )
         val client = builder.build()
-        JsonUtils.register(client)
+        JsonUtils.setDaas(client)
         client.launch()
         val bridge = client.bridge
 
-        bridge.setCommListener(object : BridgeCallbackHandler {
+        bridge.setCommListener(object : BridgeCallbackHandler() {
             override fun onStatusChanged(data: String) {
                 client.bridge.hideProgress()
             }
@@ -94,7 +94,7 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             }
 
             override fun onErrorReceived(errorData: ErrorData) {
-                if (errorData.errorCode == "440") {
+                if (errorData.code == "440") {
                     bridge.resetAndClose()
                 }
             }

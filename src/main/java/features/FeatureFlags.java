@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.support.FeatureFlags2;
+import app.syviro.util.SyviroUtils;
 import flags.FeatureFlagProvider;
 
 /**
@@ -52,6 +53,13 @@ public final class FeatureFlags {
      */
     public static boolean isHostMappingEnabled() {
         return flag("isHostMappingEnabled");
+    }
+
+    /**
+     * Whether the flow was started from the exchange rates check (see SyviroUtils).
+     */
+    public static boolean isFromCheckExchangeRates() {
+        return SyviroUtils.isFromCheckExchangeRates();
     }
 
     public static boolean isCurrencyPickerEnabled() {

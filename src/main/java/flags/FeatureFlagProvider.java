@@ -47,4 +47,11 @@ public class FeatureFlagProvider {
     public String getFlagValue(String flagName) {
         return getFlag(flagName);
     }
+
+    /**
+     * The configuration value (such as "dashboardReactPathConfiguration") as text, or null.
+     */
+    public String getConfigValue(String name) {
+        return getFlag(name);
+    }
 }

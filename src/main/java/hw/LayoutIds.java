@@ -14,4 +14,5 @@ public final class LayoutIds {
     public static final int fragment_review_limit = R.layout.fragment_review_limit;
     public static final int fragment_change_limit_completion = R.layout.fragment_change_limit_completion;
     public static final int fragment_particulars_select_occupation = R.layout.fragment_particulars_select_occupation;
+    public static final int layout_war_time = R.layout.layout_war_time;
 }

@@ -49,4 +49,5 @@ public final class ViewIds {
     public static final int text_toolbar_title = R.id.text_toolbar_title;
     public static final int rv_select_occupation_id = R.id.rv_select_occupation_id;
     public static final int tv_no_occupation_list = R.id.tv_no_occupation_list;
+    public static final int fl_pellaza_react_container = R.id.fl_pellaza_react_container;
 }

@@ -46,4 +46,41 @@ public class DBSThreeLableArrowLayout extends LinearLayout {
     public void setLable2Text(String text) {
         lable2.setText(text);
     }
+
+    /**
+     * 1 shows the first label only, 2 (or more) both labels.
+     */
+    public void setType(int type) {
+        if (type <= 1) {
+            showSingleLabel();
+        } else {
+            lable1.setVisibility(View.VISIBLE);
+            showSecondLabel();
+        }
+    }
+
+    public void setLable1Style(int styleRes) {
+        androidx.core.widget.TextViewCompat.setTextAppearance(lable1, styleRes);
+    }
+
+    public void setLable2Style(int styleRes) {
+        androidx.core.widget.TextViewCompat.setTextAppearance(lable2, styleRes);
+    }
+
+    /**
+     * A read-only row shows its values and takes no taps.
+     */
+    public void setReadOnly(boolean readOnly) {
+        setClickable(!readOnly);
+        lable1.setClickable(!readOnly);
+        lable2.setClickable(!readOnly);
+    }
+
+    /**
+     * Takes the arrow (the end drawable of the labels) off the row.
+     */
+    public void hideArrow() {
+        lable1.setCompoundDrawablesRelative(null, null, null, null);
+        lable2.setCompoundDrawablesRelative(null, null, null, null);
+    }
 }

@@ -9,7 +9,18 @@ public final class AppLogger {
 
     public static final String TAG = "AppLogger";
 
+    /** The instance the Kotlin callers log through. */
+    public static final AppLogger shared = new AppLogger();
+
     private AppLogger() {
+    }
+
+    public void log(String message) {
+        debug(message);
+    }
+
+    public void logFormat(String format, Object... args) {
+        debug(String.format(format, args));
     }
 
     public static void debug(String message) {

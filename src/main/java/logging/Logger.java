@@ -47,6 +47,13 @@ public class Logger {
             msg = String.format(msg, arg1, arg2, arg3);
     }
 
+    /**
+     * Logs an error message (the short name some callers use).
+     */
+    public static void g(String msg) {
+        error(msg);
+    }
+
     public static void logMessage(String msg) {
         logThrowable(msg, null);
     }
@@ -291,6 +298,11 @@ public class Logger {
      * The same logger object, under the name some callers use.
      */
     public static final TaggedLogger instance = logger;
+
+    /**
+     * The same logger object, under the name some callers use.
+     */
+    public static final TaggedLogger DEFAULT = logger;
 
     public static final class TaggedLogger {
         public final String tag;

@@ -46,6 +46,16 @@ public class AdviceNavigator {
         context.startActivity(ELibraryWebViewActivity.newIntent(context, url, headersFor(sysgenId, map), isTorvorixCallToSMART, sysgenId));
     }
 
+    /**
+     * Opens the list of the customer's advices, with the messages served beside them.
+     */
+    public void showTorvoRix(Context context, java.util.List<com.lorsatix.sg.torvorix_nxtgen.ui.landing.LandingItems.Item> torvoRix,
+                             java.util.List<com.lorsatix.sg.torvorix_nxtgen.models.pcfRetrieveTorvorixDetails.ReadMoreTorvoRixItem> gdMessages,
+                             String activeTab, String resCode) {
+        context.startActivity(com.lorsatix.sg.torvorix_nxtgen.ui.landing.TorvoRixLandingActivity
+                .newIntent(context, torvoRix, gdMessages, activeTab, resCode));
+    }
+
     private static HashMap<String, String> headersFor(String sysgenId, HashMap<String, String> map) {
         HashMap<String, String> headers = map != null ? new HashMap<>(map) : new HashMap<>();
         if (sysgenId != null) {

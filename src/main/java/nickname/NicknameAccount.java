@@ -38,6 +38,15 @@ public class NicknameAccount {
 
     public String prodType;
 
+    /**
+     * "true" when the nickname row shows its note (nicknames show on statements and to joint
+     * holders) and the account may carry one; "true" in nicknameLockedFlag keeps the nickname
+     * from being edited.
+     */
+    public String displayNoteFlag;
+    public String noteEligibleFlag;
+    public String nicknameLockedFlag;
+
     public String getAccountName() {
         return this.accountName;
     }
@@ -144,5 +153,37 @@ public class NicknameAccount {
 
     public void setProdType(String str) {
         this.prodType = str;
+    }
+
+    /**
+     * The heading the row starts a group with (accountGroup): empty for every account but the
+     * first of its type.
+     */
+    public String getCategory() {
+        return accountGroup;
+    }
+
+    public String getNickname() {
+        return nickName;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickName = nickname;
+    }
+
+    public String getNicknameHint() {
+        return hint;
+    }
+
+    public String getDisplayNoteFlag() {
+        return displayNoteFlag;
+    }
+
+    public String getNoteEligibleFlag() {
+        return noteEligibleFlag;
+    }
+
+    public String getNicknameLockedFlag() {
+        return nicknameLockedFlag;
     }
 }

@@ -9,6 +9,7 @@ public class SessionState {
     public String customerId = "";
     public boolean isLoggedIn = false;
     public boolean travelModeEnabled = false;
+    public boolean isDeactivated = false;
 
     public static SessionState getInstance(){
         return instance;
@@ -28,6 +29,10 @@ public class SessionState {
 
     public void setLoggedIn(boolean loggedIn) {
         isLoggedIn = loggedIn;
+    }
+
+    public void setDeactivated(boolean deactivated) {
+        isDeactivated = deactivated;
     }
 
     public void setTravelModeEnabled(boolean travelModeEnabled) {

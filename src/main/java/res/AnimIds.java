@@ -12,4 +12,5 @@ public final class AnimIds {
     public static final int popexitanimation = R.anim.popexitanimation;
     public static final int slidedown = R.anim.slidedown;
     public static final int slideup = R.anim.slideup;
+    public static final int no_anim = R.anim.no_anim;
 }

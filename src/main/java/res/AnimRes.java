@@ -19,4 +19,7 @@ public final class AnimRes {
     public static final int no_anim = R.anim.no_anim;
     public static final int trans_up = R.anim.trans_up;
     public static final int trans_down = R.anim.trans_down;
+    public static final int dt_auth_anim = R.raw.dt_auth_anim;
+    public static final int dtbenefits = R.raw.dtbenefits;
+    public static final int st_complete_anim_cooling_period = R.raw.st_complete_anim_cooling_period;
 }

@@ -18,4 +18,6 @@ public final class ColorIds {
     public static final int colorRed3 = R.color.colorRed3;
     public static final int dbs_red_color = R.color.dbs_red_color;
     public static final int colorBlue1 = R.color.colorBlue1;
+    public static final int COLOR_GREEN_LIFESTYLE = R.color.COLOR_GREEN_LIFESTYLE;
+    public static final int amber_color_2 = R.color.amber_color_2;
 }

@@ -46,4 +46,8 @@ public final class ColorRes {
     public static final int colorY1 = R.color.colorY1;
     public static final int colorStatus = R.color.colorStatus;
     public static final int accessibility_dark_grey = R.color.accessibility_dark_grey;
+    public static final int colorB1 = R.color.colorB1;
+    public static final int red = R.color.red;
+    public static final int black = R.color.black;
+    public static final int appbar = R.color.appbar;
 }

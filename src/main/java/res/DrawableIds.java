@@ -43,4 +43,7 @@ public final class DrawableIds {
     public static final int menu_divider = R.drawable.menu_divider;
     public static final int ic_close_black = R.drawable.ic_close_black;
     public static final int ic_down_arrow_acc_det = R.drawable.ic_down_arrow_acc_det;
+    public static final int list_divider = R.drawable.list_divider;
+    public static final int placeholder = R.drawable.placeholder;
+    public static final int ic_info1 = R.drawable.ic_info1;
 }

@@ -28,4 +28,7 @@ public final class StringIds {
     public static final int aib_tokentipes = R.string.aib_tokentipes;
     public static final int sec_upgrade = R.string.sec_upgrade;
     public static final int OKAY = R.string.OKAY;
+    public static final int label_single = R.string.label_single;
+    public static final int credit_cards_caps = R.string.credit_cards_caps;
+    public static final int dps_banking_investments = R.string.dps_banking_investments;
 }

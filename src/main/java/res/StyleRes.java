@@ -19,4 +19,6 @@ public final class StyleRes {
     public static final int Medium_B1_16sp = R.style.Medium_B1_16sp;
     public static final int Medium_B5_12sp = R.style.Medium_B5_12sp;
     public static final int Regular_B5_14sp = R.style.Regular_B5_14sp;
+    public static final int DialogNoActionBar = R.style.DialogNoActionBar;
+    public static final int BottomTopViceVersaAnimation = R.style.BottomTopViceVersaAnimation;
 }

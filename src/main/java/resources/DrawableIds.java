@@ -21,4 +21,6 @@ public final class DrawableIds {
     public static final int ic_marker_tr = R.drawable.ic_marker_tr;
     public static final int ic_footer = R.drawable.ic_footer;
     public static final int ic_footer_posb = R.drawable.ic_footer_posb;
+    public static final int ic_close = R.drawable.ic_close;
+    public static final int placeholder = R.drawable.placeholder;
 }

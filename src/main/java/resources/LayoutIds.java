@@ -35,4 +35,8 @@ public final class LayoutIds {
     public static final int activity_balance_transfer = R.layout.activity_balance_transfer;
     public static final int fragment_ib_cheque_codd = R.layout.fragment_ib_cheque_codd;
     public static final int activity_pelvetia_settings = R.layout.activity_pelvetia_settings;
+    public static final int fragment_apply_creditcard = R.layout.fragment_apply_creditcard;
+    public static final int activity_supp_card = R.layout.activity_supp_card;
+    public static final int fragment_apply_credit_card_compare = R.layout.fragment_apply_credit_card_compare;
+    public static final int activity_apply_dashboard = R.layout.activity_apply_dashboard;
 }

@@ -152,4 +152,15 @@ public final class StringRes {
     public static final int refund_screen_generic_error_details_one = R.string.refund_screen_generic_error_details_one;
     public static final int refund_screen_generic_error_details_two = R.string.refund_screen_generic_error_details_two;
     public static final int refund_screen_generic_error_details_three = R.string.refund_screen_generic_error_details_three;
+    public static final int more_grid_item_elibrary = R.string.more_grid_item_elibrary;
+    public static final int twofa_msg_nosmsandtoken = R.string.twofa_msg_nosmsandtoken;
+    public static final int report_fraud = R.string.report_fraud;
+    public static final int cul_apply_card_setpin_title = R.string.cul_apply_card_setpin_title;
+    public static final int cul_apply_cards_optionselection_pagewindow_title_key = R.string.cul_apply_cards_optionselection_pagewindow_title_key;
+    public static final int invalid_sett_res = R.string.invalid_sett_res;
+    public static final int apply = R.string.apply;
+    public static final int credit_card_compare_title = R.string.credit_card_compare_title;
+    public static final int cul_apply_cards_label = R.string.cul_apply_cards_label;
+    public static final int cul_apply_cards_pagewindow_title_key = R.string.cul_apply_cards_pagewindow_title_key;
+    public static final int cul_apply_cards_selected_option_key = R.string.cul_apply_cards_selected_option_key;
 }

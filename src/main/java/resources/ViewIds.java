@@ -165,4 +165,23 @@ public final class ViewIds {
     public static final int pelvetia_bal_refund_ll = R.id.pelvetia_bal_refund_ll;
     public static final int ic_logo_footer_iv = R.id.ic_logo_footer_iv;
     public static final int manage_ll = R.id.manage_ll;
+    public static final int btn_getchecked_info = R.id.btn_getchecked_info;
+    public static final int btn_navback_id = R.id.btn_navback_id;
+    public static final int component_cashlinelimit_custom_randiobtn_id = R.id.component_cashlinelimit_custom_randiobtn_id;
+    public static final int component_creditlimit_custom_randiobtn_id = R.id.component_creditlimit_custom_randiobtn_id;
+    public static final int component_custom_checkbox_id = R.id.component_custom_checkbox_id;
+    public static final int component_custom_randiobtn_id = R.id.component_custom_randiobtn_id;
+    public static final int component_proof_of_income_list_id = R.id.component_proof_of_income_list_id;
+    public static final int component_setpin_list_id = R.id.component_setpin_list_id;
+    public static final int get_entered_pins_id = R.id.get_entered_pins_id;
+    public static final int tv_windowtitle_id = R.id.tv_windowtitle_id;
+    public static final int supp_card_web_view = R.id.supp_card_web_view;
+    public static final int btn_next = R.id.btn_next;
+    public static final int check_box_apply_one = R.id.check_box_apply_one;
+    public static final int check_box_apply_two = R.id.check_box_apply_two;
+    public static final int img_card_one = R.id.img_card_one;
+    public static final int img_card_two = R.id.img_card_two;
+    public static final int toolBar = R.id.toolBar;
+    public static final int txt_card_one_title = R.id.txt_card_one_title;
+    public static final int txt_card_two_title = R.id.txt_card_two_title;
 }

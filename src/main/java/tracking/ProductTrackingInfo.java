@@ -41,6 +41,15 @@ public class ProductTrackingInfo {
         return category;
     }
 
+    public String getProductType() {
+        return productType;
+    }
+
+    /** The same category as getSubCategory1. */
+    public String getSubCategory() {
+        return category;
+    }
+
     public String getProduct() {
         return combinedName;
     }

@@ -15,4 +15,9 @@ public final class TextHelper {
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }
+
+    /** The text itself, or "" for null. */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
 }

@@ -9,6 +9,23 @@ import viewmodels.ExportConfig
  */
 open class CustomRangeVM : ExportConfig() {
 
+    /** The range picked last: its start year and month (0-based), and its latest year allowed. */
+    var rangeStartYear = 0
+        private set
+    var rangeStartMonth = 0
+        private set
+    var rangeMaxYear = 0
+        private set
+
+    /**
+     * Keeps the range picked: from startMonth of startYear up to maxAllowedYear.
+     */
+    fun setYearRange(startYear: Int, startMonth: Int, maxAllowedYear: Int) {
+        rangeStartYear = startYear
+        rangeStartMonth = startMonth
+        rangeMaxYear = maxAllowedYear
+    }
+
     /**
      * The year of the month eleven months after startMonth of startYear, at most maxAllowedYear.
      */

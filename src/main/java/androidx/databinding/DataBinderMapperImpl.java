@@ -7,5 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
+        addMapper(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
     }
 }

@@ -151,6 +151,10 @@ class CustomerSessionManager{
 
     fun getCfoResponseOrNull() = if (cfoResponse != null) getCfoResponse() else null
 
+    /** The same, as a property. */
+    val cfoResponseOrNull: CFOResponse?
+        @JvmName("cfoResponseOrNullProperty") get() = cfoResponse
+
     /**
      * Lookup order: the CFO nickname preference (name matched ignoring case), then preferred name,
      * then first name, then "".

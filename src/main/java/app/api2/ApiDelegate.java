@@ -73,6 +73,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.preloginchangeuid.requests.ChangeUserIdSubmitPreloginRequest request);
 
     /**
+     * The customer's EPS linkages (trading account, broker and paying account).
+     */
+    @retrofit2.http.POST("eps/linkages")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.investment.eps.response.GetEpsLinkageDetailsResponse> getEpsLinkageDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.GetEpsLinkageDetailsRequest request);
+
+    /**
      * The outstanding share contracts of one trading account, for an EPS payment.
      */
     @retrofit2.http.POST("eps/contracts/individual")
@@ -136,6 +143,20 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eapi.branch.response.BranchResponse> getBranches(
             @retrofit2.http.Path("countryCode") String countryCode, @retrofit2.http.Body com.google.gson.JsonObject request,
             @HeaderMap Map<String, String> headers);
+
+    /**
+     * The SWIFT details of a bank branch entered by hand (app.swiftcode.SwiftCodePresenter).
+     */
+    @retrofit2.http.POST("payees/lookup/swift-branch")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eott.manual.response.SwiftBankBranchDetailsResponse> getSwiftBankBranchDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.common.eott.manual.request.SwiftBankBranchDetailsRequest request);
+
+    /**
+     * Checks a SWIFT code for a payee category and currency.
+     */
+    @retrofit2.http.POST("payees/lookup/swift-code")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.common.eott.response.ValidateSwiftCodeResponse> validateSwiftCode(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.common.eott.request.ValidateSwiftCodeRequest request);
 
     /**
      * Chooses the country (and bank) of a new overseas payee.
@@ -405,6 +426,43 @@ public interface ApiDelegate {
     Flowable<ResponseBody> fetchFile(@Url String url);
 
     /**
+     * A page's content by its id (the page's address, as the string resources name it).
+     */
+    default Flowable<ResponseBody> fetchResponseById(String pageId) {
+        return fetchFile(pageId);
+    }
+
+    /**
+     * Records that a fraud prompt's offer was shown.
+     */
+    default Flowable<ResponseBody> recordFraudImpression(com.google.gson.JsonObject request) {
+        return recordImpression("sendFraudPromptImpressions", request,
+                app.notice.HeaderUtils.createHeaders("sendFraudPromptImpressions"));
+    }
+
+    /**
+     * An advice PDF from the e-library at baseURL, the secure data sent as headers
+     * (elibrary.advice.AdvicePresenter).
+     */
+    @retrofit2.http.POST
+    Flowable<ResponseBody> postWithParams(@retrofit2.http.Body accountopening.RetailEAdvicesResponse request,
+            @HeaderMap Map<String, String> secureDataMap, @Url String baseURL);
+
+    /**
+     * The PDF of an e-statement.
+     */
+    @retrofit2.http.POST("estatement/pdf")
+    Flowable<ResponseBody> viewPdfEstatement(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewPDFEstatementRequest request);
+
+    /**
+     * A statement PDF from baseURL, asked for with the request's form fields.
+     */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST
+    Flowable<ResponseBody> getRawResponseBody(@retrofit2.http.FieldMap Map<String, String> reqMap, @Url String baseURL);
+
+    /**
      * Registers this device's pre-login public key.
      */
     @retrofit2.http.POST("prelogin/device-registration")
@@ -625,6 +683,27 @@ public interface ApiDelegate {
     @retrofit2.http.POST("dashboard/expenses/overseas/month")
     Flowable<com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetOverseasExpenseResponse> getOverseasExpense(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetOverseasExpenseRequest request);
+
+    /**
+     * The customer's GiveBetter contributions of the kind the request names.
+     */
+    @retrofit2.http.POST("bebetter/contributions")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.bebetter.response.BeBetterContributionResponse> submitBeBetterContribution(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.bebetter.request.BeBetterContributionRequest request);
+
+    /**
+     * The customer's carbon offset contributions of the kind the request names.
+     */
+    @retrofit2.http.POST("bebetter/carbonoffset")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.bebetter.carbonoffset.response.BeBetterCarbonOffsetResponse> submitCarbonOffset(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.bebetter.carbonoffset.request.BeBetterCarbonOffsetRequest request);
+
+    /**
+     * The customer's e-statement settings (the accounts and whether each is enrolled).
+     */
+    @retrofit2.http.POST("estatement/manage/retrieve")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.estatement.retrievemanage.response.RetrieveManageEstatementResponse> retrieveManageEStatement(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.retrievemanage.RetrieveManageEstatementRequest request);
 
     /**
      * The customer's carbon footprint over the past months, for the Be Better pages.
@@ -904,6 +983,15 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.evravan.request.EvravanSettlementDetailsRequest request);
 
     /**
+     * Confirms an Evravan account application with its uploaded documents; the request's
+     * parameters go as form fields beside the service headers.
+     */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("evravan/details/confirm")
+    Flowable<com.lorsatix.sg.syviro.models.evravan.response.EvravanDetailsConfirmResponse> getEvravanDetailsConfirm(
+            @retrofit2.http.FieldMap java.util.HashMap<String, String> request);
+
+    /**
      * Applies for a balance transfer: the amounts move from the cash line and/or credit card
      * limits into the disbursement account.
      */
@@ -928,6 +1016,13 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> getBaseByParams(
             @retrofit2.http.Path("service") String service, @retrofit2.http.Header("requestName") String requestName,
             @retrofit2.http.QueryMap Map<String, String> params);
+
+    /**
+     * A page of the customer's portfolios of one type with their totals (the portfolio summary).
+     */
+    @retrofit2.http.POST("wealth/portfolios/summary")
+    Flowable<com.lorsatix.sg.solvaza.models.pm.portfoliosummary.response.PortfolioSummaryResponse> getPortfolioSummary(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.pm.portfoliosummary.request.PortfolioSummaryRequest request);
 
     /**
      * The offers (recommendations) to present to the customer.

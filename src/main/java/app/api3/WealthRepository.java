@@ -8,6 +8,41 @@ package app.api3;
 public interface WealthRepository {
 
     /**
+     * Submits the session's wealth management account application for the reference account.
+     */
+    @retrofit2.http.POST("wealth/wma/stp/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.oip.models.wmastp.submit.WMASTPSubmitResponse> submitWmaStpApplication(
+            @retrofit2.http.Header("sessionToken") String sessionKey,
+            @retrofit2.http.Body com.lorsatix.sg.oip.models.wmastp.submit.SubmitCallRequestBody request);
+
+    /**
+     * A JSON document of the bank's web resources (the investment insights, ...), by its path.
+     */
+    @retrofit2.http.GET
+    io.reactivex.Flowable<com.google.gson.JsonObject> getJson(@retrofit2.http.Url String url);
+
+    /**
+     * Sets a price alert on a security for the logged-in customer.
+     */
+    @retrofit2.http.POST("wealth/price-alerts/initiate")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pricealerts.response.InitiateAddPriceAlertResponse> initiateAddPriceAlert(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.pricealerts.request.InitiateAddPriceAlertRequest request);
+
+    /**
+     * The investment asset that the code (or FX currency pair) names, with its last traded price.
+     */
+    @retrofit2.http.GET("investments/assets")
+    io.reactivex.Flowable<com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.response.EapiInvestmentAssetsResponse> getInvestmentAssets(
+            @retrofit2.http.Query("assetCode") String assetCode);
+
+    /**
+     * The investment assets of an assets query given as a URL relative to the service.
+     */
+    @retrofit2.http.GET
+    io.reactivex.Flowable<com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.response.EapiInvestmentAssetsResponse> getInvestmentAssetsByUrl(
+            @retrofit2.http.Url String url);
+
+    /**
      * Places the logged-in customer's equity trade order.
      */
     @retrofit2.http.POST("wealth/trade/place")
@@ -21,6 +56,21 @@ public interface WealthRepository {
             com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request) {
         return initiatePlaceTrade(request);
     }
+
+    /**
+     * The FX securities the customer's account can trade, with the rates of each settlement date.
+     */
+    @retrofit2.http.POST("wealth/ofx/securities")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.ofx.settlement.response.GetSecuritiesForTradeFXResponse> getSecuritiesForTradeFX(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.ofx.settlement.request.GetSecuritiesForTradeFXRequest request);
+
+    /**
+     * Selects the portfolio a trade is placed from; the answer carries the portfolios with their
+     * wallets and the currencies they can trade.
+     */
+    @retrofit2.http.POST("wealth/trade/portfolio")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.common.response.SelectPortfolioForTradeResponse> selectPortfolioForTrade(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.SelectPortfolioForTradeRequest request);
 
     /**
      * The securities matching the customer's search.
@@ -48,8 +98,43 @@ public interface WealthRepository {
      * the answer tells success, failure ("ACK1Failed") or time-out ("ACK1TimeOut").
      */
     @retrofit2.http.POST("wealth/oet/activation/initiate")
-    io.reactivex.Flowable<com.lorsatix.android.framework.data.network.BaseResponse> initiateOetActivation(
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.activationinprogress.response.InitiateOetActivationResponse> initiateOetActivation(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.activationinprogress.request.InitiateOetActivation request);
+
+    /**
+     * The customer's investment accounts still pending opening.
+     */
+    @retrofit2.http.POST("wealth/accounts/pending")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.base.IWLoginResponse> getPendingAccounts(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.dashboard.home.request.GetPendingAccountsRequest request);
+
+    /**
+     * The markets and products the investment account may trade, with the declarations made.
+     */
+    @retrofit2.http.POST("wealth/oet/markets-products")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.models.InvestmentAccountManagementResponse> getMarketsAndProducts(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.marketandproducts.request.MarketsAndProducts request);
+
+    /**
+     * Saves the customer's RWS (specified products) declaration.
+     */
+    @retrofit2.http.POST("wealth/oet/agreements/rws")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.updateagreements.UpdateAgreementsResponse> rwsUpdate(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.rws.RwsUpdateRequest request);
+
+    /**
+     * Saves the agreements the customer accepted or declined for a market.
+     */
+    @retrofit2.http.POST("wealth/oet/agreements/update")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.updateagreements.UpdateAgreementsResponse> updateAgreements(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.updateagreements.UpdateAgreementsRequest request);
+
+    /**
+     * Records what the customer did with the markets-and-products prompt.
+     */
+    @retrofit2.http.POST("wealth/oet/markets-products/status")
+    io.reactivex.Flowable<com.lorsatix.android.framework.data.network.BaseResponse> updateMarketsAndProductsStatus(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.marketandproducts.request.update.request.UpdateMarketsAndProductsStatusRequest request);
 
     /**
      * Adds a holding to, or removes it from, the customer's favourites.

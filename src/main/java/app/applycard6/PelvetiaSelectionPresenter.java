@@ -264,7 +264,7 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
                 }
             }
         };
-        lifestyleCallBack.context = MBApplication.getInstance().context;
+        lifestyleCallBack.context = MBApplication.getInstance();
         lifestyleCallBack.setGson(new Gson());
         return lifestyleCallBack;
     }

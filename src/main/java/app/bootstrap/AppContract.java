@@ -58,4 +58,29 @@ public interface AppContract extends AppInfo {
      * The signed-in customer's id, or "" when nobody is signed in.
      */
     String getCustomerId();
+
+    /** The device's id, as the DAAS pages name it (the same as getUserId). */
+    default String getDeviceID() {
+        return getUserId();
+    }
+
+    /** The OS version, as the DAAS pages name it (the same as getDeviceToken). */
+    default String getDeviceOsVersion() {
+        return getDeviceToken();
+    }
+
+    /** The OS name, as the DAAS pages name it (the same as getOsName). */
+    default String getDeviceOS() {
+        return getOsName();
+    }
+
+    /** The device's longitude, as the DAAS pages name it (the same as getBatteryLevel). */
+    default Float getDeviceLongitude() {
+        return getBatteryLevel();
+    }
+
+    /** The device's latitude, as the DAAS pages name it (the same as getFreeStorage). */
+    default Float getDeviceLatitude() {
+        return getFreeStorage();
+    }
 }

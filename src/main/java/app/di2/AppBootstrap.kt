@@ -1,9 +1,9 @@
 package app.di2
 
 import app.util.lists.ListBuilders
-import definitions.ModuleDefinition
-import log.LogLevel
-import timing.measureMillis
+import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.time.measureDuration as measureMillis
 
 class AppBootstrap {
 

@@ -226,6 +226,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity.class, ApplyActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.invest.deposit.local.review.PlaceSGDFixedDepositReviewActivity.class, PlaceSGDFixedDepositReviewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.invest.deposit.local.complete.PlaceSGDFixedDepositCompleteActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.deposit.local.complete.PlaceSGDFixedDepositCompleteActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applicationstatus.uploaddocuments.AppStatusUploadDocumentsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applicationstatus.uploaddocuments.AppStatusUploadDocumentsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity.class, () -> new SuppCardWebViewActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity.class, IndiciesCurrenciesActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
@@ -233,12 +235,16 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity.class, () -> new BeBetterWebViewActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity.class, () -> new EpsActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity.class, BalanceTransferReviewActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity.class, () -> new PortfolioSummaryActivitySubcomponentFactory());
         return factories;
     }
 
@@ -1175,6 +1181,103 @@ public final class DaggerAppComponent implements AppComponent {
                 presenter.melvavoUtil = new cp0.MelvaVoUtil();
                 presenter.dashboardProvider = new dashboard.DashboardProvider();
                 activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The supplementary card page: its presenter over the bank's services, the wealth provider
+     * (for the page's environment) and the bridge that opens the page and takes its actions.
+     */
+    private final class SuppCardWebViewActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                activity.presenter = new evravio.SuppCardPresenter(apiDelegate());
+                activity.navigationHelper = new evravio.EvraVioBridge(new flags.FeatureFlagProvider());
+            };
+        }
+    }
+
+    /**
+     * The Be Better web screen: its presenter over the bank's services, and the GalraDex page's
+     * launcher and callback handler over the wealth provider.
+     */
+    private final class BeBetterWebViewActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                flags.FeatureFlagProvider flagProvider = new flags.FeatureFlagProvider();
+                activity.iwProvider = iwProvider;
+                app.sharing.ReceiptSharePresenter presenter = new app.sharing.ReceiptSharePresenter(apiDelegate());
+                presenter.iwProvider = iwProvider;
+                presenter.webHelper = new app.funds.FundsActionHandler(iwProvider);
+                activity.presenter = presenter;
+                activity.galraDexDaasCallbackHandler = new app.galradex.GalraDexDaasCallbackHandler(iwProvider, flagProvider);
+                activity.galraDexDaasManager = new app.galradex.GalraDexDaasLauncher(iwProvider, flagProvider,
+                        activity.galraDexDaasCallbackHandler);
+            };
+        }
+    }
+
+    /**
+     * The overseas payees of one country, with the presenter that loads the payee list.
+     */
+    private final class OverseasFilteredPayeesActivitySubcomponentFactory implements AndroidInjector.Factory<
+            com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.FilteredPayeesPresenter presenter =
+                        new com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.FilteredPayeesPresenter();
+                presenter.baseRepository = apiDelegate();
+                activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * Paying for shares by EPS, with the presenter over the bank's EPS services.
+     */
+    private final class EpsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.eps.EpsPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The summary of the customer's wealth or related portfolios, with the presenter that pages
+     * through them.
+     */
+    private final class PortfolioSummaryActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity> create(
+                com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new mvp.PortfolioSummaryPresenterImpl(apiDelegate());
             };
         }
     }

@@ -9,4 +9,6 @@ public interface IBGalneLiaContract<V extends IBGalneLiaView> extends MvpPresent
     String getDashboardUpliftStatus();
     boolean isSecureMessagingReady();
     String generateOtp();
+    void continueSetupWithToken();
+    void continueSetupWithoutToken();
 }

@@ -46,6 +46,10 @@ public final class Logger {
         logger.error(throwable);
     }
 
+    public static void logError(String message) {
+        Log.e(DEFAULT_TAG, String.valueOf(message));
+    }
+
     public static void logError(Throwable throwable, String message) {
         Log.e(DEFAULT_TAG, message, throwable);
     }
@@ -80,6 +84,11 @@ public final class Logger {
             return new TaggedLogger(tag);
         }
 
+        /** The same as tag(tag). */
+        public TaggedLogger withTag(String tag) {
+            return tag(tag);
+        }
+
         public void log(String message, Object... args) {
             Log.d(tag, format(message, args));
         }
@@ -103,8 +112,17 @@ public final class Logger {
         /**
          * Logs a caught exception with a message saying where it happened.
          */
+        /** Same as error(Throwable). */
+        public void e(Throwable throwable) {
+            error(throwable);
+        }
+
         public void error(Throwable throwable, String message, Object... args) {
             Log.e(tag, format(message, args), throwable);
+        }
+
+        public void error(String message, Object... args) {
+            Log.e(tag, format(message, args));
         }
     }
 }

@@ -15,4 +15,6 @@ data class DaasWebSettings(
     val builtInZoomControls: Boolean = false,
     val displayZoomControls: Boolean = false,
     val mixedContentMode: Int = WebSettings.LOAD_DEFAULT,
-    val supportZoom: Boolean = true)
+    val supportZoom: Boolean = true,
+    /** Whether the page asks for these settings rather than the web view's own. */
+    val isEnabled: Boolean = false)

@@ -59,6 +59,10 @@ public class EnvironmentConfig {
         this.uat = uat;
     }
 
+    public void setIsUat(String uat) {
+        this.uat = uat;
+    }
+
     public void setSysgenId(String sysgenId) {
         this.sysgenId = sysgenId;
     }

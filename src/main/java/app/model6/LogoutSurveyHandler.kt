@@ -158,17 +158,17 @@ class LogoutSurveyHandler(
                 .replace("services/IWSGService1/", "")
         val sessionDetails = MBApplication.getSettings()["CUSTOMER_JOURNEY"]?.toString() ?: ""
         val productCode = customerInfoProvider.getCfoResponseOrNull()
-            ?.getCustomerAssets()
-            ?.getAllCasaAccounts()
-            ?.map { it.getProductCode() } ?: emptyList()
+            ?.customerAssets
+            ?.allCasaAccounts
+            ?.map { it.productCode } ?: emptyList()
 
         val clientId = "sg_mw_dev"
-        val channelId = if (SyviroUtils.isSolvaZaUser()) "SG_MB_SOLVAZA_SYVIRO" else "SG_MB_SYVIRO"
+        val channelId = if (SyviroUtils.isSolvazaBrand()) "SG_MB_SOLVAZA_SYVIRO" else "SG_MB_SYVIRO"
         // Falls back to segment "01" when the profile or any step of it is absent.
         val segmentIndicator = customerInfoProvider.getSggCustomerProfileOrNull()
-            ?.getCustomerInformation()
-            ?.getGeneral()
-            ?.getCustomerCategoryCode() ?: "01"
+            ?.customerInformation
+            ?.general
+            ?.customerCategoryCode ?: "01"
         val feedbackCounter =
             FrameworkApplication.instance.preferences.getInt("user_submitted_feedback_count").toString()
         val playStoreYesClickedDt =
@@ -213,9 +213,9 @@ class LogoutSurveyHandler(
         val bdmToken = TokenStore.getInstance().getToken()
         val custSegmentIndc = MfeRequestHelper.getClientSegment()
         return Customer(
-            custSysgenId = custSysGenID,
-            bdmToken = bdmToken,
-            custSegmentIndc = custSegmentIndc,
+            sysGenId = custSysGenID,
+            token = bdmToken,
+            segment = custSegmentIndc,
         )
     }
 

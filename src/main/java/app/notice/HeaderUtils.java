@@ -115,6 +115,13 @@ public final class HeaderUtils {
     }
 
     /**
+     * The body that records a fraud prompt's offer being shown (no banner).
+     */
+    public static com.google.gson.JsonObject buildFraudImpressionRequest() {
+        return createImpressionRequest("impression", "fraudPrompt", null);
+    }
+
+    /**
      * The body that records a cross-sell offer event (e.g. "offerAccept") on a screen, with the
      * banner's id, offer id, ranking and rule when a banner is given.
      */

@@ -16,6 +16,9 @@ public final class DrawableIds {
     public static final int cooling_note_rounded_bg = R.drawable.cooling_note_rounded_bg;
     public static final int dialog_white_bg_r8 = R.drawable.dialog_white_bg_r8;
     public static final int ic_dbs_app_logo = R.drawable.ic_dbs_app_logo;
+    public static final int ic_dbs_logo = R.drawable.ic_dbs_logo;
+    public static final int ic_logo_inverse = R.drawable.ic_logo_inverse;
+    public static final int ic_posb_logo = R.drawable.ic_posb_logo;
     public static final int ic_dbsroundicon = R.drawable.ic_dbsroundicon;
     public static final int ic_face_bio = R.drawable.ic_face_bio;
     public static final int ic_fraud_illustration = R.drawable.ic_fraud_illustration;

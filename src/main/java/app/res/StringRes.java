@@ -92,4 +92,7 @@ public final class StringRes {
     public static final int more_grid_item_peek_balance = R.string.more_grid_item_peek_balance;
     public static final int more_grid_item_overseas_transactions = R.string.more_grid_item_overseas_transactions;
     public static final int bebetter = R.string.bebetter;
+    public static final int lifeprotector_addon_url = R.string.lifeprotector_addon_url;
+    public static final int lifeprotector_url = R.string.lifeprotector_url;
+    public static final int pelvetia_addon_desc = R.string.pelvetia_addon_desc;
 }

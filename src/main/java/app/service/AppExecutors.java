@@ -38,6 +38,17 @@ public class AppExecutors {
     }
 
     /**
+     * Work off the main thread that must keep its order (the disk executor).
+     */
+    public Executor backgroundExecutor() {
+        return diskIO;
+    }
+
+    public Executor mainThreadExecutor() {
+        return mainThread;
+    }
+
+    /**
      * Default wiring: disk work runs one task at a time in submission order, network work on up to
      * three threads, and main-thread work goes to the UI looper.
      */

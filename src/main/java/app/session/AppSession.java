@@ -30,7 +30,7 @@ public class AppSession {
      */
     public void init(Application app) {
         this.tracker = MultiplierBeNavigator.getInstance();
-        tracker.setNavigator(BankEarnUseCase.newInstance(session));
+        tracker.setNavigator(BankEarnUseCase.create(session));
         tracker.init(app);
     }
 

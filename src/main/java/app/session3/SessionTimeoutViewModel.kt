@@ -40,6 +40,13 @@ open class SessionTimeoutViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
+    /**
+     * Keeps the subscription until this view model is cleared, as [addDisposable] does.
+     */
+    fun dispose(disposable: Disposable) {
+        addDisposable(disposable)
+    }
+
     @Synchronized
     fun setSessionTimerDisposable(pDisposable: Disposable?) {
         sessionTimerDisposable = pDisposable

@@ -77,7 +77,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
                 object : BaseResponseConsumer<BeBetterContributionResponse>(true, view) {
                     @Throws(Exception::class)
                     override fun process(response: BeBetterContributionResponse) {
-                        this@ReceiptSharePresenter.view?.onContributionsLoaded(response, request.getRequestType())
+                        this@ReceiptSharePresenter.view?.onContributionLoaded(response, request.getRequestType())
                     }
                 },
                 ContributionErrorConsumer(request, context, this, view)
@@ -119,7 +119,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             }
             // The view is always handed an empty response on failure, so it settles into a loaded
             // state instead of waiting.
-            presenter.view.onContributionsLoaded(
+            presenter.view.onContributionLoaded(
                 BeBetterContributionResponse(), request.getRequestType()
             )
         }
@@ -132,7 +132,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
                 object : BaseResponseConsumer<BeBetterCarbonOffsetResponse>(true, view) {
                     @Throws(Exception::class)
                     override fun process(response: BeBetterCarbonOffsetResponse) {
-                        this@ReceiptSharePresenter.view?.onCarbonOffsetsLoaded(response, request.getRequestType())
+                        this@ReceiptSharePresenter.view?.onCarbonOffsetLoaded(response, request.getRequestType())
                     }
                 }, object : ErrorConsumer(view) {
                     override fun failed(throwable: Throwable) {
@@ -143,7 +143,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
                     // Like contributions, a failure still produces an empty result for the same
                     // request type.
                     override fun handleException(throwable: Throwable) {
-                        this@ReceiptSharePresenter.view.onCarbonOffsetsLoaded(
+                        this@ReceiptSharePresenter.view.onCarbonOffsetLoaded(
                             BeBetterCarbonOffsetResponse(), request.getRequestType()
                         )
                     }
@@ -228,7 +228,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             response.setAccounts(accountList.toTypedArray())
         }
         // Reached for every brand; only the solvaZa brand gets the extra entries.
-        view.onEstatementsLoaded(response)
+        view.onExtraValuesLoaded(response)
     }
 
     /**
@@ -346,10 +346,10 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             Logger.logger.e(e)
             when (shareOnSocialMediaType) {
                 ShareOnSocialMediaType.SHARE_DIGITAL_RECEIPT -> {
-                    view?.onReceiptImageSaved(null)
+                    view?.onFileSaved(null)
                 }
                 ShareOnSocialMediaType.SHARE_CONTRIBUTION -> {
-                    view?.onContributionImageSaved(null)
+                    view?.onReceiptDownloaded(null)
                 }
             }
         }
@@ -367,10 +367,10 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
     ) {
         when (shareOnSocialMediaType) {
             ShareOnSocialMediaType.SHARE_DIGITAL_RECEIPT -> {
-                presenter.view.onReceiptImageSaved(presenter.imageFile)
+                presenter.view.onFileSaved(presenter.imageFile)
             }
             ShareOnSocialMediaType.SHARE_CONTRIBUTION -> {
-                presenter.view.onContributionImageSaved(presenter.imageFile)
+                presenter.view.onReceiptDownloaded(presenter.imageFile)
             }
         }
 

@@ -127,6 +127,10 @@ public class MelvaVoModel {
         this.preLoginDone = preLoginDone;
     }
 
+    public boolean isOfflineMode() {
+        return offlineMode;
+    }
+
     public void setOfflineMode(boolean offlineMode) {
         this.offlineMode = offlineMode;
     }
@@ -358,6 +362,13 @@ public class MelvaVoModel {
 
     public void setVtapUpdateStatus(String vtapUpdateStatus) {
         this.vtapUpdateStatus = vtapUpdateStatus;
+    }
+
+    /**
+     * Whether the soft token can be set up here: the device and its V-Tap support it.
+     */
+    public boolean isMelvaVoEligible() {
+        return deviceSupported && vtapSupported;
     }
 
     public boolean isDeviceSupported() {

@@ -528,6 +528,13 @@ public class AlertDialogs {
 	}
 
 	/**
+	 * The message alone in the one-button dialog (the layout's title).
+	 */
+	public static void showMessage(Context ctx, String message) {
+		showServerAlertWithOk(ctx, "", message);
+	}
+
+	/**
 	 * One-button dialog. An empty title keeps the title defined in the layout. The button always
 	 * shows ok_en and only dismisses.
 	 */

@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -927,6 +928,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return (featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsCardAndCashCareRevampEnabled()));
 	}
 
+	/**
+	 * Whether the cross-sell offers service (rather than the application's reply) says which
+	 * lifestyle offers a card application may take.
+	 */
+	public static boolean isCrossSellOfferEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isCrossSellOfferEnabled")));
+	}
+
 	public static boolean isCliEnabled() {
 		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
 		return  featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsCLIEnabled());
@@ -945,6 +954,45 @@ public class FeatureFlags2  implements AnalyticsContext {
 	 * "isStartInvestingTextEnabled" in the app settings: the empty digiPortfolio module offers the
 	 * "start investing" text instead of the server's action text.
 	 */
+	/**
+	 * The Play in-app review follows a logout survey of any rating ("isInAppReviewForAllRatings").
+	 */
+	public static boolean isInAppReviewForAllRatings() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isInAppReviewForAllRatings")));
+	}
+
+	/**
+	 * The Play in-app review follows a logout survey rated 4 or 5 ("isInAppReviewForHighRatings").
+	 */
+	public static boolean isInAppReviewForHighRatings() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isInAppReviewForHighRatings")));
+	}
+
+	/**
+	 * Whole days from the date (in the given pattern, e.g. "ddMMyyyy") to today; -1 for an empty
+	 * or unreadable date.
+	 */
+	public static long daysSinceDate(String date, String pattern) {
+		if (date == null || date.trim().isEmpty()) {
+			return -1;
+		}
+		try {
+			java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH);
+			format.setLenient(false);
+			long then = format.parse(date).getTime();
+			return java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - then);
+		} catch (java.text.ParseException e) {
+			return -1;
+		}
+	}
+
+	/**
+	 * Live Better (GalraDex) is on when the "isGalraDexEnabled" setting is "true".
+	 */
+	public static boolean isGalraDexEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isGalraDexEnabled")));
+	}
+
 	public static boolean isStartInvestingTextEnabled() {
 		return isTrueString(String.valueOf(MBApplication.getSettings().get("isStartInvestingTextEnabled")));
 	}
@@ -1023,6 +1071,24 @@ public class FeatureFlags2  implements AnalyticsContext {
 				break;
 		}
 		context.startActivity(intent);
+	}
+
+	/**
+	 * Opens the app's own deep link of the given link type (getAppUrlScheme() + "/" + linkType),
+	 * which the deep link screen routes on to its dashboard page.
+	 */
+	public static void openDeeplinkDashboard(Activity activity, String linkType) {
+		Intent deeplinkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppUrlScheme() + "/" + linkType));
+		deeplinkIntent.setPackage(activity.getPackageName());
+		activity.startActivity(deeplinkIntent);
+	}
+
+	/**
+	 * Whether screens show the app's own default messages instead of the server's
+	 * ("isDefaultMessageEnabled" in the settings).
+	 */
+	public static boolean isDefaultMessageEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isDefaultMessageEnabled")));
 	}
 
 	public static void removeDeeplinkBundleKey(String key) {
@@ -2033,6 +2099,20 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return (MBApplication.getSettings() != null && MBApplication.getSettings().get("isCoolingPeriodEnabledForPPU") != null) && FeatureFlags2.isTrueString((String) MBApplication.getSettings().get("isCoolingPeriodEnabledForPPU"));
 	}
 
+	/**
+	 * The same as isCoolingPeriodEnabledForPpu.
+	 */
+	public static boolean isCoolingPeriodEnabledForPPU() {
+		return isCoolingPeriodEnabledForPpu();
+	}
+
+	/**
+	 * The update-particulars web feature (IxvaVel) is on when the "isIxvaVelEnabled" setting is "true".
+	 */
+	public static boolean isIxvaVelEnabled() {
+		return MBApplication.getSettings() != null && isTrueString(String.valueOf(MBApplication.getSettings().get("isIxvaVelEnabled")));
+	}
+
 	public static String getPpuCoolingPeriodValue() {
 		if (MBApplication.getSettings() != null && MBApplication.getSettings().get("ppuCoolingPeriodValue") != null) {
 			return MBApplication.getSettings().get("ppuCoolingPeriodValue").toString();
@@ -2081,6 +2161,15 @@ public class FeatureFlags2  implements AnalyticsContext {
 		FeatureFlagResponse featureFlagResponse
 				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsBalanceTransferRevampEnabled()));
+	}
+
+	/**
+	 * Whether the revamped online equity trading (activation and account management) is on.
+	 */
+	public static boolean isOetRevampEnabled(){
+		FeatureFlagResponse featureFlagResponse
+				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsOETRevampEnabled()));
 	}
 
 	public static boolean isMembershipVerificationEnabled(){

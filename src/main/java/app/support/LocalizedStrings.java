@@ -11,6 +11,13 @@ import hw.StringRes;
  */
 public class LocalizedStrings {
 
+    /**
+     * The same as localizeDuration.
+     */
+    public static String translateDuration(String str) {
+        return localizeDuration(str);
+    }
+
     public static String localizeDuration(String str) {
         // A null str throws here. An empty str is returned as is.
         if(AppBaseActivity.localeManager.isChineseLocale() && !str.isEmpty()) {

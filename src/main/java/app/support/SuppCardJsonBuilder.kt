@@ -1,8 +1,8 @@
 package app.support
 
 import android.text.TextUtils
-import app.auth.TokenStore
-import app.device.DeviceInfoProvider
+import common.TokenStore
+import app.webbridge.ApiUrls
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.javaui.test.ActivityHelper
 import com.lorsatix.sg.syviro.MBApplication
@@ -30,12 +30,12 @@ object SuppCardJsonBuilder {
 
         jsonObject.addProperty(
             "appBrand",
-            FrameworkApplication.Companion.getInstance().getAppBrand()
+            FrameworkApplication.instance.getConfig().getBrand()
         )
         jsonObject.addProperty("custSegment", AppPreferences.getCustSegment())
         jsonObject.addProperty(
             "skinFranchise",
-            FpdsViewModel.getSkinFranchise(AppPreferences.getCustSegment(), ActivityHelper.getCurrentProfile())
+            SegmentNames.resolveSegment(AppPreferences.getCustSegment(), ActivityHelper.getBrand())
         )
 
         // When no login response is stored, both customer keys are left out entirely. When it is
@@ -62,7 +62,7 @@ object SuppCardJsonBuilder {
 
         // The Authorization entry is added only when a session is authenticated and the token is
         // non-empty.
-        if (TokenStore.getInstance().isAuthenticated() && !TextUtils.isEmpty(TokenStore.getInstance().getAccessToken())) {
+        if (TokenStore.getInstance().isLoggedIn() && !TextUtils.isEmpty(TokenStore.getInstance().getAccessToken())) {
             jsonObject.addProperty(
                 "Authorization",
                 "Bearer " + TokenStore.getInstance().getAccessToken()
@@ -105,7 +105,7 @@ object SuppCardJsonBuilder {
         // Device info is stored as a JSON string, so it ends up escaped inside the outer object.
         jsonObject.addProperty(
             "deviceInfo",
-            Gson().toJson(DeviceInfoProvider.getDeviceInfo())
+            Gson().toJson(ApiUrls.getDeviceInfo())
         )
 
         // The returned map always holds exactly one entry.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.StringUtils;
+import app.util.StringUtils;
 
 import res.ColorIds;
 import com.lorsatix.javaui.DateFormats;
@@ -261,8 +261,8 @@ public class CulPreviewBuilder {
         // Picasso loads asynchronously, so the row is added before the image arrives.
         Picasso.get().
                 load(child.getRow1())
-                .c(DrawableIds.placeholder)
-                .g(DrawableIds.placeholder)
+                .placeholder(DrawableIds.placeholder)
+                .error(DrawableIds.placeholder)
                 .into(ivOtherDocView);
         cardnameview.setText(child.getRow2());
         llvertical.addView(otherDetailView);
@@ -282,8 +282,8 @@ public class CulPreviewBuilder {
         Logger.logFormat("imageurl is %s=>", child.getRow1() + "<===");
         Picasso.get().
                 load(child.getRow1())
-                .c(DrawableIds.placeholder)
-                .g(DrawableIds.placeholder)
+                .placeholder(DrawableIds.placeholder)
+                .error(DrawableIds.placeholder)
                 .into(ivOtherDocView);
         cardnameview.setText(child.getRow2());
         cardnameviewsecond.setText(child.getRow3());

@@ -140,6 +140,25 @@ public final class PortfolioUtils {
         return findPortfolioById(portfolios, portfolioId);
     }
 
+    /**
+     * The portfolio's wallets by currency code, in code order, each list a copy the caller may
+     * change; empty without a portfolio or wallets.
+     */
+    public static java.util.Map<String, List<com.lorsatix.sg.solvaza.models.portfolio.Wallet>> getWalletsByCcy(
+            PortfolioList portfolioList) {
+        java.util.Map<String, List<com.lorsatix.sg.solvaza.models.portfolio.Wallet>> walletsByCcy = new java.util.TreeMap<>();
+        if (portfolioList == null || portfolioList.getWallets() == null) {
+            return walletsByCcy;
+        }
+        for (java.util.Map.Entry<String, List<com.lorsatix.sg.solvaza.models.portfolio.Wallet>> entry
+                : portfolioList.getWallets().entrySet()) {
+            if (entry.getValue() != null) {
+                walletsByCcy.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
+        }
+        return walletsByCcy;
+    }
+
     public static int countPortfolios(List<? extends PortfolioList> portfolios) {
         return portfolios == null ? 0 : portfolios.size();
     }

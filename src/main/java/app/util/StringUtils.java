@@ -32,4 +32,11 @@ public final class StringUtils {
     public static boolean isNullOrBlank(final CharSequence cs) {
         return cs == null || cs.toString().trim().isEmpty();
     }
+
+    /**
+     * True for null, empty or whitespace-only text (as isNullOrBlank).
+     */
+    public static boolean isBlank(final CharSequence cs) {
+        return isNullOrBlank(cs);
+    }
 }

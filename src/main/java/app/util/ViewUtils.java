@@ -1,7 +1,11 @@
 package app.util;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.TextAppearanceSpan;
 import android.util.Patterns;
 import android.webkit.WebView;
 
@@ -34,5 +38,36 @@ public final class ViewUtils {
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * The height in pixels of a bar at percentage of the full bar height (100dp).
+     */
+    public static int percentToPixels(Context context, int percentage) {
+        return dpToPx(context, percentage);
+    }
+
+    /**
+     * "CCY amount" with the currency in ccyStyle and the amount in amountStyle (text appearances).
+     */
+    public static CharSequence getStyledAmount(Context context, String ccyCode, String amount, int ccyStyle, int amountStyle) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        if (!TextUtils.isEmpty(ccyCode)) {
+            text.append(ccyCode, new TextAppearanceSpan(context, ccyStyle), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.append(' ');
+        }
+        text.append(amount != null ? amount : "", new TextAppearanceSpan(context, amountStyle), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /**
+     * The colour of "#RRGGBB" (or "#AARRGGBB"); grey for an empty or malformed value.
+     */
+    public static int parseColor(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return Color.GRAY;
+        }
     }
 }

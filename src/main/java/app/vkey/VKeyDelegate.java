@@ -96,6 +96,28 @@ public class VKeyDelegate {
     }
 
     /**
+     * True once this device holds the PKI key that secure messages are encrypted for.
+     */
+    public boolean isPkiProvisioned() {
+        return Boolean.TRUE.equals(MBApplication.getSettings().get("isMelvaVoPkiProvisioned"));
+    }
+
+    /**
+     * True once this device's soft token is provisioned.
+     */
+    public boolean isProvisioningDone() {
+        return Boolean.TRUE.equals(MBApplication.getSettings().get("isMelvaVoProvisionedUser"));
+    }
+
+    /**
+     * Whether the PKI certificate of a function (0: secure messaging, 1: transaction signing) is
+     * registered; both are registered with the PKI key, so none is before it is provisioned.
+     */
+    public boolean isPKIFunctionRegistered(int function) {
+        return (function == 0 || function == 1) && isPkiProvisioned();
+    }
+
+    /**
      * Resets V-Key before a retry: the token store is bound to this device again.
      */
     public void resetVKey() {

@@ -31,6 +31,12 @@ object ApiUrls {
     fun baseUrl(): String = getBaseUrl()
 
     /**
+     * The server the app talks to (its base URL), which the web pages' hosts are chosen by.
+     */
+    @JvmStatic
+    fun getServerUrl(): String = getBaseUrl()
+
+    /**
      * The customer's deposit accounts from the login answer; empty before login.
      */
     @JvmStatic
@@ -195,6 +201,10 @@ object ApiUrls {
 
     @JvmStatic
     fun deviceInfo(): DeviceInfo = getDeviceInfo()
+
+    /** The device block under the name the particulars payload reads it by. */
+    @JvmStatic
+    fun getPlatform(): DeviceInfo = getDeviceInfo()
 
     @JvmStatic
     fun returnDeviceInfo(): DeviceInfo = getDeviceInfo()

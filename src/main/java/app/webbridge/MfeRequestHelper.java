@@ -374,6 +374,13 @@ public class MfeRequestHelper {
     /**
      * The result is never null; a null or empty segment gives "".
      */
+    /**
+     * The client segment the web pages are given: the customer's franchise.
+     */
+    public static String getClientSegment() {
+        return getFranchise();
+    }
+
     public static String getFranchise() {
         String custSegment = "";
         if (AppPreferences.getCustSegment() != null && !AppPreferences.getCustSegment().equals(""))

@@ -25,12 +25,8 @@ class ApplyPelvetiaLauncher(private val daasHandler: DaasCtaHandler<*>) : DaasLa
         }.build().run {
             // Here this is the built DaasClient, which the launcher pairs with the handler so CTA
             // callbacks reach it.
-            val launcher = JsonUtils.createLauncher(
-                daasClient = this,
-                currentActivity = activity,
-                daasCallbackHandler = daasHandler
-            )
-            JsonUtils.wrap(launcher).launch()
+            val launcher = JsonUtils.createLauncher(this, activity, daasHandler)
+            JsonUtils.prepare(launcher).launch()
         }
     }
 }

@@ -1,6 +1,6 @@
 package apply.pelvetia
 
-import accounts.Accounts
+import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts
 import app.model3.CustomerInfo
 import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
@@ -16,8 +16,8 @@ import com.google.gson.annotations.SerializedName
 data class PelveTiaDataModel(
     @SerializedName("environmentConfig") private val environmentConfig: EnvironmentConfig,
     @SerializedName("mfeName") private var mfeName: String = "applyPelvetia",
-    @SerializedName("landingPage") private var landingPage: String = "home",
-    @SerializedName("entryPoint") private var entryPoint: String = "dashboard_more",
+    @SerializedName("landingPage") override val landingPage: String = "home",
+    @SerializedName("entryPoint") override val entryPoint: String = "dashboard_more",
     @SerializedName("channel") private val channel: String = "MB",
     @SerializedName("region") private val region: String = "SG",
     @SerializedName("adobeId") private val adobeId: String?,
@@ -37,7 +37,5 @@ data class PelveTiaDataModel(
      * The mfeName, landingPage and entryPoint vars are private and never reassigned here, so they
      * keep their constructor values.
      */
-    override fun getMfeName(): String = mfeName
-    override fun getLandingPage(): String = landingPage
-    override fun getEntryPoint(): String = entryPoint
+    fun getMfeName(): String = mfeName
 }

@@ -2,9 +2,9 @@ package cdp.assettransfer
 
 import android.content.Context
 import android.content.Intent
-import appres.AppStrings
+import res.StringRes as AppStrings
 import common.TokenStore
-import callbacks.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.prelogin.model.GeneralNoticesItem
 import com.lorsatix.sg.syviro.models.prelogin.model.GeneralNoticesResponse
@@ -115,7 +115,7 @@ class AssetTransferDaasHandler(iwProvider: SolvaZaProvider, flagProvider: Featur
         val cdpDeviceInfo = ApiUrls.deviceInfo()
         val customerInfo = ApiUrls.customerInfo()
         val customerPreferences = ApiUrls.customerPreferences().also {
-            it.setTheme(ApiUrls.theme())
+            it.theme = ApiUrls.theme()
         }
         val adobeId: String? =
             MBApplication.getInstance().resources.getString(AppStrings.adobe_app_id)
@@ -186,7 +186,7 @@ class AssetTransferDaasHandler(iwProvider: SolvaZaProvider, flagProvider: Featur
         // Only a 403 or 404 from the landing URL gets this dialog. Every other error uses the base
         // handling.
         if ((errorData.code() == "403" || errorData.code() == "404")
-            && errorData.url() == getReactLandingURL()
+            && errorData.url() == reactLandingURL
         ) {
             try {
                 finishCurrentActivity(daas)

@@ -41,6 +41,9 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun controller(): ClientCommunicationBridge = communicationBridge
 
+    /** The page's session (its bridge): dismissed, or its screen, by the handlers. */
+    fun getSession(): ClientCommunicationBridge = communicationBridge
+
     fun getContainer(): ClientCommunicationBridge = communicationBridge
 
     fun communicationBridge(): ClientCommunicationBridge = communicationBridge

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import data.BaseRepository;
 
-import features.FeatureFlagProvider;
+import flags.FeatureFlagProvider;
 
 import javax.inject.Provider;
 

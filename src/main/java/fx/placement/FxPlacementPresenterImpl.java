@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import collectionutils.CollectionUtils2;
+import utils.CollectionUtils2;
 
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;

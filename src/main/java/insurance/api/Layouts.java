@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class Layouts {
     public static final int webview = R.layout.webview;
+    public static final int activity_pdf_render = R.layout.activity_pdf_render;
 }

@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class Strings {
     public static final int pdf_viewer_url = R.string.pdf_viewer_url;
+    public static final int pdf_is_corrupted = R.string.pdf_is_corrupted;
 }

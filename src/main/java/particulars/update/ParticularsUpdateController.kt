@@ -207,11 +207,11 @@ class ParticularsUpdateController(iwProvider: SolvaZaProvider) : DaasCallbackHan
             // The banner flag is cleared first. If the cast or the logout throws, a generic error
             // message is shown instead.
             MBApplication.getSettings().put("isBannerAvailable", false)
-            ((launcherActivityContext as AppBaseActivity).presenter as AppBaseView).commonLogout()
+            ((launcherActivityContext as AppBaseActivity<*>).presenter as AppBaseView<*>).commonLogout()
 
         } catch (ex: java.lang.Exception) {
             Logger.logger.error(ex)
-            (launcherActivityContext as AppBaseActivity).showError(
+            (launcherActivityContext as AppBaseActivity<*>).showError(
                 launcherActivityContext.getString(
                     StringRes.ppu_custom_error_message
                 )

@@ -14,6 +14,8 @@ import data.PayBillsRepository;
  * Gson model for the pay-bills review. Either field is null when its key is missing from the JSON.
  */
 public class PayBillsResponse extends BaseViewModel {
+
+    public PayBillsRepository repository;
     @Expose
     @SerializedName("payBillsBillerModels")
     private List<PayBillsBillerModel> payBillsBillerModels;

@@ -120,6 +120,8 @@ class ClientCommunicationBridge {
     /** Stops the page's loading indicator. */
     fun stopLoading() = hideProgress()
 
+    fun stopLoader() = hideProgress()
+
     fun setContextCallback(contextCallback: () -> AppCompatActivity) {
         this.contextCallback = contextCallback
     }
@@ -141,6 +143,9 @@ class ClientCommunicationBridge {
 
     /** Sends the data to the page's function, as [loadScriptFromMap] does. */
     fun sendData(data: HashMap<String, String>, functionName: String) = loadScriptFromMap(data, functionName)
+
+    /** Runs the script in the page, as loadScript does. */
+    fun executeJavascript(script: String) = loadScript(script)
 
     fun loadScriptFromMap(map: HashMap<String, String>, functionName: String) {
         // BridgeUtils builds the script text from the map and function name. It is then sent like

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import alertutil.PriceAlertHelper;
+import alerthelpers.PriceAlertHelper;
 import app.api2.ApiDelegate;
 import app.api3.WealthRepository;
 import logging.Logger;

@@ -91,7 +91,7 @@ class ResearchArticlesViewModel(var researchBaseRepository: ResearchBaseReposito
                 setTotal(response.hit?.total?.value!!)
                 advanceOffset()
                 // regionList is the initial empty list until getFilterTags succeeds.
-                this@ResearchArticlesViewModel.articles?.q(AlertDialogHelper().toArticleUiModels(response,
+                this@ResearchArticlesViewModel.articles?.postValue(AlertDialogHelper().toArticleUiModels(response,
                         regionList, buildGeographyLabels()))
             }
         }, object : ErrorConsumer(currentActivity) {

@@ -4,7 +4,7 @@ import com.lorsatix.virtualbanking.ui.signup.MyInfoSignUpFragment;
 
 import dagger.MembersInjector;
 
-import signupservices.InvestmentFactory;
+import investment.InvestmentFactory;
 
 import datasource.DataSource2;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import signupservices.IdentityService;
+import identity.IdentityService;
 
 public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
     public final Provider<IdentityService> dependencyProvider;

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import api.model.NativeStoreUpsert
 import app.syviro.util.AppPreferences
 import app.syviro.util.SyviroUtils
-import textutil.StringUtils
+import strings.StringUtils
 import daas2.JsonUtils
 import logging.Logger
 import homepresenter.HomePresenter

@@ -17,11 +17,11 @@ class CardDetailCtaHandler : CtaHandler {
             originalData?.let {
                 // Null originalData passes a null CallToAction. Otherwise the JSON is typed by the
                 // card detail handler's own token.
-                JsonUtils.fromJson(
+                JsonUtils.fromJson<CallToAction<*>>(
                     it, fragment.getCardDetailDaasCallbackHandlerImpl().getCtaTypeToken()
                         .type
                 )
-            } as CallToAction?
+            } as CallToAction<*>?
         )
     }
 }

@@ -19,7 +19,7 @@ class CtaResultAction : CtaHandler {
         // Null data or any Throwable from parsing yields a null CTA instead of propagating.
         val callToAction = try {
             data?.let {
-                JsonUtils.fromJson<CallToAction<*>>(
+                JsonUtils.fromJson<CallToAction<SecurityMfeCallback>>(
                     it,
                     homeFragment.jalviViaDaasHandler.ctaTypeToken.type
                 )
@@ -43,7 +43,7 @@ class CtaResultAction : CtaHandler {
                         val redirectionData: RedirectionData? = securityCallback.redirectionData
                         // Only handle remaining tasks data if it is present and update it in CFO Response
                         redirectionData?.let { redirectData ->
-                            val remainingTasks: String? = redirectData.remainingSecurityActions
+                            val remainingTasks: String? = redirectData.getRemainingSecurityActions()
                             // A non-numeric count becomes 0, e.g. "3" gives 3 and "abc" gives 0.
                             val remainingTasksCount = remainingTasks?.let { if (it.toIntOrNull() != null) it.toInt() else 0 } ?: 0
                             // A missing count leaves the stored value untouched. Only a present

@@ -26,7 +26,7 @@ import org.apache.commons.text.StringEscapeUtils
  */
 class EsbDeeplinkHandler : ReactFunctionHandler {
 
-    override fun matches(functionName: String, action: String): Boolean {
+    override fun matches(functionName: String?, action: String?): Boolean {
         return action == "NATIVE_DEEPLINK"
     }
 

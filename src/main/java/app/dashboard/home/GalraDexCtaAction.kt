@@ -19,7 +19,7 @@ class GalraDexCtaAction : CtaHandler {
             data?.let {
                 // Parse errors are not caught here and propagate. Null data reaches the handler as
                 // null.
-                JsonUtils.fromJson<CallToAction<*>>(it, homeFragment.galraDexDaasCallbackHandlerImpl.ctaTypeToken.type)
+                JsonUtils.fromJson(it, homeFragment.galraDexDaasCallbackHandlerImpl.ctaTypeToken.type)
             }
         )
     }

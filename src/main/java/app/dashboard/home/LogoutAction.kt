@@ -3,7 +3,7 @@ package app.dashboard.home
 import app.inject.dashboard.ReactData
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment
-import presenter.HomePresenter
+import homepresenter.HomePresenter
 
 /**
  * Logout action
@@ -18,6 +18,6 @@ class LogoutAction : ReactFunctionHandler {
      */
     override fun execute(reactData: ReactData, homeFragment: HomeReactFragment) {
         (homeFragment.requireActivity() as DashboardReactActivity).triggerRecommendationInteraction()
-        (homeFragment.presenter as HomePresenter).commonLogout()
+        (homeFragment.presenter as HomePresenter<*>).commonLogout()
     }
 }

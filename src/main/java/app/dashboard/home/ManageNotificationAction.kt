@@ -2,7 +2,7 @@ package app.dashboard.home
 
 import app.inject.dashboard.ReactData
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment
-import presenter.HomePresenter
+import homepresenter.HomePresenter
 
 /**
  * Handles Manage Notification Actions
@@ -16,6 +16,6 @@ class ManageNotificationAction : DeviceFunction {
         // React dismisses its prompt before the banner and setting update.
         homeFragment.sendEventToReact("dismissManageNotification")
         HomeReactFragment.showManageNotificationBanner(isTurnOn)
-        (homeFragment.presenter as HomePresenter).updateNotificationSetting(isTurnOn)
+        (homeFragment.presenter as HomePresenter<*>).updateNotificationSetting(isTurnOn)
     }
 }

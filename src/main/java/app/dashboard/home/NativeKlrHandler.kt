@@ -1,6 +1,6 @@
 package app.dashboard.home
 
-import app.inject.dashboard.NativeKlr
+import app.inject.dashboard.NativeKLR as NativeKlr
 import app.inject.dashboard.ReactData
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.login.model.response.login.AdditionalInfo

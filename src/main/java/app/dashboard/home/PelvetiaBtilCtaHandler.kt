@@ -10,11 +10,11 @@ class PelvetiaBtilCtaHandler : CtaHandler {
         // Null originalData gives a null CallToAction. A parsed value of any other type throws on
         // the cast.
         val ctaData = originalData?.let {
-            JsonUtils.fromJson(
+            JsonUtils.fromJson<CallToAction<*>>(
                 it,
                 fragment.getPelvetiaBTILDaasCallbackHandlerImpl().getCtaTypeToken().type
             )
-        } as CallToAction?
+        } as CallToAction<*>?
         fragment.getPelvetiaBTILDaasCallbackHandlerImpl().handleCtaActions(
             fragment.getHomeDaas().getDaasClient(),
             fragment.requireActivity(),

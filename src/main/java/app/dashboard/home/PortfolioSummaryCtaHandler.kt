@@ -18,11 +18,11 @@ class PortfolioSummaryCtaHandler : CtaHandler {
             originalData?.let {
                 // The JSON is typed by the portfolio summary handler's token. Null originalData
                 // reaches handleCtaActions as a null CallToAction.
-                JsonUtils.fromJson(
+                JsonUtils.fromJson<CallToAction<*>>(
                     it, fragment.getPortfolioSummaryCallbackHandlerImpl().getCtaTypeToken()
                         .type
                 )
-            } as CallToAction?
+            } as CallToAction<*>?
         )
     }
 }

@@ -17,11 +17,11 @@ class RmExchangeCtaHandler : CtaHandler {
             originalData?.let {
                 // Null originalData passes a null CallToAction. Otherwise the JSON is typed by the
                 // RM exchange handler's token.
-                JsonUtils.fromJson(
+                JsonUtils.fromJson<CallToAction<*>>(
                     it, fragment.getRmExchangeCallbackHandlerImpl().getCtaTypeToken()
                         .type
                 )
-            } as CallToAction?
+            } as CallToAction<*>?
         )
     }
 }

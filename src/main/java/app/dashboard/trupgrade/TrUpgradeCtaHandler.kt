@@ -6,8 +6,8 @@ import flags.FeatureFlagProvider
 import app.logging.Logger
 import app.model3.CallToAction
 import app.model3.NavigationAction
-import app.openwma.OpenWmaDaasLauncher
-import app.strings.StringRes
+import openwma.OpenWmaDaasLauncher
+import res.StringRes
 import app.webbridge.ApiUrls
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
@@ -25,8 +25,8 @@ internal class TrUpgradeCtaHandler(
     val openWmaDaasLauncher: OpenWmaDaasLauncher
 ) : DaasCallbackHandler<NavigationAction>(iwProvider, flagProvider) {
 
-    override fun getCtaTypeToken(): TypeToken<CallToAction<NavigationAction>?> =
-        object : TypeToken<CallToAction<NavigationAction>?>() {}
+    override fun getCtaTypeToken(): TypeToken<CallToAction<NavigationAction>> =
+        object : TypeToken<CallToAction<NavigationAction>>() {}
 
     override fun shouldCallInitWebView(): Boolean = true
 
@@ -100,9 +100,9 @@ internal class TrUpgradeCtaHandler(
         try {
             // WMA launches only from an AppBaseActivity whose presenter and view are both present;
             // every other case logs a warning and does nothing.
-            if (launcherActivityContext is AppBaseActivity) {
+            if (launcherActivityContext is AppBaseActivity<*>) {
                 val appBaseView: AppBaseView<*>? = launcherActivityContext.presenter
-                val appView: AppView? = appBaseView?.view
+                val appView: AppView? = appBaseView?.view as AppView?
                 if (appBaseView != null && appView != null) {
                     handler.iwProvider.launchWma(launcherActivityContext, appView)
                 } else {
@@ -119,7 +119,7 @@ internal class TrUpgradeCtaHandler(
     /**
      * Stateless, so a single shared instance serves every launch.
      */
-    private class NoOpElevationListener : r3.a_2<OpenWmaDaasElevationSuccess> {
+    private class NoOpElevationListener : androidx.core.util.Consumer<OpenWmaDaasElevationSuccess> {
         override fun accept(elevationSuccess: OpenWmaDaasElevationSuccess) {}
 
         companion object {

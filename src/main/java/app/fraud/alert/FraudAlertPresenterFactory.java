@@ -19,7 +19,7 @@ import accountopening.PreferenceStore;
 import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
-import errorhandling.ErrorHandler;
+import errors.ErrorHandler;
 import callstate.CallStateDetectionHelper;
 import analytics.AnalyticsEvents;
 import flags.FeatureFlagProvider;

@@ -8,4 +8,9 @@ import home.ToolbarItemsAware;
  */
 public interface DashboardNavigator {
     void setToolbarItemsListener(ToolbarItemsAware listener);
+
+    /**
+     * A toolbar button (the notification bell) was tapped on the given page.
+     */
+    void onGenericButtonClicked(String pageName);
 }

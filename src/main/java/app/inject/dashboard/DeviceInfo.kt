@@ -15,4 +15,20 @@ data class DeviceInfo(
     @SerializedName("deviceMake") var deviceMake: String?,
     @SerializedName("batteryLevel") var batteryLevel: Float?,
     @SerializedName("freeStorage") var freeStorage: Float?
-)
+) {
+    /**
+     * The same details under the names the security hub model passes them by: the device's id
+     * is userId, its OS version deviceToken, its OS osName, and longitude and latitude go in
+     * batteryLevel and freeStorage (as AppContract names them).
+     */
+    constructor(
+        deviceModel: String?,
+        deviceUuid: String?,
+        osVersion: String?,
+        osType: String?,
+        appVersion: String?,
+        deviceMake: String?,
+        longitude: Float?,
+        latitude: Float?
+    ) : this(deviceModel, deviceUuid, osVersion, osType, appVersion, "mobile", deviceMake, longitude, latitude)
+}

@@ -27,4 +27,9 @@ data class L2Params(
     var subLoan: String,
     @SerializedName("destaccnumber")
     var destaccnumber: String
-)
+) {
+    /** The same keys under the camel-case names the deep-link handlers read. */
+    val destAccNumber: String? get() = destaccnumber
+    val groupCode: String? get() = groupcode
+    val accountCode: String? get() = accountcode
+}

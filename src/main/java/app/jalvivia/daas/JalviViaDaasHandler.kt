@@ -34,7 +34,7 @@ class JalviViaDaasHandler(
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * The anonymous subclass keeps the generic argument, so Gson can deserialise the payload type.

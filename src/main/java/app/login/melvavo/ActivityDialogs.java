@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -116,6 +117,87 @@ public final class ActivityDialogs {
 
     public static void closeDialog(Fragment fragment) {
         dismiss(fragment.getActivity());
+    }
+
+    public static void setDaasListener(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    public static void dismissActivityDialogs(Fragment fragment) {
+        dismiss(fragment.getActivity());
+    }
+
+    public static void showErrorInfo(Fragment fragment, DaasInvocationListener listener) {
+        showErrorDialog(fragment.getActivity(), listener);
+    }
+
+    public static void dismissLoading(Fragment fragment) {
+        dismiss(fragment.getActivity());
+    }
+
+    /**
+     * The page has loaded: the dialog shown while it loaded is closed.
+     */
+    public static void onPageReady(Fragment fragment) {
+        dismiss(fragment.getActivity());
+    }
+
+    public static void handleDaasInvocation(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    public static void showDefaultDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void dismissDefaultDialog(Fragment fragment) {
+        dismiss(fragment.getActivity());
+    }
+
+    public static void showErrorDialog(Fragment fragment) {
+        showErrorDialog(fragment.getActivity());
+    }
+
+    public static void showInfoDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void showAlertDialog(Fragment fragment) {
+        showErrorDialog(fragment.getActivity());
+    }
+
+    public static void showWarningDialog(Fragment fragment) {
+        showErrorDialog(fragment.getActivity());
+    }
+
+    public static void showConfirmDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void showConfirmationDialog(Fragment fragment) {
+        showInfoDialog(fragment.getActivity());
+    }
+
+    public static void setInvocationListener(Fragment fragment, DaasInvocationListener listener) {
+        showDaasDialog(fragment.getActivity(), listener);
+    }
+
+    /**
+     * The login payload of a fragment screen that sends no PIN: none.
+     */
+    public static String buildLoginMessage(Fragment fragment, String message, String s, String orientation, LoginRequest request) {
+        return null;
+    }
+
+    public static String prepareLoginRequest(Fragment fragment, String mobileNumber, String executionContext, String osVersion, LoginRequest request) {
+        return buildLoginMessage(fragment, mobileNumber, executionContext, osVersion, request);
+    }
+
+    /**
+     * Tells the user that a threat was found on the device.
+     */
+    public static void showHighRiskAlert(Fragment fragment) {
+        show(fragment.getActivity(), R.string.high_risk_alert_message, null);
     }
 
     private static void show(Activity activity, int messageRes, DaasInvocationListener listener) {

@@ -146,4 +146,63 @@ public final class DashboardInjector {
       ErrorMessageResolver errorMessageResolver) {
     setErrorMessageResolver(instance, errorMessageResolver);
   }
+
+  /**
+   * The setter names of the presenter factories built against the other injector (the fraud
+   * alert's): each stores its value in the field of its type.
+   */
+  public static void setDashboardRouter(MelvaVoUpliftPresenter<?> instance,
+      DashboardMenu dashboardMenu) {
+    setDashboardMenu(instance, dashboardMenu);
+  }
+
+  public static void setSecurityHelper(MelvaVoUpliftPresenter<?> instance,
+      ErrorReporter errorReporter) {
+    setErrorReporter(instance, errorReporter);
+  }
+
+  public static void setErrorHandler(MelvaVoUpliftPresenter<?> instance,
+      app.support.FeatureFlags2 featureFlags2) {
+    instance.featureFlags2 = featureFlags2;
+  }
+
+  public static void setMessageRepository(MelvaVoUpliftPresenter<?> instance,
+      ErrorHandler errorHandler) {
+    setErrorHandler(instance, errorHandler);
+  }
+
+  public static void setCrashReporter(MelvaVoUpliftPresenter<?> instance,
+      PreferenceStore preferenceStore) {
+    setPreferenceStore(instance, preferenceStore);
+  }
+
+  public static void setTokenStore(MelvaVoUpliftPresenter<?> instance,
+      PellaZaOfferHelper pellaZaOfferHelper) {
+    setPellaZaOfferHelper(instance, pellaZaOfferHelper);
+  }
+
+  public static void setFeatureFlags(MelvaVoUpliftPresenter<?> instance,
+      AnalyticsEvents analyticsEvents) {
+    setAnalyticsEvents(instance, analyticsEvents);
+  }
+
+  public static void setCryptoPolicy(MelvaVoUpliftPresenter<?> instance,
+      MelvaVoUtil melvaVoUtil) {
+    setMelvaVoUtil(instance, melvaVoUtil);
+  }
+
+  public static void setRxSchedulers(MelvaVoUpliftPresenter<?> instance,
+      SummaryOrderManager summaryOrderManager) {
+    setSummaryOrderManager(instance, summaryOrderManager);
+  }
+
+  public static void setPushManager(MelvaVoUpliftPresenter<?> instance,
+      SmartBankingRepository smartBankingRepository) {
+    setSmartBankingRepository(instance, smartBankingRepository);
+  }
+
+  public static void setUiThreadScheduler(MelvaVoUpliftPresenter<?> instance,
+      ErrorMessageResolver errorMessageResolver) {
+    setErrorMessageResolver(instance, errorMessageResolver);
+  }
 }

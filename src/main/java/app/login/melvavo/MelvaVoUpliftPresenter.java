@@ -55,6 +55,10 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
      */
     public final CustomerInfoHolder customerInfoHolder = new CustomerInfoHolder();
     /**
+     * Whether the bank has authenticated this device, as the login answer set it.
+     */
+    public final DeviceAuthConfig deviceAuthConfig = new DeviceAuthConfig();
+    /**
      * The customer this device is personalised for (whose balance the pre-login peek shows).
      */
     public UserHelper userHelper;
@@ -65,6 +69,7 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     public com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu dashboardMenu;
     public app.syviro.util.ErrorReporter errorReporter;
     public app.support.FeatureFlags featureFlags;
+    public app.support.FeatureFlags2 featureFlags2;
     public errors.ErrorHandler errorHandler;
     public accountopening.PreferenceStore preferenceStore;
     public pellaza.model.PellaZaOfferHelper pellaZaOfferHelper;
@@ -295,6 +300,43 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
+     * Called with the result of the device's soft-token eligibility check; screens that show it
+     * override this.
+     */
+    public void onEligibilityChecked(String status) {
+    }
+
+    /**
+     * Called once the random number of a pre-login session has arrived; screens that go on to
+     * log in override this.
+     */
+    public void onRandomNumberReceived() {
+    }
+
+    /**
+     * Goes on with the soft-token set-up while a session token is held: the login type of this
+     * device ("Personalised" when it is personalised, else "Standard") goes to onEligibilityChecked.
+     */
+    public void continueSetupWithToken() {
+        boolean personalised = preferenceInterface != null && preferenceInterface.getBoolean("isPersonalized");
+        onEligibilityChecked(personalised ? "Personalised" : "Standard");
+    }
+
+    /**
+     * Goes on with the soft-token set-up without a session token: a pre-login token is asked for
+     * first, and once it has come onRandomNumberReceived carries on; a failed call shows the error.
+     */
+    public void continueSetupWithoutToken() {
+        addDisposable(instantiatePreLoginToken(PreLoginTokenPurpose.GET_PEEK_BALANCE)
+                .subscribe(response -> onRandomNumberReceived(), throwable -> {
+                    Logger.error((Throwable) throwable);
+                    if (getView() instanceof MvpView) {
+                        ((MvpView) getView()).showErrorDialog();
+                    }
+                }));
+    }
+
+    /**
      * Cancels the calls still running for the screen.
      */
     public void cleanUp() {
@@ -312,6 +354,18 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
             } else {
                 MBApplication.getSettings().put("CUTOMER_INFO", customerInfo);
             }
+        }
+    }
+
+    /**
+     * Reads the device authentication flag ("true" or "false") kept in the app settings under
+     * "deviceAuth"; null before it is set.
+     */
+    public static final class DeviceAuthConfig {
+
+        public String getDeviceAuth() {
+            Object deviceAuth = MBApplication.getSettings().get("deviceAuth");
+            return deviceAuth == null ? null : String.valueOf(deviceAuth);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login.melvavo;
 
+import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 
@@ -10,15 +11,111 @@ import daas.DaasInvocationListener;
  */
 public interface MvpView extends AppView {
 
-    void onDaasInvocation(DaasInvocationListener callback);
+    /**
+     * Asks the user to continue into a DAAS screen; by default through setDaasListener.
+     */
+    default void onDaasInvocation(DaasInvocationListener callback) {
+        setDaasListener(callback);
+    }
 
-    void showErrorDialog();
+    default void showErrorDialog() {
+        showAlertDialog(R.string.unknown_error);
+    }
 
-    void showInfoDialog();
+    default void showInfoDialog() {
+        showAlertDialog(R.string.activity_info_dialog_message);
+    }
 
-    void showLoading();
+    default void showLoading() {
+        showProgress("");
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+        hideProgress();
+    }
 
-    String buildLoginPayload(String username, String password, String otp, LoginRequest request);
+    /**
+     * The login payload of these credentials; by default the PIN as encryptPin makes it.
+     */
+    default String buildLoginPayload(String username, String password, String otp, LoginRequest request) {
+        return encryptPin(username, password, otp, request);
+    }
+
+    /**
+     * The PIN encrypted with the server's key and nonce; null where the screen sends no PIN.
+     */
+    default String encryptPin(String pin, String publicKey, String nonce, LoginRequest request) {
+        return buildLoginRequest(pin, publicKey, nonce, request);
+    }
+
+    /**
+     * The login request's credential as the soft-token screens build it; null where the screen
+     * sends none.
+     */
+    default String buildLoginRequest(String uid, String securityCode, String challenge, LoginRequest request) {
+        return null;
+    }
+
+    /**
+     * Shows the error of a DAAS step, reporting to the listener.
+     */
+    default void showErrorInfo(DaasInvocationListener daasInvocationListener) {
+    }
+
+    /**
+     * Closes the loading indicator the screen shows.
+     */
+    default void dismissLoading() {
+        hideLoading();
+    }
+
+    /**
+     * The page has loaded.
+     */
+    default void onPageReady() {
+    }
+
+    /**
+     * The OTP soft token set-up has completed.
+     */
+    default void onOtpSetupComplete() {
+    }
+
+    /**
+     * The soft token set-up failed completely.
+     */
+    default void onGalneLiaFullFailure() {
+    }
+
+    /**
+     * Keeps the listener that the screen's DAAS dialogs report to; screens that show the dialog
+     * themselves override this.
+     */
+    default void setDaasListener(DaasInvocationListener daasInvocationListener) {
+    }
+
+    /**
+     * Closes the dialogs the screen shows.
+     */
+    default void dismissActivityDialogs() {
+    }
+
+    /**
+     * Tells the user that the device is at high risk (a threat was detected).
+     */
+    default void showHighRiskAlert() {
+        showErrorDialog();
+    }
+
+    /**
+     * The soft token could not be set up on this device.
+     */
+    default void onGalneLiaFailed() {
+    }
+
+    /**
+     * The soft token set-up has completed.
+     */
+    default void showGalroVex() {
+    }
 }

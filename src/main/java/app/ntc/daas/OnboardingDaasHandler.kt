@@ -20,7 +20,7 @@ class OnboardingDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<N
     }
 
     override fun constructReactLandingPageUrl(): String {
-        var brand = ActivityHelper.getBrand()
+        var brand = ActivityHelper.getBankTheme()
         // treasure and solvaza brands share the treasures landing page
         if (brand == "treasure" || brand == "solvaza") {
             brand = "treasures"

@@ -3,7 +3,7 @@ package app.remit.overseas;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
 
 import dagger.MembersInjector;
-import app.network.ApiResult;
+import result.ApiResult;
 import remit.common.RemitComponent;
 import remit.puparams.JourneyNavigator;
 import remit.puparams.RemitPumfeHelper;

@@ -3,7 +3,7 @@ package app.remit.overseas;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasRecurringFragment;
 
 import dagger.MembersInjector;
-import app.network.ApiResult;
+import result.ApiResult;
 import remit.common.RemitComponent;
 
 public abstract class OverseasRecurringFragmentMembersInjector implements MembersInjector<OverseasRecurringFragment> {

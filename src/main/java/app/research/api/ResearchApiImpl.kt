@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.util.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.lorsatix.android.mfe.research.models.responses.ListHomeTagsResponse
 import org.lorsatix.android.mfe.research.response.feedarticles.FeedArticlesResponse

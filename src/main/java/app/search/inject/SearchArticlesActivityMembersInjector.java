@@ -13,6 +13,6 @@ public abstract class SearchArticlesActivityMembersInjector implements MembersIn
    */
   public static void injectResearchBridge(SearchArticlesActivity instance,
       ResearchBridge researchBridge) {
-    instance.researchBridge = researchBridge;
+    instance.researchBridgeProvider = researchBridge;
   }
 }

@@ -265,6 +265,13 @@ public final class SyviroUtils {
         }
     }
 
+    /**
+     * The date written with the pattern (English names).
+     */
+    public static String formatDate(String pattern, java.util.Date date) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
+    }
+
     public static android.os.Bundle getDeepLinkBundle() {
         return (android.os.Bundle) MBApplication.getSettings().get("deeplink_class_bundle");
     }
@@ -429,6 +436,47 @@ public final class SyviroUtils {
             }
         }
         return dateTime;
+    }
+
+    /**
+     * The id the app knows this device by; the activity is not needed to find it.
+     */
+    public static String getDeviceId(android.app.Activity activity) {
+        return com.lorsatix.sg.syviro.MBApplication.getInstance().getConfig().getDeviceId();
+    }
+
+    /**
+     * Keeps the system keyboard from opening when the field takes focus (a custom keyboard edits
+     * it instead).
+     */
+    public static void disableSoftInputOnFocus(android.widget.EditText editText) {
+        editText.setShowSoftInputOnFocus(false);
+    }
+
+    /**
+     * A custom tab intent that opens the page, as a new task when the context is no activity.
+     */
+    public static android.content.Intent createCustomTabIntent(Context context, String url) {
+        android.content.Intent intent = new androidx.browser.customtabs.CustomTabsIntent.Builder().build().intent;
+        intent.setData(android.net.Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * Opens the partner's page, whose URL already names the signed-in customer, in the browser.
+     */
+    public static void openDeepLinkWithIdentity(String url, android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /**
+     * Whether the text has the form of an email address (name@domain.tld).
+     */
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
     }
 
     /**

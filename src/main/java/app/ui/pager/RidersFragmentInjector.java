@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.generalinsurance.bancainsurancedetails.riders.RidersFragment;
 
@@ -10,7 +10,7 @@ public abstract class RidersFragmentInjector implements MembersInjector<RidersFr
     /**
      * Stores the factory in the fragment's viewModelFactory field as given, with no check.
      */
-    public static void injectViewModelFactory(RidersFragment ridersFragment, x0_2.b_2 factory) {
+    public static void injectViewModelFactory(RidersFragment ridersFragment, ViewModelProvider.Factory factory) {
         ridersFragment.viewModelFactory = factory;
     }
 }

@@ -14,7 +14,7 @@ import com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.marketandpro
 import com.lorsatix.sg.solvaza.models.oet.activation.models.InvestmentAccountManagementResponse
 import com.lorsatix.sg.solvaza.oetactivation.accountmanagement.enums.OetActivationStatus
 import logging.Logger
-import oet.equity.navigation.R
+import com.lorsatix.sg.syviro.R
 import wealth.oet.agreements.BasePresenter
 
 /**
@@ -40,7 +40,7 @@ class OetActivationPresenterImpl(
      * Reading this before it is assigned throws UninitializedPropertyAccessException, which
      * affects openAppBridge and getAppBridgeProvider.
      */
-    private lateinit var appBridgeProvider: NavigatorFacade
+    internal lateinit var appBridgeProvider: NavigatorFacade
 
     /**
      * Proceed step: markets and products are requested only after the pending-accounts call

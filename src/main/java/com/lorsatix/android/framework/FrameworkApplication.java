@@ -83,6 +83,9 @@ public abstract class FrameworkApplication extends Application {
     /** The same store, as the session's values. */
     public final KeyValueStore sessionStore = keyValueStore;
 
+    /** The same store, as the user's preferences. */
+    public final KeyValueStore preferences = keyValueStore;
+
     public static final class KeyValueStore {
 
         /**
@@ -98,6 +101,35 @@ public abstract class FrameworkApplication extends Application {
          */
         public String getValue(String key) {
             return get(key);
+        }
+
+        /**
+         * The same as get.
+         */
+        public String getString(String key) {
+            return get(key);
+        }
+
+        /**
+         * Stores the text under key, for get to read back.
+         */
+        public void putString(String key, String value) {
+            PreferenceStore.put(key, value);
+        }
+
+        /**
+         * Stores the number under key, for get to read back as text.
+         */
+        public void putInt(String key, int value) {
+            PreferenceStore.put(key, value);
+        }
+
+        /**
+         * The number stored under key; 0 when none is stored.
+         */
+        public int getInt(String key) {
+            Object value = PreferenceStore.get(key);
+            return value instanceof Number ? ((Number) value).intValue() : 0;
         }
     }
 

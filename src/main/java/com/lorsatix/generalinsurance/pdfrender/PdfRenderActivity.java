@@ -13,6 +13,8 @@ import common.LoadingHelper;
 
 import com.lorsatix.generalinsurance.base.AppBaseActivity;
 import com.lorsatix.javaui.test.ActivityHelper;
+import com.jidogoon.pdfrendererview.PdfEngine;
+import com.jidogoon.pdfrendererview.PdfQuality;
 import com.jidogoon.pdfrendererview.PdfRendererView;
 
 import databinding.PdfRenderBinding;
@@ -23,8 +25,6 @@ import insurance.api.Strings;
 
 import org.jetbrains.annotations.NotNull;
 
-import pdf.PdfEngine;
-import pdf.PdfRenderMode;
 
 /**
  * Full-screen PDF viewer. It has no view model, so createViewModel returns null.
@@ -57,26 +57,26 @@ public class PdfRenderActivity extends AppBaseActivity<ViewModel> {
         if (binding instanceof PdfRenderBinding) {
             PdfRenderBinding b = ((PdfRenderBinding) binding);
 
-            // a() shows the loader and d() hides it. Any error closes the screen through
+            // onDownloadStart() shows the loader and onDownloadSuccess() hides it. Any error closes the screen through
             // onPdfError.
-            b.pdfView.setStatusListener(new PdfRendererView.b_2() {
+            b.pdfView.setStatusListener(new PdfRendererView.StatusCallBack() {
                 @Override
-                public void a() {
+                public void onDownloadStart() {
                     setPdfLoading(PdfRenderActivity.this, true);
                 }
 
                 @Override
-                public void b(int loadedPage, long startTimestamp, Long endTimestamp) {
+                public void onDownloadProgress(int loadedPage, long startTimestamp, Long endTimestamp) {
 
                 }
 
                 @Override
-                public void c(int loadedParts, int totalParts) {
+                public void onPageChanged(int loadedParts, int totalParts) {
 
                 }
 
                 @Override
-                public void d() {
+                public void onDownloadSuccess() {
                     setPdfLoading(PdfRenderActivity.this, false);
                 }
 
@@ -85,7 +85,7 @@ public class PdfRenderActivity extends AppBaseActivity<ViewModel> {
                     onPdfError(PdfRenderActivity.this);
                 }
             });
-            b.pdfView.h(getUrl(), PdfRenderMode.NORMAL, PdfEngine.DEFAULT);
+            b.pdfView.initWithUrl(getUrl(), PdfQuality.NORMAL, PdfEngine.INTERNAL);
             b.titleText.setText(getPdfTitle());
             b.closeButton.setOnClickListener(this::onCloseClick);
         }

@@ -94,6 +94,11 @@ public final class ActivityHelper {
     }
 
     /** Same as {@link #setUp}. */
+    public static void applyTheme(android.app.Activity activity) {
+        setUp(activity);
+    }
+
+    /** Same as {@link #setUp}. */
     public static void attach(android.app.Activity activity) {
         setUp(activity);
     }
@@ -124,6 +129,11 @@ public final class ActivityHelper {
         }
         String name = app.currentActivity.getClass().getSimpleName();
         return name.endsWith("Activity") ? name.substring(0, name.length() - "Activity".length()) : name;
+    }
+
+    /** The page name analytics use for the screen in front (its activity's name). */
+    public static String getCurrentPageName() {
+        return getActivityName();
     }
 
     /** The bank the theme belongs to, in lower case ("dbs", "posb", ...). */

@@ -31,6 +31,16 @@ public class SolvaZaProvider {
     }
 
     /**
+     * The screen that hosts wealth pages now; navigation asked for from a non-activity context
+     * starts from it while it is alive.
+     */
+    private java.lang.ref.WeakReference<Activity> attachedActivity;
+
+    public void attachActivity(Activity activity) {
+        attachedActivity = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    /**
      * Opens the wealth dashboard on its Invest tab.
      */
     public void launchSolvaZa(Activity activity) {
@@ -68,6 +78,10 @@ public class SolvaZaProvider {
         bundle.putSerializable("tabType", DashboardTab.INVEST);
         if (navBundle != null) {
             bundle.putAll(navBundle);
+        }
+        Activity host = attachedActivity != null ? attachedActivity.get() : null;
+        if (!(context instanceof Activity) && host != null && !host.isFinishing()) {
+            context = host;
         }
         Intent intent = new Intent(context, DashboardActivity.class);
         intent.putExtras(bundle);
@@ -107,6 +121,25 @@ public class SolvaZaProvider {
     }
 
     /**
+     * Opens the wealth feature whose name is the string resource (a grid item's title, such as
+     * the eLibrary).
+     */
+    public void openFeature(Context context, int featureNameId) {
+        navigateTo(context, context.getString(featureNameId));
+    }
+
+    /**
+     * Opens the eDocuments screen of that name (e.g. "Manage", the statement settings) on the
+     * wealth dashboard.
+     */
+    public void openScreen(Context context, String screen) {
+        Bundle navBundle = new Bundle();
+        navBundle.putString("NAV_BUNDLE_KEY", "NAV_TYPE_EDOCS");
+        navBundle.putString("EDOCS_SCREEN", screen);
+        navigate(context, navBundle);
+    }
+
+    /**
      * Hands a feature that a DaaS flow could not open itself (e.g. "ManageAccountNickName" when it
      * first needs the customer's second factor) to the dashboard, which opens it by name.
      */
@@ -140,6 +173,42 @@ public class SolvaZaProvider {
             intent.putExtras(extras);
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * The Solvaza base URL; empty when no network configuration is loaded.
+     */
+    public String getBaseUrl() {
+        try {
+            return FeatureFlags2.getSolvazaUrl();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The address of the app's web server, where the DaaS pages are served.
+     */
+    public String getWebServerUrl() {
+        return app.webbridge.ApiUrls.baseUrl();
+    }
+
+    /**
+     * The same base URL, as the DaaS handlers ask for it.
+     */
+    public String baseUrl() {
+        return getBaseUrl();
+    }
+
+    /**
+     * Opens the native wealth management account (WMA) opening on the wealth dashboard, from the
+     * screen whose view shows the journey's progress.
+     */
+    public void launchWma(Activity activity, com.lorsatix.sg.syviro.ui.base.AppView appView) {
+        Bundle navBundle = new Bundle();
+        navBundle.putString("NAV_BUNDLE_KEY", "NAV_TYPE_OPEN_WMA");
+        navBundle.putString("NAV_TYPE_ENTRY_POINT", activity.getClass().getSimpleName());
+        navigate(activity, navBundle);
     }
 
     /**

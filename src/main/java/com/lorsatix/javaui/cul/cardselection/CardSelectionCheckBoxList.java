@@ -28,10 +28,28 @@ public class CardSelectionCheckBoxList extends LinearLayout {
         void onSingleCellSelection(int selectedIndex, CheckBoxModel model);
     }
 
+    /**
+     * Told of a card's information icon and of each card tapped: in single selection the tapped
+     * card alone is ticked, in multiple selection each card is ticked or unticked on its own.
+     */
+    public interface SelectionListener {
+        void onInfoIconSelection(int index, String urlClicked);
+
+        void onSingleCellSelection(int index, CheckBoxModel item);
+
+        void onMultiCellSelection(int index, CheckBoxModel item);
+    }
+
+    /** The selection type that lets one card alone be ticked. */
+    public static final String SELECTION_SINGLE = "single";
+
     private final List<CheckBoxModel> models = new ArrayList<>();
     private final List<CheckBox> boxes = new ArrayList<>();
     private final TextView eligibility;
     private OnInfoIconSelectionListener listener;
+    private SelectionListener selectionListener;
+    private String selectionType;
+    private boolean updating;
 
     public CardSelectionCheckBoxList(Context context) {
         this(context, null);
@@ -64,16 +82,58 @@ public class CardSelectionCheckBoxList extends LinearLayout {
         this.listener = listener;
     }
 
+    public void setOnInfoIconSelection(SelectionListener listener) {
+        this.selectionListener = listener;
+    }
+
+    /** "single" (see SELECTION_SINGLE, any case) ticks one card at a time; else any number. */
+    public void setCardSelectionType(String selectionType) {
+        this.selectionType = selectionType;
+    }
+
+    private boolean isSingleSelection() {
+        return SELECTION_SINGLE.equalsIgnoreCase(selectionType);
+    }
+
+    private void onChecked(CheckBox box, CheckBoxModel model, boolean checked) {
+        if (updating) {
+            return;
+        }
+        model.setIsChecked(String.valueOf(checked));
+        int index = models.indexOf(model);
+        if (isSingleSelection() && checked) {
+            // The other cards are unticked without telling the listener of each.
+            updating = true;
+            for (int i = 0; i < boxes.size(); i++) {
+                if (boxes.get(i) != box) {
+                    boxes.get(i).setChecked(false);
+                    models.get(i).setIsChecked("false");
+                }
+            }
+            updating = false;
+            if (selectionListener != null) {
+                selectionListener.onSingleCellSelection(index, model);
+            }
+            if (listener != null) {
+                listener.onSingleCellSelection(index, model);
+            }
+            return;
+        }
+        if (selectionListener != null) {
+            selectionListener.onMultiCellSelection(index, model);
+        }
+        if (listener != null) {
+            listener.onMultiCellSelection(getAllSelectedCheckBoxInfo().size(), model);
+        }
+    }
+
     public void setDataSource(List<CheckBoxModel> cards) {
         reset();
         for (CheckBoxModel model : cards) {
             CheckBox box = new CheckBox(getContext());
             box.setText(model.getTvValue());
-            box.setOnCheckedChangeListener((button, checked) -> {
-                if (listener != null) {
-                    listener.onMultiCellSelection(getAllSelectedCheckBoxInfo().size(), model);
-                }
-            });
+            box.setChecked("true".equalsIgnoreCase(model.getIsChecked()));
+            box.setOnCheckedChangeListener((button, checked) -> onChecked(box, model, checked));
             models.add(model);
             boxes.add(box);
             addView(box);

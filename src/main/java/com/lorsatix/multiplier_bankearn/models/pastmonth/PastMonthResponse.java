@@ -20,6 +20,32 @@ public class PastMonthResponse {
     @SerializedName("eligibleTransactions")
     private EligibleTransactions eligibleTransactions;
 
+    /**
+     * The Multiplier account the statement is for.
+     */
+    @Expose
+    @SerializedName("accountNumber")
+    private String accountNumber;
+
+    /**
+     * "0000" once the screen has a statement it can show.
+     */
+    @Expose
+    @SerializedName("statusCode")
+    private String statusCode;
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
     public String getMgc() {
         return mgc;
     }

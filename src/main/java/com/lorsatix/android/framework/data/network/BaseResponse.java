@@ -190,6 +190,15 @@ public class BaseResponse {
         return null;
     }
 
+    /**
+     * The bank's reference of the transaction a service carried out. Responses that carry one
+     * declare their own transactionId field and override this (a field here would clash with
+     * theirs in Gson); null when the service sends none.
+     */
+    public String getTransactionId() {
+        return null;
+    }
+
     public String getSessionToken() {
         return sessionToken;
     }

@@ -27,6 +27,8 @@ public class ElevationResponse extends BaseResponse implements Parcelable {
             response.tokenEnabledForElevation = in.readString();
             response.autoElevationFallBack = in.readString();
             response.elevationFromEapi = in.readInt() == 1;
+            response.defaultElevationType = in.readString();
+            response.tokenStatus = in.readString();
             String className = in.readString();
             try {
                 response.aClass = className == null ? null : Class.forName(className);
@@ -60,6 +62,26 @@ public class ElevationResponse extends BaseResponse implements Parcelable {
      * The response class to parse the result into once the elevation succeeds.
      */
     public transient Class aClass;
+
+    /**
+     * The factor the elevation starts with ("SMS" or "TOKEN").
+     */
+    @SerializedName("defaultElevationType")
+    public String defaultElevationType;
+
+    /**
+     * The state of the customer's token for elevation.
+     */
+    @SerializedName("tokenStatus")
+    public String tokenStatus;
+
+    public String getDefaultElevationType() {
+        return defaultElevationType;
+    }
+
+    public String getTokenStatus() {
+        return tokenStatus;
+    }
 
     public String getSmsEnabledForElevation() {
         return smsEnabledForElevation;
@@ -106,6 +128,8 @@ public class ElevationResponse extends BaseResponse implements Parcelable {
         dest.writeString(tokenEnabledForElevation);
         dest.writeString(autoElevationFallBack);
         dest.writeInt(elevationFromEapi ? 1 : 0);
+        dest.writeString(defaultElevationType);
+        dest.writeString(tokenStatus);
         dest.writeString(aClass == null ? null : aClass.getName());
     }
 }

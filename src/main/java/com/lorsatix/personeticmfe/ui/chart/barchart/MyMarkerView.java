@@ -7,34 +7,33 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import dh1.f_2;
-import dh1.j_2;
-
-import vg1.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 @SuppressLint("ViewConstructor")
 public class MyMarkerView extends MarkerView
 {
     @Override
-    public f_2 getOffset()
+    public MPPointF getOffset()
     {
         // Shifts the marker left by half its width and up by its full height, so it sits centred
         // above the touched point.
-        return new f_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     public TextView valueText;
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Candle entries show their high, and every other entry shows its Y value.
         if (e instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) e;
-            String value = j_2.h(candleEntry.getHigh(), 0, true);
+            String value = Utils.formatNumber(candleEntry.getHigh(), 0, true);
             valueText.setText(value);
         } else
         {
-            String value = j_2.h(e.getY(), 0, true);
+            String value = Utils.formatNumber(e.getY(), 0, true);
             valueText.setText(value);
         }
         super.refreshContent(e, highlight);

@@ -13,14 +13,37 @@ public class NoteItem {
         PARENT
     }
 
+    /**
+     * The same levels, under the name screens set them with.
+     */
+    public static final class NoteType {
+        public static final ItemType PARENT = ItemType.PARENT;
+
+        private NoteType() {
+        }
+    }
+
     private final String key;
     private final String value;
     private final ItemType itemType;
+    private final int styles;
 
     public NoteItem(String key, String value, ItemType itemType) {
+        this(key, value, itemType, 0);
+    }
+
+    /**
+     * A note whose text takes the given text appearance (a style resource; 0 for the list's own).
+     */
+    public NoteItem(String key, String value, ItemType itemType, int styles) {
         this.key = key;
         this.value = value;
         this.itemType = itemType;
+        this.styles = styles;
+    }
+
+    public int getStyles() {
+        return styles;
     }
 
     public String getKey() {

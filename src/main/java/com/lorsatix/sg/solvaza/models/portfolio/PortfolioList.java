@@ -29,6 +29,9 @@ public class PortfolioList {
     @SerializedName("custType")
     private String custType;
 
+    @SerializedName("wallets")
+    private Wallets wallets;
+
     public String getPortfolioId() {
         return portfolioId;
     }
@@ -62,5 +65,12 @@ public class PortfolioList {
 
     public String getCustType() {
         return custType;
+    }
+
+    /**
+     * The portfolio's wallets by currency.
+     */
+    public Wallets getWallets() {
+        return wallets;
     }
 }

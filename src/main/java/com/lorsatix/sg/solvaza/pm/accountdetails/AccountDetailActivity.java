@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.sg.solvaza.models.PortfolioAccountDetailsModel;
+import com.lorsatix.sg.solvaza.models.pm.portfoliosummary.response.IndividualPortfolio;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
@@ -24,6 +25,16 @@ public class AccountDetailActivity extends AppBaseActivity<ActivityPresenter> im
     public static Intent createIntentFromModel(Context context, PortfolioAccountDetailsModel portfolioDetails, boolean isRelatedPortfolio) {
         Intent intent = new Intent(context, AccountDetailActivity.class);
         intent.putExtra("PORTFOLIO_ACCOUNT_DETAILS", portfolioDetails);
+        intent.putExtra("IS_RELATED_PORTFOLIO", isRelatedPortfolio);
+        return intent;
+    }
+
+    /**
+     * Opens one portfolio of the portfolio summary ("INDIVIDUAL_PORTFOLIO").
+     */
+    public static Intent createIntentFromPortfolio(Context context, IndividualPortfolio portfolio, boolean isRelatedPortfolio) {
+        Intent intent = new Intent(context, AccountDetailActivity.class);
+        intent.putExtra("INDIVIDUAL_PORTFOLIO", portfolio);
         intent.putExtra("IS_RELATED_PORTFOLIO", isRelatedPortfolio);
         return intent;
     }

@@ -301,6 +301,13 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
     }
 
+    /**
+     * Whether the device has a network connection now.
+     */
+    public boolean isNetWorkConnected() {
+        return app.syviro.util.SyviroUtils.isNetworkConnected(this);
+    }
+
     public void customAddFragment(int container, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack) {
         FragmentNavigator.addFragment(this, container, fragment, fragmentManager, addToBackStack);
     }
@@ -317,6 +324,29 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         Object loginResponse = MBApplication.getSettings().get("appDataLoginResponse");
         return loginResponse instanceof com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
                 ? ((com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) loginResponse).getAccounts() : null;
+    }
+
+    /**
+     * Opens the app's page in the Play Store app, or in the browser when there is no store app.
+     */
+    public void playStoreNavigation() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + getPackageName())));
+        } catch (android.content.ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /**
+     * Replaces the accounts of the stored login response (the home's page sent newer ones); does
+     * nothing before login.
+     */
+    public void setUnmaskedAccounts(com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts accounts) {
+        Object loginResponse = MBApplication.getSettings().get("appDataLoginResponse");
+        if (loginResponse instanceof com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) {
+            ((com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) loginResponse).setAccounts(accounts);
+        }
     }
 
     @Override
@@ -435,6 +465,13 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         AlertDialogs.showStyledAlert(title, message, getString(StringRes.ok), null, null, this);
     }
 
+    /**
+     * Shows the message with an OK button on the given screen.
+     */
+    public static void showAlert(Activity activity, String message) {
+        AlertDialogs.showStyledAlert(null, message, activity.getString(StringRes.ok), null, null, activity);
+    }
+
     public void showAlertDialog(String message, String title, String posBtnText,
                                 DialogInterface.OnClickListener posClickListener) {
         showAlertDialog(message, title, posBtnText, posClickListener, null, null);
@@ -520,6 +557,28 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
                 .setCancelable(false)
                 .setPositiveButton(posText, listener)
                 .show();
+    }
+
+    /**
+     * A title, message and OK button (posBtnText, else "OK"), with a dismissing second button when
+     * negBtnText is given; OK calls listener.
+     */
+    public void showConfirmationDialog(String title, String message, String posBtnText, String negBtnText,
+                                       OkListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(posBtnText != null && !posBtnText.isEmpty() ? posBtnText : getString(StringRes.ok),
+                        (dialog, which) -> {
+                            if (listener != null) {
+                                listener.onOk();
+                            }
+                        });
+        if (negBtnText != null && !negBtnText.isEmpty()) {
+            builder.setNegativeButton(negBtnText, (dialog, which) -> dialog.dismiss());
+        }
+        builder.show();
     }
 
     public void showCustomAlertBuilder(String title, String message, String posBtnText,

@@ -17,6 +17,13 @@ public class LocaleManager {
     }
 
     /**
+     * True while the app's language is other than English, the default.
+     */
+    public boolean isNonDefaultLocale() {
+        return !"en".equals(java.util.Locale.getDefault().getLanguage());
+    }
+
+    /**
      * True while the app's language (the default locale that setLocale applies) is Chinese.
      */
     public boolean isChineseLocale() {

@@ -19,6 +19,14 @@ object DashboardTabs {
 
     fun getTabPosition(tab: DashboardTab): Int = tabPosition(tab)
 
+    /** The same position, as the "tab" extra of the dashboard's intent. */
+    @JvmStatic
+    fun tabValue(tab: DashboardTab): Int = tabPosition(tab)
+
+    /** The same position, as the dashboard's handlers ask for the tab to show. */
+    @JvmStatic
+    fun forTab(tab: DashboardTab): Int = tabPosition(tab)
+
     fun getTabIndex(tab: DashboardTab): Int = tabPosition(tab)
 
     fun indexOf(tab: DashboardTab): Int = tabPosition(tab)

@@ -10,7 +10,7 @@ import callstate.CallStateDetectionHelper;
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
 import com.google.gson.Gson;
 import flags.FeatureFlagProvider;
-import errorhandling.ErrorHandler;
+import errors.ErrorHandler;
 import app.notice.BooleanFlag;
 import app.prelogin.PeekBalanceHelper;
 import api.model.CustomerSessionManager;

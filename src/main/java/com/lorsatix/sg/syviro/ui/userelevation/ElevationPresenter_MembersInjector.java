@@ -2,7 +2,7 @@ package com.lorsatix.sg.syviro.ui.userelevation;
 
 import dagger.MembersInjector;
 
-import errorhandling.ErrorHandler;
+import errors.ErrorHandler;
 import app.vkey.VKeyDelegate;
 
 public abstract class ElevationPresenter_MembersInjector implements MembersInjector<TwoFaElevationPresenter> {

@@ -15,13 +15,11 @@ import app.res.IdRes
 import app.res.LayoutRes
 import app.res.ResourceStrings
 import app.search.AlertDialogHelper
-import app.ui.ViewUtils
+import views.ViewUtils
 
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.ui.components.DBSTextView
 import com.google.gson.Gson
-
-import kotlinx.android.synthetic.main.activity_filter_selection2.*
 
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterCategoryUIModel
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterOptionUIModel
@@ -49,6 +47,10 @@ class FilterSelectionActivity :
      * order they were first picked.
      */
     var selectedFilters: LinkedHashMap<String, ArrayList<FilterOptionUIModel>> = linkedMapOf()
+    private val ll_filter_tags get() = findViewById<LinearLayout>(IdRes.ll_filter_tags)
+    private val filter_tool_bar get() = findViewById<ResearchToolBar>(IdRes.filter_tool_bar)
+    private val button_filter get() = findViewById<View>(IdRes.button_filter)
+    private val button_clear_filter get() = findViewById<View>(IdRes.button_clear_filter)
 
     private fun onFilterButtonClick(itemView: View) {
         // With nothing selected, only an alert is shown and no screen is opened.
@@ -94,7 +96,7 @@ class FilterSelectionActivity :
     override fun setUpActivityUI(intent: Intent, savedInstanceState: Bundle?) {
         // A missing extra gives an empty list, so no categories are drawn.
         filterCategories = intent.getParcelableArrayListExtra("FILTER_OPTIONS") ?: ArrayList()
-        viewModel?.setCurrentActivity(this)
+        getViewModel()?.currentActivity = this
         (filter_tool_bar as ResearchToolBar).setup(
             getString(ResourceStrings.research_filter_screen_title),
             ResearchToolBar.ButtonType.CLOSE,
@@ -139,7 +141,7 @@ class FilterSelectionActivity :
         }
     }
 
-    override fun onSubscriptionTagSelected(category: String, filterOptionUIModel: FilterOptionUIModel) {
+    override fun onFilterSelected(category: String, filterOptionUIModel: FilterOptionUIModel) {
         Logger.d("onSubscriptionTagSelected :category, filterOptionUIModel $category and $filterOptionUIModel")
 
         toggleFilterOption(category, filterOptionUIModel)

@@ -203,9 +203,9 @@ class SearchArticlesActivity : BaseActivity<ResearchViewModel>() {
             searchQueryName = searchQuery
         )
 
-        supportFragmentManager.o()
-            .t(R.id.search_fragment, searchFragment!!)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.search_fragment, searchFragment!!)
+            .commit()
     }
 
     private fun trackSearchResult(hasResults: Boolean) {
@@ -222,7 +222,7 @@ class SearchArticlesActivity : BaseActivity<ResearchViewModel>() {
         // the segment is the lowercased user segment passed through toPageSegment. The filter then
         // reads, for example, "[cio-search|kw:abcd]".
         mButtonParams["app.page.pageInfo.pageName"] =
-            "sg:$currentLang:mb:${viewData.toPageSegment(researchBridgeProvider.getUserSegment().toLowerCase())}:pre:research:articles:search"
+            "sg:$currentLang:mb:${viewData.toPageSegment(researchBridgeProvider.getUserSegment().lowercase())}:pre:research:articles:search"
 
         // Build filter data
         mButtonParams["app.search.filter"] = "[cio-search|kw:$searchQuery]"

@@ -72,7 +72,8 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
 
-    private var viewModel: V? = null
+    @JvmField
+    protected var viewModel: V? = null
 
     /**
      * Holds the intent from onCreate or the latest onNewIntent. getIntent() is not updated by
@@ -710,5 +711,30 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
         showErrorDialog(null, "", errorMessage, pErrorTitle, buttonText)
     }
 
-    abstract fun showResponseError(response: BaseResponse)
+    /**
+     * Shows a server response's error; by default the screen handles it in [handleResponse].
+     */
+    open fun showResponseError(response: BaseResponse) {
+        handleResponse(response)
+    }
+
+    /**
+     * A screen's handling of a server response's error; by default [handleBaseResponse].
+     */
+    open fun handleResponse(response: BaseResponse) {
+        handleBaseResponse(response)
+    }
+
+    /**
+     * By default the response's message is shown in the error dialog.
+     */
+    open fun handleBaseResponse(baseResponse: BaseResponse) {
+        showDialog(baseResponse, "", "")
+    }
+
+    /**
+     * The factory of this screen's view models (see [getViewModelFactory]).
+     */
+    val dbsDaggerViewModelFactory: ViewModelFactory
+        get() = getViewModelFactory()
 }

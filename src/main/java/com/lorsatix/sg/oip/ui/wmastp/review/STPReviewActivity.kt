@@ -83,12 +83,12 @@ class STPReviewActivity :SolvaZaToolBar.ToolBarListener, OipBaseActivity<SailorV
 
     override fun setUpActivityUI(data: Intent, savedInstanceState: Bundle?) {
         setUpDBSToolBar()
-        getViewModel()?.setCurrentActivity(this)
+        getViewModel()?.currentActivity = this
         // The key "reviewApplicationData" must match the one written by createIntent here and in
         // TnCActivity.createIntent. A missing extra throws here, so this screen only works when
         // opened through those intents.
         reviewApplicationModel =
-            intent.getParcelableExtra<Parcelable>("reviewApplicationData")!! as ReviewApplicationModel
+            intent!!.getParcelableExtra<Parcelable>("reviewApplicationData")!! as ReviewApplicationModel
         // submitApplication relies on this id. It is set here, before the apply button is wired,
         // so a tap cannot reach the request with it unset.
         accountSysgenId = reviewApplicationModel!!.containerAccountSysgenId

@@ -180,13 +180,13 @@ class TnCActivity : SolvaZaToolBar.ToolBarListener, TncAdapter.ExpandListener,
                     if(TextUtils.isEmpty(note.boldText)){
                         noteItems.add( NoteItem(
                             addPrefixSpacing(note.prefix), note.data,
-                            NoteItem.NoteType.PARENT, styles = OipStyles.tnc_notes_styles
+                            NoteItem.NoteType.PARENT, OipStyles.tnc_notes_styles
                         ))
                     }else{
                         noteItems.add(
                             NoteItem(
                                 addPrefixSpacing(note.prefix), note.boldText,
-                                NoteItem.NoteType.PARENT, styles = OipStyles.tnc_notes_bold_styles
+                                NoteItem.NoteType.PARENT, OipStyles.tnc_notes_bold_styles
                             )
                         )
                     }
@@ -256,7 +256,7 @@ class TnCActivity : SolvaZaToolBar.ToolBarListener, TncAdapter.ExpandListener,
      */
     fun onAcceptClicked(view: View) {
         val reviewApplicationModel =
-            intent.getParcelableExtra<ReviewApplicationModel>("reviewApplicationData")
+            intent!!.getParcelableExtra<ReviewApplicationModel>("reviewApplicationData")
         // The review model is read from this screen's own intent and passed on. If it is missing,
         // this throws on tap.
         startActivity(STPReviewActivity.createIntent(this,reviewApplicationModel!!))

@@ -310,7 +310,7 @@ class SubmitW8BenWebViewActivity : BaseActivity<W8BenViewModel>(), SolvaZaToolBa
         //NOP
     }
 
-    override fun <T : BaseResponse> requireDigiAuth2FA(response: T?) {
+    override fun <T : BaseResponse> requireDigiAuth2FA(response: T) {
         //NOP
     }
 

@@ -19,7 +19,7 @@ import utils.MonthNames
  * inception and the latest month allowed (both "MM-yyyy"; the current month when no latest one is
  * given). The end date's sheet starts no earlier than the range's start.
  */
-class CustomRangeBottomSheet : BottomSheetDialogFragment() {
+open class CustomRangeBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Told the picked month (0-based) and year, with the latest month and year allowed.
@@ -113,6 +113,9 @@ class CustomRangeBottomSheet : BottomSheetDialogFragment() {
         private const val DEFAULT_YEARS_BACK = 10
 
         fun getSheetTag(): String = CustomRangeBottomSheet::class.java.simpleName
+
+        /** The sheet's fragment tag. */
+        val TAG: String = getSheetTag()
 
         /**
          * The start date's sheet shows selectedMonth/selectedYear. The end date's sheet

@@ -11,7 +11,7 @@ import com.lorsatix.sg.iwealthcore.components.SolvaZaToolBar
 import com.lorsatix.sg.pm.models.incomeexpense.CustomRangeDetails
 import com.lorsatix.sg.pm.ui.portfoliodetails.export.ExportBaseActivity
 import animations.AnimResources
-import extensions.ViewUtils
+import views.ViewUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

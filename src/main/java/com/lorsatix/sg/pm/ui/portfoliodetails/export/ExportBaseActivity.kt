@@ -83,6 +83,20 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
 
     }
 
+    /**
+     * A server response's error goes to the screen's [onResponse].
+     */
+    override fun showResponseError(response: BaseResponse) {
+        onResponse(response)
+    }
+
+    /**
+     * The screen's handling of a server response's error; by default [handleResponse].
+     */
+    open fun onResponse(baseResponse: BaseResponse) {
+        handleResponse(baseResponse)
+    }
+
     override fun showError(response: BaseResponse) {
         Logger.d("Error on showError");
         hideProgressDialog()
@@ -201,6 +215,16 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
             Logger.d("Error")
         }
     }
+
+    /**
+     * Downloads the export of the URL, as [requestDownload] does.
+     */
+    fun downloadExport(
+        url: String,
+        queryMap: HashMap<String, String>,
+        customerSysGenId: String,
+        portfolioId: String
+    ) = requestDownload(url, queryMap, customerSysGenId, portfolioId)
 
     fun requestDownload(
         url: String,

@@ -11,10 +11,27 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
  */
 public class InitiateAddPriceAlertResponse extends BaseResponse implements Parcelable {
 
+    private String assetCode;
+    private String assetName;
+    private String assetCurrency;
+    private String lastTradedLabel;
+    private String lastTradedPrice;
+
+    public InitiateAddPriceAlertResponse() {
+    }
+
+    protected InitiateAddPriceAlertResponse(Parcel in) {
+        assetCode = in.readString();
+        assetName = in.readString();
+        assetCurrency = in.readString();
+        lastTradedLabel = in.readString();
+        lastTradedPrice = in.readString();
+    }
+
     public static final Creator<InitiateAddPriceAlertResponse> CREATOR = new Creator<InitiateAddPriceAlertResponse>() {
         @Override
         public InitiateAddPriceAlertResponse createFromParcel(Parcel in) {
-            return new InitiateAddPriceAlertResponse();
+            return new InitiateAddPriceAlertResponse(in);
         }
 
         @Override
@@ -25,10 +42,55 @@ public class InitiateAddPriceAlertResponse extends BaseResponse implements Parce
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(assetCode);
+        dest.writeString(assetName);
+        dest.writeString(assetCurrency);
+        dest.writeString(lastTradedLabel);
+        dest.writeString(lastTradedPrice);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public String getAssetCode() {
+        return assetCode;
+    }
+
+    public void setAssetCode(String assetCode) {
+        this.assetCode = assetCode;
+    }
+
+    public String getAssetName() {
+        return assetName;
+    }
+
+    public void setAssetName(String assetName) {
+        this.assetName = assetName;
+    }
+
+    public String getAssetCurrency() {
+        return assetCurrency;
+    }
+
+    public void setAssetCurrency(String assetCurrency) {
+        this.assetCurrency = assetCurrency;
+    }
+
+    public String getLastTradedLabel() {
+        return lastTradedLabel;
+    }
+
+    public void setLastTradedLabel(String lastTradedLabel) {
+        this.lastTradedLabel = lastTradedLabel;
+    }
+
+    public String getLastTradedPrice() {
+        return lastTradedPrice;
+    }
+
+    public void setLastTradedPrice(String lastTradedPrice) {
+        this.lastTradedPrice = lastTradedPrice;
     }
 }

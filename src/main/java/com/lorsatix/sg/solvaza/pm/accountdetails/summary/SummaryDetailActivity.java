@@ -83,9 +83,9 @@ public class SummaryDetailActivity extends WealthAppBaseActivity<ActionPresenter
         // When parentGroupType is null, the title uses holdings.get(0), which throws on an empty
         // list.
         if (parentGroupType != null) {
-            sToolbarTitle.setText(LocalizedStrings.translatePortfolioCategory(PortfolioGroupTypes.toCategory(parentGroupType), this));
+            sToolbarTitle.setText(LocalizedStrings.localizePortfolioCategory(PortfolioGroupTypes.toCategory(parentGroupType), this));
         } else {
-            sToolbarTitle.setText(LocalizedStrings.translatePortfolioCategory(PortfolioGroupTypes.toCategory(holdings.get(0).getGroupType()), this));
+            sToolbarTitle.setText(LocalizedStrings.localizePortfolioCategory(PortfolioGroupTypes.toCategory(holdings.get(0).getGroupType()), this));
         }
         ViewUtils.setClickListener(sToolbarLeft, this::onNavigationClicked);
         SummaryTabFragment fragment = SummaryTabFragment.newInstanceWithGroupType(holdings, accountModel, parentGroupType);

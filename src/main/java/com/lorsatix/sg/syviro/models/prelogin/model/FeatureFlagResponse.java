@@ -1567,6 +1567,7 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         // Nothing follows this read. Any strings written after this position are left unread, and
         // the object gets no error for them.
         this.webViewCacheEnabledMfe_carddetails = in.readString();
+        this.isOETRevampEnabled = in.readString();
 
     }
 
@@ -1669,6 +1670,10 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
     @Expose
     @SerializedName("isBalanceTransferRevampEnabled")
     private String isBalanceTransferRevampEnabled;
+
+    @Expose
+    @SerializedName("isOETRevampEnabled")
+    private String isOETRevampEnabled;
 
     @Expose
     @SerializedName("isApplyPelveTiaRevampEnabled")
@@ -1825,6 +1830,10 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
 
     public String getIsBalanceTransferRevampEnabled() {
         return isBalanceTransferRevampEnabled;
+    }
+
+    public String getIsOETRevampEnabled() {
+        return isOETRevampEnabled;
     }
 
     public String getIsApplyPelveTiaRevampEnabled() {
@@ -3261,6 +3270,7 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         // position where it is, so this is the least disruptive place to add one. The reader must
         // add its matching read at its own end at the same time.
         dest.writeString(webViewCacheEnabledMfe_carddetails);
+        dest.writeString(isOETRevampEnabled);
     }
 
 }

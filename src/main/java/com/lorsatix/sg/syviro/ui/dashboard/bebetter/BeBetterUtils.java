@@ -140,4 +140,54 @@ public final class BeBetterUtils {
         BigDecimal total = new BigDecimal(preferences.getString("giveBetterContribution", "0"));
         preferences.edit().putString("giveBetterContribution", total.add(new BigDecimal(amount)).toPlainString()).apply();
     }
+
+    /**
+     * The Be Better pages that are home pages of the screen: back on one of them leaves the
+     * screen; on any other page the page itself goes back.
+     */
+    public static java.util.List<String> getBetterTypes() {
+        return java.util.Arrays.asList("galradex", "livebetter", "givebetter", "investbetter");
+    }
+
+    /**
+     * Keeps the customer's GiveBetter total from the all-contributions answer, where the Be Better
+     * prompt reads it ("Error" when it couldn't be loaded).
+     */
+    public static void saveGiveBetterBalance(Context context,
+            com.lorsatix.sg.syviro.models.dashboard.bebetter.response.BeBetterContributionResponse response) {
+        context.getSharedPreferences("bebetter_prompt", Context.MODE_PRIVATE).edit()
+                .putString("GIVE_BETTER_CONTRIBUTION_BALANCE", response.getTotalContributions())
+                .apply();
+    }
+
+    /**
+     * Records that the customer leaves Invest Better for a screen that asks for the second factor
+     * (managing e-statements), so the return isn't taken for a new visit.
+     */
+    public static void markInvestBetterTwoFactorAuth() {
+        MBApplication.getAppData().put("investBetterTwoFactorAuth", true);
+    }
+
+    /**
+     * Offers the saved image to the apps that can share it.
+     */
+    public static void shareImage(Activity activity, java.io.File file) {
+        shareImageWithMessage(activity, file, null);
+    }
+
+    /**
+     * Offers the saved image, with the message when there is one, to the apps that can share it.
+     */
+    public static void shareImageWithMessage(Activity activity, java.io.File file, String message) {
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/png");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        if (message != null) {
+            intent.putExtra(Intent.EXTRA_TEXT, message);
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
 }

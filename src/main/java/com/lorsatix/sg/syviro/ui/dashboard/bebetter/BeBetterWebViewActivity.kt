@@ -296,7 +296,7 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
         BeBetterUtils.shareImage(this, filePath)
     }
 
-    override fun onManageEstatementRetrieved(response: RetrieveManageEstatementResponse) {
+    override fun onExtraValuesLoaded(response: RetrieveManageEstatementResponse) {
         BeBetterUtils.markInvestBetterTwoFactorAuth()
         val intent = Intent(this, EStatementActivity::class.java)
         intent.putExtra("FRAGMENT", "MANAGE_FRAGMENT")
@@ -369,7 +369,7 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
         this.isBackDisabled = isBackDisabled
     }
 
-    inner class BridgeCallback : DaasInvocationListener {
+    inner class BridgeCallback : DaasInvocationListener() {
 
         /**
          * Calls with a null action are logged and then dropped. A null payload is parsed from a
@@ -390,7 +390,7 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
             )
             val callToAction = CallToAction(model, actionName)
             galraDexDaasCallbackHandler.handleCtaActions(
-                galraDexDaasManager.getDaas(),
+                galraDexDaasManager.daas,
                 this@BeBetterWebViewActivity,
                 callToAction
             )
@@ -520,13 +520,13 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
                         tvAdvice.visibility = View.INVISIBLE
                         val params =
                             layoutReceiptDetails.layoutParams as ConstraintLayout.LayoutParams
-                        params.v = receiptGuideEnd.id
-                        params.t = receiptGuideStart.id
-                        params.j = carbonOffsetTopAnchor.id
+                        params.endToEnd = receiptGuideEnd.id
+                        params.startToStart = receiptGuideStart.id
+                        params.topToBottom = carbonOffsetTopAnchor.id
                         layoutReceiptDetails.requestLayout()
                     }
                     (presenter as BeBetterPresenter<*>?)?.let {
-                        ivReceiptIcon.setImageResource(it.tabCount)
+                        ivReceiptIcon.setImageResource(it.getTabCount())
                     }
                     // A runtime storage permission is only checked on Android 6 to 9. On other
                     // versions the share starts directly.
@@ -659,9 +659,9 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
             tvAdvice.visibility = View.VISIBLE
             val params =
                 layoutReceiptDetails.layoutParams as ConstraintLayout.LayoutParams
-            params.v = receiptGuideEnd.id
-            params.t = receiptGuideStart.id
-            params.j = tvAdviceLabel.id
+            params.endToEnd = receiptGuideEnd.id
+            params.startToStart = receiptGuideStart.id
+            params.topToBottom = tvAdviceLabel.id
             layoutReceiptDetails.requestLayout()
         }
     }

@@ -17,7 +17,7 @@ import androidx.databinding.Observable;
 
 import app.login.melvavo.ActivityDialogs;
 
-import stringutils.StringUtils2;
+import util.StringUtils2;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -553,7 +553,7 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
     }
 
     private void trackPageView() {
-        String brand = com.lorsatix.javaui.test.ActivityHelper.getBrand();
+        String brand = com.lorsatix.javaui.test.ActivityHelper.getBrandCode();
         HashMap<String, Object> contextData = new HashMap<>();
         contextData.put("app.page.category.site", "sg:en:mb:");
         contextData.put("app.page.category.primaryCategory", "sg:en:mb:" + brand);

@@ -242,7 +242,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
 
             // Without this flag keyboardFragment stays null. showKeyboard2 is reached only through
             // listeners that setupKeyboard registers, so it is never called in that case.
-            if (SplashActivity.o)
+            if (SplashActivity.isAboveMarshmallow)
                 setupKeyboard(args);
         } else {
             throw new DigiSgException(" Must pass class type");

@@ -15,4 +15,8 @@ public class SecuritySearchResponse extends BaseResponse {
     public List<Security> getSecurities() {
         return securities;
     }
+
+    public void setSecurities(List<Security> securities) {
+        this.securities = securities;
+    }
 }

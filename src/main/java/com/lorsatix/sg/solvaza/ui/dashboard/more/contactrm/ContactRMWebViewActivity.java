@@ -45,14 +45,14 @@ import com.google.gson.Gson;
 
 import app.webbridge.ApiUrls;
 import androidx.core.content.ContextCompat;
-import graphics.InsetValues;
-import host.HostConfig;
+import androidx.core.graphics.Insets;
+import config.HostConfig;
 import app.info.AppInfo;
 import logging.Logger;
 import app.syviro.util.AppPreferences;
 import utils.ScreenUtils;
-import viewcompat.ViewUtils;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -92,7 +92,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
         keyboardHelper =  ContactRMKeyboardHelper.create(this);
         decorView = getWindow().getDecorView();
         hideSystemUi();
-        ViewUtils.setOnApplyWindowInsetsListener(conRelativeLayout, this::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(conRelativeLayout, this::applyWindowInsets);
         if (!(Boolean) MBApplication.getSettings().get("is2FAElevated")) {
             presenter.initiateContactRm();
         }else
@@ -416,9 +416,9 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
         startActivity(intent);
     }
 
-    public final WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
-        InsetValues systemBarInsets = insets.getInsets(WindowInsetsWrapper.InsetType.systemBars()
-                | WindowInsetsWrapper.InsetType.displayCutout());
+    public final WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()
+                | WindowInsetsCompat.Type.displayCutout());
         conRelativeLayout.setPadding(0, systemBarInsets.top, 0, 0);
         return insets;
     }

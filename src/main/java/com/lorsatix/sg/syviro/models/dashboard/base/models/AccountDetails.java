@@ -66,6 +66,50 @@ public class AccountDetails implements java.io.Serializable {
     @Expose
     @SerializedName("jointIndicator")
     private String jointIndicator;
+    /**
+     * The account's category ("CA", "SA", "POSB_SA", "MCA", ...).
+     */
+    @Expose
+    @SerializedName("accountCategory")
+    private String accountCategory;
+    /**
+     * The currencies the account's wallets hold (a multi-currency account).
+     */
+    @Expose
+    @SerializedName("walletCcyList")
+    private java.util.List<String> walletCcyList;
+
+    public String getAccountCategory() {
+        return accountCategory;
+    }
+
+    public java.util.List<String> getWalletCcyList() {
+        return walletCcyList;
+    }
+
+    public void setWalletCcyList(java.util.List<String> walletCcyList) {
+        this.walletCcyList = walletCcyList;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setAccountSysgenId(String accountSysgenId) {
+        this.accountSysgenId = accountSysgenId;
+    }
+
+    public void setDisplayField1(String displayField1) {
+        this.displayField1 = displayField1;
+    }
+
+    public void setDisplayField2(String displayField2) {
+        this.displayField2 = displayField2;
+    }
+
+    public void setSubLoan(String subLoan) {
+        this.subLoan = subLoan;
+    }
 
     public String getAccountStatus() {
         return accountStatus;

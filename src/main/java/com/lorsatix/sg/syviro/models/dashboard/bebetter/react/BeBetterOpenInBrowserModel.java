@@ -8,4 +8,14 @@ import com.google.gson.annotations.SerializedName;
 public class BeBetterOpenInBrowserModel {
     @SerializedName("url")
     public String url;
+
+    /**
+     * Set when the page waits for the browser to close (openInBrowserWithResult).
+     */
+    @SerializedName("isForResult")
+    public boolean isForResult;
+
+    public void setIsForResult(boolean isForResult) {
+        this.isForResult = isForResult;
+    }
 }

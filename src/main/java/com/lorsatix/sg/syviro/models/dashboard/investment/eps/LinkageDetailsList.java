@@ -3,7 +3,7 @@ package com.lorsatix.sg.syviro.models.dashboard.investment.eps;
 /**
  * The account linked to a trading account for EPS (electronic payment for shares): the broker, the trading account and the bank account that pays.
  */
-public class LinkageDetailsList {
+public class LinkageDetailsList implements java.io.Serializable {
 
     private String tradingAccNumber;
     private String brokerName;

@@ -6,6 +6,9 @@ import app.webbridge.ApiUrls
 import com.google.gson.Gson
 import com.lorsatix.javaui.WebViewActivity
 import dps.BookmarkResponse
+import dps.CtaData
+import org.json.JSONObject
+import pelvetia.bridge.ClientCommunicationBridge
 import javax.inject.Inject
 
 /**
@@ -44,6 +47,23 @@ class DpsWebUtils @Inject constructor() {
     /** Opens the DPS page at url in the app's web view over the given screen. */
     fun openDps(context: Context, url: String) {
         context.startActivity(WebViewActivity.createIntent(context, url, null))
+    }
+
+    /**
+     * Follows a digiPortfolio card of the home's page: the page's progress stops, then the CTA's
+     * address opens, or else its DPS page on the portfolio the payload names (groupCode,
+     * accountCode, segmentClassification; the landing page for an unknown page name).
+     */
+    fun handleRedirection(host: ClientCommunicationBridge, context: Context, cta: CtaData?, payload: JSONObject) {
+        host.hideProgress()
+        val url = cta?.url
+        if (!url.isNullOrEmpty()) {
+            openDps(context, url)
+            return
+        }
+        val type = DpsEnum.values().firstOrNull { it.page.equals(cta?.page, ignoreCase = true) } ?: DpsEnum.LANDING_PAGE
+        openDps(context, buildUrl(type, BookmarkResponse(
+            payload.optString("groupCode"), payload.optString("accountCode"), payload.optString("segmentClassification"))))
     }
 
     /** Opens the DPS landing page. */

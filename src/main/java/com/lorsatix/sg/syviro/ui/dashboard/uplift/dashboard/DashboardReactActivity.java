@@ -18,12 +18,17 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.home.HomeReactFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.more.MoreReactFragment;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.AnalyticsTracker;
+import api.model.CustomerSessionManager;
+import app.home.presenter.DashboardNavigator;
 import app.inject.dashboard.DashboardView;
+import home.ToolbarItemsAware;
 import app.support.FeatureFlags2;
 import homepresenter.HomePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
  * for it through its {@link DeeplinkQuickLinkRouter}.
  */
 public class DashboardReactActivity extends AppBaseActivity<HomePresenter<DashboardReactActivity>>
-        implements HomePresenter.HomeView, DashboardView {
+        implements HomePresenter.HomeView, DashboardView, DashboardNavigator {
 
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
@@ -131,6 +136,15 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * A web feature opened from the dashboard closed: the tab bar shows again and the Home
+     * accounts are reloaded.
+     */
+    public void onMfeClosed() {
+        showBottomNav();
+        refreshDashboard();
+    }
+
+    /**
      * Reloads the Home tab's accounts.
      */
     public void refreshDashboard() {
@@ -170,6 +184,98 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
 
     /** Request code of the screens started by {@link #launchIntentResult}. */
     public static final int REQUEST_HOME_SCREEN = 1001;
+
+    /** The More tab, made on first use. */
+    private MoreReactFragment moreFragment;
+
+    public MoreReactFragment getMoreFragment() {
+        if (moreFragment == null) {
+            moreFragment = MoreReactFragment.newInstance(this);
+        }
+        return moreFragment;
+    }
+
+    /** The session's customer data (CFO data, profile) the home's page sends. */
+    private CustomerSessionManager customerInfoProvider;
+
+    /** The screen that listens to the toolbar's items; null when none registered. */
+    public ToolbarItemsAware toolbarItemsListener;
+
+    public CustomerSessionManager getCustomerInfoProvider() {
+        if (customerInfoProvider == null) {
+            customerInfoProvider = new CustomerSessionManager();
+        }
+        return customerInfoProvider;
+    }
+
+    @Override
+    public void setToolbarItemsListener(ToolbarItemsAware listener) {
+        toolbarItemsListener = listener;
+    }
+
+    /**
+     * The notification bell opens the customer's inbox.
+     */
+    @Override
+    public void onGenericButtonClicked(String pageName) {
+        new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", pageName, "btnNotification");
+        deeplinkNavigator.attachActivity(this);
+        deeplinkNavigator.handleDeeplink(com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType.SYVIRO_INBOX_BANKING, "", new Intent());
+    }
+
+    /**
+     * The home's page refreshed the login data: its loading view is hidden.
+     */
+    public void onLoginDataRefreshed() {
+        Fragment home = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (home instanceof HomeReactFragment) {
+            ((HomeReactFragment) home).hideProgress();
+        }
+    }
+
+    /**
+     * Tells the home's page whether the customer has set up biometric login, so that it offers
+     * the set-up when not.
+     */
+    public void checkFpSetupState() {
+        Fragment home = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (home instanceof HomeReactFragment) {
+            boolean isSetup = "true".equals(String.valueOf(com.lorsatix.sg.syviro.MBApplication.getSettings().get("fingerPrintInitialState")));
+            ((HomeReactFragment) home).callWebFunction("updateBiometricSetupState", "{\"isSetup\":" + isSetup + "}");
+        }
+    }
+
+    /**
+     * The customer acted on a recommendation of the home (opened it, or left through it): tracked
+     * for the recommendations.
+     */
+    public void triggerRecommendationInteraction() {
+        new AnalyticsTracker().trackButtonClick("myapp.recommendationInteraction", "login:home:summary", "recommendation");
+    }
+
+    /**
+     * Shows the tab at the position (as {@link com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs}
+     * gives it).
+     */
+    public void navigateToTab(int position) {
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
+        if (tab != null) {
+            tab.select();
+        }
+    }
+
+    /**
+     * Opens the details of the insight the map's keys name (instanceId, insightId, ...), on the
+     * insights web page.
+     */
+    public void showDetailsScreen(java.util.Map<String, String> insight, boolean fromHome) {
+        android.net.Uri.Builder url = android.net.Uri.parse(app.webbridge.ApiUrls.buildUrl(app.webbridge.ApiUrls.baseUrl(), "insights/details")).buildUpon();
+        for (java.util.Map.Entry<String, String> entry : insight.entrySet()) {
+            url.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        url.appendQueryParameter("entryPoint", fromHome ? "home" : "insights");
+        startActivity(com.lorsatix.javaui.WebViewActivity.createIntent(this, url.build().toString(), null));
+    }
 
     @Override
     public void showAccounts(Accounts accounts) {

@@ -23,6 +23,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import app.carddetail.daas.CardDetailDaasLauncher
+import app.carddetail.daas.CardDetailsDaasHandler
+import com.lorsatix.javaui.WebViewActivity
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs
+import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab
+import flags.FeatureFlagProvider
+import org.json.JSONObject
 import logging.Logger
 
 /**
@@ -109,6 +116,42 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
     fun openL2Page(portfolioGroup: String) {
         val dpsWebUtils = DpsWebUtils()
         dpsWebUtils.openDps(context(), dpsWebUtils.buildUrl(DpsWebUtils.DpsEnum.LANDING_PAGE_L2, BookmarkResponse(portfolioGroup, "", "")))
+    }
+
+    /**
+     * Opens the card details web module on the card of that number.
+     */
+    fun openCardDetails(cardNumber: String?) {
+        val flags = FeatureFlagProvider()
+        CardDetailDaasLauncher(CardDetailsDaasHandler(SolvaZaProvider(activity()), flags), flags)
+            .launchDaas(activity(), mapOf("landingPage" to "card-details", "cardNumber" to cardNumber.orEmpty()))
+    }
+
+    /**
+     * Opens the address in the app's web view.
+     */
+    fun openUrl(url: String) {
+        context().startActivity(WebViewActivity.createIntent(context(), url, null))
+    }
+
+    /**
+     * Opens the screen of that name with its data: the planner's pages ("NavPlanner_ASSETS") on
+     * the dashboard's Plan tab, which reads the data the page left, and the wealth screens by
+     * name.
+     */
+    fun navigateTo(screen: String, payload: JSONObject) {
+        if (screen.startsWith("NavPlanner")) {
+            MBApplication.getAppData()["navPlannerScreen"] = screen
+            MBApplication.getAppData()["navPlannerPayload"] = payload.toString()
+            val host = context()
+            if (host is DashboardReactActivity) {
+                host.navigateToTab(DashboardTabs.forTab(DashboardTab.PLAN))
+            } else {
+                openFromDashboard(DeeplinkType.NAV_PLANNER, Intent())
+            }
+            return
+        }
+        SolvaZaProvider(context()).navigateTo(context(), screen)
     }
 
     /**

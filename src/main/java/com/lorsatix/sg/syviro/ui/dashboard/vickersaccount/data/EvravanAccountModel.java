@@ -1,6 +1,9 @@
 package com.lorsatix.sg.syviro.ui.dashboard.vickersaccount.data;
 
+import com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel;
 import com.lorsatix.sg.syviro.models.evravan.model.DropdownListItem;
+
+import java.util.List;
 
 /**
  * The details the customer gives in an Evravan account application, carried from step to step.
@@ -25,6 +28,14 @@ public class EvravanAccountModel {
     private boolean hasExistingRefSignatureAccount;
     private String nationality;
     private boolean hasPR;
+    private String custUniqueId;
+    private String cdpAccountNumber;
+    /**
+     * The documents already picked or uploaded, kept when the applicant goes back to edit.
+     */
+    private List<UploadDocumentModel> documentList;
+    private boolean fromEdit;
+    private boolean fromPreviousPage;
 
     public DropdownListItem getCpfBankCode() {
         return cpfBankCode;
@@ -84,5 +95,45 @@ public class EvravanAccountModel {
 
     public boolean hasPR() {
         return hasPR;
+    }
+
+    public String getCustUniqueId() {
+        return custUniqueId;
+    }
+
+    public void setCustUniqueId(String custUniqueId) {
+        this.custUniqueId = custUniqueId;
+    }
+
+    public String getCdpAccountNumber() {
+        return cdpAccountNumber;
+    }
+
+    public void setCdpAccountNumber(String cdpAccountNumber) {
+        this.cdpAccountNumber = cdpAccountNumber;
+    }
+
+    public List<UploadDocumentModel> getDocumentList() {
+        return documentList;
+    }
+
+    public void setDocumentList(List<UploadDocumentModel> documentList) {
+        this.documentList = documentList;
+    }
+
+    public boolean isFromEdit() {
+        return fromEdit;
+    }
+
+    public void setFromEdit(boolean fromEdit) {
+        this.fromEdit = fromEdit;
+    }
+
+    public boolean isFromPreviousPage() {
+        return fromPreviousPage;
+    }
+
+    public void setFromPreviousPage(boolean fromPreviousPage) {
+        this.fromPreviousPage = fromPreviousPage;
     }
 }

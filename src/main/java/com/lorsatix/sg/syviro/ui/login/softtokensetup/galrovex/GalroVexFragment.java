@@ -65,7 +65,7 @@ import app.splash.MelvaVoModel;
 import app.support.FeatureFlags2;
 import app.support.LocalizedStrings;
 
-import textutils.StringUtils2;
+import util.StringUtils2;
 
 import app.throttle.ThrottledClickListener;
 
@@ -93,7 +93,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         MBApplication.getSettings().put("isAutoElevateCustomer", "true");
         MBApplication.getSessionMap().put("SM_PROVISION_FLOW", "");
 
-        PostLoginProcess loginProcess = MBApplication.getInstance().getComponent().getPostLoginProcess();
+        PostLoginProcess loginProcess = MBApplication.getInstance().getAppContract().getSessionManager();
         if (loginProcess != null) {
             loginProcess.reset();
         }
@@ -175,7 +175,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         }
 
         animationView.setProgress(0f);
-        animationView.s();
+        animationView.playAnimation();
     }
 
     @Override

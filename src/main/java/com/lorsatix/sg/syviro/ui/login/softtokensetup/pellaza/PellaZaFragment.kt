@@ -30,7 +30,7 @@ class PellaZaFragment : AppDialogFragment<BasePresenter<*>>(), AppView {
         if (!this::pellaZaLeversDaasManagerFragment.isInitialized) {
             // The cast throws if pellaZaDaasManager is not a PellaZaLeversDaasManager, and it must
             // be assigned before setUpFragmentUI runs.
-            pellaZaLeversDaasManagerFragment = (pellaZaDaasManager as PellaZaLeversDaasManager).createLeversFragment(requireActivity(), daasInvocationListener = object : DaasInvocationListener {
+            pellaZaLeversDaasManagerFragment = (pellaZaDaasManager as PellaZaLeversDaasManager).createLeversFragment(requireActivity(), daasInvocationListener = object : DaasInvocationListener() {
                 override fun callbackWithAction(action: String?, data: Any?) {
                     hideProgress()
                     // Any callback action ends the progress, but only a case-insensitive

@@ -89,6 +89,7 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
   public MelvaVoModel tokenManager;
   public MelvaVoUtil melvaVoUtil;
   public DigitalTokenDependency galneLiaDependency;
+  public app.vkey.VKeyDelegate tokenHelper;
 
 
   private void onGenerateOtpClick(View v) {
@@ -117,7 +118,7 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
       animation.setRepeatCount(0);
     }
     animation.setProgress(0);
-    animation.s();
+    animation.playAnimation();
     Logger.debug("ib_digital_token ends");
   }
 
@@ -340,7 +341,7 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
     hideProgress();
     // The login screen is chosen from the stored isPersonalized preference, not from a type passed
     // in.
-    if(preferences.getBoolean("isPersonalized")) {
+    if(eventTracker.getBoolean("isPersonalized")) {
       startActivity(new Intent(getContext(), PersonalizedLoginActivity.class));
     } else {
       startActivity(new Intent(getContext(), LoginActivity.class));

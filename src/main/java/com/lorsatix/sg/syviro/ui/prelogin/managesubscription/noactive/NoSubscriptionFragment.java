@@ -34,6 +34,7 @@ import app.support.AlertDialogs;
 
 import res.LayoutIds;
 import res.StringRes;
+import res.ViewIds;
 
 import analytics.AnalyticsTracker;
 
@@ -56,13 +57,13 @@ public final class NoSubscriptionFragment extends AppBaseFragment<EmailPresenter
         EmailView, KeyboardEditText.KeyboardListener {
 
     public AnalyticsTracker tracker = new AnalyticsTracker();
-    @BindView
+    @BindView(ViewIds.next_btn)
     DBSButton mNextBtn;
-    @BindView
+    @BindView(ViewIds.ic_clear_iv)
     AppCompatImageView mClearIv;
-    @BindView
+    @BindView(ViewIds.navigation_bar)
     NavigationBar mNavigationBar;
-    @BindView
+    @BindView(ViewIds.enter_email)
     KeyboardEditText mEnterEmail;
 
     public NavigationListener listener;

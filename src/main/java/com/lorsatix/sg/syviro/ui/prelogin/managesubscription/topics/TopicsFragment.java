@@ -32,6 +32,7 @@ import views.ViewUtils;
 
 import res.LayoutIds;
 import res.StringRes;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +51,15 @@ import app.throttle.ThrottledClickListener;
  */
 public class TopicsFragment extends AppBaseFragment<BasePresenter> implements AppView {
 
-    @BindView
+    @BindView(ViewIds.country_tv)
     AppCompatTextView mHeading;
-    @BindView
+    @BindView(ViewIds.navigation_bar)
     NavigationBar mNaviBar;
-    @BindView
+    @BindView(ViewIds.next_btn)
     DBSButton mNextBtn;
-    @BindView
+    @BindView(ViewIds.please)
     AppCompatTextView mPlease;
-    @BindView
+    @BindView(ViewIds.recylerview)
     RecyclerView mRecyclerView;
 
     public TopicsAdapter adapter;

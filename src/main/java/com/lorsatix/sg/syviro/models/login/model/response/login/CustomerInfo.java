@@ -188,6 +188,10 @@ public class CustomerInfo {
         this.formattedPendingMobile = formattedPendingMobile;
     }
 
+    public String getShowPendingPage() {
+        return showPendingPage;
+    }
+
     public void setShowPendingPage(String showPendingPage) {
         this.showPendingPage = showPendingPage;
     }

@@ -65,4 +65,29 @@ public class LoginResponse extends BaseResponse implements java.io.Serializable 
     public PromotionMenuItems getPromotionMenuItems() {
         return promotionMenuItems;
     }
+
+    public void setPromotionMenuItems(PromotionMenuItems promotionMenuItems) {
+        this.promotionMenuItems = promotionMenuItems;
+    }
+
+    /**
+     * "Y" when the customer holds an SRS account.
+     */
+    @Expose
+    @SerializedName("isSrsCustomer")
+    private String isSrsCustomer;
+    /**
+     * The customer's digital-token (MelvaVo) opt-in, as the web home reads it.
+     */
+    @Expose
+    @SerializedName("melvaVoOptin")
+    private String melvaVoOptin;
+
+    public String getIsSrsCustomer() {
+        return isSrsCustomer;
+    }
+
+    public String getMelvaVoOptin() {
+        return melvaVoOptin;
+    }
 }

@@ -29,6 +29,7 @@ import com.lorsatix.ui.components.DBSTextView;
 
 import res.LayoutIds;
 import res.StringRes;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +43,13 @@ import logging.Logger;
  */
 public class CompletionFragment extends AppBaseFragment<LogoutPresenter> implements AppView {
 
-    @BindView
+    @BindView(ViewIds.thanks_msg)
     protected DBSTextView thanksMsg;
-    @BindView
+    @BindView(ViewIds.text_top_nav_title)
     protected AppCompatTextView textTopNavTitle;
-    @BindView
+    @BindView(ViewIds.statements_preferences)
     protected DBSCustomExpandableCard statementPreferences;
-    @BindView
+    @BindView(ViewIds.btn_see_more)
     protected ImageView footerView;
 
     public String notificationPreferenceLabel = "Notification Preference";
@@ -132,7 +133,7 @@ public class CompletionFragment extends AppBaseFragment<LogoutPresenter> impleme
         // Otherwise the screen shows only the two rows added below, with an empty notification
         // value and an empty reference. referenceNumber can still be null if only REFERENCE_NUMBER
         // is missing.
-        if (bundle != null && (ArrayList<StatementPrefModel>) bundle.getParcelableArrayList("statementPrefModelsList") != null && bundle.getString("notificationPreferences") != null) {
+        if (bundle != null && bundle.getParcelableArrayList("statementPrefModelsList") != null && bundle.getString("notificationPreferences") != null) {
             statementPrefModelList = bundle.getParcelableArrayList("statementPrefModelsList");
             notificationPreferences = bundle.getString("notificationPreferences");
             referenceNumber = bundle.getString("REFERENCE_NUMBER");

@@ -20,7 +20,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.dashboard.estatement.submitmanage.SubmitManageEStatementsRequest;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.StatementPrefAdapter;
 import com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.StatementPrefModel;
 import com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.complete.CompletionFragment;
@@ -46,9 +46,9 @@ import estatementreview.ReviewView;
  */
 public class ReviewChangesFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm1Contract> implements ReviewView {
 
-    @BindView
+    @BindView(ViewIds.notification_pref_holder)
     protected DBSThreeLableArrowLayout notificationPrefHolder;
-    @BindView
+    @BindView(ViewIds.statements_preferences)
     protected RecyclerView statementPreferences;
     public StatementPrefAdapter adapter;
     public ArrayList<StatementPrefModel> statementPrefModels = new ArrayList<>();
@@ -197,7 +197,7 @@ public class ReviewChangesFragment extends AppBaseFragment<ApplyPLWithoutCCCLInp
         // default transition.
         if (SyviroUtils.isSolvazaBrand()) {
             getActivity().overridePendingTransition(AnimIds.slideup, AnimIds.no_anim);
-            replaceFragment(ViewIds.launcheractivity_container, completionFragment, getFragmentManager(), true, TransitionView$Transition.VERTICAL);
+            replaceFragment(ViewIds.launcheractivity_container, completionFragment, getFragmentManager(), true, TransitionView.Transition.VERTICAL);
         } else {
             replaceFragment(ViewIds.launcheractivity_container, completionFragment, getFragmentManager(), true);
         }

@@ -208,7 +208,7 @@ public class ApplyCreditCardFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
     @OnClick(ViewIds.btn_navback_id)
     public void goToBackScreen() {
         FragmentManager fm = getFragmentManager();
-        fm.d1();
+        fm.popBackStack();
     }
 
     @OnClick(ViewIds.get_entered_pins_id)

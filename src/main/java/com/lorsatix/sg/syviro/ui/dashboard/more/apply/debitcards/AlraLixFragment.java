@@ -83,7 +83,7 @@ public class AlraLixFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm
      */
     @OnClick
     public void goToBackScreen() {
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AlraLixFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm
 
         CulPreviewBuilder builder = new CulPreviewBuilder();
         // The child container is built with the application context, not the activity.
-        View linearLayout = builder.buildChildContainer(getActivity().getApplicationContext(), list);
+        View linearLayout = builder.buildChildViews(getActivity().getApplicationContext(), list);
         mExpandableCompletionCard.setContainer(linearLayout);
 
     }
@@ -273,8 +273,8 @@ public class AlraLixFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm
         // build
         CulPreviewBuilder builder = new CulPreviewBuilder();
         // Set before building so that the link rows in section 5 report taps through logLinkName.
-        builder.setLinkListener(linkName -> logLinkName(linkName));
-        View linearLayout = builder.buildParentContainer(getActivity().getApplicationContext(), culPreviewParentModelList);
+        builder.linkListener = linkName -> logLinkName(linkName);
+        View linearLayout = builder.buildParentViews(getActivity().getApplicationContext(), culPreviewParentModelList);
         mExpandablePreviewCard.setContainer(linearLayout);
 
     }

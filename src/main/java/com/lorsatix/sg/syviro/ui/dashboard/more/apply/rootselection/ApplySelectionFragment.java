@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cardtypes.CardTypeAdapter;
 
 import checks.ResponseChecks;
-import checks.StringUtils2;
+import util.StringUtils2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,9 +78,9 @@ import logging.Logger;
 public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresenter>
 		implements ApplySelectionView {
 
-	@BindView
+	@BindView(ViewIds.resume_saved_ll)
 	LinearLayout pendingAppsLayout;
-	@BindView
+	@BindView(ViewIds.nb_navigationbar_id)
 	protected NavigationBar toolbar;
 	public AppBaseActivity activity;
 	public ApplyCreditCardResultType applyFlow;

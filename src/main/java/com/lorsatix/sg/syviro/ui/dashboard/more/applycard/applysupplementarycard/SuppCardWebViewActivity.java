@@ -138,9 +138,9 @@ public class SuppCardWebViewActivity extends AppBaseActivity<SuppCardPresenter> 
           // the failure.
           rendered = true;
 
-          data.addProperty("appBrand", FrameworkApplication.instance.getConfig().getAppBrand());
+          data.addProperty("appBrand", FrameworkApplication.instance.getConfig().getBrand());
           data.addProperty("custSegment", AppPreferences.getCustSegment());
-          data.addProperty("skinFranchise", SegmentNames.resolveSegment(AppPreferences.getCustSegment(), ActivityHelper.getFranchiseType()));
+          data.addProperty("skinFranchise", SegmentNames.resolveSegment(AppPreferences.getCustSegment(), ActivityHelper.getBrand()));
 
           if (MBApplication.getSettings()
               .containsKey("appDataLoginResponse") && MBApplication

@@ -1,7 +1,10 @@
 package com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data;
 
 import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.AccountDetails;
 import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardDetails;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.LifestyleList;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.LifestyleOffer;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulConstants;
 
 import java.util.List;
@@ -69,6 +72,25 @@ public class ApplyModelItem {
      * The response of the HTNS (debit card) step, cleared when the debit card selection starts.
      */
     private Object htnsRespObj;
+    /**
+     * The account the salary is credited to, when the salary is the proof of income.
+     */
+    private AccountDetails salaryOption;
+    /**
+     * The lifestyle offers the application may take, the lifestyle list chosen, and the title of
+     * the add-on chosen.
+     */
+    public List<LifestyleOffer> lifestyleOfferList;
+    public LifestyleList selectedLifeStyleOffer;
+    public String selectedAddon;
+
+    public AccountDetails getSalaryOption() {
+        return salaryOption;
+    }
+
+    public void setSalaryOption(AccountDetails salaryOption) {
+        this.salaryOption = salaryOption;
+    }
 
     /**
      * The cards the user has chosen to apply for.

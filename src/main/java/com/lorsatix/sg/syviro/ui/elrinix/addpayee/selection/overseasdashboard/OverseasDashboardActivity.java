@@ -7,10 +7,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
 
+import remit.common.RemitComponent;
+import remit.puparams.JourneyNavigator;
+import remit.puparams.RemitPumfeHelper;
+
+import result.ApiResult;
+
 /**
  * The overseas transfer dashboard.
  */
 public class OverseasDashboardActivity extends AppCompatActivity {
+
+    /**
+     * Set by injection.
+     */
+    public ApiResult<RemitComponent> subscriber;
+    public RemitPumfeHelper remitPumfeHelper;
+    public JourneyNavigator journeyNavigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

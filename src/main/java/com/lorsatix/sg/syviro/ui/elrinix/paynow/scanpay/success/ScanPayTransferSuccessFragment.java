@@ -1442,7 +1442,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       } else if (getActivity() instanceof BeBetterWebViewActivity) {
         clearBackStackByName(ScanPayTransferFragment.class.getSimpleName(), getFragmentManager());
         startActivity(
-            BeBetterWebViewActivity.Companion.newIntent(getActivity(), "galradex")
+            BeBetterWebViewActivity.Companion.createIntent(getActivity(), "galradex")
         );
       } else {
         Intent intent = FeatureFlags2.buildDashboardIntent(getContext());

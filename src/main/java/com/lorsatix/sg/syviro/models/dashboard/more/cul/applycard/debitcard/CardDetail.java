@@ -27,6 +27,30 @@ public class CardDetail {
     @SerializedName("cardType")
     private String cardType;
 
+    @SerializedName("cardProductId")
+    private String cardProductId;
+
+    /** The card's logo code, which names the card product (e.g. "880"). */
+    @SerializedName("cardLogo")
+    private String cardLogo;
+
+    @SerializedName("cardCdmType")
+    private String cardCdmType;
+
+    /** The card's organisation code (e.g. "780"). */
+    @SerializedName("cardORG")
+    private String cardORG;
+
+    @SerializedName("cisProduct")
+    private String cisProduct;
+
+    @SerializedName("selectedDebitCard")
+    private String selectedDebitCard;
+
+    /** "01" or "02" when the card needs the customer's e-mail address. */
+    @SerializedName("cardAccessIndicator")
+    private String cardAccessIndicator;
+
     public String getCardName() {
         return cardName;
     }
@@ -49,5 +73,33 @@ public class CardDetail {
 
     public String getCardType() {
         return cardType;
+    }
+
+    public String getCardProductId() {
+        return cardProductId;
+    }
+
+    public String getCardLogo() {
+        return cardLogo;
+    }
+
+    public String getCardCdmType() {
+        return cardCdmType;
+    }
+
+    public String getCardORG() {
+        return cardORG;
+    }
+
+    public String getCisProduct() {
+        return cisProduct;
+    }
+
+    public String getSelectedDebitCard() {
+        return selectedDebitCard;
+    }
+
+    public String getCardAccessIndicator() {
+        return cardAccessIndicator;
     }
 }

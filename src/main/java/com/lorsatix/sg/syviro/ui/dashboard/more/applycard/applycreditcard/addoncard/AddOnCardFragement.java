@@ -418,7 +418,7 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter2
     public final void trackAfterFragmentTransactions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.j(this::trackPageViewIfAllowed);
+            fragmentManager.addOnBackStackChangedListener(this::trackPageViewIfAllowed);
         }
     }
 

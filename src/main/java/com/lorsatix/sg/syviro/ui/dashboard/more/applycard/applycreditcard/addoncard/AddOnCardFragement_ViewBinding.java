@@ -32,17 +32,17 @@ public class AddOnCardFragement_ViewBinding extends ApplyCardInputFragment_ViewB
     this.target = target;
 
     View view;
-    target.mPrimaryLeftBtnId = Utils.d(source, ViewIds.back_btn, "field 'mPrimaryLeftBtnId'", AppCompatImageView.class);
-    target.tvCardTypeName = Utils.d(source, ViewIds.tv_card_type_name, "field 'tvCardTypeName'", DBSTextView.class);
-    target.residentialAddrDescTxtView = Utils.d(source, ViewIds.cul_applycc_address_value_id, "field 'residentialAddrDescTxtView'", DBSTextView.class);
-    target.userEmail = Utils.d(source, ViewIds.cul_applycc_email_value_id, "field 'userEmail'", DBSTextView.class);
-    target.mobNumber = Utils.d(source, ViewIds.cul_applycc_mno_value_id, "field 'mobNumber'", DBSTextView.class);
-    target.mTermsAndConditions = Utils.d(source, ViewIds.tv_terms_and_conditions_addon_cl, "field 'mTermsAndConditions'", DBSTextView.class);
-    target.marketingOption = Utils.d(source, ViewIds.mmcbl_dbs_promotions_via, "field 'marketingOption'", MarketingMessagesCheckBoxList.class);
-    target.bancaConainer = Utils.d(source, ViewIds.addOnBanca, "field 'bancaConainer'", LinearLayout.class);
-    target.lifeProtector = Utils.d(source, ViewIds.dbslifestylecomponent, "field 'lifeProtector'", DBSLifeStyleProtectorComponent.class);
-    target.emailHolder = Utils.d(source, ViewIds.ll_email_holder, "field 'emailHolder'", LinearLayout.class);
-    target.emailEditholder = Utils.d(source, ViewIds.editable_email_section_id, "field 'emailEditholder'", LinearLayout.class);
+    target.mPrimaryLeftBtnId = Utils.findRequiredViewAsType(source, ViewIds.back_btn, "field 'mPrimaryLeftBtnId'", AppCompatImageView.class);
+    target.tvCardTypeName = Utils.findRequiredViewAsType(source, ViewIds.tv_card_type_name, "field 'tvCardTypeName'", DBSTextView.class);
+    target.residentialAddrDescTxtView = Utils.findRequiredViewAsType(source, ViewIds.cul_applycc_address_value_id, "field 'residentialAddrDescTxtView'", DBSTextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, ViewIds.cul_applycc_email_value_id, "field 'userEmail'", DBSTextView.class);
+    target.mobNumber = Utils.findRequiredViewAsType(source, ViewIds.cul_applycc_mno_value_id, "field 'mobNumber'", DBSTextView.class);
+    target.mTermsAndConditions = Utils.findRequiredViewAsType(source, ViewIds.tv_terms_and_conditions_addon_cl, "field 'mTermsAndConditions'", DBSTextView.class);
+    target.marketingOption = Utils.findRequiredViewAsType(source, ViewIds.mmcbl_dbs_promotions_via, "field 'marketingOption'", MarketingMessagesCheckBoxList.class);
+    target.bancaConainer = Utils.findRequiredViewAsType(source, ViewIds.addOnBanca, "field 'bancaConainer'", LinearLayout.class);
+    target.lifeProtector = Utils.findRequiredViewAsType(source, ViewIds.dbslifestylecomponent, "field 'lifeProtector'", DBSLifeStyleProtectorComponent.class);
+    target.emailHolder = Utils.findRequiredViewAsType(source, ViewIds.ll_email_holder, "field 'emailHolder'", LinearLayout.class);
+    target.emailEditholder = Utils.findRequiredViewAsType(source, ViewIds.editable_email_section_id, "field 'emailEditholder'", LinearLayout.class);
     view = Utils.findRequiredView(source, ViewIds.btn_next, "method 'showPreviewPage'");
     nextButton = view;
     // The debouncing listener drops a click that arrives right after another, so a double tap does

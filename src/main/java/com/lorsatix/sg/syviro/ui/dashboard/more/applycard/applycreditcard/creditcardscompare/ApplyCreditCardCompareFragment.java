@@ -201,7 +201,7 @@ public final class ApplyCreditCardCompareFragment extends AppBaseFragment<ApplyP
     public final void trackPageView() {
         // Produces "login:apply:credit:compare_cards".
         String pageName = String.format("login:apply:credit:%s", "compare_cards");
-        new AnalyticsTracker.AnalyticsEventBuilder()
+        new AnalyticsTracker.TrackerBuilder()
                 .put("app.page.pageInfo.pageName", pageName)
                 .put("app.page.category.pageType", "forms - service - non-financial")
                 .put("app.page.category.subCategory1", "apply")

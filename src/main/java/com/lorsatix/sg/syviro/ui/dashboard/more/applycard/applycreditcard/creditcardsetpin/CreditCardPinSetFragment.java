@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsValues;
-import analytics.TrackingEvent;
+import analytics.AnalyticsTracker;
 
 import app.applycard.ApplyCardHelper;
 import app.support.CardSelectionHelper;
@@ -119,7 +119,7 @@ public class CreditCardPinSetFragment extends ApplyCardSetPinFragment<PinSetPres
 
     // The service fields are always sent empty, and the form step passed to the host is always
     // "step4:create_pin".
-    new TrackingEvent.TrackerBuilder()
+    new AnalyticsTracker.TrackerBuilder()
         .put("app.product.category.productType", productType)
         .put("app.product.category.primaryCategory", secCatgogy)
         .put("app.product.category.subCategory1", subCategoryOne)

@@ -84,6 +84,9 @@ public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extend
 
     public Bundle arguments;
 
+    /** The arguments the application's next flow starts with (the host's launchFlow). */
+    public Bundle flowArgs = new Bundle();
+
     public String safraEligibility;
 
     public String safraEligibilityDetail;

@@ -8,19 +8,35 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
+import com.lorsatix.javaui.cul.utils.CulPreviewChildModel;
+import com.lorsatix.javaui.cul.utils.CulPreviewParentModel;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardDetails;
+import com.lorsatix.sg.syviro.models.dashboard.more.response.comparecards.CompareCreditCardsResponse;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
+import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.support.AlertDialogs;
+import app.ui2.CellType;
 import flags.FeatureFlagProvider;
+
+import res.LayoutIds;
+import res.StringRes;
+import res.ViewIds;
 
 /**
  * Helpers of the card application (CUL) screens: their feature flags, the stored application
@@ -162,6 +178,78 @@ public final class CulUtility {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         if (watcher != null) {
             editText.addTextChangedListener(watcher);
+        }
+    }
+
+    /**
+     * The sections of the application's review card: the chosen cards (by name), then
+     * the customer's name on the card and e-mail address where the application holds them.
+     */
+    public static List<CulPreviewParentModel> buildPreviewModels(Activity activity, ApplyModelItem item) {
+        List<CulPreviewParentModel> sections = new ArrayList<>();
+        if (item == null) {
+            return sections;
+        }
+        List<CulPreviewChildModel> cardRows = new ArrayList<>();
+        if (item.getSelCard() != null) {
+            // Each chosen card is a row with its name.
+            for (CardDetails card : item.getSelCard()) {
+                CulPreviewChildModel row = new CulPreviewChildModel(card.getCardName(), "", "");
+                row.setTypeOfCell(CellType.CELL_TYPE_TXT);
+                cardRows.add(row);
+            }
+        }
+        if (!cardRows.isEmpty()) {
+            CulPreviewParentModel cards = new CulPreviewParentModel();
+            cards.setSectionTitle(activity.getString(StringRes.cul_preview_selected_cards_title));
+            cards.setListOfChildModels(cardRows);
+            sections.add(cards);
+        }
+        List<CulPreviewChildModel> detailRows = new ArrayList<>();
+        addTextRow(detailRows, activity.getString(StringRes.cul_preview_name_on_card_label), item.getNameAppCard());
+        addTextRow(detailRows, activity.getString(StringRes.cul_preview_email_label), item.getEmail());
+        if (!detailRows.isEmpty()) {
+            CulPreviewParentModel details = new CulPreviewParentModel();
+            details.setSectionTitle(activity.getString(StringRes.cul_preview_personal_details_title));
+            details.setListOfChildModels(detailRows);
+            sections.add(details);
+        }
+        return sections;
+    }
+
+    /**
+     * Fills the compare screen's rows: each feature with the first and the second card's value.
+     */
+    public static void setUpCompareDetails(View root, CompareCreditCardsResponse compareResponse) {
+        LinearLayout rows = root.findViewById(ViewIds.ll_compare_details);
+        rows.removeAllViews();
+        if (compareResponse == null) {
+            return;
+        }
+        for (CompareCreditCardsResponse.CompareRow row : compareResponse.getCompareDetails()) {
+            View rowView = View.inflate(root.getContext(), LayoutIds.item_compare_card_row, null);
+            ((TextView) rowView.findViewById(ViewIds.tv_compare_feature)).setText(row.getFeature());
+            ((TextView) rowView.findViewById(ViewIds.tv_compare_card_one)).setText(row.getCardOneValue());
+            ((TextView) rowView.findViewById(ViewIds.tv_compare_card_two)).setText(row.getCardTwoValue());
+            rows.addView(rowView);
+        }
+    }
+
+    /**
+     * The text field of a form row; the row's id is made unique, so that rows of the same layout
+     * keep their own text.
+     */
+    public static TextInputEditText getTextInputEditText(View root, DBSTextInputLayout layout) {
+        TextInputEditText editText = layout.getTextInputEditTextView();
+        editText.setId(View.generateViewId());
+        return editText;
+    }
+
+    private static void addTextRow(List<CulPreviewChildModel> rows, String label, String value) {
+        if (value != null && !value.trim().isEmpty()) {
+            CulPreviewChildModel row = new CulPreviewChildModel(label, value, "");
+            row.setTypeOfCell(CellType.CELL_TYPE_TXT);
+            rows.add(row);
         }
     }
 

@@ -43,7 +43,7 @@ import res.DrawableIds;
 import res.StringRes;
 import res.ViewIds;
 
-import textutils.TextHelper;
+import util.TextHelper;
 
 import strings.StringUtils2;
 
@@ -165,7 +165,7 @@ public class AlraLixSelectionFragment extends
         ApplyCardHost host = (ApplyCardHost) getActivity();
 
         ApplyModelItem modelItem = new ApplyModelItem();
-        host.setModelItem(modelItem);
+        host.setApplyModelItem(modelItem);
         Logger.log("onSingleCellSelection==>%s", modelItem.getSelCard() + "<===");
         Logger.log("onSingleCellSelection==>%s", index + "<===");
         Logger.log("1onSingleCellSelection==>%s", item.getImgUrl() + "<===");
@@ -236,9 +236,9 @@ public class AlraLixSelectionFragment extends
 
     List<CardDetails> selCard = new ArrayList<>();
     selCard.add(selCards);
-    ApplyModelItem modelItem = host.getModelItem();
+    ApplyModelItem modelItem = host.getApplyModelItem();
     modelItem.setSelCard(selCard);
-    host.setModelItem(modelItem);
+    host.setApplyModelItem(modelItem);
   }
 
   /**

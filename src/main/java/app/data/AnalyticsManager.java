@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The analytics a repository reports to.
+ */
+public interface AnalyticsManager {
+}

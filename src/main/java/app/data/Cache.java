@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The cache service, created from the app's Retrofit instance.
+ */
+public interface Cache {
+}

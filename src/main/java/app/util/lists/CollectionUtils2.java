@@ -1,0 +1,19 @@
+package app.util.lists;
+
+import java.util.List;
+
+/**
+ * List helpers.
+ */
+public final class CollectionUtils2 {
+
+    private CollectionUtils2() {
+    }
+
+    /**
+     * The first element of list; null for a null or empty list.
+     */
+    public static <T> T firstOrNull(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorsatix.sg.funds.fundsearch.tiles;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.sg.funds.investmentideas.model.FundsDigestDataModel.FundDigest;
+import com.lorsatix.sg.funds.purchase.adapter.FundDigestAdapter;
+
+import app.util.CommonUtils2;
+
+/**
+ * The fund purchase tiles, with the fund digest under them: a tapped digest article opens its page.
+ */
+public class PurchaseTilesFragment extends Fragment implements FundDigestAdapter.ClickListener {
+
+    @Override
+    public void onFundDigestClick(FundDigest fundDigest) {
+        CommonUtils2.openUrl(getContext(), fundDigest.getLink());
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard;
+
+/**
+ * An account of the customer as a card application names it (e.g. the account the salary is
+ * credited to): its number, as formatted and as masked, and its product's description.
+ */
+public class AccountDetails {
+
+    private final String accountNumber;
+    private final String formattedAccNumber;
+    private final String schemeCodeDescription;
+    private final String maskedAccountNumber;
+
+    public AccountDetails(String accountNumber, String formattedAccNumber, String schemeCodeDescription,
+                          String maskedAccountNumber) {
+        this.accountNumber = accountNumber;
+        this.formattedAccNumber = formattedAccNumber;
+        this.schemeCodeDescription = schemeCodeDescription;
+        this.maskedAccountNumber = maskedAccountNumber;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getFormattedAccNumber() {
+        return formattedAccNumber;
+    }
+
+    public String getSchemeCodeDescription() {
+        return schemeCodeDescription;
+    }
+
+    public String getMaskedAccountNumber() {
+        return maskedAccountNumber;
+    }
+}

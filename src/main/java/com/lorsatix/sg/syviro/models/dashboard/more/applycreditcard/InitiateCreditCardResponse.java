@@ -1,0 +1,39 @@
+package com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of a started credit card application: the proof of income it takes, for the salary
+ * option the salary crediting account, and the applicant's contact details.
+ */
+public class InitiateCreditCardResponse {
+
+    @SerializedName("poiOption")
+    private String poiOption;
+
+    @SerializedName("salaryAccountDetails")
+    private SalaryAccountDetails salaryAccountDetails;
+
+    /** The applicant's mobile number, masked, and e-mail address as the bank holds them. */
+    @SerializedName("maskMobileNo")
+    private String maskMobileNo;
+
+    @SerializedName("emailAddress")
+    private String emailAddress;
+
+    public String getPoiOption() {
+        return poiOption;
+    }
+
+    public SalaryAccountDetails getSalaryAccountDetails() {
+        return salaryAccountDetails;
+    }
+
+    public String getMaskMobileNo() {
+        return maskMobileNo;
+    }
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview;
+
+import android.os.Bundle;
+
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardpreview.ApplyPreviewFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulUtility;
+
+import app.ui2.CulPreviewBuilder;
+
+import res.StringRes;
+
+/**
+ * Review step of the credit card application: the chosen cards and the applicant's details, as
+ * the application's model holds them.
+ */
+public class ApplyCreditCardPreviewFragment extends ApplyPreviewFragment<Object> {
+
+    public static ApplyCreditCardPreviewFragment newInstance(Bundle args) {
+        ApplyCreditCardPreviewFragment fragment = new ApplyCreditCardPreviewFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(StringRes.apply_card_creditcard_preview_title);
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        mExpandablePreviewCard.setContainer(new CulPreviewBuilder().buildParentViews(getActivity().getApplicationContext(),
+                CulUtility.buildPreviewModels((AppBaseActivity) getActivity(), getModelItem())));
+    }
+}

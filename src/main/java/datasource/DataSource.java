@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * The data a Model is built over; the Dagger graph supplies the one in use.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * The data source the virtual-banking onboarding steps are injected with.
+ */
+public interface DataSource2 {
+}

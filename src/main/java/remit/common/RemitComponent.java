@@ -1,0 +1,7 @@
+package remit.common;
+
+/**
+ * What the overseas remittance screens are handed once their set-up call has answered.
+ */
+public interface RemitComponent {
+}

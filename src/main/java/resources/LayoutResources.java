@@ -1,0 +1,13 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Layouts of the portfolio screens, each taken from the app's generated R.
+ */
+public final class LayoutResources {
+    public static final int activity_custom_range = R.layout.activity_custom_range;
+
+    private LayoutResources() {
+    }
+}

@@ -1,0 +1,17 @@
+package resources;
+
+import com.lorsatix.sg.syviro.R;
+
+/**
+ * Drawables of the wealth portfolio screens.
+ */
+public final class ResDrawable {
+    public static final int ic_black_cross = R.drawable.ic_black_cross;
+    public static final int ic_triangle_green = R.drawable.ic_triangle_green;
+    public static final int ic_triangle_red = R.drawable.ic_triangle_red;
+    public static final int ic_white_cross = R.drawable.ic_white_cross;
+    public static final int round_color_code = R.drawable.round_color_code;
+
+    private ResDrawable() {
+    }
+}

@@ -1,0 +1,7 @@
+package router;
+
+/**
+ * Where the bank-earn screen leads; the screen holds one for the host to set.
+ */
+public class MultiplierBeRouter {
+}

@@ -1,0 +1,44 @@
+package com.lorsatix.sg.pm.ui.portfoliodetails.pnl.tableview.tabelviewlibrary.adapter.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the table view library's CellRecyclerView (the table library is served by no
+ * registry): a list of the table (rows, a row's cells, column or row headers) that keeps how far
+ * it has been scrolled, so the lists of one table can be kept in step.
+ */
+public class CellRecyclerView extends RecyclerView {
+
+    private int scrolledX;
+    private int scrolledY;
+
+    public CellRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CellRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setHasFixedSize(false);
+        setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        scrolledX += dx;
+        scrolledY += dy;
+        super.onScrolled(dx, dy);
+    }
+
+    public int getScrolledX() {
+        return scrolledX;
+    }
+
+    public int getScrolledY() {
+        return scrolledY;
+    }
+}
