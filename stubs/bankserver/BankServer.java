@@ -168,6 +168,7 @@ public class BankServer {
         services.add(new CardActivationService());
         services.add(new CraService());
         services.add(new PortfolioService());
+        services.add(new SoftTokenService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

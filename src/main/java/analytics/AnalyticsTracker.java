@@ -34,6 +34,13 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 
 	public AnalyticsTracker() {}
 
+	/**
+	 * Tracks a click on the button of the page as a generic button click-through.
+	 */
+	public static void trackGenericClick(String pageName, String btnName) {
+		new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", pageName, btnName);
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

@@ -1,21 +1,4 @@
 package clicklisteners
 
-import android.view.View
-import analytics.Analytics2
-
-/**
- * A click listener that records the tap (the screen's name, or [name] when given, with [params])
- * before it runs [listener].
- */
-class TrackedClickListener(
-    private val listener: View.OnClickListener,
-    private val name: String,
-    private val params: Map<String, Any>
-) : View.OnClickListener {
-
-    override fun onClick(view: View) {
-        val source = if (name.isNotEmpty()) name else view.context.javaClass.name
-        Analytics2.getInstance().trackEvent(source, params)
-        listener.onClick(view)
-    }
-}
+/** The click listener that records the tap before it runs, under the name these screens import. */
+typealias TrackedClickListener = analytics.TrackedClickListener

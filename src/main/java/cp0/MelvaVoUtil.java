@@ -161,6 +161,55 @@ public class MelvaVoUtil {
     }
 
     /**
+     * A time-based OTP of the given seed type from this device's soft token; "" when V-Tap
+     * answers with its "no OTP token" (41010) or "no PKI token" (41013) code.
+     */
+    public String getTotp(int seedType) {
+        String totp = app.vkey.VKeyDelegate.getInstance().generateOTP(seedType);
+        if (totp == null || "41010".equals(totp) || "41013".equals(totp)) {
+            return "";
+        }
+        return totp;
+    }
+
+    /**
+     * The serial of the secure-message certificate: this device's V-Key id once the PKI key is
+     * provisioned, "" before.
+     */
+    public String getCertificateStatus() {
+        return isPkiProvisioned() ? getTidValue() : "";
+    }
+
+    /**
+     * "true" once this device holds the PKI key that secure messages are encrypted for, else "false".
+     */
+    public String getSecureMsgProvisionStatus() {
+        return String.valueOf(isPkiProvisioned());
+    }
+
+    /**
+     * The id the troubleshoot log (sendVkeyTroubleshootLog) is filed under: this device's V-Key id.
+     */
+    public String getTroubleshootLogId() {
+        return getTidValue();
+    }
+
+    /**
+     * Keeps a value of the soft-token set-up (e.g. "userid") in the app's key-value store, where
+     * later requests read it.
+     */
+    public void storeSmsSuccessResponse(String key, String value) {
+        com.lorsatix.android.framework.FrameworkApplication.instance.keyValueStore.putString(key, value);
+    }
+
+    /**
+     * Soft-token details are always sent with the login when the set-up is complete.
+     */
+    public static boolean alwaysTrue() {
+        return true;
+    }
+
+    /**
      * True once this device's soft token is provisioned (see isProvisioned).
      */
     public static boolean isMelvaVoProvisionedUser() {

@@ -50,4 +50,6 @@ public final class ColorRes {
     public static final int red = R.color.red;
     public static final int black = R.color.black;
     public static final int appbar = R.color.appbar;
+    public static final int colorPrimaryGold = R.color.colorPrimaryGold;
+    public static final int blue_text_color = R.color.blue_text_color;
 }

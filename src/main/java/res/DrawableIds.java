@@ -46,4 +46,9 @@ public final class DrawableIds {
     public static final int list_divider = R.drawable.list_divider;
     public static final int placeholder = R.drawable.placeholder;
     public static final int ic_info1 = R.drawable.ic_info1;
+    public static final int ic_contact_details_graphic_posb_blue = R.drawable.ic_contact_details_graphic_posb_blue;
+    public static final int ic_contact_details_graphic_dbs_gold = R.drawable.ic_contact_details_graphic_dbs_gold;
+    public static final int ic_contact_details_graphic_dbs_default = R.drawable.ic_contact_details_graphic_dbs_default;
+    public static final int ic_icon_rm_gray = R.drawable.ic_icon_rm_gray;
+    public static final int ic_chatbot_gray = R.drawable.ic_chatbot_gray;
 }

@@ -205,4 +205,7 @@ public final class LayoutIds {
     public static final int fragment_add_on_cl = R.layout.fragment_add_on_cl;
     public static final int fragment_2fa_sms = R.layout.fragment_2fa_sms;
     public static final int fragment_2fa_token = R.layout.fragment_2fa_token;
+    public static final int activity_scan_pay_scanner = R.layout.activity_scan_pay_scanner;
+    public static final int downtime_notice_popup = R.layout.downtime_notice_popup;
+    public static final int bottom_sheet_chatbot_select = R.layout.bottom_sheet_chatbot_select;
 }

@@ -455,4 +455,16 @@ public final class StringRes {
     public static final int twofa_preferedLogintext = R.string.twofa_preferedLogintext;
     public static final int twofa_SMS_msg_enterValidmsg = R.string.twofa_SMS_msg_enterValidmsg;
     public static final int twofa_Token_msg_enterValidmsg = R.string.twofa_Token_msg_enterValidmsg;
+    public static final int generic_error = R.string.generic_error;
+    public static final int uma_unit_number_empty_confirmation_dialog_header = R.string.uma_unit_number_empty_confirmation_dialog_header;
+    public static final int sna_msg = R.string.sna_msg;
+    public static final int please_take_a_moment_to_update_mobile = R.string.please_take_a_moment_to_update_mobile;
+    public static final int please_take_a_moment_to_update_email_mobile = R.string.please_take_a_moment_to_update_email_mobile;
+    public static final int please_take_a_moment_to_update_email = R.string.please_take_a_moment_to_update_email;
+    public static final int force_logout_second_text = R.string.force_logout_second_text;
+    public static final int UPDATE_PARTICULARS_URL = R.string.UPDATE_PARTICULARS_URL;
+    public static final int rm_exchange_in_help_title = R.string.rm_exchange_in_help_title;
+    public static final int rm_exchange_in_help_desc = R.string.rm_exchange_in_help_desc;
+    public static final int digibot_title = R.string.digibot_title;
+    public static final int digibot_desc = R.string.digibot_desc;
 }

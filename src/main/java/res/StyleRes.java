@@ -21,4 +21,5 @@ public final class StyleRes {
     public static final int Regular_B5_14sp = R.style.Regular_B5_14sp;
     public static final int DialogNoActionBar = R.style.DialogNoActionBar;
     public static final int BottomTopViceVersaAnimation = R.style.BottomTopViceVersaAnimation;
+    public static final int CustomBottomSheetDialogTheme = R.style.CustomBottomSheetDialogTheme;
 }

@@ -690,4 +690,12 @@ public final class ViewIds {
     public static final int twofasmstitle = R.id.twofasmstitle;
     public static final int passcode_sms_Otp = R.id.passcode_sms_Otp;
     public static final int passcode_token_tp = R.id.passcode_token_tp;
+    public static final int contact_rm_txt = R.id.contact_rm_txt;
+    public static final int contact_rm_dec = R.id.contact_rm_dec;
+    public static final int contact_rm_icon = R.id.contact_rm_icon;
+    public static final int txt_get_help = R.id.txt_get_help;
+    public static final int get_help_dec = R.id.get_help_dec;
+    public static final int get_help_icon = R.id.get_help_icon;
+    public static final int ll_ask_digibot = R.id.ll_ask_digibot;
+    public static final int ll_relationship_manager = R.id.ll_relationship_manager;
 }

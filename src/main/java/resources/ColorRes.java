@@ -16,4 +16,5 @@ public final class ColorRes {
     public static final int colorB9 = R.color.colorB9;
     public static final int color_text_input = R.color.color_text_input;
     public static final int floatingTextColor = R.color.floatingTextColor;
+    public static final int colorB5 = R.color.colorB5;
 }

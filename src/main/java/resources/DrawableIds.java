@@ -23,4 +23,10 @@ public final class DrawableIds {
     public static final int ic_footer_posb = R.drawable.ic_footer_posb;
     public static final int ic_close = R.drawable.ic_close;
     public static final int placeholder = R.drawable.placeholder;
+    public static final int ic_galnelia = R.drawable.ic_galnelia;
+    public static final int ic_bank_anytime = R.drawable.ic_bank_anytime;
+    public static final int ic_simple_banking_transaction = R.drawable.ic_simple_banking_transaction;
+    public static final int ic_go_green = R.drawable.ic_go_green;
+    public static final int ic_paylah_success = R.drawable.ic_paylah_success;
+    public static final int ic_down_arrow_acc_det = R.drawable.ic_down_arrow_acc_det;
 }

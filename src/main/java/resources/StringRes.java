@@ -163,4 +163,18 @@ public final class StringRes {
     public static final int cul_apply_cards_label = R.string.cul_apply_cards_label;
     public static final int cul_apply_cards_pagewindow_title_key = R.string.cul_apply_cards_pagewindow_title_key;
     public static final int cul_apply_cards_selected_option_key = R.string.cul_apply_cards_selected_option_key;
+    public static final int referenceText = R.string.referenceText;
+    public static final int important_next_step = R.string.important_next_step;
+    public static final int onboarding_success_header = R.string.onboarding_success_header;
+    public static final int bank_anytime_anywhere = R.string.bank_anytime_anywhere;
+    public static final int do_simple_banking_transactions = R.string.do_simple_banking_transactions;
+    public static final int go_green_paperless = R.string.go_green_paperless;
+    public static final int send_money_to_anymobile_paylah = R.string.send_money_to_anymobile_paylah;
+    public static final int you_will_also_enjoy_the_following = R.string.you_will_also_enjoy_the_following;
+    public static final int your_money_secure = R.string.your_money_secure;
+    public static final int find_out_more = R.string.find_out_more;
+    public static final int OK = R.string.OK;
+    public static final int onboarding_success_screen_popup_msg = R.string.onboarding_success_screen_popup_msg;
+    public static final int your_dbs_secure_device_is_still_valid = R.string.your_dbs_secure_device_is_still_valid;
+    public static final int proceed = R.string.proceed;
 }

@@ -36,6 +36,29 @@ public final class SummaryRenderer {
         }
     }
 
+    /**
+     * Adds the rows to parent like render(context, parent, items); with showIcons each row carries
+     * its left icon (leftIconDrawable) before its text. expanded and style are the caller's list
+     * state and row style, which the plain rows here do not change.
+     */
+    public static void render(Context context, LinearLayout parent, List<ApplyTypeData> items,
+                              boolean expanded, int style, boolean showIcons) {
+        int start = parent.getChildCount();
+        render(context, parent, items);
+        if (!showIcons) {
+            return;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            int icon = items.get(i).getLeftIconDrawable();
+            if (icon != 0) {
+                LinearLayout row = (LinearLayout) parent.getChildAt(start + i);
+                android.widget.ImageView iconView = new android.widget.ImageView(context);
+                iconView.setImageResource(icon);
+                row.addView(iconView, 0);
+            }
+        }
+    }
+
     private static void addLine(Context context, LinearLayout row, String text) {
         if (text == null || text.isEmpty()) {
             return;

@@ -508,6 +508,19 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.LoginRequest request);
 
     /**
+     * Logs a newly onboarded customer in to mobile banking (after registration succeeds).
+     */
+    @retrofit2.http.POST("onboarding/proceedToMBanking")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse> proceedToMBanking(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.onboarding.model.registrationsuccess.ProceedToMBankingRequest request);
+
+    /**
+     * The feature flags as key/value pairs (raw body, flattened by JsonResponseConsumer).
+     */
+    @GET("featureflags")
+    Flowable<ResponseBody> fetchRawBody(@HeaderMap Map<String, String> headers);
+
+    /**
      * Logs the customer out: the server ends the session of the token the call carries.
      */
     @retrofit2.http.POST("logout")
@@ -542,6 +555,22 @@ public interface ApiDelegate {
     @retrofit2.http.POST("prelogin/WaitingRoom")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> checkWaitingRoom(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.model.WaitingRoomRequest request);
+
+    /**
+     * Sends the logged-in customer a new OTP for setting up the soft token, by email or SMS as the
+     * request's authType says.
+     */
+    @retrofit2.http.POST("softtoken/otp")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> generateProvisionOtp(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
+
+    /**
+     * Authenticates the soft token's setup with the OTP sent or the registration code mailed
+     * (authType "EMAIL", "SMS" or "REGCODE"); a success provisions the token.
+     */
+    @retrofit2.http.POST("softtoken/authenticate")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> authenticateProvision(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
 
     /**
      * Generates an OTP for the login's elevation in progress (the challenge token the call carries)
@@ -990,6 +1019,13 @@ public interface ApiDelegate {
     @retrofit2.http.POST("evravan/details/confirm")
     Flowable<com.lorsatix.sg.syviro.models.evravan.response.EvravanDetailsConfirmResponse> getEvravanDetailsConfirm(
             @retrofit2.http.FieldMap java.util.HashMap<String, String> request);
+
+    /**
+     * The logged-in customer's balance transfer eligibility: the cash line and credit card with
+     * their limits and offers, and the accounts that may receive the money.
+     */
+    @retrofit2.http.POST("apply/balance-transfer/eligibility")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility.BalanceTransferEligibilityResponse> checkBalanceTransferEligibility();
 
     /**
      * Applies for a balance transfer: the amounts move from the cash line and/or credit card

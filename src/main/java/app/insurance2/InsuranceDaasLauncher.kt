@@ -3,10 +3,8 @@ package app.insurance2
 import android.app.Activity
 import daas.bridge.DaasBuilder
 import daas.DaasCtaHandler
-import launcher.DaasLauncher
-import launcher.attach
-import launcher.launch
-import launcher.toJson
+import daas2.DaasLauncher
+import daas2.JsonUtils
 
 class InsuranceDaasLauncher constructor(
     private val daasBuilder: DaasBuilder,
@@ -22,11 +20,11 @@ class InsuranceDaasLauncher constructor(
             .createRequest(
                 host = activity,
                 channel = "Insurance",
-                data = model.toJson(),
+                data = JsonUtils.toJson(model),
                 path = daasHandler.constructReactLandingPageUrl(),
             )
             .build()
             .attach(activity, daasHandler)
-        daasRequest.launch().start()
+        daasRequest.launch()
     }
 }

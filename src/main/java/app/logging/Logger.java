@@ -26,6 +26,10 @@ public final class Logger {
         logger.debug(message, args);
     }
 
+    public static void e(String message, Object... args) {
+        logger.error(null, message, args);
+    }
+
     public static void info(String message, Object... args) {
         logger.info(message, args);
     }

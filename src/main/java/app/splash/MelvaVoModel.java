@@ -259,6 +259,17 @@ public class MelvaVoModel {
         return vtapStatusFlag;
     }
 
+    public String getVtapSetupKey() {
+        return vtapSetupKey;
+    }
+
+    /**
+     * The id this device is known by (the app's device id).
+     */
+    public String getDeviceUid() {
+        return com.lorsatix.sg.syviro.MBApplication.getInstance().getConfig().getDeviceId();
+    }
+
     public String getVtapStatusText() {
         return vtapStatusText;
     }

@@ -143,7 +143,19 @@ object ApiUrls {
     @JvmField
     val analytics = themeProvider
 
+    /** The same theme source, as the insurance page reads its context. */
+    @JvmField
+    val analyticsContext = themeProvider
+
+    /** The customer's client segment (franchise), as the web pages are given it. */
+    @JvmStatic
+    fun getClientSegment(): String = MfeRequestHelper.getClientSegment()
+
     class ThemeProvider {
+        /** The brand's theme, as a property. */
+        val context: AnalyticsContext
+            get() = theme()
+
         fun currentTheme(): AnalyticsContext = theme()
 
         fun context(): AnalyticsContext = theme()

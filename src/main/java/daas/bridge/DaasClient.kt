@@ -48,6 +48,11 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     fun communicationBridge(): ClientCommunicationBridge = communicationBridge
 
+    /** The bridge that runs scripts in the page's web view. */
+    fun webViewBridge(): ClientCommunicationBridge = communicationBridge
+
+    fun jsBridge(): ClientCommunicationBridge = communicationBridge
+
     @JvmName("communicationBridgeOf")
     fun getCommunicationBridge(): ClientCommunicationBridge = communicationBridge
 

@@ -147,6 +147,10 @@ class ClientCommunicationBridge {
     /** Runs the script in the page, as loadScript does. */
     fun executeJavascript(script: String) = loadScript(script)
 
+    fun evaluateJavascript(script: String) = loadScript(script)
+
+    fun execute(script: String) = loadScript(script)
+
     fun loadScriptFromMap(map: HashMap<String, String>, functionName: String) {
         // BridgeUtils builds the script text from the map and function name. It is then sent like
         // any other LOAD_SCRIPT.

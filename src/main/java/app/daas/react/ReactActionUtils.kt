@@ -62,8 +62,8 @@ object ReactActionUtils {
             Logger.logger.error(e, "Error parsing PayTransferDataClasses.PayTransferReactData for PayTransfer action")
         }
             
-        val otp = dataFromReact?.payload?.getOtp()
-        val callback = dataFromReact?.payload?.getCallback()
+        val otp = dataFromReact?.payload?.otp
+        val callback = dataFromReact?.payload?.callback
 
         val melvaVoUtil = MelvaVoUtil()
         val signedOTP = melvaVoUtil.generateSign1Otp(otp)

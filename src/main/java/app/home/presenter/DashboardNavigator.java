@@ -13,4 +13,9 @@ public interface DashboardNavigator {
      * A toolbar button (the notification bell) was tapped on the given page.
      */
     void onGenericButtonClicked(String pageName);
+
+    /**
+     * Opens the chat bot, from the given entry point ("DASHBOARD").
+     */
+    void openChatbot(String entryPoint);
 }

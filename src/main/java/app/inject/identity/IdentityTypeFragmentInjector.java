@@ -4,7 +4,7 @@ import com.lorsatix.virtualbanking.ui.manualform.identitytype.IdentityTypeInputF
 
 import dagger.MembersInjector;
 
-import base.DataSource2;
+import datasource.DataSource2;
 
 /**
  * Sets the field directly, so dataSource must be visible outside the fragment's own package.

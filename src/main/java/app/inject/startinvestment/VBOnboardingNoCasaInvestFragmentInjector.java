@@ -4,9 +4,9 @@ import com.lorsatix.virtualbanking.ui.startinvestment.VBOnboardingNoCasaInvestFr
 
 import dagger.MembersInjector;
 
-import remote.InvestmentFactory;
+import investment.InvestmentFactory;
 
-import base.DataSource2;
+import datasource.DataSource2;
 
 /**
  * Both setters write straight into fields of the fragment. factory and dataSource are independent,

@@ -4,9 +4,9 @@ import com.lorsatix.virtualbanking.ui.startinvestment.VBOnboardingNoCasaPayTrans
 
 import dagger.MembersInjector;
 
-import remote.InvestmentFactory;
+import investment.InvestmentFactory;
 
-import base.DataSource2;
+import datasource.DataSource2;
 
 /**
  * This has the same shape as the invest-screen injector. factory and dataSource are written

@@ -172,10 +172,38 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
      * follow and the customer's details, then goes on to the dashboard.
      */
     public void onLoginSuccess(LoginResponse loginResponse) {
+        storeLoginResponseData(loginResponse);
+        invokeDashboard();
+    }
+
+    /**
+     * Keeps the login answer ("appDataLoginResponse"), its session token and the customer's details.
+     */
+    public void storeLoginResponseData(LoginResponse loginResponse) {
         MBApplication.getSettings().put("appDataLoginResponse", loginResponse);
         TokenStore.getInstance().setSessionToken(loginResponse.getSessionToken());
         customerInfoHolder.setCustomerInfo(loginResponse.getCustomerInfo());
-        invokeDashboard();
+    }
+
+    /**
+     * A new login's dashboard loads afresh (its home reads "shouldRefreshDashboardHome").
+     */
+    public void storeDashboardSettings(LoginResponse loginResponse) {
+        MBApplication.getSettings().put("shouldRefreshDashboardHome", "true");
+    }
+
+    /**
+     * Keeps the feature flags where app.support.FeatureFlags reads them ("FeatureFlagResponse").
+     */
+    public void updateFeatureFlagResponse(com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse flagResponse) {
+        MBApplication.getSettings().put(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY, flagResponse);
+    }
+
+    /**
+     * The device's name as the login requests send it (maker and model).
+     */
+    public String getDeviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
     }
 
     /**
@@ -210,7 +238,140 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     public void startWaitingRoomTimer() {
     }
 
+    public void showDashboard(LoginResponse loginResponse) {
+    }
+
+    public void continueAfterWaitingRoom() {
+    }
+
     public void startResendOtpTimer() {
+    }
+
+    public void invokeForce2FAService() {
+    }
+
+    // *************************************************************************
+    // Soft-token setup by an email or SMS OTP, or the registration code
+    // *************************************************************************
+
+    /**
+     * The last setup request sent or asked an OTP for: a resend asks again by its method.
+     */
+    public com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest provisionRequest;
+
+    /**
+     * Sends the soft token's setup with the code the request carries ("EMAIL", "SMS" or
+     * "REGCODE"). ovView, when given, is the screen validating the email's ownership, which then
+     * shows the answer; else this presenter's screen does. isFortress is not sent: the server tells
+     * the setups apart by the request's authType. A right code completes the setup
+     * (invokeKhtSetupComplete); a refused one is shown as a toast and resets the screen of its
+     * method; a call that failed goes to onAuthenticateFailed.
+     */
+    public void invokeOtpAuthProvisioningWithOv(
+            final com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request,
+            V ovView, boolean isFortress) {
+        provisionRequest = request;
+        V view = ovView != null ? ovView : getView();
+        BaseResponseConsumer<com.lorsatix.android.framework.data.network.BaseResponse> consumer =
+                new BaseResponseConsumer<com.lorsatix.android.framework.data.network.BaseResponse>(false, view) {
+                    @Override
+                    public void process(@NonNull com.lorsatix.android.framework.data.network.BaseResponse response) {
+                        if (response.isValid()) {
+                            invokeKhtSetupComplete();
+                        } else {
+                            showKhtToast(response.getStatusMsg());
+                            resetEmailSmsOtpScreen(request.getAuthMethod());
+                        }
+                    }
+                };
+        consumer.setShouldProcessResponse(false);
+        addDisposable(apiDelegate.authenticateProvision(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, new ErrorConsumer(view) {
+                    @Override
+                    public void handleException(Throwable throwable) {
+                        super.handleException(throwable);
+                        onAuthenticateFailed(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * The email's ownership is validated by an OTP sent to it: with isResend the OTP is asked for
+     * by the request's method (the screen then shows the resend timer), else the code the request
+     * carries is sent to set the token up (isOv as invokeOtpAuthProvisioningWithOv's isFortress).
+     * The session's token goes with every call, so password is not sent again.
+     */
+    public void startEmailOwnershipValidation(String password, V view,
+            com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request,
+            boolean isOv, boolean isResend) {
+        if (isResend) {
+            provisionRequest = request;
+            sendProvisionOtp(request);
+        } else {
+            invokeOtpAuthProvisioningWithOv(request, view, isOv);
+        }
+    }
+
+    /**
+     * The OTP sent did not validate the email (it did not arrive, or ran out): a new one is asked
+     * for by the last request's method.
+     */
+    public void markEmailOvUpdateFailed() {
+        if (provisionRequest == null) {
+            provisionRequest = new com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest();
+            provisionRequest.setAuthType("EMAIL");
+            provisionRequest.setAuthMethod("EMAIL");
+        }
+        sendProvisionOtp(provisionRequest);
+    }
+
+    /**
+     * Asks the server to send an OTP by the request's authType; once it is sent the resend timer
+     * starts, and the server's message is shown either way.
+     */
+    public void sendProvisionOtp(com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request) {
+        BaseResponseConsumer<com.lorsatix.android.framework.data.network.BaseResponse> consumer =
+                new BaseResponseConsumer<com.lorsatix.android.framework.data.network.BaseResponse>(false, getView()) {
+                    @Override
+                    public void process(@NonNull com.lorsatix.android.framework.data.network.BaseResponse response) {
+                        showKhtToast(response.getStatusMsg());
+                        if (response.isValid()) {
+                            startResendOtpTimer();
+                        }
+                    }
+                };
+        consumer.setShouldProcessResponse(false);
+        addDisposable(apiDelegate.generateProvisionOtp(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, new ErrorConsumer(getView()) {
+                    @Override
+                    public void handleException(Throwable throwable) {
+                        super.handleException(throwable);
+                        onAuthenticateFailed(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * The soft token is set up: there is no request left to resend.
+     */
+    public void invokeKhtSetupComplete() {
+        provisionRequest = null;
+    }
+
+    public void resetEmailSmsOtpScreen(String authMethod) {
+    }
+
+    public void showKhtToast(String message) {
+    }
+
+    public void onAuthenticateFailed(Throwable throwable) {
+    }
+
+    public void showFaceVerification() {
     }
 
     public void onTokenSetupRequired(LoginResponse loginResponse) {

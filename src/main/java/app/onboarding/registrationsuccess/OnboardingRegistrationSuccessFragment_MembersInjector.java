@@ -2,7 +2,7 @@ package app.onboarding.registrationsuccess;
 
 import dagger.MembersInjector;
 
-import app.imageloader.ImageLoader;
+import dashboard.DashboardProvider;
 
 import com.lorsatix.sg.syviro.ui.onboarding.registration.registrationsuccess.OnboardingRegistrationSuccessFragment;
 
@@ -11,7 +11,7 @@ public abstract class OnboardingRegistrationSuccessFragment_MembersInjector impl
   /**
    * Assigns the image loader straight to the fragment's field, so that field must be public.
    */
-  public static void injectDependency(OnboardingRegistrationSuccessFragment instance, ImageLoader imageLoader
+  public static void injectDependency(OnboardingRegistrationSuccessFragment instance, DashboardProvider imageLoader
       ) {
     instance.imageLoader = imageLoader;
   }

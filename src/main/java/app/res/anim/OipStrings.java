@@ -20,6 +20,10 @@ public final class OipStrings {
     public static final int oip_yes_button = R.string.oip_yes_button;
     public static final int oip_no_button = R.string.oip_no_button;
     public static final int oip_terms_and_conditions_title = R.string.oip_terms_and_conditions_title;
+    public static final int activate_wma_popup_acct_created_error = R.string.activate_wma_popup_acct_created_error;
+    public static final int activate_wma_success_header = R.string.activate_wma_success_header;
+    public static final int wma_activation_success_body = R.string.wma_activation_success_body;
+    public static final int activate_wma_success_activate_another_button = R.string.activate_wma_success_activate_another_button;
 
     private OipStrings() {
     }

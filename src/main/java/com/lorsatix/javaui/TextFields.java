@@ -325,8 +325,12 @@ public class TextFields extends LinearLayout {
         editText.setText(amount);
     }
 
+    /**
+     * The amount in the field as a plain number, without the grouping commas it is shown with.
+     */
     public String getRequestedLoanAmountText() {
-        return getSelectionValue();
+        String amount = getSelectionValue();
+        return amount == null ? null : amount.replace(",", "");
     }
 
     /**

@@ -8,8 +8,8 @@ import api.model.SplashResponseParser;
 
 import dagger.MembersInjector;
 
-import appconfig.DashboardProvider;
-import appconfig.FeatureFlagProvider;
+import dashboard.DashboardProvider;
+import flags.FeatureFlagProvider;
 
 /**
  * Static setters that write the fragment's fields directly. Run them after construction and before

@@ -3,7 +3,7 @@ package login.melvavo.khtotp;
 import app.login.melvavo.DashboardInjector;
 
 import com.lorsatix.sg.syviro.ui.base.BaseMembersInjector;
-import com.lorsatix.sg.syviro.ui.dashboard.InAppNotificationManager;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.google.gson.Gson;
 
 import app.api2.ApiDelegate;
@@ -18,8 +18,8 @@ import api.model.CustomerSessionManager;
 import api.model.PostLoginHelper;
 import api.model.SplashResponseParser;
 import app.syviro.util.ErrorReporter;
-import appconfig.FeatureFlagProvider;
-import errorhandling.ErrorHandler;
+import flags.FeatureFlagProvider;
+import errors.ErrorHandler;
 import callstate.CallStateDetectionHelper;
 import cp0.MelvaVoUtil;
 import analytics.AnalyticsEvents;
@@ -62,7 +62,7 @@ public final class KHTEmailSMSOTPPresenterFactory implements Factory<KHTEmailSMS
 
   public final Provider<CallStateDetectionHelper> callStateDetectionHelper;
 
-  public final Provider<InAppNotificationManager> inAppNotificationManager;
+  public final Provider<DashboardMenu> inAppNotificationManager;
 
   public final Provider<ErrorReporter> errorReporter;
 
@@ -106,7 +106,7 @@ public final class KHTEmailSMSOTPPresenterFactory implements Factory<KHTEmailSMS
       Provider<CustomerSessionManager> customerSessionManager,
       Provider<PreferenceStore> preferenceStore,
       Provider<CallStateDetectionHelper> callStateDetectionHelper,
-      Provider<InAppNotificationManager> inAppNotificationManager,
+      Provider<DashboardMenu> inAppNotificationManager,
       Provider<ErrorReporter> errorReporter,
       Provider<FeatureFlags> featureFlags,
       Provider<ErrorHandler> errorHandler,
@@ -159,7 +159,7 @@ public final class KHTEmailSMSOTPPresenterFactory implements Factory<KHTEmailSMS
       Provider<CustomerSessionManager> customerSessionManager,
       Provider<PreferenceStore> preferenceStore,
       Provider<CallStateDetectionHelper> callStateDetectionHelper,
-      Provider<InAppNotificationManager> inAppNotificationManager,
+      Provider<DashboardMenu> inAppNotificationManager,
       Provider<ErrorReporter> errorReporter,
       Provider<FeatureFlags> featureFlags,
       Provider<ErrorHandler> errorHandler,
@@ -205,7 +205,7 @@ public final class KHTEmailSMSOTPPresenterFactory implements Factory<KHTEmailSMS
     BaseMembersInjector.injectCallStateDetectionHelper(instance, callStateDetectionHelper.get());
     // Dashboard members come from their own providers, including a separate PreferenceStore and
     // MelvaVoUtil.
-    DashboardInjector.injectInAppNotificationManager(instance, inAppNotificationManager.get());
+    DashboardInjector.injectDashboardMenu(instance, inAppNotificationManager.get());
     DashboardInjector.injectErrorReporter(instance, errorReporter.get());
     DashboardInjector.injectFeatureFlags(instance, featureFlags.get());
     DashboardInjector.injectErrorHandler(instance, errorHandler.get());

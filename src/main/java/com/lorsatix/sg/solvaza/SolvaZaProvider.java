@@ -187,6 +187,23 @@ public class SolvaZaProvider {
     }
 
     /**
+     * Runs onReady in the customer's wealth (Solvaza) session: at once when the session is open,
+     * else the wealth login opens first (and the customer starts again from there). The
+     * navigator is the dashboard's, which the wealth screens hand their deep links back to.
+     */
+    public void launchWealth(Activity activity,
+            com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator deeplinkNavigator, Runnable onReady) {
+        if (android.text.TextUtils.isEmpty(SolvaZaSessionManager.getSessionToken(activity))) {
+            if (deeplinkNavigator != null) {
+                deeplinkNavigator.attachActivity(activity);
+            }
+            launchSolvaZa(activity);
+        } else {
+            onReady.run();
+        }
+    }
+
+    /**
      * The address of the app's web server, where the DaaS pages are served.
      */
     public String getWebServerUrl() {

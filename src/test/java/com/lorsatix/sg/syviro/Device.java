@@ -121,8 +121,17 @@ public class Device {
         if (step.startsWith("tap:")) {
             View view = find(arg);
             if (view == null) throw new IllegalArgumentException("no view " + arg);
-            // A tap on a row's text reaches the row that takes the tap.
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            // A tap on a row's text reaches the row that takes the tap, or the list that holds it.
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                if (view.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    settle();
+                    return;
+                }
+                view = (View) view.getParent();
+            }
             // A person taps at most every few seconds: the app's throttled buttons ignore taps
             // within 3 s of the last one (by SystemClock), which Robolectric's clock would not pass.
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));

@@ -54,11 +54,13 @@ import melvavo.MelvaVoCallbacks;
  * shared helper, passing this activity as the first argument. Only the risk-level rows are built
  * here.
  */
-public class ProductRiskRatingActivity extends WealthAppBaseActivity<AppBaseView> implements AppView {
+public class ProductRiskRatingActivity extends WealthAppBaseActivity<AppBaseView> implements AppView,
+        fraudprompt.DaasMessage, com.lorsatix.sg.syviro.ui.userelevation.ElevationFragment.SubmitButtonListener,
+        app.analytics4.ScreenProvider {
 
-    @BindView
+    @BindView(R.id.llRiskRating)
     LinearLayout llRiskRating;
-    @BindView
+    @BindView(R.id.toolBar)
     DBSToolBar toolBar;
 
     // Builds one risk level row from its header, willingness text and two description lines
@@ -176,7 +178,7 @@ public class ProductRiskRatingActivity extends WealthAppBaseActivity<AppBaseView
     }
 
     @Override
-    public void setNavigationAnimation(@NonNull androidx.fragment.app.z_2 animation) {
+    public void setNavigationAnimation(@NonNull androidx.fragment.app.FragmentTransaction animation) {
         FragmentNavigator.applyAnimations(this, animation);
     }
 
@@ -226,17 +228,14 @@ public class ProductRiskRatingActivity extends WealthAppBaseActivity<AppBaseView
         MelvaVoCallbacks.melvaVoFlowDidNotStart(this);
     }
 
-    @Override
     public void trackAction(String action, Map map) {
         AnalyticsTracker2.trackAction2(this, action, map);
     }
 
-    @Override
     public void trackAdobeEvent(AdobeEvent adobeEvent) {
         AnalyticsTracker2.trackEvents2(this, adobeEvent);
     }
 
-    @Override
     public void trackEvents(EventBundle eventBundle) {
         AnalyticsTracker2.trackEventList(this, eventBundle);
     }

@@ -26,6 +26,20 @@ public final class Constants {
     public static final String CONFIG_KEY = "key";
     /** Field holding the value of each entry in the configurations response. */
     public static final String CONFIG_VALUE = "value";
+    /** Field holding the name of each entry in the feature flags response. */
+    public static final String FEATURE_FLAG_TAG = "key";
+    /** Field holding the value of each entry in the feature flags response. */
+    public static final String FEATURE_FLAG_CATEGORY = "value";
+    /** Settings key of the FeatureFlagResponse (the same as FeatureFlags.FEATURE_RESPONSE_KEY). */
+    public static final String FEATURE_FLAG_RESPONSE_KEY = "FeatureFlagResponse";
+    /** Mobile/email check type: the customer must update the contact details before going on. */
+    public static final String MOBILE_EMAIL_CHECK_MANDATORY = "MANDATORY";
+    /** Mobile/email check type: the customer may update the contact details later. */
+    public static final String MOBILE_EMAIL_CHECK_OPTIONAL = "OPTIONAL";
+    /** Settings key of the update-contact prompt's first text. */
+    public static final String UPDATE_CONTACT_PROMPT_FIRST_TEXT = "updateContactDetailsPromptFirstText";
+    /** Settings key of the update-contact prompt's second text. */
+    public static final String UPDATE_CONTACT_PROMPT_SECOND_TEXT = "updateContactDetailsPromptSecondText";
     /** Name of the app mode entry among the customer preferences. */
     public static final String APP_MODE_PREFERENCE_NAME = "APP_MODE";
     /** App mode value of the simple mode. */

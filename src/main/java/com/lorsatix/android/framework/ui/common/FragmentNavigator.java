@@ -106,4 +106,25 @@ public final class FragmentNavigator {
         // Always applies the shared enter and exit constants of AnimatedNavigation.
         fragmentTransaction.setCustomAnimations(AnimatedNavigation.enterAnimation, AnimatedNavigation.exitAnimation);
     }
+
+    /**
+     * The same as {@link #clearBackStackByName}.
+     */
+    public static void popBackStackByName(AnimatedNavigation animatedNavigation, String backStackName, @NonNull FragmentManager fragmentManager) {
+        clearBackStackByName(animatedNavigation, backStackName, fragmentManager);
+    }
+
+    /**
+     * The same as {@link #dismissBackStackUntil}.
+     */
+    public static void popBackStackTo(AnimatedNavigation animatedNavigation, String backStackName, @NonNull FragmentManager fragmentManager) {
+        dismissBackStackUntil(animatedNavigation, backStackName, fragmentManager);
+    }
+
+    /**
+     * The same as {@link #setNavigationAnimation}.
+     */
+    public static void applyAnimations(AnimatedNavigation animatedNavigation, @NonNull FragmentTransaction fragmentTransaction) {
+        setNavigationAnimation(animatedNavigation, fragmentTransaction);
+    }
 }

@@ -79,4 +79,11 @@ public interface AppView extends MvpView, AccountCallback, MelvaVoCallback {
 
     @Override
     void showError(Throwable e);
+
+    /**
+     * Whether the activity was opened through a link (its intent carries a URI).
+     */
+    default boolean isFromDeepLink(android.app.Activity activity) {
+        return deeplink.DeepLinkDefaults.isFromDeepLink(activity, activity);
+    }
 }

@@ -121,4 +121,46 @@ public abstract class BaseMembersInjector<V extends AppView> implements MembersI
   public static <V> void injectSetCalnoVelManageAlertsHelper(AppBasePresenter<V> instance, BooleanFlag calnoVelManageAlertsHelper) {
     setCalnoVelManageAlertsHelper(instance, calnoVelManageAlertsHelper);
   }
+
+  // The same setters under the names of the types they take, as the soft-token factories call them.
+
+  public static <V> void injectBooleanFlag(AppBasePresenter<V> instance, BooleanFlag booleanFlag) {
+    setCalnoVelManageAlertsHelper(instance, booleanFlag);
+  }
+
+  public static <V> void injectPeekBalanceHelper(AppBasePresenter<V> instance, PeekBalanceHelper peekBalanceHelper) {
+    setPreLoginUtility(instance, peekBalanceHelper);
+  }
+
+  public static <V> void injectTealiumInitializer(AppBasePresenter<V> instance, TealiumInitializer tealiumInitializer) {
+    setTealiumUtil(instance, tealiumInitializer);
+  }
+
+  public static <V> void injectMelvaVoUtil(AppBasePresenter<V> instance, MelvaVoUtil melvaVoUtil) {
+    setMelvavoUtil(instance, melvaVoUtil);
+  }
+
+  public static <V> void injectSplashResponseParser(AppBasePresenter<V> instance, SplashResponseParser splashResponseParser) {
+    setSplashOffloadUtils(instance, splashResponseParser);
+  }
+
+  public static <V> void injectFeatureFlagProvider(AppBasePresenter<V> instance, FeatureFlagProvider featureFlagProvider) {
+    setFlagProvider(instance, featureFlagProvider);
+  }
+
+  public static <V> void injectPostLoginHelper(AppBasePresenter<V> instance, PostLoginHelper postLoginHelper) {
+    setPreDashboardUtilty(instance, postLoginHelper);
+  }
+
+  public static <V> void injectCustomerSessionManager(AppBasePresenter<V> instance, CustomerSessionManager customerSessionManager) {
+    setCustomerInfoProvider(instance, customerSessionManager);
+  }
+
+  public static <V> void injectPreferenceStore(AppBasePresenter<V> instance, PreferenceStore preferenceStore) {
+    setPersonalisationHelper(instance, preferenceStore);
+  }
+
+  public static <V> void injectCallStateDetectionHelper(AppBasePresenter<V> instance, CallStateDetectionHelper callStateDetectionHelper) {
+    setCallStateDetectionHelper(instance, callStateDetectionHelper);
+  }
 }

@@ -14,10 +14,12 @@ import com.lorsatix.dorvavia.FxCalcActivity2;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest;
 import com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse;
+import com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility.BalanceTransferEligibilityResponse;
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
@@ -214,6 +216,37 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
+     * The dashboard starts over as on opening (a web page asked for it): the Home tab shows again
+     * and its accounts are reloaded.
+     */
+    public void showSplash() {
+        resetToHome();
+        presenter.refreshDashboard("");
+    }
+
+    /**
+     * Shows the Home tab and asks its page to open the route (module, path and its parameters).
+     */
+    public void sendMoreDeeplink(String module, String path, String params) {
+        resetToHome();
+        sendRouteToHome(getSupportFragmentManager().findFragmentById(R.id.dashboard_container), module, path, params);
+    }
+
+    /**
+     * Passes the route to the home's page when the fragment is the Home tab.
+     */
+    public static void sendRouteToHome(Fragment home, String module, String path, String params) {
+        if (home instanceof HomeReactFragment) {
+            try {
+                ((HomeReactFragment) home).callWebFunction("navigateToDeeplink", new org.json.JSONObject()
+                        .put("module", module).put("path", path).put("params", params).toString());
+            } catch (org.json.JSONException e) {
+                logging.Logger.logger.error(e);
+            }
+        }
+    }
+
+    /**
      * Selects the Home tab.
      */
     public void resetToHome() {
@@ -296,6 +329,19 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     .subscribe(response -> {
                         if ("0000".equals(response.getStatusCode())) {
                             activity.startActivity(ApplyActivity.createIntent(activity, response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                        }
+                    }));
+        } else if (service == EnumManager.DeeplinkType.BALANCE_TRANSFER || service == EnumManager.DeeplinkType.DL_APPLY_BALANCE_TRANSFER) {
+            presenter.addDisposable(presenter.baseRepository.checkBalanceTransferEligibility()
+                    .onErrorReturnItem(new BalanceTransferEligibilityResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0000".equals(response.getStatusCode())) {
+                            activity.startActivity(new Intent(activity, BalanceTransferActivity.class)
+                                    .putExtra("balanceTransferActivityResponse", response));
                         } else {
                             AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
                         }
@@ -390,5 +436,13 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      */
     public void showNoNetwork() {
         showAlertDialog(getString(R.string.no_internet));
+    }
+
+    /**
+     * Runs the action in the customer's wealth session: the dashboard's wealth login opens
+     * first when there is none.
+     */
+    public void bindDeeplinkHandler(android.app.Activity activity, Runnable action) {
+        new com.lorsatix.sg.solvaza.SolvaZaProvider(activity).launchWealth(activity, null, action);
     }
 }

@@ -76,11 +76,11 @@ import analytics.AnalyticsTracker;
 
 import daas.DaasInvocationListener;
 
-import dialogmodel.DialogData;
+import app.support.DialogData;
 
 import tokens.DaasProvider;
 
-import session.DashboardProvider;
+import dashboard.DashboardProvider;
 
 /**
  * Post-login prompt asking the user to update contact details through Update, Later or Logout. In

@@ -737,4 +737,20 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      */
     val dbsDaggerViewModelFactory: ViewModelFactory
         get() = getViewModelFactory()
+
+    /**
+     * The factory of this screen's view models, as [getViewModelFactory].
+     */
+    fun viewModelFactory(): ViewModelFactory = getViewModelFactory()
+
+    /**
+     * This screen's view model, as [getViewModel].
+     */
+    fun currentViewModel(): V? = getViewModel()
+
+    /**
+     * This screen's tagging values ([taggingParams]), which its analytics calls send.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun analyticsData(): HashMap<String, Any?> = taggingParams as HashMap<String, Any?>
 }

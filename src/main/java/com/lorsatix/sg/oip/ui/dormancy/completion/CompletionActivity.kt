@@ -65,12 +65,12 @@ class CompletionActivity : BaseActivity<ErrorConsumer>(), View.OnClickListener {
         // The values are read from the activity's own intent, not from the data parameter. A
         // missing key leaves the field null, and a value of another type under the key fails the
         // cast.
-        if (intent.extras?.get(DormancyConstants.activationResponseKey) != null) {
+        if (intent?.extras?.get(DormancyConstants.activationResponseKey) != null) {
             activationResponse =
-                intent.extras?.get(DormancyConstants.activationResponseKey) as DormantAccountActivationResponse
+                intent?.extras?.get(DormancyConstants.activationResponseKey) as DormantAccountActivationResponse
         }
-        if (intent.extras?.get(DormancyConstants.dormantAccountKey) != null) {
-            dormantAccount = intent.extras?.get(DormancyConstants.dormantAccountKey) as DormantAccounts
+        if (intent?.extras?.get(DormancyConstants.dormantAccountKey) != null) {
+            dormantAccount = intent?.extras?.get(DormancyConstants.dormantAccountKey) as DormantAccounts
         }
         initViews()
     }

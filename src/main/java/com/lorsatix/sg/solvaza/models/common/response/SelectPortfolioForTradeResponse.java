@@ -1,68 +1,10 @@
 package com.lorsatix.sg.solvaza.models.common.response;
 
-import com.google.gson.annotations.SerializedName;
-import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.sg.solvaza.models.ofx.placement.model.FxDropDown;
-import com.lorsatix.sg.solvaza.models.portfolio.Portfolio;
-
-import java.util.List;
+import com.lorsatix.sg.solvaza.models.ofx.placement.response.OfxPlacementResponse;
 
 /**
- * The customer's portfolios that can trade, with the one the request selected.
+ * The customer's portfolios that can trade, with the one the request selected: the placement
+ * response's currencies and portfolios for the portfolio switched to.
  */
-public class SelectPortfolioForTradeResponse extends BaseResponse {
-
-    @SerializedName("portfolios")
-    private List<Portfolio> portfolios;
-
-    @SerializedName("sellDropDown")
-    private FxDropDown sellDropDown;
-
-    @SerializedName("buyDropDown")
-    private FxDropDown buyDropDown;
-
-    @SerializedName("sellKeysOrder")
-    private String sellKeysOrder;
-
-    @SerializedName("buyKeysOrder")
-    private String buyKeysOrder;
-
-    @SerializedName("selectedPortfolioIndex")
-    private Integer selectedPortfolioIndex;
-
-    public List<Portfolio> getPortfolios() {
-        return portfolios;
-    }
-
-    /**
-     * The currencies that can be sold, code to label.
-     */
-    public FxDropDown getSellDropDown() {
-        return sellDropDown;
-    }
-
-    /**
-     * The currencies that can be bought, code to label.
-     */
-    public FxDropDown getBuyDropDown() {
-        return buyDropDown;
-    }
-
-    /**
-     * The order to offer the sell currencies in, as comma-separated codes.
-     */
-    public String getSellKeysOrder() {
-        return sellKeysOrder;
-    }
-
-    /**
-     * The order to offer the buy currencies in, as comma-separated codes.
-     */
-    public String getBuyKeysOrder() {
-        return buyKeysOrder;
-    }
-
-    public Integer getSelectedPortfolioIndex() {
-        return selectedPortfolioIndex;
-    }
+public class SelectPortfolioForTradeResponse extends OfxPlacementResponse {
 }

@@ -16,7 +16,7 @@ import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.lorsatix.ui.components.DBSTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import dashboard.DashboardNavigator
+import app.home.presenter.DashboardNavigator
 
 import flags.FeatureFlagProvider
 
@@ -89,7 +89,7 @@ class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvide
             val contactRmIcon = rootView.findViewById<AppCompatImageView>(ViewIds.contact_rm_icon)
             contactRmTitle.text = resources.getString(StringRes.rm_exchange_in_help_title)
             contactRmDescription.text = resources.getString(StringRes.rm_exchange_in_help_desc)
-            contactRmIcon.setImageDrawable(e3.a_2.getDrawable(requireActivity(), DrawableIds.ic_icon_rm_gray))
+            contactRmIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_icon_rm_gray))
         }
         if(isEnableRepChatbot) {
             val getHelpTitle = rootView.findViewById<DBSTextView>(ViewIds.txt_get_help)
@@ -97,7 +97,7 @@ class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvide
             val getHelpIcon = rootView.findViewById<AppCompatImageView>(ViewIds.get_help_icon)
             getHelpTitle.text = resources.getString(StringRes.digibot_title)
             getHelpDescription.text = resources.getString(StringRes.digibot_desc)
-            getHelpIcon.setImageDrawable(e3.a_2.getDrawable(requireActivity(), DrawableIds.ic_chatbot_gray))
+            getHelpIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_chatbot_gray))
         }
 
         rootView.findViewById<LinearLayout>(ViewIds.ll_ask_digibot).apply {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * transfer from, their limits and offers, and the deposit accounts the money can be paid into.
  * Lists missing from the reply are read as empty.
  */
-public class BalanceTransferEligibilityResponse implements Parcelable {
+public class BalanceTransferEligibilityResponse extends BaseResponse implements Parcelable {
 
     @SerializedName("pelveTiaCardDetails")
     private List<PelveTiaCardDetail> pelveTiaCardDetails;

@@ -155,6 +155,10 @@ public class Accounts implements java.io.Serializable {
         this.valsaren = valsaren;
     }
 
+    public List<AccountDetails> getBancainsurance() {
+        return bancainsurance;
+    }
+
     public void setBancainsurance(List<AccountDetails> bancainsurance) {
         this.bancainsurance = bancainsurance;
     }

@@ -57,6 +57,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     @Override
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
         navigationBar = findViewById(R.id.navigation_bar);
+        preferenceUtils = new paynow.helper.PreferenceUtils(getApplicationContext());
         tabLayout = findViewById(R.id.dashboard_tabs);
         DashboardActivity.setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -145,6 +146,29 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * The dashboard starts over as on opening (a web page asked for it): the Home tab shows again
+     * and its accounts are reloaded.
+     */
+    public void showSplash() {
+        resetToHomeTab();
+        refreshDashboard();
+    }
+
+    /** The PayNow preferences of the dashboard's deep links; set when the dashboard opens. */
+    private static paynow.helper.PreferenceUtils preferenceUtils;
+
+    /** The PayNow payee a deep link asked to add, kept for its preview; null when none. */
+    private static com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.addpayeepreview.AddPayeePreviewRequest addPayeeRequest;
+
+    public static paynow.helper.PreferenceUtils getPreferenceUtils() {
+        return preferenceUtils;
+    }
+
+    public static com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.addpayeepreview.AddPayeePreviewRequest getAddPayeeRequest() {
+        return addPayeeRequest;
+    }
+
+    /**
      * Reloads the Home tab's accounts.
      */
     public void refreshDashboard() {
@@ -221,6 +245,20 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", pageName, "btnNotification");
         deeplinkNavigator.attachActivity(this);
         deeplinkNavigator.handleDeeplink(com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType.SYVIRO_INBOX_BANKING, "", new Intent());
+    }
+
+    @Override
+    public void openChatbot(String entryPoint) {
+        startActivity(com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.ChatBotHolderActivity.Companion.createIntent(this)
+                .putExtra("entryPoint", entryPoint));
+    }
+
+    /**
+     * Shows the Home tab and asks its page to open the route (module, path and its parameters).
+     */
+    public void navigateToDeeplink(String module, String path, String params) {
+        resetToHomeTab();
+        DashboardActivity.sendRouteToHome(getSupportFragmentManager().findFragmentById(R.id.dashboard_container), module, path, params);
     }
 
     /**

@@ -49,7 +49,7 @@ import com.lorsatix.ui.components.DBSButton;
 
 import app.syviro.util.SyviroUtils;
 
-import navigation.FeatureFlags;
+import app.support.FeatureFlags2;
 
 import app.notice.NoticeHelper;
 
@@ -68,7 +68,7 @@ import app.onboarding.registrationsuccess.OnboardingRegistrationSuccessView;
 
 import analytics.AnalyticsTracker;
 
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import daas.DaasInvocationListener;
 
@@ -76,7 +76,7 @@ import logging.Logger;
 
 import app.analytics6.AppsFlyerTracker;
 
-import images.ImageLoader;
+import dashboard.DashboardProvider;
 
 import androidx.core.content.ContextCompat;
 
@@ -88,19 +88,19 @@ import summary.SummaryRenderer;
  */
 public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<OnboardingRegistrationSuccessPresenter> implements OnboardingRegistrationSuccessView {
 
-    @BindView
+    @BindView(ViewIds.ic_logo_footer_iv)
     protected ImageView seeMoreImage;
 
-    @BindView
+    @BindView(ViewIds.root_layout)
     LinearLayout linearParentLayout;
 
-    @BindView
+    @BindView(ViewIds.text_transfer_result)
     TextView textViewHeader;
 
-    @BindView
+    @BindView(ViewIds.button_next)
     DBSButton btnNext;
 
-    @BindView
+    @BindView(ViewIds.lbl_verify)
     TextView textViewFindOutMoreLink;
 
     public List<ApplyTypeData> applyTypeList;
@@ -109,7 +109,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
 
     public String hostTransactionId = "";
 
-    public ImageLoader imageLoader;
+    public DashboardProvider imageLoader;
 
     public static OnboardingRegistrationSuccessFragment newInstance(Bundle opeAccountDataBundle) {
         OnboardingRegistrationSuccessFragment fragment = new OnboardingRegistrationSuccessFragment();
@@ -281,7 +281,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     }
 
     private void clickBackButton() {
-        FeatureFlags.redirectToLogin(getContext(),preferenceInterface);
+        FeatureFlags2.redirectToLogin(getContext(),preferenceInterface);
         requireActivity().finish();
     }
 
@@ -458,7 +458,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     }
 
     @Override
-    public void navigateToSettings(OnboardingInfo onboardingInfo) {
+    public void showOnboardingInfo(OnboardingInfo onboardingInfo) {
         try {
             Intent intent = new Intent(getDaggerActivity(), SettingsActivity.class);
             intent.putExtra("flowType", "login");
@@ -521,7 +521,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     }
 
     @Override
-    public void navigateToSolvaZa() {
+    public void hideProgress15() {
         try {
 
             Intent intent = new Intent(getDaggerActivity(), SolvaZaActivity.class);

@@ -42,6 +42,10 @@ public class AuthenticateProvisionRequest extends CommonRequestParams {
 		this.regCode = regCode;
 	}
 
+	public String getAuthMethod() {
+		return authMethod;
+	}
+
 	public void setAuthMethod(String authMethod) {
 		this.authMethod = authMethod;
 	}

@@ -29,6 +29,13 @@ public class LoginResponse extends BaseResponse implements java.io.Serializable 
     @Expose
     @SerializedName("promotionMenuItems")
     private PromotionMenuItems promotionMenuItems;
+    @Expose
+    @SerializedName("tokenId")
+    private String tokenId;
+
+    public String getTokenId() {
+        return tokenId;
+    }
 
     public Accounts getAccounts() {
         return accounts;

@@ -1,24 +1,19 @@
 package com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.debitcard;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
-import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.pelvetia.response.PelvetiaApplicationTxnResponse;
 
 /**
- * The reply to a debit card application's details: the application's reference, which its review step shows.
+ * The reply to a debit card application's details: the application's reference, which its review
+ * step shows (the same reply as a Pelvetia application's, under the debit card flow's name).
  */
-public class DebitCardApplicationTxnResponse extends BaseResponse implements Parcelable {
-
-    @SerializedName("applicationReferenceNo")
-    private String applicationReferenceNo;
+public class DebitCardApplicationTxnResponse extends PelvetiaApplicationTxnResponse {
 
     public DebitCardApplicationTxnResponse() {
     }
 
     protected DebitCardApplicationTxnResponse(Parcel in) {
         super(in);
-        applicationReferenceNo = in.readString();
     }
 
     public static final Creator<DebitCardApplicationTxnResponse> CREATOR = new Creator<DebitCardApplicationTxnResponse>() {
@@ -32,14 +27,4 @@ public class DebitCardApplicationTxnResponse extends BaseResponse implements Par
             return new DebitCardApplicationTxnResponse[size];
         }
     };
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-        dest.writeString(applicationReferenceNo);
-    }
-
-    public String getApplicationReferenceNo() {
-        return applicationReferenceNo;
-    }
 }
