@@ -192,15 +192,7 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
      * should not set itself up again.
      */
     public boolean exitActivity(Activity activity) {
-        if (!activity.isTaskRoot()) {
-            Intent intent = activity.getIntent();
-            if (intent != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
-                    && Intent.ACTION_MAIN.equals(intent.getAction())) {
-                activity.finish();
-                return true;
-            }
-        }
-        return false;
+        return deeplink.DeepLinkDefaults.exitActivity(this, activity);
     }
 
     @Override
