@@ -81,6 +81,10 @@ public class ApplyService implements BankServer.Service {
                 "No minimum balance", "Keep any balance without a fee",
                 "Digital", "Open and manage it from the app",
                 "PayNow", "Receive money by your mobile number"));
+        add(new Product("Fixed Deposit Account", "Place SGD for a fixed tenure at a fixed rate", "FD", "FD", 5, "1000.00",
+                "Fixed rate", "Your interest rate is set for the whole tenure",
+                "Tenures", "Place for 1 to 12 months",
+                "From SGD 1,000", "Fund it from your savings or current account"));
     }
 
     private void add(Product product) {

@@ -166,9 +166,17 @@ public class BankServer {
         services.add(new BalanceTransferService());
         services.add(new PinKeyService());
         services.add(new CardActivationService());
+        services.add(new ApplyCardService());
         services.add(new CraService());
         services.add(new PortfolioService());
         services.add(new SoftTokenService());
+        services.add(new McaService(this));
+        services.add(new LocationService());
+        services.add(new ResearchService());
+        services.add(new PreLoginNotificationService());
+        services.add(new LoginPromptService(this));
+        services.add(new NicknameService());
+        services.add(new EStatementService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

@@ -41,7 +41,7 @@ public class DashboardService implements BankServer.Service {
             item.addProperty("unformattedAccNum", account.id);
             item.addProperty("productCode", account.type);
             item.addProperty("productType", account.type);
-            item.addProperty("displayField1", account.name);
+            item.addProperty("displayField1", NicknameService.displayName(customer, account));
             item.addProperty("displayField2", amount(account.balance));
             item.addProperty("ccyCode", account.currency);
             deposits.add(item);

@@ -52,6 +52,7 @@ public class LoginService implements BankServer.Service {
         customerInfo.addProperty("customerId", customer.userId);
         customerInfo.addProperty("customerName", customer.name);
         customerInfo.addProperty("isSimpleModeCustomer", String.valueOf(SettingsService.isSimpleMode(customer)));
+        LoginPromptService.of(bank).addPrompts(customer, customerInfo);
         reply.add("customerInfo", customerInfo);
         JsonArray deposits = new JsonArray();
         for (BankServer.Account account : customer.accounts) {

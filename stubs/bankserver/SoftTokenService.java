@@ -34,6 +34,7 @@ public class SoftTokenService implements BankServer.Service {
     public SoftTokenService() {
         regCodes.put("alice", "AB12CD34");
         regCodes.put("bob", "EF56GH78");
+        regCodes.put("erin", "ER12TK34");
     }
 
     @Override

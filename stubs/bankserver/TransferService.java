@@ -25,8 +25,8 @@ import java.util.Map;
  * customer's account with that id) the customer's other accounts to pay from ("sourceAccounts")
  * and today as the value date ("dateInfo"); an unknown payee is refused;</li>
  * <li>"transfer/own/preview": holds an own-account transfer {payeeId (the credit account),
- * fromAccountId, amount} for the customer's confirmation, once its accounts and amount are
- * valid;</li>
+ * fromAccountId, amount, amountCurrency} for the customer's confirmation, once its accounts and
+ * amount are valid (an amount in the credit account's currency is what that account receives);</li>
  * <li>"transfer/own/submit": carries out the held transfer of the payee {payeeId} under the same
  * balance and daily-limit checks as "transfer/fx/submit", and answers its details (reference
  * "hostTransactionId") in "twoFAElevationInput".</li>
@@ -196,6 +196,11 @@ public class TransferService implements BankServer.Service {
         if (fromRate == null || toRate == null) {
             throw new BankServer.Refused(400, "E0011", "This currency can't be exchanged now.");
         }
+        if (to.currency.equals(text(details, "amountCurrency")) && !to.currency.equals(from.currency)) {
+            // The amount is what the credit account receives (a multi-currency transfer in the
+            // credit currency): the debit is its value in the debit currency.
+            amount = amount.multiply(toRate).divide(fromRate, 2, RoundingMode.HALF_UP);
+        }
         if (amount.compareTo(from.balance) > 0) {
             throw new BankServer.Refused(400, "INSUFFICIENT_BALANCE", "The amount is more than your available balance.");
         }
@@ -285,6 +290,7 @@ public class TransferService implements BankServer.Service {
         credit.addProperty("accountId", payeeId);
         JsonObject amounts = new JsonObject();
         amounts.addProperty("debitAmount", text(pending, "amount"));
+        amounts.addProperty("amountCurrency", text(pending, "amountCurrency"));
         fx.add("fxDebitDetails", debit);
         fx.add("fxCreditDetails", credit);
         fx.add("fxTransactionDetails", amounts);

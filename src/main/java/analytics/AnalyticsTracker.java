@@ -41,6 +41,13 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", pageName, btnName);
 	}
 
+	/**
+	 * The same generic click-through, for the wealth screens' buttons (back, close).
+	 */
+	public static void trackClick(String pageName, String btnName) {
+		trackGenericClick(pageName, btnName);
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 
 import api2.PresenterImpl;
 
+import app.fixeddeposit.api.FixedDepositApi;
+
+import com.lorsatix.android.framework.ui.common.MvpView;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
@@ -17,6 +21,21 @@ import logging.Logger;
 public abstract class BaseViewModel extends ViewModel {
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The same subscriptions under the name the deposit view models use.
+     */
+    public final CompositeDisposable disposables = compositeDisposable;
+
+    /**
+     * The fixed-deposit service the deposit view models call.
+     */
+    public FixedDepositApi api;
+
+    /**
+     * The screen the view model's calls report to; none until a screen sets it.
+     */
+    public MvpView view;
 
     /**
      * The repository the sailor view models send their requests through.
@@ -42,6 +61,14 @@ public abstract class BaseViewModel extends ViewModel {
         }
     }
 
+    public FixedDepositApi getApi() {
+        return api;
+    }
+
+    public MvpView getView() {
+        return view;
+    }
+
     public MutableLiveData<String> resultStore() {
         return resultStore;
     }
@@ -61,6 +88,8 @@ public abstract class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         compositeDisposable.dispose();
+        // A subclass may have replaced compositeDisposable; the first set is disposed as well.
+        disposables.dispose();
         super.onCleared();
     }
 }

@@ -17,4 +17,11 @@ class DaasProvider {
     fun initialize(activity: Activity, params: Map<String, String>) {
         this.params = HashMap(params)
     }
+
+    /**
+     * The settings with the screen's session token, as initialize keeps them.
+     */
+    fun handleToken(activity: Activity, params: Map<String, String>) {
+        initialize(activity, params)
+    }
 }

@@ -68,6 +68,14 @@ public class DashboardProvider {
     }
 
     /**
+     * Whether the uplift (React) dashboard is the one the customer has: a screen that leaves to
+     * the dashboard goes there, else to the native one.
+     */
+    public boolean isDashboardAvailable() {
+        return isReactDashboardEnabled();
+    }
+
+    /**
      * Whether the dashboard opens as the uplift (React) dashboard.
      */
     public boolean isUpliftEnabled() {

@@ -235,6 +235,10 @@ public class Logger {
         error(throwable, String.valueOf(throwable));
     }
 
+    public static void error(Throwable throwable, String msg, Object... args) {
+        error(throwable, format(msg, args));
+    }
+
     public static void error(Throwable throwable, String msg) {
         if (isLevelEnabled(3))
             Log.e(TAG, msg, throwable);

@@ -51,6 +51,13 @@ public final class Logger {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
 
+    /**
+     * Logs an error that a check caught, such as a date it could not read.
+     */
+    public static void logError(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
     static String format(String message, Object... args) {
         if (message == null) {
             return "null";

@@ -7,6 +7,7 @@ package res;
 public final class BindingVariables {
     public static final int _all = 0;
     public static final int downtimeNotice = 1;
+    public static final int viewModel = 2;
 
     private BindingVariables() {
     }

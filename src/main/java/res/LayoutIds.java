@@ -128,6 +128,7 @@ public final class LayoutIds {
     public static final int activity_expandable_component = R.layout.activity_expandable_component;
     public static final int fx_rate_list_base = R.layout.fx_rate_list_base;
     public static final int activity_update_prompt = R.layout.activity_update_prompt;
+    public static final int activity_webview_security_prompt = R.layout.activity_webview_security_prompt;
     public static final int life_goal_item = R.layout.life_goal_item;
     public static final int layout_sail_whatsnext = R.layout.layout_sail_whatsnext;
     public static final int activity_bebetter_waitingroom = R.layout.activity_bebetter_waitingroom;

@@ -7,6 +7,7 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class ViewIds {
     public static final int dots_indicator = R.id.dots_indicator;
+    public static final int activity_main_webview = R.id.activity_main_webview;
     public static final int btn_skip = R.id.btn_skip;
     public static final int btn_next = R.id.btn_next;
     public static final int btn_lets_go = R.id.btn_lets_go;

@@ -15,4 +15,11 @@ public final class string {
     public static final int aob_syviro_alert_title = R.string.aob_syviro_alert_title;
     public static final int aob_zero_account_msg = R.string.aob_zero_account_msg;
     public static final int termsandcond_title = R.string.termsandcond_title;
+    public static final int equity_trade_input_title = R.string.equity_trade_input_title;
+    public static final int alert_head = R.string.alert_head;
+    public static final int stock_search_error_sna_body = R.string.stock_search_error_sna_body;
+    public static final int ok = R.string.ok;
+    public static final int oet_as_at = R.string.oet_as_at;
+    public static final int oet_equity_change_Label = R.string.oet_equity_change_Label;
+    public static final int oet_equity_closing_auction_price_Label = R.string.oet_equity_closing_auction_price_Label;
 }

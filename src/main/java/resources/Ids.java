@@ -25,4 +25,18 @@ public final class Ids {
     public static final int btn_graph_3month = R.id.btn_graph_3month;
     public static final int btn_graph_6month = R.id.btn_graph_6month;
     public static final int btn_graph_1yr = R.id.btn_graph_1yr;
+    public static final int toolbar = R.id.toolbar;
+    public static final int info_view_equity_1 = R.id.info_view_equity_1;
+    public static final int info_view_equity_2 = R.id.info_view_equity_2;
+    public static final int info_view_equity_3 = R.id.info_view_equity_3;
+    public static final int amv_equity_info = R.id.amv_equity_info;
+    public static final int tv_equity_status_date = R.id.tv_equity_status_date;
+    public static final int ll_refresh = R.id.ll_refresh;
+    public static final int view_divider_refresh = R.id.view_divider_refresh;
+    public static final int tablayout_equity_info = R.id.tablayout_equity_info;
+    public static final int viewpager_equity_info = R.id.viewpager_equity_info;
+    public static final int ll_btns_layout = R.id.ll_btns_layout;
+    public static final int btn_equity_buy = R.id.btn_equity_buy;
+    public static final int btn_equity_sell = R.id.btn_equity_sell;
+    public static final int tv_delay_details = R.id.tv_delay_details;
 }

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
         addMapper(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
+        addMapper(new com.lorsatix.paybills.DataBinderMapperImpl());
     }
 }

@@ -39,6 +39,44 @@ public interface ApiDelegate {
             @HeaderMap Map<String, String> headers);
 
     /**
+     * The bank's ATMs, cash deposit machines and branches for the locator.
+     */
+    @GET("prelogin/locations")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.model.atm_branch.AtmBranchResponse> getAtmsAndBranches(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * The messages of the device's notification inbox before login.
+     */
+    @GET("prelogin/notifications")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.home.NotificationsResponse> getPreLoginNotifications(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * Deletes a message of the device's inbox before login; answers the messages left.
+     */
+    @retrofit2.http.POST("prelogin/notifications/delete")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.home.NotificationsResponse> deletePreLoginNotification(
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.home.NotificationDeleteRequest request);
+
+    /**
+     * The research articles whose title, type or tags hold the text, at most size of them.
+     */
+    @GET("prelogin/research/search")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.model.promotionresearch.research.InsightsResponse> searchInsights(
+            @HeaderMap Map<String, String> headers, @retrofit2.http.Query("text") String text,
+            @retrofit2.http.Query("size") int size);
+
+    /**
+     * The research articles related to a document (sharing its tags), size of them from the offset.
+     */
+    @GET("prelogin/research/related")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.model.promotionresearch.research.InsightsResponse> getRelatedInsights(
+            @HeaderMap Map<String, String> headers, @retrofit2.http.Query("documentId") String documentId,
+            @retrofit2.http.Query("from") int from, @retrofit2.http.Query("size") int size);
+
+    /**
      * Balance of the accounts a registered device may peek at without logging in; the customer is
      * named by the headers.
      */
@@ -351,6 +389,12 @@ public interface ApiDelegate {
     @retrofit2.http.POST("offers/impressions")
     Flowable<ResponseBody> recordImpression(@retrofit2.http.Header("X-ServiceName") String serviceName,
             @retrofit2.http.Body com.google.gson.JsonObject request, @HeaderMap Map<String, String> headers);
+
+    /**
+     * The customer's feedback on presented offers (viewed, clicked, dismissed).
+     */
+    @retrofit2.http.POST("offers/feedback")
+    Flowable<ResponseBody> sendOfferFeedback(@retrofit2.http.Body com.google.gson.JsonObject request);
 
     /**
      * Starts buying the bancassurance product of the log-out banner: the products on offer.
@@ -735,6 +779,14 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.retrievemanage.RetrieveManageEstatementRequest request);
 
     /**
+     * Saves the customer's e-statement settings (the request's service parameter); answers the
+     * change's reference.
+     */
+    @retrofit2.http.POST("estatement/manage/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.estatement.submitmanage.SubmitManageEStatementsResponse> submitManageEStatements(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.estatement.submitmanage.SubmitManageEStatementsRequest request);
+
+    /**
      * The customer's carbon footprint over the past months, for the Be Better pages.
      */
     @retrofit2.http.POST("bebetter/carbonfootprint")
@@ -1039,6 +1091,20 @@ public interface ApiDelegate {
      * Fresh random numbers and the bank's PIN encryption key (a new one each call), for encrypting
      * a PIN before it is sent.
      */
+    /**
+     * Starts a debit card application: the debit cards the logged-in customer may apply for.
+     */
+    @retrofit2.http.POST("apply/cards/debit/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.debitcard.InitiateDebitCardResponse> initiateDebitCardApplication();
+
+    /**
+     * Submits a debit card application: the card and its PIN, encrypted under the key of
+     * getRandomLogin; the reply carries the application's reference.
+     */
+    @retrofit2.http.POST("apply/cards/debit/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.SubmitCardAndPelvetiaResponse> submitDebitCardApplication(
+            @retrofit2.http.Body params.RequestParams params);
+
     @retrofit2.http.POST("login/random")
     Flowable<com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse> getRandomLogin(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.GetRandomRequest request);

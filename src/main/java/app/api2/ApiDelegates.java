@@ -35,6 +35,14 @@ public final class ApiDelegates {
      * reach subscribers as RetrofitException.
      */
     public static ApiDelegate create(HttpUrl baseUrl, Gson gson, RequestListener2 requestListener) {
+        return create(ApiDelegate.class, baseUrl, gson, requestListener);
+    }
+
+    /**
+     * The same client for another of the bank's service interfaces (the wealth services'
+     * {@link app.api3.WealthRepository} against the wealth host).
+     */
+    public static <T> T create(Class<T> serviceType, HttpUrl baseUrl, Gson gson, RequestListener2 requestListener) {
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         OkHttpClient.Builder client = new OkHttpClient.Builder()
@@ -61,14 +69,14 @@ public final class ApiDelegates {
                 return chain.proceed(request);
             });
         }
-        ApiDelegate service = new Retrofit.Builder()
+        T service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())
                 .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-                .create(ApiDelegate.class);
-        return withDefaultMethods(service);
+                .create(serviceType);
+        return withDefaultMethods(serviceType, service);
     }
 
     /**
@@ -77,12 +85,16 @@ public final class ApiDelegates {
      * and later.
      */
     static ApiDelegate withDefaultMethods(ApiDelegate service) {
-        return (ApiDelegate) Proxy.newProxyInstance(ApiDelegate.class.getClassLoader(),
-                new Class<?>[]{ApiDelegate.class}, (proxy, method, args) -> {
+        return withDefaultMethods(ApiDelegate.class, service);
+    }
+
+    static <T> T withDefaultMethods(Class<T> serviceType, T service) {
+        return serviceType.cast(Proxy.newProxyInstance(serviceType.getClassLoader(),
+                new Class<?>[]{serviceType}, (proxy, method, args) -> {
                     Object[] arguments = args == null ? new Object[0] : args;
                     if (method.isDefault()) {
-                        return MethodHandles.privateLookupIn(ApiDelegate.class, MethodHandles.lookup())
-                                .unreflectSpecial(method, ApiDelegate.class)
+                        return MethodHandles.privateLookupIn(serviceType, MethodHandles.lookup())
+                                .unreflectSpecial(method, serviceType)
                                 .bindTo(proxy)
                                 .invokeWithArguments(arguments);
                     }
@@ -91,6 +103,6 @@ public final class ApiDelegates {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                });
+                }));
     }
 }

@@ -50,6 +50,27 @@ public interface WealthRepository {
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
 
     /**
+     * Places an FX order of the customer's alert (the FX placement of its trade request).
+     */
+    @retrofit2.http.POST("wealth/ofx/placement")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.ofx.placement.response.OfxPlacementResponse> initiatePlaceTradeForFx(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
+
+    /**
+     * One page of the customer's alerts of a service type and read status.
+     */
+    @retrofit2.http.POST("wealth/alerts")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.more.garsara.response.GarsaRaResponse> getGarsaRa(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.more.garsara.request.GarsaRaRequest request);
+
+    /**
+     * Sets the read status of one alert, or of all of them.
+     */
+    @retrofit2.http.POST("wealth/alerts/update")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.more.garsara.response.UpdateNotificationResponse> updateGarsaRa(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.more.garsara.request.UpdateNotificationRequest request);
+
+    /**
      * The same order placement under the trade screen's name.
      */
     default io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> placeTrade(
@@ -197,4 +218,27 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/watchlist/manage")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.watchlist.model.manage.ManageWatchlistDetailsResponse> manageWatchListDetails(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.watchlist.request.ManageWatchListDetailsRequest request);
+
+    /**
+     * The details of one listed security (its prices, and the agreement its market still needs).
+     */
+    @retrofit2.http.POST("wealth/securities/details")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.securitydetails.response.GetSecurityDetailsResponse> getSecurityDetails(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.securitydetails.request.GetSecurityDetailsRequest request);
+
+    /**
+     * The same security details under the order screens' name.
+     */
+    default io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.securitydetails.response.GetSecurityDetailsResponse> fetchSecurityDetails(
+            com.lorsatix.sg.solvaza.models.oet.securitydetails.request.GetSecurityDetailsRequest request) {
+        return getSecurityDetails(request);
+    }
+
+    /**
+     * Opens or manages the customer's investment account for trading; the answer carries the
+     * market agreements declared.
+     */
+    @retrofit2.http.POST("wealth/oet/investment-account")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.models.InvestmentAccountManagementResponse> manageInvestmentAccount(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.investmentaccount.InvestmentAccountManagementRequest request);
 }

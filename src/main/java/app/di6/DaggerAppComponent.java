@@ -77,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AppConfig wealthApiRouter;
     private AppInitializer appContract;
     private ApiDelegate apiDelegate;
+    private app.api3.WealthRepository wealthRepository;
     private FirebaseAnalyticsManager analyticsManager;
     private final RemoteConfigProvider remoteConfigProvider = FirebaseRemoteConfig::getInstance;
 
@@ -202,7 +203,11 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity.class, FingerprintSetupStartActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity.class, SetAccountNickNameActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity.class, AccountSettingsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity.class, BeBetterWaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.MCATransferActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity>());
@@ -232,19 +237,36 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
-        factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, ResearchDetailsActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity.class, AtmAndBranchActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());
-        factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, EStatementActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity.class, () -> new BeBetterWebViewActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity.class, () -> new EpsActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity.class, BalanceTransferReviewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity.class, () -> new PortfolioSummaryActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.funds.details.FundInfoActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.funds.details.FundInfoActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.funds.details.FundInfoPresenter(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oetactivation.tradingeligibility.MarketDataLandingActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oetactivation.tradingeligibility.MarketDataLandingActivity>(
+                (activity, wealth) -> activity.presenter = new wealth.oet.agreements.AgreementsPresenter(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity>(
+                (activity, wealth) -> activity.presenter = new app.fund.holdings.ActionPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity>(
+                (activity, wealth) -> {
+                    activity.presenter = new app.estatement.more.EStatementMorePresenterImpl(apiDelegate(), wealth);
+                    app.estatement.more.FDMfeLibraryWebViewActivityMembersInjector.injectDependency(activity, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
+                }));
         return factories;
     }
 
@@ -366,6 +388,18 @@ public final class DaggerAppComponent implements AppComponent {
         return apiDelegate;
     }
 
+    /**
+     * The wealth services, through the same client as apiDelegate() against the wealth host.
+     */
+    private synchronized app.api3.WealthRepository wealthRepository() {
+        if (wealthRepository == null) {
+            appContract();
+            wealthRepository = ApiDelegates.create(app.api3.WealthRepository.class,
+                    wealthApiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector());
+        }
+        return wealthRepository;
+    }
+
     private SplashPresenter splashPresenter() {
         SplashPresenter instance = new SplashPresenter(gson(), apiDelegate());
         instance.vTapSdk = vKeyDelegate();
@@ -437,6 +471,11 @@ public final class DaggerAppComponent implements AppComponent {
                 presenter.vKeyDelegate = vKeyDelegate();
                 presenter.userHelper = new app.login.melvavo.UserHelper(preferenceStore());
                 activity.presenter = presenter;
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment.class, SearchAllFragmentSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment.class, PreLoginNotificationsSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment.class, PreLoginNotificationsSubcomponentFactory::new);
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -1038,6 +1077,39 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
+     * Adding a payee in the ad hoc transfer: the payee type list, the SG payee form with its bank
+     * selection, and the confirmation, each with its presenter over the app's bank services.
+     */
+    private void addPayeeFragments(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments) {
+        fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.selecttype.SGPayeeTypeFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.selecttype.SGPayeeTypeFragment>(fragment -> {
+                    fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                    fragment.bootloader = appContract();
+                    fragment.presenter = new payeetype.SGPayeeTypePresenterImpl(apiDelegate());
+                }));
+        fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment>(fragment -> {
+                    fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                    fragment.bootloader = appContract();
+                    addpayee.presenter.SGAddPayeePresenter presenter = new addpayee.presenter.SGAddPayeePresenter(apiDelegate());
+                    addpayee.presenter.SGAddPayeePresenterMembersInjector.injectPayeeHelper(presenter, new app.notice.TransferRules());
+                    addpayee.presenter.SGAddPayeeFragmentMembersInjector.injectPayeeHelper(fragment, presenter.transferRules);
+                    fragment.presenter = presenter;
+                }));
+        fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.bankselection.SGPayeeBankSelectionFragment.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.bankselection.SGPayeeBankSelectionFragment>)
+                        instance -> dialog -> dialog.presenter = new lk0.BankSelectionPresenter());
+        fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.confirmation.AddPayeeConfirmationFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.confirmation.AddPayeeConfirmationFragment>(fragment -> {
+                    fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                    fragment.bootloader = appContract();
+                    app.addpayee.AddPayeePresenterImpl presenter = app.addpayee.AddPayeePresenterFactory.newPresenter(apiDelegate());
+                    app.addpayee.AddPayeeMembersInjector.injectVaHelper(presenter, new app.notice.TransferRules());
+                    fragment.presenter = presenter;
+                }));
+    }
+
+    /**
      * The ad hoc transfer: the framework fields, its PayNow events and notice lookup, and the
      * injector of its first screen with that screen's presenter over the app's bank services.
      */
@@ -1055,6 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment>(
                                 fragment -> fragment.presenter = new contract.AdhocInitialPresenter(apiDelegate())));
+                addPayeeFragments(fragments);
                 injectFragments(activity, fragments);
             };
         }
@@ -1143,6 +1216,84 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new nickname.NicknamePresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * An account's settings: the wealth provider that opens features by name, and the launcher of
+     * the account-details page, which names the account when the page is on and otherwise hands
+     * over to the native nickname screen.
+     */
+    private final class AccountSettingsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+                activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                app.dashboard.home.HomeDaasCallbackHandler handler = new app.dashboard.home.HomeDaasCallbackHandler(
+                        activity.iwProvider, new flags.FeatureFlagProvider(), "account-details");
+                activity.mfeLauncher = new daas2.DaasLauncher(handler) {
+                    @Override
+                    public void launchDaas(android.app.Activity launcher, Object model) {
+                        daas.bridge.DaasBuilder builder = new daas.bridge.DaasBuilder();
+                        builder.useDefaults();
+                        builder.setLaunchParams(launcher, "dashboard_settings", daas2.JsonUtils.toJson(model),
+                                handler.constructReactLandingPageUrl());
+                        daas2.JsonUtils.prepareLaunch(daas2.JsonUtils.createDaas(builder.build(), launcher, handler)).start();
+                    }
+                };
+            };
+        }
+    }
+
+    /**
+     * The e-statements screen: its presenter, and the injectors of the review and completion steps
+     * of managing e-statements.
+     */
+    private final class EStatementActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.review.ReviewChangesFragment.class, EStatementStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.complete.CompletionFragment.class, EStatementStepSubcomponentFactory::new);
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The review step (its presenter saves the settings) and the completion step (its presenter
+     * logs out) of managing e-statements.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final class EStatementStepSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.base.AppBaseFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.base.AppBaseFragment> create(
+                com.lorsatix.sg.syviro.ui.base.AppBaseFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                fragment.presenter = fragment instanceof com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.review.ReviewChangesFragment
+                        ? new estatementreview.ReviewPresenter(apiDelegate())
+                        : new app.settings2.LogoutPresenterImpl(apiDelegate());
             };
         }
     }
@@ -1278,6 +1429,256 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new mvp.PortfolioSummaryPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * A wealth screen: the base members, then its presenter over the app's and the wealth
+     * services, which presenterSetter builds and sets.
+     */
+    private final class WealthScreenSubcomponentFactory<T extends AppBaseActivity<?>> implements AndroidInjector.Factory<T> {
+        private final java.util.function.BiConsumer<T, app.api3.WealthRepository> presenterSetter;
+
+        WealthScreenSubcomponentFactory(java.util.function.BiConsumer<T, app.api3.WealthRepository> presenterSetter) {
+            this.presenterSetter = presenterSetter;
+        }
+
+        @Override
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                presenterSetter.accept(activity, wealthRepository());
+            };
+        }
+    }
+
+    /**
+     * The bank's security prompt (a web page) that a login shows first, with the login's
+     * presenter, which the page's bridge tells to go on.
+     */
+    private final class SecurityPromptWebViewActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity> create(
+                com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.login.LoginPresenter presenter = new app.login.LoginPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                activity.presenter = presenter;
+                webview.bridge.SecurityPromptInjector.injectHelper(activity, new dashboard.DashboardProvider());
+            };
+        }
+    }
+
+    /**
+     * The fingerprint login's set-up that a login offers, with the login's presenter, which goes
+     * on with the login once it is done.
+     */
+    private final class FingerprintSetupStartActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity> create(
+                com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.login.LoginPresenter presenter = new app.login.LoginPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                activity.presenter = presenter;
+                activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                activity.daasProvider = new daas.DaasProvider();
+                activity.dashboardProvider = new dashboard.DashboardProvider();
+            };
+        }
+    }
+
+    /**
+     * The digital token's set-up step after login: the framework fields and the injector of its
+     * OTP and registration-code page, whose presenter sets the token up with the bank.
+     */
+    private final class MelvaVoIntermediateActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity> create(
+                com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.login.softtokensetup.khtemailsms.KHTEmailSMSOTPFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.softtokensetup.khtemailsms.KHTEmailSMSOTPFragment>) page -> fragment -> {
+                            fragment.featureToggle = new dashboard.DashboardProvider();
+                            fragment.sessionHelper = fragment.featureToggle;
+                            fragment.featureToggles = new flags.FeatureFlagProvider();
+                            login.melvavo.khtotp.KHTEmailSMSOTPPresenterImpl presenter =
+                                    new login.melvavo.khtotp.KHTEmailSMSOTPPresenterImpl(gson(), apiDelegate());
+                            presenter.flagProvider = fragment.featureToggles;
+                            presenter.preferenceInterface = preferenceStore();
+                            presenter.unsecurePreference = appSettingsStore();
+                            fragment.presenter = presenter;
+                        });
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * A card application: the choice of card type with its presenter over the bank's services, and
+     * the debit card steps (its cards, details, review, PIN and completion). The debit card list's
+     * micro-front-end (a DAAS web page) is not part of this app: its launcher's handler is the DAAS
+     * base handler, whose feature is off, so the native journey goes on.
+     */
+    private final class ApplyCardLaucherActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment>(
+                                fragment -> fragment.presenter = new applyselection.ApplySelectionPresenterImpl<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment<cardselection.CardSelectionPresenter>>(
+                                fragment -> fragment.presenter = new cardselection.CardSelectionPresenterImpl<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.selection.AlraLixSelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.selection.AlraLixSelectionFragment>(
+                                fragment -> {
+                                    fragment.presenter = new alralix.AlraLixSelectionPresenterImpl(apiDelegate());
+                                    alralix.AlraLixSelectionFragmentInjector.injectPresenter(fragment, debitCardListLauncher(fragment.requireActivity()));
+                                }));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.input.AlraLixInputFormFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.input.AlraLixInputFormFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.preview.AlraLixPreviewFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.preview.AlraLixPreviewFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.setpin.AlraLixSetPinFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.setpin.AlraLixSetPinFragment>(
+                                fragment -> {
+                                    alralix.AlraLixSetPinPresenter presenter = new alralix.AlraLixSetPinPresenter(apiDelegate());
+                                    presenter.applyModelItem = ((applyhost.ApplyCardHost) fragment.requireActivity()).getApplyModelItem();
+                                    fragment.presenter = presenter;
+                                }));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The launcher of the debit card list's micro-front-end, over the DAAS base handler (its
+     * feature off: the launch goes on with the native journey).
+     */
+    private static daas2.DaasLauncher debitCardListLauncher(android.app.Activity activity) {
+        app.daas.DaasCallbackHandler<app.model3.NavigationAction> handler =
+                new app.daas.DaasCallbackHandler<app.model3.NavigationAction>(
+                        new com.lorsatix.sg.solvaza.SolvaZaProvider(activity), new flags.FeatureFlagProvider()) {
+                    @Override
+                    public com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>> getCtaTypeToken() {
+                        return new com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>>() {
+                        };
+                    }
+                };
+        return new daas2.DaasLauncher(handler) {
+            @Override
+            public void launchDaas(android.app.Activity launchActivity, Object model) {
+                handler.getDaasInvocationListener().onDaasDestroyed();
+            }
+        };
+    }
+
+    /**
+     * The ATM and branch locator with its presenter over the app's bank services, and the
+     * device's location: the fused provider where Google Play services are present, else none.
+     */
+    private final class AtmAndBranchActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity> create(
+                com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new atmbranch.AtmAndBranchPresenterImpl(apiDelegate());
+                activity.locationProvider = app.support.FeatureFlags2.isGmsAvailable(activity)
+                        ? new app.syviro.util.FusedLocationProvider(activity)
+                        : new app.syviro.util.NoOpLocationProvider(activity);
+            };
+        }
+    }
+
+    /**
+     * The research article screen with the presenter of its related articles.
+     */
+    private final class ResearchDetailsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity> create(
+                com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new contract.ResearchDetailsPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The research article search, with its presenter over the app's bank services.
+     */
+    private final class SearchAllFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment> create(
+                com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.presenter = new articles.ArticleSearchPresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The notification inbox before login (its presenter over the app's bank services) and the
+     * message screen it opens (deleting goes through the inbox).
+     */
+    private final class PreLoginNotificationsSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?>> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?>> create(
+                com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?> instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                if (fragment instanceof com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment) {
+                    ((com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment) fragment).presenter =
+                            new notification.NotificationsPresenterImpl(apiDelegate());
+                } else if (fragment instanceof com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment) {
+                    ((com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment) fragment).presenter =
+                            new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+                }
             };
         }
     }

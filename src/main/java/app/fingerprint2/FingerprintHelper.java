@@ -87,6 +87,60 @@ public class FingerprintHelper {
         return started;
     }
 
+    /**
+     * Starts the fingerprint encryption of the PIN kept for fingerprint login; callback is told the
+     * outcome. A device without a secured lock screen and an enrolled fingerprint fails at once.
+     */
+    public static void startEncryption(Activity activity, final fingerprint.FingerprintCallback callback) {
+        FingerprintCallback outcome = new FingerprintCallback() {
+            @Override
+            public void onAuthenticated() {
+                callback.encryptPasswordFailed();
+            }
+
+            @Override
+            public void onAuthFailed() {
+                callback.decryptPasswordFailed();
+            }
+
+            @Override
+            public void onCancelled() {
+                callback.decryptPasswordFailed();
+            }
+
+            @Override
+            public void onLockedOut() {
+                callback.encryptPasswordSuccess();
+            }
+
+            @Override
+            public void onErrorMessage(String msg) {
+                callback.decryptPasswordSuccess(msg);
+            }
+
+            @Override
+            public void onStart() {
+                callback.encryptPasswordSuccess();
+            }
+
+            @Override
+            public void onStop() {
+                callback.fingerPrintExceededNoOfTimes();
+            }
+
+            @Override
+            public void onReset() {
+                callback.fingerPrintCancelled();
+            }
+        };
+        if (!isFingerPrintAvailable(activity)) {
+            fpCallback = outcome;
+            invokeFingerPrintEncryptFailed();
+            return;
+        }
+        startFingerPrintEncryption2(activity, outcome);
+    }
+
     public static boolean tryEncryptPin(String encryptPassword) {
         if (authenticator == null) {
             return false;

@@ -25,4 +25,11 @@ public interface LoginView<V extends LoginMvpView> extends MvpPresenter<V> {
     void showProvisionFailure(LoginResponse loginResponse);
 
     void getConfigurations();
+
+    /**
+     * The customer goes on past a warning (the high-risk alert): the login continues.
+     */
+    default void proceed() {
+        navigateMelvavo();
+    }
 }

@@ -1290,6 +1290,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	}
 
+	/**
+	 * The app's uplift is on (the "isUplift" setting is "true"): screens after login go on to the
+	 * uplift dashboard.
+	 */
+	public static boolean isUpliftEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isUplift")));
+	}
+
 	public static Object nullToEmpty(Object input){
 		return input==null?"":input;
 	}

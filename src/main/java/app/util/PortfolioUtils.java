@@ -235,4 +235,44 @@ public final class PortfolioUtils {
     private static boolean isRelated(PortfolioList portfolio) {
         return RELATED.equalsIgnoreCase(portfolio.getPortfolioType());
     }
+
+    /**
+     * Opens the wealth screen (e.g. "equity-info") of the security for the customer's portfolio
+     * with that id, recording where it was opened from. False, and nothing opens, when the groups
+     * hold no such portfolio.
+     */
+    public static boolean launchSecurityDetails(PortfolioGroups groups, String portfolioId,
+            com.lorsatix.sg.solvaza.models.common.SecurityDetails securityDetails, String entryPoint,
+            android.content.Context context, String screen) {
+        AccountInfo2 account = null;
+        if (groups != null && portfolioId != null) {
+            List<AccountInfo2> accounts = new ArrayList<>();
+            if (groups.wealthPortfolio != null) {
+                accounts.addAll(groups.wealthPortfolio);
+            }
+            if (groups.relatedPortfolio != null) {
+                accounts.addAll(groups.relatedPortfolio);
+            }
+            for (AccountInfo2 candidate : accounts) {
+                if (candidate != null && portfolioId.equals(candidate.actualPortfolioId)) {
+                    account = candidate;
+                    break;
+                }
+            }
+        }
+        if (account == null || context == null) {
+            return false;
+        }
+        android.os.Bundle navBundle = new android.os.Bundle();
+        navBundle.putString("NAV_BUNDLE_KEY", screen);
+        navBundle.putString("NAV_TYPE_ENTRY_POINT", entryPoint);
+        navBundle.putString("portfolioId", portfolioId);
+        navBundle.putString("accountSysgenId", account.accountSysgenId);
+        if (securityDetails != null) {
+            navBundle.putString("securitySymbol", securityDetails.getSecuritySymbol());
+            navBundle.putString("securityMarket", securityDetails.getSecurityMarket());
+        }
+        new com.lorsatix.sg.solvaza.SolvaZaProvider(context).navigate(context, navBundle);
+        return true;
+    }
 }

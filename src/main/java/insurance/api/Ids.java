@@ -11,4 +11,5 @@ public final class Ids {
     public static final int text = R.id.text;
     public static final int back_btn = R.id.back_btn;
     public static final int webView1 = R.id.webView1;
+    public static final int framelayout = R.id.framelayout;
 }

@@ -1,6 +1,6 @@
 package app.beltetix.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.beltetix.base.BaseObserver;
 import com.lorsatix.beltetix.models.BaseDataModel;
@@ -11,13 +11,13 @@ import base.BaseViewModel;
 
 public class FixedDepositViewModel extends BaseViewModel {
 
-    public b0_2<BaseDataModel> liveData = new b0_2<>();
+    public MutableLiveData<BaseDataModel> liveData = new MutableLiveData<>();
 
     public FixedDepositViewModel(FixedDepositApi api) {
         this.api = api;
     }
 
-    public b0_2<BaseDataModel> getLiveData() {
+    public MutableLiveData<BaseDataModel> getLiveData() {
         return liveData;
     }
 
@@ -31,7 +31,7 @@ public class FixedDepositViewModel extends BaseViewModel {
             public void onSuccess(BaseDataModel baseDataModel) throws Exception {
                 // A null result is dropped, so liveData keeps whatever it held before.
                 if(baseDataModel != null){
-                    liveData.n(baseDataModel);
+                    liveData.postValue(baseDataModel);
                 }
             }
         }));

@@ -88,4 +88,11 @@ public class CommonUtils2 {
         InputFilter[] filters = new InputFilter[0];
         editText.setFilters(filters);
     }
+
+    /**
+     * The same for a field of the given brand: every input filter is removed whatever the brand.
+     */
+    public static void clearInputFilters(EditText editText, int brandType) {
+        editText.setFilters(new InputFilter[0]);
+    }
 }

@@ -109,6 +109,7 @@ public class OwnTransferPresenter extends AppBasePresenter<OwnTransferView>
         request.put("fromAccountId", source.getAccountNumber());
         request.put("amount", transferPreview.getAmount());
         request.put("currency", transferPreview.getDebitCurrency());
+        request.put("amountCurrency", transferPreview.getAmountCurrency());
         getView().showProgress("");
         addDisposable(baseRepository.previewOwnTransfer(request).subscribe(
                 new BaseResponseConsumer<BaseResponse>(true, getView()) {

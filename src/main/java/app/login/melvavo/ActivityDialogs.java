@@ -56,6 +56,59 @@ public final class ActivityDialogs {
         showErrorDialog(activity, listener);
     }
 
+    /**
+     * A micro-front-end a login screen is asked to open: the user is asked to continue into it.
+     */
+    public static void showMfeView(Activity activity, DaasInvocationListener listener) {
+        showDaasDialog(activity, listener);
+    }
+
+    /**
+     * A dialog with the title, message and buttons the screen gives; a button closes it.
+     */
+    public static void show(Activity activity, app.support.DialogData dialogData) {
+        if (activity == null || activity.isFinishing() || dialogData == null) {
+            return;
+        }
+        clear(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(dialogData.getTitle())
+                .setMessage(dialogData.getMessage())
+                .setCancelable(dialogData.isCancelable());
+        if (dialogData.getPositiveButton() != null) {
+            builder.setPositiveButton(dialogData.getPositiveButton(), (d, which) -> d.dismiss());
+        }
+        if (dialogData.getNegativeButton() != null) {
+            builder.setNegativeButton(dialogData.getNegativeButton(), (d, which) -> d.dismiss());
+        }
+        AlertDialog dialog = builder.create();
+        SHOWN.put(activity, dialog);
+        dialog.show();
+    }
+
+    public static void showDefault(Activity activity) {
+        showInfoDialog(activity);
+    }
+
+    public static void showAlternative(Activity activity) {
+        showErrorDialog(activity);
+    }
+
+    /**
+     * The device's security check failed: the generic error.
+     */
+    public static void showVkeyError(Activity activity) {
+        showErrorDialog(activity);
+    }
+
+    /**
+     * "New to login" on a login screen: the onboarding screen.
+     */
+    public static void onClickGettingStarted(Activity activity) {
+        activity.startActivity(new android.content.Intent(activity,
+                com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity.class));
+    }
+
     public static void dismiss(Activity activity) {
         Dialog dialog = SHOWN.get(activity);
         if (dialog != null && dialog.isShowing()) {

@@ -92,9 +92,12 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
         this.preLoginUtility = new PeekBalanceHelper();
     }
 
+    /**
+     * As the app's presenters do: the fragment's own UI set-up runs once its view exists.
+     */
     @Override
     public void processFragmentIntent(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View view) {
-        this.intent = intent;
+        super.processFragmentIntent(intent, savedInstanceState, view);
     }
 
     @Override
@@ -169,11 +172,25 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
 
     /**
      * Keeps the login answer ("appDataLoginResponse"), its session token for the calls that
-     * follow and the customer's details, then goes on to the dashboard.
+     * follow and the customer's details, then takes the first step the answer asks for before the
+     * dashboard: the digital token's set-up when the answer carries its provisioning data
+     * (onTokenSetupRequired), the bank's security prompt (showSecurityPrompt), the fingerprint
+     * set-up it offers unless this app run has been through it ("GalraDexFpVerificationStatus",
+     * startFingerprintSetup); else the dashboard.
      */
     public void onLoginSuccess(LoginResponse loginResponse) {
         storeLoginResponseData(loginResponse);
-        invokeDashboard();
+        CustomerInfo customerInfo = loginResponse.getCustomerInfo();
+        if (customerInfo != null && customerInfo.getProvisionTokenResponse() != null) {
+            onTokenSetupRequired(loginResponse);
+        } else if (customerInfo != null && "true".equalsIgnoreCase(customerInfo.getShowSecurityPrompt())) {
+            showSecurityPrompt();
+        } else if (customerInfo != null && "true".equalsIgnoreCase(customerInfo.getFingerprintSetupOffered())
+                && MBApplication.getAppData().get("GalraDexFpVerificationStatus") == null) {
+            startFingerprintSetup();
+        } else {
+            invokeDashboard();
+        }
     }
 
     /**
@@ -356,10 +373,12 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
-     * The soft token is set up: there is no request left to resend.
+     * The soft token is set up: there is no request left to resend, and the login goes on to the
+     * dashboard.
      */
     public void invokeKhtSetupComplete() {
         provisionRequest = null;
+        invokeDashboard();
     }
 
     public void resetEmailSmsOtpScreen(String authMethod) {

@@ -118,4 +118,45 @@ public interface MvpView extends AppView {
      */
     default void showGalroVex() {
     }
+
+    /**
+     * The customer is to update the email and mobile of record after onboarding.
+     */
+    default void showMelvaVoPostOnboard(com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse response) {
+    }
+
+    /**
+     * The login token a screen builds for its login request; null when it builds none.
+     */
+    default String resolveLoginToken(String publicKey, String randomNumber, String pin, LoginRequest request) {
+        return null;
+    }
+
+    default void onGoGalneLiaFailure() {
+        onGalneLiaFailed();
+    }
+
+    default void onKHTSetupComplete() {
+        onOtpSetupComplete();
+    }
+
+    /**
+     * "New to login" on a login screen.
+     */
+    default void onClickGettingStarted() {
+    }
+
+    /**
+     * A micro-front-end the presenter asks the screen to open, with its listener.
+     */
+    default void showMfeView(DaasInvocationListener listener) {
+        onDaasInvocation(listener);
+    }
+
+    /**
+     * The device's security check failed.
+     */
+    default void showVkeyError() {
+        showErrorDialog();
+    }
 }

@@ -404,6 +404,63 @@ public final class SyviroUtils {
     }
 
     /**
+     * The text colour of the brand's bordered (secondary) button.
+     */
+    public static int getButtonTextColor() {
+        return com.lorsatix.javaui.test.ActivityHelper.getBrand() == com.lorsatix.javaui.test.ActivityHelper.Brand.POSB
+                ? R.color.posb_blue_color : R.color.dbs_red_color;
+    }
+
+    /**
+     * The kind of the check of the customer's mobile and email after login, as the feature flags
+     * bring it (Constants.MOBILE_EMAIL_CHECK_MANDATORY or _OPTIONAL); "" when none.
+     */
+    public static String getStringFlagValue() {
+        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+        return featureResponse == null || featureResponse.getMobileAndEmailCheckType() == null
+                ? "" : featureResponse.getMobileAndEmailCheckType();
+    }
+
+    /**
+     * Whether the prompt to update contact details is the optional one.
+     */
+    public static boolean isOptionalPrompt() {
+        return isSrfOptionalPromptEnabled();
+    }
+
+    /**
+     * The app setting "updateContactLaterCta": "mandatory" hides Later on the optional prompt; ""
+     * when not set.
+     */
+    public static String getLaterCtaFlag() {
+        Object laterCta = MBApplication.getSettings().get("updateContactLaterCta");
+        return laterCta == null ? "" : laterCta.toString();
+    }
+
+    /**
+     * Whether particulars are updated on the single-page update.
+     */
+    public static boolean isSinglePagePpuLive() {
+        return FeatureFlags2.isSinglePagePpuEnabled();
+    }
+
+    /**
+     * After login, the customer must update contact details first: the string flag is on and the
+     * check is mandatory.
+     */
+    public static boolean shouldPromptProfileCompletion() {
+        return isStringFlagTrue() && com.lorsatix.sg.syviro.utils.Constants.MOBILE_EMAIL_CHECK_MANDATORY.equalsIgnoreCase(getStringFlagValue());
+    }
+
+    /**
+     * After login, the customer is offered to update contact details: the optional prompt is on
+     * and the check is optional.
+     */
+    public static boolean shouldShowOptionalPrompt() {
+        return isSrfOptionalPromptEnabled() && com.lorsatix.sg.syviro.utils.Constants.MOBILE_EMAIL_CHECK_OPTIONAL.equalsIgnoreCase(getStringFlagValue());
+    }
+
+    /**
      * The brand's button background: the filled primary one, or the bordered secondary one.
      */
     public static int getButtonBackground(boolean primary) {

@@ -10,5 +10,7 @@ public interface PlaceTradeView extends AppView {
      */
     void onTradePlaced(InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean isOdd);
     void onSecurityDetailsLoaded(GetSecurityDetailsResponse getSecurityDetailsResponse);
-    String getAgreementType();
+    default String getAgreementType() {
+        return null;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.sg.syviro.R;
 
 import databinding.PdfRenderBinding;
+import databinding.PremierProtectorBinding;
 
 /**
  * Maps the insurance module's data-binding layouts to their binding classes; a layout it does
@@ -17,6 +18,7 @@ import databinding.PdfRenderBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String TAG_PDF_RENDER = "layout/activity_pdf_render_0";
+    private static final String TAG_PREMIER_PROTECTOR = "layout/activity_premier_protector_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_pdf_render is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_premier_protector) {
+            Object tag = view.getTag();
+            if (TAG_PREMIER_PROTECTOR.equals(tag)) {
+                return new PremierProtectorBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_premier_protector is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -40,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if (TAG_PREMIER_PROTECTOR.equals(tag)) {
+            return R.layout.activity_premier_protector;
+        }
         return TAG_PDF_RENDER.equals(tag) ? R.layout.activity_pdf_render : 0;
     }
 

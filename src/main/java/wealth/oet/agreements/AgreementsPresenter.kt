@@ -140,11 +140,11 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
      * setDeclarationDetails) has run. Every log method below reaches this through
      * currentDeclarationDetails, so it must be set first.
      */
-    fun getDeclarationDetails(): DeclarationDetails =
+    override fun getDeclarationDetails(): DeclarationDetails =
         declarationDetails
             ?: throw kotlin.UninitializedPropertyAccessException("lateinit property mDeclarationDetails has not been initialized")
 
-    fun setDeclarationDetails(declarationDetails: DeclarationDetails) {
+    override fun setDeclarationDetails(declarationDetails: DeclarationDetails) {
         this.declarationDetails = declarationDetails
     }
 

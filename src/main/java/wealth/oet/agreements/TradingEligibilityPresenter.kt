@@ -27,4 +27,20 @@ interface TradingEligibilityPresenter<V : TradingEligibilityView> : ApplyPLWitho
     ): UpdateAgreementsRequest
     fun updateAgreement(updateRequest: UpdateAgreementsRequest)
     fun saveDeclarationDetails(declarationDetails: DeclarationDetails)
+
+    // The names the market data screen (MarketDataLandingActivity) calls.
+    fun getDeclarationDetails(): DeclarationDetails
+    fun setDeclarationDetails(declarationDetails: DeclarationDetails)
+    fun updateAgreements(updateRequest: UpdateAgreementsRequest) = updateAgreement(updateRequest)
+    fun updateRws(rwsUpdateRequest: RwsUpdateRequest) = rwsUpdate(rwsUpdateRequest)
+    fun updateMarketsAndProductsStatus(request: UpdateMarketsAndProductsStatusRequest) = updateMarketsAndProducts(request)
+    fun trackSkipDialogPrimaryClick(agreementList: List<String?>?, logEvent: Function2<String, String, Unit>) =
+        logDoItLaterYes(agreementList, logEvent)
+    fun trackSkipDialogSecondaryClick(agreementList: List<String?>?, logEvent: Function2<String, String, Unit>) =
+        logDoItLaterCancel(agreementList, logEvent)
+    fun trackSkipDialogView(agreementList: List<String?>?, logEvent: Function5<String, String, String, String, String, Unit>) =
+        logDoItLaterContent(agreementList, logEvent)
+
+    /** Skipping the markets and products agreements goes on to the trade they were asked for. */
+    fun onMarketsProductsSkipped() = initiatePlaceTrade()
 }

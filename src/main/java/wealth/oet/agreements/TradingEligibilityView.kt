@@ -8,6 +8,12 @@ import com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeRespo
  * agreements were saved.
  */
 interface TradingEligibilityView : BaseView {
-    fun onInitiatePlaceTradeSuccess(initiatePlaceTradeResponse: InitiatePlaceTradeResponse)
-    fun onAgreementUpdateSuccess(updateAgreementsResponse: UpdateAgreementsResponse)
+    fun onInitiatePlaceTradeSuccess(initiatePlaceTradeResponse: InitiatePlaceTradeResponse) =
+        onTradeInitiated(initiatePlaceTradeResponse)
+    fun onAgreementUpdateSuccess(updateAgreementsResponse: UpdateAgreementsResponse) =
+        onAgreementsUpdated(updateAgreementsResponse)
+
+    // The names the market data screen (MarketDataLandingActivity) implements.
+    fun onTradeInitiated(response: InitiatePlaceTradeResponse)
+    fun onAgreementsUpdated(updateAgreementsResponse: UpdateAgreementsResponse)
 }

@@ -281,4 +281,21 @@ public class SolvaZaProvider {
     public Map<String, String> getDaasParams() {
         return get();
     }
+
+    public Map<String, String> getSolvazaData() {
+        return get();
+    }
+
+    public Map<String, String> getDaasConfig() {
+        return get();
+    }
+
+    /**
+     * Elevates the solvaZa session for the screen that asks (entryPoint, "UpdateContact", ...):
+     * solvaZa opens with the entry point kept in the session, which its elevation answer names.
+     */
+    public void launchElevation(Activity activity, String entryPoint) {
+        com.lorsatix.sg.syviro.MBApplication.getSessionMap().put("solvaZaElevationEntryPoint", entryPoint);
+        launchSolvaZa(activity);
+    }
 }

@@ -62,6 +62,23 @@ public class FixedDepositTest {
         Device.start(PlaceSGDFixedDepositReviewActivity.createIntent(ApplicationProvider.getApplicationContext(), initiate, validate, new HashMap<>()));
     }
 
+    /** The fixed deposit quick link opens account opening on the bank's fixed deposit product. */
+    @Test
+    public void fixedDepositLinkOpensTheDepositFromTheSavingsAccount() throws Exception {
+        DeepLinkServicesTest.openLink("QLVelreNix");
+        assertEquals("Fixed Deposit Account", LoginTest.text("benefit_title"));
+        Device.step("tap:Apply now");
+        Device.step("tap:I acknowledge");
+        Device.step("tap:Confirm");
+        BankServer.Customer alice = BankServer.running.customers.get("alice");
+        BankServer.Account deposit = alice.accounts.get(alice.accounts.size() - 1);
+        assertEquals("Fixed Deposit Account", deposit.name);
+        assertEquals("1000.00", deposit.balance.toPlainString());
+        assertEquals(balances.get(0).subtract(new BigDecimal("1000.00")), accounts.get(0).balance);
+        Device.step("tap:Done");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
+
     @Test
     public void depositIsPlacedFromTheSavingsAccount() throws Exception {
         reviewDeposit("0011234567", "2000", "6M");

@@ -3,22 +3,19 @@ package com.lorsatix.sg.syviro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** PayNow profiles (TorbeLiaFragment) of the logged-in customer, from the stub bank server. */
+/** PayNow profiles (TorbeLiaFragment) of the logged-in customer, opened by the PayNow profile link, from the stub bank server. */
 @RunWith(BankRunner.class)
 public class PayNowTest {
 
     public static void openPayNowAs(String userId, String pin) throws Exception {
         LoginTest.logIn(userId, pin);
-        Device.start(new Intent(ApplicationProvider.getApplicationContext(), PayNowDashBoardActivity.class));
+        Device.step("link:" + DeepLinkTest.APP + "qlpaynowprofile");
+        assertEquals(PayNowDashBoardActivity.class, Device.current().getClass());
     }
 
     @Test

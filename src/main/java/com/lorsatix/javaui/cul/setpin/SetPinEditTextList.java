@@ -44,6 +44,8 @@ public class SetPinEditTextList extends LinearLayout {
             addView(name);
             EditText create = pinField(card);
             EditText confirm = pinField(card);
+            create.setId(com.lorsatix.sg.syviro.R.id.create_pin);
+            confirm.setId(com.lorsatix.sg.syviro.R.id.confirm_pin);
             cards.add(card);
             pinFields.add(new EditText[]{create, confirm});
         }

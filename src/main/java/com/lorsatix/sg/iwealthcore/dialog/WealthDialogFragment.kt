@@ -21,6 +21,9 @@ class WealthDialogFragment : DialogFragment() {
         fun onSecondaryButtonClick(model: AlertModel?)
     }
 
+    /** The name the equity trading screens give the button listener. */
+    interface DialogListener : DialogButtonListener
+
     private var dialogType = DialogType.SINGLE_BUTTON
     private var alertModel: AlertModel? = null
     private var listener: DialogButtonListener? = null

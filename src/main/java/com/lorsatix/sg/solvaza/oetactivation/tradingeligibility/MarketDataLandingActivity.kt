@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentManager
 import oet.equity.navigation.EquityNavigator
 import com.lorsatix.sg.syviro.R
 import app.util.AnalyticsTracker
-import app.util.AssetUtils
+import app.util.CommonUtils2
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView
 import com.lorsatix.sg.solvaza.base.WealthAppBaseActivity
-import com.lorsatix.sg.solvaza.dialog.WealthDialogFragment
-import com.lorsatix.sg.solvaza.dialog.model.AlertModel
+import com.lorsatix.sg.iwealthcore.dialog.WealthDialogFragment
+import com.lorsatix.sg.iwealthcore.models.dialog.AlertModel
 import com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.activationstatus.ActivationStatusResult
 import com.lorsatix.sg.solvaza.models.oet.activation.legacycustomer.marketandproducts.request.update.request.UpdateMarketsAndProductsStatusRequest
 import com.lorsatix.sg.solvaza.models.oet.activation.models.Agreements
@@ -52,7 +52,7 @@ class MarketDataLandingActivity : WealthAppBaseActivity<TradingEligibilityPresen
         clearFragmentBackStack()
         // The status screen content comes from a bundled asset. Only the transaction ID comes from
         // the server.
-        val activationStatusResult = gson.fromJson(AssetUtils.readAssetFile(baseContext,
+        val activationStatusResult = gson.fromJson(CommonUtils2.loadJsonFromAsset(baseContext,
                 "oet_activation/oet_declaration_done.json"), ActivationStatusResult::class.java)
         customAddFragment(R.id.oet_agreement_frame, ActivationStatusFragment.newInstance(activationStatusResult, getSysgenId(),
                 OetActivationStatus.DONE, transactionID), supportFragmentManager, false)

@@ -931,4 +931,23 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     public void startMelvaVoFlow() {
         Logger.logDebug("startMelvaVoFlow");
     }
+
+    /**
+     * An analytics action of this screen with its data.
+     */
+    @SuppressWarnings("unchecked")
+    public void trackAction(String action, java.util.Map data) {
+        AnalyticsTracker2.trackAction2(this, action, data);
+    }
+
+    /**
+     * The app starts over from its launcher (a screen restored after its process ended).
+     */
+    public void restartFromSplash() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+    }
 }

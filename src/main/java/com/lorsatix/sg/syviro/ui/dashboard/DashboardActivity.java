@@ -79,6 +79,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         tabLayout = findViewById(R.id.dashboard_tabs);
         // Logout ends the session through the presenter, as the home's logout action does.
         findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
+        // Help & Support opens the help sheet (get help, or the relationship manager).
+        findViewById(R.id.help_icon).setOnClickListener(v -> com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.HelpSupportChatbotBottomSheetDialog
+                .createInstance("dashboard", "DASHBOARD", new flags.FeatureFlagProvider(), new com.lorsatix.sg.solvaza.SolvaZaProvider(this))
+                .show(getSupportFragmentManager(), "help_and_support"));
         setUpMoreMenu();
         setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -361,6 +365,12 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), details.getStatusMsg());
                         }
                     }));
+        } else if (service == EnumManager.DeeplinkType.GLOBAL_PAYEE) {
+            // The payees page of pay and transfer, on the link's sub-tab, adds a payee there.
+            Object maps = intent.getSerializableExtra("deeplink_maps");
+            String subTab = maps instanceof java.util.Map && ((java.util.Map<?, ?>) maps).get("tab") != null
+                    ? String.valueOf(((java.util.Map<?, ?>) maps).get("tab")) : "";
+            activity.startActivity(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.intentFromPayTransfer(activity, true, subTab));
         } else if (service == EnumManager.DeeplinkType.REMIT_DASHBOARD || service == EnumManager.DeeplinkType.OVERSEAS_TRANSFER) {
             activity.startActivity(new Intent(activity, OverseasDashboardActivity.class).putExtras(intent));
         } else if (service == EnumManager.DeeplinkType.QL_TRANSACTION_HISTORY || service == EnumManager.DeeplinkType.TRANSACTION_HISTORY) {
@@ -381,6 +391,52 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     .fetchFxRateCalculation(intent.getStringExtra("Amount"), intent.getStringExtra("From"));
         } else if (service == EnumManager.DeeplinkType.ACTIVATE_CARD || service == EnumManager.DeeplinkType.ACTIVATE_CREDIT_CARD) {
             activity.startActivity(new Intent(activity, CPCActivateCardFlowActivity.class));
+        } else if (service == EnumManager.DeeplinkType.VIEW_ESTATEMENT) {
+            // The statements of the last 3 months, as the More menu's statements ask for them;
+            // an MM010 answer shows that no older statements are held.
+            com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewEStatementsRequest request =
+                    new com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewEStatementsRequest();
+            request.setSEARCH_MONTH("3");
+            presenter.addDisposable(presenter.baseRepository.viewEStatements(request)
+                    .onErrorReturnItem(new com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewEStatementsResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        boolean mm010 = "dbs.error.ib.common.MM010".equals(response.getStatusCode());
+                        if ("0000".equals(response.getStatusCode()) || mm010) {
+                            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class)
+                                    .putExtra("FRAGMENT", "VIEW_STATEMENT")
+                                    .putExtra("IS_SEVEN_YEAR_DATA_PRESENT", !mm010)
+                                    .putExtra("ViewEStatementsResponse", response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                        }
+                    }));
+        } else if (service == EnumManager.DeeplinkType.MANAGE_ESTATEMENT) {
+            presenter.addDisposable(presenter.baseRepository.retrieveManageEStatement(
+                            new com.lorsatix.sg.syviro.models.dashboard.estatement.retrievemanage.RetrieveManageEstatementRequest())
+                    .onErrorReturnItem(new com.lorsatix.sg.syviro.models.dashboard.estatement.retrievemanage.response.RetrieveManageEstatementResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0000".equals(response.getStatusCode())) {
+                            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class)
+                                    .putExtra("FRAGMENT", "MANAGE_FRAGMENT")
+                                    .putExtra("RetrieveManageEstatementResponse", response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                        }
+                    }));
+        } else if (service == EnumManager.DeeplinkType.APPLY_CARDS_MENU) {
+            // The apply cards quick link ("QLApplyCard") opens the choice of card to apply for.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class));
+        } else if (service == EnumManager.DeeplinkType.APPLY_DEBIT_CARD) {
+            // The debit card quick link ("QLDCApply") opens the application on its debit cards.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
+                    .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.DEBIT_CARD));
+        } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD) {
+            // The fixed deposit links ("QLVelreNix", "PlaceSGDFD") open account opening on its fixed deposit product.
+            presenter.openDalviRen(activity);
         }
     }
 

@@ -209,14 +209,28 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         hideProgress();
     }
 
+    /**
+     * The login offers the fingerprint login's set-up: its start screen, which goes on with this
+     * login.
+     */
     @Override
     public void onFingerprintSetup() {
         hideProgress();
+        startActivity(com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity.Companion.createIntent(this));
+        finish();
     }
 
+    /**
+     * The customer's digital token is to be set up before the session goes on: its set-up screen,
+     * with the login answer.
+     */
     @Override
     public void showMelvavoPrompt(LoginResponse loginResponse) {
         hideProgress();
+        Intent intent = new Intent(this, com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class);
+        intent.putExtra("parcelable_login_response", loginResponse);
+        startActivity(intent);
+        finish();
     }
 
     @Override
@@ -234,9 +248,15 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         hideProgress();
     }
 
+    /**
+     * The presenter's showSecurityPrompt(): the bank's security prompt, which goes on with this
+     * login once read.
+     */
     @Override
     public void dismissDialog() {
-        ActivityDialogs.dismiss(this);
+        hideProgress();
+        startActivity(new Intent(this, com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class));
+        finish();
     }
 
     @Override

@@ -74,11 +74,11 @@ import logging.Logger;
 
 import analytics.AnalyticsTracker;
 
-import daas.DaasInvocationListener;
+import daas2.DaasLauncher;
 
 import app.support.DialogData;
 
-import tokens.DaasProvider;
+import daas.DaasProvider;
 
 import dashboard.DashboardProvider;
 
@@ -93,7 +93,7 @@ public class UpdateContactInfoPromptActivity extends AppBaseActivity<UpdateConta
     public PostLoginHelper contactDetailsHelper;
 
     @Inject
-    public DaasInvocationListener mfeLauncher;
+    public DaasLauncher mfeLauncher;
 
     public LogoutBaseBinding binding;
 

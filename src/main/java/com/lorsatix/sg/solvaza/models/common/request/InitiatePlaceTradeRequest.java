@@ -7,6 +7,11 @@ package com.lorsatix.sg.solvaza.models.common.request;
 public class InitiatePlaceTradeRequest {
 
     private String entryPoint;
+    /** The security traded, the account it is traded from, and "true" when opened from holdings. */
+    private String securitySymbol;
+    private String securityMarket;
+    private String fromAccountSysgenId;
+    private String isFromHoldings;
 
     public String getEntryPoint() {
         return entryPoint;
@@ -14,5 +19,21 @@ public class InitiatePlaceTradeRequest {
 
     public void setEntryPoint(String entryPoint) {
         this.entryPoint = entryPoint;
+    }
+
+    public void setSecuritySymbol(String securitySymbol) {
+        this.securitySymbol = securitySymbol;
+    }
+
+    public void setSecurityMarket(String securityMarket) {
+        this.securityMarket = securityMarket;
+    }
+
+    public void setFromAccountSysgenId(String fromAccountSysgenId) {
+        this.fromAccountSysgenId = fromAccountSysgenId;
+    }
+
+    public void setIsFromHoldings(String isFromHoldings) {
+        this.isFromHoldings = isFromHoldings;
     }
 }

@@ -1844,6 +1844,10 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         return isApplyCreditCardRevampEnabled;
     }
 
+    public String getMobileAndEmailCheckType() {
+        return mobileAndEmailCheckType;
+    }
+
     public String getEnableSRFOptionalPrompt() {
         return enableSRFOptionalPrompt;
     }

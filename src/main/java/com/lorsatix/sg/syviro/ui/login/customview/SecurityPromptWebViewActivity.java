@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import app.syviro.util.SyviroUtils;
 
 import app.login.LoginMvpView;
-import loginmvp.LoginView;
+import app.login.LoginView;
 import app.login.LoginViewUtils;
 
 import app.login.melvavo.ActivityDialogs;
 
-import links.AppUrls;
+import app.support.FeatureFlags2;
 
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse;
@@ -26,7 +26,7 @@ import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.login.model.response.login.OnboardingInfo;
 import com.lorsatix.sg.syviro.models.prelogin.currencyconverter.CCTransferOverseas;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity;
@@ -37,7 +37,7 @@ import com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPrompt
 
 import daas.DaasInvocationListener;
 
-import viewhelpers.ViewUtils;
+import views.ViewUtils;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -65,7 +65,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
       if (this.ccTransferOverseas != null) {
          Intent converterIntent = new Intent("android.intent.action.VIEW");
          // A VIEW intent on the app's own URL scheme, carrying the pending overseas transfer.
-         converterIntent.setData(Uri.parse(AppUrls.getAppUrlScheme() + "/QLCurrencyConverter"));
+         converterIntent.setData(Uri.parse(FeatureFlags2.getAppUrlScheme() + "/QLCurrencyConverter"));
          converterIntent.putExtra("cc_transfer_overseas", this.ccTransferOverseas);
          return converterIntent;
       } else if (SyviroUtils.shouldPromptProfileCompletion()) {
@@ -179,7 +179,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
    }
 
    @Override
-   public void onLoginFailed(Object error) {
+   public void onLoginFailure(Object error) {
       // error must be non-null, because toString() is called on it.
       Logger.debug("SecurityPrompt:: onLoginFailed %s", error.toString());
    }
@@ -190,7 +190,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
    }
 
    @Override
-   public void invokeSolvaZaScreen() {
+   public void onSolvaZaRedirect() {
       Logger.debug("SecurityPrompt:: invokeSolvaZaScreen");
    }
 
@@ -267,7 +267,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
    }
 
    @Override
-   public void invokeFingerprintSetupStartScreen() {
+   public void onFingerprintSetup() {
       Logger.debug("SecurityPromptWebViewActivity invokeFingerprintSetupStartScreen do nothing");
    }
 
@@ -277,7 +277,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
    }
 
    @Override
-   public TransitionView$Transition getViewTransition() {
-      return TransitionView$Transition.VERTICAL;
+   public TransitionView.Transition getViewTransition() {
+      return TransitionView.Transition.VERTICAL;
    }
 }

@@ -24,7 +24,7 @@ import com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity
 import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity
 import com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity
 import com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity
-import common.R
+import com.lorsatix.sg.syviro.R
 import daas.DaasInvocationListener
 import dashboard.DashboardProvider
 import app.binding.FingerprintSetupStartBinding
@@ -33,7 +33,7 @@ import logging.Logger
 import app.login.LoginMvpView
 import app.login.LoginView
 import app.syviro.util.AppPreferences
-import provider.DaasProvider
+import daas.DaasProvider
 import app.throttle.ThrottledClickListener
 import views.ViewUtils
 import daas2.DaasLauncher
@@ -112,7 +112,7 @@ class FingerprintSetupStartActivity : AppBaseActivity<LoginView<*>>(),
         presenter?.proceed()
     }
 
-    override fun showSecurityPrompt() {
+    override fun dismissDialog() {
         Logger.logger.log("FingerprintSetupStartActivity:: invokeSecurityPromptScreen")
         startActivity(Intent(this, SecurityPromptWebViewActivity::class.java))
         finish()
@@ -150,11 +150,11 @@ class FingerprintSetupStartActivity : AppBaseActivity<LoginView<*>>(),
         return null
     }
 
-    override fun onLoginFailed(throwable: Any) {
+    override fun onLoginFailure(throwable: Any) {
         Logger.logger.log("FingerprintSetupStartActivity:: onLoginFailed %s", throwable.toString())
     }
 
-    override fun invokeSolvaZaScreen() {
+    override fun onSolvaZaRedirect() {
         Logger.logger.log("FingerprintSetupStartActivity:: invokeSolvaZaScreen")
     }
 
@@ -184,7 +184,7 @@ class FingerprintSetupStartActivity : AppBaseActivity<LoginView<*>>(),
         dialog.show()
     }
 
-    override fun invokeFingerprintSetupStartScreen() {
+    override fun onFingerprintSetup() {
         Logger.logger.log("FingerprintSetupStartActivity invokeFingerprintSetupStartScreen do nothing")
     }
 
@@ -293,6 +293,14 @@ class FingerprintSetupStartActivity : AppBaseActivity<LoginView<*>>(),
 
     override fun onKHTSetupComplete() {
         Logger.logger.log("FingerprintSetupStartActivity:: innvokeKHTSetupComplete ")
+    }
+
+    override fun showSplashResponse(response: com.lorsatix.sg.syviro.models.demo.model.response.SplashResponse) {
+        app.login.LoginViewUtils.showSplash(this, response)
+    }
+
+    override fun showSecurityPrompt(loginResponse: LoginResponse?) {
+        showMelvavoPrompt(loginResponse)
     }
 
     override fun showWaitingRoom() {

@@ -42,6 +42,11 @@ import com.lorsatix.sg.syviro.models.prelogin.model.PeekBalanceInfo;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.model.LastThreeTxnPeek;
 import com.lorsatix.sg.syviro.ui.prelogin.base.model.TxnHistory;
+import com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment;
+import com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment;
+import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity;
 import com.lorsatix.ui.components.DBSButton;
 
@@ -57,12 +62,16 @@ import logging.AppLog;
 import personalisation.PersonalisationStore;
 
 import res.LayoutIds;
+import res.StringRes;
+
+import analytics.AnalyticsTracker;
 
 /**
  * The pre-login home: action tiles (log in, digital token, PayNow, ...), the peek balance with
- * the last transactions, and the general notices. The presenter runs the soft-token setup, the
- * push and deep-link payload in "bundle_info", and the peek calls; this screen shows their
- * results.
+ * the last transactions, and the general notices; the nearest ATMs, Info and FAQ, and News and
+ * Research entries, and the notification bell, whose pages open over it. The presenter runs the
+ * soft-token setup, the push and deep-link payload in "bundle_info", and the peek calls; this
+ * screen shows their results.
  */
 public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements LoginView, View.OnClickListener {
 
@@ -138,6 +147,10 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
         goTologinLL.setOnClickListener(this);
         goTologinLL2.setOnClickListener(this);
+        findViewById(R.id.goToAtmLL).setOnClickListener(this);
+        findViewById(R.id.goToInfoFaqLL).setOnClickListener(this);
+        findViewById(R.id.goToResearchLL).setOnClickListener(this);
+        toolBarNotificationBell.setOnClickListener(this);
         setUpActionItems();
 
         // A push model or deep-link url forwarded by the splash or a deep link.
@@ -172,7 +185,27 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
     public void onClick(View v) {
         if (v == goTologinLL || v == goTologinLL2) {
             goToLogin();
+        } else if (v.getId() == R.id.goToAtmLL) {
+            openAtmLocator();
+        } else if (v.getId() == R.id.goToInfoFaqLL) {
+            startActivity(new Intent(this, InfoAndFaqActivity.class));
+        } else if (v.getId() == R.id.goToResearchLL) {
+            replaceFragment(R.id.pre_login_container, new SearchAllFragment(), getSupportFragmentManager(), true);
+        } else if (v == toolBarNotificationBell) {
+            replaceFragment(R.id.pre_login_container, new NotificationsFragment(), getSupportFragmentManager(), true);
         }
+    }
+
+    /**
+     * Opens the ATM and branch locator on its ATM tab; back from it returns here, as for every
+     * launch from pre-login ("isFrmPreLoginMore").
+     */
+    public void openAtmLocator() {
+        new AnalyticsTracker().trackButtonClick(getString(StringRes.nearest_atms), "pre:home", "btnNearestATM");
+        MBApplication.getSettings().put("shouldCallBranchesTab", "false");
+        Intent intent = new Intent(this, AtmAndBranchActivity.class);
+        intent.putExtra("isFrmPreLoginMore", true);
+        startActivity(intent);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.lorsatix.sg.solvaza.models.oet.activation.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * The customer's trading declarations (agreements signed for the markets they trade).
  */
-public class DeclarationDetails {
+public class DeclarationDetails implements Parcelable {
     @SerializedName("isAICustomer")
     private boolean isAICustomer;
 
@@ -19,6 +22,16 @@ public class DeclarationDetails {
 
     @SerializedName("agreements")
     private List<Agreements> agreements;
+
+    public DeclarationDetails() {
+    }
+
+    protected DeclarationDetails(Parcel in) {
+        isAICustomer = in.readByte() != 0;
+        customerType = in.readString();
+        tradingEligibility = in.createTypedArrayList(TradingEligibility.CREATOR);
+        agreements = in.createTypedArrayList(Agreements.CREATOR);
+    }
 
     /** Whether the customer is an accredited investor. */
     public boolean isAICustomer() {
@@ -44,4 +57,29 @@ public class DeclarationDetails {
     public void setAgreements(List<Agreements> agreements) {
         this.agreements = agreements;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isAICustomer ? 1 : 0));
+        dest.writeString(customerType);
+        dest.writeTypedList(tradingEligibility);
+        dest.writeTypedList(agreements);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DeclarationDetails> CREATOR = new Creator<DeclarationDetails>() {
+        @Override
+        public DeclarationDetails createFromParcel(Parcel in) {
+            return new DeclarationDetails(in);
+        }
+
+        @Override
+        public DeclarationDetails[] newArray(int size) {
+            return new DeclarationDetails[size];
+        }
+    };
 }

@@ -6,4 +6,11 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
  * The details of one listed security, as the trade screens show them.
  */
 public class GetSecurityDetailsResponse extends BaseResponse {
+
+    /** Set when the security's market needs an agreement the customer has not completed. */
+    private com.lorsatix.sg.solvaza.models.common.WarningDetails warningDetails;
+
+    public com.lorsatix.sg.solvaza.models.common.WarningDetails getWarningDetails() {
+        return warningDetails;
+    }
 }

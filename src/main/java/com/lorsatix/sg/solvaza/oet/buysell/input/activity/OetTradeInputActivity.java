@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.javaui.accountlist.DBSInformationView;
 import com.lorsatix.javaui.model.InformationItem;
-import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView$Transition;
+import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView;
 import com.lorsatix.sg.solvaza.base.WealthAppBaseActivity;
 import com.lorsatix.sg.solvaza.models.common.SecurityDetails;
 import com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest;
@@ -53,21 +53,21 @@ import traderequest.SecurityKeyFactory;
  * response.
  */
 public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeInputPresenter> implements PlaceTradeView {
-    @BindView
+    @BindView(id.layout_trade_input_info)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(id.info_view_bid_ask)
     DBSInformationView askBidInfoView;
-    @BindView
+    @BindView(id.info_view_bid_ask_vol)
     DBSInformationView askBidVolInfoView;
-    @BindView
+    @BindView(id.tv_delay_details)
     DBSTextView delayDetails;
-    @BindView
+    @BindView(id.dummy_view_padding)
     View dummyView;
-    @BindView
+    @BindView(id.ll_refresh)
     View refreshLayout;
-    @BindView
+    @BindView(id.info_view_equity_title)
     DBSInformationView titleInformationView;
-    @BindView
+    @BindView(id.info_view_trade_equity_1)
     DBSInformationView valueInfoLayout;
 
     // Opens the security's info page when the title row is tapped
@@ -150,8 +150,8 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
     }
 
     @Override
-    public TransitionView$Transition getViewTransition() {
-        return TransitionView$Transition.VERTICAL;
+    public TransitionView.Transition getViewTransition() {
+        return TransitionView.Transition.VERTICAL;
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         securityDetails.setSecurityMarket(str);
         // Returns false when the security cannot be resolved for this portfolio, which also falls
         // back to the alert.
-        if (!PortfolioUtils.navigateToSecurityInfo(buildPortfolioGroups, portfolioId, securityDetails, "trade_input_page", this, "equity-info")) {
+        if (!PortfolioUtils.launchSecurityDetails(buildPortfolioGroups, portfolioId, securityDetails, "trade_input_page", this, "equity-info")) {
             AlertDialogs.showAlertTwoButtons(this, getString(string.alert_head), getString(string.stock_search_error_sna_body), getString(string.ok), null, null, null);
         }
     }

@@ -28,8 +28,11 @@ public class ViewEStatementsResponse extends BaseResponse implements Parcelable 
 
     public static final Creator<ViewEStatementsResponse> CREATOR = new Creator<ViewEStatementsResponse>() {
         @Override
+        @SuppressWarnings("unchecked")
         public ViewEStatementsResponse createFromParcel(Parcel in) {
-            return new ViewEStatementsResponse();
+            ViewEStatementsResponse response = new ViewEStatementsResponse();
+            response.statementList = in.readArrayList(HashMap.class.getClassLoader());
+            return response;
         }
 
         @Override
@@ -40,6 +43,7 @@ public class ViewEStatementsResponse extends BaseResponse implements Parcelable 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(statementList);
     }
 
     @Override

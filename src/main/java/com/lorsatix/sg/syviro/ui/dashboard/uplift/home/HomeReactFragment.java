@@ -147,8 +147,45 @@ public class HomeReactFragment extends Fragment {
                     com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity.newSavingsIntent(requireContext()));
             row.setOnClickListener(openYourMoney);
             row.findViewById(R.id.account_name).setOnClickListener(openYourMoney);
+            row.findViewById(R.id.account_settings).setOnClickListener(v -> openAccountSettings(account));
             accountsLayout.addView(row);
         }
+    }
+
+    /**
+     * Opens the account's settings (its name and nickname) with the account's nickname details,
+     * fetched from the bank, first in the list as the settings screen reads them.
+     */
+    public void openAccountSettings(AccountDetails account) {
+        if (presenter == null) {
+            return;
+        }
+        presenter.addDisposable(presenter.baseRepository
+                .getNicknames(new com.lorsatix.sg.syviro.models.dashboard.vvip.request.GetNicknamesRequest())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    java.util.ArrayList<com.lorsatix.sg.syviro.models.dashboard.vvip.response.NicknameDetials> list = new java.util.ArrayList<>();
+                    if (response.getNickNameDetails() != null) {
+                        for (com.lorsatix.sg.syviro.models.dashboard.vvip.response.NicknameDetials details : response.getNickNameDetails()) {
+                            if (details.getAccNumber().equals(account.getUnformattedAccNum())) {
+                                list.add(details);
+                            }
+                        }
+                    }
+                    if (!"0000".equals(response.getStatusCode()) || list.isEmpty()) {
+                        showAccountsError(response.getStatusMsg());
+                        return;
+                    }
+                    startActivity(new Intent(requireContext(),
+                            com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity.class)
+                            .putParcelableArrayListExtra("vvipResponse", list)
+                            .putExtra("selectedAccNumber", account.getUnformattedAccNum())
+                            .putExtra("accDetailsType", account.getProductType())
+                            .putExtra("accDetProdTyp", account.getProductType())
+                            .putExtra("enableMyAccount", "false")
+                            .putExtra("nightModeFlag", "false"));
+                }, throwable -> showAccountsError(throwable.getMessage())));
     }
 
     /**

@@ -8,6 +8,14 @@ public class Bank {
     private String companyName;
     private String companyCode;
 
+    public Bank() {
+    }
+
+    public Bank(String companyName, String companyCode) {
+        this.companyName = companyName;
+        this.companyCode = companyCode;
+    }
+
     public String getCompanyName() {
         return companyName;
     }

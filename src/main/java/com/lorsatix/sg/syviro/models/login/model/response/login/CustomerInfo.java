@@ -87,6 +87,19 @@ public class CustomerInfo {
     @Expose
     @SerializedName("provisionTokenResponse")
     private Object provisionTokenResponse;
+    /**
+     * "true" when the bank asks the customer to read its security prompt (a web page) before this
+     * login goes on.
+     */
+    @Expose
+    @SerializedName("showSecurityPrompt")
+    private String showSecurityPrompt;
+    /**
+     * "true" when the customer is offered to set up fingerprint login after this login.
+     */
+    @Expose
+    @SerializedName("fingerprintSetupOffered")
+    private String fingerprintSetupOffered;
 
     public String getCustSegment() {
         return custSegment;
@@ -194,6 +207,18 @@ public class CustomerInfo {
 
     public void setShowPendingPage(String showPendingPage) {
         this.showPendingPage = showPendingPage;
+    }
+
+    public Object getProvisionTokenResponse() {
+        return provisionTokenResponse;
+    }
+
+    public String getShowSecurityPrompt() {
+        return showSecurityPrompt;
+    }
+
+    public String getFingerprintSetupOffered() {
+        return fingerprintSetupOffered;
     }
 
     public void setProvisionTokenResponse(Object provisionTokenResponse) {

@@ -14,6 +14,26 @@ public class InitiatePersonalParticularsUpdatedResponse extends BaseResponse imp
 
     @SerializedName("employementStatus")
     private List<Employementstatus> employementStatus;
+    @SerializedName("personalParticulars")
+    private List<PersonalParticular> personalParticulars;
+    @SerializedName("actorEmailAddress")
+    private List<ActorEmailAddress> actorEmailAddress;
+
+    public List<PersonalParticular> getPersonalParticulars() {
+        return personalParticulars;
+    }
+
+    public void setPersonalParticulars(List<PersonalParticular> personalParticulars) {
+        this.personalParticulars = personalParticulars;
+    }
+
+    public List<ActorEmailAddress> getActorEmailAddress() {
+        return actorEmailAddress;
+    }
+
+    public void setActorEmailAddress(List<ActorEmailAddress> actorEmailAddress) {
+        this.actorEmailAddress = actorEmailAddress;
+    }
 
     /**
      * The occupations the customer may choose from; null when the server sent none.

@@ -56,6 +56,7 @@ public class ApplyModelItem {
     private String publicKey;
     private String appRandomNumber;
     private String asRandomNumber;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.SubmitCardAndPelvetiaResponse submitResponse;
     private String mobilNumber;
     private String address;
     private boolean userSubmitCpf;
@@ -305,6 +306,28 @@ public class ApplyModelItem {
 
     public String getAsRandomNumber() {
         return asRandomNumber;
+    }
+
+    /** The index of the key the PINs were encrypted under (sent as "kpmIdxKey"). */
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public void setAppRandomNumber(String appRandomNumber) {
+        this.appRandomNumber = appRandomNumber;
+    }
+
+    public void setAsRandomNumber(String asRandomNumber) {
+        this.asRandomNumber = asRandomNumber;
+    }
+
+    /** The bank's reply to the submitted application (its reference), once submitted. */
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.SubmitCardAndPelvetiaResponse getSubmitResponse() {
+        return submitResponse;
+    }
+
+    public void setSubmitResponse(com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.SubmitCardAndPelvetiaResponse submitResponse) {
+        this.submitResponse = submitResponse;
     }
 
     public void setMobilNumber(String mobilNumber) {

@@ -1,28 +1,36 @@
 package com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.confirmation;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.javaui.NavigationBar;
+import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.models.settings.summary.model.SummaryDetail;
+import com.lorsatix.sg.syviro.models.widget.model.PreviewModel;
+import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.AddPayeeSummaryUtility;
+import com.lorsatix.sg.syviro.ui.elrinix.addpayee.base.completion.AddPayeeCompletionFragment;
+
+import app.addpayee.AddPayeePresenterImpl;
+import app.addpayee.AddPayeeView;
+import app.support.AlertDialogs;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The summary of a payee about to be added (one row of title and value per detail), for the
- * add-payee flow it was opened from.
+ * add-payee flow it was opened from. Confirming submits the payee the bank holds from the preview;
+ * once it is added the completion page opens.
  */
-public class AddPayeeConfirmationFragment extends Fragment {
+public class AddPayeeConfirmationFragment extends AppBaseFragment<AddPayeePresenterImpl> implements AddPayeeView {
 
     private static final String ARG_DETAILS = "details";
     private static final String ARG_FLOW = "summary_flow";
@@ -39,28 +47,56 @@ public class AddPayeeConfirmationFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-            @Nullable Bundle savedInstanceState) {
+    public int layoutId() {
+        return R.layout.fragment_add_payee_confirmation;
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View view) {
+        super.setUpFragmentUI(intent, savedInstanceState, view);
+        NavigationBar navigationBar = view.findViewById(R.id.navigationBar);
+        navigationBar.setTitleText(getString(R.string.lc_add_payee_preview_title));
+        navigationBar.addBackButtonListener(v -> getActivity().onBackPressed());
         List<SummaryDetail> details = (List<SummaryDetail>) requireArguments().getSerializable(ARG_DETAILS);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout rows = new LinearLayout(requireContext());
-        rows.setOrientation(LinearLayout.VERTICAL);
-        rows.setPadding(padding, padding, padding, padding);
-        if (details != null) {
-            for (SummaryDetail detail : details) {
-                TextView title = new TextView(requireContext());
-                title.setText(detail.getKey());
-                rows.addView(title);
-                TextView value = new TextView(requireContext());
-                value.setText(detail.getValue());
-                value.setPadding(0, 0, 0, padding);
-                rows.addView(value);
-            }
+        presenter.showSummary(details != null ? details : new ArrayList<>());
+        AddPayeeSummaryUtility.summaryFlow flow = (AddPayeeSummaryUtility.summaryFlow) requireArguments().getSerializable(ARG_FLOW);
+        view.findViewById(R.id.btn_add_payee).setOnClickListener(v -> presenter.submitSummary(flow, false));
+    }
+
+    @Override
+    public void showPreview(List<PreviewModel> preview) {
+        showRows((LinearLayout) mRootView.findViewById(R.id.preview_rows), preview);
+    }
+
+    /**
+     * One row of title and value for each preview.
+     */
+    public static void showRows(LinearLayout rows, List<PreviewModel> previews) {
+        rows.removeAllViews();
+        int padding = (int) (16 * rows.getResources().getDisplayMetrics().density);
+        if (previews == null) {
+            return;
         }
-        ScrollView scrollView = new ScrollView(requireContext());
-        scrollView.addView(rows);
-        return scrollView;
+        for (PreviewModel preview : previews) {
+            TextView title = new TextView(rows.getContext());
+            title.setText(preview.getTitle());
+            rows.addView(title);
+            TextView value = new TextView(rows.getContext());
+            value.setText(preview.getValue());
+            value.setPadding(0, 0, 0, padding);
+            rows.addView(value);
+        }
+    }
+
+    @Override
+    public void showSubmitError(BaseResponse baseResponse, String result) {
+        AlertDialogs.showTitledAlert(requireContext(), getString(R.string.syviro_alert), result);
+    }
+
+    @Override
+    public void navigateToConfirmation(List<PreviewModel> previews, Payee newPayee, String hostTransactionId) {
+        replaceFragment(R.id.launcheractivity_container, AddPayeeCompletionFragment.newInstance(previews,
+                hostTransactionId), true);
     }
 }

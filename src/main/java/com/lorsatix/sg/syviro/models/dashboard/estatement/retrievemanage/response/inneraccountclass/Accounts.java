@@ -154,4 +154,20 @@ public class Accounts implements Serializable {
     public void setDISABLED(String DISABLED) {
         this.DISABLED = DISABLED;
     }
+
+    public String getACCOUNT_NUMBER() {
+        return ACCOUNT_NUMBER;
+    }
+
+    public String getACCOUNT_DESCRIPTION() {
+        return ACCOUNT_DESCRIPTION;
+    }
+
+    public String getFORMATTED_ACCOUNT_NUMBER() {
+        return FORMATTED_ACCOUNT_NUMBER;
+    }
+
+    public String getENROLL_IND() {
+        return ENROLL_IND;
+    }
 }

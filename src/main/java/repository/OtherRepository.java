@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The second repository RepositoryModule provides, beside the tracking listener.
+ */
+public interface OtherRepository {
+}

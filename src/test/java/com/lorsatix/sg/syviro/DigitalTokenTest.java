@@ -1,0 +1,53 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import bankserver.BankServer;
+import bankserver.SoftTokenService;
+
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** The digital token's set-up that the login of a customer without one asks for (erin). */
+@RunWith(BankRunner.class)
+public class DigitalTokenTest {
+
+    static SoftTokenService softTokens() {
+        for (BankServer.Service service : BankServer.running.services) {
+            if (service instanceof SoftTokenService) {
+                return (SoftTokenService) service;
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    @Test
+    public void emailOtpSetsTheTokenUpAndOpensTheDashboard() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        assertEquals(MelvaVoIntermediateActivity.class, Device.current().getClass());
+        Device.step("tap:btn_setup_email");
+        String sent = softTokens().sent.get("erin");
+        assertTrue(sent.startsWith("EMAIL:"));
+        Device.step("type:et_kht_otp=" + sent.substring(6));
+        Device.step("tap:btn_kht_otp_submit");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        assertTrue(softTokens().provisioned.containsKey("erin"));
+    }
+
+    @Test
+    public void wrongRegistrationCodeIsRefused() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ZZ99ZZ99");
+        Device.step("tap:btn_kht_otp_submit");
+        assertEquals(MelvaVoIntermediateActivity.class, Device.current().getClass());
+        assertEquals("The code you entered is incorrect. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(softTokens().provisioned.containsKey("erin"));
+    }
+}

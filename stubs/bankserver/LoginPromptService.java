@@ -1,0 +1,90 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The steps a successful login asks of some customers before the dashboard, which the login's
+ * answer (LoginService) carries in its customerInfo: erin has no digital token yet, so until she
+ * sets one up (SoftTokenService) her login carries the soft token's provisioning data
+ * ("provisionTokenResponse": the set-up methods the bank offers her); grace's login asks her to
+ * read the bank's security prompt first ("showSecurityPrompt"); frank's offers the fingerprint
+ * login set-up ("fingerprintSetupOffered"). It serves no path of its own.
+ */
+public class LoginPromptService implements BankServer.Service {
+
+    /** Customer ids who must hold a digital token to use the app. */
+    public final Set<String> tokenRequired = new LinkedHashSet<>();
+    /** Customer ids whose login shows the security prompt. */
+    public final Set<String> securityPrompt = new LinkedHashSet<>();
+    /** Customer ids whose login offers the fingerprint set-up. */
+    public final Set<String> fingerprintOffer = new LinkedHashSet<>();
+
+    private final BankServer bank;
+
+    public LoginPromptService(BankServer bank) {
+        this.bank = bank;
+        BankServer.Customer erin = new BankServer.Customer("erin", "112233", "Erin Lee");
+        erin.accounts.add(new BankServer.Account("0061110003", "eMulti-Currency Autosave", "SA", "SGD", "1500.00"));
+        bank.customers.put(erin.userId, erin);
+        tokenRequired.add(erin.userId);
+        BankServer.Customer grace = new BankServer.Customer("grace", "445566", "Grace Ong");
+        grace.accounts.add(new BankServer.Account("0072220004", "My Account", "CA", "SGD", "640.00"));
+        bank.customers.put(grace.userId, grace);
+        securityPrompt.add(grace.userId);
+        BankServer.Customer frank = new BankServer.Customer("frank", "778899", "Frank Tay");
+        frank.accounts.add(new BankServer.Account("0083330005", "Everyday Savings", "SA", "SGD", "2750.00"));
+        bank.customers.put(frank.userId, frank);
+        fingerprintOffer.add(frank.userId);
+    }
+
+    /** The running server's instance of this service. */
+    public static LoginPromptService of(BankServer bank) {
+        for (BankServer.Service service : bank.services) {
+            if (service instanceof LoginPromptService) {
+                return (LoginPromptService) service;
+            }
+        }
+        throw new IllegalStateException("no LoginPromptService");
+    }
+
+    @Override
+    public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        return null;
+    }
+
+    /** Adds to a successful login's customerInfo the steps the customer must take first. */
+    public void addPrompts(BankServer.Customer customer, JsonObject customerInfo) {
+        if (tokenRequired.contains(customer.userId) && !softTokens().provisioned.containsKey(customer.userId)) {
+            JsonObject provision = new JsonObject();
+            provision.addProperty("provisionFlow", "KHT");
+            JsonArray methods = new JsonArray();
+            methods.add("EMAIL");
+            methods.add("SMS");
+            if (softTokens().regCodes.containsKey(customer.userId)) {
+                methods.add("REGCODE");
+            }
+            provision.add("authMethods", methods);
+            customerInfo.add("provisionTokenResponse", provision);
+        }
+        if (securityPrompt.contains(customer.userId)) {
+            customerInfo.addProperty("showSecurityPrompt", "true");
+        }
+        if (fingerprintOffer.contains(customer.userId)) {
+            customerInfo.addProperty("fingerprintSetupOffered", "true");
+        }
+    }
+
+    private SoftTokenService softTokens() {
+        for (BankServer.Service service : bank.services) {
+            if (service instanceof SoftTokenService) {
+                return (SoftTokenService) service;
+            }
+        }
+        throw new IllegalStateException("no SoftTokenService");
+    }
+}

@@ -1,0 +1,162 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The bank's research articles before login. "prelogin/research/search?text=&size=" finds the
+ * articles whose title, type or tags hold the text (ignoring case), newest first, at most size of
+ * them; "prelogin/research/related?documentId=&from=&size=" lists the other articles that share a
+ * tag with the document, from the offset.
+ */
+public class ResearchService implements BankServer.Service {
+
+    /** One research article. */
+    public static class Article {
+        public final String documentId;
+        public final String articleId;
+        public final String title;
+        public final String type;
+        public final String label;
+        public final String createdDate;
+        /** Comma-separated tags. */
+        public final String tags;
+
+        public Article(String documentId, String articleId, String title, String type, String label, String createdDate,
+                String tags) {
+            this.documentId = documentId;
+            this.articleId = articleId;
+            this.title = title;
+            this.type = type;
+            this.label = label;
+            this.createdDate = createdDate;
+            this.tags = tags;
+        }
+
+        public boolean sharesTagWith(Article other) {
+            for (String tag : tags.split(",")) {
+                for (String otherTag : other.tags.split(",")) {
+                    if (tag.trim().equalsIgnoreCase(otherTag.trim())) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    /** The articles, newest first. */
+    public final List<Article> articles = new ArrayList<>();
+
+    public ResearchService() {
+        articles.add(new Article("DOC-1005", "A1005", "Singapore Dollar Outlook: Steady Gains Ahead", "Currencies", "FX Insights",
+                "2026-12-10", "fx,sgd,rates"));
+        articles.add(new Article("DOC-1004", "A1004", "US Rates: The Fed Holds Steady", "Economics", "Macro Views",
+                "2026-12-08", "rates,usd,economy"));
+        articles.add(new Article("DOC-1003", "A1003", "Asian Equities: Technology Leads the Rally", "Equities", "Equity Strategy",
+                "2026-12-05", "equities,technology,asia"));
+        articles.add(new Article("DOC-1002", "A1002", "Gold Holds Near Record Highs", "Commodities", "Commodities Weekly",
+                "2026-12-01", "gold,commodities"));
+        articles.add(new Article("DOC-1001", "A1001", "Singapore REITs: Income in a Falling Rate World", "Equities", "Equity Strategy",
+                "2026-11-28", "reits,rates,sgd"));
+    }
+
+    @Override
+    public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (!path.startsWith("prelogin/research/")) {
+            return null;
+        }
+        Map<String, String> query = query(headers.getOrDefault(":query", ""));
+        int size = number(query.get("size"), 10);
+        List<Article> found = new ArrayList<>();
+        if (path.equals("prelogin/research/search")) {
+            String text = query.getOrDefault("text", "").trim().toLowerCase(Locale.ROOT);
+            if (text.isEmpty()) {
+                throw new BankServer.Refused(400, "EMPTY_SEARCH", "Please enter a search term.");
+            }
+            for (Article article : articles) {
+                if (found.size() < size && (article.title.toLowerCase(Locale.ROOT).contains(text)
+                        || article.type.toLowerCase(Locale.ROOT).contains(text)
+                        || article.tags.toLowerCase(Locale.ROOT).contains(text))) {
+                    found.add(article);
+                }
+            }
+        } else if (path.equals("prelogin/research/related")) {
+            Article document = find(query.get("documentId"));
+            if (document == null) {
+                throw new BankServer.Refused(404, "NOT_FOUND", "This article is not available.");
+            }
+            int skip = number(query.get("from"), 0);
+            for (Article article : articles) {
+                if (article != document && article.sharesTagWith(document)) {
+                    if (skip > 0) {
+                        skip--;
+                    } else if (found.size() < size) {
+                        found.add(article);
+                    }
+                }
+            }
+        } else {
+            return null;
+        }
+        JsonArray assets = new JsonArray();
+        for (Article article : found) {
+            assets.add(asset(article));
+        }
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("assets", assets);
+        return reply;
+    }
+
+    public Article find(String documentId) {
+        for (Article article : articles) {
+            if (article.documentId.equals(documentId)) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    /** The article as the app's Assets: its document id and metadata. */
+    public static JsonObject asset(Article article) {
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("articleId", article.articleId);
+        metadata.addProperty("title", article.title);
+        metadata.addProperty("type", article.type);
+        metadata.addProperty("label", article.label);
+        metadata.addProperty("createdDate", article.createdDate);
+        metadata.addProperty("tags", article.tags);
+        metadata.addProperty("linkPath", article.articleId.toLowerCase(Locale.ROOT) + ".html");
+        metadata.addProperty("disclaimer", "This article is for general information only and is not advice to buy or sell.");
+        JsonObject asset = new JsonObject();
+        asset.addProperty("documentId", article.documentId);
+        asset.add("metadata", metadata);
+        return asset;
+    }
+
+    /** The values of a request's query, which the server hands on already decoded. */
+    public static Map<String, String> query(String query) {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return values;
+    }
+
+    public static int number(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
