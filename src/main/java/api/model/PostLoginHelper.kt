@@ -66,6 +66,9 @@ class PostLoginHelper(
         private const val customerProfilePath = "channels/cps/customer-profile"
         private val customerProfileUrl: String = "${buildServiceUrl(sggCode)}$customerProfilePath"
 
+        private const val force2FAPath = "login/force2fa"
+        private val force2FAUrl: String = "${buildServiceUrl(sggCode)}$force2FAPath"
+
         private const val loginElevatePath = "login/elevate"
         private val loginElevateUrl: String = "${buildServiceUrl(sggCode)}$loginElevatePath"
 
@@ -398,6 +401,19 @@ class PostLoginHelper(
         // disposables.
         disposables.add(
             baseRepository.submitWithHeaders(buildSyviroHeaders(), loginElevateUrl)
+                .subscribe(onSuccess, onError)
+        )
+    }
+
+    /**
+     * Asks the server to force the two-factor set-up; like elevateLogin, it subscribes itself.
+     */
+    fun invokeForce2FA(
+        onSuccess: BaseResponseConsumer<BaseResponse>,
+        onError: ErrorConsumer
+    ) {
+        disposables.add(
+            baseRepository.invokeForce2FA(buildSyviroHeaders(), force2FAUrl)
                 .subscribe(onSuccess, onError)
         )
     }

@@ -572,6 +572,34 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.logout.model.request.LogoutRequest request);
 
     /**
+     * The signed-in customer's marketing preferences, one entry per channel (SMS, PHONE, ...).
+     */
+    @GET("customer/preferences")
+    Flowable<com.lorsatix.sg.syviro.models.settings.personalparticulars.marketingpreferences.CustomerPreferencesResponse> getCustomerPreferencesMap(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * The signed-in customer's profile: employment and contact modes (phones and emails).
+     */
+    @GET("customer/profile")
+    Flowable<com.lorsatix.sg.syviro.models.settings.updatepersonaldetails.customerdetails.CustomerProfileResponse> getCustomerProfile(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * The soft-token enquiry that comes before a particulars update.
+     */
+    @GET("softtoken/enquiry")
+    Flowable<com.lorsatix.sg.syviro.models.settings.personalparticulars.tokenenquiry.GalneLiaEnquiryResponse> getGalneLiaEnquiry(
+            @HeaderMap Map<String, String> headers);
+
+    /**
+     * Tells the server the customer is to set up two-factor authentication at the next login.
+     */
+    @retrofit2.http.POST
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> invokeForce2FA(
+            @HeaderMap Map<String, String> headers, @Url String url);
+
+    /**
      * Submits the customer's answer to the log-out survey.
      */
     @retrofit2.http.POST("logout/survey")

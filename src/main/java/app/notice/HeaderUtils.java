@@ -170,6 +170,24 @@ public final class HeaderUtils {
     }
 
     /**
+     * The basic headers plus the channel of a signed-in customer's profile and preference calls.
+     */
+    public static Map<String, String> getCommonHeaders() {
+        Map<String, String> headers = getBasicHeaders();
+        headers.put(CHANNEL_ID, "SG_MB_SYVIRO");
+        return headers;
+    }
+
+    /**
+     * The common headers plus the session's bearer token, for the soft-token enquiry.
+     */
+    public static Map<String, String> getTokenEnquiryHeaders() {
+        Map<String, String> headers = getCommonHeaders();
+        headers.put(AUTH_HEADER, getAuthHeader());
+        return headers;
+    }
+
+    /**
      * The Authorization header of the signed-in session's calls: its bearer token.
      */
     public static String getAuthHeader() {

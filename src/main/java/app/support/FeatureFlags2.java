@@ -2917,6 +2917,20 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return bannerDetails;
 	}
 
+	/**
+	 * The same fields as getBannerDetails, under the name the update-contact prompt uses.
+	 */
+	public static List<String> getBannerFields(int index) {
+		return getBannerDetails(index);
+	}
+
+	/**
+	 * Clears the signed-in session's data, as a completed logout does.
+	 */
+	public static void logoutAndClearSession() {
+		clearSessionData();
+	}
+
 	public static void navigateToDashboardDeeplink(@NonNull Activity activity, String service) {
 		Bundle bundle = new Bundle();
 		Class<?> dashboardClass = Boolean.parseBoolean((String) MBApplication.getSettings().get("isDashboardUplift"))

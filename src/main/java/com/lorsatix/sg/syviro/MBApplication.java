@@ -109,6 +109,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     /**
+     * The same app-wide map as getSettings, under the name the update-contact prompt uses.
+     */
+    public static Map<String, Object> getSessionStore() {
+        return getSettings();
+    }
+
+    /**
      * Returns the default when the key is absent or mapped to null. The cast is unchecked, so a
      * value of another type fails at the caller's assignment, not here.
      */

@@ -14,6 +14,15 @@ public class CustomerPreferences {
     @Expose
     @SerializedName("value")
     private String value;
+    @Expose
+    @SerializedName("code")
+    private String code;
+    @Expose
+    @SerializedName("status")
+    private String status;
+    @Expose
+    @SerializedName("updatedDateTime")
+    private String updatedDateTime;
 
     public String getName() {
         return name;
@@ -29,5 +38,28 @@ public class CustomerPreferences {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * "ACTIVE" when the customer opted in to the channel.
+     */
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getUpdatedDateTime() {
+        return updatedDateTime;
+    }
+
+    public void setUpdatedDateTime(String updatedDateTime) {
+        this.updatedDateTime = updatedDateTime;
     }
 }

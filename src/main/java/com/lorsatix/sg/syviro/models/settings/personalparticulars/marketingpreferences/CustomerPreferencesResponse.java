@@ -1,5 +1,6 @@
 package com.lorsatix.sg.syviro.models.settings.personalparticulars.marketingpreferences;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * The customer's preferences as returned with the customer profile. Two responses are equal when
  * they hold equal preference lists.
  */
-public class CustomerPreferencesResponse {
+public class CustomerPreferencesResponse extends BaseResponse {
 
     @Expose
     @SerializedName("customerPreferences")

@@ -1,0 +1,51 @@
+package contactinfoprompt;
+
+import com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.response.InitiatePersonalParticularsUpdatedResponse;
+
+/**
+ * What the prompt to update contact details during login asks of its presenter.
+ */
+public interface UpdateContactInfoPromptContract<V extends UpdateContactInfoPromptView> {
+
+    V getView();
+
+    void onContinueSelected();
+
+    void onUpdateContactSelected();
+
+    void onLogoutSelected();
+
+    /**
+     * The chat reset, the logout tracking and the banner check, then the logout itself.
+     */
+    void commonLogout();
+
+    /**
+     * Sends the logout request.
+     */
+    void finalLogout();
+
+    /**
+     * The marketing preferences to update with the given particulars.
+     */
+    void fetchCustomerPreferences(InitiatePersonalParticularsUpdatedResponse particularsResponse);
+
+    void invokeForce2FAService();
+
+    /**
+     * The customer's profile, mapped into the particulars the update screen expects.
+     */
+    void fetchCustomerProfile();
+
+    /**
+     * The soft-token enquiry that comes before an update.
+     */
+    void fetchGalneLiaEnquiry();
+
+    /**
+     * Later: the login goes on to the dashboard.
+     */
+    default void continueLogin() {
+        getView().navigateToDashboard();
+    }
+}
