@@ -88,8 +88,6 @@ public abstract class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         compositeDisposable.dispose();
-        // A subclass may have replaced compositeDisposable; the first set is disposed as well.
-        disposables.dispose();
         super.onCleared();
     }
 }
