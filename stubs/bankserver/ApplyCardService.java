@@ -22,6 +22,17 @@ import javax.crypto.Cipher;
  * "login/random" gave ({@link PinKeyService}); a card not offered is refused with
  * "CARD_NOT_OFFERED", an unreadable PIN with "INVALID_PIN". The reply carries the application's
  * reference ("cardReferenceNo").</li>
+ * <li>"apply/cards/credit/initiate": the credit cards the customer may apply for ("cardDetails"):
+ * those whose minimum annual income the customer's income on the bank's record meets and that
+ * the customer has not applied for yet; a customer who may apply for none is refused with
+ * "INCOME_BELOW_MINIMUM". The reply's "initiateCreditCardResponse" holds the applicant's details
+ * as the bank holds them (residency, home address, masked mobile, e-mail).</li>
+ * <li>"apply/cards/credit/submit" ({cardIdentifier, encryptedPin, kpmIdxKey, ... per card, then
+ * cardIdentifier2, ...; nameOnCard, email}): stores an application per card, each card's PIN
+ * encrypted under a key "login/random" gave; a card not offered (or whose income minimum the
+ * customer doesn't meet) is refused with "CARD_NOT_OFFERED", a name on card that isn't 2 to 19
+ * letters and spaces with "INVALID_NAME", an unreadable PIN with "INVALID_PIN". The reply
+ * carries the first application's reference ("cardReferenceNo").</li>
  * </ul>
  */
 public class ApplyCardService implements BankServer.Service {
@@ -54,6 +65,8 @@ public class ApplyCardService implements BankServer.Service {
         public final String cardName;
         public final String cardIdentifier;
         public String status = "SUBMITTED";
+        /** The name to be embossed (credit cards). */
+        public String nameOnCard;
 
         Application(String reference, String userId, String cardName, String cardIdentifier) {
             this.reference = reference;
@@ -63,6 +76,24 @@ public class ApplyCardService implements BankServer.Service {
         }
     }
 
+    /** A credit card the bank issues, with the annual income it takes. */
+    static class CreditCard extends DebitCard {
+        final long minimumIncome;
+
+        CreditCard(String name, String org, String logo, String type, long minimumIncome) {
+            super(name, org, logo, type, "6");
+            this.minimumIncome = minimumIncome;
+        }
+    }
+
+    static final List<CreditCard> CREDIT_CARDS = List.of(
+            new CreditCard("Live Fresh Card", "410", "123", "VISA", 30000),
+            new CreditCard("Everyday Card", "420", "130", "MASTER", 30000),
+            new CreditCard("Altitude Visa Signature Card", "410", "158", "VISA", 120000));
+
+    /** The customers' annual incomes on the bank's record (from their salary credits), in SGD. */
+    public final Map<String, Long> annualIncomes = new java.util.HashMap<>(Map.of("alice", 96000L, "bob", 24000L));
+
     static final List<DebitCard> DEBIT_CARDS = List.of(
             new DebitCard("Visa Debit Card", "780", "880", "VISA", "6"),
             new DebitCard("Mastercard Debit Card", "781", "881", "MASTER", "6"));
@@ -71,6 +102,9 @@ public class ApplyCardService implements BankServer.Service {
 
     @Override
     public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (path.equals("apply/cards/credit/initiate") || path.equals("apply/cards/credit/submit")) {
+            return serveCredit(bank, path, headers, body);
+        }
         if (!path.equals("apply/cards/debit/initiate") && !path.equals("apply/cards/debit/submit")) {
             return null;
         }
@@ -121,6 +155,87 @@ public class ApplyCardService implements BankServer.Service {
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("cardReferenceNo", application.reference);
         return reply;
+    }
+
+    /** The credit card application's calls. */
+    JsonObject serveCredit(BankServer bank, String path, Map<String, String> headers, String body) {
+        BankServer.Customer customer = bank.customer(headers);
+        if (customer == null) {
+            return BankServer.sessionExpired();
+        }
+        long income = annualIncomes.getOrDefault(customer.userId, 0L);
+        List<CreditCard> offered = new ArrayList<>();
+        for (CreditCard card : CREDIT_CARDS) {
+            if (card.minimumIncome <= income && applications.stream().noneMatch(
+                    a -> a.userId.equals(customer.userId) && a.cardIdentifier.equals(card.identifier()))) {
+                offered.add(card);
+            }
+        }
+        if (path.equals("apply/cards/credit/initiate")) {
+            if (offered.isEmpty()) {
+                return BankServer.status("INCOME_BELOW_MINIMUM",
+                        "Your annual income on our record is below the minimum of our credit cards.");
+            }
+            JsonObject reply = BankServer.status("0000", "Success");
+            JsonArray cards = new JsonArray();
+            for (CreditCard card : offered) {
+                JsonObject json = new JsonObject();
+                json.addProperty("cardName", card.name);
+                json.addProperty("cardType", card.type);
+                json.addProperty("cardORG", card.org);
+                json.addProperty("cardLogo", card.logo);
+                json.addProperty("pinLength", card.pinLength);
+                cards.add(json);
+            }
+            reply.add("cardDetails", cards);
+            JsonObject applicant = new JsonObject();
+            applicant.addProperty("nationality", "SC");
+            applicant.addProperty("nationalityCode", "702");
+            applicant.addProperty("emailAddress", customer.settings.get("email"));
+            String mobile = customer.settings.get("mobile");
+            applicant.addProperty("maskMobileNo", mobile == null ? "" : "****" + mobile.substring(Math.max(0, mobile.length() - 4)));
+            applicant.addProperty("poiOption", "SALARY");
+            JsonArray applicants = new JsonArray();
+            applicants.add(applicant);
+            reply.add("initiateCreditCardResponse", applicants);
+            return reply;
+        }
+        JsonObject request = BankServer.request(body);
+        String name = BankServer.text(request, "nameOnCard");
+        if (name == null || !name.matches("[a-zA-Z ]{2,19}")) {
+            return BankServer.status("INVALID_NAME", "The name on card must be 2 to 19 letters and spaces.");
+        }
+        List<CreditCard> chosen = new ArrayList<>();
+        for (int index = 1; BankServer.text(request, "cardIdentifier" + suffix(index)) != null; index++) {
+            String identifier = BankServer.text(request, "cardIdentifier" + suffix(index));
+            CreditCard card = offered.stream().filter(c -> c.identifier().equals(identifier)).findFirst().orElse(null);
+            if (card == null) {
+                return BankServer.status("CARD_NOT_OFFERED", "This card can't be applied for.");
+            }
+            if (!readablePin(bank, BankServer.text(request, "kpmIdxKey"), BankServer.text(request, "encryptedPin" + suffix(index)))) {
+                return BankServer.status("INVALID_PIN", "The PIN could not be read. Please try again.");
+            }
+            chosen.add(card);
+        }
+        if (chosen.isEmpty()) {
+            return BankServer.status("CARD_NOT_OFFERED", "Please choose a card.");
+        }
+        JsonObject reply = BankServer.status("0000", "Success");
+        for (CreditCard card : chosen) {
+            Application application = new Application(String.format("CC%08d", applications.size() + 1),
+                    customer.userId, card.name, card.identifier());
+            application.nameOnCard = name;
+            applications.add(application);
+            if (!reply.has("cardReferenceNo")) {
+                reply.addProperty("cardReferenceNo", application.reference);
+            }
+        }
+        return reply;
+    }
+
+    /** The key suffix of the request's n-th card: none for the first, then 2, 3, ... */
+    static String suffix(int index) {
+        return index == 1 ? "" : Integer.toString(index);
     }
 
     /** Whether the PIN block decrypts under the key of that index (a SHA-512 hash of the PIN). */

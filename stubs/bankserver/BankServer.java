@@ -178,6 +178,10 @@ public class BankServer {
         services.add(new NicknameService());
         services.add(new EStatementService());
         services.add(new ContactProfileService());
+        services.add(new ManageAlertsService());
+        services.add(new AdhocTransferService());
+        services.add(new ScheduledTransferService());
+        services.add(new WmaService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }
@@ -187,6 +191,7 @@ public class BankServer {
         BankServer bank = new BankServer();
         bank.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         bank.server.createContext("/", bank::handle);
+        bank.server.createContext("/alerts/manage-notifications", ManageAlertsService::page);
         bank.server.start();
         running = bank;
         return bank;
@@ -217,8 +222,11 @@ public class BankServer {
             status = 404;
             reply = status("404", e.getMessage());
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        // a document reply (a statement's PDF) goes out as its own bytes
+        boolean document = reply.has(":document");
+        byte[] body = document ? java.util.Base64.getDecoder().decode(reply.get(":document").getAsString())
+                : reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", document ? "application/pdf" : "application/json");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -13,7 +13,10 @@ import java.util.Set;
  * sets one up (SoftTokenService) her login carries the soft token's provisioning data
  * ("provisionTokenResponse": the set-up methods the bank offers her); grace's login asks her to
  * read the bank's security prompt first ("showSecurityPrompt"); frank's offers the fingerprint
- * login set-up ("fingerprintSetupOffered"). It serves no path of its own.
+ * login set-up ("fingerprintSetupOffered"); ivan's asks him to check his contact details while
+ * the profile the bank holds for him (ContactProfileService) lacks a mobile number or an email
+ * address ("mobileAndEmailCheckType"); kate sets her digital token up with her physical token's
+ * code and a face verification (SoftTokenService). It serves no path of its own.
  */
 public class LoginPromptService implements BankServer.Service {
 
@@ -23,6 +26,8 @@ public class LoginPromptService implements BankServer.Service {
     public final Set<String> securityPrompt = new LinkedHashSet<>();
     /** Customer ids whose login offers the fingerprint set-up. */
     public final Set<String> fingerprintOffer = new LinkedHashSet<>();
+    /** Customer ids whose login asks them to check their contact details while one is missing. */
+    public final Set<String> contactCheck = new LinkedHashSet<>();
 
     private final BankServer bank;
 
@@ -40,6 +45,17 @@ public class LoginPromptService implements BankServer.Service {
         frank.accounts.add(new BankServer.Account("0083330005", "Everyday Savings", "SA", "SGD", "2750.00"));
         bank.customers.put(frank.userId, frank);
         fingerprintOffer.add(frank.userId);
+        BankServer.Customer ivan = new BankServer.Customer("ivan", "314159", "Ivan Tan");
+        ivan.accounts.add(new BankServer.Account("0094440006", "My Account", "CA", "SGD", "980.00"));
+        ivan.settings.put("mobile", "91234000");
+        bank.customers.put(ivan.userId, ivan);
+        contactCheck.add(ivan.userId);
+        BankServer.Customer kate = new BankServer.Customer("kate", "556677", "Kate Lim");
+        kate.accounts.add(new BankServer.Account("0105550007", "eMulti-Currency Autosave", "SA", "SGD", "3200.00"));
+        kate.settings.put("mailingAddress", "8 Marina Boulevard #05-01 Singapore 018981");
+        bank.customers.put(kate.userId, kate);
+        tokenRequired.add(kate.userId);
+        LoginChallengeService.of(bank).tokenSecrets.put(kate.userId, "kate-token-2c81d4");
     }
 
     /** The running server's instance of this service. */
@@ -68,6 +84,9 @@ public class LoginPromptService implements BankServer.Service {
             if (softTokens().regCodes.containsKey(customer.userId)) {
                 methods.add("REGCODE");
             }
+            if (LoginChallengeService.of(bank).tokenSecrets.containsKey(customer.userId)) {
+                methods.add("TOKEN");
+            }
             provision.add("authMethods", methods);
             customerInfo.add("provisionTokenResponse", provision);
         }
@@ -76,6 +95,10 @@ public class LoginPromptService implements BankServer.Service {
         }
         if (fingerprintOffer.contains(customer.userId)) {
             customerInfo.addProperty("fingerprintSetupOffered", "true");
+        }
+        if (contactCheck.contains(customer.userId)
+                && (customer.settings.get("mobile") == null || customer.settings.get("email") == null)) {
+            customerInfo.addProperty("mobileAndEmailCheckType", "OPTIONAL");
         }
     }
 

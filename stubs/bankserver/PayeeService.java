@@ -24,6 +24,17 @@ import java.util.Map;
  * ("gplDetails", as "payee/list" with the own accounts), the new payee's place in it
  * ("newPayeeIndex"), its id ("newPayeeId") and the reference ("hostTransactionId").</li>
  * </ul>
+ * Adding a credit card payee (payeeCategory "APC" in the preview):
+ * <ul>
+ * <li>"service/InitiateAddPayeeRequest": the cards a payee may be added for ("cardList": cardName,
+ * cardType, isBillOrg, paccIndicator);</li>
+ * <li>"service/InitiateSelectcardAddPayee": the customer's accounts that may fund the chosen card
+ * ("accountList");</li>
+ * <li>"payees/preview" checks the card {payeeBankCode (the card type), payeeAccountNumber (its
+ * number: the type's length and prefix and the Luhn check digit), payeeName (the name on a card
+ * that shows one)} and holds it; "payees/submit" adds it to the customer's card payees
+ * (CARD_PAYEES), listed as "APC" payees.</li>
+ * </ul>
  */
 public class PayeeService implements BankServer.Service {
 
@@ -53,6 +64,53 @@ public class PayeeService implements BankServer.Service {
         SG_BANKS.put("7791", new SgBank("7791", "Bank of China", 14));
     }
 
+    /** A card a payee may be added for: its number's length and first digits. */
+    public static class CardType {
+        public final String type;
+        public final String name;
+        public final int length;
+        public final String prefixes;
+        public final boolean nameOnCard;
+
+        public CardType(String type, String name, int length, String prefixes, boolean nameOnCard) {
+            this.type = type;
+            this.name = name;
+            this.length = length;
+            this.prefixes = prefixes;
+            this.nameOnCard = nameOnCard;
+        }
+    }
+
+    /** Card type to the card. */
+    public static final Map<String, CardType> CARD_TYPES = new java.util.LinkedHashMap<>();
+
+    static {
+        CARD_TYPES.put("VISA", new CardType("VISA", "Visa / Mastercard", 16, "^[45].*", true));
+        CARD_TYPES.put("AMEX", new CardType("AMEX", "American Express", 15, "^3[47].*", false));
+        CARD_TYPES.put("DINERS", new CardType("DINERS", "Diners Club", 14, "^3[68].*", false));
+    }
+
+    /** A customer's credit card payee. */
+    public static class CardPayee {
+        public final String id;
+        public final String name;
+        public final CardType card;
+        public final String number;
+
+        public CardPayee(String id, String name, CardType card, String number) {
+            this.id = id;
+            this.name = name;
+            this.card = card;
+            this.number = number;
+        }
+    }
+
+    /** userId to the customer's credit card payees. */
+    public static final Map<String, java.util.List<CardPayee>> CARD_PAYEES = new java.util.LinkedHashMap<>();
+
+    /** userId to the card payee the customer previewed and may now add. */
+    public final Map<String, CardPayee> pendingCards = new java.util.LinkedHashMap<>();
+
     /** userId to the payee the customer previewed and may now add. */
     public final Map<String, TransferService.LocalPayee> pending = new java.util.LinkedHashMap<>();
     private int nextReference = 1;
@@ -60,7 +118,8 @@ public class PayeeService implements BankServer.Service {
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.equals("payee/list") && !path.equals("payees/sg/initiate") && !path.equals("payees/preview")
-                && !path.equals("payees/submit")) {
+                && !path.equals("payees/submit") && !path.equals("service/InitiateAddPayeeRequest")
+                && !path.equals("service/InitiateSelectcardAddPayee")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -80,7 +139,42 @@ public class PayeeService implements BankServer.Service {
             reply.add("bankList", banks);
             return reply;
         }
+        if (path.equals("service/InitiateAddPayeeRequest")) {
+            JsonArray cards = new JsonArray();
+            for (CardType card : CARD_TYPES.values()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardName", card.name);
+                item.addProperty("cardType", card.type);
+                item.addProperty("isBillOrg", "N");
+                item.addProperty("paccIndicator", "N");
+                cards.add(item);
+            }
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.add("cardList", cards);
+            return reply;
+        }
+        if (path.equals("service/InitiateSelectcardAddPayee")) {
+            if (!CARD_TYPES.containsKey(text(request, "cardType"))) {
+                return BankServer.status("PAYEE_CARD", "Please select the card type.");
+            }
+            JsonArray accounts = new JsonArray();
+            for (BankServer.Account account : customer.accounts) {
+                if (account.currency.equals("SGD")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("accountName", account.name);
+                    item.addProperty("accountNumber", ApplyService.formatted(account.id));
+                    accounts.add(item);
+                }
+            }
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.add("accountList", accounts);
+            return reply;
+        }
+        if (path.equals("payees/preview") && "APC".equals(text(request, "payeeCategory"))) {
+            return previewCard(customer, request);
+        }
         if (path.equals("payees/preview")) {
+            pendingCards.remove(customer.userId);
             return preview(customer, request);
         }
         if (path.equals("payees/submit")) {
@@ -116,8 +210,57 @@ public class PayeeService implements BankServer.Service {
         return BankServer.status("0000", "Success");
     }
 
+    /** Checks the card the customer entered and holds it until the customer adds it. */
+    public JsonObject previewCard(BankServer.Customer customer, JsonObject request) {
+        CardType card = CARD_TYPES.get(text(request, "payeeBankCode"));
+        String number = text(request, "payeeAccountNumber");
+        String name = text(request, "payeeName");
+        if (card == null) {
+            return BankServer.status("PAYEE_CARD", "Please select the card type.");
+        }
+        if (number == null || !number.matches("\\d{" + card.length + "}") || !number.matches(card.prefixes) || !luhn(number)) {
+            return BankServer.status("PAYEE_CARD_NUMBER", "Please enter a valid " + card.length + "-digit "
+                    + card.name + " card number.");
+        }
+        if (card.nameOnCard && (name == null || name.trim().isEmpty())) {
+            return BankServer.status("PAYEE_NAME", "Please enter the name on the card.");
+        }
+        for (CardPayee payee : CARD_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+            if (payee.number.equals(number)) {
+                return BankServer.status("PAYEE_EXISTS", "This card is already in your list as " + payee.name + ".");
+            }
+        }
+        pending.remove(customer.userId);
+        pendingCards.put(customer.userId, new CardPayee(null, name == null || name.trim().isEmpty() ? card.name : name.trim(), card, number));
+        return BankServer.status("0000", "Success");
+    }
+
+    /** Whether the number's last digit is its Luhn check digit. */
+    public static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
     /** Adds the payee the customer previewed last to the customer's payees. */
     public JsonObject submit(BankServer.Customer customer) {
+        CardPayee heldCard = pendingCards.remove(customer.userId);
+        if (heldCard != null) {
+            java.util.List<CardPayee> cards = CARD_PAYEES.computeIfAbsent(customer.userId, k -> new java.util.ArrayList<>());
+            int number = 1;
+            for (java.util.List<CardPayee> payees : CARD_PAYEES.values()) {
+                number += payees.size();
+            }
+            String id = String.format("APC%04d", number);
+            cards.add(new CardPayee(id, heldCard.name, heldCard.card, heldCard.number));
+            return added(customer, id);
+        }
         TransferService.LocalPayee held = pending.remove(customer.userId);
         if (held == null) {
             return BankServer.status("PAYEE_NONE", "There is no recipient to add. Please enter the recipient again.");
@@ -132,12 +275,23 @@ public class PayeeService implements BankServer.Service {
             id = String.format("LOB%04d", ++number);
         }
         local.add(new TransferService.LocalPayee(id, held.name, held.bankName, held.accountNumber, held.fastEligible));
+        return added(customer, id);
+    }
+
+    /** The customer's payees after adding the payee with this id, its place and a reference. */
+    private JsonObject added(BankServer.Customer customer, String id) {
         JsonArray payees = payees(customer, true);
+        int index = 0;
+        for (int i = 0; i < payees.size(); i++) {
+            if (id.equals(payees.get(i).getAsJsonObject().get("payeeId").getAsString())) {
+                index = i;
+            }
+        }
         JsonObject gpl = new JsonObject();
         gpl.add("globalPayees", payees);
         JsonObject reply = BankServer.status("0000", "Success");
         reply.add("gplDetails", gpl);
-        reply.addProperty("newPayeeIndex", String.valueOf(payees.size() - 1));
+        reply.addProperty("newPayeeIndex", String.valueOf(index));
         reply.addProperty("newPayeeId", id);
         reply.addProperty("hostTransactionId", String.format("PAY%08d", nextReference++));
         return reply;
@@ -173,6 +327,18 @@ public class PayeeService implements BankServer.Service {
             payee.addProperty("bankName", local.bankName);
             payee.addProperty("formattedAccNumber", local.accountNumber);
             payee.addProperty("isFastEligible", String.valueOf(local.fastEligible));
+            payee.addProperty("ccyList", "SGD");
+            payee.addProperty("defaultCcyCode", "SGD");
+            payees.add(payee);
+        }
+        for (CardPayee card : CARD_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+            JsonObject payee = new JsonObject();
+            payee.addProperty("payeeId", card.id);
+            payee.addProperty("payeeName", card.name);
+            payee.addProperty("payeeCategory", "APC");
+            payee.addProperty("payeeFilter", "APC");
+            payee.addProperty("bankName", card.card.name);
+            payee.addProperty("formattedAccNumber", card.number);
             payee.addProperty("ccyList", "SGD");
             payee.addProperty("defaultCcyCode", "SGD");
             payees.add(payee);

@@ -13,7 +13,11 @@ import java.util.Map;
  * would deliver them). The setup is then authenticated with that OTP, or with the registration
  * code mailed to the customer (authType "REGCODE", kept in {@link #regCodes}); a right code marks
  * the customer's soft token provisioned. A wrong code is refused; the third ends the setup with
- * the attempts message, and a new OTP must be asked for.
+ * the attempts message, and a new OTP must be asked for. A customer who holds a physical token
+ * sets up with its code instead (authType "SIGN1", checked as LoginChallengeService checks it),
+ * which verifies the session's challenge; the face verification that follows
+ * ("softtoken/faceverification") then provisions the token. "softtoken/mailingaddress" gives the
+ * address the registration code is mailed to (the customer's "mailingAddress" setting).
  */
 public class SoftTokenService implements BankServer.Service {
 
@@ -28,6 +32,8 @@ public class SoftTokenService implements BankServer.Service {
     public final Map<String, String> regCodes = new LinkedHashMap<>();
     /** Customer ids whose soft token is provisioned. */
     public final Map<String, Long> provisioned = new LinkedHashMap<>();
+    /** Session tokens whose physical token code was right, awaiting the face verification. */
+    public final Map<String, String> tokenVerified = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
 
@@ -39,12 +45,18 @@ public class SoftTokenService implements BankServer.Service {
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
-        if (!path.equals("softtoken/otp") && !path.equals("softtoken/authenticate")) {
+        if (!path.equals("softtoken/otp") && !path.equals("softtoken/authenticate")
+                && !path.equals("softtoken/faceverification") && !path.equals("softtoken/mailingaddress")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
             return BankServer.sessionExpired();
+        }
+        if (path.equals("softtoken/mailingaddress")) {
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.addProperty("mailingAddressParam1", customer.settings.get("mailingAddress"));
+            return reply;
         }
         String session = headers.get("sessiontoken");
         JsonObject request = BankServer.request(body);
@@ -58,8 +70,26 @@ public class SoftTokenService implements BankServer.Service {
             System.out.println(channel + " to " + customer.userId + ": your soft token setup OTP is " + otp);
             return BankServer.status("0000", "A new OTP has been sent.");
         }
+        if (path.equals("softtoken/faceverification")) {
+            if (!customer.userId.equals(tokenVerified.remove(session))) {
+                return BankServer.status("CIS509", "Please verify your physical token's code first.");
+            }
+            provisioned.put(customer.userId, System.currentTimeMillis());
+            return BankServer.status("0000", "Your digital token is set up.");
+        }
         boolean right;
-        if ("REGCODE".equalsIgnoreCase(authType)) {
+        if ("SIGN1".equalsIgnoreCase(authType)) {
+            String otp = BankServer.text(request, "tokenOtp");
+            LoginChallengeService challenges = LoginChallengeService.of(bank);
+            long window = System.currentTimeMillis() / 30_000L;
+            right = otp != null && challenges.tokenCode(customer.userId) != null
+                    && (otp.trim().equals(challenges.tokenCode(customer.userId, window))
+                    || otp.trim().equals(challenges.tokenCode(customer.userId, window - 1)));
+            if (right) {
+                tokenVerified.put(session, customer.userId);
+                return BankServer.status("0000", "Your token code is verified.");
+            }
+        } else if ("REGCODE".equalsIgnoreCase(authType)) {
             String regCode = BankServer.text(request, "regCode");
             right = regCode != null && regCode.trim().equalsIgnoreCase(regCodes.get(customer.userId));
         } else {

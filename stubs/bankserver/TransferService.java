@@ -344,6 +344,12 @@ public class TransferService implements BankServer.Service {
                 return payee;
             }
         }
+        // A one-time recipient the customer named for an ad hoc transfer.
+        for (LocalPayee payee : AdhocTransferService.ONE_TIME.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+            if (payee.id.equals(payeeId)) {
+                return payee;
+            }
+        }
         return null;
     }
 

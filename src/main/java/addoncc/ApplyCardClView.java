@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lorsatix.javaui.cul.commomrecycler.commonmodel.CommomRecyclerModel;
 import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
-import com.lorsatix.sg.syviro.ui.base.AppView;
+import applycard.presenter2.ApplyCardView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * The input step of an add-on card application, as its presenter drives it: the form's pick
  * lists, the applicant's address and marketing options, and the review step.
  */
-public interface ApplyCardClView extends AppView {
+public interface ApplyCardClView extends ApplyCardView {
 
     void showResidentialStatusList(List<CommomRecyclerModel> list);
 
@@ -37,4 +37,28 @@ public interface ApplyCardClView extends AppView {
     void setResidentialAddress(String addressDesc);
 
     void setMarketingOptions(List<CheckBoxModel> contactList);
+
+    /** The form's contact options are this step's marketing options. */
+    @Override
+    default void showContactCheckBoxes(List<CheckBoxModel> checkBoxes) {
+        setMarketingOptions(checkBoxes);
+    }
+
+    /** The home address the bank holds is the residential address shown. */
+    @Override
+    default void showHomeAddress(String address) {
+        setResidentialAddress(address);
+    }
+
+    /** The next step of the add-on card's form is its review. */
+    @Override
+    default void proceedToNextStep(Bundle args) {
+        navigateToPreview(args);
+    }
+
+    /** The add-on card's form asks for no previous employment. */
+    @Override
+    default boolean isPreviousEmploymentVisible() {
+        return false;
+    }
 }

@@ -8,15 +8,14 @@ import app.applycard2.ApplyCreditCardResultType;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
-import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ApplyCardInitiateServiceResponse;
+import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardApplicationDropdownResponse;
 import com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.debitcard.InitiateDebitCardResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
 /**
  * The apply screen's choice of card type: the debit card application is started on the bank's
- * server and its cards are shown; the credit card application opens its card selection step
- * with an application not yet started (the bank calls of the credit card steps are not part of
- * this app); the supplementary card opens its page, which checks what may be applied for.
+ * server and its cards are shown; so is the credit card application (the cards the customer may
+ * apply for, with the form's details); the supplementary card opens its page, which checks what may be applied for.
  */
 public class ApplySelectionPresenterImpl<V extends ApplySelectionView> extends AppBasePresenter<V>
         implements ApplySelectionPresenter<V> {
@@ -27,7 +26,14 @@ public class ApplySelectionPresenterImpl<V extends ApplySelectionView> extends A
 
     @Override
     public void initiateCreditCardApplication() {
-        getView().onApplyCardInitiated(new ApplyCardInitiateServiceResponse());
+        addDisposable(baseRepository.initiateCreditCardApplication().subscribe(
+                new BaseResponseConsumer<CardApplicationDropdownResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull CardApplicationDropdownResponse response) {
+                        getView().onApplyCardInitiated(response);
+                    }
+                }, new ErrorConsumer(getView()) {
+                }));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.re
 /**
  * What the prompt to update contact details during login asks of its presenter.
  */
-public interface UpdateContactInfoPromptContract<V extends UpdateContactInfoPromptView> {
+public interface UpdateContactInfoPromptContract<V extends UpdateContactInfoPromptView> extends prompt.UpdateContactInfoPresenter<V> {
 
     V getView();
 
@@ -47,5 +47,46 @@ public interface UpdateContactInfoPromptContract<V extends UpdateContactInfoProm
      */
     default void continueLogin() {
         getView().navigateToDashboard();
+    }
+
+    // What the prompt's screen asks (prompt.UpdateContactInfoPresenter), in this contract's steps.
+
+    @Override
+    default void updateSinglePage() {
+        fetchCustomerProfile();
+    }
+
+    @Override
+    default void updateMultiPage() {
+        fetchGalneLiaEnquiry();
+    }
+
+    @Override
+    default void laterSelected() {
+        onContinueSelected();
+    }
+
+    @Override
+    default void logout() {
+        onLogoutSelected();
+    }
+
+    @Override
+    default void submitUpdate(InitiatePersonalParticularsUpdatedResponse response) {
+        fetchCustomerPreferences(response);
+    }
+
+    /**
+     * Whether this session has not yet been elevated automatically ("autoElevated" in the
+     * session).
+     */
+    @Override
+    default boolean isNotAutoElevated() {
+        return !Boolean.TRUE.equals(com.lorsatix.sg.syviro.MBApplication.getSessionMap().get("autoElevated"));
+    }
+
+    @Override
+    default void markAutoElevated() {
+        com.lorsatix.sg.syviro.MBApplication.getSessionMap().put("autoElevated", Boolean.TRUE);
     }
 }

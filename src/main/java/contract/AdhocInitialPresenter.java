@@ -39,6 +39,30 @@ public class AdhocInitialPresenter extends AppBasePresenter<AdhocInitialView> im
                 new ErrorConsumer(getView())));
     }
 
+    @Override
+    public void loadBanks(io.reactivex.functions.Consumer<java.util.List<com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.response.Bank>> onBanks) {
+        com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.request.InitiateSGPayeeRequest request = new com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.request.InitiateSGPayeeRequest();
+        request.setCountryCode("SG");
+        addDisposable(baseRepository.initiateSgPayee(request).subscribe(
+                response -> onBanks.accept(response.getBankList()),
+                new ErrorConsumer(getView())));
+    }
+
+    @Override
+    public void addOneTimeRecipient(String bankCode, String name, String accountNumber, io.reactivex.functions.Consumer<Payee> onPayee) {
+        java.util.Map<String, String> request = new java.util.HashMap<>();
+        request.put("payeeBankCode", bankCode);
+        request.put("payeeName", name);
+        request.put("payeeAccountNumber", accountNumber);
+        addDisposable(baseRepository.addOneTimeRecipient(request).subscribe(response -> {
+            if ("0000".equals(response.get("statusCode").getAsString())) {
+                onPayee.accept(new com.google.gson.Gson().fromJson(response, Payee.class));
+            } else {
+                getView().showError(response.get("statusMsg").getAsString());
+            }
+        }, new ErrorConsumer(getView())));
+    }
+
     /**
      * The bank's lifestyle offers for bill payments have no service in this build.
      */

@@ -53,4 +53,15 @@ public final class TokenStore {
         String current = token;
         return current != null && !current.isEmpty();
     }
+
+    public static TokenStore instance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The token the app's web pages are given: the one held here, else the signed-in session's.
+     */
+    public String accessToken() {
+        return hasToken() ? token : common.TokenStore.getInstance().getToken();
+    }
 }

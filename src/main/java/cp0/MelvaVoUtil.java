@@ -28,6 +28,13 @@ public class MelvaVoUtil {
     /**
      * V-Tap provisioning needs Android 6.0 (API 23) or later.
      */
+    /**
+     * The hint of an empty six-digit code field: six bullets.
+     */
+    public static String maskedPin() {
+        return "\u2022\u2022\u2022\u2022\u2022\u2022";
+    }
+
     public static boolean isVtapSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }

@@ -21,6 +21,14 @@ public class DashboardProvider {
      * The React (uplift) dashboard replaces the native one when the "isDashboardUplift" setting is
      * "true".
      */
+    /**
+     * Whether the customer's profile has been loaded this session (its details are synced as
+     * "ADDITIONAL_INFO", CustomerSessionManager.syncCustomerInfo).
+     */
+    public boolean hasCustomerProfile() {
+        return MBApplication.getAppData().get("ADDITIONAL_INFO") != null;
+    }
+
     public boolean isReactDashboardEnabled() {
         return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isDashboardUplift")));
     }

@@ -15,4 +15,5 @@ public final class LayoutIds {
     public static final int fragment_change_limit_completion = R.layout.fragment_change_limit_completion;
     public static final int fragment_particulars_select_occupation = R.layout.fragment_particulars_select_occupation;
     public static final int layout_war_time = R.layout.layout_war_time;
+    public static final int share_transaction_bottom_sheet_dialog = R.layout.share_transaction_bottom_sheet_dialog;
 }

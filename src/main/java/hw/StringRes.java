@@ -86,4 +86,5 @@ public final class StringRes {
     public static final int transfer_submitted = R.string.transfer_submitted;
     public static final int unsuccessful_transfer = R.string.unsuccessful_transfer;
     public static final int adhoc_payment_submitted = R.string.adhoc_payment_submitted;
+    public static final int amount = R.string.amount;
 }

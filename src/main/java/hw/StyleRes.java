@@ -7,4 +7,5 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class StyleRes {
     public static final int DialogNoActionBar = R.style.DialogNoActionBar;
+    public static final int CustomBottomSheetDialogTheme = R.style.CustomBottomSheetDialogTheme;
 }

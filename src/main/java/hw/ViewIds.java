@@ -50,4 +50,13 @@ public final class ViewIds {
     public static final int rv_select_occupation_id = R.id.rv_select_occupation_id;
     public static final int tv_no_occupation_list = R.id.tv_no_occupation_list;
     public static final int fl_pellaza_react_container = R.id.fl_pellaza_react_container;
+    public static final int layout_input_from = R.id.layout_input_from;
+    public static final int text_field1_amount = R.id.text_field1_amount;
+    public static final int appCompatEditText = R.id.appCompatEditText;
+    public static final int text_field2_amount = R.id.text_field2_amount;
+    public static final int txt_transaction_date_value = R.id.txt_transaction_date_value;
+    public static final int txt_description_value = R.id.txt_description_value;
+    public static final int txt_transaction_type_value = R.id.txt_transaction_type_value;
+    public static final int image_dbs_logo = R.id.image_dbs_logo;
+    public static final int btn_return_home = R.id.btn_return_home;
 }

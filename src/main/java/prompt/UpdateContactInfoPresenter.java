@@ -3,10 +3,12 @@ package prompt;
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.response.InitiatePersonalParticularsUpdatedResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
+import contactinfoprompt.UpdateContactInfoPromptView;
+
 /**
  * What the prompt to update contact details asks of its presenter.
  */
-public interface UpdateContactInfoPresenter<V extends ErrorConsumer> extends AppBaseView<V> {
+public interface UpdateContactInfoPresenter<V extends UpdateContactInfoPromptView> extends AppBaseView<V> {
 
     /**
      * Update, with the single-page particulars update: the customer's profile is fetched first.

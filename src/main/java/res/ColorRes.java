@@ -52,4 +52,5 @@ public final class ColorRes {
     public static final int appbar = R.color.appbar;
     public static final int colorPrimaryGold = R.color.colorPrimaryGold;
     public static final int blue_text_color = R.color.blue_text_color;
+    public static final int posb_blue_color = R.color.posb_blue_color;
 }

@@ -51,4 +51,5 @@ public final class DrawableIds {
     public static final int ic_contact_details_graphic_dbs_default = R.drawable.ic_contact_details_graphic_dbs_default;
     public static final int ic_icon_rm_gray = R.drawable.ic_icon_rm_gray;
     public static final int ic_chatbot_gray = R.drawable.ic_chatbot_gray;
+    public static final int ic_share_gray = R.drawable.ic_share_gray;
 }

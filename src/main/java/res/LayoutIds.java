@@ -209,4 +209,8 @@ public final class LayoutIds {
     public static final int activity_scan_pay_scanner = R.layout.activity_scan_pay_scanner;
     public static final int downtime_notice_popup = R.layout.downtime_notice_popup;
     public static final int bottom_sheet_chatbot_select = R.layout.bottom_sheet_chatbot_select;
+    public static final int activity_pdf_view = R.layout.activity_pdf_view;
+    public static final int activity_mnp_main = R.layout.activity_mnp_main;
+    public static final int fragment_kht_regcoderentry = R.layout.fragment_kht_regcoderentry;
+    public static final int fragment_kht_mchallange = R.layout.fragment_kht_mchallange;
 }

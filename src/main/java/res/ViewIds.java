@@ -699,4 +699,25 @@ public final class ViewIds {
     public static final int get_help_icon = R.id.get_help_icon;
     public static final int ll_ask_digibot = R.id.ll_ask_digibot;
     public static final int ll_relationship_manager = R.id.ll_relationship_manager;
+    public static final int pdfView = R.id.pdfView;
+    public static final int loading_bar = R.id.loading_bar;
+    public static final int curracyToolBar = R.id.curracyToolBar;
+    public static final int mnp_tv_toolbar_title = R.id.mnp_tv_toolbar_title;
+    public static final int mnp_tv_toolbar_right = R.id.mnp_tv_toolbar_right;
+    public static final int mnp_iv_toolbar_left = R.id.mnp_iv_toolbar_left;
+    public static final int keyboardMChallengeContainer = R.id.keyboardMChallengeContainer;
+    public static final int token_damagelost = R.id.token_damagelost;
+    public static final int txtv_kht_rcentrylink = R.id.txtv_kht_rcentrylink;
+    public static final int txtv_kht_benefit_header = R.id.txtv_kht_benefit_header;
+    public static final int txtv_kht_benefit_1 = R.id.txtv_kht_benefit_1;
+    public static final int txt_kht_token_damage = R.id.txt_kht_token_damage;
+    public static final int tb_regcodeentry = R.id.tb_regcodeentry;
+    public static final int resend_otp_btn = R.id.resend_otp_btn;
+    public static final int img_backMC = R.id.img_backMC;
+    public static final int header_layout = R.id.header_layout;
+    public static final int etxt_mchallenge_value = R.id.etxt_mchallenge_value;
+    public static final int container_1 = R.id.container_1;
+    public static final int btn_kht_rcentry_skip_logout = R.id.btn_kht_rcentry_skip_logout;
+    public static final int btn_kht_rcentry_setupnow = R.id.btn_kht_rcentry_setupnow;
+    public static final int app_bar_mch = R.id.app_bar_mch;
 }

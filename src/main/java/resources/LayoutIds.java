@@ -40,4 +40,5 @@ public final class LayoutIds {
     public static final int fragment_apply_credit_card_compare = R.layout.fragment_apply_credit_card_compare;
     public static final int activity_apply_dashboard = R.layout.activity_apply_dashboard;
     public static final int fragment_onboarding_registration_success = R.layout.fragment_onboarding_registration_success;
+    public static final int fragment_srs_error = R.layout.fragment_srs_error;
 }

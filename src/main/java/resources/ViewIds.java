@@ -185,4 +185,5 @@ public final class ViewIds {
     public static final int txt_card_one_title = R.id.txt_card_one_title;
     public static final int txt_card_two_title = R.id.txt_card_two_title;
     public static final int lbl_verify = R.id.lbl_verify;
+    public static final int image_close = R.id.image_close;
 }

@@ -69,6 +69,12 @@ object OipTracker {
     }
 
     /**
+     * Whether the code is an HTTP error status (400 to 599).
+     */
+    @JvmStatic
+    fun isErrorCode(errorCode: String): Boolean = errorCode.toIntOrNull()?.let { it in 400..599 } ?: false
+
+    /**
      * Records an error answer a screen received.
      */
     @JvmStatic

@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 /**
  * Stand-in for PdfRendererView (the viewer is served only by JitPack): it downloads the PDF at a
- * URL into the app's cache, reporting the progress, and shows its pages one under the other,
+ * URL into the app's cache, reporting the progress (or takes a local file), and shows its pages one under the other,
  * rendered by the platform's PdfRenderer.
  */
 public class PdfRendererView extends FrameLayout {
@@ -85,6 +85,15 @@ public class PdfRendererView extends FrameLayout {
                 main.post(() -> fail(e));
             }
         }).start();
+    }
+
+    /** Shows the document in a local file at the given quality. */
+    public void initWithFile(File file, PdfQuality quality) {
+        try {
+            render(file, quality);
+        } catch (Exception e) {
+            fail(e);
+        }
     }
 
     private void fail(Throwable e) {

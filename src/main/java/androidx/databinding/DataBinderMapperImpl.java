@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
         addMapper(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
         addMapper(new com.lorsatix.paybills.DataBinderMapperImpl());
+        addMapper(new AppDataBinderMapper());
     }
 }

@@ -14,4 +14,8 @@ data class CustomerInformation(
     val general: General, 
     @SerializedName("documents")
     private val documents: List<Any>
-)
+) {
+    /** The profile's contact details (the mailing address), when it carries them. */
+    @SerializedName("contactInformation")
+    val contactInformation: ContactInformation? = null
+}

@@ -276,6 +276,15 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.InitiatePayTransferRequest request);
 
     /**
+     * Names a one-time recipient at another local bank {payeeBankCode, payeeName,
+     * payeeAccountNumber}; the answer (when its statusCode is "0000") is the recipient as a payee a
+     * transfer may go to.
+     */
+    @retrofit2.http.POST("transfer/onetime/recipient")
+    Flowable<com.google.gson.JsonObject> addOneTimeRecipient(
+            @retrofit2.http.Body java.util.Map<String, String> request);
+
+    /**
      * Whether an overseas transfer in the receiving currency reaches the country the same day.
      */
     @retrofit2.http.POST("transfer/remit/same-day")
@@ -642,6 +651,20 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("softtoken/authenticate")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> authenticateProvision(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
+
+    /**
+     * The face verification that follows the physical token's code in the soft token's setup: a
+     * success provisions the token.
+     */
+    /**
+     * The mailing address the soft token's registration code is sent to.
+     */
+    @GET("softtoken/mailingaddress")
+    Flowable<com.lorsatix.sg.syviro.ui.login.softtokensetup.khtbenefit.network.DisplayMailingAddressResponse> getMailingAddress();
+
+    @retrofit2.http.POST("softtoken/faceverification")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> verifyFace(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
 
     /**
@@ -1120,6 +1143,41 @@ public interface ApiDelegate {
      * a PIN before it is sent.
      */
     /**
+     * Starts a credit card application: the credit cards the logged-in customer may apply for (by
+     * the income the bank holds) and the applicant's details.
+     */
+    @retrofit2.http.POST("apply/cards/credit/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardApplicationDropdownResponse> initiateCreditCardApplication();
+
+    /**
+     * Submits a credit card application: the cards with their PINs (encrypted under the key of
+     * getRandomLogin) and the name on card; the reply carries the application's reference.
+     */
+    @retrofit2.http.POST("apply/cards/credit/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.SubmitCardAndPelvetiaResponse> submitCreditCardApplication(
+            @retrofit2.http.Body params.RequestParams params);
+
+    /** Whether the salary crediting account's salary comes from the employer the applicant entered. */
+    @retrofit2.http.POST("apply/cards/salary-credit/check")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ApplyCardSalaryCreditCheckResponse> checkSalaryCredit(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.request.SalaryCreditCheckTxnRequest request);
+
+    /** The address of a postal code, for a card application's office address. */
+    @retrofit2.http.POST("apply/cards/postal-address")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.pelvetia.postalcode.response.PostalAddressFetchTxnResponse> fetchPostalAddress(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.pelvetia.postalcode.request.PostalAddressFetchTxnRequest request);
+
+    /** The income the applicant's MyInfo records prove ({productType, employmentStatus}). */
+    @retrofit2.http.POST("apply/cards/myinfo/income")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CULSvcTxnMyInfoincomCalResponse> calculateMyInfoIncome(
+            @retrofit2.http.Body params.RequestParams params);
+
+    /** The documents a proof of income takes ({poiCode, screenName, screenId}). */
+    @retrofit2.http.POST("apply/cards/risk-matrix")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.response.CulRiskMatrixResponse> fetchRiskMatrix(
+            @retrofit2.http.Body params.RequestParams params);
+
+    /**
      * Starts a debit card application: the debit cards the logged-in customer may apply for.
      */
     @retrofit2.http.POST("apply/cards/debit/initiate")
@@ -1160,4 +1218,33 @@ public interface ApiDelegate {
     @retrofit2.http.POST("offers/presentment")
     Flowable<com.lorsatix.sg.syviro.models.intelligentbanking.presentment.response.PresentmentResponse> requestPresentment(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.intelligentbanking.presentment.PresentmentRequest request);
+
+    /**
+     * The signed-in customer's notification preferences of one category ("category").
+     */
+    @retrofit2.http.POST("alerts/manage/retrieve")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.mnppushppup.RetriveAccountsMNPResponse> retrieveManageAlerts(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * Saves the notification preferences of a category, as the Manage Notifications page sends them.
+     */
+    @retrofit2.http.POST("alerts/manage/update")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.mnppushppup.UpdateAccountsMNPResponse> updateManageAlerts(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * Whether the customer may open a wealth management account; a refusal (412) carries the
+     * alert to show.
+     */
+    @GET("oip/wma/account-status")
+    io.reactivex.Observable<retrofit2.Response<com.lorsatix.sg.oip.models.wmastp.accountstatus.AccountStatusResponse>> getWmaAccountStatus(
+            @retrofit2.http.Query("customerSysgenId") String customerSysgenId);
+
+    /**
+     * The W-8BEN declarations of an application's case.
+     */
+    @GET("oip/wma/w8ben-declarations")
+    io.reactivex.Observable<retrofit2.Response<com.lorsatix.sg.oip.models.wmastp.w8ben.W8benDeclarationResponse>> getW8benDeclarations(
+            @retrofit2.http.Query("userId") String userId, @retrofit2.http.Query("caseId") String caseId);
 }

@@ -18,6 +18,7 @@ import com.lorsatix.sg.syviro.models.dashboard.more.templimitreview.response.Tem
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.cashlineselection.ApplyPelvetiaSelectionFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardselection.ApplyCreditCardSelectionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment;
@@ -105,9 +106,7 @@ public final class ApplyCardNavigator {
 
     /** The credit card selection step, with the started application. */
     public static void showCreditCardSelection(ApplySelectionFragment fragment, ApplyCardInitiateServiceResponse response) {
-        ApplyCardSelectionFragment<?> step = new ApplyCardSelectionFragment<>();
-        step.setArguments(withResponse(response));
-        addStep(fragment, step);
+        addStep(fragment, ApplyCreditCardSelectionFragment.newInstance(withResponse(response)));
     }
 
     /** The debit card selection step, with the started application. */

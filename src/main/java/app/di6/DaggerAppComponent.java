@@ -206,6 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity.class, FingerprintSetupStartActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity.class, UpdateContactInfoPromptActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.vvip.SetAccountNickNameActivity.class, SetAccountNickNameActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.accountdetails.accountsettings.AccountSettingsActivity.class, AccountSettingsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.waitingroom.BeBetterWaitingRoomActivity.class, BeBetterWaitingRoomActivitySubcomponentFactory::new);
@@ -213,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity.class, () -> new OwnSelectionSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity.class, ScheduledTransferCompletionActivitySubcomponentFactory::new);
-        factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class, StandingInstructionsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity.class, () -> new OwnTransferActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity.class, () -> new OwnConfirmationActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastTransferActivity.class, () -> new FastTransferActivitySubcomponentFactory());
@@ -236,6 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.indiciescurrencies.base.IndiciesCurrenciesActivity.class, IndiciesCurrenciesActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivity.class, FxRatesAlertActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.simplemode.PersonalizeDisplayActivity.class, PersonalizeDisplayActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity.class, MNPreferenceActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, ResearchDetailsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity.class, AtmAndBranchActivitySubcomponentFactory::new);
@@ -243,10 +245,13 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity.class, EStatementActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.invest.esa.PdfViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.esa.PdfViewActivity>(
+                (activity, wealth) -> activity.presenter = new dashboard.estatement.ClearEStatementsPresenter(apiDelegate())));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity.class, () -> new BeBetterWebViewActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity.class, () -> new EpsActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
@@ -1263,7 +1268,8 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(instance);
             return activity -> {
                 injectBaseActivity(activity);
-                activity.presenter = new com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl(apiDelegate());
+                // the advice presenter fetches a statement's PDF; its advice list (navigator, headers) is not used here
+                activity.presenter = new elibrary.advice.AdvicePresenter(apiDelegate(), wealthRepository(), null, null);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.review.ReviewChangesFragment.class, EStatementStepSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.estatement.manage.complete.CompletionFragment.class, EStatementStepSubcomponentFactory::new);
@@ -1523,6 +1529,31 @@ public final class DaggerAppComponent implements AppComponent {
                             presenter.unsecurePreference = appSettingsStore();
                             fragment.presenter = presenter;
                         });
+                fragments.put(com.lorsatix.sg.syviro.ui.login.softtokensetup.khtmchallange.KHTmChallangeFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.softtokensetup.khtmchallange.KHTmChallangeFragment>) page -> fragment -> {
+                            fragment.dashboardProvider = new dashboard.DashboardProvider();
+                            fragment.customerProfileProvider = new api.model.CustomerSessionManager();
+                            valnofen.ValnoFenPresenter presenter = new valnofen.ValnoFenPresenter(gson(), apiDelegate());
+                            presenter.preferenceInterface = preferenceStore();
+                            presenter.unsecurePreference = appSettingsStore();
+                            fragment.presenter = presenter;
+                        });
+                fragments.put(com.lorsatix.sg.syviro.ui.login.softtokensetup.faceverification.FaceVerificationFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.softtokensetup.faceverification.FaceVerificationFragment>) page -> fragment -> {
+                            contract.FaceVerificationPresenterImpl presenter = new contract.FaceVerificationPresenterImpl(gson(), apiDelegate());
+                            presenter.preferenceInterface = preferenceStore();
+                            presenter.unsecurePreference = appSettingsStore();
+                            fragment.presenter = presenter;
+                        });
+                fragments.put(com.lorsatix.sg.syviro.ui.login.softtokensetup.galrovex.GalroVexFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.softtokensetup.galrovex.GalroVexFragment>) page -> fragment -> {
+                            fragment.featureToggles = new flags.FeatureFlagProvider();
+                            fragment.upliftConfig = new dashboard.DashboardProvider();
+                            app.galrovex.GalroVexPresenterImpl presenter = new app.galrovex.GalroVexPresenterImpl(gson(), apiDelegate());
+                            presenter.preferenceInterface = preferenceStore();
+                            presenter.unsecurePreference = appSettingsStore();
+                            fragment.presenter = presenter;
+                        });
                 injectFragments(activity, fragments);
             };
         }
@@ -1571,6 +1602,22 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardselection.ApplyCreditCardSelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardselection.ApplyCreditCardSelectionFragment>(
+                                fragment -> fragment.presenter = new cardselection.CreditCardSelectionPresenter<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.addoncard.AddOnCardFragement.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.addoncard.AddOnCardFragement>(
+                                fragment -> {
+                                    addoncc.AddOnCardPresenter presenter = new addoncc.AddOnCardPresenter(apiDelegate());
+                                    presenter.setApplyModelItem(((applyhost.ApplyCardHost) fragment.requireActivity()).getApplyModelItem());
+                                    fragment.presenter = presenter;
+                                }));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview.ApplyCreditCardPreviewFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview.ApplyCreditCardPreviewFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardsetpin.CreditCardPinSetFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardsetpin.CreditCardPinSetFragment>(
+                                fragment -> fragment.presenter = new creditcardpin.CreditCardPinSetPresenter(apiDelegate())));
                 injectFragments(activity, fragments);
             };
         }
@@ -1679,6 +1726,125 @@ public final class DaggerAppComponent implements AppComponent {
                     ((com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment) fragment).presenter =
                             new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
                 }
+            };
+        }
+    }
+
+    /**
+     * The prompt to update the contact details that a login shows first, with its presenter over
+     * the bank's profile and preference calls, and the helper that reads the customer's contacts.
+     */
+    private final class UpdateContactInfoPromptActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity> create(
+                com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                api.model.PostLoginHelper postLoginHelper = new api.model.PostLoginHelper(apiDelegate(),
+                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
+                        MBApplication.getInstance().getAppContract());
+                com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptPresenter presenter =
+                        new com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                presenter.preDashboardUtilty = postLoginHelper;
+                activity.presenter = presenter;
+                activity.contactDetailsHelper = postLoginHelper;
+                activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                activity.flagProvider = new flags.FeatureFlagProvider();
+                activity.userSession = new dashboard.DashboardProvider();
+                activity.tokenHandler = new daas.DaasProvider();
+            };
+        }
+    }
+
+    /**
+     * Adding a card payee: the screen's presenter over the app's bank services, the card form with
+     * its presenter, and the confirmation of the add-payee flow.
+     */
+    private final class AddPayeeActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = app.elrinix.addpayee.AddPayeePresenterFactory.newInstance(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.creditcardpayee.CreditCardPayeeFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.creditcardpayee.CreditCardPayeeFragment>(fragment -> {
+                            fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                            fragment.bootloader = appContract();
+                            fragment.presenter = new contract.CreditCardPayeePresenter(apiDelegate());
+                        }));
+                addPayeeFragments(fragments);
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * Manage Notifications: its presenter over the bank services, the wealth provider (the
+     * environment its page is told of) and the launcher of the contact details update, which
+     * opens the More page of the contact details.
+     */
+    private final class MNPreferenceActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.alerts.MnpPresenter(apiDelegate());
+                activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                activity.flagProvider = new flags.FeatureFlagProvider();
+                app.daas.DaasCallbackHandler<app.model3.NavigationAction> handler =
+                        new app.daas.DaasCallbackHandler<app.model3.NavigationAction>(activity.iwProvider, activity.flagProvider) {
+                            @Override
+                            public com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>> getCtaTypeToken() {
+                                return new com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>>() {
+                                };
+                            }
+                        };
+                activity.personalparticularsUpdateDaasManager = new daas2.DaasLauncher(handler) {
+                    @Override
+                    public void launchDaas(android.app.Activity launchActivity, Object model) {
+                        launchActivity.startActivity(new android.content.Intent(launchActivity,
+                                com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity.class)
+                                .putExtra("type", com.lorsatix.sg.syviro.ui.dashboard.more.MoreType.UPDATE_CONTACT_DETAILS));
+                    }
+                };
+            };
+        }
+    }
+
+    /**
+     * The scheduled transfers: the framework fields and the injector of its Transfers and
+     * Payments tabs, each with the providers its micro-front-end is created with.
+     */
+    private final class StandingInstructionsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity> create(
+                com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                java.util.function.Consumer<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<com.lorsatix.sg.syviro.ui.base.BasePresenter<?>>> tab = fragment -> {
+                    fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+                    fragment.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                    fragment.flagProvider = new flags.FeatureFlagProvider();
+                };
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.TransfersScheduledFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.TransfersScheduledFragment>(tab::accept));
+                fragments.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.PaymentsScheduledFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.PaymentsScheduledFragment>(tab::accept));
+                injectFragments(activity, fragments);
             };
         }
     }

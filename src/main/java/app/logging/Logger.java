@@ -50,6 +50,10 @@ public final class Logger {
         logger.error(throwable);
     }
 
+    public static void log(String message) {
+        logger.debug(String.valueOf(message));
+    }
+
     public static void logError(String message) {
         Log.e(DEFAULT_TAG, String.valueOf(message));
     }

@@ -95,4 +95,23 @@ public final class StringRes {
     public static final int lifeprotector_addon_url = R.string.lifeprotector_addon_url;
     public static final int lifeprotector_url = R.string.lifeprotector_url;
     public static final int pelvetia_addon_desc = R.string.pelvetia_addon_desc;
+    public static final int cul_input_form1_employment_status_blank = R.string.cul_input_form1_employment_status_blank;
+    public static final int cul_input_form1_job_title_blank = R.string.cul_input_form1_job_title_blank;
+    public static final int cul_input_form1_job_industry_blank = R.string.cul_input_form1_job_industry_blank;
+    public static final int cul_input_form1_company_name_blank = R.string.cul_input_form1_company_name_blank;
+    public static final int cul_input_form1_length_of_employment_blank = R.string.cul_input_form1_length_of_employment_blank;
+    public static final int cul_input_form1_length_of_current_employment_invalid_month = R.string.cul_input_form1_length_of_current_employment_invalid_month;
+    public static final int cul_input_form1_previous_company_name_blank = R.string.cul_input_form1_previous_company_name_blank;
+    public static final int cul_input_form1_valid_previous_lengthofemployee = R.string.cul_input_form1_valid_previous_lengthofemployee;
+    public static final int cul_input_form1_length_of_previous_employment_invalid_month = R.string.cul_input_form1_length_of_previous_employment_invalid_month;
+    public static final int cul_input_postacode_empty = R.string.cul_input_postacode_empty;
+    public static final int cul_input_valid_postalcode = R.string.cul_input_valid_postalcode;
+    public static final int cul_input_valid_blockCode = R.string.cul_input_valid_blockCode;
+    public static final int cul_input_specify_office_street1 = R.string.cul_input_specify_office_street1;
+    public static final int cul_input_valid_office_street1 = R.string.cul_input_valid_office_street1;
+    public static final int cul_input_valid_office_street2 = R.string.cul_input_valid_office_street2;
+    public static final int cul_input_valid_office_street3 = R.string.cul_input_valid_office_street3;
+    public static final int cul_input_valid_office_unitnumber = R.string.cul_input_valid_office_unitnumber;
+    public static final int cul_input_form2_uploaddcoument = R.string.cul_input_form2_uploaddcoument;
+    public static final int invalid_promo_code = R.string.invalid_promo_code;
 }

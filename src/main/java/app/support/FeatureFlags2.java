@@ -1122,6 +1122,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return false;
 	}
 
+	/**
+	 * Whether the More tab is the newer view (refreshed in place) rather than the More fragment.
+	 */
+	public static boolean isMoreViewEnabled() {
+		return "true".equalsIgnoreCase(String.valueOf(MBApplication.getSettings().get("isMoreViewEnabled")));
+	}
+
 	public static String getStaffIndicatorLabel() {
 		CustomerInfo customerInfo = (CustomerInfo) MBApplication.getSettings().get("CUTOMER_INFO");
 		return (customerInfo != null && !TextUtils.isEmpty(customerInfo.getStaffIndicator()) && ("1".equalsIgnoreCase(customerInfo.getStaffIndicator()) || "true".equalsIgnoreCase(customerInfo.getStaffIndicator()))) ? "yes".toUpperCase(): "no".toUpperCase();
@@ -1892,6 +1899,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		} catch (Exception e){
 			Logger.logException(e);
 		}
+	}
+
+	/**
+	 * The context a sheet over the activity inflates its views in: the activity's own, themed for
+	 * the brand when the activity was set up.
+	 */
+	public static Context getThemedContext(android.app.Activity activity) {
+		return activity;
 	}
 
 	public static void clearTempPdfFile(final Context context){

@@ -15,7 +15,7 @@ import app.ui.StringUtils2
 import app.webbridge.MfeRequestHelper
 import pelvetia.bridge.BridgeCallbackHandler
 import daas.bridge.DaasBuilder
-import daas.error.ErrorData
+import errors.ErrorData
 import logging.Logger
 import org.json.JSONException
 import kotlin.jvm.JvmStatic
@@ -49,7 +49,7 @@ object VaoLauncher {
                 configJson.get("domain").asString)
         val bridge = daasLib.bridge
         // The listener is attached before daasLib.launch() runs.
-        bridge.setCommListener(object : BridgeCallbackHandler {
+        bridge.setCommListener(object : BridgeCallbackHandler() {
             override fun onNavigate(data: String?) {
                 try {
                     val dataObj = Gson().fromJson(data, JsonObject::class.java)

@@ -30,6 +30,10 @@ object ApiUrls {
     @JvmStatic
     fun baseUrl(): String = getBaseUrl()
 
+    /** The base URL of the MFE pages the app opens from a deep link: the server's. */
+    @JvmStatic
+    fun mfeBaseUrl(): String = getBaseUrl()
+
     /**
      * The server the app talks to (its base URL), which the web pages' hosts are chosen by.
      */

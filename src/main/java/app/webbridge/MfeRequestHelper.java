@@ -561,6 +561,21 @@ public class MfeRequestHelper {
         return MfeRequestHelper.replaceNullValues(queryParams);
     }
 
+    /**
+     * Method used to build params for the VAO MFE, opened at the given entry point, as the JSON
+     * payload its page is launched with.
+     */
+    public static String getVAOParams(String entryPoint) {
+        HashMap<String, String> queryParams = new HashMap<>(getClientInfo());
+        queryParams.put("authGWCode", getAuthToken());
+        queryParams.put("sysGenUid", getCustSysgenId2());
+        queryParams.put("region", "SG");
+        queryParams.put("channel", "MB");
+        queryParams.put("clientSegment", getFranchise());
+        queryParams.put("entryPoint", entryPoint);
+        return new Gson().toJson(MfeRequestHelper.replaceNullValues(queryParams));
+    }
+
     public static HashMap<String, String> buildPayeeParams(AddPayeePUMFEModel addPayeePUMFEModel, final String toAmnt, final String toCcy,final String fromAmnt,final String fromCcy ) {
         HashMap<String, String> payeeParams = new HashMap<>();
         // Client info is added first, so any later put with the same key would override it.

@@ -18,22 +18,22 @@ import com.lorsatix.sg.oip.ui.wmastp.introduction.ProductOverviewActivity
 import com.lorsatix.sg.oip.ui.wmastp.w8ben.SubmitW8BenWebViewActivity
 import com.google.gson.Gson
 
-import repository.OipRepository
+import oip.OipRepository
 
 import analytics.Analytics2
 
-import oip.R
+import com.lorsatix.sg.syviro.R
 import app.state2.CompletionState
 import status.AccountStatus
 import alert.AlertMapper
 import logging.Logger
-import di.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import bridge.CustomerInfo2
 import viewmodel.AccountStatusViewModel
-import viewmodel.W8benViewModel
+import w8benviewmodel.W8BenViewModel as W8benViewModel
 import util.ApiSubscriber
 import util.DialogHelper
-import util.OipTracker
+import tracking.OipTracker
 import util.WarningAction
 
 import java.util.HashMap
@@ -112,7 +112,7 @@ class ApplyWmaPresenter {
         if (baseView != null || oipRepository == null) {
             w8benViewModel.currentActivity = baseView
             // Observers left from an earlier request are removed before observing again
-            if (w8benViewModel.getDeclarationLiveData()?.h()!! || w8benViewModel.getDeclarationLiveData()?.i()!!) {
+            if (w8benViewModel.getDeclarationLiveData()?.hasObservers()!! || w8benViewModel.getDeclarationLiveData()?.hasActiveObservers()!!) {
                 w8benViewModel.getDeclarationLiveData()?.removeObservers(context as FragmentActivity)
                 w8benViewModel.resetLiveData()
             }
@@ -167,7 +167,7 @@ class ApplyWmaPresenter {
             accountStatusViewModel?.let { viewModel ->
                 viewModel.currentActivity = baseView
                 // Observers left from an earlier request are removed before observing again
-                if (viewModel.getAccountStatusLiveData()?.h()!! || viewModel.getAccountStatusLiveData()?.i()!!) {
+                if (viewModel.getAccountStatusLiveData()?.hasObservers()!! || viewModel.getAccountStatusLiveData()?.hasActiveObservers()!!) {
                     viewModel.getAccountStatusLiveData()?.removeObservers(context as FragmentActivity)
                     viewModel.resetLiveData()
                 }
@@ -245,6 +245,7 @@ class ApplyWmaPresenter {
                             oipBridge?.onDoItLater()
                             OipTracker.trackClick(bottomSheetClassName, "btnDoItLater")
                         }
+                        null -> {}
                     }
                 }
             })
@@ -311,7 +312,7 @@ class ApplyWmaPresenter {
             override fun onSecondaryButtonClick(alertModel: AlertModel?) {
                 // A null alertModel gives a null id, and Kotlin's nullable equals then returns
                 // false, so the click is not tracked.
-                if ((alertModel?.getSecondaryButtonActionId()).equals("submitW8ben", ignoreCase = true)) {
+                if ((alertModel?.secondaryButtonActionId).equals("submitW8ben", ignoreCase = true)) {
                     OipTracker.trackClick(this.javaClass.name, "btnSubmitW-8Ben")
                 }
                 fetchW8benDeclarations(caseId ?: "")

@@ -184,6 +184,15 @@ public final class ActivityDialogs {
         showErrorDialog(fragment.getActivity(), listener);
     }
 
+    /**
+     * The screen's progress while a call runs, on the fragment's app screen.
+     */
+    public static void showLoading(Fragment fragment) {
+        if (fragment.getActivity() instanceof com.lorsatix.sg.syviro.ui.base.AppBaseActivity) {
+            ((com.lorsatix.sg.syviro.ui.base.AppBaseActivity<?>) fragment.getActivity()).showProgress("");
+        }
+    }
+
     public static void dismissLoading(Fragment fragment) {
         dismiss(fragment.getActivity());
     }

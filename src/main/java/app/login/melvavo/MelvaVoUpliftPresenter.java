@@ -176,7 +176,8 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
      * dashboard: the digital token's set-up when the answer carries its provisioning data
      * (onTokenSetupRequired), the bank's security prompt (showSecurityPrompt), the fingerprint
      * set-up it offers unless this app run has been through it ("GalraDexFpVerificationStatus",
-     * startFingerprintSetup); else the dashboard.
+     * startFingerprintSetup), the prompt to check the contact details the bank holds
+     * (showUpdateContactInfoPrompt); else the dashboard.
      */
     public void onLoginSuccess(LoginResponse loginResponse) {
         storeLoginResponseData(loginResponse);
@@ -188,6 +189,10 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
         } else if (customerInfo != null && "true".equalsIgnoreCase(customerInfo.getFingerprintSetupOffered())
                 && MBApplication.getAppData().get("GalraDexFpVerificationStatus") == null) {
             startFingerprintSetup();
+        } else if (customerInfo != null && customerInfo.getMobileAndEmailCheckType() != null) {
+            // The prompt's screen reads which prompt it is ("mandatory" or "optional").
+            MBApplication.getSettings().put("promptType", customerInfo.getMobileAndEmailCheckType().toLowerCase(java.util.Locale.ROOT));
+            showUpdateContactInfoPrompt();
         } else {
             invokeDashboard();
         }

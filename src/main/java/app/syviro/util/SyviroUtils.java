@@ -570,4 +570,18 @@ public final class SyviroUtils {
         return MBApplication.getSettings() != null
                 && Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isPayNowFlagEnabled")));
     }
+
+    /**
+     * Whether the app was opened through a deep link.
+     */
+    public static boolean isDeepLinkBooleanTrue() {
+        return FeatureFlags2.isDeepLinkAvailable();
+    }
+
+    /**
+     * The app's server base URL.
+     */
+    public static String getBaseUrl() {
+        return app.webbridge.ApiUrls.getBaseUrl();
+    }
 }

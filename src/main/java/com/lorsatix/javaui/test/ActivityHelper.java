@@ -43,6 +43,11 @@ public final class ActivityHelper {
         return getBrand();
     }
 
+    /** The customer's country code, as the session's analytics hold it (for page tracking). */
+    public static String getCountryCode() {
+        return session.AnalyticsTracker.getInstance().getCountryCode();
+    }
+
     /** The code of the brand the app runs as: its name in capitals ("DBS", "POSB", ...). */
     public static String getBrandCode() {
         return getBrand().name();
@@ -195,5 +200,13 @@ public final class ActivityHelper {
      */
     public static String getAppId() {
         return getBrand().name().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The address the app's pages are reached by (its own URL scheme), as analytics records a
+     * page's destination.
+     */
+    public static String currentUrl() {
+        return app.support.FeatureFlags2.getAppUrlScheme();
     }
 }

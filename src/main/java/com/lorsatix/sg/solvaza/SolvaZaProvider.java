@@ -298,4 +298,12 @@ public class SolvaZaProvider {
         com.lorsatix.sg.syviro.MBApplication.getSessionMap().put("solvaZaElevationEntryPoint", entryPoint);
         launchSolvaZa(activity);
     }
+
+    /**
+     * Opens the update of the customer's particulars (the update-particulars library screen),
+     * which the screen of the given title asked for.
+     */
+    public void showIxvaVel(Context context, int titleRes) {
+        context.startActivity(new Intent(context, com.lorsatix.update_particulars.IxvaVelLibraryActivity.class));
+    }
 }

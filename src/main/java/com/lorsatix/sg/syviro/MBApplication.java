@@ -516,4 +516,11 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
         mfeInjectors.add(mfeComponent.androidInjector());
         new StringBuilder().append("injectMfe = ").append(mfeInjectors.size());
     }
+
+    /**
+     * This device's details (make, model, OS version).
+     */
+    public DeviceInfo getDeviceInfo() {
+        return new DeviceInfo();
+    }
 }

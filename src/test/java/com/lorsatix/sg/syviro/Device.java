@@ -138,7 +138,12 @@ public class Device {
             view.performClick();
         } else if (step.startsWith("type:")) {
             String[] pair = arg.split("=", 2);
-            ((EditText) find(pair[0])).setText(pair[1]);
+            View field = find(pair[0]);
+            // A form field that wraps its input (a TextFields) is typed into through that input.
+            if (!(field instanceof EditText) && field instanceof ViewGroup) {
+                field = firstEditText((ViewGroup) field);
+            }
+            ((EditText) field).setText(pair[1]);
         } else if (step.equals("back")) {
             current().onBackPressed();
             if (current().isFinishing() && !stack.isEmpty()) {
@@ -156,6 +161,16 @@ public class Device {
             return;
         }
         settle();
+    }
+
+    /** The first input in the group, or null. */
+    static View firstEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = child instanceof EditText ? child : child instanceof ViewGroup ? firstEditText((ViewGroup) child) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The dialog shown last that still shows (a progress dialog shown after it may be gone), or null. */

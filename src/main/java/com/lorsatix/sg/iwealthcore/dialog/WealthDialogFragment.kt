@@ -13,7 +13,7 @@ import com.lorsatix.sg.iwealthcore.models.dialog.AlertModel
 class WealthDialogFragment : DialogFragment() {
 
     /** How many buttons the alert has. */
-    enum class DialogType { SINGLE_BUTTON, DOUBLE_BUTTON }
+    enum class DialogType { SINGLE_BUTTON, DOUBLE_BUTTON, MULTI_BUTTON }
 
     /** Told which button closed the alert. */
     interface DialogButtonListener {
@@ -32,13 +32,17 @@ class WealthDialogFragment : DialogFragment() {
         this.listener = listener
     }
 
+    fun setDialogListener(listener: DialogListener?) {
+        setDialogButtonListener(listener)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val model = alertModel
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(model?.title)
             .setMessage(model?.description)
             .setPositiveButton(model?.primaryButtonText) { _, _ -> listener?.onPrimaryButtonClick(model) }
-        if (dialogType == DialogType.DOUBLE_BUTTON) {
+        if (dialogType != DialogType.SINGLE_BUTTON) {
             builder.setNegativeButton(model?.secondaryButtonText) { _, _ -> listener?.onSecondaryButtonClick(model) }
         }
         isCancelable = false

@@ -18,6 +18,8 @@ public final class Constants {
      * True in a build for the bank's test (UAT) environment; this build is not one.
      */
     public static final boolean IS_UAT = false;
+    /** The feature flag under which the alerts page is served by the offloaded alerts service. */
+    public static final String IS_ManageAlertsOffloadEnabled = "isManageAlertsOffloadEnabled";
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */
     public static final String FEATURE_TOGGLE_KEY = "feature_toggle";
     /** Preference key holding the app mode the customer chose. */

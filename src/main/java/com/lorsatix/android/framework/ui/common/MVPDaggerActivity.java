@@ -588,6 +588,14 @@ public abstract class MVPDaggerActivity<P extends MvpPresenter> extends Framewor
         showDialog(null, response, buttonAction, null);
     }
 
+    /**
+     * The same as the four-argument showDialog without a fragment: errMsg shows when there is no
+     * response, and the OK press goes to this activity.
+     */
+    public void showDialog(Object response, @NonNull String labelName, String errMsg) {
+        showDialog(null, response, labelName, errMsg);
+    }
+
 
     /**
      * Shows an alert with the status message of the response, or with errMsg when there is no response.

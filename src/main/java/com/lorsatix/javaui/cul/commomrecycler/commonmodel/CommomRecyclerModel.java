@@ -7,6 +7,8 @@ public class CommomRecyclerModel {
 
     private final String code;
     private final String desc;
+    /** The account the row stands for, when it is an account's row. */
+    private String accountNumber;
 
     public CommomRecyclerModel(String code, String desc) {
         this.code = code;
@@ -19,5 +21,13 @@ public class CommomRecyclerModel {
 
     public String getDesc() {
         return desc;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 }

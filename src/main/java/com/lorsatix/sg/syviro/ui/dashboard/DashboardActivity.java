@@ -164,6 +164,30 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
+     * The names the VAO page's actions use for the More tab's refresh (details, address, a linked
+     * or applied-for card changed): each fills the More menu again.
+     */
+    public void refreshMoreView() {
+        refreshMore();
+    }
+
+    public void updateMoreFragment() {
+        refreshMore();
+    }
+
+    public void resetMoreFragment() {
+        refreshMore();
+    }
+
+    public void refreshMoreFragment2() {
+        refreshMore();
+    }
+
+    public void refreshMoreFragment3() {
+        refreshMore();
+    }
+
+    /**
      * Fills the More tab's menu. A tap on an item, or picking its title in the menu's search
      * ({@link MoreSearchFragment}), opens the item through {@link #openMoreItem(String)}.
      */
@@ -174,6 +198,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_personalise_display), R.drawable.ic_icn_quicklink_txn_history_));
         moreItems.add(new BookmarkResponse(getString(R.string.more_update_contact_details), R.drawable.ic_icn_quicklink_changeuser_id_pin));
         moreItems.add(new BookmarkResponse(getString(R.string.more_update_mailing_address), R.drawable.ic_icn_quicklink_estatement_));
+        moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_manage_notification), R.drawable.ic_icn_quicklink_peekbalance_));
         RecyclerView moreMenu = findViewById(R.id.more_menu);
         moreMenu.setLayoutManager(new LinearLayoutManager(this));
         moreMenu.setAdapter(new MoreMenuAdapter(this, moreItems,
@@ -216,6 +241,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_CONTACT_DETAILS));
         } else if (title.equals(getString(R.string.more_update_mailing_address))) {
             startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_MAILING_ADDRESS));
+        } else if (title.equals(getString(R.string.more_grid_item_manage_notification))) {
+            startActivity(manageNotificationsIntent(this, ""));
         }
     }
 
@@ -371,8 +398,14 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             String subTab = maps instanceof java.util.Map && ((java.util.Map<?, ?>) maps).get("tab") != null
                     ? String.valueOf(((java.util.Map<?, ?>) maps).get("tab")) : "";
             activity.startActivity(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.intentFromPayTransfer(activity, true, subTab));
+        } else if (service == EnumManager.DeeplinkType.PAY_CARD) {
+            // The cards page of pay and transfer adds a card payee there.
+            activity.startActivity(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.newIntent(activity, "Cards"));
         } else if (service == EnumManager.DeeplinkType.REMIT_DASHBOARD || service == EnumManager.DeeplinkType.OVERSEAS_TRANSFER) {
             activity.startActivity(new Intent(activity, OverseasDashboardActivity.class).putExtras(intent));
+        } else if (service == EnumManager.DeeplinkType.PENDING_PAYMENTS) {
+            // The scheduled transfers quick link ("QLPendingPayments") opens the scheduled transfers.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity.class));
         } else if (service == EnumManager.DeeplinkType.QL_TRANSACTION_HISTORY || service == EnumManager.DeeplinkType.TRANSACTION_HISTORY) {
             activity.startActivity(YourMoneyActivity.newSavingsIntent(activity));
         } else if (service == EnumManager.DeeplinkType.PAYNOW_CAS || service == EnumManager.DeeplinkType.PAYNOW_CAS_SETUP) {
@@ -437,7 +470,33 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD) {
             // The fixed deposit links ("QLVelreNix", "PlaceSGDFD") open account opening on its fixed deposit product.
             presenter.openDalviRen(activity);
+        } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
+            activity.startActivity(manageNotificationsIntent(activity,
+                    service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));
         }
+    }
+
+    /**
+     * Opens Manage Notifications (its web page, from the app's server) for the signed-in
+     * customer: the contact details and ids its page is given, whether the page offers to turn
+     * push notifications on (until it was shown once), and the tab it opens on ("" for its own).
+     */
+    public static Intent manageNotificationsIntent(android.content.Context context, String defaultTab) {
+        java.util.Map<String, Object> session = com.lorsatix.sg.syviro.MBApplication.getSessionMap();
+        Object login = com.lorsatix.sg.syviro.MBApplication.getAppData().get("appDataLoginResponse");
+        com.lorsatix.sg.syviro.models.login.model.response.login.CustomerInfo customer =
+                login instanceof com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
+                        ? ((com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) login).getCustomerInfo() : null;
+        return com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity.Companion.createIntent(context)
+                .putExtra("email", (String) session.get("dt_cisemail"))
+                .putExtra("phone", (String) session.get("dt_cisMaskedmobile"))
+                .putExtra("prodBrand", customer != null ? customer.getProdBrand() : FeatureFlags2.getAppBrand())
+                .putExtra("custSysId", customer != null ? customer.getCustSysgenId() : "")
+                .putExtra("custmerId", customer != null ? customer.getCustomerId() : "")
+                .putExtra("showNpPush", String.valueOf(!app.syviro.util.AppPreferences.isShownFirstTimeNpPush()))
+                .putExtra("isUatBuildNP", com.lorsatix.sg.syviro.utils.Constants.IS_UAT)
+                .putExtra("loadNPURL", app.webbridge.ApiUrls.buildUrl(app.webbridge.ApiUrls.getBaseUrl(), "alerts/manage-notifications"))
+                .putExtra("defaultTab", defaultTab);
     }
 
     public static int tabTitle(DashboardTab tab) {

@@ -243,9 +243,15 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         startActivity(new Intent(this, WaitingRoomActivity.class));
     }
 
+    /**
+     * The presenter's showUpdateContactInfoPrompt(): the prompt to update the contact details,
+     * which goes on with this login.
+     */
     @Override
     public void showSessionExpired() {
         hideProgress();
+        startActivity(new Intent(this, com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity.class));
+        finish();
     }
 
     /**

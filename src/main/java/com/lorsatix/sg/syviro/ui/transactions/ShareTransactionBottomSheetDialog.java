@@ -21,7 +21,7 @@ import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.ui.components.DBSButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.caldefen.android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.syviro.util.SyviroUtils;
 
@@ -29,7 +29,7 @@ import e70.Transaction2;
 
 import app.support.FeatureFlags2;
 
-import app.notice.StringUtils;
+import app.util.StringUtils;
 
 import app.throttle.ThrottledClickListener;
 
@@ -47,7 +47,7 @@ import analytics.AnalyticsTracker;
 
 import mp1.Logger;
 
-import na0.FileSizeFormatter;
+import files.FileSizeFormatter;
 
 /**
  *  This class sets up the share of transaction history for any transaction per account.

@@ -168,10 +168,10 @@ public abstract class JsonRequest<T> {
 
     /**
      * Whether the result is checked as a {@link com.lorsatix.android.framework.data.network.BaseResponse}
-     * before it is delivered.
+     * before it is delivered: a raw body (a document) is not.
      */
     public boolean isValidationEnabled() {
-        return true;
+        return getResponseClass() == null || !ResponseBody.class.isAssignableFrom(getResponseClass());
     }
 
     public RequestExecutors getExecutors() {

@@ -365,5 +365,8 @@ class SubmitW8BenWebViewActivity : BaseActivity<W8BenViewModel>(), SolvaZaToolBa
             }
         }
 
+        fun createIntent(context: Context, clientId: String, origin: CompletionState): Intent =
+            newIntent(context, clientId, origin)
+
     }
 }

@@ -27,8 +27,8 @@ import app.support.FeatureFlags2;
 
 import dashboard.estatement.ClearEStatementsView;
 
-import pdf.PdfEngine;
-import pdf.PdfRenderMode;
+import com.jidogoon.pdfrendererview.PdfEngine;
+import com.jidogoon.pdfrendererview.PdfQuality;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -45,10 +45,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
 
-    @BindView
+    @BindView(ViewIds.pdfView)
     PdfRendererView pdfView;
 
-    @BindView
+    @BindView(ViewIds.loading_bar)
     ProgressBar loading;
 
     /**
@@ -145,7 +145,7 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
         // IBET documents open from the Uri's local file path, and shareUrl stays null for them.
         if(isIbet){
             Uri uri = (Uri) intent.getExtras().getParcelable(PDF_URL_EXTRA);
-            pdfView.e(new File(uri.getPath()), PdfRenderMode.ENHANCED);
+            pdfView.initWithFile(new File(uri.getPath()), PdfQuality.ENHANCED);
         }
         else {
             shareUrl=intent.getExtras().getString(PDF_URL_EXTRA, "");
@@ -155,16 +155,16 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
 
     public final void loadPdf(@NonNull Intent intent) {
 
-        pdfView.setStatusListener(new PdfRendererView.b_2() {
+        pdfView.setStatusListener(new PdfRendererView.StatusCallBack() {
             @Override
-            public void a() {
+            public void onDownloadStart() {
                 if (loading != null) {
                     loading.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void d() {
+            public void onDownloadSuccess() {
                 if (loading != null) {
                     loading.setVisibility(View.GONE);
                 }
@@ -180,12 +180,12 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
             }
 
             @Override
-            public void b(int page, long time, Long loadTime) {
+            public void onDownloadProgress(int page, long time, Long loadTime) {
 
             }
 
             @Override
-            public void c(int pageCount, int statusCode) {
+            public void onPageChanged(int pageCount, int statusCode) {
 
             }
         });
@@ -204,9 +204,9 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
             if (isGoogle) {
                 pdfEngine = PdfEngine.GOOGLE;
             } else {
-                pdfEngine = PdfEngine.DEFAULT;
+                pdfEngine = PdfEngine.INTERNAL;
             }
-            pdfView.h(url, PdfRenderMode.ENHANCED, pdfEngine);
+            pdfView.initWithUrl(url, PdfQuality.ENHANCED, pdfEngine);
         } catch (Exception ex) {
             showErrorAndClose();
         }
@@ -258,17 +258,17 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
     }
 
     /**
-     * The back key and the close icon both call FeatureFlags2.deletePdfFile before leaving, so
+     * The back key and the close icon both call FeatureFlags2.clearTempPdfFile before leaving, so
      * keep the two paths in step.
      */
     @Override
     public void onBackPressed() {
-        FeatureFlags2.deletePdfFile(this);
+        FeatureFlags2.clearTempPdfFile(this);
         super.onBackPressed();
     }
 
     public final void onCloseClicked(View view){
-        FeatureFlags2.deletePdfFile(this);
+        FeatureFlags2.clearTempPdfFile(this);
         finish();
     }
 

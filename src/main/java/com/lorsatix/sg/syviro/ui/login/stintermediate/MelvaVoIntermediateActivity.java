@@ -15,8 +15,10 @@ import com.lorsatix.sg.syviro.ui.login.softtokensetup.khtemailsms.KHTEmailSMSOTP
 /**
  * The MelvaVo (digital token) step between login and the dashboard: the customer sets the
  * device's digital token up by an OTP sent by email or SMS, or by the registration code mailed to
- * them (KHTEmailSMSOTPFragment, added on the back stack as the token challenge screen adds it); a
- * set-up that succeeds goes on to the dashboard with the login answer the login kept.
+ * them (KHTEmailSMSOTPFragment, added on the back stack as the token challenge screen adds it), or
+ * by the code of the physical token they hold (the token challenge, KHTmChallangeFragment, whose
+ * face verification follows); a set-up that succeeds goes on to the dashboard with the login
+ * answer the login kept.
  */
 public class MelvaVoIntermediateActivity extends AppBaseActivity<ActivityPresenter> implements AppView {
 
@@ -34,6 +36,10 @@ public class MelvaVoIntermediateActivity extends AppBaseActivity<ActivityPresent
         findViewById(R.id.btn_setup_email).setOnClickListener(v -> openEmailSmsOtp("EMAIL"));
         findViewById(R.id.btn_setup_sms).setOnClickListener(v -> openEmailSmsOtp("SMS"));
         findViewById(R.id.btn_setup_regcode).setOnClickListener(v -> openEmailSmsOtp("REGCODE"));
+        findViewById(R.id.btn_setup_token).setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
+                .add(com.lorsatix.sg.syviro.ui.login.softtokensetup.khtmchallange.KHTmChallangeFragment.newInstance("KHT_SCREEN_MCHALLANGE"), "dialog")
+                .addToBackStack(null)
+                .commit());
     }
 
     @Override

@@ -10,6 +10,10 @@ public class AccountDetails {
     private final String formattedAccNumber;
     private final String schemeCodeDescription;
     private final String maskedAccountNumber;
+    /** The account's product type, code and sub-code; null when the account was named without them. */
+    private String productType;
+    private String productCode;
+    private String subProductCode;
 
     public AccountDetails(String accountNumber, String formattedAccNumber, String schemeCodeDescription,
                           String maskedAccountNumber) {
@@ -33,5 +37,17 @@ public class AccountDetails {
 
     public String getMaskedAccountNumber() {
         return maskedAccountNumber;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getSubProductCode() {
+        return subProductCode;
     }
 }

@@ -62,6 +62,10 @@ public class ApplyCardInitiateServiceResponse extends BaseResponse implements Pa
     @SerializedName("lifestyleOfferList")
     public List<LifestyleOffer> lifestyleOfferList;
 
+    /** The cards the applicant may apply for. */
+    @SerializedName("cardDetails")
+    public List<CardDetails> cardDetails;
+
     public ApplyCardInitiateServiceResponse() {
     }
 
@@ -72,6 +76,8 @@ public class ApplyCardInitiateServiceResponse extends BaseResponse implements Pa
                 }.getType());
         transactionDetails = new Gson().fromJson(in.readString(), TransactionDetails.class);
         lifestyleOfferList = new Gson().fromJson(in.readString(), new TypeToken<List<LifestyleOffer>>() {
+        }.getType());
+        cardDetails = new Gson().fromJson(in.readString(), new TypeToken<List<CardDetails>>() {
         }.getType());
     }
 
@@ -93,6 +99,7 @@ public class ApplyCardInitiateServiceResponse extends BaseResponse implements Pa
         dest.writeString(new Gson().toJson(initiateCreditCardResponse));
         dest.writeString(new Gson().toJson(transactionDetails));
         dest.writeString(new Gson().toJson(lifestyleOfferList));
+        dest.writeString(new Gson().toJson(cardDetails));
     }
 
     public TransactionDetails getTransactionDetails() {

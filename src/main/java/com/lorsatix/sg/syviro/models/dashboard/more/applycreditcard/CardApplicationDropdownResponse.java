@@ -6,28 +6,26 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
-import com.lorsatix.android.framework.data.network.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The reply that starts a card application's form: the application's entries (with the
- * applicant's contact details).
+ * The reply that starts a card application's form: the started application (with the
+ * applicant's contact details) and the form's pick lists.
  */
-public class CardApplicationDropdownResponse extends BaseResponse implements Parcelable {
+public class CardApplicationDropdownResponse extends ApplyCardInitiateServiceResponse implements Parcelable {
 
-    @SerializedName("initiateCreditCardResponse")
-    private List<InitiateCreditCardResponse> initiateCreditCardResponse;
+    @SerializedName("dowpDownList")
+    private List<DropDownList> dowpDownList;
 
     public CardApplicationDropdownResponse() {
     }
 
     protected CardApplicationDropdownResponse(Parcel in) {
         super(in);
-        initiateCreditCardResponse = new Gson().fromJson(in.readString(),
-                new TypeToken<List<InitiateCreditCardResponse>>() {
-                }.getType());
+        dowpDownList = new Gson().fromJson(in.readString(), new TypeToken<List<DropDownList>>() {
+        }.getType());
     }
 
     public static final Creator<CardApplicationDropdownResponse> CREATOR = new Creator<CardApplicationDropdownResponse>() {
@@ -45,14 +43,14 @@ public class CardApplicationDropdownResponse extends BaseResponse implements Par
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(new Gson().toJson(initiateCreditCardResponse));
+        dest.writeString(new Gson().toJson(dowpDownList));
     }
 
-    /** Never null: an application without entries lists none. */
-    public List<InitiateCreditCardResponse> getInitiateCreditCardResponse() {
-        if (initiateCreditCardResponse == null) {
-            initiateCreditCardResponse = new ArrayList<>();
+    /** Never null: a form without pick lists lists none. */
+    public List<DropDownList> getDowpDownList() {
+        if (dowpDownList == null) {
+            dowpDownList = new ArrayList<>();
         }
-        return initiateCreditCardResponse;
+        return dowpDownList;
     }
 }

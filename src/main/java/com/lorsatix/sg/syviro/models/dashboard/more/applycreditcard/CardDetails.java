@@ -77,6 +77,14 @@ public class CardDetails {
         this.cardName = cardName;
     }
 
+    public String getCardImageUrl() {
+        return cardImageUrl;
+    }
+
+    public String getUrlPweb() {
+        return urlPweb;
+    }
+
     public void setCardImageUrl(String cardImageUrl) {
         this.cardImageUrl = cardImageUrl;
     }

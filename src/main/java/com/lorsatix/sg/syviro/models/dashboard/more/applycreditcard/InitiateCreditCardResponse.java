@@ -21,6 +21,28 @@ public class InitiateCreditCardResponse {
     @SerializedName("emailAddress")
     private String emailAddress;
 
+    /** The applicant's residency (e.g. "SC", "SPR", "FRN"), nationality code and home address. */
+    @SerializedName("nationality")
+    private String nationality;
+
+    @SerializedName("nationalityCode")
+    private String nationalityCode;
+
+    @SerializedName("homeAddress")
+    private HomeAddress homeAddress;
+
+    public String getNationality() {
+        return nationality;
+    }
+
+    public String getNationalityCode() {
+        return nationalityCode;
+    }
+
+    public HomeAddress getHomeAddress() {
+        return homeAddress;
+    }
+
     public String getPoiOption() {
         return poiOption;
     }

@@ -17,7 +17,7 @@ import com.lorsatix.sg.syviro.models.dashboard.estatement.viewestatment.ViewESta
 import java.util.Map;
 
 /**
- * The customer's e-statements: one row per statement of the response, and a note when the bank
+ * The customer's e-statements: one row per statement of the response (a tap opens its PDF), and a note when the bank
  * holds no statements older than the ones listed (isSevenYearDataPresent false).
  */
 public class EStatementsFragment extends Fragment {
@@ -45,7 +45,9 @@ public class EStatementsFragment extends Fragment {
         if (response != null && response.statementList != null) {
             for (Map<String, String> statement : response.statementList) {
                 TextView row = (TextView) inflater.inflate(R.layout.item_estatement, list, false);
-                row.setText(android.text.TextUtils.join("  ", statement.values()));
+                row.setText(statement.get("ACCOUNT_DESCRIPTION") + "  " + statement.get("STATEMENT_DATE"));
+                // a tap opens the statement's PDF
+                row.setOnClickListener(v -> ((com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity) requireActivity()).viewStatement(statement));
                 list.addView(row);
                 rows++;
             }

@@ -19,9 +19,9 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.NotificationManagerCompat
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 
-import core.TextHelper
+import util.TextHelper
 import core.TokenStore
 
 import com.adobe.marketing.mobile.Identity
@@ -58,7 +58,7 @@ import support.FeatureToggles
 import app.webbridge.ApiUrls
 import app.webbridge.MfeRequestHelper
 
-import config.BuildEnvironment
+import config.Environment2 as BuildEnvironment
 
 import cp0.MelvaVoUtil
 

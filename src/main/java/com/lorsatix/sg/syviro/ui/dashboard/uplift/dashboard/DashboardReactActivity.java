@@ -137,6 +137,13 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * A debit card was linked to an account (the VAO page said so): the accounts are reloaded.
+     */
+    public void linkDebitCardAccount() {
+        refreshMore();
+    }
+
+    /**
      * A web feature opened from the dashboard closed: the tab bar shows again and the Home
      * accounts are reloaded.
      */

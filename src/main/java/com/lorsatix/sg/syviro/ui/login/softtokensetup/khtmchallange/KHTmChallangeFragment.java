@@ -97,7 +97,7 @@ import popup.OptionLayout;
 
 import logging.Logger;
 
-import validation.Checks;
+import util.Checks;
 
 import app.throttle.ThrottledClickListener;
 
@@ -308,15 +308,15 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         // container visible.
         if((keyboardFragmentManager)!=null){
             FragmentTransaction transaction = keyboardFragmentManager.beginTransaction();
-            transaction.u(ViewIds.keyboardMChallengeContainer, dbsCustomKeyBoard,
+            transaction.replace(ViewIds.keyboardMChallengeContainer, dbsCustomKeyBoard,
                     "UserMChallengeOtpPinBoard");
-            transaction.j();
+            transaction.commit();
         }else{
             keyboardFragmentManager = this.getChildFragmentManager();
             FragmentTransaction transaction = keyboardFragmentManager.beginTransaction();
-            transaction.c(ViewIds.keyboardMChallengeContainer, dbsCustomKeyBoard,
+            transaction.add(ViewIds.keyboardMChallengeContainer, dbsCustomKeyBoard,
                     "UserMChallengeOtpPinBoard");
-            transaction.j();
+            transaction.commit();
         }
 
         // The keyboard and the header and challenge views are never visible together.
@@ -367,8 +367,8 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
                     keyboardFragmentManager.findFragmentByTag(
                             "UserMChallengeOtpPinBoard");
             if (userMChallengeFragment != null) {
-                keyboardFragmentManager.beginTransaction().s(userMChallengeFragment)
-                        .j();
+                keyboardFragmentManager.beginTransaction().remove(userMChallengeFragment)
+                        .commit();
             }
             return true;
         } else {
@@ -469,7 +469,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         FragmentManager fragmentManager = getFragmentManager();
         int currentStack = fragmentManager.getBackStackEntryCount();
         if (currentStack > 0) {
-            fragmentManager.h1();
+            fragmentManager.popBackStack();
         } else {
             getActivity().finish();
         }
@@ -631,7 +631,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        setStatusBarColor(ColorRes.appbar);
+        applyStatusBarColor(ColorRes.appbar);
         trackPageView();
     }
 
@@ -672,7 +672,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View rootView) {
         Logger.d("<<VALNOFEN_FRA>> KHTmChallangeFragment || setUpFragmentUI ");
-        brand = String.valueOf(ActivityHelper.getAppBrand());
+        brand = String.valueOf(ActivityHelper.getBrand());
 
         Bundle bundle = getArguments();
         keyboardContainer = (FrameLayout) getView().findViewById(ViewIds.keyboardMChallengeContainer);
@@ -776,7 +776,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
                         (((String) MBApplication.getSessionMap()
                                 .get("SM_PROVISION_FLOW")).equalsIgnoreCase("DIRECT"))
                         ? "SMCOMPLETE" : "COMPLETE");
-        getActivity().getSupportFragmentManager().beginTransaction().add(completeFragment, "dialog").addToBackStack(null).k();
+        getActivity().getSupportFragmentManager().beginTransaction().add(completeFragment, "dialog").addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
@@ -806,7 +806,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager().beginTransaction().add(khtEmailSMSOTPFragment, "dialog")
                     .addToBackStack(null)
-                    .k();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -818,7 +818,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         fragment.setArguments(bundle);
         getActivity().getSupportFragmentManager().beginTransaction().add(fragment, "dialog").
                 addToBackStack(null).
-                k();
+                commitAllowingStateLoss();
 
     }
 
@@ -843,14 +843,14 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         KHTEmailSMSOTPFragment khtEmailSMSOTPFragment = KHTEmailSMSOTPFragment.newInstance(otpType);
         getActivity().getSupportFragmentManager().beginTransaction().add(khtEmailSMSOTPFragment, "dialog")
                 .addToBackStack(null)
-                .k();
+                .commitAllowingStateLoss();
     }
 
     public final void openElevate(String screenType) {
         ZalnoVioFragment zalnoVioFragment = ZalnoVioFragment.newInstance(getLoginResponse(), screenType);
         getActivity().getSupportFragmentManager().beginTransaction().add(zalnoVioFragment, "dialog")
                 .addToBackStack(null)
-                .k();
+                .commitAllowingStateLoss();
     }
 
     public final void setRegCodeEntryNavigate() {
@@ -869,7 +869,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         FragmentManager fragmentManager = getFragmentManager();
         int currentStack = fragmentManager.getBackStackEntryCount();
         if (currentStack > 0) {
-            fragmentManager.d1();
+            fragmentManager.popBackStackImmediate();
         } else {
             getActivity().finish();
         }
@@ -940,7 +940,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
                 if(dashboardProvider.hasCustomerProfile()){
                     DisplayMailingAddressResponse mailingAddressResponse = new DisplayMailingAddressResponse();
                     SggCustomerProfileResponse response = customerProfileProvider.getSggCustomerProfileOrNull();
-                    mailingAddressResponse.mailingAddressParam1 = FeatureFlags.getOrFallback(()->(response).getCustomerInformation()
+                    mailingAddressResponse.mailingAddressParam1 = FeatureFlags.getOrDefault(()->(response).getCustomerInformation()
                             .getContactInformation().getMailingAddress().getAddressLine1(),"");
                     showMailingAddress(mailingAddressResponse);
                 }else {

@@ -19,6 +19,12 @@ public class InitiateAddPayeeCardResponse extends BaseResponse implements Parcel
     @SerializedName("cardList")
     public List<CardList> cardList;
 
+    /**
+     * The accounts that may fund the chosen card (the answer for a chosen card type).
+     */
+    @SerializedName("accountList")
+    public List<com.lorsatix.sg.syviro.models.elrinix.addpayee.creditcardpayee.response.model.AddPayeeCardAccountDetail> accountList;
+
     public InitiateAddPayeeCardResponse() {
     }
 

@@ -100,6 +100,13 @@ public class CustomerInfo {
     @Expose
     @SerializedName("fingerprintSetupOffered")
     private String fingerprintSetupOffered;
+    /**
+     * "MANDATORY" or "OPTIONAL" when the bank asks the customer to check the contact details
+     * (mobile and email) it holds before this login goes on; null when it does not.
+     */
+    @Expose
+    @SerializedName("mobileAndEmailCheckType")
+    private String mobileAndEmailCheckType;
 
     public String getCustSegment() {
         return custSegment;
@@ -169,6 +176,10 @@ public class CustomerInfo {
         this.prodBrand = prodBrand;
     }
 
+    public String getDob() {
+        return dob;
+    }
+
     public void setDob(String dob) {
         this.dob = dob;
     }
@@ -219,6 +230,10 @@ public class CustomerInfo {
 
     public String getFingerprintSetupOffered() {
         return fingerprintSetupOffered;
+    }
+
+    public String getMobileAndEmailCheckType() {
+        return mobileAndEmailCheckType;
     }
 
     public void setProvisionTokenResponse(Object provisionTokenResponse) {

@@ -33,6 +33,16 @@ public class LoginResponse extends BaseResponse implements java.io.Serializable 
     @SerializedName("tokenId")
     private String tokenId;
 
+    /** Whether the customer is offered the credit card's insurance add-on ("true"/"false"). */
+    @Expose
+    @SerializedName("isAddonCCInsuranceCustomer")
+    private String isAddonCCInsuranceCustomer;
+
+    /** "false" when the bank names no offer. */
+    public String getIsAddonCCInsuranceCustomer() {
+        return isAddonCCInsuranceCustomer == null ? "false" : isAddonCCInsuranceCustomer;
+    }
+
     public String getTokenId() {
         return tokenId;
     }

@@ -11,6 +11,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.base.BasePresenter;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.addoncard.AddOnCardFragement;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
@@ -76,11 +77,20 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
                 getSupportFragmentManager(), true);
     }
 
-    /** The debit card flow goes on with the applicant's details. */
+    /**
+     * The debit card flow goes on with the applicant's details; the credit card flow with the
+     * card application's form (the add-on card's, the first commit's only credit card form) over
+     * the started application.
+     */
     @Override
     public void launchFlow(Bundle flowArgs) {
         if (isDebitCardFlow(flowArgs)) {
             customAddFragment(ViewIds.launcheractivity_container, AlraLixInputFormFragment.newInstance(flowArgs),
+                    getSupportFragmentManager(), true);
+        } else if (isCreditCardFlow(flowArgs)) {
+            Bundle args = new Bundle();
+            args.putParcelable("creditcard_input", flowArgs.getParcelable("card_response_key"));
+            customAddFragment(ViewIds.launcheractivity_container, AddOnCardFragement.newInstance(args),
                     getSupportFragmentManager(), true);
         }
     }
@@ -101,6 +111,11 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
 
     public boolean isDebitCardFlow(Bundle args) {
         return args != null && getString(StringRes.cul_cards_selectedflow_value_debitcard)
+                .equals(args.getString(getString(StringRes.cul_cards_selectedflow_key)));
+    }
+
+    public boolean isCreditCardFlow(Bundle args) {
+        return args != null && getString(StringRes.cul_cards_selectedflow_value_creditcard)
                 .equals(args.getString(getString(StringRes.cul_cards_selectedflow_key)));
     }
 

@@ -69,6 +69,20 @@ public class ApplyModelItem {
     private boolean resStatusOthers;
     private boolean eduStatusOthers;
     private List<CheckBoxModel> marketingMessagesList;
+    /** The salary crediting account chosen, the documents uploaded and the MyInfo profile retrieved. */
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc salaryCreditingAccount;
+    private List<com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel> documentList;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CULSvcTxnRetrieveMyInfoCustProfResponse myInfoData;
+    /** The form's choices from its pick lists (code and text); null while not chosen. */
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc salutaution;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc martialStatus;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc country;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc resType;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc resStatus;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc eduStatus;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc employStatus;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc jobTitile;
+    private com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc jobIndustry;
     /**
      * The response of the HTNS (debit card) step, cleared when the debit card selection starts.
      */
@@ -158,6 +172,10 @@ public class ApplyModelItem {
 
     public boolean isSameAddress() {
         return sameAddress;
+    }
+
+    public boolean isInsuranceOpt() {
+        return insuranceOpt;
     }
 
     public void setInsuranceOpt(boolean insuranceOpt) {
@@ -280,6 +298,10 @@ public class ApplyModelItem {
         this.odCin = odCin;
     }
 
+    public String getNationality() {
+        return nationality;
+    }
+
     public void setNationality(String nationality) {
         this.nationality = nationality;
     }
@@ -376,5 +398,53 @@ public class ApplyModelItem {
 
     public void setMarketingMessagesList(List<CheckBoxModel> marketingMessagesList) {
         this.marketingMessagesList = marketingMessagesList;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getSalutaution() {
+        return salutaution;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getMartialStatus() {
+        return martialStatus;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getCountry() {
+        return country;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getResType() {
+        return resType;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getResStatus() {
+        return resStatus;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getEduStatus() {
+        return eduStatus;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getEmployStatus() {
+        return employStatus;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getJobTitile() {
+        return jobTitile;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getJobIndustry() {
+        return jobIndustry;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getSalaryCreditingAccount() {
+        return salaryCreditingAccount;
+    }
+
+    public List<com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel> getDocumentList() {
+        return documentList;
+    }
+
+    public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CULSvcTxnRetrieveMyInfoCustProfResponse getMyInfoData() {
+        return myInfoData;
     }
 }

@@ -13,12 +13,42 @@ public class PelvetiaApplicationTxnResponse extends BaseResponse implements Parc
     @SerializedName("applicationReferenceNo")
     private String applicationReferenceNo;
 
+    /** The applicant as the bank holds them: whether staff, and the accounts their salary goes to. */
+    public static class CustomerDetails {
+        public static class CustomerInformation {
+            @SerializedName("staffIndicator")
+            private String staffIndicator;
+
+            public String getStaffIndicator() {
+                return staffIndicator;
+            }
+        }
+
+        @SerializedName("customerInformation")
+        private CustomerInformation customerInformation;
+
+        @SerializedName("salaryCreditingAccounts")
+        private java.util.List<SalaryCreditingAccount> salaryCreditingAccounts;
+
+        public CustomerInformation getCustomerInformation() {
+            return customerInformation;
+        }
+
+        public java.util.List<SalaryCreditingAccount> getSalaryCreditingAccounts() {
+            return salaryCreditingAccounts;
+        }
+    }
+
+    @SerializedName("customerDetails")
+    private CustomerDetails customerDetails;
+
     public PelvetiaApplicationTxnResponse() {
     }
 
     protected PelvetiaApplicationTxnResponse(Parcel in) {
         super(in);
         applicationReferenceNo = in.readString();
+        customerDetails = new com.google.gson.Gson().fromJson(in.readString(), CustomerDetails.class);
     }
 
     public static final Creator<PelvetiaApplicationTxnResponse> CREATOR = new Creator<PelvetiaApplicationTxnResponse>() {
@@ -37,6 +67,11 @@ public class PelvetiaApplicationTxnResponse extends BaseResponse implements Parc
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(applicationReferenceNo);
+        dest.writeString(new com.google.gson.Gson().toJson(customerDetails));
+    }
+
+    public CustomerDetails getCustomerDetails() {
+        return customerDetails;
     }
 
     public String getApplicationReferenceNo() {

@@ -1,0 +1,8 @@
+package bridge
+
+/**
+ * What the host app does when the customer puts off opening a wealth management account.
+ */
+interface CustomerInfo2 {
+    fun onDoItLater()
+}

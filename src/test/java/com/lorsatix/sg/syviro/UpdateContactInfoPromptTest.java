@@ -1,0 +1,28 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import bankserver.BankServer;
+
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The login of a customer whose profile lacks an email address asks him to update his contacts first. */
+@RunWith(BankRunner.class)
+public class UpdateContactInfoPromptTest {
+
+    @Test
+    public void missingEmailPromptsAndLaterOpensTheDashboard() throws Exception {
+        LoginTest.logIn("ivan", "314159");
+        assertEquals(UpdateContactInfoPromptActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("Update your contact details"));
+        Device.step("tap:button_later");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("ivan")));
+    }
+}
