@@ -35,15 +35,9 @@ public class AdhocTransferService implements BankServer.Service {
         PayeeService.SgBank sgBank = PayeeService.SG_BANKS.get(text(request, "payeeBankCode"));
         String name = text(request, "payeeName");
         String number = text(request, "payeeAccountNumber");
-        if (sgBank == null) {
-            return BankServer.status("PAYEE_BANK", "Please select the recipient's bank.");
-        }
-        if (name == null || name.trim().isEmpty()) {
-            return BankServer.status("PAYEE_NAME", "Please enter the recipient's name.");
-        }
-        if (number == null || !number.matches("\\d{" + sgBank.accountLength + "}")) {
-            return BankServer.status("PAYEE_ACCOUNT", "Please enter a valid " + sgBank.accountLength + "-digit "
-                    + sgBank.name + " account number.");
+        JsonObject refused = PayeeService.recipientError(sgBank, name, number);
+        if (refused != null) {
+            return refused;
         }
         java.util.List<TransferService.LocalPayee> held = ONE_TIME.computeIfAbsent(customer.userId, k -> new java.util.ArrayList<>());
         TransferService.LocalPayee recipient = new TransferService.LocalPayee(String.format("OTT%04d", held.size() + 1),

@@ -182,6 +182,7 @@ public class BankServer {
         services.add(new AdhocTransferService());
         services.add(new ScheduledTransferService());
         services.add(new WmaService());
+        services.add(new ScanPayService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

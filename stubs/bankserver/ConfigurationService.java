@@ -24,6 +24,8 @@ public class ConfigurationService implements BankServer.Service {
     public String blockBelow = "0.0.0";
     public String alertBelow = "0.0.0";
     public boolean personalisationForAll = false;
+    /** Whether overseas (foreign currency) payees may be added ("isFCCAOTTEnabled"). */
+    public String fccaEnabled = "true";
 
     public ConfigurationService() {
         features.put("enableSRSAccountOpening", "false");
@@ -46,6 +48,7 @@ public class ConfigurationService implements BankServer.Service {
         JsonObject featureStatus = new JsonObject();
         features.forEach(featureStatus::addProperty);
         splash.add("featureStatus", featureStatus);
+        splash.addProperty("isFCCAOTTEnabled", fccaEnabled);
 
         JsonObject upgrade = new JsonObject();
         upgrade.add("blockUpgrade", version(blockBelow));

@@ -114,9 +114,15 @@ public class PayeeService implements BankServer.Service {
     /** userId to the payee the customer previewed and may now add. */
     public final Map<String, TransferService.LocalPayee> pending = new java.util.LinkedHashMap<>();
     private int nextReference = 1;
+    /** Overseas payees, which this service hands its requests to first. */
+    public final RemitPayeeService remit = new RemitPayeeService();
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        JsonObject remitReply = remit.serve(bank, path, headers, body);
+        if (remitReply != null) {
+            return remitReply;
+        }
         if (!path.equals("payee/list") && !path.equals("payees/sg/initiate") && !path.equals("payees/preview")
                 && !path.equals("payees/submit") && !path.equals("service/InitiateAddPayeeRequest")
                 && !path.equals("service/InitiateSelectcardAddPayee")) {
@@ -186,11 +192,8 @@ public class PayeeService implements BankServer.Service {
         return reply;
     }
 
-    /** Checks the payee the customer entered and holds it until the customer adds it. */
-    public JsonObject preview(BankServer.Customer customer, JsonObject request) {
-        SgBank sgBank = SG_BANKS.get(text(request, "payeeBankCode"));
-        String name = text(request, "payeeName");
-        String number = text(request, "payeeAccountNumber");
+    /** The refusal of a recipient whose bank, name or account number is wrong, or null. */
+    static JsonObject recipientError(SgBank sgBank, String name, String number) {
         if (sgBank == null) {
             return BankServer.status("PAYEE_BANK", "Please select the recipient's bank.");
         }
@@ -200,6 +203,18 @@ public class PayeeService implements BankServer.Service {
         if (number == null || !number.matches("\\d{" + sgBank.accountLength + "}")) {
             return BankServer.status("PAYEE_ACCOUNT", "Please enter a valid " + sgBank.accountLength + "-digit "
                     + sgBank.name + " account number.");
+        }
+        return null;
+    }
+
+    /** Checks the payee the customer entered and holds it until the customer adds it. */
+    public JsonObject preview(BankServer.Customer customer, JsonObject request) {
+        SgBank sgBank = SG_BANKS.get(text(request, "payeeBankCode"));
+        String name = text(request, "payeeName");
+        String number = text(request, "payeeAccountNumber");
+        JsonObject refused = recipientError(sgBank, name, number);
+        if (refused != null) {
+            return refused;
         }
         for (TransferService.LocalPayee payee : TransferService.LOCAL_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
             if (payee.bankName.equals(sgBank.name) && payee.accountNumber.equals(number)) {

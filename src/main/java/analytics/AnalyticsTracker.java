@@ -48,6 +48,18 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		trackGenericClick(pageName, btnName);
 	}
 
+	/**
+	 * Tracks a page view with its category and sub-category.
+	 */
+	public static void trackPage(String pageName, String subCategory1, String subCategory2) {
+		new TrackerBuilder()
+				.put("app.page.pageInfo.pageName", pageName)
+				.put("app.page.category.subCategory1", subCategory1)
+				.put("app.page.category.subCategory2", subCategory2)
+				.build()
+				.trackWithoutContext(true);
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

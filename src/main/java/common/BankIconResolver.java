@@ -22,4 +22,11 @@ public final class BankIconResolver {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
     }
+
+    /**
+     * What a screen shows when loading its fraud prompt brought none: the generic error.
+     */
+    public static void handleNoFraudPrompt(Context context) {
+        showDefaultError(context);
+    }
 }

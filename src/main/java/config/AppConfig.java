@@ -59,6 +59,46 @@ public class AppConfig {
         return "true".equalsIgnoreCase(MBApplication.getSettingOrDefault("ONE_TIME_LIMIT_ENABLE", ""));
     }
 
+    /**
+     * A country's name in the app's language; the app speaks English, the server's language, so
+     * the name is shown as sent, trimmed.
+     */
+    public static String localizeCountryName(String countryName) {
+        return countryName == null ? null : countryName.trim();
+    }
+
+    /**
+     * Whether the overseas payee countries list the home country; Singapore payees are added as
+     * local payees, so it is listed only when the server's settings say so.
+     */
+    public static boolean isHomeCountryListed() {
+        return "true".equalsIgnoreCase(MBApplication.getSettingOrDefault("REMIT_HOME_COUNTRY_LISTED", ""));
+    }
+
+    /**
+     * The currencies a payee in the country can be paid in: the country's own and US dollars.
+     */
+    public static java.util.ArrayList<String> getCountryCurrencies(android.content.Context context, String countryCode) {
+        java.util.ArrayList<String> currencies = new java.util.ArrayList<>();
+        try {
+            currencies.add(java.util.Currency.getInstance(new java.util.Locale("", countryCode)).getCurrencyCode());
+        } catch (IllegalArgumentException e) {
+            // A code without a currency of its own is paid in US dollars only.
+        }
+        if (!currencies.contains("USD")) {
+            currencies.add("USD");
+        }
+        return currencies;
+    }
+
+    /**
+     * Whether the country's over-limit error uses the new wording (settings' list of countries).
+     */
+    public static boolean usesNewLimitMessage(String countryCode) {
+        return countryCode != null && !countryCode.isEmpty()
+                && MBApplication.getSettingOrDefault("REMIT_NEW_LIMIT_MSG_COUNTRIES", "").contains(countryCode);
+    }
+
     public void setHost(CertificatePinSet host, ApiEnvironment environment) {
         this.host = host;
         this.environment = environment;

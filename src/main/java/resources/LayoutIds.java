@@ -15,6 +15,8 @@ public final class LayoutIds {
     public static final int fragment_add_new_alert = R.layout.fragment_add_new_alert;
     public static final int fragment_cny_bank_details = R.layout.fragment_cny_bank_details;
     public static final int fragment_search_list = R.layout.fragment_search_list;
+    public static final int fragment_currency_selection = R.layout.fragment_currency_selection;
+    public static final int fragment_add_payee_bank = R.layout.fragment_add_payee_bank;
     public static final int fragment_transparent_view = R.layout.fragment_transparent_view;
     public static final int fragment_web_view = R.layout.fragment_web_view;
     public static final int item_preview_confirm_payee_detail = R.layout.item_preview_confirm_payee_detail;

@@ -29,6 +29,13 @@ public final class ViewIds {
     public static final int iv_arrow = R.id.iv_arrow;
     public static final int iv_exchange = R.id.iv_exchange;
     public static final int launcheractivity_container = R.id.launcheractivity_container;
+    public static final int search_header = R.id.search_header;
+    public static final int currency_country = R.id.currency_country;
+    public static final int currency_list = R.id.currency_list;
+    public static final int payee_country = R.id.payee_country;
+    public static final int cny_payee_name = R.id.cny_payee_name;
+    public static final int cny_account_number = R.id.cny_account_number;
+    public static final int cny_next = R.id.cny_next;
     public static final int popup_description = R.id.popup_description;
     public static final int popup_heading = R.id.popup_heading;
     public static final int recycler_view = R.id.recycler_view;

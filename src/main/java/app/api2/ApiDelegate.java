@@ -246,6 +246,34 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.ShadowAuthenticationInquiryRequest request);
 
     /**
+     * The countries an overseas payee can be added in.
+     */
+    @retrofit2.http.POST("payees/overseas/countries")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.addpayee.selection.overseasdashboard.response.CountriesResponse> getOverseasPayeeCountries(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * Checks an overseas payee and holds it until it is submitted.
+     */
+    @retrofit2.http.POST("payees/preview")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> previewRemitPayee(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * Adds the overseas payee checked last.
+     */
+    @retrofit2.http.POST("payees/submit")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitRemitPayee(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * The provinces that have branches of the CNY payee's bank.
+     */
+    @retrofit2.http.POST("payee/cny/provinces")
+    Flowable<com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveProvinceDetailsResponse> getCnyProvinces(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
      * The cities of a province that have branches of the CNY payee's bank.
      */
     @retrofit2.http.POST("payee/cny/cities")
@@ -464,6 +492,13 @@ public interface ApiDelegate {
     @retrofit2.http.POST("transfer/account-details")
     Flowable<com.lorsatix.sg.syviro.models.dashboard.base.models.accountdetails.CASADetails> getAccountDetails(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.base.models.requests.AccountDetailRequest request);
+
+    /**
+     * Pays the PayNow proxy of a scanned QR code (Scan &amp; Pay).
+     */
+    @retrofit2.http.POST("scanpay/transfer/submit")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.response.ScanPayTransferResponse> submitScanPayTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.request.ScanPayTransferRequest request);
 
     /**
      * The customer's PayNow profiles (proxies registered, children's joint accounts).

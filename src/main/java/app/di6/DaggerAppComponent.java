@@ -222,6 +222,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastCompletionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.otherlocalbanks.view.FastCompletionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity.class, PayNowDashBoardActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity.class, ScanPayScannerActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity.class, YourMoneyActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.transactions.ViewAllTransactionHistoryActivity.class, HistoryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transactions.ViewAllSubcategoryTransactionHistoryActivity.class, SpendingActivitySubcomponentFactory::new);
@@ -253,6 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity.class, AddRemitActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
@@ -1091,6 +1093,8 @@ public final class DaggerAppComponent implements AppComponent {
                     fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
                     fragment.bootloader = appContract();
                     fragment.presenter = new payeetype.SGPayeeTypePresenterImpl(apiDelegate());
+                    fragment.navigator = new remit.puparams.JourneyNavigator();
+                    fragment.flowConfig = new remit.puparams.RemitPumfeHelper();
                 }));
         fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment.class,
                 () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment>(fragment -> {
@@ -1133,6 +1137,9 @@ public final class DaggerAppComponent implements AppComponent {
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.initial.AdhocInitialFragment>(
                                 fragment -> fragment.presenter = new contract.AdhocInitialPresenter(apiDelegate())));
                 addPayeeFragments(fragments);
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.input.ScanPayTransferFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.input.ScanPayTransferFragment>(
+                                fragment -> fragment.presenter = new paynow.scanpay.ScanPayTransferPresenterImpl<>(apiDelegate())));
                 injectFragments(activity, fragments);
             };
         }
@@ -1844,6 +1851,78 @@ public final class DaggerAppComponent implements AppComponent {
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.TransfersScheduledFragment>(tab::accept));
                 fragments.put(com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.PaymentsScheduledFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.PaymentsScheduledFragment>(tab::accept));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * Adding an overseas payee: the activity's presenter, the country search with its presenter
+     * and the next-gen journey's helpers, the currency screens (China's with the province, city
+     * and branch searches' presenter) and the completion.
+     */
+    private final class AddRemitActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity> create(
+                com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.addpayee.presenter.AddRemitPresenter(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.common.countryselection.SearchCountryFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.common.countryselection.SearchCountryFragment>(
+                                fragment -> {
+                                    fragment.presenter = new app.addpayee.presenter.AddPayeePresenterImpl(apiDelegate());
+                                    fragment.remitHelper = new remit.puparams.RemitPumfeHelper();
+                                    fragment.remitNavigator = new remit.puparams.JourneyNavigator();
+                                }));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.common.currencyselection.CurrencySelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.common.currencyselection.CurrencySelectionFragment<com.lorsatix.sg.syviro.ui.base.AppBaseView>>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.php.AddPhpCurrencySelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.php.AddPhpCurrencySelectionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.cny.CnyCurrencySelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.cny.CnyCurrencySelectionFragment>(
+                                fragment -> fragment.presenter = new ui.addpayee.presenter.CnyAddPayeePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectProvinceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectProvinceFragment>(
+                                fragment -> fragment.presenter = new ui.addpayee.presenter.CnyAddPayeePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectCityFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectCityFragment>(
+                                fragment -> fragment.presenter = new ui.addpayee.presenter.CnyAddPayeePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectBranchFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectBranchFragment>(
+                                fragment -> fragment.presenter = new ui.addpayee.presenter.CnyAddPayeePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.common.completion.AddPayeeRemitSuccessFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.common.completion.AddPayeeRemitSuccessFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The Scan &amp; Pay scanner: the framework fields, and its amount and success pages, each
+     * with a ScanPayTransferPresenterImpl over the app's bank services.
+     */
+    private final class ScanPayScannerActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.ScanPayScannerActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.input.ScanPayTransferFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.input.ScanPayTransferFragment>(
+                                fragment -> fragment.presenter = new paynow.scanpay.ScanPayTransferPresenterImpl<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.success.ScanPayTransferSuccessFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.success.ScanPayTransferSuccessFragment>(
+                                fragment -> fragment.presenter = new paynow.scanpay.ScanPayTransferPresenterImpl<>(apiDelegate())));
                 injectFragments(activity, fragments);
             };
         }

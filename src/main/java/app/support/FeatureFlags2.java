@@ -1292,6 +1292,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return isTrueString(String.valueOf(MBApplication.getSettings().get("isActivateIbEnabled")));
 	}
 
+	/**
+	 * Whether adding an overseas payee goes to the next-gen remit journey for its corridors.
+	 */
+	public static boolean isRemitNextGenEnabled() {
+		return MBApplication.getSettings() != null
+				&& isTrueString(String.valueOf(MBApplication.getSettings().get("isRemitNextGenEnabled")));
+	}
+
 	public static boolean isTrueString(String str){
 		return (!StringUtils2.isBlank(str) && str.equalsIgnoreCase("true"));
 

@@ -4,6 +4,7 @@ import com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.addpayeemno.pojo.request.addpayeepreview.AddPayeePreviewRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.request.iniaddpayee.InitiateAddPayeeSGOverseasRequest;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowtransfer.pojo.request.nickname.GetCasCustomerNicknameRequest;
+import com.lorsatix.sg.syviro.models.elrinix.paynow.scanpay.base.request.ScanPayTransferRequest;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 import com.lorsatix.sg.syviro.ui.base.AppView;
@@ -52,6 +53,11 @@ public interface ScanPayTransferView<V extends AppView> extends AppBaseView<V> {
     void lookupRecipient(GetCasCustomerNicknameRequest request);
 
     void fetchCustomerNickname(GetCasCustomerNicknameRequest request);
+
+    /**
+     * Pays the scanned QR code's proxy; the amount page (a ScanPayInputView) is told the result.
+     */
+    void submitTransfer(ScanPayTransferRequest request);
 
     void refreshSession();
 

@@ -24,4 +24,11 @@ public class JourneyNavigator {
             activity.finish();
         }
     }
+
+    /**
+     * Starts the next-gen remit journey with the parameters as JSON.
+     */
+    public void startJourney(Activity activity, String puParamsJson, boolean finishCaller) {
+        launch(activity, puParamsJson, finishCaller);
+    }
 }

@@ -19,4 +19,20 @@ public class RemitPumfeHelper {
         params.put("flow", flow);
         return params;
     }
+
+    /**
+     * Parameters for the flow in the given payee country.
+     */
+    public HashMap<String, String> createRemitDataForCountryAndFlow(String countryCode, String flow) {
+        HashMap<String, String> params = buildPuParamsMap(flow);
+        params.put("payeeCtry", countryCode);
+        return params;
+    }
+
+    /**
+     * The parameters as the JSON the journey is started with.
+     */
+    public String buildPuParams(HashMap<String, String> params) {
+        return new com.google.gson.Gson().toJson(params);
+    }
 }

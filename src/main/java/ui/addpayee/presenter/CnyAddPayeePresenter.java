@@ -11,6 +11,12 @@ import cnyrequest.CityDetailsRequest;
 public interface CnyAddPayeePresenter<V extends CnyAddPayeeView> extends AppBaseView<V> {
 
     /**
+     * Loads the provinces with branches taking the currency; the view receives them in
+     * showProvinces.
+     */
+    void loadProvinces(String currencyCode);
+
+    /**
      * Loads the cities of the chosen province; the view receives them in showCities.
      */
     void loadCities(CityDetailsRequest request);

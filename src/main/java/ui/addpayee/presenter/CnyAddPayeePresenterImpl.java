@@ -6,6 +6,7 @@ import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveBranchDetailsResponse;
 import com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveCityDetailsResponse;
+import com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveProvinceDetailsResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
 import app.api2.ApiDelegate;
@@ -20,6 +21,20 @@ public class CnyAddPayeePresenterImpl extends AppBasePresenter<CnyAddPayeeView>
 
     public CnyAddPayeePresenterImpl(ApiDelegate baseRepository) {
         this.baseRepository = baseRepository;
+    }
+
+    @Override
+    public void loadProvinces(String currencyCode) {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("currencyCode", currencyCode);
+        addDisposable(baseRepository.getCnyProvinces(request).subscribe(
+                new BaseResponseConsumer<RetrieveProvinceDetailsResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull RetrieveProvinceDetailsResponse response) throws Exception {
+                        CnyAddPayeePresenterImpl.this.getView().showProvinces(response);
+                    }
+                },
+                new ErrorConsumer(getView())));
     }
 
     @Override

@@ -1,13 +1,10 @@
 package com.lorsatix.dbskeyboard.customkbrd;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputConnection;
-import android.widget.Button;
-import android.widget.GridLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,19 +66,7 @@ public class DBSCustomKeyBoard extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        GridLayout keypad = new GridLayout(inflater.getContext());
-        keypad.setColumnCount(3);
-        for (String key : KEYS) {
-            Button button = new Button(inflater.getContext());
-            button.setText(key);
-            button.setGravity(Gravity.CENTER);
-            button.setOnClickListener(v -> onKey(key));
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams(
-                    GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
-            params.width = 0;
-            keypad.addView(button, params);
-        }
-        return keypad;
+        return DBSKeyboardFragment.keypad(inflater.getContext(), KEYS, this::onKey);
     }
 
     private void onKey(String key) {

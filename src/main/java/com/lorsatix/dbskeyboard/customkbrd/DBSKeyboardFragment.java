@@ -77,13 +77,18 @@ public class DBSKeyboardFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        GridLayout keypad = new GridLayout(inflater.getContext());
+        return keypad(inflater.getContext(), KEYS, this::onKey);
+    }
+
+    /** Three columns of key buttons; a tap hands the key's label on. */
+    static GridLayout keypad(android.content.Context context, String[] keys, java.util.function.Consumer<String> onKey) {
+        GridLayout keypad = new GridLayout(context);
         keypad.setColumnCount(3);
-        for (String key : KEYS) {
-            Button button = new Button(inflater.getContext());
+        for (String key : keys) {
+            Button button = new Button(context);
             button.setText(key);
             button.setGravity(Gravity.CENTER);
-            button.setOnClickListener(v -> onKey(key));
+            button.setOnClickListener(v -> onKey.accept(key));
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(
                     GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
             params.width = 0;

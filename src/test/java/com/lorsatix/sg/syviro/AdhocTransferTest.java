@@ -31,7 +31,7 @@ public class AdhocTransferTest {
     /** Logs alice in and names Peter Ong at OCBC Bank with the given account number on the one-time page. */
     private static void nameRecipient(String accountNumber) throws Exception {
         DeepLinkServicesTest.openLink("QLFTIndividual");
-        Device.step("tap:Adhoc transfer one time fragment title");
+        Device.step("tap:One-time transfer");
         Device.step("type:et_payee_name=Peter Ong");
         Device.step("type:et_account_number=" + accountNumber);
         Device.step("tap:OCBC Bank");

@@ -4,26 +4,81 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
-import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.ui.addpayee.common.completion.AddPayeeRemitSuccessFragment;
+
+import com.lorsatix.sg.syviro.models.elrinix.addpayee.selection.overseasdashboard.response.CountriesResponse;
+import com.lorsatix.sg.syviro.ui.addpayee.common.countryselection.SearchCountryFragment;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+
+import app.addpayee.presenter.AddRemitPresenter;
+import remittance.addpayee.AddRemitView;
+import res.ViewIds;
+import resources.LayoutIds;
 
 /**
- * Adding an overseas (remittance) payee.
+ * Adding an overseas (remittance) payee: loads the countries and opens on their search; each
+ * step then replaces the last in the container.
  */
-public class AddRemitActivity extends AppCompatActivity {
+public class AddRemitActivity extends AppBaseActivity<AddRemitPresenter>
+        implements AddRemitPresenter.View, AddRemitPresenter.Host, AddRemitView {
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AddRemitActivity.class));
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lc_screen);
-        NavigationBar navigationBar = findViewById(R.id.navigation_bar);
-        navigationBar.setTitleText(getString(R.string.lc_title_add_remit));
-        navigationBar.addBackButtonListener(v -> finish());
+    public int layoutId() {
+        return LayoutIds.activity_apply_container;
+    }
+
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            presenter.loadCountries();
+        }
+    }
+
+    @Override
+    public void showCountries(CountriesResponse response) {
+        addFragment(ViewIds.launcheractivity_container, SearchCountryFragment.newInstance(response),
+                getSupportFragmentManager(), false);
+    }
+
+    @Override
+    public AddRemitPresenter getRemitPresenter() {
+        return presenter;
+    }
+
+    /**
+     * Asks to confirm the payee the bank checked; OK adds it.
+     */
+    @Override
+    public void showPayeePreview(String payeeName, String accountNumber) {
+        new AlertDialog.Builder(this)
+                .setMessage(getString(R.string.remit_add_payee_confirm, payeeName, accountNumber))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> presenter.submitPayee())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Ends on the added payee, with the steps before it cleared.
+     */
+    @Override
+    public void showPayeeAdded() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(ViewIds.launcheractivity_container, new AddPayeeRemitSuccessFragment())
+                .commit();
+    }
+
+    @Override
+    public void showPayeeValidation(String title, boolean allowEdit, boolean confirmed) {
+        setTitle(title);
     }
 }

@@ -14,7 +14,15 @@ public class RetrieveProvinceDetailsResponse extends BaseResponse {
     @SerializedName("provinceDetailsList")
     public List<ProvinceDetails> provinceDetailsList = new ArrayList<>();
 
+    /** The payee bank whose branches are listed. */
+    @SerializedName("bankName")
+    public String bankName;
+
     public List<ProvinceDetails> getProvinceDetailsList() {
         return provinceDetailsList;
+    }
+
+    public String getBankName() {
+        return bankName;
     }
 }

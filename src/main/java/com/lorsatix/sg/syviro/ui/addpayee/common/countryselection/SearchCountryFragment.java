@@ -60,9 +60,7 @@ import remit.puparams.RemitPumfeHelper;
 
 import config.AppConfig;
 
-import tracking.PageTracker;
-
-import bank.BankIconResolver;
+import common.BankIconResolver;
 
 import utils.MapUtils;
 
@@ -154,7 +152,7 @@ public class SearchCountryFragment
 
     @Override
     public void trackPageView() {
-        new PageTracker.TrackerBuilder()
+        new AnalyticsTracker.TrackerBuilder()
                 .put("app.page.category.pageType", "forms-service-non-financial")
                 .put("app.page.pageInfo.pageName", "login:transfer:overseas:add_payee:select_country")
                 .put("app.page.category.subCategory1", "transfer")
@@ -318,7 +316,7 @@ public class SearchCountryFragment
         String message = getString(code.equalsIgnoreCase(
                 "IN") ? StringRes.country_india_selection_msg : StringRes.country_china_selection_msg);
 
-        String title = getString(SyviroUtils.isSolvaZa() ? StringRes.solvaza_alert : StringRes.syviro_alert);
+        String title = getString(SyviroUtils.isSolvazaBrand() ? StringRes.solvaza_alert : StringRes.syviro_alert);
 
         // Currency selection opens only from the OK callback.
         showAlertDialog(message, title,
