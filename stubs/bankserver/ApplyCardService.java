@@ -127,12 +127,7 @@ public class ApplyCardService implements BankServer.Service {
             JsonObject reply = BankServer.status("0000", "Success");
             JsonArray cards = new JsonArray();
             for (DebitCard card : offered) {
-                JsonObject json = new JsonObject();
-                json.addProperty("cardName", card.name);
-                json.addProperty("cardType", card.type);
-                json.addProperty("cardORG", card.org);
-                json.addProperty("cardLogo", card.logo);
-                json.addProperty("pinLength", card.pinLength);
+                JsonObject json = cardJson(card);
                 json.addProperty("cardAccessIndicator", "00");
                 cards.add(json);
             }
@@ -157,6 +152,17 @@ public class ApplyCardService implements BankServer.Service {
         return reply;
     }
 
+    /** A card as the card lists of both applications show it. */
+    static JsonObject cardJson(DebitCard card) {
+        JsonObject json = new JsonObject();
+        json.addProperty("cardName", card.name);
+        json.addProperty("cardType", card.type);
+        json.addProperty("cardORG", card.org);
+        json.addProperty("cardLogo", card.logo);
+        json.addProperty("pinLength", card.pinLength);
+        return json;
+    }
+
     /** The credit card application's calls. */
     JsonObject serveCredit(BankServer bank, String path, Map<String, String> headers, String body) {
         BankServer.Customer customer = bank.customer(headers);
@@ -179,13 +185,7 @@ public class ApplyCardService implements BankServer.Service {
             JsonObject reply = BankServer.status("0000", "Success");
             JsonArray cards = new JsonArray();
             for (CreditCard card : offered) {
-                JsonObject json = new JsonObject();
-                json.addProperty("cardName", card.name);
-                json.addProperty("cardType", card.type);
-                json.addProperty("cardORG", card.org);
-                json.addProperty("cardLogo", card.logo);
-                json.addProperty("pinLength", card.pinLength);
-                cards.add(json);
+                cards.add(cardJson(card));
             }
             reply.add("cardDetails", cards);
             JsonObject applicant = new JsonObject();

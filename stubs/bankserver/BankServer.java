@@ -149,7 +149,7 @@ public class BankServer {
         services.add(new PreLoginService());
         services.add(new LogoutService());
         services.add(new LogoutSurveyService());
-        services.add(new WaitingRoomService(1));
+        services.add(new WaitingRoomService());
         services.add(new PayNowService());
         services.add(new HistoryService());
         services.add(new MoneyInOutService());
@@ -183,6 +183,10 @@ public class BankServer {
         services.add(new ScheduledTransferService());
         services.add(new WmaService());
         services.add(new ScanPayService());
+        services.add(new PseaTopupService());
+        services.add(new EsaService());
+        services.add(new LimitReviewService());
+        services.add(new BraleRaService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

@@ -15,7 +15,8 @@ import java.util.UUID;
  * whose token the app sends with later calls (header "sessionToken"). The PIN arrives as the app's
  * login payload builds it: SHA-256 (hex) of the request's clientRandomNumber followed by the PIN.
  * A wrong user id or PIN is refused with status "1002", which the app's error handling shows as
- * an invalid PIN.
+ * an invalid PIN; while the bank serves as many customers as it can, status "911" sends the app
+ * to its waiting room.
  */
 public class LoginService implements BankServer.Service {
 
@@ -37,6 +38,10 @@ public class LoginService implements BankServer.Service {
         if (customer == null || encryptedPin == null || clientRandomNumber == null
                 || !encryptedPin.equalsIgnoreCase(pinHash(clientRandomNumber, customer.pin))) {
             return BankServer.status(INVALID_PIN, "The user ID or PIN you entered is incorrect. Please try again.");
+        }
+        // While every place is taken, the login waits in the waiting room (WaitingRoomService).
+        if (WaitingRoomService.of(bank).isFull(bank)) {
+            return WaitingRoomService.queued();
         }
         // A customer who must prove a second factor gets the challenge first (LoginChallengeService).
         JsonObject challenge = LoginChallengeService.of(bank).challengeLogin(customer, clientRandomNumber);

@@ -18,11 +18,15 @@ import java.util.Map;
  * countryCode, countryName, isRemitCountry);</li>
  * <li>"payees/overseas/country": {countryCode} chooses a listed country; an unknown one is
  * refused;</li>
+ * <li>"payees/lookup/swift-code" {swiftCode}: the bank and branch of a SWIFT code of the chosen
+ * country's banks (a country paid by wire);</li>
  * <li>"payee/cny/provinces", "payee/cny/cities" {provinceCode}, "payee/cny/branches" {cityKey}:
  * the provinces, cities and branches of the China payee bank;</li>
  * <li>"payees/preview" with a remittance category ("R" and the country code): checks the payee
  * {countryCode, currencyCode, payeeName, payeeAccountNumber, branchCode} (a currency of the
- * country, a name, a 16 to 19 digit account, a known branch, not already a payee) and holds it;</li>
+ * country, a name, a 16 to 19 digit account, a known branch, not already a payee) and holds it;
+ * with the wire category ("WIR"), {swiftCode} instead of the branch (a bank of the country) and
+ * an account of 6 to 34 letters or digits;</li>
  * <li>"payees/submit": adds the held overseas payee to REMIT_PAYEES (other submits go on to
  * PayeeService).</li>
  * </ul>
@@ -55,6 +59,8 @@ public class RemitPayeeService implements BankServer.Service {
     public static final Map<String, String[][]> CITIES = new LinkedHashMap<>();
     public static final Map<String, String[][]> BRANCHES = new LinkedHashMap<>();
     public static final String CNY_BANK = "Bank of China";
+    /** Banks paid by wire: SWIFT code (11 characters) to bank name and branch. */
+    public static final Map<String, String[]> SWIFT_BANKS = new LinkedHashMap<>();
 
     /** userId to the customer's overseas payees. */
     public static final Map<String, List<RemitPayee>> REMIT_PAYEES = new LinkedHashMap<>();
@@ -67,6 +73,7 @@ public class RemitPayeeService implements BankServer.Service {
         COUNTRIES.put("GB", new Object[]{"United Kingdom", true});
         COUNTRIES.put("TH", new Object[]{"Thailand", true});
         COUNTRIES.put("MM", new Object[]{"Myanmar", false});
+        COUNTRIES.put("US", new Object[]{"United States", false});
         COUNTRIES.put("SG", new Object[]{"Singapore", true});
         PROVINCES.put("GD", "Guangdong");
         PROVINCES.put("ZJ", "Zhejiang");
@@ -75,14 +82,21 @@ public class RemitPayeeService implements BankServer.Service {
         BRANCHES.put("Guangzhou", new String[][]{{"104581000018", "Guangzhou Tianhe Branch"}, {"104581000026", "Guangzhou Yuexiu Branch"}});
         BRANCHES.put("Shenzhen", new String[][]{{"104584000003", "Shenzhen Futian Branch"}});
         BRANCHES.put("Hangzhou", new String[][]{{"104331000010", "Hangzhou Xihu Branch"}});
+        SWIFT_BANKS.put("CHASUS33XXX", new String[]{"JPMorgan Chase Bank", "New York"});
+        SWIFT_BANKS.put("BOFAUS3NXXX", new String[]{"Bank of America", "Charlotte"});
+        SWIFT_BANKS.put("HSBCHKHHXXX", new String[]{"The Hongkong and Shanghai Banking Corporation", "Hong Kong"});
     }
 
     /** userId to the overseas payee the customer previewed and may now add. */
     public final Map<String, RemitPayee> pending = new LinkedHashMap<>();
 
+    /** userId to the country the customer chose last. */
+    public final Map<String, String> chosenCountry = new LinkedHashMap<>();
+
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.startsWith("payees/overseas/") && !path.startsWith("payee/cny/")
+                && !path.equals("payees/lookup/swift-code")
                 && !path.equals("payees/preview") && !path.equals("payees/submit")) {
             return null;
         }
@@ -93,7 +107,8 @@ public class RemitPayeeService implements BankServer.Service {
         JsonObject request = body == null || body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String category = text(request, "payeeCategory");
         if (path.equals("payees/preview")) {
-            return category != null && category.startsWith("R") && request.has("countryCode") ? preview(customer, request) : null;
+            return category != null && (category.startsWith("R") || category.equals("WIR")) && request.has("countryCode")
+                    ? preview(customer, request) : null;
         }
         if (path.equals("payees/submit")) {
             return pending.containsKey(customer.userId) ? submit(customer) : null;
@@ -113,6 +128,18 @@ public class RemitPayeeService implements BankServer.Service {
             if (!COUNTRIES.containsKey(text(request, "countryCode"))) {
                 return BankServer.status("PAYEE_COUNTRY", "Recipients cannot be added in this country.");
             }
+            chosenCountry.put(customer.userId, text(request, "countryCode"));
+        } else if (path.equals("payees/lookup/swift-code")) {
+            String country = chosenCountry.get(customer.userId);
+            String code = swiftCode(text(request, "swiftCode"));
+            if (country == null || !SWIFT_BANKS.containsKey(code)) {
+                return BankServer.status("SWIFT_CODE", "We could not find a bank with this SWIFT code.");
+            }
+            if (!code.substring(4, 6).equals(country)) {
+                return BankServer.status("SWIFT_COUNTRY", "This SWIFT code is not of a bank in "
+                        + COUNTRIES.get(country)[0] + ".");
+            }
+            reply.add("swiftCodeDetail", pair("bankNameValue", SWIFT_BANKS.get(code)[0], "branchName", SWIFT_BANKS.get(code)[1]));
         } else if (path.equals("payee/cny/provinces")) {
             JsonArray provinces = new JsonArray();
             for (Map.Entry<String, String> province : PROVINCES.entrySet()) {
@@ -144,7 +171,11 @@ public class RemitPayeeService implements BankServer.Service {
         String currency = text(request, "currencyCode");
         String name = text(request, "payeeName");
         String number = text(request, "payeeAccountNumber");
-        String branch = branchName(text(request, "branchCode"));
+        boolean wire = "WIR".equals(text(request, "payeeCategory"));
+        String swift = swiftCode(text(request, "swiftCode"));
+        String branch = wire ? (SWIFT_BANKS.containsKey(swift) && swift.substring(4, 6).equals(country)
+                ? SWIFT_BANKS.get(swift)[0] + " - " + SWIFT_BANKS.get(swift)[1] : null)
+                : branchName(text(request, "branchCode"));
         if (!COUNTRIES.containsKey(country)) {
             return BankServer.status("PAYEE_COUNTRY", "Recipients cannot be added in this country.");
         }
@@ -153,12 +184,16 @@ public class RemitPayeeService implements BankServer.Service {
             return BankServer.status("PAYEE_CURRENCY", "Please select a currency the recipient can be paid in.");
         }
         if (branch == null) {
-            return BankServer.status("PAYEE_BRANCH", "Please select the recipient's bank branch.");
+            return wire ? BankServer.status("SWIFT_CODE", "Please enter the SWIFT code of the recipient's bank.")
+                    : BankServer.status("PAYEE_BRANCH", "Please select the recipient's bank branch.");
         }
         if (name == null || name.trim().isEmpty()) {
             return BankServer.status("PAYEE_NAME", "Please enter the recipient's name.");
         }
-        if (number == null || !number.matches("\\d{16,19}")) {
+        if (wire && (number == null || !number.matches("[A-Za-z0-9]{6,34}"))) {
+            return BankServer.status("PAYEE_ACCOUNT", "Please enter a valid account number of 6 to 34 letters or digits.");
+        }
+        if (!wire && (number == null || !number.matches("\\d{16,19}"))) {
             return BankServer.status("PAYEE_ACCOUNT", "Please enter a valid 16 to 19-digit account number.");
         }
         for (RemitPayee payee : REMIT_PAYEES.getOrDefault(customer.userId, Collections.emptyList())) {
@@ -183,6 +218,15 @@ public class RemitPayeeService implements BankServer.Service {
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("newPayeeId", id);
         return reply;
+    }
+
+    /** A SWIFT code in capitals, padded with "X" to its 11-character form; "" for none. */
+    private static String swiftCode(String code) {
+        StringBuilder padded = new StringBuilder(code == null ? "" : code.trim().toUpperCase(java.util.Locale.ROOT));
+        while (padded.length() > 0 && padded.length() < 11) {
+            padded.append('X');
+        }
+        return padded.toString();
     }
 
     private static String branchName(String code) {

@@ -13,7 +13,8 @@ import java.util.Map;
  * The bank's research articles before login. "prelogin/research/search?text=&size=" finds the
  * articles whose title, type or tags hold the text (ignoring case), newest first, at most size of
  * them; "prelogin/research/related?documentId=&from=&size=" lists the other articles that share a
- * tag with the document, from the offset.
+ * tag with the document, from the offset. Readers subscribe to topics of the research by e-mail
+ * ("prelogin/research/subscription/..."; see {@link #subscription}).
  */
 public class ResearchService implements BankServer.Service {
 
@@ -67,8 +68,37 @@ public class ResearchService implements BankServer.Service {
                 "2026-11-28", "reits,rates,sgd"));
     }
 
+    /** A reader subscribed to the research by e-mail, with the topics (article category ids) chosen. */
+    public static class Subscriber {
+        public final String uid;
+        public final String email;
+        public String deviceId;
+        public final List<String> topics = new ArrayList<>();
+        public boolean subscribed;
+
+        public Subscriber(String uid, String email) {
+            this.uid = uid;
+            this.email = email;
+        }
+    }
+
+    /** The topics a reader may subscribe to: article category id to name. */
+    public final Map<String, String> topics = new LinkedHashMap<>();
+    /** Readers by e-mail (lower case), once their e-mail has been checked. */
+    public final Map<String, Subscriber> subscribers = new LinkedHashMap<>();
+
+    {
+        topics.put("FX", "Currencies");
+        topics.put("ECO", "Economics");
+        topics.put("EQ", "Equities");
+        topics.put("COM", "Commodities");
+    }
+
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (path.startsWith("prelogin/research/subscription/")) {
+            return subscription(path.substring("prelogin/research/subscription/".length()), BankServer.request(body));
+        }
         if (!path.startsWith("prelogin/research/")) {
             return null;
         }
@@ -112,6 +142,71 @@ public class ResearchService implements BankServer.Service {
         JsonObject reply = BankServer.status("0000", "Success");
         reply.add("assets", assets);
         return reply;
+    }
+
+    /**
+     * "email" checks a reader's e-mail ({email, deviceId}): it answers whether it is subscribed,
+     * the reader's id and the topics on offer (pageData.articleCategories); "subscribe" stores the
+     * topics chosen ({userEmail, articleCategories}, at least one known topic) for that e-mail and
+     * device; "unsubscribe" ({email}) ends the e-mail's subscription.
+     */
+    public JsonObject subscription(String action, JsonObject request) {
+        String email = BankServer.text(request, action.equals("subscribe") ? "userEmail" : "email");
+        String key = email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
+        if (!key.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new BankServer.Refused(400, "INVALID_EMAIL", "You have entered an invalid email address.");
+        }
+        Subscriber subscriber = subscribers.get(key);
+        if (action.equals("email")) {
+            if (subscriber == null) {
+                subscriber = new Subscriber("SUB" + (1000 + subscribers.size() + 1), key);
+                subscribers.put(key, subscriber);
+            }
+            subscriber.deviceId = BankServer.text(request, "deviceId");
+            JsonObject found = new JsonObject();
+            found.addProperty("subscribed", subscriber.subscribed);
+            found.addProperty("riskProfile", false);
+            found.addProperty("uid", subscriber.uid);
+            JsonArray categories = new JsonArray();
+            for (Map.Entry<String, String> topic : topics.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", topic.getKey());
+                item.addProperty("name", topic.getValue());
+                categories.add(item);
+            }
+            JsonObject pageData = new JsonObject();
+            pageData.add("articleCategories", categories);
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.add("email", found);
+            reply.add("pageData", pageData);
+            return reply;
+        }
+        if (subscriber == null) {
+            throw new BankServer.Refused(404, "UNKNOWN_EMAIL", "Please enter your email address again.");
+        }
+        if (action.equals("subscribe")) {
+            List<String> chosen = new ArrayList<>();
+            if (request.has("articleCategories")) {
+                request.getAsJsonArray("articleCategories").forEach(id -> chosen.add(id.getAsString()));
+            }
+            chosen.retainAll(topics.keySet());
+            if (chosen.isEmpty()) {
+                return BankServer.status("NO_TOPICS", "Please select at least one topic.");
+            }
+            subscriber.topics.clear();
+            subscriber.topics.addAll(chosen);
+            subscriber.subscribed = true;
+            return BankServer.status("0000", "You are subscribed to " + chosen.size() + " topics. Research will be sent to " + subscriber.email + ".");
+        }
+        if (action.equals("unsubscribe")) {
+            if (!subscriber.subscribed) {
+                return BankServer.status("NOT_SUBSCRIBED", "This email has no subscription.");
+            }
+            subscriber.subscribed = false;
+            subscriber.topics.clear();
+            return BankServer.status("0000", "You have unsubscribed. No more research will be sent to " + subscriber.email + ".");
+        }
+        return null;
     }
 
     public Article find(String documentId) {

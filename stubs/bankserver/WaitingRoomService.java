@@ -4,27 +4,46 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The queue before login ("prelogin/WaitingRoom"). A device (the request's "deviceId") joins at the
- * back behind the visitors already waiting. The bank lets one visitor in from the front at each
- * poll: a device at the front is let through (0000); otherwise the front visitor goes in, the
- * device moves one place up and is told to wait (911, with "position", the visitors still ahead).
+ * The queue before login ("prelogin/WaitingRoom"). The bank serves at most capacity customers at
+ * once (its open sessions); a login beyond that is answered with status 911 (LoginService), and
+ * the app's waiting room polls here with the device's id ("deviceId"). A device joins at the back;
+ * the one at the front is let through (0000) once a session has ended and there is room, the
+ * others are told to wait (911, with "position", the devices still ahead). A device that stops
+ * polling (its customer chose to log in later) leaves the queue after STALE_MILLIS.
  */
 public class WaitingRoomService implements BankServer.Service {
 
-    /** Device ids in queue order; the front is index 0. */
-    public final List<String> queue = new ArrayList<>();
-    public int visitors;
+    public static final String QUEUED = "911";
+    public static final long STALE_MILLIS = 120_000L;
 
-    /** The queue starts with the given number of other visitors waiting. */
-    public WaitingRoomService(int waiting) {
-        for (int i = 0; i < waiting; i++) {
-            queue.add("visitor-" + (++visitors));
+    /** How many customers the bank serves at once (the start command's -Dbank.capacity). */
+    public int capacity = Integer.getInteger("bank.capacity", 100);
+    /** Device ids in queue order (the front first), each with the time of its last poll. */
+    public final Map<String, Long> queue = new LinkedHashMap<>();
+
+    /** The running server's instance of this service. */
+    public static WaitingRoomService of(BankServer bank) {
+        for (BankServer.Service service : bank.services) {
+            if (service instanceof WaitingRoomService) {
+                return (WaitingRoomService) service;
+            }
         }
+        throw new IllegalStateException("no WaitingRoomService");
+    }
+
+    /** Whether every place is taken by an open session. */
+    public boolean isFull(BankServer bank) {
+        return bank.sessions.size() >= capacity;
+    }
+
+    /** The answer to a login that finds the bank full. */
+    public static JsonObject queued() {
+        return BankServer.status(QUEUED, "Many customers are logging in now. Please wait for your turn.");
     }
 
     @Override
@@ -36,19 +55,30 @@ public class WaitingRoomService implements BankServer.Service {
         if (deviceId == null || deviceId.isJsonNull() || deviceId.getAsString().isEmpty()) {
             throw new BankServer.Refused(400, "DEVICE_REQUIRED", "The request names no device.");
         }
-        return poll(deviceId.getAsString());
+        return poll(bank, deviceId.getAsString(), System.currentTimeMillis());
     }
 
-    public JsonObject poll(String device) {
-        if (!queue.contains(device)) {
-            queue.add(device);
+    public JsonObject poll(BankServer bank, String device, long now) {
+        for (Iterator<Map.Entry<String, Long>> it = queue.entrySet().iterator(); it.hasNext(); ) {
+            if (now - it.next().getValue() > STALE_MILLIS) {
+                it.remove();
+            }
         }
-        String front = queue.remove(0);
-        if (front.equals(device)) {
+        queue.put(device, now);
+        String front = queue.keySet().iterator().next();
+        if (front.equals(device) && !isFull(bank)) {
+            queue.remove(device);
             return BankServer.status("0000", "Success");
         }
-        JsonObject reply = BankServer.status("911", "You are in the queue. Please wait.");
-        reply.addProperty("position", queue.indexOf(device));
+        int ahead = 0;
+        for (String waiting : queue.keySet()) {
+            if (waiting.equals(device)) {
+                break;
+            }
+            ahead++;
+        }
+        JsonObject reply = BankServer.status(QUEUED, "You are in the queue. Please wait.");
+        reply.addProperty("position", ahead);
         return reply;
     }
 }

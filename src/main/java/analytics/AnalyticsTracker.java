@@ -60,6 +60,101 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 				.trackWithoutContext(true);
 	}
 
+	/**
+	 * The rows of a PayNow payee's preview (purpose, title, body): its name, account and bank. A
+	 * row's title is the personalisation text under its purpose, or the purpose itself.
+	 */
+	public static com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel[] buildPurposeTitles(Map<String, String> personalisationData,
+			com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
+		java.util.List<com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel> rows = new java.util.ArrayList<>();
+		if (payee != null) {
+			addRow(rows, personalisationData, "Payee name", payee.getPayeeName());
+			addRow(rows, personalisationData, "Account number", payee.getFormattedAccNumber());
+			addRow(rows, personalisationData, "Bank", payee.getBankName());
+		}
+		return rows.toArray(new com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel[0]);
+	}
+
+	/**
+	 * The rows of a PayNow profile: the registered mobile number, the registered NRIC/FIN and the
+	 * account they receive to. A proxy that is not registered (null) has no row.
+	 */
+	public static com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel[] buildProxyPurposeTitles(Map<String, String> personalisationData,
+			com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.IdProxyCAS mobileProxy,
+			com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.IdProxyCAS idProxy,
+			com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.Account account) {
+		java.util.List<com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel> rows = new java.util.ArrayList<>();
+		if (mobileProxy != null) {
+			addRow(rows, personalisationData, "Mobile number", mobileProxy.getProxyValue());
+		}
+		if (idProxy != null) {
+			addRow(rows, personalisationData, "NRIC/FIN", idProxy.getProxyValue());
+		}
+		if (account != null) {
+			addRow(rows, personalisationData, "Receiving account", account.getAccountNumber());
+		}
+		return rows.toArray(new com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel[0]);
+	}
+
+	private static void addRow(java.util.List<com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel> rows,
+			Map<String, String> personalisationData, String purpose, String body) {
+		if (body == null || body.isEmpty()) {
+			return;
+		}
+		String title = personalisationData == null ? null : personalisationData.get(purpose);
+		rows.add(new com.lorsatix.paynow_transfer.models.PurposeTitleBodyModel(purpose, title == null ? purpose : title, body));
+	}
+
+	/**
+	 * The error body of a failed call (code and message), or for a failure without one its
+	 * message under the code "503".
+	 */
+	public static errors.ErrorResponse toErrorResponse(Throwable throwable) {
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		if (throwable instanceof com.lorsatix.android.framework.data.network.RetrofitException
+				&& ((com.lorsatix.android.framework.data.network.RetrofitException) throwable).getResponse() != null
+				&& ((com.lorsatix.android.framework.data.network.RetrofitException) throwable).getResponse().errorBody() != null) {
+			try {
+				errors.ErrorResponse body = gson.fromJson(((com.lorsatix.android.framework.data.network.RetrofitException) throwable)
+						.getResponse().errorBody().string(), errors.ErrorResponse.class);
+				if (body != null) {
+					return body;
+				}
+			} catch (Exception e) {
+				Logger.logException(e);
+			}
+		}
+		com.google.gson.JsonObject error = new com.google.gson.JsonObject();
+		error.addProperty("code", "503");
+		error.addProperty("message", throwable == null ? null : throwable.getMessage());
+		return gson.fromJson(error, errors.ErrorResponse.class);
+	}
+
+	/**
+	 * The proxy type of the payee a transfer went to, or "" when the transfer names no payee.
+	 */
+	public static String resolvePayeeType(com.lorsatix.paynow_transfer.models.PayeeDetRecUIModel payeeDetRec) {
+		return payeeDetRec == null || payeeDetRec.getProxyType() == null ? "" : payeeDetRec.getProxyType();
+	}
+
+	/**
+	 * A pending transfer is enquired about only when it names its payee (a payee type).
+	 */
+	public static boolean isEnquiryExempt(String payeeType) {
+		return payeeType == null || payeeType.isEmpty();
+	}
+
+	/**
+	 * resolvePayeeType, under the name the payee details use.
+	 */
+	public static String safeOrEmpty(com.lorsatix.paynow_transfer.models.PayeeDetRecUIModel payeeDetRec) {
+		return resolvePayeeType(payeeDetRec);
+	}
+
+	public static boolean isEmpty(String value) {
+		return value == null || value.isEmpty();
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

@@ -26,6 +26,20 @@ public class AppConfig {
     private ApiEnvironment environment = ApiEnvironment.current();
 
     /**
+     * A copy of the object, made by writing it to a parcel and reading it back.
+     */
+    public static <T extends android.os.Parcelable> T copy(T source, android.os.Parcelable.Creator<T> creator) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            source.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
      * The running app's configuration: its analytics app id and brand.
      */
     public AppConfig() {
@@ -37,6 +51,13 @@ public class AppConfig {
      */
     public boolean isCashPickupPayee(com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
         return app.support.FeatureFlags2.isBdtCashPickup(payee);
+    }
+
+    /**
+     * isCashPickupPayee, under the name the payee details use.
+     */
+    public boolean isCashPickupEligible(com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
+        return isCashPickupPayee(payee);
     }
 
     public AppConfig(String appId, String brand) {

@@ -114,6 +114,41 @@ public class MelvaVoUtil {
     }
 
     /**
+     * The answer to the pulled sign-in approval (its id kept under "messageId"): approved
+     * (authStatus "true") with the OTP and signed value, or rejected ("false").
+     */
+    public com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest makeIbAuthRequest(
+            String sign1Value, String otp, boolean nexGen, String authStatus) {
+        Object messageId = MBApplication.getSettings().get("messageId");
+        return new com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest(
+                messageId == null ? "" : messageId.toString(), sign1Value, otp, nexGen, authStatus);
+    }
+
+    /**
+     * A NexGen approval with the signed OTP, for the customer and transaction the pulled
+     * message named (session "customerid" and "nexgen_trans_id").
+     */
+    public com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest makeNexGenAuthRequest(String signedOtp) {
+        return nexGenRequest(makeIbAuthRequest("", signedOtp, true, "true"));
+    }
+
+    /**
+     * A NexGen rejection of the pulled high-risk request.
+     */
+    public com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest makeNexGenHighRiskRequest() {
+        return nexGenRequest(makeIbAuthRequest("", "", true, "false"));
+    }
+
+    private com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest nexGenRequest(
+            com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request) {
+        Object customerId = MBApplication.getSessionMap().get("customerid");
+        Object transId = MBApplication.getSessionMap().get("nexgen_trans_id");
+        request.setCustomerId(customerId == null ? "" : customerId.toString());
+        request.setTransId(transId == null ? "" : transId.toString());
+        return request;
+    }
+
+    /**
      * The serial of the PKI certificate the signatures are made with (the callers prefix "VK"):
      * this device's V-Key id once the PKI key is provisioned, "" before.
      */

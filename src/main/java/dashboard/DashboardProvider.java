@@ -29,6 +29,13 @@ public class DashboardProvider {
         return MBApplication.getAppData().get("ADDITIONAL_INFO") != null;
     }
 
+    /**
+     * Whether the Apply tab's onboarding is still to be shown (the tab was never visited).
+     */
+    public boolean isOnboardingPending() {
+        return !app.syviro.util.AppPreferences.isApplyVisitedFirstTime();
+    }
+
     public boolean isReactDashboardEnabled() {
         return Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("isDashboardUplift")));
     }

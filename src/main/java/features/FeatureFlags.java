@@ -167,6 +167,16 @@ public final class FeatureFlags {
         return FeatureFlags2.buildDashboardIntent(context);
     }
 
+    /** The dashboard's intent, under the name the Apply tab uses. */
+    public static Intent buildDashboardIntent(Context context) {
+        return getDashboardIntent(context);
+    }
+
+    /** Whether the DAAS screens (a deposit's placement from the Apply tab) are on. */
+    public static boolean isDaasEnabled() {
+        return flag("isDaasEnabled");
+    }
+
     /**
      * Forgets the deep link waiting to be opened: its target bundle and its type.
      */

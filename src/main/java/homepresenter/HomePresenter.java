@@ -234,6 +234,22 @@ public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePres
     }
 
     /**
+     * Opens account opening from the dashboard: on its fixed deposit account when fixedDepositOnly
+     * is set (as {@link #openDalviRen}), else on all the products the customer may open.
+     */
+    public void showFixedDepositFlow(boolean fixedDepositOnly) {
+        if (!(getView() instanceof Activity)) {
+            return;
+        }
+        com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator navigator =
+                new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(baseRepository);
+        navigator.attachActivity((Activity) getView());
+        navigator.setView(getView());
+        navigator.handleDeeplink(fixedDepositOnly ? com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType.PLACE_FD
+                : com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType.DEPOSIT_ACCOUNT, "", new android.content.Intent());
+    }
+
+    /**
      * The customer turned the app's notifications on or off from the home: kept on the device.
      */
     public void updateNotificationSetting(boolean isTurnOn) {

@@ -28,7 +28,7 @@ import com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.respon
 import com.lorsatix.sg.syviro.models.elrinix.request.ElriNixRequest;
 import com.lorsatix.sg.syviro.models.elrinix.response.Details;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
-import com.lorsatix.sg.syviro.provider.EnumManager$PayeeRecipientType;
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.paymentcertainty.PaymentCertaintyUtil;
 import com.google.gson.JsonParseException;
 
@@ -44,7 +44,7 @@ import timber.log.Timber;
 import polling.PollingCallback;
 import polling.PollingConfig;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView> implements PayeeDetailsPresenterContract<PayeeDetailsView> {
 
@@ -263,7 +263,7 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
         // Stored before sending, so later screens can read the payee even if the request fails.
         MBApplication.getSettings().put("SELECTED_PAYEE", selectedPayee);
         payTransferRequest.isCashPickup = new AppConfig().isCashPickupEligible(selectedPayee);
-        FeatureFlags2.savePayeeCategory(payTransferRequest.getPayeeCategory(), EnumManager$PayeeRecipientType.REGISTERED);
+        FeatureFlags2.savePayeeCategory(payTransferRequest.getPayeeCategory(), EnumManager.PayeeRecipientType.REGISTERED);
         Timber.d(" makeInitiatePayRequest %s", payTransferRequest);
         invokeRequest(new JsonRequest<String>() {
             @Override

@@ -22,4 +22,6 @@ public final class AnimRes {
     public static final int dt_auth_anim = R.raw.dt_auth_anim;
     public static final int dtbenefits = R.raw.dtbenefits;
     public static final int st_complete_anim_cooling_period = R.raw.st_complete_anim_cooling_period;
+    public static final int dt_auth_authenticating = R.raw.dt_auth_authenticating;
+    public static final int dt_auth_authenticated = R.raw.dt_auth_authenticated;
 }

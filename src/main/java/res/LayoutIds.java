@@ -6,6 +6,7 @@ import com.lorsatix.sg.syviro.R;
  * Layout ids. Resource ids of the app, each taken from its generated R.
  */
 public final class LayoutIds {
+    public static final int fragment_banca_redirection = R.layout.fragment_banca_redirection;
     public static final int activity_onboarding_intro = R.layout.activity_onboarding_intro;
     public static final int activity_onboarding_registration = R.layout.activity_onboarding_registration;
     public static final int activity_onboarding_update_email_mobile = R.layout.activity_onboarding_update_email_mobile;
@@ -213,4 +214,11 @@ public final class LayoutIds {
     public static final int activity_mnp_main = R.layout.activity_mnp_main;
     public static final int fragment_kht_regcoderentry = R.layout.fragment_kht_regcoderentry;
     public static final int fragment_kht_mchallange = R.layout.fragment_kht_mchallange;
+    public static final int activity_container = R.layout.activity_container;
+    public static final int fragment_limit_review = R.layout.fragment_limit_review;
+    public static final int activity_subcategory_spending = R.layout.activity_subcategory_spending;
+    public static final int fragment_transparent_view = R.layout.fragment_transparent_view;
+    public static final int activity_p_p_u_elevation = R.layout.activity_p_p_u_elevation;
+    public static final int fragment_apply = R.layout.fragment_apply;
+    public static final int layout_ib_confirmation = R.layout.layout_ib_confirmation;
 }

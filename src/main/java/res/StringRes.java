@@ -6,6 +6,13 @@ import com.lorsatix.sg.syviro.R;
  * String ids. Resource ids of the app, each taken from its generated R.
  */
 public final class StringRes {
+    public static final int banca_cancel_purchase_msg = R.string.banca_cancel_purchase_msg;
+    public static final int banca_stay_on = R.string.banca_stay_on;
+    public static final int banca_leave = R.string.banca_leave;
+    public static final int banca_base_url_base = R.string.banca_base_url_base;
+    public static final int banca_base_url_base_cdnoptimize = R.string.banca_base_url_base_cdnoptimize;
+    public static final int banca_base_url_pilot_base = R.string.banca_base_url_pilot_base;
+    public static final int banca_base_url_pilot_base_cdnoptimize = R.string.banca_base_url_pilot_base_cdnoptimize;
     public static final int apply_back_button = R.string.apply_back_button;
     public static final int ppu_custom_error_message = R.string.ppu_custom_error_message;
     public static final int important_notes_title = R.string.important_notes_title;
@@ -520,4 +527,27 @@ public final class StringRes {
     public static final int kht_rcrequest_header_kpt = R.string.kht_rcrequest_header_kpt;
     public static final int kht_rcrequest_1_kpt = R.string.kht_rcrequest_1_kpt;
     public static final int auto_logout_overlay_message = R.string.auto_logout_overlay_message;
+    public static final int update = R.string.update;
+    public static final int esa_invalidCisEmail_message = R.string.esa_invalidCisEmail_message;
+    public static final int authenticating_secure = R.string.authenticating_secure;
+    public static final int done = R.string.done;
+    public static final int cra_approved_screen_alert_title = R.string.cra_approved_screen_alert_title;
+    public static final int kht_complete_successful = R.string.kht_complete_successful;
+    public static final int authenticated_secure = R.string.authenticated_secure;
+    public static final int cra_home_screen_approve_to_continue = R.string.cra_home_screen_approve_to_continue;
+    public static final int proceed_to_next = R.string.proceed_to_next;
+    public static final int cra_rejected_screen_alert_body = R.string.cra_rejected_screen_alert_body;
+    public static final int cra_rejected_screen_alert_title = R.string.cra_rejected_screen_alert_title;
+    public static final int donecaps = R.string.donecaps;
+    public static final int braleRaCancel_message = R.string.braleRaCancel_message;
+    public static final int braleRaCancel_title = R.string.braleRaCancel_title;
+    public static final int cra_approved_screen_alert_body = R.string.cra_approved_screen_alert_body;
+    public static final int kht_complete_return_to_merchant = R.string.kht_complete_return_to_merchant;
+    public static final int kht_complete_return_to_ib = R.string.kht_complete_return_to_ib;
+    public static final int braleRaExpire_message = R.string.braleRaExpire_message;
+    public static final int braleRaExpire_title = R.string.braleRaExpire_title;
+    public static final int cra_msgexpired_screen_alert_body = R.string.cra_msgexpired_screen_alert_body;
+    public static final int braleRaExpire_messageMerchant = R.string.braleRaExpire_messageMerchant;
+    public static final int auth_request_expired_title = R.string.auth_request_expired_title;
+    public static final int rejected = R.string.rejected;
 }

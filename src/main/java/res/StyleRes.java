@@ -22,4 +22,5 @@ public final class StyleRes {
     public static final int DialogNoActionBar = R.style.DialogNoActionBar;
     public static final int BottomTopViceVersaAnimation = R.style.BottomTopViceVersaAnimation;
     public static final int CustomBottomSheetDialogTheme = R.style.CustomBottomSheetDialogTheme;
+    public static final int theme_app_full_scrren = R.style.theme_app_full_scrren;
 }

@@ -6,6 +6,8 @@ import com.lorsatix.sg.syviro.R;
  * View ids. Resource ids of the app, each taken from its generated R.
  */
 public final class ViewIds {
+    public static final int webView = R.id.webView;
+    public static final int navBar = R.id.navBar;
     public static final int dots_indicator = R.id.dots_indicator;
     public static final int activity_main_webview = R.id.activity_main_webview;
     public static final int btn_skip = R.id.btn_skip;
@@ -720,4 +722,28 @@ public final class ViewIds {
     public static final int btn_kht_rcentry_skip_logout = R.id.btn_kht_rcentry_skip_logout;
     public static final int btn_kht_rcentry_setupnow = R.id.btn_kht_rcentry_setupnow;
     public static final int app_bar_mch = R.id.app_bar_mch;
+    public static final int limit_review_message = R.id.limit_review_message;
+    public static final int limit_review_lines = R.id.limit_review_lines;
+    public static final int fl_apply_react_container = R.id.fl_apply_react_container;
+    public static final int btn_braleRa_close = R.id.btn_braleRa_close;
+    public static final int btn_braleRa_authenticate = R.id.btn_braleRa_authenticate;
+    public static final int btn_braleRa_reject = R.id.btn_braleRa_reject;
+    public static final int braleRa_line_animationView = R.id.braleRa_line_animationView;
+    public static final int braleRa_line_transactionContainer = R.id.braleRa_line_transactionContainer;
+    public static final int braleRa_line_authenticate = R.id.braleRa_line_authenticate;
+    public static final int braleRa_line_txtStatusMessage = R.id.braleRa_line_txtStatusMessage;
+    public static final int braleRa_linearLayout_acceptReject = R.id.braleRa_linearLayout_acceptReject;
+    public static final int txt_braleRa_txtDateandTime = R.id.txt_braleRa_txtDateandTime;
+    public static final int txt_braleRa_others = R.id.txt_braleRa_others;
+    public static final int txt_braleRa_txtDoneMessage = R.id.txt_braleRa_txtDoneMessage;
+    public static final int shadopwAuth_button_done = R.id.shadopwAuth_button_done;
+    public static final int layout_scam_message = R.id.layout_scam_message;
+    public static final int txt_scam_message = R.id.txt_scam_message;
+    public static final int KHT_fragment_layout_expire_container = R.id.KHT_fragment_layout_expire_container;
+    public static final int kht_expired_notification_view = R.id.kht_expired_notification_view;
+    public static final int kht_expired_message_field = R.id.kht_expired_message_field;
+    public static final int braleRa_line_txtExpireMessgeText = R.id.braleRa_line_txtExpireMessgeText;
+    public static final int braleRaExpire_single_txn = R.id.braleRaExpire_single_txn;
+    public static final int card_expired_container = R.id.card_expired_container;
+    public static final int braleRa_line_txtExpireMessgetext = R.id.braleRa_line_txtExpireMessgetext;
 }

@@ -43,4 +43,6 @@ public final class LayoutIds {
     public static final int activity_apply_dashboard = R.layout.activity_apply_dashboard;
     public static final int fragment_onboarding_registration_success = R.layout.fragment_onboarding_registration_success;
     public static final int fragment_srs_error = R.layout.fragment_srs_error;
+    public static final int layout_evravan_review_fragment = R.layout.layout_evravan_review_fragment;
+    public static final int layout_evravan_step_fragment = R.layout.layout_evravan_step_fragment;
 }

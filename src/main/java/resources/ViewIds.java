@@ -193,4 +193,15 @@ public final class ViewIds {
     public static final int txt_card_two_title = R.id.txt_card_two_title;
     public static final int lbl_verify = R.id.lbl_verify;
     public static final int image_close = R.id.image_close;
+    public static final int view_linear_bar_graph = R.id.view_linear_bar_graph;
+    public static final int recycler_view_category = R.id.recycler_view_category;
+    public static final int btn_set_budget = R.id.btn_set_budget;
+    public static final int btn_view_all = R.id.btn_view_all;
+    public static final int toolbar_actionbar = R.id.toolbar_actionbar;
+    public static final int tv_remaining_amount = R.id.tv_remaining_amount;
+    public static final int tv_monthly_budget_amount = R.id.tv_monthly_budget_amount;
+    public static final int lbl_remaining = R.id.lbl_remaining;
+    public static final int swipe_refresh_layout = R.id.swipe_refresh_layout;
+    public static final int view_budget = R.id.view_budget;
+    public static final int tv_budget_status = R.id.tv_budget_status;
 }

@@ -12,4 +12,10 @@ public interface EmailView extends AppView {
      * The subscription found for the email, or null when the check failed.
      */
     void onEmailChecked(Email email);
+
+    /**
+     * The server saved the subscription, or ended it, with this message.
+     */
+    default void onSubscriptionSaved(String message) {
+    }
 }

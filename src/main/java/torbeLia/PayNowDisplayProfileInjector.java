@@ -4,7 +4,7 @@ import com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowDisplayPr
 
 import app.paynow.PayNowTracker;
 
-import analytics.DaasMessage;
+import com.lorsatix.paynow_transfer.base.DaasMessage;
 
 import navigation.PayNowNavigator;
 

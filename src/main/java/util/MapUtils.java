@@ -34,6 +34,28 @@ public final class MapUtils {
     private MapUtils() {
     }
 
+    /** The names of the countries (none for no list). */
+    public static List<String> toCountryList(List<com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.Country> countries) {
+        List<String> names = new ArrayList<>();
+        if (countries != null) {
+            for (com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.Country country : countries) {
+                names.add(country.getName());
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Keeps the country names the update screens offer: the mailing address update's list, or the
+     * personal particulars update's.
+     */
+    public static void saveCountryList(List<String> countryNames, boolean mailingAddress, Context context) {
+        context.getSharedPreferences("country_lists", Context.MODE_PRIVATE).edit()
+                .putString(mailingAddress ? "mailing_country_list" : "ppu_country_list",
+                        new com.google.gson.Gson().toJson(countryNames))
+                .apply();
+    }
+
     /**
      * The date written in pattern "from" rewritten in pattern "to"; a date that does not match is
      * returned as it is.

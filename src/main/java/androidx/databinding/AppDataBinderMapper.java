@@ -14,14 +14,14 @@ import com.lorsatix.sg.syviro.R;
  * mapper is not in the build: it names 24 binding classes and 36 module mappers the first commit
  * lacks. Here: the scheduled transfers screen (standing_activity) and its tabs
  * (frag_transfers_scheduled), the prompt to update the contact details (activity_update_prompt,
- * under its layout-v21 tag).
+ * under its layout-v21 tag), the top-up home (fragment_topup_menu).
  */
 class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId != R.layout.standing_activity && layoutId != R.layout.frag_transfers_scheduled
-                && layoutId != R.layout.activity_update_prompt) {
+                && layoutId != R.layout.activity_update_prompt && layoutId != R.layout.fragment_topup_menu) {
             return null;
         }
         Object tag = view.getTag();
@@ -36,6 +36,9 @@ class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout-v21/activity_update_prompt_0".equals(tag)) {
             return new ForceLogoutBinding(component, view);
+        }
+        if ("layout/fragment_topup_menu_0".equals(tag)) {
+            return new app.binding.TopupMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId)
                 + " is invalid. Received: " + tag);
@@ -56,6 +59,9 @@ class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout-v21/activity_update_prompt_0".equals(tag)) {
             return R.layout.activity_update_prompt;
+        }
+        if ("layout/fragment_topup_menu_0".equals(tag)) {
+            return R.layout.fragment_topup_menu;
         }
         return 0;
     }

@@ -77,6 +77,28 @@ public interface ApiDelegate {
             @retrofit2.http.Query("from") int from, @retrofit2.http.Query("size") int size);
 
     /**
+     * Checks a research subscriber's email ({email, registrationToken, deviceId}): the subscription
+     * held for it and the topics on offer.
+     */
+    @retrofit2.http.POST("prelogin/research/subscription/email")
+    Flowable<com.lorsatix.sg.syviro.models.prelogin.subscription.SubscriptionEmailResponse> checkSubscriptionEmail(
+            @retrofit2.http.Body Map<String, String> body);
+
+    /**
+     * Subscribes the email to the research topics chosen.
+     */
+    @retrofit2.http.POST("prelogin/research/subscription/subscribe")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> subscribeResearch(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.prelogin.subscription.SubscribedItem item);
+
+    /**
+     * Ends the email's research subscription ({email}).
+     */
+    @retrofit2.http.POST("prelogin/research/subscription/unsubscribe")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> unsubscribeResearch(
+            @retrofit2.http.Body Map<String, String> body);
+
+    /**
      * Balance of the accounts a registered device may peek at without logging in; the customer is
      * named by the headers.
      */
@@ -244,6 +266,20 @@ public interface ApiDelegate {
     @retrofit2.http.POST("security/shadow-authenticate/digital-token/inquiry")
     Flowable<com.lorsatix.sg.syviro.models.login.model.request.melvavo.ShadowAuthenticationInquiryResponse> inquireBraleRa(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.ShadowAuthenticationInquiryRequest request);
+
+    /**
+     * The payload of the secure message (an internet banking sign-in to approve) with the id.
+     */
+    @retrofit2.http.POST("security/shadow-authenticate/digital-token/message")
+    Flowable<com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse> pullBraleRaMessage(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.ui.login.cra.reqs.MessageIdParam messageIdParam);
+
+    /**
+     * The customer's approval or rejection of a pulled internet banking sign-in.
+     */
+    @retrofit2.http.POST("security/shadow-authenticate/digital-token/authenticate")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.melvavo.IbBraleRaResponse> authenticateBraleRa(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request);
 
     /**
      * The countries an overseas payee can be added in.
@@ -506,6 +542,81 @@ public interface ApiDelegate {
     @retrofit2.http.POST("payee/paynow/profiles")
     Flowable<com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.GetCASAccountsResponse> getCasAccounts(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.request.enquire.GetCASAccountsRequest request);
+
+    /**
+     * The customer's PayNow registrations (each proxy, its account and whether it is opted out of
+     * overseas PayNow); a statusCode "202" is still pending.
+     */
+    @GET("payee/paynow/registrations")
+    Flowable<com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowOptOutResponse> getPayNowOptOut();
+
+    /**
+     * Opts the registrations the request names out of (or back into) overseas PayNow.
+     */
+    @retrofit2.http.POST("payee/paynow/registrations/opt-out")
+    Flowable<com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.OptOutAmendmentResponse> getOptOutAmendment(
+            @retrofit2.http.Body torbeLia.OptOutAmendmentRequest request);
+
+    /**
+     * Links one of the customer's PayNow proxies to another of the customer's accounts.
+     */
+    @retrofit2.http.POST("payee/paynow/registrations/account")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.paynow.reviewprofile.pojo.response.register.UpdateCustomerCASDetailsResponse> updateCustomerCasDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.paynow.reviewprofile.pojo.request.register.UpdateCustomerCASDetailsRequest request);
+
+    /**
+     * initiatePayTransfer, its answer read as the PayNow transfer's model.
+     */
+    @retrofit2.http.POST("transfer/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.elrinix.paynow.paynowrecipients.pojo.response.recipientspay.InitiatePayTransferResponse> initiatePayTransferDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.base.selection.transfer.request.InitiatePayTransferRequest request);
+
+    /**
+     * Deletes one of the customer's payees; the answer carries the payees left ("gplDetails" in
+     * its elevationResponse).
+     */
+    @retrofit2.http.POST("payee/delete")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> deletePayee(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.elrinix.request.PayeeIdRequest request);
+
+    /**
+     * Sends a page's request body on to the service of the interaction it names.
+     */
+    @retrofit2.http.POST("interactions/{ihID}")
+    Flowable<ResponseBody> postInteraction(@retrofit2.http.Path("ihID") String ihID,
+            @retrofit2.http.Body com.google.gson.JsonObject body);
+
+    /**
+     * getAccountDetails, under the name the payee details use.
+     */
+    default Flowable<com.lorsatix.sg.syviro.models.dashboard.base.models.accountdetails.CASADetails> getCasaDetails(
+            com.lorsatix.sg.syviro.models.dashboard.base.models.requests.AccountDetailRequest request) {
+        return getAccountDetails(request);
+    }
+
+    /**
+     * The lifestyle protector offers at url (relative to the base URL or absolute).
+     */
+    @GET
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.AllLifeStyleOfferResponse> getLifeStyleOffers(@Url String url);
+
+    /**
+     * postInteraction with the opaque body a page handed over.
+     */
+    default Flowable<ResponseBody> fetchDocumentById(requestbody.OpaqueRequestBody body, String ihID) {
+        return postInteraction(ihID, body.getContent());
+    }
+
+    /**
+     * Polls a pending transfer's status on config's schedule (startTransactionPolling), the
+     * transfer named by its request's fields and the service it was sent to.
+     */
+    default <T> io.reactivex.disposables.Disposable sendRequest(polling.PollingConfig config,
+            polling.PollingCallback callback, T submitResponse, Map<String, String> request, String serviceID) {
+        String reference = request.get("payeeId") == null ? "" : request.get("payeeId");
+        return startTransactionPolling(config, callback, submitResponse, reference + "|" + serviceID,
+                new java.util.HashMap<>(request));
+    }
 
     /**
      * Any file the server serves, by path relative to the base URL or absolute URL.
@@ -797,6 +908,21 @@ public interface ApiDelegate {
     @retrofit2.http.POST("fxrates/calculate")
     Flowable<com.lorsatix.sg.syviro.models.fxrates.calculate.CalculateFxRateResponse> calculateFxRate(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.fxrates.calculate.CalculateFxRateRequest request);
+
+    /**
+     * Starts an electronic share application: the share offers open to the customer, or a refusal
+     * (ESA_INVALID_CIS_EMAIL) while the customer's email on record is invalid.
+     */
+    @retrofit2.http.POST("invest/esa/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.invest.esa.response.InvestmentESAResponse> submitInvestmentEsa(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.invest.esa.request.InvestmentESARequest request);
+
+    /**
+     * Starts an update of the customer's personal particulars, with the particulars on record.
+     */
+    @retrofit2.http.POST("settings/particulars/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.response.InitiatePersonalParticularsUpdatedResponse> initiatePersonalParticularsUpdated(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.personalparticulars.particulars.request.InitiatePersonalParticularsUpdatedRequest request);
 
     /**
      * Starts setting an FX rate alert: the rate table and the watch date (today).
@@ -1166,12 +1292,33 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility.BalanceTransferEligibilityResponse> checkBalanceTransferEligibility();
 
     /**
+     * Starts a credit limit review: the customer's credit lines with their limits (initTransDet's
+     * poiRmRec).
+     */
+    @retrofit2.http.POST("cards/limit-review/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.cashlinereview.response.ReviewsMenuResponse> initiateLimitReview();
+
+    /**
      * Applies for a balance transfer: the amounts move from the cash line and/or credit card
      * limits into the disbursement account.
      */
     @retrofit2.http.POST("apply/balance-transfer")
     Flowable<com.lorsatix.android.framework.data.network.BaseResponse> applyBalanceTransfer(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.balancetransfer.applyforbalancetransfer.BalanceTransferApplyRequest request);
+
+    /**
+     * The accounts that may pay a PSEA top-up and the most one top-up may be.
+     */
+    @retrofit2.http.POST("topup/psea/details")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.paytransfer.topup.psea.model.PseaTopupDetailsResponse> getPseaTopupDetails();
+
+    /**
+     * Tops up the PSEA of the NRIC ("fromAccount", "amount", "nric"): the amount leaves the
+     * account; the answer carries the top-up's reference.
+     */
+    @retrofit2.http.POST("topup/psea/submit")
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.paytransfer.topup.psea.model.PseaTopupResponse> submitPseaTopup(
+            @retrofit2.http.Body Map<String, String> request);
 
     /**
      * Fresh random numbers and the bank's PIN encryption key (a new one each call), for encrypting

@@ -15,6 +15,7 @@ import com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.debitcard.Debi
 import com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.debitcard.InitiateDebitCardResponse;
 import com.lorsatix.sg.syviro.models.dashboard.more.cul.applycard.pelvetia.response.PelvetiaApplicationTxnResponse;
 import com.lorsatix.sg.syviro.models.dashboard.more.templimitreview.response.TempLimitInitResponse;
+import com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.cashlineselection.ApplyPelvetiaSelectionFragment;
@@ -96,12 +97,9 @@ public final class ApplyCardNavigator {
                 response.getStatusMsg());
     }
 
-    /**
-     * The temporary limit review is not part of this app's apply screens: its reply's message is
-     * shown and the dashboard follows.
-     */
+    /** The temporary limit review screen (its type 4), with the review's start. */
     public static void openTempLimitReview(ApplySelectionFragment fragment, TempLimitInitResponse response, int requestCode) {
-        showMessageAndGoDashboard(fragment, fragment.getString(StringRes.cul_limit_review_title), response.getStatusMsg());
+        fragment.startActivity(PelveTiaLimitLauncherActivity.newTempLimitReviewIntent(fragment.requireContext(), 4, response));
     }
 
     /** The credit card selection step, with the started application. */
@@ -144,11 +142,11 @@ public final class ApplyCardNavigator {
     }
 
     /**
-     * The Pelvetia limit review is not part of this app's apply screens: its reply's message is
-     * shown and the dashboard follows.
+     * The Pelvetia limit review screen, with the review's start: what is asked for (0 or 1 apply,
+     * otherwise the introduction) is the screen's type.
      */
     public static void openPelveTiaLimitReview(ApplySelectionFragment fragment, ReviewsMenuResponse response, int requestFor) {
-        showMessageAndGoDashboard(fragment, fragment.getString(StringRes.cul_limit_review_title), response.getStatusMsg());
+        fragment.startActivity(PelveTiaLimitLauncherActivity.newReviewsMenuIntent(fragment.requireContext(), requestFor, response));
     }
 
     /** The debit card selection step, with the started application. */

@@ -540,6 +540,13 @@ public class AppInitializer extends AppInfoBase implements AppContract {
         return apiHost;
     }
 
+    /**
+     * A request to the bank server's host the app's calls go to.
+     */
+    public okhttp3.Request getBaseRequest() {
+        return new okhttp3.Request.Builder().url(apiHost.getConfig()).build();
+    }
+
     @Override
     public void setApiHost(CertificatePinSet apiHost) {
         Logger.debug("resetApiHost Environment %s ", apiHost.getName());

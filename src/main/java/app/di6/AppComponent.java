@@ -31,4 +31,14 @@ public interface AppComponent extends ComponentRegistry {
      * The bank server environment the app's calls go to.
      */
     config.Environment getEnvironment();
+
+    /**
+     * What the app's calls are made with: the bank server's host (see AppInitializer#getBaseRequest).
+     */
+    AppInitializer getNetworkModule();
+
+    /**
+     * The device's id, as the bank knows the device.
+     */
+    String getDeviceUuid();
 }

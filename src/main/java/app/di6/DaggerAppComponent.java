@@ -172,6 +172,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public AppInitializer getNetworkModule() {
+        return appContract();
+    }
+
+    @Override
+    public String getDeviceUuid() {
+        return appContract().getUserId();
+    }
+
+    @Override
     public void inject(network.interceptor.SgApiResponseInterceptor instance) {
         network.interceptor.SgApiResponseInterceptor_MembersInjector.injectSessionManager(instance, app.service.RequestHolder.getInstance());
         network.interceptor.SgApiResponseInterceptor_MembersInjector.injectCookieManager(instance, new java.net.CookieManager());
@@ -254,6 +264,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.class, PelveTiaLimitLauncherActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity.class, AddRemitActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
@@ -274,6 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
                     activity.presenter = new app.estatement.more.EStatementMorePresenterImpl(apiDelegate(), wealth);
                     app.estatement.more.FDMfeLibraryWebViewActivityMembersInjector.injectDependency(activity, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
                 }));
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -482,6 +495,12 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment.class, SearchAllFragmentSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment.class, PreLoginNotificationsSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.prelogin.notification.details.NotificationDetailsFragment.class, PreLoginNotificationsSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.managesubscription.noactive.NoSubscriptionFragment.class, ResearchSubscriptionSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.managesubscription.choosebestfit.ChooseBestFitFragment.class, ResearchSubscriptionSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.managesubscription.topics.TopicsFragment.class, ResearchSubscriptionSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.managesubscription.industries.IndustryFragment.class, ResearchSubscriptionSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.galnelia.shadowauthentication.IBBraleRaFragment.class, BraleRaFragmentSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.prelogin.galnelia.manualotp.IBGalneLiaDFragment.class, GalneLiaFragmentSubcomponentFactory::new);
                 injectFragments(activity, fragments);
             };
         }
@@ -527,6 +546,9 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -545,6 +567,9 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
                 activity.deeplinkNavigator = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate());
                 activity.deeplinkRouter = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
+                injectFragments(activity, fragments);
             };
         }
     }
@@ -659,6 +684,13 @@ public final class DaggerAppComponent implements AppComponent {
                 injectBaseActivity(activity);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment.class, TorbeLiaFragmentSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowDisplayProfileFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowDisplayProfileFragment>(
+                                fragment -> {
+                                    fragment.presenter = torbeLia.PayNowPresenterFactory.newInstance(gson(), apiDelegate());
+                                    torbeLia.PayNowDisplayProfileInjector.injectViewModel(fragment, new com.lorsatix.paynow_transfer.base.DaasMessage.Idle());
+                                    torbeLia.PayNowDisplayProfileInjector.injectTracker(fragment, new app.paynow.PayNowTracker());
+                                }));
                 injectFragments(activity, fragments);
             };
         }
@@ -1738,6 +1770,33 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
+     * The research subscription's steps before login: the email, what fits best and the saving
+     * step share the subscription presenter over the app's bank services; the topic step has none.
+     */
+    private final class ResearchSubscriptionSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?>> {
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?>> create(
+                com.lorsatix.sg.syviro.ui.base.AppBaseFragment<?> instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                ((com.lorsatix.sg.syviro.ui.base.AppBaseFragment) fragment).presenter =
+                        fragment instanceof com.lorsatix.sg.syviro.ui.prelogin.managesubscription.topics.TopicsFragment
+                                ? new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()
+                                : new subscription.SubscriptionPresenterImpl<>(apiDelegate());
+            };
+        }
+    }
+
+    /**
      * The prompt to update the contact details that a login shows first, with its presenter over
      * the bank's profile and preference calls, and the helper that reads the customer's contacts.
      */
@@ -1896,6 +1955,12 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectBranchFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.cny.CnySelectBranchFragment>(
                                 fragment -> fragment.presenter = new ui.addpayee.presenter.CnyAddPayeePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.addpayee.common.eott.manual.ManualSwiftCodeFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.common.eott.manual.ManualSwiftCodeFragment>(
+                                fragment -> {
+                                    fragment.presenter = new app.swiftcode.SwiftCodePresenter(apiDelegate());
+                                    fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                                }));
                 fragments.put(com.lorsatix.sg.syviro.ui.addpayee.common.completion.AddPayeeRemitSuccessFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.addpayee.common.completion.AddPayeeRemitSuccessFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
@@ -1924,6 +1989,164 @@ public final class DaggerAppComponent implements AppComponent {
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.success.ScanPayTransferSuccessFragment>(
                                 fragment -> fragment.presenter = new paynow.scanpay.ScanPayTransferPresenterImpl<>(apiDelegate())));
                 injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The top-ups screen (its presenter logs out), and the injectors of the PSEA top-up's review
+     * (its presenter submits the top-up) and completion (its presenter logs out).
+     */
+    private final class TopupActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.settings2.LogoutPresenterImpl(apiDelegate());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.confirmation.TopupPseaConfirmationFragment.class, TopupStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.completion.TopupPseaCompletionFragment.class, TopupStepSubcomponentFactory::new);
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final class TopupStepSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.base.AppBaseFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.base.AppBaseFragment> create(
+                com.lorsatix.sg.syviro.ui.base.AppBaseFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                fragment.presenter = fragment instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.confirmation.TopupPseaConfirmationFragment
+                        ? new pseaconfirmation.TopupPseaConfirmationPresenterImpl(apiDelegate())
+                        : new app.settings2.LogoutPresenterImpl(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The credit limit review screen: the framework fields and the injector of its steps.
+     */
+    private final class PelveTiaLimitLauncherActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.apply.PelveTiaLimitApplyFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.apply.PelveTiaLimitApplyFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.introduction.PelvetiaLimitIntroductionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.introduction.PelvetiaLimitIntroductionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.temporarylimitreview.apply.TemporaryLimitApplyFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.temporarylimitreview.apply.TemporaryLimitApplyFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The dashboard's Apply tab: the framework fields, its presenter over the app's bank services
+     * and the launchers of the applications its page hands back (account opening for the add-on
+     * accounts, the Treasures upgrade, ESA, government securities, funds, digiPortfolio).
+     */
+    private final class ApplyFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment> create(
+                com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                fragment.gson = gson();
+                fragment.dataHolder = dataHolder();
+                fragment.preferenceInterface = preferenceStore();
+                fragment.unsecurePreference = appSettingsStore();
+                fragment.idleManager = idleManager();
+                fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
+                fragment.presenter = new applytab.ApplyPresenter<>(apiDelegate());
+                android.app.Activity activity = fragment.requireActivity();
+                com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                flags.FeatureFlagProvider flagProvider = new flags.FeatureFlagProvider();
+                dashboard.DashboardProvider dashboardProvider = new dashboard.DashboardProvider();
+                fragment.iwProvider = iwProvider;
+                fragment.applyDaasManager = new apply.tab.ApplyMfeFragmentProvider();
+                fragment.addOnCasaDaasManager = new app.accountopening.AccountOpeningLauncher(
+                        new app.accountopening.AccountOpeningReactHandler(iwProvider, new app.dashboard.launcher.DashboardLauncher(dashboardProvider),
+                                flagProvider, new api.model.CustomerSessionManager()),
+                        new app.support.FeatureFlags());
+                fragment.trUpgradeDaasManager = new app.dashboard.trupgrade.DaasLauncher(new daas.bridge.DaasBuilder(),
+                        new app.dashboard.trupgrade.TrUpgradeCtaHandler(iwProvider, flagProvider, new openwma.OpenWmaDaasLauncher()));
+                fragment.esaDaasLauncher = new esa.EsaDaasLauncher();
+                fragment.sgsDaasManager = new sgs.SgsDaasManager();
+                fragment.fundDaasLauncher = new app.funds.FundsActionHandler(iwProvider);
+                fragment.dpsWebUtils = new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils();
+                fragment.dashboardProvider = dashboardProvider;
+            };
+        }
+    }
+
+    /**
+     * The sign-in approval screen with its FraudAlertPresenter, the request helper and the
+     * device's soft token.
+     */
+    private final class BraleRaFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.galnelia.shadowauthentication.IBBraleRaFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.galnelia.shadowauthentication.IBBraleRaFragment> create(
+                com.lorsatix.sg.syviro.ui.prelogin.galnelia.shadowauthentication.IBBraleRaFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                app.fraud.alert.FraudAlertPresenter presenter = new app.fraud.alert.FraudAlertPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                fragment.presenter = presenter;
+                fragment.eventTracker = preferenceStore();
+                fragment.requestFactory = new cp0.MelvaVoUtil();
+                fragment.tokenManager = vKeyDelegate();
+            };
+        }
+    }
+
+    /**
+     * The digital token's code screen (opened by the sign-in approval) with its IBGalneLiaPresenter
+     * over the soft token.
+     */
+    private final class GalneLiaFragmentSubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.prelogin.galnelia.manualotp.IBGalneLiaDFragment> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.prelogin.galnelia.manualotp.IBGalneLiaDFragment> create(
+                com.lorsatix.sg.syviro.ui.prelogin.galnelia.manualotp.IBGalneLiaDFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return fragment -> {
+                app.galnelia.IBGalneLiaPresenter presenter = new app.galnelia.IBGalneLiaPresenter(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                presenter.flagProvider = new flags.FeatureFlagProvider();
+                app.galnelia.IBGalneLiaPresenterInjector.injectSessionManager(presenter, app.splash.MelvaVoModel.getInstance());
+                app.galnelia.IBGalneLiaPresenterInjector.injectSecureProvisioner(presenter, vKeyDelegate());
+                fragment.presenter = presenter;
+                fragment.eventTracker = preferenceStore();
+                app.galnelia.IBGalneLiaFragmentInjector.injectSessionManager(fragment, app.splash.MelvaVoModel.getInstance());
+                app.galnelia.IBGalneLiaFragmentInjector.injectOtpGenerator(fragment, new cp0.MelvaVoUtil());
+                app.galnelia.IBGalneLiaFragmentInjector.injectSecureProvisioner(fragment, vKeyDelegate());
             };
         }
     }

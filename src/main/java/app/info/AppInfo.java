@@ -55,6 +55,14 @@ public interface AppInfo {
 
     public String getDeviceModel();
 
+    public String getDeviceMake();
+
+    public String getOsVersion();
+
+    public String getAppId();
+
+    public String getAppName();
+
     /**
      * Implementations must not return null here.
      */

@@ -84,6 +84,28 @@ public abstract class AppInfoBase implements AppInfo {
         return Build.MODEL;
     }
 
+    @Override
+    public String getDeviceMake() {
+        return Build.MANUFACTURER;
+    }
+
+    @Override
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /** The app's package name. */
+    @Override
+    public String getAppId() {
+        return getContext().getPackageName();
+    }
+
+    /** The app's label, as the launcher shows it. */
+    @Override
+    public String getAppName() {
+        return String.valueOf(getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()));
+    }
+
     public abstract Context getContext();
 
     @Override

@@ -832,6 +832,41 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
                 }));
     }
 
+    /**
+     * The digital token tile: the pull check asks whether a secure message (a sign-in to approve)
+     * waits for this device's token; a waiting one is pulled and shown.
+     */
+    public void openDigitalToken() {
+        addDisposable(baseRepository.inquireBraleRa(buildBraleRaRequest(false))
+                .subscribe(new BaseResponseConsumer<ShadowAuthenticationInquiryResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull ShadowAuthenticationInquiryResponse response) {
+                        processBraleRaResponse(response, false);
+                        Object waiting = MBApplication.getSessionMap().get("SM_PULL_MSG_RESPONSE");
+                        if (waiting instanceof GetSMPullMsgResponse) {
+                            pullWaitingMessage(((GetSMPullMsgResponse) waiting).getMessageId());
+                        } else {
+                            getView().hideProgress();
+                        }
+                    }
+                }, new ErrorConsumer(getView())));
+    }
+
+    /**
+     * Pulls the secure message's payload; its fields are kept as the pulled message details and
+     * the message's screen opens.
+     */
+    public void pullWaitingMessage(String messageId) {
+        addDisposable(baseRepository.pullBraleRaMessage(new com.lorsatix.sg.syviro.ui.login.cra.reqs.MessageIdParam(messageId))
+                .subscribe(new BaseResponseConsumer<com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse response) {
+                        MBApplication.getSettings().put("messageId", messageId);
+                        handlePullMessageStatus(processPulledMessage(response.getMessagePayload()));
+                    }
+                }, new ErrorConsumer(getView())));
+    }
+
     public final void processBraleRaResponse(ShadowAuthenticationInquiryResponse
                                               shadowAuthenticationInquiryResponse, boolean isPrmsg) {
         // The soft token model is updated from every response. Navigation decisions are made only

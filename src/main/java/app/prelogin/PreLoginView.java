@@ -116,6 +116,11 @@ public interface PreLoginView<V extends LoginView> extends AppBaseView<V> {
      */
     void invokePullMesCheck();
 
+    /**
+     * The digital token tile: a secure message waiting for this device's token is pulled and shown.
+     */
+    void openDigitalToken();
+
     void onPreLoginTokenSuccessful(boolean promptForEmail, PreLoginTokenPurpose purpose);
 
     /**

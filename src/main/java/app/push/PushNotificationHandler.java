@@ -33,4 +33,14 @@ public class PushNotificationHandler {
         MBApplication.getAppData().put("messageId", messageId);
         return true;
     }
+
+    /**
+     * Removes every notification of this app from the tray (the message is now on screen).
+     */
+    public void cancelNotifications() {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancelAll();
+        }
+    }
 }

@@ -1300,6 +1300,11 @@ public class FeatureFlags2  implements AnalyticsContext {
 				&& isTrueString(String.valueOf(MBApplication.getSettings().get("isRemitNextGenEnabled")));
 	}
 
+	/** Whether a page's link that asks to show its address ("shouldShowURL") opens in the browser. */
+	public static boolean isShowUrlEnabled() {
+		return isTrueString(String.valueOf(MBApplication.getSettings().get("isShowUrlEnabled")));
+	}
+
 	public static boolean isTrueString(String str){
 		return (!StringUtils2.isBlank(str) && str.equalsIgnoreCase("true"));
 

@@ -96,6 +96,13 @@ public class VKeyDelegate {
     }
 
     /**
+     * The same as generateOTP, under the name the shadow authentication uses.
+     */
+    public String generateOTP2(int seedType) {
+        return generateOTP(seedType);
+    }
+
+    /**
      * True once this device holds the PKI key that secure messages are encrypted for.
      */
     public boolean isPkiProvisioned() {

@@ -28,4 +28,11 @@ public class ApplyDeeplinkUtils {
         bundle.putString("serviceid", serviceId.toUpperCase(Locale.ENGLISH));
         bundle.putSerializable("deeplink_services", EnumManager.DeeplinkType.APPLY_TAB_MENU);
     }
+
+    /**
+     * Where the Apply page was opened from: the deep link's "metaSource", "" from the tab.
+     */
+    public applytab.ApplyMeta buildMetaData(String metaSource) {
+        return new applytab.ApplyMeta(metaSource);
+    }
 }

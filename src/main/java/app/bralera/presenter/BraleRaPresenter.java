@@ -22,4 +22,25 @@ public interface BraleRaPresenter<V extends BraleRaView> extends AppBaseView<V> 
     boolean hasPendingMessage(IbBraleRaResponse response);
 
     void pullMessage(int code, IbBraleRaResponse response);
+
+    /**
+     * Whether the message is a customer authentication request (CRA) rather than a sign-in.
+     */
+    boolean isCraMessage(String message);
+
+    boolean isNexGenEnabled();
+
+    /**
+     * Sends the customer's approval or rejection; the outcome comes back through showBraleRa.
+     */
+    void invokeIbBraleRa(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request, boolean showProgress);
+
+    void invokeNexGenAuth(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request, boolean showProgress);
+
+    void invokeNexGenReject(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request);
+
+    /**
+     * Approves with the soft token's own OTP when the request brought no value to sign.
+     */
+    void invokeGetBraleRaOtp();
 }

@@ -132,6 +132,43 @@ public class FraudAlertPresenter extends MelvaVoUpliftPresenter<BraleRaView> imp
         }
     }
 
+    @Override
+    public boolean isCraMessage(String message) {
+        // A CRA request's text carries the CRA identifier, as its deep links do.
+        return message != null && message.toUpperCase(java.util.Locale.ROOT).contains("CRAMVP2");
+    }
+
+    @Override
+    public boolean isNexGenEnabled() {
+        return "true".equalsIgnoreCase(String.valueOf(MBApplication.getSettings().get("isNexGenEnabled")));
+    }
+
+    @Override
+    public void invokeIbBraleRa(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request, boolean showProgress) {
+        addDisposable(apiDelegate.authenticateBraleRa(request)
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer<IbBraleRaResponse>(showProgress, getView()) {
+                    @Override
+                    public void process(@androidx.annotation.NonNull IbBraleRaResponse response) {
+                        onIbAuthSuccess(response);
+                    }
+                }, new com.lorsatix.android.framework.data.network.rx.ErrorConsumer(getView())));
+    }
+
+    @Override
+    public void invokeNexGenAuth(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request, boolean showProgress) {
+        invokeIbBraleRa(request, showProgress);
+    }
+
+    @Override
+    public void invokeNexGenReject(com.lorsatix.sg.syviro.models.login.model.request.melvavo.IbBraleRaRequest request) {
+        invokeIbBraleRa(request, false);
+    }
+
+    @Override
+    public void invokeGetBraleRaOtp() {
+        invokeIbBraleRa(cryptoHelper.makeIbAuthRequest("", cryptoHelper.getTotp(2), false, "true"), false);
+    }
+
     /**
      * Navigates only when the message exists. A null Boolean would throw on unboxing.
      */

@@ -33,6 +33,14 @@ public final class SyviroUtils {
     }
 
     /**
+     * Whether the bank's pages are fetched through its content delivery network (feature flag
+     * "isCdnOptimizeEnabled").
+     */
+    public static boolean isCdnOptimizeEnabled() {
+        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isCdnOptimizeEnabled")));
+    }
+
+    /**
      * The brand the app runs as (its configured brand name, e.g. "POSB" or "SOLVAZA").
      */
     public static String getBrandName() {

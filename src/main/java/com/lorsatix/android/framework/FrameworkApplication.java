@@ -26,7 +26,7 @@ import preferences.PreferenceStore;
  * device and user details), the security sessions, and the listener told of every outgoing
  * request.
  */
-public abstract class FrameworkApplication extends Application {
+public abstract class FrameworkApplication extends Application implements androidx.work.Configuration.Provider {
 
     /**
      * Both are set in attachBaseContext and point to the same application.
@@ -238,6 +238,15 @@ public abstract class FrameworkApplication extends Application {
      */
     public void setCallerDetector(RequestListener2 callerDetector) {
         this.callerDetector = callerDetector;
+    }
+
+    /**
+     * WorkManager starts on first use (the app's scheduled work, such as the heartbeat); its work
+     * runs in the app's own process, the one named after the package.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     /**

@@ -1,14 +1,17 @@
 package com.lorsatix.cards_seltedex_extn.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
  * Common part of the card control (CPC) service responses: the bank's base fields plus the
  * error reason and title, and whether the user cancelled transaction signing (set by the app,
- * never sent by the service).
+ * never sent by the service). Handed back to the card controls in an intent.
  */
-public class CpcBaseResponse extends BaseResponse {
+public class CpcBaseResponse extends BaseResponse implements Parcelable {
 
     @SerializedName("reason")
     private String reason;
@@ -24,6 +27,14 @@ public class CpcBaseResponse extends BaseResponse {
 
     public String getTitle() {
         return title;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(reason);
+        dest.writeString(title);
+        dest.writeInt(txnSignCancelled ? 1 : 0);
     }
 
     public boolean isTxnSignCancelled() {

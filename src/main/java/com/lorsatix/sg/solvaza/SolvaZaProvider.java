@@ -41,6 +41,13 @@ public class SolvaZaProvider {
     }
 
     /**
+     * The signed-in customer's id, or "" when nobody is signed in.
+     */
+    public String getCustomerId() {
+        return app.notice.StringUtils2.getCustomerId();
+    }
+
+    /**
      * Opens the wealth dashboard on its Invest tab.
      */
     public void launchSolvaZa(Activity activity) {
@@ -109,6 +116,13 @@ public class SolvaZaProvider {
      */
     public void navigateWithBundle(Context context, Bundle navBundle) {
         navigate(context, navBundle);
+    }
+
+    /**
+     * Opens the wealth screen of that name from the app's context (see {@link #navigateTo}).
+     */
+    public void navigate(String screen) {
+        navigateTo(context, screen);
     }
 
     /**

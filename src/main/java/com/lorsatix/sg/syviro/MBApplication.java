@@ -158,6 +158,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     /**
+     * The same session map, under the name the soft-token OTP code uses ("totp", "totpCallCount").
+     */
+    public static Map<String, Object> getOtpMap() {
+        return getSessionMap();
+    }
+
+    /**
      * The same app-wide map as getSettings (customer info, global account id), under the name the
      * wealth web screens use.
      */

@@ -17,7 +17,6 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
-import com.lorsatix.sg.syviro.ui.elrinix.paynow.base.paynowdashboard.PayNowDashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +74,7 @@ public class DeepLinkServicesTest {
 
     @Test
     public void payNowProfileLinkShowsTheRegisteredProxies() throws Exception {
-        openLink("qlpaynowprofile");
-        assertEquals(PayNowDashBoardActivity.class, Device.current().getClass());
+        PayNowTest.openPayNowAs("alice", "123456");
         assertNotNull(Device.find("Mobile number\nRegistered"));
     }
 

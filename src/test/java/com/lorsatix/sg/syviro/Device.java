@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
- * tap:ID-OR-TEXT, type:ID=TEXT, back, link:URI, scan:QR-TEXT (the camera scanner reads it), wait. After each step it prints the current
+ * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it), wait. After each step it prints the current
  * activity and its visible views (id name and text). With -Donboarded=true the device already
  * holds the onboarding marker, as after onboarding.
  * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
@@ -151,6 +151,10 @@ public class Device {
                 controller = stack.pop();
                 controller.restart().resume();
             }
+        } else if (step.startsWith("scroll:")) {
+            // A swipe to the list's end, where rows below the screen's end show.
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(arg);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         } else if (step.startsWith("scan:")) {
             // The camera scanner showing (zxing's CaptureActivity) reads the code given and answers
             // its caller as it does: RESULT_OK with the code's text as SCAN_RESULT, then closes.

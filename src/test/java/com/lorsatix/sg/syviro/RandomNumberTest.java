@@ -36,6 +36,8 @@ public class RandomNumberTest {
     @Test
     public void currencyConverterLinkTakesTheConfigurationsAndGoesToLogin() throws Exception {
         LoginTest.onboardedStart();
+        // Pre-login took the configurations at the start: this link comes as before them.
+        notSplashedYet();
         TokenStore.getInstance().setTokenSerial("ST-0001");
         Device.step("link:" + DeepLinkTest.APP + "QLCurrencyConverter");
         assertEquals(LoginActivity.class, Device.current().getClass());
@@ -45,6 +47,8 @@ public class RandomNumberTest {
     @Test
     public void withoutSoftTokenItStaysForTheTokenCheck() throws Exception {
         LoginTest.onboardedStart();
+        // Pre-login took the configurations at the start: this link comes as before them.
+        notSplashedYet();
         // The server offers an upgrade to every version below 99.0.0.
         for (BankServer.Service service : BankServer.running.services) {
             if (service instanceof ConfigurationService) {

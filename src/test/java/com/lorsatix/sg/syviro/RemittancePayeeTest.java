@@ -28,14 +28,10 @@ public class RemittancePayeeTest {
 
     /** Logs alice in and enters Li Wei at a Guangzhou branch, paid in CNY, with the account number. */
     private static void enterPayee(String accountNumber) throws Exception {
-        // The splash answer's FCCA switch (isFCCAOTTEnabled) is not fetched on the way to the
-        // dashboard in this build, so the setting it makes is set here.
         LoginTest.logIn("alice", "123456");
-        MBApplication.getSettings().put("APP_REMIT_FCCA_ENABLE", "true");
         Device.step("link:" + DeepLinkTest.APP + "QLElriNix");
         // The overseas row is the list's last, below the screen's end.
-        ((androidx.recyclerview.widget.RecyclerView) Device.find("recycler_view")).scrollToPosition(5);
-        Device.settle();
+        Device.step("scroll:recycler_view");
         Device.step("tap:Local transfer FCCA");
         Device.step("tap:FCCA DIALOG POSITIVE BUTTON");
         assertEquals(AddRemitActivity.class, Device.current().getClass());
@@ -60,6 +56,41 @@ public class RemittancePayeeTest {
         assertEquals(1, RemitPayeeService.REMIT_PAYEES.get("alice").size());
         assertEquals("Guangzhou Tianhe Branch", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
         assertEquals("CNY", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
+    }
+
+    /** Logs alice in and opens the United States payee form, paid by wire with a SWIFT code. */
+    private static void openUnitedStatesPayee() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("link:" + DeepLinkTest.APP + "QLElriNix");
+        Device.step("scroll:recycler_view");
+        Device.step("tap:Local transfer FCCA");
+        Device.step("tap:FCCA DIALOG POSITIVE BUTTON");
+        Device.step("type:search_input=united s");
+        Device.step("tap:United States");
+    }
+
+    @Test
+    public void unitedStatesPayeeIsAddedWithItsSwiftCode() throws Exception {
+        openUnitedStatesPayee();
+        Device.step("type:swift_code=chasus33");
+        Device.step("tap:swift_check");
+        assertNotNull(Device.find("JPMorgan Chase Bank - New York"));
+        Device.step("type:swift_payee_name=John Smith");
+        Device.step("type:swift_account_number=000123456789");
+        Device.step("tap:swift_next");
+        Device.step("tap:OK");
+        assertNotNull(Device.find("Recipient added"));
+        assertEquals("USD", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
+        assertEquals("JPMorgan Chase Bank - New York", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
+    }
+
+    @Test
+    public void swiftCodeOfAnotherCountryIsRefused() throws Exception {
+        openUnitedStatesPayee();
+        Device.step("type:swift_code=HSBCHKHH");
+        Device.step("tap:swift_check");
+        assertNotNull(Device.find("This SWIFT code is not of a bank in United States."));
+        assertNull(Device.find("The Hongkong and Shanghai Banking Corporation - Hong Kong"));
     }
 
     @Test

@@ -2,29 +2,52 @@ package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.login.LoginActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The waiting room polls the stub server's queue until the device is let through to login. */
+import bankserver.BankServer;
+import bankserver.WaitingRoomService;
+
+/**
+ * A login while the bank serves as many customers as it can (status 911) waits in the waiting
+ * room, which polls the server's queue until a session ends, then opens login again.
+ */
 @RunWith(BankRunner.class)
 public class WaitingRoomTest {
 
     @Test
-    public void queuedDeviceIsLetThroughToLogin() throws Exception {
+    public void loginWaitsWhileTheBankIsFullAndGoesOnOnceBobLogsOut() throws Exception {
+        BankServer bank = BankServer.running;
+        WaitingRoomService.of(bank).capacity = 1;
+        bank.sessions.put("bobs-session", bank.customers.get("bob"));
+
+        LoginTest.onboardedStart();
         // The poll interval in seconds, as the splash configuration sets it.
         MBApplication.getSettings().put("waitingRoomTimer", "1");
-        Device.start(new Intent(ApplicationProvider.getApplicationContext(), WaitingRoomActivity.class));
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
         assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        Device.settle();
+        Device.settle();
+        assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        assertEquals(1, WaitingRoomService.of(bank).queue.size());
+
+        // bob logs out: the next poll lets this device through to login.
+        bank.sessions.remove("bobs-session");
         for (int i = 0; i < 8 && !(Device.current() instanceof LoginActivity); i++) {
             Device.settle();
         }
         assertEquals(LoginActivity.class, Device.current().getClass());
+        assertEquals(0, WaitingRoomService.of(bank).queue.size());
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
     }
 }

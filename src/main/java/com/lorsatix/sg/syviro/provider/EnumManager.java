@@ -243,6 +243,8 @@ public final class EnumManager {
      * The kind of recipient a payee category belongs to.
      */
     public enum PayeeRecipientType {
+        /** A payee saved in the customer's payee list. */
+        REGISTERED
     }
 
     /**

@@ -18,6 +18,12 @@ public final class Constants {
      * True in a build for the bank's test (UAT) environment; this build is not one.
      */
     public static final boolean IS_UAT = false;
+
+    /**
+     * True when the bancassurance pages are served from the app's own bank server host (the one its
+     * calls go to) rather than from the insurer pages' own hosts.
+     */
+    public static final boolean USE_DEFAULT_BASE_URL = true;
     /** The feature flag under which the alerts page is served by the offloaded alerts service. */
     public static final String IS_ManageAlertsOffloadEnabled = "isManageAlertsOffloadEnabled";
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */

@@ -697,6 +697,18 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
                 (dialog, which) -> navigateToLogOut());
     }
 
+    /**
+     * The session prompt for a flow that knows when its session ends (epoch millis): once that
+     * time has passed there is nothing left to extend, so the customer is logged out.
+     */
+    public void showLocalSessionExpiredAlert(Long expiryTime) {
+        if (expiryTime != null && expiryTime <= System.currentTimeMillis()) {
+            navigateToLogOut();
+        } else {
+            showLocalSessionExpiredAlert();
+        }
+    }
+
     @Override
     public void dismissLocalSessionExpiredAlert() {
         if (localSessionExpiredDialog != null && localSessionExpiredDialog.isShowing()) {

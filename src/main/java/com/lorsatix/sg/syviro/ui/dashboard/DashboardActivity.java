@@ -18,6 +18,7 @@ import com.lorsatix.sg.syviro.models.dashboard.balancetransfer.checkeligibility.
 import com.lorsatix.sg.syviro.models.dashboard.base.models.Accounts;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import accountopening.OnItemActionListener;
 import app.bookmark.BookmarkResponse;
+import app.investment.actions.EsaInvestmentHandler;
 import app.investment.actions.FxRatesAlertHandler;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
@@ -114,8 +116,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
-     * Shows the tab's title and screen. Only Home has its screen in this build; the other tabs
-     * show their title over an empty page.
+     * Shows the tab's title and screen. Home and Apply have their screens in this build; the
+     * other tabs show their title over an empty page (More its menu).
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(tabTitle(tab)));
@@ -128,6 +130,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                         .replace(R.id.dashboard_container, new HomeReactFragment())
                         .commitNow();
             }
+        } else if (tab == DashboardTab.APPLY) {
+            showApplyTab(this, current);
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
@@ -136,6 +140,20 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             pendingSearch = null;
             openMoreSearch(search);
         }
+    }
+
+    /**
+     * Shows the Apply tab's page (current is the dashboard's page before) and tells it that its
+     * tab is selected, so it loads with the deep link the dashboard was opened with, if any.
+     */
+    public static void showApplyTab(androidx.fragment.app.FragmentActivity dashboard, Fragment current) {
+        ApplyFragment apply = current instanceof ApplyFragment ? (ApplyFragment) current : new ApplyFragment();
+        if (apply != current) {
+            dashboard.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboard_container, apply)
+                    .commitNow();
+        }
+        apply.onTabSelected(DashboardTabs.tabPosition(DashboardTab.APPLY));
     }
 
     /**
@@ -154,6 +172,31 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else {
             moreTab.select();
         }
+    }
+
+    /** The services the other tabs' pages hand over to the More tab, made on first use. */
+    private com.lorsatix.sg.syviro.ui.dashboard.uplift.more.MoreReactFragment moreFragment;
+
+    public com.lorsatix.sg.syviro.ui.dashboard.uplift.more.MoreReactFragment getMoreFragment() {
+        if (moreFragment == null) {
+            moreFragment = com.lorsatix.sg.syviro.ui.dashboard.uplift.more.MoreReactFragment.newInstance(this);
+        }
+        return moreFragment;
+    }
+
+    /**
+     * Hides the tab bar, for pages that take the whole screen.
+     */
+    public void hideBottomNavigation() {
+        tabLayout.setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * Opens the insurance (banca) shelf on the product a page named.
+     */
+    public void onDeepLinkBanca(String product) {
+        startActivity(new Intent(this, com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity.class)
+                .putExtra("banca_product_redirection_type", product));
     }
 
     /**
@@ -377,6 +420,21 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
                         }
                     }));
+        } else if (service == EnumManager.DeeplinkType.CREDIT_LIMIT_REVIEW) {
+            // The credit limit review ("QLCreditLimitReview") opens on its introduction (type 2),
+            // with the customer's credit lines.
+            presenter.addDisposable(presenter.baseRepository.initiateLimitReview()
+                    .onErrorReturnItem(new com.lorsatix.sg.syviro.models.dashboard.more.cashlinereview.response.ReviewsMenuResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0000".equals(response.getStatusCode())) {
+                            activity.startActivity(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity
+                                    .newReviewsMenuIntent(activity, 2, response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                        }
+                    }));
         } else if (service == EnumManager.DeeplinkType.FXCALC) {
             activity.startActivity(new Intent(activity, FxCalcActivity2.class).putExtras(intent));
         } else if (service == EnumManager.DeeplinkType.FUND_TRANSFER_INDIVIDUAL) {
@@ -412,6 +470,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             activity.startActivity(new Intent(activity, PayNowDashBoardActivity.class));
         } else if (service == EnumManager.DeeplinkType.PERSONALISE) {
             activity.startActivity(new Intent(activity, PersonalizeDisplayActivity.class));
+        } else if (service == EnumManager.DeeplinkType.APPLY_ESA) {
+            // The electronic share application ("QLESA"): its share offers, or the particulars
+            // update an invalid email on record asks for.
+            new EsaInvestmentHandler(activity, presenter.disposables, activity, presenter.baseRepository).initiateEsa();
         } else if (service == EnumManager.DeeplinkType.ENQUIRY_RATE) {
             com.lorsatix.sg.syviro.MBApplication.getSettings().remove("isSetAlertRequested");
             new FxRatesAlertHandler(activity, presenter.disposables, activity, presenter.baseRepository)
@@ -470,6 +532,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD) {
             // The fixed deposit links ("QLVelreNix", "PlaceSGDFD") open account opening on its fixed deposit product.
             presenter.openDalviRen(activity);
+        } else if (service == EnumManager.DeeplinkType.TOP_UP) {
+            // The top-up quick link ("QLTopUp") opens the top-ups.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class));
         } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
             activity.startActivity(manageNotificationsIntent(activity,
                     service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));

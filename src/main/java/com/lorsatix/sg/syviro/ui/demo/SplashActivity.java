@@ -7,6 +7,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import android.preference.PreferenceManager;
 
 import app.login.melvavo.ActivityDialogs;
@@ -32,6 +35,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.request.LoginRequest;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.heartbeat.HeartbeatWorker;
 import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
 
 import daas.DaasInvocationListener;
@@ -44,6 +48,7 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import account.AccountTypeHelper;
 
@@ -111,6 +116,10 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
         SyviroUtils.registerApiMappings();
         // Reset to false on every launch setup.
         preferenceInterface.putBoolean("isOnlyOnceOnAppOpen", false);
+        // The daily heartbeat, once: KEEP leaves work already scheduled (or rescheduled by the
+        // worker to the configured interval) in place.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("HeartBeat", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(HeartbeatWorker.class, 1, TimeUnit.DAYS).build());
     }
 
     private void initSdkInBackground() throws Exception {

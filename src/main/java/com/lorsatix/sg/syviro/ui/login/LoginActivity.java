@@ -233,9 +233,27 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         finish();
     }
 
+    /**
+     * The bank is serving as many customers as it can: the waiting room queues this device and
+     * opens login again once it is let through.
+     */
     @Override
     public void showWaitingRoomTimer() {
         hideProgress();
+        startActivity(new Intent(this, WaitingRoomActivity.class));
+    }
+
+    /**
+     * Status 911 answers a login while the bank is full: the customer waits in the queue, as the
+     * waiting room's own polls do; every other refusal is shown as usual.
+     */
+    @Override
+    public void showError(@NonNull BaseResponse response) {
+        if ("911".equalsIgnoreCase(response.getStatusCode())) {
+            presenter.startWaitingRoomTimer();
+        } else {
+            super.showError(response);
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.applycard2.ApplyCardView
+import applytab.ApplyCardView
 import applytab.ApplyData
 import apply.tab.ApplyDeeplinkUtils
 import applytab.ApplyMeta
@@ -342,8 +342,8 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
                 val deeplink = it.deeplink
                 val categoryId = it.params?.categoryId ?: ""
                 val subCategoryId = it.params?.subCategoryId ?: ""
-                val livesiteId = it.params?.livesiteId ?: ""
-                val learnMore =  it.params?.learnMore ?:""
+                val livesiteId = it.params?.livesiteid ?: ""
+                val learnMore =  it.params?.learnmore ?:""
                 // Query order is val1 categoryId, val2 subCategoryId, val3 learnMore, val4
                 // livesiteId, and missing params become empty. For example, deeplink "x" with only
                 // categoryId "c1" gives "x?val1=c1&val2=&val3=&val4=".
@@ -433,7 +433,7 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
             reactFragment = applyDaasManager.createFragment(requireActivity(), actionListener)
             reactFragment?.let {
                 // The fragment tag is this class's simple name.
-                childFragmentManager.beginTransaction().u(ViewIds.fl_apply_react_container, it, ApplyFragment::class.java.simpleName).j()
+                childFragmentManager.beginTransaction().replace(ViewIds.fl_apply_react_container, it, ApplyFragment::class.java.simpleName).commit()
             }
         } else {
             // A pending serviceId always forces a reload, whatever reload says.
@@ -458,7 +458,7 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
         // handling.
         if (CulUtility.isCulEnabled() && baseResponse.statusCode != null && "dbs.suppcard.eligible.cards.not.found".equals(baseResponse.statusCode, true)) {
             showDialog(this@ApplyFragment, null, "", getString(StringRes.suppcard_error_msg),getString(StringRes.suppcard_error_title),getString(StringRes.ok))
-            trackAnalytics("login:apply:cards:credit:supp_card:main_error:negative_status")
+            trackPageAutoTagging("login:apply:cards:credit:supp_card:main_error:negative_status")
 
         } else super.showError(baseResponse)
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import com.lorsatix.sg.syviro.ui.prelogin.base.model.LastThreeTxnPeek;
 import com.lorsatix.sg.syviro.ui.prelogin.base.model.TxnHistory;
 import com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity;
+import com.lorsatix.sg.syviro.ui.prelogin.managesubscription.noactive.NoSubscriptionFragment;
 import com.lorsatix.sg.syviro.ui.prelogin.notification.NotificationsFragment;
 import com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.search.SearchAllFragment;
 import com.lorsatix.sg.syviro.R;
@@ -51,6 +53,8 @@ import com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity;
 import com.lorsatix.ui.components.DBSButton;
 
 import daas.DaasInvocationListener;
+
+import navigation.NavigationListener;
 
 import io.reactivex.Flowable;
 
@@ -66,6 +70,8 @@ import res.StringRes;
 
 import analytics.AnalyticsTracker;
 
+import com.lorsatix.sg.syviro.ui.prelogin.galnelia.shadowauthentication.IBBraleRaFragment;
+
 /**
  * The pre-login home: action tiles (log in, digital token, PayNow, ...), the peek balance with
  * the last transactions, and the general notices; the nearest ATMs, Info and FAQ, and News and
@@ -73,7 +79,8 @@ import analytics.AnalyticsTracker;
  * soft-token setup, the push and deep-link payload in "bundle_info", and the peek calls; this
  * screen shows their results.
  */
-public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements LoginView, View.OnClickListener {
+public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements LoginView, View.OnClickListener,
+        NavigationListener {
 
     /** Action tile ids, as PreLoginPresenter.getWealthItems numbers them. **/
     public static final int ITEM_LOG_IN = 1;
@@ -147,9 +154,11 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
         goTologinLL.setOnClickListener(this);
         goTologinLL2.setOnClickListener(this);
+        galneLiaLL.setOnClickListener(this);
         findViewById(R.id.goToAtmLL).setOnClickListener(this);
         findViewById(R.id.goToInfoFaqLL).setOnClickListener(this);
         findViewById(R.id.goToResearchLL).setOnClickListener(this);
+        findViewById(R.id.goToSubscriptionLL).setOnClickListener(this);
         toolBarNotificationBell.setOnClickListener(this);
         setUpActionItems();
 
@@ -157,6 +166,10 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
         Bundle bundle = intent.getBundleExtra("bundle_info");
         if (bundle != null) {
             presenter.restoreState(bundle);
+        }
+        // Not through the splash answer yet this run: the configurations are loaded first.
+        if (!"true".equalsIgnoreCase(String.valueOf(MBApplication.getSettings().get("isSplashed")))) {
+            presenter.showError21();
         }
         // General notices are fetched only when none are cached yet.
         if (null == MBApplication.getSettings().get(PreLoginViewUtils.GENERAL_NOTICES_KEY)) {
@@ -191,9 +204,20 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
             startActivity(new Intent(this, InfoAndFaqActivity.class));
         } else if (v.getId() == R.id.goToResearchLL) {
             replaceFragment(R.id.pre_login_container, new SearchAllFragment(), getSupportFragmentManager(), true);
+        } else if (v.getId() == R.id.goToSubscriptionLL) {
+            // The research subscription's steps (email, then topics) open here, this screen
+            // showing each next step (NavigationListener).
+            showFragment(new NoSubscriptionFragment(), true);
+        } else if (v == galneLiaLL) {
+            presenter.openDigitalToken();
         } else if (v == toolBarNotificationBell) {
             replaceFragment(R.id.pre_login_container, new NotificationsFragment(), getSupportFragmentManager(), true);
         }
+    }
+
+    @Override
+    public void showFragment(Fragment fragment, boolean addToBackStack) {
+        replaceFragment(R.id.pre_login_container, fragment, getSupportFragmentManager(), addToBackStack);
     }
 
     /**
@@ -372,8 +396,23 @@ public class PreLoginActivity extends AppBaseActivity<PreLoginView> implements L
         presenter.makeSplashResponseBundle(splashResponse);
     }
 
+    /**
+     * A pulled secure message is ready (the presenter's onPulledMessageReady): its approval screen
+     * opens over this one.
+     */
     @Override
     public void showNetworkError() {
+        hideProgress();
+        if (MBApplication.getSettings().get("pulledMsgDetails") != null) {
+            IBBraleRaFragment.newInstance().show(getSupportFragmentManager(), "braleRa");
+        }
+    }
+
+    /**
+     * The soft token inquiry failed or found the provision invalid.
+     */
+    @Override
+    public void showRetry21() {
         hideProgress();
     }
 

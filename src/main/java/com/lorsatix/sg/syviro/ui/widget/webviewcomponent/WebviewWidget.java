@@ -59,6 +59,8 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
 
     public boolean closeMode = false;
     public boolean confirmLeave = false;
+    /** Whether the page covers the status bar too. */
+    public boolean fullScreen = false;
     public AlertDialog leaveDialog = null;
     public TwoFAElevationFragment.ElevationBackListener elevationCallback;
     public String pageTitle;
@@ -76,6 +78,16 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
 
     public static WebviewWidget newInstance(String url, String title) {
         return newOxsInstance(url, title, false, false);
+    }
+
+    /**
+     * The page with its close mode set, and whether leaving it asks the user first.
+     */
+    public static WebviewWidget newInstance(String url, String title, boolean closeMode, boolean confirmLeave) {
+        WebviewWidget fragment = newInstance(url, title);
+        fragment.setCloseMode(closeMode);
+        fragment.setConfirmLeave(confirmLeave);
+        return fragment;
     }
 
     public static WebviewWidget newDeeplinkInstance(String url, String title, boolean isFromBancaDeeplink) {
@@ -181,6 +193,10 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
         this.confirmLeave = isConfirmLeave;
     }
 
+    public void setFullScreen(boolean isFullScreen) {
+        this.fullScreen = isFullScreen;
+    }
+
     public void handleBack() {
         boolean isFromOxs = getArguments().getBoolean("IS_FROM_OXS", false);
         if (elevationCallback != null) {
@@ -223,6 +239,9 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
         final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -1);
+            if (fullScreen) {
+                dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
         }
     }
 

@@ -36,13 +36,13 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.customview.BancaInsuranceResponse;
 import com.lorsatix.sg.syviro.ui.invest.esa.PdfViewActivity;
-import com.lorsatix.sg.syviro.ui.settings.updatemailing.mailingnotes.UpdateMailingNotesFragment;
+import com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment;
 import com.lorsatix.sg.syviro.ui.settings.updateperticulars.perticularsroot.PerticularsRootFragment;
 import com.lorsatix.sg.syviro.ui.widget.webviewcomponent.WebviewWidget;
 import com.lorsatix.sg.syviro.utils.Constants;
 import com.google.gson.Gson;
 
-import app.syviro.util.AppPreferences;
+import app.util.CommonUtils2;
 import app.syviro.util.SyviroUtils;
 
 import app.info.AppInfo;
@@ -178,7 +178,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 
 	private void showCancelPurchaseDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-		String title = getString(SyviroUtils.isSolvaZa() ? StringRes.solvaza_alert : StringRes.syviro_alert);
+		String title = getString(SyviroUtils.isSolvazaBrand() ? StringRes.solvaza_alert : StringRes.syviro_alert);
 		AlertDialog dialog = builder
 				.setTitle(title)
 				.setMessage(getString(StringRes.banca_cancel_purchase_msg))
@@ -310,7 +310,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 	 */
 	private String getFranchise() {
 
-		String brandType = AppPreferences.getCustomerSegment();
+		String brandType = FeatureFlags2.getCustomerSegment();
 		String Franchise;
 		switch (brandType) {
 			case "MASS":
@@ -411,7 +411,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 									Logger.debug("BRF::Account Summary ");
 									MBApplication.getSettings().put("shouldRefreshBancaHome", true);
 									MBApplication.getSettings().put("shouldRefreshDashboardHome", "true");
-									Intent intent = FeatureFlags2.getHomeIntent(MBApplication.getInstance().getApplicationContext());
+									Intent intent = FeatureFlags2.buildDashboardIntent(MBApplication.getInstance().getApplicationContext());
 									intent.putExtra("tab", 0);
 									requireActivity().startActivity(intent);
 								}
@@ -435,13 +435,13 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 									//call dashboard Home here
 									MBApplication.getSettings().put("shouldRefreshDashboardHome", "true");
 									MBApplication.getSettings().put("shouldRefreshBancaHome", true);
-									Intent intent = FeatureFlags2.getHomeIntent(MBApplication.getInstance().getApplicationContext());
+									Intent intent = FeatureFlags2.buildDashboardIntent(MBApplication.getInstance().getApplicationContext());
 									intent.putExtra("tab", 0);
 									requireActivity().startActivity(intent);
 								}
 							} else {
 								Logger.debug("BRF::CLOSE_ONLINE_PAGE");
-								requireActivity().getSupportFragmentManager().d1();
+								requireActivity().getSupportFragmentManager().popBackStack();
 							}
 						} else {
 							showCancelPurchaseDialog();
@@ -455,7 +455,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 							//	actionData:{“title”:””,”url”:””}
 							String urlToOpen = openLinkAction.getString("url");
 							if (openLinkAction.has("shouldShowURL") && openLinkAction.getString("shouldShowURL").equals("true") && FeatureFlags2.isShowUrlEnabled()) {
-								SyviroUtils.openInBrowser(getActivity(), urlToOpen);
+								CommonUtils2.openInBrowser(getActivity(), urlToOpen);
 							} else {
 								openUrl(urlToOpen, openLinkAction.getString("title"), false);
 							}
@@ -471,7 +471,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 					}
 					default: {
 						Logger.debug("BRF::switch::default");
-						requireActivity().getSupportFragmentManager().d1();
+						requireActivity().getSupportFragmentManager().popBackStack();
 						break;
 					}
 				}
@@ -512,7 +512,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 		if (finishActivityOnClose) {
 			requireActivity().finish();
 		} else {
-			requireActivity().getSupportFragmentManager().d1();
+			requireActivity().getSupportFragmentManager().popBackStack();
 		}
 	}
 
@@ -541,7 +541,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 
 			//open pdf
 			if (savedPershingUri != null) {
-				requireActivity().startActivity(PdfViewActivity.newIntent(getActivity(), savedPershingUri, true, title));
+				requireActivity().startActivity(PdfViewActivity.createUriIntent(getActivity(), savedPershingUri, true, title));
 			}
 
 		} catch (Exception e) {

@@ -61,7 +61,7 @@ public class CPCTransactionSigninHandlerActivity extends AppBaseActivity<CpcSign
         returnIntent.putExtra(REQUEST_EXTRA_KEY, (Parcelable) getIntent().getParcelableExtra(REQUEST_EXTRA_KEY));
         returnIntent.putExtra(SERVICE_URL_EXTRA_KEY, getIntent().getStringExtra(SERVICE_URL_EXTRA_KEY));
         returnIntent.putExtra(SERVICE_ID_EXTRA_KEY, getIntent().getStringExtra(SERVICE_ID_EXTRA_KEY));
-        returnIntent.putExtra(RESPONSE_EXTRA_KEY, response);
+        returnIntent.putExtra(RESPONSE_EXTRA_KEY, (Parcelable) response);
         // The result goes through MfeResultManager, not setResult, so it must be sent before
         // finish.
         MfeResultManager.getInstance().sendResult(new MFEActivityResult(resultCode, returnIntent));

@@ -99,7 +99,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * Shows the tab's title and screen; only Home has its screen in this build.
+     * Shows the tab's title and screen; Home and Apply have their screens in this build.
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(DashboardActivity.tabTitle(tab)));
@@ -110,6 +110,8 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
                         .replace(R.id.dashboard_container, new HomeReactFragment())
                         .commitNow();
             }
+        } else if (tab == DashboardTab.APPLY) {
+            DashboardActivity.showApplyTab(this, current);
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
@@ -120,6 +122,14 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
      */
     public void hideBottomNav() {
         tabLayout.setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * Opens the insurance (banca) shelf on the product a page named.
+     */
+    public void openProductByName(String product) {
+        startActivity(new Intent(this, com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity.class)
+                .putExtra("banca_product_redirection_type", product));
     }
 
     /**

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 
 import homepresenter.HomePresenter;
@@ -25,13 +27,27 @@ public class MoreReactFragment extends Fragment {
     /** The dashboard the tab belongs to. */
     private DashboardReactActivity host;
 
+    /**
+     * The dashboard the tab belongs to, either one: the services the Apply tab hands over open
+     * through its deep-link routing.
+     */
+    private AppBaseActivity<? extends HomePresenter<?>> dashboard;
+
     /** The dashboard's presenter. */
     public HomePresenter<?> presenter;
 
     public static MoreReactFragment newInstance(DashboardReactActivity host) {
         MoreReactFragment fragment = new MoreReactFragment();
         fragment.host = host;
+        fragment.dashboard = host;
         fragment.presenter = host.presenter;
+        return fragment;
+    }
+
+    public static MoreReactFragment newInstance(DashboardActivity dashboard) {
+        MoreReactFragment fragment = new MoreReactFragment();
+        fragment.dashboard = dashboard;
+        fragment.presenter = dashboard.presenter;
         return fragment;
     }
 
@@ -63,6 +79,57 @@ public class MoreReactFragment extends Fragment {
     public void openCardDispute(String title) {
         host.setTitle(title);
         open(DeeplinkType.REPORT_FRAUD);
+    }
+
+    /**
+     * Opens the service through the dashboard's deep-link routing; a service the dashboard has no
+     * screen for opens nothing.
+     */
+    private void openService(DeeplinkType deeplinkType) {
+        DashboardActivity.openDeeplinkService(dashboard, new Intent().putExtra("deeplink_services", deeplinkType));
+    }
+
+    /** Opens the status of the customer's applications. */
+    public void openApplicationStatus() {
+        openService(DeeplinkType.APPLICATION_STATUS);
+    }
+
+    /** Opens the cash care of the customer's card. */
+    public void openBelriRaCashCare() {
+        openService(DeeplinkType.CARD_CARE_CASH_CARE);
+    }
+
+    /** Opens the balance transfer: the customer's eligibility first, then its offers. */
+    public void refreshPayTransfer() {
+        openService(DeeplinkType.BALANCE_TRANSFER);
+    }
+
+    /** Opens the cash line (Pelvetia) application. */
+    public void openPelvetiaApplication() {
+        openService(DeeplinkType.APPLY_PELVETIA);
+    }
+
+    /** Opens the personal loan application's page, when the personal loan is on. */
+    public void openPersonalLoanApplication() {
+        new app.personalloan.PersonalLoanLauncher(new app.personalloan.PersonalLoanReactHandler(
+                new com.lorsatix.sg.solvaza.SolvaZaProvider(dashboard), new flags.FeatureFlagProvider())).launchMFE(dashboard, null);
+    }
+
+    /** The income update has no screen in this build: nothing opens. */
+    public void openIncomeUpdate() {
+        logging.Logger.logger.info("No screen for the income update");
+    }
+
+    /** Opens the account opening page (VAO) from the entry point named. */
+    public void openVickerTab(String entryPoint) {
+        app.vao.VaoLauncher.launch(dashboard, new com.lorsatix.sg.solvaza.SolvaZaProvider(dashboard), entryPoint,
+                new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(presenter.baseRepository), null);
+    }
+
+    /** Opens the SRS account's opening; show says whether its take-tour hint shows. */
+    public void showTakeTourHint(boolean show) {
+        DashboardActivity.openDeeplinkService(dashboard, new Intent()
+                .putExtra("deeplink_services", DeeplinkType.SRS_ACCOUNT).putExtra("showTakeTourHint", show));
     }
 
     /** Opens the recovery of the customer's user ID. */

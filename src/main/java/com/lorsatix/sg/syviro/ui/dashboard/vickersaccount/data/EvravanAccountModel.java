@@ -125,7 +125,7 @@ public class EvravanAccountModel {
         return fromEdit;
     }
 
-    public void setFromEdit(boolean fromEdit) {
+    public void setisFromEdit(boolean fromEdit) {
         this.fromEdit = fromEdit;
     }
 
@@ -133,7 +133,7 @@ public class EvravanAccountModel {
         return fromPreviousPage;
     }
 
-    public void setFromPreviousPage(boolean fromPreviousPage) {
+    public void setIsFromPreviousPage(boolean fromPreviousPage) {
         this.fromPreviousPage = fromPreviousPage;
     }
 }

@@ -66,13 +66,12 @@ import app.bralera.presenter.BraleRaView;
 
 import melvavo.MelvaVoView;
 
-import strings.StringCheck;
+import strings.StringUtils2;
 
-import text.TextUtil;
 
 import cp0.MelvaVoUtil;
 
-import util.ColorUtils;
+import color.ColorUtils;
 
 import app.vkey.VKeyDelegate;
 
@@ -209,7 +208,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         // A finite animation plays once. Progress is reset to 0 so that each state starts from its
         // first frame.
         Logger.d("setAnimation:: ");
-        lottieAnimationView.r();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setAnimation(resId);
         if (infinte) {
             lottieAnimationView.setRepeatMode(ValueAnimator.RESTART);
@@ -219,7 +218,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
 
         }
         lottieAnimationView.setProgress(0);
-        lottieAnimationView.s();
+        lottieAnimationView.playAnimation();
     }
 
     public final void updateScamMessage() {
@@ -233,10 +232,10 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         // hidden first so that an older message never stays visible.
         if (payload.length > 8) {
             String riskLevel = payload[8];
-            if (riskLevel.equals("0") && TextUtil.isNotBlank(elevationMessage)) {
+            if (riskLevel.equals("0") && StringUtils2.isNotBlank(elevationMessage)) {
                 scamMessageLayout.setVisibility(View.VISIBLE);
                 tvScamMessage.setText(elevationMessage);
-            } else if (riskLevel.equals("1") && TextUtil.isNotBlank(txnMessage)) {
+            } else if (riskLevel.equals("1") && StringUtils2.isNotBlank(txnMessage)) {
                 scamMessageLayout.setVisibility(View.VISIBLE);
                 tvScamMessage.setText(txnMessage);
             }
@@ -296,7 +295,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
             new PushNotificationHandler(getDaggerActivity()).cancelNotifications();
             // The argument is not read. The payload always comes from the session entry
             // "pulledMsgDetails", so a new pulled message is shown by calling this again.
-            this.payload = (String[]) MBApplication.getSessionMap().get("pulledMsgDetails");
+            this.payload = (String[]) MBApplication.getSettings().get("pulledMsgDetails");
             if (this.payload == null) {
                 // This returns after the listeners are bound and the animation is started, so the
                 // buttons stay active with no payload.
@@ -319,7 +318,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
             Logger.d("<<iB_SAuth_OTP>> setUpFragmentUI -Start1 " + message);
             Logger.info("Push Notification =======> " + message);
             MBApplication.getSessionMap().put("custom_field", "");
-            if (!TextUtil.isBlank(message) && message.length() > 11)
+            if (!StringUtils2.isBlank(message) && message.length() > 11)
             {
                 if(presenter.isCraMessage(message)){
                     pushMessage = message;
@@ -347,7 +346,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
                 String timestamp = this.payload[14];
                 // An empty timestamp is shown as is; any other value goes through the presenter's
                 // formatter.
-                if (StringCheck.isEmpty(timestamp)) {
+                if (StringUtils2.isEmpty(timestamp)) {
                     timeDateDisplay.setText(timestamp);
                 } else {
                     timeDateDisplay.setText(presenter.formatTimestamp(timestamp));
@@ -503,7 +502,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         super.setUpFragmentUI(intent, savedInstanceState, view);
         // Views must be bound before initPayloadView uses them. nexgenEnabled is read before it
         // because it decides which session keys are written.
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
         nexgenEnabled = presenter.isNexGenEnabled();
         initPayloadView(null);
         // Routes the dialog's key events to onBackKey.
@@ -705,7 +704,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
     }
 
     public final String getCompletionMessage() {
-        String[] payloadDetails = (String[]) MBApplication.getSessionMap().get("pulledMsgDetails");
+        String[] payloadDetails = (String[]) MBApplication.getSettings().get("pulledMsgDetails");
         if (presenter.isCraMessage(pushMessage)) {
             return getString(StringRes.cra_approved_screen_alert_body);
         }
@@ -859,7 +858,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         // Re-reads the session payload so that the following view and its pending-request summary
         // use the newest pulled message.
         authCompleted = false;
-        this.payload = (String[]) MBApplication.getSessionMap().get("pulledMsgDetails");
+        this.payload = (String[]) MBApplication.getSettings().get("pulledMsgDetails");
 
         // 1 shows success with proceed, 2 the rejected view with proceed, and 3 the expired view
         // for a further pending request.
@@ -880,7 +879,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
 
     @Override
     public void showError(@NonNull BaseResponse rsResponseBase) {
-        lottieAnimationView.r();
+        lottieAnimationView.cancelAnimation();
         // An expired response that still has a pending message moves on to that message instead of
         // showing the expired view.
         if (rsResponseBase.getStatusCode().contains("braleRaExpired")) {
@@ -923,7 +922,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
     @Override
     public void showOtpExpire(@NonNull BaseResponse exceptionResponse) {
         Logger.info("showOtpExpire==>" + exceptionResponse);
-        lottieAnimationView.r();
+        lottieAnimationView.cancelAnimation();
         // Only the approval path reacts here. The dialog is dismissed before the pending check or
         // the expired view updates.
         if (!MelvaVoModel.getInstance().isVtapRegistered()) {
@@ -953,7 +952,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         tvNotificationDisableMessage.setVisibility(View.VISIBLE);
 
         tvSingleTxnTitle.setText(getString(StringRes.shadAuth_Expire));
-        String[] payloadDetails = (String[]) MBApplication.getSessionMap().get("pulledMsgDetails");
+        String[] payloadDetails = (String[]) MBApplication.getSettings().get("pulledMsgDetails");
         if (presenter.isCraMessage(pushMessage)) {
             tvOtpExpireMessage.setText(getString(StringRes.cra_msgexpired_screen_alert_body));
         } else {

@@ -1,5 +1,6 @@
 package com.lorsatix.sg.syviro.models.addpayee.common.eott.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
@@ -7,4 +8,12 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
  * is known.
  */
 public class ValidateSwiftCodeResponse extends BaseResponse {
+
+    /** The bank and branch the code belongs to, when it is known. */
+    @SerializedName("swiftCodeDetail")
+    private ValidateSwiftCodeDetail swiftCodeDetail;
+
+    public ValidateSwiftCodeDetail getSwiftCodeDetail() {
+        return swiftCodeDetail;
+    }
 }

@@ -18,6 +18,13 @@ public class InitiatePersonalParticularsUpdatedResponse extends BaseResponse imp
     private List<PersonalParticular> personalParticulars;
     @SerializedName("actorEmailAddress")
     private List<ActorEmailAddress> actorEmailAddress;
+    @SerializedName("cisCountry")
+    private List<com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.Country> cisCountry;
+
+    /** The countries the bank's customer records (CIS) take. */
+    public List<com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.Country> getCisCountry() {
+        return cisCountry;
+    }
 
     public List<PersonalParticular> getPersonalParticulars() {
         return personalParticulars;

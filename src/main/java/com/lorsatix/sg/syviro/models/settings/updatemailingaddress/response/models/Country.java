@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A country of the mailing-address country list: its code and its display name.
  */
-public class Country {
+public class Country implements java.io.Serializable {
 
     @SerializedName("code")
     private String code;

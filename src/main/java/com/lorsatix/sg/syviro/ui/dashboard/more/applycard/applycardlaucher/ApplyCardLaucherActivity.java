@@ -26,7 +26,7 @@ import resources.LayoutIds;
 
 /**
  * Hosts a card application: it opens on the choice of card type (ApplySelectionFragment), or goes
- * on with the type the "cardtype" extra names (a debit card link's), keeps
+ * on with the type the "cardtype" extra names (a debit card link's, the Apply tab's cards), keeps
  * the application's model while its steps run, starts the flow a step names (the debit card
  * details once its card is chosen) and shows the completion once the application is submitted.
  */
@@ -45,9 +45,13 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
             ApplySelectionFragment selection = ApplySelectionFragment.newInstance(intent.getExtras());
             addFragment(ViewIds.launcheractivity_container, selection, getSupportFragmentManager(), false);
             // A link for one card type ("cardtype") goes on as if that type were chosen.
-            if (intent.getSerializableExtra("cardtype") == ApplyCardUtility.applyCardFlow.DEBIT_CARD) {
+            Object cardType = intent.getSerializableExtra("cardtype");
+            if (cardType == ApplyCardUtility.applyCardFlow.DEBIT_CARD || cardType == ApplyCardUtility.applyCardFlow.APPLY_SELECTED_DEBIT_CARD) {
                 new Handler(Looper.getMainLooper()).post(() -> selection.handleCardTypeSelection(-1,
                         getString(StringRes.cul_apply_cards_dc_label)));
+            } else if (cardType == ApplyCardUtility.applyCardFlow.APPLY_SELECTED_CREDIT_CARDS) {
+                new Handler(Looper.getMainLooper()).post(() -> selection.handleCardTypeSelection(-1,
+                        getString(StringRes.cul_apply_cards_cc_label)));
             }
         }
     }

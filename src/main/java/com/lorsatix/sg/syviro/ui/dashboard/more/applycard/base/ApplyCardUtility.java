@@ -12,6 +12,10 @@ public final class ApplyCardUtility {
     public enum applyCardFlow {
         CREDIT_CARD,
         DEBIT_CARD,
-        SUPPLEMENTARY_CARD
+        SUPPLEMENTARY_CARD,
+        /** The Apply tab's credit cards, the cards picked on its page ("selectedCreditCardResponse"). */
+        APPLY_SELECTED_CREDIT_CARDS,
+        /** The Apply tab's debit card, the card picked on its page ("selectedDebitCardResponse"). */
+        APPLY_SELECTED_DEBIT_CARD
     }
 }

@@ -88,7 +88,7 @@ public class PPUElevation extends AppBaseActivity<ElevationPresenter> implements
         Bundle bundle = new Bundle();
         bundle.putString("personalDetailsUpdateStatus", "personalDetailsUpdateStatusFail");
         bundle.putString("personalDetailsUpdateStatusMsg", msg);
-        bundle.putParcelable("personalDetailsUpdateResponse", personalDetailsUpdateResponse);
+        bundle.putParcelable("personalDetailsUpdateResponse", (android.os.Parcelable) personalDetailsUpdateResponse);
 
         resultSender.send(bundle);
         closeActivity();
@@ -147,11 +147,11 @@ public class PPUElevation extends AppBaseActivity<ElevationPresenter> implements
         if (result.statusCode.equals("0000")) {
             bundle.putString("personalDetailsUpdateStatus", "personalDetailsUpdateStatusSuccess");
             bundle.putString("personalDetailsUpdateStatusMsg", result.statusMsg);
-            bundle.putParcelable("personalDetailsUpdateResponse", result);
+            bundle.putParcelable("personalDetailsUpdateResponse", (android.os.Parcelable) result);
         } else {
             bundle.putString("personalDetailsUpdateStatus", "personalDetailsUpdateStatusFail");
             bundle.putString("personalDetailsUpdateStatusMsg", result.statusMsg);
-            bundle.putParcelable("personalDetailsUpdateResponse", result);
+            bundle.putParcelable("personalDetailsUpdateResponse", (android.os.Parcelable) result);
         }
         resultSender.send(bundle);
         closeActivity();

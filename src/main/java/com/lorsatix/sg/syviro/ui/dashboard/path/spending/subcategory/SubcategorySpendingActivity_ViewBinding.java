@@ -25,30 +25,30 @@ public class SubcategorySpendingActivity_ViewBinding implements Unbinder {
 
     public SubcategorySpendingActivity_ViewBinding(SubcategorySpendingActivity target, View source) {
         this.subcategoryActivity = target;
-        target.viewLinearBarGraph = Utils.d(source, ViewIds.view_linear_bar_graph, "field \'viewLinearBarGraph\'", SGMBLinearBarGraph.class);
-        target.recyclerViewCategory = Utils.d(source, ViewIds.recycler_view_category, "field \'recyclerViewCategory\'", RecyclerView.class);
+        target.viewLinearBarGraph = Utils.findRequiredViewAsType(source, ViewIds.view_linear_bar_graph, "field \'viewLinearBarGraph\'", SGMBLinearBarGraph.class);
+        target.recyclerViewCategory = Utils.findRequiredViewAsType(source, ViewIds.recycler_view_category, "field \'recyclerViewCategory\'", RecyclerView.class);
         // findRequiredView throws when the id is absent from source, so the layout must contain
         // every id bound in this constructor.
         target.btnAddMoney = Utils.findRequiredView(source, ViewIds.btn_add_money, "field \'btnAddMoney\'");
         target.btnSetBudget = Utils.findRequiredView(source, ViewIds.btn_set_budget, "field \'btnSetBudget\'");
-        target.btnViewAll = Utils.d(source, ViewIds.btn_view_all, "field \'btnViewAll\'", SGMBButton.class);
-        target.tvMonth = Utils.d(source, ViewIds.tv_month, "field \'tvMonth\'", AppCompatTextView.class);
-        target.tvAmount = Utils.d(source, ViewIds.tv_amount, "field \'tvAmount\'", AppCompatTextView.class);
+        target.btnViewAll = Utils.findRequiredViewAsType(source, ViewIds.btn_view_all, "field \'btnViewAll\'", SGMBButton.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, ViewIds.tv_month, "field \'tvMonth\'", AppCompatTextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_amount, "field \'tvAmount\'", AppCompatTextView.class);
         // The toolbar_actionbar id feeds the navigationBar field, so renaming either side needs
         // the other changed to match.
         target.navigationBar = Utils.findRequiredView(source, ViewIds.toolbar_actionbar, "field \'navigationBar\'");
         target.viewMonth = Utils.findRequiredView(source, ViewIds.view_month, "field \'viewMonth\'");
         target.viewCategory = Utils.findRequiredView(source, ViewIds.view_category, "field \'viewCategory\'");
-        target.tvRemainingAmount = Utils.d(source, ViewIds.tv_remaining_amount, "field \'tvRemainingAmount\'", AppCompatTextView.class);
-        target.tvMonthlyBudgetAmount = Utils.d(source, ViewIds.tv_monthly_budget_amount, "field \'tvMonthlyBudgetAmount\'", AppCompatTextView.class);
-        target.lblRemaining = Utils.d(source, ViewIds.lbl_remaining, "field \'lblRemaining\'", AppCompatTextView.class);
-        target.swipeRefreshLayout = Utils.d(source, ViewIds.swipe_refresh_layout, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
+        target.tvRemainingAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_remaining_amount, "field \'tvRemainingAmount\'", AppCompatTextView.class);
+        target.tvMonthlyBudgetAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_monthly_budget_amount, "field \'tvMonthlyBudgetAmount\'", AppCompatTextView.class);
+        target.lblRemaining = Utils.findRequiredViewAsType(source, ViewIds.lbl_remaining, "field \'lblRemaining\'", AppCompatTextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
         target.viewBudget = Utils.findRequiredView(source, ViewIds.view_budget, "field \'viewBudget\'");
-        target.tvBudgetStatus = Utils.d(source, ViewIds.tv_budget_status, "field \'tvBudgetStatus\'", AppCompatTextView.class);
+        target.tvBudgetStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_budget_status, "field \'tvBudgetStatus\'", AppCompatTextView.class);
         target.viewEmpty = Utils.findRequiredView(source, ViewIds.view_empty, "field \'viewEmpty\'");
-        target.lblNoMoneyOut = Utils.d(source, ViewIds.lbl_no_money_out, "field \'lblNoMoneyOut\'", AppCompatTextView.class);
+        target.lblNoMoneyOut = Utils.findRequiredViewAsType(source, ViewIds.lbl_no_money_out, "field \'lblNoMoneyOut\'", AppCompatTextView.class);
         // The view_buttons id is bound into llMoneyOutBudget as a LinearLayout.
-        target.llMoneyOutBudget = Utils.d(source, ViewIds.view_buttons, "field \'llMoneyOutBudget\'", LinearLayout.class);
+        target.llMoneyOutBudget = Utils.findRequiredViewAsType(source, ViewIds.view_buttons, "field \'llMoneyOutBudget\'", LinearLayout.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.elrinix.paynow.torbelia.pojo.response.enquire.GetCASAccountsResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
+import com.lorsatix.sg.syviro.ui.elrinix.paynow.pndisplayprofile.PayNowDisplayProfileFragment;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.torbelia.TorbeLiaFragment;
 import com.lorsatix.ui.DBSViewPager;
 
@@ -65,6 +66,19 @@ public class PayNowDashBoardActivity extends AppBaseActivity<AppBaseView> implem
                 }
             }
         });
+        // The profiles tab shows again when its registered profile is closed, and reads the
+        // profiles again when the profile changed them.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                pager.setVisibility(android.view.View.VISIBLE);
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof TorbeLiaFragment && "true".equals(
+                            String.valueOf(MBApplication.getSettings().get("PN_SHOULD_REFRESH_PROFILES_TAB")))) {
+                        ((TorbeLiaFragment) fragment).loadProfiles();
+                    }
+                }
+            }
+        });
     }
 
     /**
@@ -86,11 +100,21 @@ public class PayNowDashBoardActivity extends AppBaseActivity<AppBaseView> implem
 
     /**
      * Keeps the chosen registration for the PayNow registration flow, in the session under
-     * "PN_REGISTRATION_REQUEST" (with the profiles under "PN_CAS_ACCOUNTS").
+     * "PN_REGISTRATION_REQUEST" (with the profiles under "PN_CAS_ACCOUNTS"); a registered profile
+     * ("IS_REGISTERED" "1") opens in place of the profiles tab.
      */
     @Override
     public void handleTransferResponse(GetCASAccountsResponse response, Map<String, Object> transferData) {
         MBApplication.getSessionMap().put("PN_REGISTRATION_REQUEST", new HashMap<>(transferData));
         MBApplication.getSessionMap().put("PN_CAS_ACCOUNTS", response);
+        if ("1".equals(transferData.get("IS_REGISTERED"))) {
+            MBApplication.getSettings().put("PN_SHOULD_REFRESH_PROFILES_TAB", "false");
+            findViewById(ViewIds.paynow_dashboard_pager).setVisibility(android.view.View.GONE);
+            getSupportFragmentManager().beginTransaction()
+                    .add(com.lorsatix.sg.syviro.R.id.paynow_dashboard_container, new PayNowDisplayProfileFragment(),
+                            PayNowDisplayProfileFragment.TAG)
+                    .addToBackStack(PayNowDisplayProfileFragment.TAG)
+                    .commit();
+        }
     }
 }

@@ -42,6 +42,16 @@ public class PseaPojo implements Parcelable {
     @SerializedName("referenceNumber")
     private String referenceNumber;
 
+    /** A top-up chosen on the selection step, not yet submitted (no reference). */
+    public PseaPojo(String amount, String fromAccountName, String formattedFromAccountNumber, String nrciNumber,
+                    String maxAmountAllowed) {
+        this.amount = amount;
+        this.fromAccountName = fromAccountName;
+        this.formattedFromAccountNumber = formattedFromAccountNumber;
+        this.nrciNumber = nrciNumber;
+        this.maxAmountAllowed = maxAmountAllowed;
+    }
+
     protected PseaPojo(Parcel in) {
         amount = in.readString();
         fromAccountName = in.readString();

@@ -44,6 +44,18 @@ public class InitiatePayTransferRequest {
     public String fastOrNonFast;
 
     /**
+     * "true" when the request asks about a transfer already made that is still pending.
+     */
+    @Expose
+    @SerializedName("isEnquiry")
+    private String isEnquiry;
+
+    /**
+     * The service the request goes to (not sent in the request itself).
+     */
+    public transient String serviceID = "InitiatePayTransfer";
+
+    /**
      * A request to initiate a transfer to the payee: its id and category.
      */
     public static InitiatePayTransferRequest getInstance(com.lorsatix.sg.syviro.models.elrinix.response.Payee payee) {
@@ -61,11 +73,19 @@ public class InitiatePayTransferRequest {
         this.payeeCategory = payeeCategory;
     }
 
+    public String getPayeeCategory() {
+        return payeeCategory;
+    }
+
     public void setInteractionPoint(String interactionPoint) {
         this.interactionPoint = interactionPoint;
     }
 
     public void setEnableResiliency(String enableResiliency) {
         this.enableResiliency = enableResiliency;
+    }
+
+    public void setIsEnquiry(String isEnquiry) {
+        this.isEnquiry = isEnquiry;
     }
 }

@@ -41,6 +41,10 @@ public class Account implements Serializable {
         this.accountNumber = accountNumber;
     }
 
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
     public void setDisplayField1(String displayField1) {
         this.displayField1 = displayField1;
     }

@@ -20,10 +20,10 @@ public class GetCASAccountsResponse extends BaseResponse {
     public String isIDProxyCASRegistered;
 
     @SerializedName("mnProxyCAS")
-    public ProxyCAS mnProxyCAS;
+    public IdProxyCAS mnProxyCAS;
 
     @SerializedName("idProxyCAS")
-    public ProxyCAS idProxyCAS;
+    public IdProxyCAS idProxyCAS;
 
     /**
      * Numbers of the accounts a proxy may be linked to.
@@ -42,11 +42,11 @@ public class GetCASAccountsResponse extends BaseResponse {
         return isIDProxyCASRegistered;
     }
 
-    public ProxyCAS getMnProxyCAS() {
+    public IdProxyCAS getMnProxyCAS() {
         return mnProxyCAS;
     }
 
-    public ProxyCAS getIdProxyCAS() {
+    public IdProxyCAS getIdProxyCAS() {
         return idProxyCAS;
     }
 
@@ -56,40 +56,5 @@ public class GetCASAccountsResponse extends BaseResponse {
 
     public List<KidsJointAccountDetail> getKidsJointAccDetails() {
         return kidsJointAccDetails;
-    }
-
-    /**
-     * A proxy's registration: the linked account and whether this bank may amend or delete it
-     * ("true" only when the proxy is registered with this bank).
-     */
-    public static class ProxyCAS {
-
-        @SerializedName("proxyValue")
-        public String proxyValue;
-
-        @SerializedName("linkedAccount")
-        public String linkedAccount;
-
-        @SerializedName("isAmendAvailable")
-        public String isAmendAvailable;
-
-        @SerializedName("isDeleteAvailable")
-        public String isDeleteAvailable;
-
-        public String getProxyValue() {
-            return proxyValue;
-        }
-
-        public String getLinkedAccount() {
-            return linkedAccount;
-        }
-
-        public String getIsAmendAvailable() {
-            return isAmendAvailable;
-        }
-
-        public String getIsDeleteAvailable() {
-            return isDeleteAvailable;
-        }
     }
 }

@@ -1,0 +1,19 @@
+package requestutil;
+
+import java.util.Map;
+
+/**
+ * Turns a request model into the string map a request is sent as.
+ */
+public final class RequestMapper {
+
+    private RequestMapper() {
+    }
+
+    /**
+     * Each serialized field whose value is set, under its serialized name, as text.
+     */
+    public static Map<String, String> map(Object model) {
+        return common.RequestMapper.toParams(model);
+    }
+}
