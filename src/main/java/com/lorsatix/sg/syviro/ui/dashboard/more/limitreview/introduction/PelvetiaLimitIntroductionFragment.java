@@ -12,19 +12,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.more.cashlinereview.response.ReviewsMenuResponse;
-import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
-import com.lorsatix.sg.syviro.ui.base.BasePresenter;
+import com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.apply.PelveTiaLimitApplyFragment;
 
-import res.LayoutIds;
 import res.ViewIds;
 
 /**
- * The introduction to the Pelvetia credit limit review, with the review's start (its reply's
- * message) from the reviews menu.
+ * The introduction to the Pelvetia credit limit review: the apply step's message, then the
+ * review's credit lines.
  */
-public class PelvetiaLimitIntroductionFragment extends AppBaseFragment<BasePresenter> {
-
-    public static final String KEY_REVIEWS_MENU_RESPONSE = "reviews_menu_response";
+public class PelvetiaLimitIntroductionFragment extends PelveTiaLimitApplyFragment {
 
     public static PelvetiaLimitIntroductionFragment newInstance(ReviewsMenuResponse response) {
         PelvetiaLimitIntroductionFragment fragment = new PelvetiaLimitIntroductionFragment();
@@ -37,9 +33,8 @@ public class PelvetiaLimitIntroductionFragment extends AppBaseFragment<BasePrese
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View view) {
         super.setUpFragmentUI(intent, savedInstanceState, view);
-        ReviewsMenuResponse response = requireArguments().getParcelable(KEY_REVIEWS_MENU_RESPONSE);
-        ((TextView) view.findViewById(ViewIds.limit_review_message)).setText(response == null ? null : response.getStatusMsg());
-        showCreditLines(view.findViewById(ViewIds.limit_review_lines), response);
+        showCreditLines(view.findViewById(ViewIds.limit_review_lines),
+                requireArguments().getParcelable(KEY_REVIEWS_MENU_RESPONSE));
     }
 
     /** Each credit line of the review's record (poiRmRec's creditLines), with its limits. */
@@ -57,10 +52,5 @@ public class PelvetiaLimitIntroductionFragment extends AppBaseFragment<BasePrese
                     line.get("availableLimit").getAsString()));
             lines.addView(text);
         }
-    }
-
-    @Override
-    public int layoutId() {
-        return LayoutIds.fragment_limit_review;
     }
 }
