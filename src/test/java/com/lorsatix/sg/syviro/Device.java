@@ -24,9 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
- * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it), wait. After each step it prints the current
+ * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
+ * date:YYYY-MM-DD,... (the showing date pickers, in order), wait. After each step it prints the current
  * activity and its visible views (id name and text). With -Donboarded=true the device already
- * holds the onboarding marker, as after onboarding.
+ * holds the onboarding marker, as after onboarding. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
+ * that activity instead of the launcher.
  * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
  */
 @RunWith(BankRunner.class)
@@ -42,7 +44,7 @@ public class Device {
         if (Boolean.getBoolean("onboarded")) {
             AppPreferences.getDefaultPrefs(app).edit().putString("DBS_RED", "DBS_RED").commit();
         }
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        start(launchIntent(app));
         print("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -50,6 +52,23 @@ public class Device {
             step(step.trim());
             print(step.trim());
         }
+    }
+
+    /**
+     * The manifest's LAUNCHER, or the activity named by "activity" with the int or text extras of
+     * "extras" (NAME=VALUE,...), as the screen's caller would give them.
+     */
+    static Intent launchIntent(Context app) {
+        String activity = System.getProperty("activity");
+        if (activity == null) return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = new Intent().setClassName(app, activity);
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (!extra.contains("=")) continue;
+            String[] pair = extra.split("=", 2);
+            if (pair[1].matches("-?\\d+")) intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+            else intent.putExtra(pair[0], pair[1]);
+        }
+        return intent;
     }
 
     /** Starts the activity of the intent and follows the activities it opens until the screen settles. */
@@ -160,6 +179,16 @@ public class Device {
             // its caller as it does: RESULT_OK with the code's text as SCAN_RESULT, then closes.
             current().setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", arg));
             current().finish();
+        } else if (step.startsWith("date:")) {
+            // Turns the showing date pickers, in order, to the days given (YYYY-MM-DD,...).
+            java.util.List<android.widget.DatePicker> pickers = new java.util.ArrayList<>();
+            android.app.Dialog dialog = showingDialog();
+            datePickers(dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView(), pickers);
+            String[] days = arg.split(",");
+            for (int i = 0; i < days.length; i++) {
+                String[] ymd = days[i].split("-");
+                pickers.get(i).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+            }
         } else if (step.startsWith("link:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
             intent.setPackage(current().getPackageName());
@@ -170,6 +199,14 @@ public class Device {
             return;
         }
         settle();
+    }
+
+    static void datePickers(View view, java.util.List<android.widget.DatePicker> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.DatePicker) found.add((android.widget.DatePicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) datePickers(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     /** The first input in the group, or null. */
