@@ -1429,4 +1429,22 @@ public interface ApiDelegate {
     @GET("oip/wma/w8ben-declarations")
     io.reactivex.Observable<retrofit2.Response<com.lorsatix.sg.oip.models.wmastp.w8ben.W8benDeclarationResponse>> getW8benDeclarations(
             @retrofit2.http.Query("userId") String userId, @retrofit2.http.Query("caseId") String caseId);
+
+    /**
+     * The customer's PayNow daily limit and what is left of it today.
+     */
+    @retrofit2.http.POST("paynow/limits")
+    Flowable<com.lorsatix.paynow_transfer.models.LimitsUIModel> getPayNowLimits(@retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * The payee a PayNow proxy {proxyType, proxyValue} is registered to; "RJCT" when it is registered nowhere.
+     */
+    @retrofit2.http.POST("paynow/payee/lookup")
+    Flowable<com.lorsatix.paynow_transfer.models.PayeeDetRecUIModel> lookupPayNowPayee(@retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * Pays a PayNow proxy {proxyType, proxyValue, amount, accountNumber, purpose} from the customer's account.
+     */
+    @retrofit2.http.POST("paynow/transfer/submit")
+    Flowable<com.lorsatix.paynow_transfer.models.PaymentOrderResponseUIModel> submitPayNowTransfer(@retrofit2.http.Body Map<String, Object> request);
 }

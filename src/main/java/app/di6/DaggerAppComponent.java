@@ -77,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AppConfig wealthApiRouter;
     private AppInitializer appContract;
     private ApiDelegate apiDelegate;
+    private paynow.transfer.PayNowSessionApi payNowSession;
     private app.api3.WealthRepository wealthRepository;
     private FirebaseAnalyticsManager analyticsManager;
     private final RemoteConfigProvider remoteConfigProvider = FirebaseRemoteConfig::getInstance;
@@ -287,6 +288,9 @@ public final class DaggerAppComponent implements AppComponent {
                     app.estatement.more.FDMfeLibraryWebViewActivityMembersInjector.injectDependency(activity, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.paynow_transfer.ui.PayNowTransferActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.PayNowTransferActivity>());
+        factories.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity>());
+        factories.put(com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity>());
         return factories;
     }
 
@@ -1115,6 +1119,43 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    private synchronized paynow.transfer.PayNowSessionApi payNowSession() {
+        if (payNowSession == null) {
+            payNowSession = new app.paynow.PayNowSessionService(apiDelegate());
+        }
+        return payNowSession;
+    }
+
+    /**
+     * The PayNow transfer screens (the micro-front-end's activities): the injector of their steps,
+     * each given the app's PayNow session.
+     */
+    private final class PayNowTransferSubcomponentFactory<T extends dagger.android.support.DaggerAppCompatActivity>
+            implements AndroidInjector.Factory<T> {
+        @Override
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_proxy.PaymentProxyInputFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_proxy.PaymentProxyInputFragment>)
+                                fragment -> step -> step.apiService = payNowSession());
+                fragments.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputFragment>)
+                                fragment -> step -> step.apiService = payNowSession());
+                fragments.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_preview.PreviewFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_preview.PreviewFragment>)
+                                fragment -> step -> step.apiService = payNowSession());
+                fragments.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_success.SuccessFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_success.SuccessFragment>)
+                                fragment -> step -> { });
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            };
+        }
+    }
+
     /**
      * Adding a payee in the ad hoc transfer: the payee type list, the SG payee form with its bank
      * selection, and the confirmation, each with its presenter over the app's bank services.
@@ -1127,6 +1168,10 @@ public final class DaggerAppComponent implements AppComponent {
                     fragment.presenter = new payeetype.SGPayeeTypePresenterImpl(apiDelegate());
                     fragment.navigator = new remit.puparams.JourneyNavigator();
                     fragment.flowConfig = new remit.puparams.RemitPumfeHelper();
+                    app.paynow.PayNowPresenter payNowLauncher = app.paynow.PayNowPresenterFactory.newInstance(new app.paynow.PayNowTransferNavigator());
+                    app.paynow.PayNowPresenterInjector.injectView(payNowLauncher, new views.PayNowView());
+                    app.paynow.PayNowPresenterInjector.injectApi(payNowLauncher, payNowSession());
+                    fragment.payNowLauncher = payNowLauncher;
                 }));
         fragments.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment.class,
                 () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.elrinix.addpayee.sgpayee.sgpayee.input.SGAddPayeeFragment>(fragment -> {

@@ -11,6 +11,16 @@ public class BaseResponse<T> {
     private String reference;
     private boolean noAccess;
 
+    public BaseResponse() {
+    }
+
+    public BaseResponse(T data, String errorCode, String errorMessage, String reference) {
+        this.data = data;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.reference = reference;
+    }
+
     public T getData() {
         return data;
     }

@@ -35,6 +35,15 @@ public class Account implements Parcelable {
     @Expose
     @SerializedName("accType")
     private String accType;
+    @Expose
+    @SerializedName("unformattedAccNum")
+    private String accountNumber;
+    @Expose
+    @SerializedName("displayField1")
+    private String accountName;
+    @Expose
+    @SerializedName("ccyCode")
+    private String currency;
 
     public Account() {
     }
@@ -47,6 +56,9 @@ public class Account implements Parcelable {
         this.accountSchemeCode = in.readString();
         this.frmAccSubProductCode = in.readString();
         this.accType = in.readString();
+        this.accountNumber = in.readString();
+        this.accountName = in.readString();
+        this.currency = in.readString();
     }
 
     public String getProductCode() {
@@ -65,6 +77,19 @@ public class Account implements Parcelable {
         return accType;
     }
 
+    /** The account a transfer debits. */
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -76,5 +101,8 @@ public class Account implements Parcelable {
         dest.writeString(this.accountSchemeCode);
         dest.writeString(this.frmAccSubProductCode);
         dest.writeString(this.accType);
+        dest.writeString(this.accountNumber);
+        dest.writeString(this.accountName);
+        dest.writeString(this.currency);
     }
 }
