@@ -12,7 +12,7 @@ import bankserver.BankServer;
 
 /**
  * PayNow transfer from the payee types list: alice pays Bob's PayNow VPA, which the bank looks
- * up; her account is debited and Bob's credited. A VPA registered nowhere is refused.
+ * up; the account she picks (My Account) is debited and Bob's credited. A VPA registered nowhere is refused.
  */
 @RunWith(BankRunner.class)
 public class PayNowTransferTest {
@@ -27,12 +27,15 @@ public class PayNowTransferTest {
 
     @Test
     public void vpaTransferDebitsTheAccount() throws Exception {
-        BankServer.Account alice = BankServer.running.customers.get("alice").accounts.get(0);
+        BankServer.Account alice = BankServer.running.customers.get("alice").accounts.get(1);
         BankServer.Account bob = BankServer.running.customers.get("bob").accounts.get(0);
         BigDecimal aliceBefore = alice.balance;
         BigDecimal bobBefore = bob.balance;
         enterVpa("bob.lim@syviro");
         assertEquals("BOB LIM", LoginTest.text("tv_payee_name"));
+        Device.step("tap:tv_source_account");
+        Device.step("tap:My Account");
+        assertEquals("My Account 0029876543", LoginTest.text("tv_source_account"));
         Device.step("type:et_amount=75.50");
         Device.step("tap:btn_input_next");
         Device.step("tap:btn_transfer_now");
