@@ -288,6 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
                     app.estatement.more.FDMfeLibraryWebViewActivityMembersInjector.injectDependency(activity, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity.class, ExCurrencyActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.paynow_transfer.ui.PayNowTransferActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.PayNowTransferActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity>());
@@ -1124,6 +1125,37 @@ public final class DaggerAppComponent implements AppComponent {
             payNowSession = new app.paynow.PayNowSessionService(apiDelegate());
         }
         return payNowSession;
+    }
+
+    /**
+     * The exchange of currency between the customer's accounts (the micro-front-end's activity):
+     * its shared view model, tracker and the injector of its steps over the app's bank services.
+     */
+    private final class ExCurrencyActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity> create(
+                com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                creators.put(le.ErrorConsumer.class, le.ErrorConsumer::new);
+                activity.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                activity.callbackRegistry = new EmojiCompatCallback();
+                activity.presenter = analytics2.TrackerFactory.newInstance(new impl.TrackingListenerImpl(new config.TrackingConfig()));
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyFragment>) fragment -> step -> { });
+                fragments.put(com.lorsatix.exchange_currency.ui.preview.PreviewFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.exchange_currency.ui.preview.PreviewFragment>)
+                                fragment -> step -> step.apiDelegate = apiDelegate());
+                fragments.put(com.lorsatix.exchange_currency.ui.completion.ExchangeCompletionFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.exchange_currency.ui.completion.ExchangeCompletionFragment>)
+                                fragment -> step -> step.apiDelegate = apiDelegate());
+                activity.injector = DispatchingAndroidInjector_Factory.newInstance(fragments,
+                        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            };
+        }
     }
 
     /**

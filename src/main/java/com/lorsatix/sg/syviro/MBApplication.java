@@ -264,6 +264,11 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 Logger.debug("==>%s", "onActivityCreated<==");
                 currentActivity = activity;
+                // The exchange-currency screen is no Dagger activity: it takes its members here,
+                // before its onCreate reads them.
+                if (activity instanceof com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity) {
+                    dagger.android.AndroidInjection.inject(activity);
+                }
                 // Incremented on create and decremented on destroy. When it reaches zero in
                 // onActivityDestroyed, the V-Key teardown runs.
                 setActivityCount(MBApplication.this, getActivityCount(MBApplication.this) + 1);

@@ -407,6 +407,20 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
                         }
                     }));
+        } else if (service == EnumManager.DeeplinkType.EXCHANGE_CURRENCY) {
+            // The exchange between the customer's own accounts ("QLexchangecurrency"): the
+            // exchange screen takes the accounts as its "initiate_payee_data" (their JSON).
+            com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse login =
+                    (com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) com.lorsatix.sg.syviro.MBApplication.getSettings().get("appDataLoginResponse");
+            Bundle params = new Bundle();
+            params.putString("initiate_payee_data", login == null || login.getAccounts() == null ? "[]"
+                    : new com.google.gson.Gson().toJson(login.getAccounts().getDeposits()));
+            params.putParcelableArrayList("filtered_payee_list", new java.util.ArrayList<android.os.Parcelable>());
+            Bundle data = new Bundle();
+            data.putBundle("bundle_params", params);
+            data.putBundle("dest_prefill_rate", new Bundle());
+            activity.startActivity(new Intent(activity, com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity.class)
+                    .putExtra("bundle_data", data));
         } else if (service == EnumManager.DeeplinkType.BALANCE_TRANSFER || service == EnumManager.DeeplinkType.DL_APPLY_BALANCE_TRANSFER) {
             presenter.addDisposable(presenter.baseRepository.checkBalanceTransferEligibility()
                     .onErrorReturnItem(new BalanceTransferEligibilityResponse())
