@@ -155,6 +155,20 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		return value == null || value.isEmpty();
 	}
 
+	/**
+	 * A Singapore mobile number as PayNow takes it: 8 digits, starting with 8 or 9.
+	 */
+	public static boolean isValidMobileNumber(String number) {
+		return number != null && number.matches("[89]\\d{7}");
+	}
+
+	/**
+	 * A phone number of any country, without its country code: 6 to 15 digits.
+	 */
+	public static boolean isValidNumber(String number) {
+		return number != null && number.matches("\\d{6,15}");
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

@@ -548,9 +548,27 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment>(
+                                DaggerAppComponent.this::injectPayTransferReactFragment));
                 injectFragments(activity, fragments);
             };
         }
+    }
+
+    /**
+     * The Pay &amp; Transfer tab: its presenter over the app's bank services, the Scan &amp; Pay
+     * notice holder, the customer's session and the page's exit and image loading.
+     */
+    private void injectPayTransferReactFragment(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment fragment) {
+        com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment> presenter =
+                new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+        presenter.baseRepository = apiDelegate();
+        fragment.presenter = presenter;
+        app.daas.react.PayTransferReactFragment_MembersInjector.injectDownTimeDataUtil(fragment, new dashboard.DashboardProvider());
+        app.daas.react.PayTransferReactFragment_MembersInjector.injectLocaleStore(fragment, new api.model.CustomerSessionManager());
+        app.daas.react.PayTransferReactFragment_MembersInjector.injectSessionStore(fragment, new app.portfolio.payload.WebMfeExitController());
+        app.daas.react.PayTransferReactFragment_MembersInjector.injectConfigStore(fragment, new imaging.ImageLoader());
     }
 
     /**

@@ -61,7 +61,7 @@ class PayTransferEventHandler {
      * @return true if the message type is allowed, false otherwise
      */
     fun isAllowedEvent(event: PayloadEvent): Boolean {
-        val messageType = event.payload?.eventType
+        val messageType = event.payload?.event
         // A missing, empty or whitespace-only type is rejected before lookup.
         if (messageType.isNullOrBlank()) return false
         // Locale.ROOT keeps lowercasing independent of the device locale. For example, "ScanAgain"
@@ -88,7 +88,7 @@ class PayTransferEventHandler {
     ) {
         // The type is checked again here, so only a scanagain event acts even if the event skipped
         // parseAllowedEvent.
-        val messageType = payloadEvent.payload?.eventType ?: return
+        val messageType = payloadEvent.payload?.event ?: return
         if (!messageType.lowercase(Locale.ROOT).equals("scanagain", ignoreCase = true)) {
             return
         }

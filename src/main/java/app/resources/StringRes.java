@@ -7,6 +7,7 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class StringRes {
     public static final int bebetter = R.string.bebetter;
+    public static final int android_intent_send = R.string.android_intent_send;
     public static final int dps_Insurance = R.string.dps_Insurance;
     public static final int dps_Investments = R.string.dps_Investments;
     public static final int dps_cards = R.string.dps_cards;

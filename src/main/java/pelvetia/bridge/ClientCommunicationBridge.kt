@@ -114,6 +114,8 @@ class ClientCommunicationBridge {
 
     fun close() = resetAndClose()
 
+    fun clear() = resetAndClose()
+
     /** Closes the page (see [resetAndClose]). */
     fun finish() = resetAndClose()
 

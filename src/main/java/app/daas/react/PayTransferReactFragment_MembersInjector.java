@@ -8,7 +8,7 @@ import app.portfolio.payload.WebMfeExitController;
 
 import dagger.MembersInjector;
 
-import config.DashboardProvider;
+import dashboard.DashboardProvider;
 
 import imaging.ImageLoader;
 

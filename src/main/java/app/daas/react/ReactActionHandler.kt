@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.account.AccountDetails2
-import app.analytics.AnalyticsTracker
+import contact.AccountDetails2
+import analytics.AnalyticsTracker
 import app.daas.logging.DaasLogger
 import app.syviro.util.SyviroUtils
 import app.logging.Logger
@@ -142,7 +142,7 @@ class ReactActionHandler {
                 "SESSION_TIMEOUT", "USER_SESSION_TIMEOUT" -> {
                     if (context is AppBaseActivity<*>) {
                         if (!context.isDestroyed && !context.isFinishing) {
-                            context.onLocalSessionExpired()
+                            context.showLocalSessionExpiredAlert()
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class ReactActionHandler {
                 }
 
                 "UpdateLastUsedAccount" -> payNowHelper.forwardAction(dataFromReact, daas)
-                "ResetCounterMax" -> payNowHelper.resetCounterMax(dataFromReact)
+                "ResetCounterMax" -> payNowHelper.forwardRequest(dataFromReact)
                 "GET_DEFAULT_SOURCE_DETAILS" -> payNowHelper.pushPrimaryAccountDetails(daas)
                 "navigateShareDetails" -> payNowHelper.shareFromReact(dataFromReact, context)
                 "navigateDuitShareDetails" -> {
@@ -182,7 +182,7 @@ class ReactActionHandler {
                     payNowHelper.shareText(fragment.requireContext(), message)
                 }
 
-                "notificationBellClicked" -> fragment.mOnToolbarItemsClicklistenr.onNotificationClicked("login:payee:all")
+                "notificationBellClicked" -> fragment.mOnToolbarItemsClicklistenr.onGenericButtonClicked("login:payee:all")
                 "CONTACT_LIST" -> {
                     var countryCode = ""
                     try {
@@ -274,7 +274,7 @@ class ReactActionHandler {
             }
             dashboardReactHandler.handleScanAgain(allowedEvent, reactData, fragment)
         } else if (dataFromReact.action == "notification") {
-            fragment.mOnToolbarItemsClicklistenr.onNotificationClicked("login:payee:all")
+            fragment.mOnToolbarItemsClicklistenr.onGenericButtonClicked("login:payee:all")
         } else if ((dataFromReact.action == "help") && (fragment is PayTransferReactFragment)) {
             fragment.openChatBot()
         }
@@ -288,7 +288,7 @@ class ReactActionHandler {
         }
         if (dashboardReactActivity == null) return
 
-        if (dataFromReact.payload != null && dataFromReact.payload!!.shouldHide()) {
+        if (dataFromReact.payload != null && dataFromReact.payload!!.shouldHide) {
             dashboardReactActivity.hideBottomNav()
         } else {
             dashboardReactActivity.showBottomNav()
@@ -316,7 +316,7 @@ class ReactActionHandler {
 
     private fun openLink(actionType: String?, url: String?, activity: AppBaseActivity<*>) {
         if (url != null && url.contains("pdf")) {
-            activity.startActivity(PdfViewActivity.newIntent(activity, url, false, ""))
+            activity.startActivity(PdfViewActivity.createIntent(activity, url, false, ""))
         } else if ("LINK_EXTERNAL" == actionType) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {

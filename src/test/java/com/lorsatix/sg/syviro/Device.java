@@ -78,6 +78,13 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next == null) next = shadowOf(current()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && next.getData() != null) {
+                // An app link the app opens itself (a page's deep link): resolved to the app's
+                // screen that takes it, as the system does.
+                android.content.pm.ResolveInfo info = current().getPackageManager()
+                        .resolveActivity(new Intent(next).setPackage(current().getPackageName()), 0);
+                if (info != null) next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!current().isFinishing()) stack.push(controller.pause().stop());

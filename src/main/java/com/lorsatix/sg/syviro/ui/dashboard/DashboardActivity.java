@@ -132,6 +132,12 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         } else if (tab == DashboardTab.APPLY) {
             showApplyTab(this, current);
+        } else if (tab == DashboardTab.PAY_TRANSFER) {
+            if (!(current instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment)) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.dashboard_container, new com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment())
+                        .commitNow();
+            }
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }

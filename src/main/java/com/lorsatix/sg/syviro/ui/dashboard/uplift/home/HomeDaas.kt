@@ -15,7 +15,11 @@ import pelvetia.bridge.ClientCommunicationBridge
 class HomeDaas(activity: () -> AppCompatActivity) {
 
     private val bridge = ClientCommunicationBridge()
-    private val daasClient = DaasClient(bridge)
+    private val client = DaasClient(bridge)
+
+    /** The client, as the page's handlers read it. */
+    val daasClient: DaasClient
+        @JvmName("daasClientProperty") get() = client
 
     /** The web view the page shows in; null while the home shows no page. */
     var webView: WebView? = null
@@ -34,10 +38,11 @@ class HomeDaas(activity: () -> AppCompatActivity) {
         bridge.setDataProcessCallback { _, _ -> }
     }
 
-    fun getDaasClient(): DaasClient = daasClient
+
+    fun getDaasClient(): DaasClient = client
 
     /** The bridge that hosts the page, as the DAAS client names it. */
-    fun host(): ClientCommunicationBridge = daasClient.host()
+    fun host(): ClientCommunicationBridge = client.host()
 
     /** The route of the page shown, as the page's callbacks are handled for it. */
     fun currentState(): String = currentRoute

@@ -20,4 +20,16 @@ public class LocalBankDaaSHelper {
         Object value = MBApplication.getSettings() != null ? MBApplication.getSettings().get(LOCAL_BANK_DAAS_ENABLED) : null;
         return value != null && FeatureFlags2.isTrueString(String.valueOf(value));
     }
+
+    /**
+     * The contact's mobile number as a local PayNow transfer takes it: without the country code
+     * (e.g. "+65"), or "" when it is no valid Singapore mobile number.
+     */
+    public String getMobileNumber(String countryCode, contact.AccountDetails2 contact) {
+        String number = contact.getMobileNumber().replace(" ", "");
+        if (countryCode != null && !countryCode.isEmpty() && number.startsWith(countryCode)) {
+            number = number.substring(countryCode.length());
+        }
+        return analytics.AnalyticsTracker.isValidMobileNumber(number) ? number : "";
+    }
 }
