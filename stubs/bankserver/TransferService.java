@@ -246,7 +246,8 @@ public class TransferService implements BankServer.Service {
                 source.addProperty("accountSysgenId", account.id);
                 source.addProperty("ccyCode", account.currency);
                 source.addProperty("ccyList", account.currency);
-                source.addProperty("displayField2", DashboardService.amount(account.balance));
+                source.addProperty("displayField2", formatted(account.id));
+                source.addProperty("displayField3", DashboardService.amount(account.balance));
                 sources.add(source);
             }
         }

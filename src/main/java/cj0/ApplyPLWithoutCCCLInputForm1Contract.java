@@ -32,6 +32,7 @@ public final class ApplyPLWithoutCCCLInputForm1Contract {
                 .withAccountSysgenId(source.getAccountSysgenId())
                 .withCcyList(source.ccyList != null ? source.ccyList : source.getCcyCode())
                 .withProdBrand(source.prodBrand)
+                .availableBalance(source.getDisplayField3())
                 .listChild(children.size() > 1 ? children : new ArrayList<>())
                 .build();
     }

@@ -51,6 +51,7 @@ public final class TransferPreviewHelper {
             return map;
         }
         map.put("amount", transferPreview.getAmount());
+        map.put("transferAmountInDebitCurrency", transferPreview.getAmount());
         map.put("amountCurrency", transferPreview.getAmountCurrency());
         map.put("creditCurrency", transferPreview.getCreditCurrency());
         map.put("debitCurrency", transferPreview.getDebitCurrency());

@@ -28,6 +28,7 @@ public final class AccountMapper {
                         .prodBrand(account.getProdBrand())
                         .listChild(new ArrayList<>())
                         .displayField3(account.getDisplayField3())
+                        .availableBalance(account.getDisplayField3())
                         .build());
             }
         }

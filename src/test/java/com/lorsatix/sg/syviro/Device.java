@@ -80,7 +80,10 @@ public class Device {
             if (next == null) next = shadowOf(current()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // A screen that finished as it opened the next one is destroyed, as on a device,
+                // which dismisses its dialogs (a routing screen's progress).
                 if (!current().isFinishing()) stack.push(controller.pause().stop());
+                else controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(cls, next).setup();
                 quietSince = System.currentTimeMillis();
             } else if (current().isFinishing() && !stack.isEmpty()) {
@@ -166,6 +169,7 @@ public class Device {
             android.content.pm.ResolveInfo info = current().getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             if (!current().isFinishing()) stack.push(controller.pause().stop());
+            else controller.pause().stop().destroy();
             open(intent);
             return;
         }

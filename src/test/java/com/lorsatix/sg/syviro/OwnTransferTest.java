@@ -2,13 +2,19 @@ package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import bankserver.BankServer;
+import bankserver.DashboardService;
 
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +38,29 @@ public class OwnTransferTest {
 
     @Test
     public void transferMovesMoneyBetweenOwnAccounts() throws Exception {
+        // An error no subscriber handles ends the app on a device (the timing events' chains).
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
         openOwnTransfer();
         BigDecimal from = balance(0);
         BigDecimal to = balance(1);
         assertNotNull(Device.find("eMulti-Currency Autosave"));
+        // The source's balance as the bank holds it.
+        assertNotNull(Device.find(DashboardService.amount(from)));
         Device.step("type:et_amount_to_transfer=100");
         Device.step("tap:button_next");
         assertEquals(OWNConfirmationActivity.class, Device.current().getClass());
         assertNotNull(Device.find("My Account"));
+        // The review shows the amount to be moved.
+        assertNotNull(Device.find("100.00"));
         Device.step("tap:button_next");
         assertEquals(from.subtract(new BigDecimal("100")), balance(0));
         assertEquals(to.add(new BigDecimal("100")), balance(1));
-        // The plane animation plays to its end, which opens the completion page.
+        // The plane animation plays to its end, which opens the completion page, with no
+        // loading dialog left over it.
         assertEquals(OWNCompletionActivity.class, Device.current().getClass());
+        assertNull(Device.showingDialog());
+        assertEquals("[]", uncaught.toString());
     }
 
     @Test

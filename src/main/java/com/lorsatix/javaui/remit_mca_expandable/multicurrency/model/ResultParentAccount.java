@@ -227,6 +227,11 @@ public class ResultParentAccount extends AccountItem implements Parcelable {
             return this;
         }
 
+        public Builder availableBalance(String value) {
+            account.availableBalance = value;
+            return this;
+        }
+
         public Builder displayField3(String value) {
             account.displayField3 = value;
             return this;

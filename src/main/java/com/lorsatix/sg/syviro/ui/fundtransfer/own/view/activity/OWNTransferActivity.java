@@ -1040,6 +1040,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
             }
             FeatureFlags2.startTrace("SGIntTrftoOwnTrfReview");
             FeatureFlags2.trackAsyncTimestamp(getApplicationContext(), "SGIntTrftoOwnTrfReviewStartTime");
+            FeatureFlags2.trackAsyncTimestamp(getApplicationContext(), "SGDBSPOSBExistTrfReviewStartTime");
 
             if(rejectCcMcsaTransaction()) return;
             // While a foreign-currency cutoff check is required and not yet passed, the presenter
