@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import androidx.test.core.app.ApplicationProvider;
 
-import app.api2.ApiDelegates;
 
 import bankserver.BankServer;
 
-import com.google.gson.Gson;
-import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest;
-import com.lorsatix.sg.syviro.models.dashboard.apply.account.response.AccountOpeningResponse;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 
-import okhttp3.HttpUrl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,12 +54,10 @@ public class ApplyAccountTest {
         }
     }
 
-    /** Logs in, then opens ApplyActivity on the catalogue as the app does (initiateAccountOpening, createIntent). */
+    /** Logs in, then opens the account opening link, which shows the products the customer may open. */
     public static void openApplyAs(String userId, String pin) throws Exception {
         LoginTest.logIn(userId, pin);
-        AccountOpeningResponse catalogue = ApiDelegates.create(HttpUrl.get(BankServer.running.url()), new Gson(), null)
-                .initiateAccountOpening(new AccountOpeningRequest()).blockingFirst();
-        Device.start(ApplyActivity.createIntent(ApplicationProvider.getApplicationContext(), catalogue));
+        Device.step("link:" + DeepLinkTest.APP + "QLOpenAccount");
     }
 
     @Test

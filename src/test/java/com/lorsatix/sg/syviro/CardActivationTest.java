@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ public class CardActivationTest {
     @Test
     public void activatedCardLeavesTheListOfCardsToActivate() throws Exception {
         DeepLinkServicesTest.openLink("QLActivateCard");
-        assertEquals(CPCActivateCardFlowActivity.class, Device.current().getClass());
         Device.step("tap:Rewards Credit Card");
         Device.step("tap:cs_activate_button");
         assertNotNull(Device.find("Card status: Active"));

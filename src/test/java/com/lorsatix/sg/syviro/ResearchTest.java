@@ -37,7 +37,7 @@ public class ResearchTest {
         LoginTest.onboardedStart();
         Device.step("tap:News and Research");
         Device.step("type:search_edit_text=bitcoin");
-        assertNotNull(Device.find("search_res_tv_no"));
+        assertEquals("No results found", LoginTest.text("search_res_tv_no"));
         assertNull(Device.find("recylerview"));
     }
 }
