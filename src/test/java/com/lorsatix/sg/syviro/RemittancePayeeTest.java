@@ -52,7 +52,7 @@ public class RemittancePayeeTest {
     public void chinaPayeeIsAddedWithItsBranch() throws Exception {
         enterPayee("6222020200112233445");
         Device.step("tap:OK");
-        assertNotNull(Device.find("Recipient added"));
+        assertNotNull(Device.find("Li Wei, account 6222020200112233445"));
         assertEquals(1, RemitPayeeService.REMIT_PAYEES.get("alice").size());
         assertEquals("Guangzhou Tianhe Branch", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
         assertEquals("CNY", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
@@ -79,7 +79,7 @@ public class RemittancePayeeTest {
         Device.step("type:swift_account_number=000123456789");
         Device.step("tap:swift_next");
         Device.step("tap:OK");
-        assertNotNull(Device.find("Recipient added"));
+        assertNotNull(Device.find("John Smith, account 000123456789"));
         assertEquals("USD", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
         assertEquals("JPMorgan Chase Bank - New York", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
     }

@@ -27,6 +27,10 @@ import resources.LayoutIds;
 public class AddRemitActivity extends AppBaseActivity<AddRemitPresenter>
         implements AddRemitPresenter.View, AddRemitPresenter.Host, AddRemitView {
 
+    /** The payee the bank checked last, which OK adds. */
+    public String payeeName;
+    public String accountNumber;
+
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AddRemitActivity.class));
     }
@@ -59,6 +63,8 @@ public class AddRemitActivity extends AppBaseActivity<AddRemitPresenter>
      */
     @Override
     public void showPayeePreview(String payeeName, String accountNumber) {
+        this.payeeName = payeeName;
+        this.accountNumber = accountNumber;
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.remit_add_payee_confirm, payeeName, accountNumber))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> presenter.submitPayee())
@@ -73,7 +79,7 @@ public class AddRemitActivity extends AppBaseActivity<AddRemitPresenter>
     public void showPayeeAdded() {
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction()
-                .replace(ViewIds.launcheractivity_container, new AddPayeeRemitSuccessFragment())
+                .replace(ViewIds.launcheractivity_container, AddPayeeRemitSuccessFragment.newInstance(payeeName, accountNumber))
                 .commit();
     }
 

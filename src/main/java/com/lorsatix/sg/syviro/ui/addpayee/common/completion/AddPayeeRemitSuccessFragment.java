@@ -1,6 +1,10 @@
 package com.lorsatix.sg.syviro.ui.addpayee.common.completion;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,6 +29,26 @@ public class AddPayeeRemitSuccessFragment extends AddPayeeRemitBaseFragment<AppB
     public DBSButton btnAddRecipientNow;
     public AppCompatImageView expandToggle;
     public AppCompatTextView addRecipientSubText;
+
+    /** The step for the recipient the bank added: its name and account number. */
+    public static AddPayeeRemitSuccessFragment newInstance(String payeeName, String accountNumber) {
+        AddPayeeRemitSuccessFragment fragment = new AddPayeeRemitSuccessFragment();
+        Bundle args = new Bundle();
+        args.putString("payeeName", payeeName);
+        args.putString("accountNumber", accountNumber);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The card shows the recipient added. */
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View rootView) {
+        super.setUpFragmentUI(intent, savedInstanceState, rootView);
+        AppCompatTextView recipient = new AppCompatTextView(requireContext());
+        recipient.setText(getString(R.string.remit_added_payee,
+                requireArguments().getString("payeeName"), requireArguments().getString("accountNumber")));
+        expandablePreview.setHeader(recipient);
+    }
 
     @Override
     public int layoutId() {
