@@ -90,6 +90,8 @@ public class BankServer {
         public String userId;
         public String pin;
         public String name;
+        /** The bank's brand the customer banks under (the login answer's prodBrand). */
+        public String brand = "DBS_RED";
         public List<Account> accounts = new ArrayList<>();
         /**
          * The money in and out the customer records themselves (made outside the bank), which
@@ -187,6 +189,7 @@ public class BankServer {
         services.add(new EsaService());
         services.add(new LimitReviewService());
         services.add(new BraleRaService());
+        services.add(new DeviceRegistrationService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

@@ -56,6 +56,7 @@ public class LoginService implements BankServer.Service {
         JsonObject customerInfo = new JsonObject();
         customerInfo.addProperty("customerId", customer.userId);
         customerInfo.addProperty("customerName", customer.name);
+        customerInfo.addProperty("prodBrand", customer.brand);
         customerInfo.addProperty("isSimpleModeCustomer", String.valueOf(SettingsService.isSimpleMode(customer)));
         LoginPromptService.of(bank).addPrompts(customer, customerInfo);
         reply.add("customerInfo", customerInfo);

@@ -212,6 +212,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity.class, () -> new CraServiceActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
@@ -521,6 +522,9 @@ public final class DaggerAppComponent implements AppComponent {
                 app.login.LoginPresenter presenter = new app.login.LoginPresenter(gson(), apiDelegate());
                 presenter.preferenceInterface = preferenceStore();
                 presenter.unsecurePreference = appSettingsStore();
+                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
+                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
+                        MBApplication.getInstance().getAppContract());
                 activity.presenter = presenter;
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.smselevation.PreloginTwoFaSMSElevationFragment.class,

@@ -205,6 +205,26 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
         MBApplication.getSettings().put("appDataLoginResponse", loginResponse);
         TokenStore.getInstance().setSessionToken(loginResponse.getSessionToken());
         customerInfoHolder.setCustomerInfo(loginResponse.getCustomerInfo());
+        // The login screen's post-login helper writes the customer's brand, the device's
+        // onboarding marker, and registers the device's pre-login key for this customer.
+        if (preDashboardUtilty != null) {
+            preDashboardUtilty.saveLoginResponse(loginResponse, MBApplication.getInstance());
+            registerDevice();
+        }
+    }
+
+    /**
+     * Registers this device ("prelogin/device-registration") under the device's id; the answer
+     * is only logged, as the login goes on either way.
+     */
+    public void registerDevice() {
+        addDisposable(preDashboardUtilty.registerDevice(
+                        response -> Logger.d("device registration %s", response.getStatusCode()),
+                        new ErrorConsumer(null),
+                        MBApplication.getInstance().getAppContract().getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> { }, throwable -> { }));
     }
 
     /**

@@ -86,7 +86,7 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     public ArrayList<DispatchingAndroidInjector<Object>> mfeInjectors;
     public DeviceInfo sdkConfig;
     public AppContract appComponent;
-    public TradingComponent component;
+    private TradingComponent component;
     public EqtpExtension userSession;
     public FeatureFlagProvider startupTask;
     public CallerDetector mfeConfig;
@@ -389,6 +389,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
 
     public void setAppComponent(AppContract component) {
         this.appComponent = component;
+    }
+
+    /**
+     * The trading component, built on first use (PostLoginHelper clears its caches at login).
+     */
+    public TradingComponent getComponent() {
+        return getTradingComponent();
     }
 
     @Override
