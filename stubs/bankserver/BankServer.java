@@ -163,6 +163,7 @@ public class BankServer {
         services.add(new PayeeService());
         services.add(new LimitService());
         services.add(new MailingAddressService());
+        services.add(new CredentialsService());
         services.add(new BalanceTransferService());
         services.add(new PinKeyService());
         services.add(new CardActivationService());

@@ -1195,6 +1195,14 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.updatemailingaddress.request.ValidateMailingAddressRequest request);
 
     /**
+     * Starts an update of the logged-in customer's addresses: the residential and mailing
+     * addresses on record and the countries an address may be in.
+     */
+    @retrofit2.http.POST("settings/mailing-address/initiate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.InitiateUpdateMailingAddressUpdatedResponse> initiateMailingAddressUpdate(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.request.InitiateMailingAddressUpdatedRequest request);
+
+    /**
      * The address of a postal code (block and street lines).
      */
     @retrofit2.http.POST("settings/mailing-address/find")

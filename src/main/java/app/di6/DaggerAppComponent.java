@@ -287,6 +287,7 @@ public final class DaggerAppComponent implements AppComponent {
                     app.estatement.more.FDMfeLibraryWebViewActivityMembersInjector.injectDependency(activity, new com.lorsatix.sg.solvaza.SolvaZaProvider(application));
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity.class, MoreActivitySubcomponentFactory::new);
         return factories;
     }
 
@@ -738,6 +739,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fragment.unsecurePreference = appSettingsStore();
                 fragment.idleManager = idleManager();
                 fragment.vKeyDelegate = vKeyDelegate();
+                fragment.mMelvaVoModel = app.splash.MelvaVoModel.INSTANCE;
                 presenter.accept(fragment);
             };
         }
@@ -2147,6 +2149,45 @@ public final class DaggerAppComponent implements AppComponent {
                 app.galnelia.IBGalneLiaFragmentInjector.injectSessionManager(fragment, app.splash.MelvaVoModel.getInstance());
                 app.galnelia.IBGalneLiaFragmentInjector.injectOtpGenerator(fragment, new cp0.MelvaVoUtil());
                 app.galnelia.IBGalneLiaFragmentInjector.injectSecureProvisioner(fragment, vKeyDelegate());
+            };
+        }
+    }
+
+    /**
+     * The More pages: the framework fields and the injectors of each page's screens, each with
+     * its presenter over the app's bank services.
+     */
+    private final class MoreActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity> create(
+                com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment>(
+                                fragment -> fragment.presenter = new mailingnotes.UpdateMailingNotesPresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingInputFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingInputFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingPresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateResAddChangeFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateResAddChangeFragment>(
+                                fragment -> fragment.presenter = new addresschange.ResAddressChangePresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsConfirmationFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsConfirmationFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
+                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment>(
+                                fragment -> fragment.presenter = new app.presenter.settings.SettingsMainMenuPresenter(gson(), apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment>(
+                                fragment -> fragment.presenter = new changeuserid2.ChangeUserIdPresenter(apiDelegate())));
+                injectFragments(activity, fragments);
             };
         }
     }

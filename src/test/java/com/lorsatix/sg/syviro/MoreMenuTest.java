@@ -24,7 +24,9 @@ public class MoreMenuTest {
         assertEquals(1, ((RecyclerView) Device.find("recyclerView")).getAdapter().getItemCount());
         Device.step("tap:Update Mailing Address");
         assertEquals(MoreActivity.class, Device.current().getClass());
-        assertEquals("UPDATE_MAILING_ADDRESS", LoginTest.text("screen_message"));
+        // The item starts the address update: its notes, then the address the bank holds.
+        Device.step("tap:updateMain_next");
+        assertEquals("238801", LoginTest.text("postalCodeVal"));
     }
 
     @Test

@@ -242,6 +242,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         moreItems.add(new BookmarkResponse(getString(R.string.more_update_contact_details), R.drawable.ic_icn_quicklink_changeuser_id_pin));
         moreItems.add(new BookmarkResponse(getString(R.string.more_update_mailing_address), R.drawable.ic_icn_quicklink_estatement_));
         moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_manage_notification), R.drawable.ic_icn_quicklink_peekbalance_));
+        moreItems.add(new BookmarkResponse(getString(R.string.more_change_user_id_pin), R.drawable.ic_icn_quicklink_changeuser_id_pin));
         RecyclerView moreMenu = findViewById(R.id.more_menu);
         moreMenu.setLayoutManager(new LinearLayoutManager(this));
         moreMenu.setAdapter(new MoreMenuAdapter(this, moreItems,
@@ -286,6 +287,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_MAILING_ADDRESS));
         } else if (title.equals(getString(R.string.more_grid_item_manage_notification))) {
             startActivity(manageNotificationsIntent(this, ""));
+        } else if (title.equals(getString(R.string.more_change_user_id_pin))) {
+            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.CHANGE_USER_ID_PIN));
         }
     }
 
@@ -535,6 +538,15 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.TOP_UP) {
             // The top-up quick link ("QLTopUp") opens the top-ups.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class));
+        } else if (service == EnumManager.DeeplinkType.UPDATE_CONTACT_PROFILE) {
+            // The update links ("qlupdateaddressdetails", "qlupdatecontactdetails", ...) open the
+            // More page of the "feature" the link named.
+            activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type",
+                    "address".equals(com.lorsatix.sg.syviro.MBApplication.getSettings().get("feature"))
+                            ? MoreType.UPDATE_MAILING_ADDRESS : MoreType.UPDATE_CONTACT_DETAILS));
+        } else if (service == EnumManager.DeeplinkType.MANAGE_DIGITAL_TOKEN) {
+            // The token device link ("QLMgDigiToken") opens the user ID, PIN and token device page.
+            activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.CHANGE_USER_ID_PIN));
         } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
             activity.startActivity(manageNotificationsIntent(activity,
                     service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));

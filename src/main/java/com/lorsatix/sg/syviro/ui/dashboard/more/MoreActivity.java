@@ -1,30 +1,55 @@
 package com.lorsatix.sg.syviro.ui.dashboard.more;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.MBApplication;
-import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppView;
+import com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment;
 import com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment;
+import com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment;
+
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
- * A page of the More tab, chosen by the MoreType in the "type" extra.
+ * A page of the More tab, chosen by the MoreType in the "type" extra: each type's flow starts on
+ * its first screen, with the intent's extras (such as "moreResponse") as that screen's arguments.
  */
-public class MoreActivity extends AppCompatActivity {
+public class MoreActivity extends AppBaseActivity<ActivityPresenter> implements AppView {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lc_screen);
-        NavigationBar navigationBar = findViewById(R.id.navigation_bar);
-        navigationBar.setTitleText(getString(R.string.lc_title_more));
-        navigationBar.addBackButtonListener(v -> finish());
-        Object type = getIntent().getSerializableExtra("type");
-        ((TextView) findViewById(R.id.screen_message)).setText(type != null ? type.toString() : "");
+    public int layoutId() {
+        return LayoutIds.activity_settings_container;
+    }
+
+    /**
+     * The first screen is not put on the back stack, so back from it leaves this activity.
+     */
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle bundle) {
+        if (bundle != null) {
+            return;
+        }
+        Fragment first = firstScreen((MoreType) intent.getSerializableExtra("type"), intent);
+        if (first != null) {
+            addFragment(ViewIds.launcheractivity_container, first, getSupportFragmentManager(), false);
+        }
+    }
+
+    private Fragment firstScreen(MoreType type, Intent intent) {
+        if (type == MoreType.UPDATE_MAILING_ADDRESS) {
+            return new UpdateMailingNotesFragment();
+        }
+        if (type == MoreType.CHANGE_USER_ID_PIN) {
+            return new ChangeUserIdPinFragment();
+        }
+        return null;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.changeuserid.ChangeUserIdPresenter;
-import app.changeuserid.ChangeUserIdView;
+import changeuserid2.ChangeUserIdPresenter;
+import changeuserid2.ChangeUserIdResultView;
 
 import com.lorsatix.sg.syviro.models.preloginchangeuid.respones.InitiateChangeUserIdResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
@@ -21,9 +21,9 @@ import res.ViewIds;
 /**
  * Settings screen that changes the logged-in customer's user ID. It shows the current ID from the
  * initiate response, takes the new one and submits both through its presenter; the reply's
- * transaction ID, or the error, is shown on the screen.
+ * transaction ID is shown on the screen, a refusal in the error dialog.
  */
-public class ChangeUserIdFragment extends AppBaseFragment<ChangeUserIdPresenter> implements ChangeUserIdView {
+public class ChangeUserIdFragment extends AppBaseFragment<ChangeUserIdPresenter> implements ChangeUserIdResultView {
 
     public String currentUserId = "";
     public EditText newUserIdView;
@@ -65,10 +65,9 @@ public class ChangeUserIdFragment extends AppBaseFragment<ChangeUserIdPresenter>
             return;
         }
         resultView.setText("");
-        presenter.submitChangeUserId(newUserId, currentUserId);
+        presenter.submitUserIdChange(newUserId, currentUserId);
     }
 
-    @Override
     public void showSubmitError(String errorMessage) {
         resultView.setText(errorMessage == null ? "" : errorMessage);
     }

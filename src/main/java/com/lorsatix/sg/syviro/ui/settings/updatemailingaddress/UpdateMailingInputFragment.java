@@ -57,7 +57,7 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
     private void onFindAddressClick(View view) {
 
         // Appending "" turns the Editable into a String.
-        String postalCode = (((EditText) getActivity().findViewById(ViewIds.postalCode)).getText() + "");
+        String postalCode = (((EditText) getView().findViewById(ViewIds.postalCode)).getText() + "");
         presenter.findAddress(postalCode);
 
     }
@@ -68,20 +68,20 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
     }
 
     public final void setUpListeners(final UpdateMailingAddressResponse response) {
-        CheckBox optionCheckbox = (CheckBox) getActivity().findViewById(ViewIds.checkmMailingAddrs);
+        CheckBox optionCheckbox = (CheckBox) getView().findViewById(ViewIds.checkmMailingAddrs);
         optionCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> onMailingCheckChanged(response,buttonView, isChecked));
 
-        View findaddress = getActivity().findViewById(ViewIds.findAddress);
+        View findaddress = getView().findViewById(ViewIds.findAddress);
         findaddress.setOnClickListener(new ThrottledClickListener(this::onFindAddressClick));
 
-        View nxtupdate = getActivity().findViewById(ViewIds.updateMailing_next);
+        View nxtupdate = getView().findViewById(ViewIds.updateMailing_next);
         nxtupdate.setOnClickListener(new ThrottledClickListener(this::onNextClick));
 
-        View changeAddressBtn = getActivity().findViewById(ViewIds.changeAddress);
+        View changeAddressBtn = getView().findViewById(ViewIds.changeAddress);
         changeAddressBtn.setOnClickListener(new ThrottledClickListener(v -> onChangeAddressClick(response,v)));
 
 
-        EditText postalText = ((EditText) getActivity().findViewById(ViewIds.postalCode));
+        EditText postalText = ((EditText) getView().findViewById(ViewIds.postalCode));
         postalText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -128,25 +128,25 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
         // clears the inputs and makes them editable.
         setMailingFieldsEnabled(!accountOption);
 
-        getActivity().findViewById(ViewIds.mailingAddressOption).setVisibility(accountOption?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.mailingAddressOption).setVisibility(accountOption?View.VISIBLE:View.GONE);
 
-        ((EditText) getActivity().findViewById(ViewIds.postalCode)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResPcode():"");
+        ((EditText) getView().findViewById(ViewIds.postalCode)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResPcode():"");
         // This must come after the setText above. That setText fires the watcher, which marks the
         // field "changed"; resetting the tag here undoes that for the prefilled value.
-        getActivity().findViewById(ViewIds.postalCode).setTag("");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResBlk():"");
-        ((EditText) getActivity().findViewById(ViewIds.levelnumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResLvl():"");
-        ((EditText) getActivity().findViewById(ViewIds.houseNumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResUnit():"");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd1():"");
+        getView().findViewById(ViewIds.postalCode).setTag("");
+        ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResBlk():"");
+        ((EditText) getView().findViewById(ViewIds.levelnumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResLvl():"");
+        ((EditText) getView().findViewById(ViewIds.houseNumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResUnit():"");
+        ((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd1():"");
 
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd2():"");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd3():"");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd2():"");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).setText(accountOption?updateMailingAddressResponse.getCommonAddressDetails().getResAdd3():"");
 
         // When ticked, the spinner moves to the residential country. findCountryIndex returns -1
         // if that code is absent. When unticked, the spinner resets to the first entry.
         int countryIndex = accountOption? findCountryIndex(updateMailingAddressResponse.getCommonAddressDetails().getResCountryCode(),updateMailingAddressResponse.getCountryList()):0;
 
-        ((Spinner)getActivity().findViewById(ViewIds.coutryList)).setSelection(countryIndex);
+        ((Spinner)getView().findViewById(ViewIds.coutryList)).setSelection(countryIndex);
 
         // This reads the field set in bindAddressDetails, not the response argument. The mailing
         // country is the residential code while ticked and null otherwise.
@@ -186,11 +186,11 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
     }
 
     public final void setMailingItemsVisible(Boolean visible){
-        getActivity().findViewById(ViewIds.list_item1).setVisibility(visible?View.VISIBLE:View.GONE);
-        getActivity().findViewById(ViewIds.list_item2).setVisibility(visible?View.VISIBLE:View.GONE);
-        getActivity().findViewById(ViewIds.list_item3).setVisibility(visible?View.VISIBLE:View.GONE);
-        getActivity().findViewById(ViewIds.list_item4).setVisibility(visible?View.VISIBLE:View.GONE);
-        getActivity().findViewById(ViewIds.list_item5).setVisibility(visible?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.list_item1).setVisibility(visible?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.list_item2).setVisibility(visible?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.list_item3).setVisibility(visible?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.list_item4).setVisibility(visible?View.VISIBLE:View.GONE);
+        getView().findViewById(ViewIds.list_item5).setVisibility(visible?View.VISIBLE:View.GONE);
 
     }
 
@@ -198,7 +198,7 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
 
         // Assigned before loadCountryNames because showCountryNames sets the adapter on this
         // spinner.
-        countrySpinner = (Spinner)getActivity().findViewById(ViewIds.coutryList);
+        countrySpinner = (Spinner)getView().findViewById(ViewIds.coutryList);
 
         // This runs whether or not address details exist, so the spinner always gets the country
         // list.
@@ -210,14 +210,14 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
 
             commonAddressDetails = response.getCommonAddressDetails();
             mailingResponse = response;
-            ((AppCompatTextView)getActivity().findViewById(ViewIds.blockNumber)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResBlk()));
+            ((AppCompatTextView)getView().findViewById(ViewIds.blockNumber)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResBlk()));
 
             String unitlvl= StringUtils2.safeString(response.getCommonAddressDetails().getResLvl());
             String unitblk= StringUtils2.safeString(response.getCommonAddressDetails().getResUnit());
 
-            ((AppCompatTextView)getActivity().findViewById(ViewIds.unitNumber)).setText(unitlvl +"-"+unitblk);
-            ((AppCompatTextView)getActivity().findViewById(ViewIds.streetNumber)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResAdd1()));
-            ((AppCompatTextView)getActivity().findViewById(ViewIds.postalCodeVal)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResPcode()));
+            ((AppCompatTextView)getView().findViewById(ViewIds.unitNumber)).setText(unitlvl +"-"+unitblk);
+            ((AppCompatTextView)getView().findViewById(ViewIds.streetNumber)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResAdd1()));
+            ((AppCompatTextView)getView().findViewById(ViewIds.postalCodeVal)).setText(StringUtils2.safeString(response.getCommonAddressDetails().getResPcode()));
             presenter.formatCountryAddress(response.getCountryList(),response.getCommonAddressDetails().getResCountryCode());
         }
 
@@ -229,20 +229,20 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
 
     public final void setUpDateClick(){
 
-        AppCompatTextView startDateText = ((AppCompatTextView) getActivity().findViewById(ViewIds.date));
+        AppCompatTextView startDateText = ((AppCompatTextView) getView().findViewById(ViewIds.date));
 
         startDateText.setOnClickListener(new ThrottledClickListener(v -> showDatePicker(startDateText,v)));
     }
 
     public final void setMailingFieldsEnabled(Boolean option){
 
-        getActivity().findViewById(ViewIds.postalCode).setEnabled(option);
-        getActivity().findViewById(ViewIds.updatemail_blocknumber).setEnabled(option);
-        getActivity().findViewById(ViewIds.levelnumber).setEnabled(option);
-        getActivity().findViewById(ViewIds.houseNumber).setEnabled(option);
-        getActivity().findViewById(ViewIds.updatemail_streetnumber).setEnabled(option);
-        getActivity().findViewById(ViewIds.updatemail_addressline1).setEnabled(option);
-        getActivity().findViewById(ViewIds.updatemail_addressline2).setEnabled(option);
+        getView().findViewById(ViewIds.postalCode).setEnabled(option);
+        getView().findViewById(ViewIds.updatemail_blocknumber).setEnabled(option);
+        getView().findViewById(ViewIds.levelnumber).setEnabled(option);
+        getView().findViewById(ViewIds.houseNumber).setEnabled(option);
+        getView().findViewById(ViewIds.updatemail_streetnumber).setEnabled(option);
+        getView().findViewById(ViewIds.updatemail_addressline1).setEnabled(option);
+        getView().findViewById(ViewIds.updatemail_addressline2).setEnabled(option);
 
 
 
@@ -254,32 +254,32 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
 
         // Every mail field is overwritten from the current inputs. Appending "" turns each
         // Editable into a String, so empty inputs give "" rather than null.
-        commonAddressDetails.setMailBlk(((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).getText() + "");
-        commonAddressDetails.setMailLvl(((EditText) getActivity().findViewById(ViewIds.levelnumber)).getText() + "");
-        commonAddressDetails.setMailUnit(((EditText) getActivity().findViewById(ViewIds.houseNumber)).getText() + "");
+        commonAddressDetails.setMailBlk(((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).getText() + "");
+        commonAddressDetails.setMailLvl(((EditText) getView().findViewById(ViewIds.levelnumber)).getText() + "");
+        commonAddressDetails.setMailUnit(((EditText) getView().findViewById(ViewIds.houseNumber)).getText() + "");
 
-        commonAddressDetails.setMailPcode((((EditText) getActivity().findViewById(ViewIds.postalCode)).getText() + ""));
-        commonAddressDetails.setMailAdd1(((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).getText() + "");
-        commonAddressDetails.setMailAdd2(((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).getText() + "");
-        commonAddressDetails.setMailAdd3(((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).getText() + "");
+        commonAddressDetails.setMailPcode((((EditText) getView().findViewById(ViewIds.postalCode)).getText() + ""));
+        commonAddressDetails.setMailAdd1(((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).getText() + "");
+        commonAddressDetails.setMailAdd2(((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).getText() + "");
+        commonAddressDetails.setMailAdd3(((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).getText() + "");
         // The effective date is taken from the date label as shown, in the day/month/year format
         // written by updateDateText.
-        mailingResponse.getDateSelection().setStartDate(((AppCompatTextView) getActivity().findViewById(ViewIds.date)).getText() + "");
+        mailingResponse.getDateSelection().setStartDate(((AppCompatTextView) getView().findViewById(ViewIds.date)).getText() + "");
 
 
         // Every flag starts false. Option 3 has only a personal checkbox.
         MailingOptionSelection selection = new MailingOptionSelection();
-         selection.option1Personal = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt1Personal)).isChecked();
-         selection.option1Joint = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt1joint)).isChecked();
-        selection.option2Personal = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt2Personal)).isChecked();
-         selection.option2Joint = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt2joint)).isChecked();
-        selection.option3Personal = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt3Personal)).isChecked();
-        selection.option4Personal = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt4Personal)).isChecked();
-        selection.option4Joint = ((CheckBox) getActivity().findViewById(ViewIds.mailing_opt4joint)).isChecked();
+         selection.option1Personal = ((CheckBox) getView().findViewById(ViewIds.mailing_opt1Personal)).isChecked();
+         selection.option1Joint = ((CheckBox) getView().findViewById(ViewIds.mailing_opt1joint)).isChecked();
+        selection.option2Personal = ((CheckBox) getView().findViewById(ViewIds.mailing_opt2Personal)).isChecked();
+         selection.option2Joint = ((CheckBox) getView().findViewById(ViewIds.mailing_opt2joint)).isChecked();
+        selection.option3Personal = ((CheckBox) getView().findViewById(ViewIds.mailing_opt3Personal)).isChecked();
+        selection.option4Personal = ((CheckBox) getView().findViewById(ViewIds.mailing_opt4Personal)).isChecked();
+        selection.option4Joint = ((CheckBox) getView().findViewById(ViewIds.mailing_opt4joint)).isChecked();
 
         // The tag reads "changed" only if the user edited the postal code after the last prefill
         // or address lookup, because both of those reset it to "". A missing tag is sent as "".
-        String pincodeChanged = getActivity().findViewById(ViewIds.postalCode).getTag()!=null ?(String)getActivity().findViewById(ViewIds.postalCode).getTag():"";
+        String pincodeChanged = getView().findViewById(ViewIds.postalCode).getTag()!=null ?(String)getView().findViewById(ViewIds.postalCode).getTag():"";
 
       presenter.validateAndSubmit(mailingResponse,commonAddressDetails,selection,pincodeChanged);
 
@@ -307,7 +307,7 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
 
     @Override
     public void showFormattedAddress(String address) {
-        ((AppCompatTextView) getActivity().findViewById(ViewIds.countryval)).setText(address);
+        ((AppCompatTextView) getView().findViewById(ViewIds.countryval)).setText(address);
     }
 
     @Override
@@ -413,13 +413,13 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
         setMailingItemsVisible(false);
         // The lookup result is treated as unedited, so the tag is reset. Typing in the postal code
         // again marks it "changed" once more.
-        getActivity().findViewById(ViewIds.postalCode).setTag("");
-        getActivity().findViewById(ViewIds.mailingAddressOption).setVisibility( View.VISIBLE);
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).setText(findAddressResponse.getAddress().getBlock()!=null? findAddressResponse.getAddress().getBlock(): "");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).setText(findAddressResponse.getAddress().getAddress1()!=null? findAddressResponse.getAddress().getAddress1():"");
+        getView().findViewById(ViewIds.postalCode).setTag("");
+        getView().findViewById(ViewIds.mailingAddressOption).setVisibility( View.VISIBLE);
+        ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).setText(findAddressResponse.getAddress().getBlock()!=null? findAddressResponse.getAddress().getBlock(): "");
+        ((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).setText(findAddressResponse.getAddress().getAddress1()!=null? findAddressResponse.getAddress().getAddress1():"");
 
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).setText(findAddressResponse.getAddress().getAddress2()!=null? findAddressResponse.getAddress().getAddress2():"");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).setText(findAddressResponse.getAddress().getAddress3()!=null? findAddressResponse.getAddress().getAddress3():"");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).setText(findAddressResponse.getAddress().getAddress2()!=null? findAddressResponse.getAddress().getAddress2():"");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).setText(findAddressResponse.getAddress().getAddress3()!=null? findAddressResponse.getAddress().getAddress3():"");
     }
 
     /**

@@ -54,8 +54,11 @@ public class UpdateMailingPresenterImpl extends AppBasePresenter<UpdateMailingVi
         getView().showCountryNames(countryList);
     }
 
+    /**
+     * isValidAlphanumericText finds a character other than letters, digits and @ !?&()._/,-.
+     */
     public Boolean isValidStreet(String Street) {
-        return FeatureFlags2.isValidAlphanumericText(Street);
+        return !FeatureFlags2.isValidAlphanumericText(Street);
 
     }
 

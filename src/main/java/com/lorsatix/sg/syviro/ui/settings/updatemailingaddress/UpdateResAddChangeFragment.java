@@ -84,16 +84,16 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
         // already looked up.
         postalCodeField.setTag("");
 
-        // Both buttons are found in the activity's view tree, not in this fragment's view.
-        getActivity().findViewById(ViewIds.findAddress).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onFindAddressClicked(view)));
+        // Both buttons are found in this fragment's view: the screen it replaces may still show its own.
+        getView().findViewById(ViewIds.findAddress).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onFindAddressClicked(view)));
 
-        getActivity().findViewById(ViewIds.change_done).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onChangeDoneClicked(view)));
+        getView().findViewById(ViewIds.change_done).setOnClickListener(new app.throttle.ThrottledClickListener(view -> onChangeDoneClicked(view)));
 
     }
 
 
     private void onFindAddressClicked(View v) {
-        String postalCode = "" + ((EditText) getActivity().findViewById(ViewIds.newAddresss_postalcode)).getText();
+        String postalCode = "" + ((EditText) getView().findViewById(ViewIds.newAddresss_postalcode)).getText();
         presenter.findAddress(postalCode);
     }
 
@@ -104,10 +104,10 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
     private void populateForm(UpdateMailingAddressResponse response) {
         // The block number cannot be typed in. It comes only from the prefilled details or from an
         // address lookup.
-        getActivity().findViewById(ViewIds.updatemail_blocknumber).setEnabled(false);
+        getView().findViewById(ViewIds.updatemail_blocknumber).setEnabled(false);
 
-        postalCodeField = getActivity().findViewById(ViewIds.newAddresss_postalcode);
-        countrySpinner = getActivity().findViewById(ViewIds.coutryList);
+        postalCodeField = getView().findViewById(ViewIds.newAddresss_postalcode);
+        countrySpinner = getView().findViewById(ViewIds.coutryList);
 
         // Countries are loaded before selectCountry, so a selection index can be applied to the
         // spinner. The selection is only made when common address details exist.
@@ -115,12 +115,12 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
 
         if (response.getCommonAddressDetails() != null) {
             postalCodeField.setText(response.getCommonAddressDetails().getResPcode());
-            ((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).setText(response.getCommonAddressDetails().getResBlk());
-            ((EditText) getActivity().findViewById(ViewIds.levelnumber)).setText(response.getCommonAddressDetails().getResLvl());
-            ((EditText) getActivity().findViewById(ViewIds.houseNumber)).setText(response.getCommonAddressDetails().getResUnit());
-            ((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).setText(response.getCommonAddressDetails().getResAdd1());
-            ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).setText(response.getCommonAddressDetails().getResAdd2());
-            ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).setText(response.getCommonAddressDetails().getResAdd3());
+            ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).setText(response.getCommonAddressDetails().getResBlk());
+            ((EditText) getView().findViewById(ViewIds.levelnumber)).setText(response.getCommonAddressDetails().getResLvl());
+            ((EditText) getView().findViewById(ViewIds.houseNumber)).setText(response.getCommonAddressDetails().getResUnit());
+            ((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).setText(response.getCommonAddressDetails().getResAdd1());
+            ((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).setText(response.getCommonAddressDetails().getResAdd2());
+            ((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).setText(response.getCommonAddressDetails().getResAdd3());
             presenter.selectCountry(response.getCountryList(), response.getCommonAddressDetails().getResCountryCode());
         }
 
@@ -132,19 +132,19 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
      * response changes in place. Requires the arguments to have carried common address details.
      */
     public final void submitAddress() {
-        addressDetails.setResBlk("" + ((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).getText());
-        addressDetails.setResPcode("" + ((EditText) getActivity().findViewById(ViewIds.newAddresss_postalcode)).getText());
-        addressDetails.setResLvl("" + ((EditText) getActivity().findViewById(ViewIds.levelnumber)).getText());
-        addressDetails.setResUnit("" + ((EditText) getActivity().findViewById(ViewIds.houseNumber)).getText());
-        addressDetails.setResAdd1("" + ((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).getText());
-        addressDetails.setResAdd2("" + ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).getText());
-        addressDetails.setResAdd3("" + ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).getText());
+        addressDetails.setResBlk("" + ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).getText());
+        addressDetails.setResPcode("" + ((EditText) getView().findViewById(ViewIds.newAddresss_postalcode)).getText());
+        addressDetails.setResLvl("" + ((EditText) getView().findViewById(ViewIds.levelnumber)).getText());
+        addressDetails.setResUnit("" + ((EditText) getView().findViewById(ViewIds.houseNumber)).getText());
+        addressDetails.setResAdd1("" + ((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).getText());
+        addressDetails.setResAdd2("" + ((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).getText());
+        addressDetails.setResAdd3("" + ((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).getText());
         // The spinner position is used as an index into the country list, so the spinner entries
         // must keep the list's order and length.
         addressDetails.setResCountryCode(response.getCountryList()[countrySpinner.getSelectedItemPosition()].getCode());
 
         // The tag is non-empty when the postal code was edited after the last address lookup
-        String tapAddress = "" + getActivity().findViewById(ViewIds.newAddresss_postalcode).getTag();
+        String tapAddress = "" + getView().findViewById(ViewIds.newAddresss_postalcode).getTag();
         // A tag that is empty or only spaces is passed on as "". Any other value tells the
         // presenter the postal code is pending a lookup.
         if (tapAddress == null || tapAddress.trim().length() <= 0) {
@@ -191,11 +191,11 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
     public void fillFoundAddress(FindAddressResponse response) {
         // Clears the edited mark because the fields now match the postal code that was looked up.
         // Missing parts become empty strings, and level and unit are left as they are.
-        getActivity().findViewById(ViewIds.newAddresss_postalcode).setTag("");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_blocknumber)).setText(response.getAddress().getBlock() != null ? response.getAddress().getBlock() : "");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_streetnumber)).setText(response.getAddress().getAddress1() != null ? response.getAddress().getAddress1() : "");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline1)).setText(response.getAddress().getAddress2() != null ? response.getAddress().getAddress2() : "");
-        ((EditText) getActivity().findViewById(ViewIds.updatemail_addressline2)).setText(response.getAddress().getAddress3() != null ? response.getAddress().getAddress3() : "");
+        getView().findViewById(ViewIds.newAddresss_postalcode).setTag("");
+        ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).setText(response.getAddress().getBlock() != null ? response.getAddress().getBlock() : "");
+        ((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).setText(response.getAddress().getAddress1() != null ? response.getAddress().getAddress1() : "");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).setText(response.getAddress().getAddress2() != null ? response.getAddress().getAddress2() : "");
+        ((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).setText(response.getAddress().getAddress3() != null ? response.getAddress().getAddress3() : "");
     }
 
 }
