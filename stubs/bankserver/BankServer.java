@@ -164,6 +164,7 @@ public class BankServer {
         services.add(new LimitService());
         services.add(new MailingAddressService());
         services.add(new CredentialsService());
+        services.add(new TokenDeviceService());
         services.add(new BalanceTransferService());
         services.add(new PinKeyService());
         services.add(new CardActivationService());

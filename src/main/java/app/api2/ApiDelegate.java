@@ -1150,6 +1150,21 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.InitateTokenReplaceRequest request);
 
     /**
+     * Checks a replacement of the logged-in customer's IB secure device for the reason picked.
+     */
+    @retrofit2.http.POST("settings/token-replace/preview")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> previewTokenReplace(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.TokenReplaceRequest request);
+
+    /**
+     * Replaces the logged-in customer's IB secure device: the bank sends a new device to the
+     * mailing address and answers with its serial number.
+     */
+    @retrofit2.http.POST("settings/token-replace/submit")
+    Flowable<com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.TokenReplaceSubmitResponse> submitTokenReplace(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.replaceibdevice.model.TokenReplaceRequest request);
+
+    /**
      * Starts activating this device as the logged-in customer's IB secure device: the days left.
      */
     @retrofit2.http.POST("settings/token-activation/initiate")

@@ -2187,6 +2187,15 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment>(
                                 fragment -> fragment.presenter = new changeuserid2.ChangeUserIdPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment>(
+                                fragment -> fragment.presenter = new app.tokenreplace.TokenReplacePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.previewtokenreplace.PreviewTokenReplaceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.previewtokenreplace.PreviewTokenReplaceFragment>(
+                                fragment -> fragment.presenter = new app.tokenreplace.TokenReplacePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 injectFragments(activity, fragments);
             };
         }

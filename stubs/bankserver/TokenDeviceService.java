@@ -1,0 +1,104 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * The logged-in customer's IB secure device (token), kept in BankServer.Customer.settings:
+ * <ul>
+ * <li>"settings/token-replace/initiate": the reasons a device may be replaced for and the
+ * mailing address on record a new device goes to (MailingAddressService's record, so a changed
+ * address shows here).</li>
+ * <li>"settings/token-replace/preview" ({reasonCode}): a known reason, while no replacement is
+ * already on its way.</li>
+ * <li>"settings/token-replace/submit" ({reasonCode, replaceReason, mailingAddress}): records the
+ * replacement ("tokenReplacementSerial", "tokenReplacementReason") and answers the new device's
+ * serialNumber; a second replacement while one is on its way is refused.</li>
+ * </ul>
+ * A refusal is answered with HTTP 400 and its code.
+ */
+public class TokenDeviceService implements BankServer.Service {
+
+    /** The reasons a device may be replaced for: code and text. */
+    static final String[][] REASONS = {{"LOST", "Lost"}, {"DAMAGED", "Damaged or not working"}, {"STOLEN", "Stolen"}};
+
+    private int nextSerial = 1;
+
+    @Override
+    public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (!path.startsWith("settings/token-replace/")) {
+            return null;
+        }
+        BankServer.Customer customer = bank.customer(headers);
+        if (customer == null) {
+            return BankServer.sessionExpired();
+        }
+        JsonObject request = BankServer.request(body);
+        if (path.equals("settings/token-replace/initiate")) {
+            return initiate(customer);
+        }
+        String reason = reasonText(FxRatesService.text(request, "reasonCode"));
+        if (customer.settings.containsKey("tokenReplacementSerial")) {
+            throw new BankServer.Refused(400, "REPLACEMENT_PENDING",
+                    "A replacement device is already on its way to you.");
+        }
+        if (path.equals("settings/token-replace/preview")) {
+            return BankServer.status("0000", "Success");
+        }
+        if (path.equals("settings/token-replace/submit")) {
+            String serial = String.format("TKN%07d", nextSerial++);
+            customer.settings.put("tokenReplacementSerial", serial);
+            customer.settings.put("tokenReplacementReason", reason);
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.addProperty("serialNumber", serial);
+            return reply;
+        }
+        return null;
+    }
+
+    private JsonObject initiate(BankServer.Customer customer) {
+        JsonArray reasons = new JsonArray();
+        for (String[] reason : REASONS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("reasonCode", reason[0]);
+            item.addProperty("replaceReason", reason[1]);
+            reasons.add(item);
+        }
+        JsonObject address = new JsonObject();
+        boolean mailing = !customer.settings.getOrDefault("address.mailPcode", "").isEmpty();
+        String prefix = mailing ? "address.mail" : "address.res";
+        address.addProperty("displayField1", field(customer, prefix, "Blk") + " " + field(customer, prefix, "Add1"));
+        String level = field(customer, prefix, "Lvl");
+        address.addProperty("displayField2", level.isEmpty() ? "" : "#" + level + "-" + field(customer, prefix, "Unit"));
+        address.addProperty("displayField3", field(customer, prefix, "Add2"));
+        address.addProperty("displayField4", field(customer, prefix, "Add3"));
+        address.addProperty("displayField5", "SINGAPORE " + field(customer, prefix, "Pcode"));
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("replaceReasonList", reasons);
+        reply.add("mailingAddressDisplay", address);
+        reply.addProperty("initiateKillTokenProvisioning", "false");
+        return reply;
+    }
+
+    /** A field of the address on record (MailingAddressService's), by its name's ending. */
+    private static String field(BankServer.Customer customer, String prefix, String name) {
+        String key = prefix + name;
+        for (String[] field : MailingAddressService.RECORD) {
+            if (("address." + field[0]).equals(key)) {
+                return customer.settings.getOrDefault(key, field[1]);
+            }
+        }
+        return "";
+    }
+
+    private static String reasonText(String code) {
+        for (String[] reason : REASONS) {
+            if (reason[0].equals(code)) {
+                return reason[1];
+            }
+        }
+        throw new BankServer.Refused(400, "INVALID_REASON", "Please select a reason for replacing your device.");
+    }
+}
