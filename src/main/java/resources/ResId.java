@@ -36,6 +36,33 @@ public final class ResId {
     public static final int view_circle_label_assets = R.id.view_circle_label_assets;
     public static final int view_circle_label_loans = R.id.view_circle_label_loans;
 
+    // the portfolio's account details
+    public static final int carousel_layout = R.id.carousel_layout;
+    public static final int activateWMA_warning = R.id.activateWMA_warning;
+    public static final int estat_edvice_trans = R.id.estat_edvice_trans;
+    public static final int toolbar_back_icon = R.id.toolbar_back_icon;
+    public static final int toolbar_export_icon = R.id.toolbar_export_icon;
+    public static final int carousel = R.id.carousel;
+    public static final int tv_account_name = R.id.tv_account_name;
+    public static final int tv_account_number = R.id.tv_account_number;
+    public static final int indicator = R.id.indicator;
+    public static final int appbarlayout = R.id.appbarlayout;
+    public static final int carousel_toolbar = R.id.carousel_toolbar;
+    public static final int toolbar_text_layout = R.id.toolbar_text_layout;
+    public static final int summary_button = R.id.summary_button;
+    public static final int rl_btns_layout = R.id.rl_btns_layout;
+    public static final int favourites_button = R.id.favourites_button;
+    public static final int model_portfolio_button = R.id.model_portfolio_button;
+    public static final int currency_button = R.id.currency_button;
+    public static final int atoz_button = R.id.atoz_button;
+    public static final int performance_layout = R.id.performance_layout;
+    public static final int pnl_layout = R.id.pnl_layout;
+    public static final int income_expense_layout = R.id.income_expense_layout;
+    public static final int maturity_layout = R.id.maturity_layout;
+    public static final int sub_pager = R.id.sub_pager;
+    public static final int nested_acount_scroll_view = R.id.nested_acount_scroll_view;
+    public static final int horizontal_scroll_view = R.id.horizontal_scroll_view;
+
     private ResId() {
     }
 }

@@ -241,4 +241,11 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/oet/investment-account")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.activation.models.InvestmentAccountManagementResponse> manageInvestmentAccount(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.activation.investmentaccount.InvestmentAccountManagementRequest request);
+
+    /**
+     * One portfolio's details: its totals and its holdings (the account details).
+     */
+    @retrofit2.http.POST("wealth/portfolios/details")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pm.accountdetails.response.PortfolioDetailsResponse> getPortfolioDetails(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.pm.accountdetails.request.PortfolioDetailsRequest request);
 }

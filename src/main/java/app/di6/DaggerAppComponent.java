@@ -267,7 +267,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.class, PelveTiaLimitLauncherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity.class, AddRemitActivitySubcomponentFactory::new);
-        factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
+        factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailPresenter(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
@@ -281,6 +282,8 @@ public final class DaggerAppComponent implements AppComponent {
                 (activity, wealth) -> activity.presenter = new wealth.oet.agreements.AgreementsPresenter(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity>(
                 (activity, wealth) -> activity.presenter = new app.fund.holdings.ActionPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity>(
+                (activity, wealth) -> activity.presenter = new pricealerts.ui.PriceAlertPresenter(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity>(
                 (activity, wealth) -> {
                     activity.presenter = new app.estatement.more.EStatementMorePresenterImpl(apiDelegate(), wealth);

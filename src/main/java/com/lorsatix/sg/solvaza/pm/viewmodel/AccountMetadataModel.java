@@ -35,6 +35,11 @@ public class AccountMetadataModel implements Parcelable {
     public AccountMetadataModel() {
     }
 
+    public AccountMetadataModel(String accountSysGenId, String portfolioId) {
+        this.accountSysGenId = accountSysGenId;
+        this.portfolioId = portfolioId;
+    }
+
     protected AccountMetadataModel(Parcel in) {
         accountSysGenId = in.readString();
         portfolioId = in.readString();

@@ -132,6 +132,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         } else if (tab == DashboardTab.APPLY) {
             showApplyTab(this, current);
+        } else if (tab == DashboardTab.INVEST) {
+            showInvestTab(this, current);
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
@@ -154,6 +156,40 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     .commitNow();
         }
         apply.onTabSelected(DashboardTabs.tabPosition(DashboardTab.APPLY));
+    }
+
+    /**
+     * Shows the Invest tab's page (current is the dashboard's page before) and tells it that its
+     * tab is selected, so it opens the wealth screen the dashboard's intent asks for, if any.
+     */
+    public static void showInvestTab(androidx.fragment.app.FragmentActivity dashboard, Fragment current) {
+        com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment invest =
+                current instanceof com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment
+                        ? (com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment) current
+                        : new com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment();
+        if (invest != current) {
+            dashboard.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboard_container, invest)
+                    .commitNow();
+        }
+        invest.onTabSelected();
+    }
+
+    /**
+     * Shows the Invest tab for the wealth request of the intent (a wealth link's key or a
+     * navigation request), which its page then opens.
+     */
+    public void showInvestRequest() {
+        int invest = tabs.indexOf(DashboardTab.INVEST);
+        if (invest < 0) {
+            return;
+        }
+        TabLayout.Tab investTab = tabLayout.getTabAt(invest);
+        if (investTab.isSelected()) {
+            showTab(DashboardTab.INVEST);
+        } else {
+            investTab.select();
+        }
     }
 
     /**
@@ -395,6 +431,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         intent.removeExtra("deeplink_services");
         FeatureFlags2.clearDeeplinkState();
         HomePresenter<?> presenter = activity.presenter;
+        if (activity instanceof DashboardActivity
+                && com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment.hasRequest(intent)) {
+            // A wealth link's key or navigation request still in the intent: the Invest tab opens it.
+            ((DashboardActivity) activity).showInvestRequest();
+        }
         if (service == EnumManager.DeeplinkType.DEPOSIT_ACCOUNT) {
             presenter.addDisposable(presenter.baseRepository.initiateAccountOpening(new AccountOpeningRequest())
                     .onErrorReturnItem(new AccountOpeningResponse())

@@ -76,7 +76,19 @@ public class SummaryTabFragment extends Fragment {
         LinearLayout groups = view.findViewById(R.id.ll_summary_groups);
         for (GroupViewModel group : holdings) {
             TextView row = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, groups, false);
-            row.setText(LocalizedStrings.localizePortfolioCategory(PortfolioGroupTypes.toCategory(group.getGroupType()), requireContext()));
+            if (group.getName() == null) {
+                // A group: its category and total; a tap shows its holdings.
+                row.setText(String.format("%s  %s %s",
+                        LocalizedStrings.localizePortfolioCategory(PortfolioGroupTypes.toCategory(group.getGroupType()), requireContext()),
+                        group.getCcyCode(), group.getMarketValue()));
+                row.setOnClickListener(v -> startActivity(SummaryDetailActivity.createIntent(requireContext(), accountModel,
+                        group.getHoldings(), group.getGroupType())));
+            } else {
+                // A holding: its name and code, quantity and market value.
+                row.setText(group.getQuantity() != null
+                        ? String.format("%s (%s)  %s units  %s %s", group.getName(), group.getCode(), group.getQuantity(), group.getCcyCode(), group.getMarketValue())
+                        : String.format("%s  %s %s", group.getName(), group.getCcyCode(), group.getMarketValue()));
+            }
             groups.addView(row);
         }
         return view;

@@ -1,12 +1,139 @@
 package com.lorsatix.sg.solvaza.ui.dashboard.investment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity;
+import com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity;
+import com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity;
+import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter;
+
+import logging.Logger;
 
 /**
  * The dashboard's wealth investment tab; the dashboard intent names its page under
- * TAB_POSITION_KEY.
+ * TAB_POSITION_KEY. The page lists the wealth entries (the portfolio summaries, price alerts,
+ * the relationship manager). When the tab is selected it opens, once, the wealth screen that the
+ * dashboard's intent asks for: a navigation request ("NAV_BUNDLE_KEY", as SolvaZaProvider hands
+ * it on) or a wealth link's key ("WEALTH_PN_DEEPLINK_URL", the quick link's key, such as
+ * "qlportfoliosummary").
  */
 public class InvestmentWealthFragment extends Fragment {
 
     public static final String TAB_POSITION_KEY = "TAB_POSITION_KEY";
+    public static final String NAV_BUNDLE_KEY = "NAV_BUNDLE_KEY";
+    public static final String WEALTH_PN_DEEPLINK_URL = "WEALTH_PN_DEEPLINK_URL";
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_investment_wealth, container, false);
+        view.findViewById(R.id.invest_portfolio_summary).setOnClickListener(v ->
+                startActivity(PortfolioSummaryActivity.createIntent(requireActivity(), false)));
+        view.findViewById(R.id.invest_related_portfolios).setOnClickListener(v ->
+                startActivity(PortfolioSummaryActivity.createIntent(requireActivity(), true)));
+        view.findViewById(R.id.invest_price_alert).setOnClickListener(v ->
+                startActivity(PriceAlertSearchActivity.createIntent(requireActivity(), "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD")));
+        view.findViewById(R.id.invest_contact_rm).setOnClickListener(v ->
+                startActivity(ContactRMWebViewActivity.createIntent(requireActivity(), "invest")));
+        return view;
+    }
+
+    /**
+     * Whether the intent carries a wealth request for this page.
+     */
+    public static boolean hasRequest(Intent intent) {
+        return intent != null && (intent.hasExtra(NAV_BUNDLE_KEY) || intent.hasExtra(WEALTH_PN_DEEPLINK_URL));
+    }
+
+    /**
+     * The tab is selected: the wealth request of the host's intent, if any, is taken from it and
+     * its screen opened.
+     */
+    public void onTabSelected() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            openRequest(activity, activity.getIntent());
+        }
+    }
+
+    /**
+     * Opens the screen of the intent's wealth request and removes the request from the intent,
+     * so it opens once. Returns whether a screen opened.
+     */
+    public static boolean openRequest(Activity activity, Intent intent) {
+        if (!hasRequest(intent)) {
+            return false;
+        }
+        String navType = intent.getStringExtra(NAV_BUNDLE_KEY);
+        String link = intent.getStringExtra(WEALTH_PN_DEEPLINK_URL);
+        Bundle extras = intent.getExtras();
+        intent.removeExtra(NAV_BUNDLE_KEY);
+        intent.removeExtra(WEALTH_PN_DEEPLINK_URL);
+        Intent screen = navType != null ? screenOfNavType(activity, navType, extras)
+                : screenOfType(activity, linkType(activity, link), extras);
+        if (screen == null) {
+            Logger.logger.info("No wealth screen for " + (navType != null ? navType : link));
+            return false;
+        }
+        activity.startActivity(screen);
+        return true;
+    }
+
+    /**
+     * The service a wealth link's key names, as the dashboard's quick links resolve it.
+     */
+    public static DeeplinkType linkType(Activity activity, String link) {
+        if (link == null || !(activity instanceof AppBaseActivity)
+                || !(((AppBaseActivity<?>) activity).presenter instanceof AppBasePresenter)) {
+            return null;
+        }
+        AppBasePresenter<?> presenter = (AppBasePresenter<?>) ((AppBaseActivity<?>) activity).presenter;
+        return new DeeplinkQuickLinkRouter(new DeeplinkNavigator(presenter.baseRepository)).resolveDeeplinkType(link.toLowerCase());
+    }
+
+    /**
+     * The screen of a navigation request (NAV_BUNDLE_KEY), or null when this build has none.
+     */
+    public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {
+        switch (navType) {
+            case "NAV_TYPE_CONTACT_RM":
+                return screenOfType(activity, DeeplinkType.WEALTH_CONTACT_RM, extras);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The screen of a wealth service, or null when this build has none.
+     */
+    public static Intent screenOfType(Activity activity, DeeplinkType type, Bundle extras) {
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case WEALTH_PORTFOLIO_SUMMARY:
+                return PortfolioSummaryActivity.createIntent(activity, false);
+            case WEALTH_PRICE_ALERT:
+                return PriceAlertSearchActivity.createIntent(activity, "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD");
+            case WEALTH_CONTACT_RM:
+                String entryPoint = extras != null ? extras.getString("CONTACT_RM_ENTRY_POINT_EXTRA") : null;
+                return ContactRMWebViewActivity.createIntent(activity, entryPoint != null ? entryPoint : "quicklink");
+            default:
+                return null;
+        }
+    }
 }

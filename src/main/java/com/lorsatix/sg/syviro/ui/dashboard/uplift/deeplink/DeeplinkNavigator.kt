@@ -104,7 +104,7 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
             DeeplinkType.WEALTH_TRANSACTIONS, DeeplinkType.WEALTH_PORTFOLIO_SUMMARY, DeeplinkType.WEALTH_TORVORIX,
             DeeplinkType.WEALTH_PRICE_ALERT, DeeplinkType.WEALTH_IW_NOTIFICATION, DeeplinkType.WEALTH_EQUITY_PICKS,
             DeeplinkType.WEALTH_EQUITY_INSIGHTS, DeeplinkType.WEALTH_VIDEO_FEED, DeeplinkType.WEALTH_NEWBOND_ISSUE ->
-                SolvaZaProvider(context()).launchSolvaZa(activity())
+                openWealthLink(intent.getStringExtra("quicklink_url"))
             else -> openFromDashboard(deeplinkType, intent)
         }
     }
@@ -189,6 +189,20 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
         val navBundle = Bundle()
         navBundle.putString("NAV_BUNDLE_KEY", navType)
         navBundle.putString("NAV_TYPE_ENTRY_POINT", "quicklink")
+        SolvaZaProvider(context()).navigate(context(), navBundle)
+    }
+
+    /**
+     * Opens the wealth dashboard with the quick link's key ("WEALTH_PN_DEEPLINK_URL"), whose
+     * screen its Invest tab opens; without a key, the Invest tab alone.
+     */
+    private fun openWealthLink(quickLink: String?) {
+        if (quickLink == null) {
+            SolvaZaProvider(context()).launchSolvaZa(activity())
+            return
+        }
+        val navBundle = Bundle()
+        navBundle.putString("WEALTH_PN_DEEPLINK_URL", quickLink)
         SolvaZaProvider(context()).navigate(context(), navBundle)
     }
 
