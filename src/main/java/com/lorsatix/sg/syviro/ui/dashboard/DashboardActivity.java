@@ -531,6 +531,33 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.APPLY_CARDS_MENU) {
             // The apply cards quick link ("QLApplyCard") opens the choice of card to apply for.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class));
+        } else if (service == EnumManager.DeeplinkType.APPLY_CREDIT_CARD) {
+            // The credit card quick link ("QLCCApply") opens the application on its credit cards.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
+                    .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.CREDIT_CARD));
+        } else if (service == EnumManager.DeeplinkType.OPEN_MULTIPLIER_ACCOUNT) {
+            // The Multiplier account link opens account opening on the Multiplier product's
+            // benefits, or on all the products when the bank offers no such product.
+            presenter.addDisposable(presenter.baseRepository.initiateAccountOpening(new AccountOpeningRequest())
+                    .onErrorReturnItem(new AccountOpeningResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if (!"0000".equals(response.getStatusCode())) {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
+                            return;
+                        }
+                        AccountOpeningResponse.Product multiplier = null;
+                        for (AccountOpeningResponse.Product product : response.getProducts() != null
+                                ? response.getProducts() : new ArrayList<AccountOpeningResponse.Product>()) {
+                            if (String.valueOf(product.getProductName()).toLowerCase(java.util.Locale.ENGLISH).contains("multiplier")) {
+                                multiplier = product;
+                                break;
+                            }
+                        }
+                        activity.startActivity(multiplier != null ? ApplyActivity.createIntentWithProduct(activity, response, multiplier)
+                                : ApplyActivity.createIntent(activity, response));
+                    }));
         } else if (service == EnumManager.DeeplinkType.APPLY_DEBIT_CARD) {
             // The debit card quick link ("QLDCApply") opens the application on its debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)

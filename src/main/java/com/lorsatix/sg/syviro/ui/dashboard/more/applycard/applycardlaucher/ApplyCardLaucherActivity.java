@@ -49,7 +49,7 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
             if (cardType == ApplyCardUtility.applyCardFlow.DEBIT_CARD || cardType == ApplyCardUtility.applyCardFlow.APPLY_SELECTED_DEBIT_CARD) {
                 new Handler(Looper.getMainLooper()).post(() -> selection.handleCardTypeSelection(-1,
                         getString(StringRes.cul_apply_cards_dc_label)));
-            } else if (cardType == ApplyCardUtility.applyCardFlow.APPLY_SELECTED_CREDIT_CARDS) {
+            } else if (cardType == ApplyCardUtility.applyCardFlow.CREDIT_CARD || cardType == ApplyCardUtility.applyCardFlow.APPLY_SELECTED_CREDIT_CARDS) {
                 new Handler(Looper.getMainLooper()).post(() -> selection.handleCardTypeSelection(-1,
                         getString(StringRes.cul_apply_cards_cc_label)));
             }
