@@ -11,16 +11,13 @@ import java.util.Map;
  * <ul>
  * <li>"transfer/onetime/recipient": checks the recipient {payeeBankCode, payeeName,
  * payeeAccountNumber} as adding a payee does (a known bank, a name, an account number in the
- * bank's format) and holds it for this customer as a one-time recipient (ONE_TIME, not in the
+ * bank's format) and holds it for this customer as a one-time recipient (the customer's oneTimeRecipients, not in the
  * customer's payees); the answer is the recipient as a "LOB" payee, whose payeeId the transfer
  * then names ("transfer/initiate", "transfer/local/preview", "transfer/local/submit", with the
  * same balance and daily limit checks as a transfer to a payee).</li>
  * </ul>
  */
 public class AdhocTransferService implements BankServer.Service {
-
-    /** Customer's userId to the one-time recipients that customer has named. */
-    public static final Map<String, java.util.List<TransferService.LocalPayee>> ONE_TIME = new java.util.LinkedHashMap<>();
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
@@ -39,7 +36,7 @@ public class AdhocTransferService implements BankServer.Service {
         if (refused != null) {
             return refused;
         }
-        java.util.List<TransferService.LocalPayee> held = ONE_TIME.computeIfAbsent(customer.userId, k -> new java.util.ArrayList<>());
+        java.util.List<TransferService.LocalPayee> held = customer.oneTimeRecipients;
         TransferService.LocalPayee recipient = new TransferService.LocalPayee(String.format("OTT%04d", held.size() + 1),
                 name.trim(), sgBank.name, number, true);
         held.add(recipient);

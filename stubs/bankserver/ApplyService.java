@@ -181,7 +181,8 @@ public class ApplyService implements BankServer.Service {
         details.addProperty("transactionId", application.transactionId);
         details.add("sourceAccounts", sources);
         JsonObject contact = new JsonObject();
-        contact.addProperty("emailAddress", customer.userId + "@mail.example");
+        // The e-mail on record, if any (as the card application and the profile read it).
+        contact.addProperty("emailAddress", customer.settings.get("email"));
         JsonObject reply = BankServer.status("0000", "Success");
         reply.add("transactionDetails", details);
         reply.add("customerDetails", contact);

@@ -96,6 +96,16 @@ public class BankServer {
          * count in their spending but move no balance (MoneyInOutService).
          */
         public final List<Transaction> ownEntries = new ArrayList<>();
+        /** The payees at other local banks the customer has added (TransferService, PayeeService). */
+        public final List<TransferService.LocalPayee> localPayees = new ArrayList<>();
+        /** The one-time recipients the customer named for ad hoc transfers (AdhocTransferService). */
+        public final List<TransferService.LocalPayee> oneTimeRecipients = new ArrayList<>();
+        /** The customer's credit card payees (PayeeService). */
+        public final List<PayeeService.CardPayee> cardPayees = new ArrayList<>();
+        /** The customer's overseas payees (RemitPayeeService). */
+        public final List<RemitPayeeService.RemitPayee> remitPayees = new ArrayList<>();
+        /** The customer's scheduled transfers (ScheduledTransferService). */
+        public final List<ScheduledTransferService.ScheduledTransfer> scheduledTransfers = new ArrayList<>();
         /** The customer's own settings (display mode, quick links, ...), by name. */
         public final Map<String, String> settings = new LinkedHashMap<>();
 
@@ -141,6 +151,8 @@ public class BankServer {
         Customer bob = new Customer("bob", "654321", "Bob Lim");
         bob.accounts.add(new Account("0035551234", "Everyday Savings", "SA", "SGD", "120.00"));
         HistoryService.seed(alice);
+        TransferService.seed(alice);
+        ScheduledTransferService.seed(alice);
         customers.put(alice.userId, alice);
         customers.put(bob.userId, bob);
         services.add(new DashboardService());
@@ -189,6 +201,11 @@ public class BankServer {
         services.add(new BraleRaService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
+        // The start command's -Dbank.weblogin=USER: that customer logs in to internet banking,
+        // which waits for approval on the digital token, as the bank's web login would.
+        if (System.getProperty("bank.weblogin") != null) {
+            BraleRaService.of(this).webLogin(this, System.getProperty("bank.weblogin"), System.currentTimeMillis());
+        }
     }
     public HttpServer server;
 

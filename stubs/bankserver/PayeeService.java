@@ -11,7 +11,7 @@ import java.util.Map;
  * "payee/list" answers the payees a transfer may go to ("globalPayees", models Details); with
  * {ownAccountsRequired: "true"} these include each of the customer's own accounts as an "OWN"
  * payee, whose payeeId is the account's number; and the customer's payees at other local banks
- * (TransferService.LOCAL_PAYEES) as "LOB" payees.
+ * (the customer's localPayees) as "LOB" payees.
  * <p>
  * Adding a payee at another Singapore bank:
  * <ul>
@@ -33,7 +33,7 @@ import java.util.Map;
  * <li>"payees/preview" checks the card {payeeBankCode (the card type), payeeAccountNumber (its
  * number: the type's length and prefix and the Luhn check digit), payeeName (the name on a card
  * that shows one)} and holds it; "payees/submit" adds it to the customer's card payees
- * (CARD_PAYEES), listed as "APC" payees.</li>
+ * (the customer's cardPayees), listed as "APC" payees.</li>
  * </ul>
  */
 public class PayeeService implements BankServer.Service {
@@ -104,9 +104,6 @@ public class PayeeService implements BankServer.Service {
             this.number = number;
         }
     }
-
-    /** userId to the customer's credit card payees. */
-    public static final Map<String, java.util.List<CardPayee>> CARD_PAYEES = new java.util.LinkedHashMap<>();
 
     /** userId to the card payee the customer previewed and may now add. */
     public final Map<String, CardPayee> pendingCards = new java.util.LinkedHashMap<>();
@@ -216,7 +213,7 @@ public class PayeeService implements BankServer.Service {
         if (refused != null) {
             return refused;
         }
-        for (TransferService.LocalPayee payee : TransferService.LOCAL_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (TransferService.LocalPayee payee : customer.localPayees) {
             if (payee.bankName.equals(sgBank.name) && payee.accountNumber.equals(number)) {
                 return BankServer.status("PAYEE_EXISTS", "This recipient is already in your list as " + payee.name + ".");
             }
@@ -240,7 +237,7 @@ public class PayeeService implements BankServer.Service {
         if (card.nameOnCard && (name == null || name.trim().isEmpty())) {
             return BankServer.status("PAYEE_NAME", "Please enter the name on the card.");
         }
-        for (CardPayee payee : CARD_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (CardPayee payee : customer.cardPayees) {
             if (payee.number.equals(number)) {
                 return BankServer.status("PAYEE_EXISTS", "This card is already in your list as " + payee.name + ".");
             }
@@ -267,11 +264,8 @@ public class PayeeService implements BankServer.Service {
     public JsonObject submit(BankServer.Customer customer) {
         CardPayee heldCard = pendingCards.remove(customer.userId);
         if (heldCard != null) {
-            java.util.List<CardPayee> cards = CARD_PAYEES.computeIfAbsent(customer.userId, k -> new java.util.ArrayList<>());
-            int number = 1;
-            for (java.util.List<CardPayee> payees : CARD_PAYEES.values()) {
-                number += payees.size();
-            }
+            java.util.List<CardPayee> cards = customer.cardPayees;
+            int number = 1 + cards.size();
             String id = String.format("APC%04d", number);
             cards.add(new CardPayee(id, heldCard.name, heldCard.card, heldCard.number));
             return added(customer, id);
@@ -280,11 +274,8 @@ public class PayeeService implements BankServer.Service {
         if (held == null) {
             return BankServer.status("PAYEE_NONE", "There is no recipient to add. Please enter the recipient again.");
         }
-        java.util.List<TransferService.LocalPayee> local = TransferService.LOCAL_PAYEES.computeIfAbsent(customer.userId, k -> new java.util.ArrayList<>());
-        int number = 1;
-        for (java.util.List<TransferService.LocalPayee> payees : TransferService.LOCAL_PAYEES.values()) {
-            number += payees.size();
-        }
+        java.util.List<TransferService.LocalPayee> local = customer.localPayees;
+        int number = 1 + local.size();
         String id = String.format("LOB%04d", number);
         while (TransferService.localPayee(customer, id) != null) {
             id = String.format("LOB%04d", ++number);
@@ -333,7 +324,7 @@ public class PayeeService implements BankServer.Service {
                 payees.add(payee);
             }
         }
-        for (TransferService.LocalPayee local : TransferService.LOCAL_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (TransferService.LocalPayee local : customer.localPayees) {
             JsonObject payee = new JsonObject();
             payee.addProperty("payeeId", local.id);
             payee.addProperty("payeeName", local.name);
@@ -346,7 +337,7 @@ public class PayeeService implements BankServer.Service {
             payee.addProperty("defaultCcyCode", "SGD");
             payees.add(payee);
         }
-        for (CardPayee card : CARD_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (CardPayee card : customer.cardPayees) {
             JsonObject payee = new JsonObject();
             payee.addProperty("payeeId", card.id);
             payee.addProperty("payeeName", card.name);

@@ -117,19 +117,46 @@ public class PreLoginService implements BankServer.Service {
         return reply;
     }
 
-    /** The customer's transfers are not kept as account history here, so the list is empty. */
+    /** The customer's latest three entries over all the accounts' ledgers, newest first. */
     public JsonObject peekTransactions(BankServer.Customer customer) {
         requirePeek(customer);
+        JsonArray items = new JsonArray();
+        for (BankServer.Transaction transaction : latest(customer, 3)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("description", transaction.description);
+            item.addProperty("date", transaction.date.format(HistoryService.DISPLAY_DATE));
+            item.addProperty("type", transaction.credit ? "C" : "D");
+            item.addProperty("amount", DashboardService.amount(transaction.amount));
+            items.add(item);
+        }
         JsonObject reply = BankServer.status("0000", "Success");
-        reply.add("transactions", new JsonArray());
+        reply.add("transactions", items);
         return reply;
     }
 
+    /** The same three entries, each with its credit or debit amount (the other side "0"). */
     public JsonObject lastThreePeek(BankServer.Customer customer) {
         requirePeek(customer);
+        JsonArray items = new JsonArray();
+        for (BankServer.Transaction transaction : latest(customer, 3)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("tranCodeDesc", transaction.description);
+            item.addProperty("txnDate", transaction.date.format(HistoryService.DISPLAY_DATE));
+            item.addProperty("creditAmt", transaction.credit ? DashboardService.amount(transaction.amount) : "0");
+            item.addProperty("debitAmt", transaction.credit ? "0" : DashboardService.amount(transaction.amount));
+            items.add(item);
+        }
         JsonObject reply = BankServer.status("0000", "Success");
-        reply.add("txnHistory", new JsonArray());
+        reply.add("txnHistory", items);
         return reply;
+    }
+
+    /** The customer's last count ledger entries over all accounts, newest first. */
+    static java.util.List<BankServer.Transaction> latest(BankServer.Customer customer, int count) {
+        java.util.List<BankServer.Transaction> all = new java.util.ArrayList<>();
+        customer.accounts.forEach(account -> all.addAll(account.transactions));
+        all.sort((a, b) -> b.date.compareTo(a.date));
+        return all.subList(0, Math.min(count, all.size()));
     }
 
     public void requirePeek(BankServer.Customer customer) {

@@ -27,7 +27,7 @@ import java.util.Map;
  * country, a name, a 16 to 19 digit account, a known branch, not already a payee) and holds it;
  * with the wire category ("WIR"), {swiftCode} instead of the branch (a bank of the country) and
  * an account of 6 to 34 letters or digits;</li>
- * <li>"payees/submit": adds the held overseas payee to REMIT_PAYEES (other submits go on to
+ * <li>"payees/submit": adds the held overseas payee to the customer's remitPayees (other submits go on to
  * PayeeService).</li>
  * </ul>
  */
@@ -61,9 +61,6 @@ public class RemitPayeeService implements BankServer.Service {
     public static final String CNY_BANK = "Bank of China";
     /** Banks paid by wire: SWIFT code (11 characters) to bank name and branch. */
     public static final Map<String, String[]> SWIFT_BANKS = new LinkedHashMap<>();
-
-    /** userId to the customer's overseas payees. */
-    public static final Map<String, List<RemitPayee>> REMIT_PAYEES = new LinkedHashMap<>();
 
     static {
         COUNTRIES.put("CN", new Object[]{"China", true});
@@ -196,7 +193,7 @@ public class RemitPayeeService implements BankServer.Service {
         if (!wire && (number == null || !number.matches("\\d{16,19}"))) {
             return BankServer.status("PAYEE_ACCOUNT", "Please enter a valid 16 to 19-digit account number.");
         }
-        for (RemitPayee payee : REMIT_PAYEES.getOrDefault(customer.userId, Collections.emptyList())) {
+        for (RemitPayee payee : customer.remitPayees) {
             if (payee.accountNumber.equals(number) && payee.branch.equals(branch)) {
                 return BankServer.status("PAYEE_EXISTS", "This recipient is already in your list as " + payee.name + ".");
             }
@@ -208,13 +205,9 @@ public class RemitPayeeService implements BankServer.Service {
     /** Adds the overseas payee the customer previewed last. */
     public JsonObject submit(BankServer.Customer customer) {
         RemitPayee held = pending.remove(customer.userId);
-        int number = 1;
-        for (List<RemitPayee> payees : REMIT_PAYEES.values()) {
-            number += payees.size();
-        }
+        int number = 1 + customer.remitPayees.size();
         String id = String.format("R%s%04d", held.countryCode, number);
-        REMIT_PAYEES.computeIfAbsent(customer.userId, k -> new ArrayList<>())
-                .add(new RemitPayee(id, held.name, held.countryCode, held.currency, held.accountNumber, held.branch));
+        customer.remitPayees.add(new RemitPayee(id, held.name, held.countryCode, held.currency, held.accountNumber, held.branch));
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("newPayeeId", id);
         return reply;

@@ -45,16 +45,13 @@ public class ScheduledTransferService implements BankServer.Service {
         }
     }
 
-    /** Customer's userId to that customer's scheduled transfers. */
-    public static final Map<String, List<ScheduledTransfer>> SCHEDULED = new LinkedHashMap<>();
-
-    static {
-        List<ScheduledTransfer> alice = new ArrayList<>();
+    /** Alice's scheduled transfers (BankServer.Customer.scheduledTransfers). */
+    static void seed(BankServer.Customer customer) {
+        List<ScheduledTransfer> alice = customer.scheduledTransfers;
         alice.add(new ScheduledTransfer("SI0001", "0029876543", "John Tan", "OCBC Bank 5012345678", "200.00",
                 "Monthly", "2027-01-05"));
         alice.add(new ScheduledTransfer("SI0002", "0011234567", "Mary Lim", "UOB 3219876543", "50.00",
                 "Weekly", "2026-12-21"));
-        SCHEDULED.put("alice", alice);
     }
 
     private int nextReference = 1;
@@ -68,7 +65,7 @@ public class ScheduledTransferService implements BankServer.Service {
         if (customer == null) {
             return BankServer.sessionExpired();
         }
-        List<ScheduledTransfer> scheduled = SCHEDULED.computeIfAbsent(customer.userId, id -> new ArrayList<>());
+        List<ScheduledTransfer> scheduled = customer.scheduledTransfers;
         if (path.equals("scheduled-transfers/list")) {
             JsonArray items = new JsonArray();
             for (ScheduledTransfer transfer : scheduled) {

@@ -19,8 +19,8 @@ import java.util.Map;
  * converted at the bank's rates when their currencies differ (FXRateSubmitResponse); an amount
  * over the debit balance is refused with HTTP 400 and code "INSUFFICIENT_BALANCE", one over the
  * customer's daily transfer limit with code "E0052" and a message;</li>
- * <li>"transfer/fx/status/{transactionId}": HTTP 200 for a transaction the bank holds (settled at
- * once), 404 otherwise;</li>
+ * <li>"transfer/fx/status/{transactionId}": HTTP 200 for a transaction of the customer's the
+ * bank holds (settled at once), 404 otherwise;</li>
  * <li>"transfer/initiate": starts a transfer to the payee {payeeId}: for an own account (the
  * customer's account with that id) the customer's other accounts to pay from ("sourceAccounts")
  * and today as the value date ("dateInfo"); an unknown payee is refused;</li>
@@ -31,7 +31,7 @@ import java.util.Map;
  * balance and daily-limit checks as "transfer/fx/submit", and answers its details (reference
  * "hostTransactionId") in "twoFAElevationInput".</li>
  * </ul>
- * Transfers to payees at other local banks (LOCAL_PAYEES, category "LOB"), in SGD, by FAST (a fee
+ * Transfers to payees at other local banks (the customer's localPayees, category "LOB"), in SGD, by FAST (a fee
  * of SGD 0.50, at once) or NONFAST (no fee), within LOCAL_DAILY_LIMIT a day:
  * <ul>
  * <li>"transfer/initiate" with such a payee: the SGD accounts to pay from ("accountsList"), the
@@ -41,7 +41,9 @@ import java.util.Map;
  * <li>"transfer/local/preview": holds the transfer {accountNum, payeeId, amount, fastOrNonFast,
  * purposeCode, payerComments} once payee, account, amount, balance and limit allow it;</li>
  * <li>"transfer/local/submit": debits the held transfer of the payee {payeeId} (amount and fee)
- * from the source account, under the same checks.</li>
+ * from the source account, under the same checks; a FAST transfer is COMPLETED at once, a NONFAST
+ * one ACCEPTED until the next working day's batch;</li>
+ * <li>"transfer/status?reference=...": the status of one of the customer's transfers.</li>
  * </ul>
  */
 public class TransferService implements BankServer.Service {
@@ -90,37 +92,28 @@ public class TransferService implements BankServer.Service {
         }
     }
 
-    /** Customer's userId to the payees at other local banks that customer has added. */
-    public static final Map<String, java.util.List<LocalPayee>> LOCAL_PAYEES = new LinkedHashMap<>();
-
-    static {
-        java.util.List<LocalPayee> alice = new java.util.ArrayList<>();
-        alice.add(new LocalPayee("LOB0001", "John Tan", "OCBC Bank", "5012345678", true));
-        alice.add(new LocalPayee("LOB0002", "Mary Lim", "UOB", "3219876543", false));
-        LOCAL_PAYEES.put("alice", alice);
+    /** Alice's payees at other local banks (BankServer.Customer.localPayees). */
+    static void seed(BankServer.Customer alice) {
+        alice.localPayees.add(new LocalPayee("LOB0001", "John Tan", "OCBC Bank", "5012345678", true));
+        alice.localPayees.add(new LocalPayee("LOB0002", "Mary Lim", "UOB", "3219876543", false));
     }
 
     /** "userId|payeeId" to the local-bank transfer held for confirmation. */
     public final Map<String, JsonObject> pendingLocalTransfers = new LinkedHashMap<>();
     /** "userId|date" to the SGD sent to other local banks that day. */
     public final Map<String, BigDecimal> sentLocalToday = new LinkedHashMap<>();
+    /** Transaction reference to the userId of the customer who made it. */
+    public final Map<String, String> owners = new LinkedHashMap<>();
+    /** A NONFAST transfer's reference to the working day its batch settles it. */
+    public final Map<String, LocalDate> settlesOn = new LinkedHashMap<>();
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.startsWith("transfer/")) {
             return null;
         }
-        if (path.startsWith("transfer/fx/status/")) {
-            JsonObject transaction = transactions.get(path.substring("transfer/fx/status/".length()));
-            if (transaction == null) {
-                throw new IllegalArgumentException("no transaction " + path);
-            }
-            return transaction;
-        }
-        if (path.equals("transfer/status")) {
-            return status(headers.getOrDefault(":query", ""));
-        }
-        if (!path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")
+        boolean statusPath = path.startsWith("transfer/fx/status/") || path.equals("transfer/status");
+        if (!statusPath && !path.equals("transfer/account-details") && !path.equals("transfer/fx/submit")
                 && !path.equals("transfer/own/preview") && !path.equals("transfer/own/submit")
                 && !path.equals("transfer/initiate") && !path.startsWith("transfer/local/")) {
             return null;
@@ -128,6 +121,18 @@ public class TransferService implements BankServer.Service {
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
             return BankServer.status("SESSION_EXPIRED", "Your session has expired. Please log in again.");
+        }
+        // A transaction is known only to the customer who made it.
+        if (path.startsWith("transfer/fx/status/")) {
+            String reference = path.substring("transfer/fx/status/".length());
+            JsonObject transaction = transactions.get(reference);
+            if (transaction == null || !customer.userId.equals(owners.get(reference))) {
+                throw new IllegalArgumentException("no transaction " + path);
+            }
+            return transaction;
+        }
+        if (path.equals("transfer/status")) {
+            return status(customer, headers.getOrDefault(":query", ""));
         }
         JsonObject request = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
         if (path.equals("transfer/account-details")) {
@@ -226,6 +231,7 @@ public class TransferService implements BankServer.Service {
         reply.addProperty("transactionStatus", "SUCCESS");
         reply.addProperty("timestamp", OffsetDateTime.now().toString());
         transactions.put(reference, reply);
+        owners.put(reference, customer.userId);
         return reply;
     }
 
@@ -340,13 +346,13 @@ public class TransferService implements BankServer.Service {
     }
 
     public static LocalPayee localPayee(BankServer.Customer customer, String payeeId) {
-        for (LocalPayee payee : LOCAL_PAYEES.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (LocalPayee payee : customer.localPayees) {
             if (payee.id.equals(payeeId)) {
                 return payee;
             }
         }
         // A one-time recipient the customer named for an ad hoc transfer.
-        for (LocalPayee payee : AdhocTransferService.ONE_TIME.getOrDefault(customer.userId, java.util.Collections.emptyList())) {
+        for (LocalPayee payee : customer.oneTimeRecipients) {
             if (payee.id.equals(payeeId)) {
                 return payee;
             }
@@ -440,7 +446,7 @@ public class TransferService implements BankServer.Service {
     /**
      * "transfer/status?reference=...": the status of a submitted transfer, as the app polls it.
      */
-    public JsonObject status(String query) {
+    public JsonObject status(BankServer.Customer customer, String query) {
         String reference = "";
         for (String pair : query.split("&")) {
             if (pair.startsWith("reference=")) {
@@ -448,8 +454,15 @@ public class TransferService implements BankServer.Service {
             }
         }
         JsonObject transaction = transactions.get(reference);
-        if (transaction == null) {
+        if (transaction == null || !customer.userId.equals(owners.get(reference))) {
             throw new IllegalArgumentException("no transaction " + reference);
+        }
+        // A NONFAST transfer is ACCEPTED until the bank's batch settles it on the next working day.
+        LocalDate settles = settlesOn.get(reference);
+        if (settles != null && !LocalDate.now().isBefore(settles)) {
+            transaction.addProperty("transactionStatus", "COMPLETED");
+            transaction.addProperty("txnStatusMsg", "Success");
+            settlesOn.remove(reference);
         }
         JsonObject reply = BankServer.status("0000", "");
         reply.addProperty("transactionReference", reference);
@@ -486,6 +499,14 @@ public class TransferService implements BankServer.Service {
         reply.addProperty("availableBalance", DashboardService.amount(from.balance));
         reply.addProperty("responseTimeStamp", OffsetDateTime.now().toString());
         transactions.put(reference, reply);
+        owners.put(reference, customer.userId);
+        if (!fast) {
+            LocalDate batch = LocalDate.now().plusDays(1);
+            while (batch.getDayOfWeek() == java.time.DayOfWeek.SATURDAY || batch.getDayOfWeek() == java.time.DayOfWeek.SUNDAY) {
+                batch = batch.plusDays(1);
+            }
+            settlesOn.put(reference, batch);
+        }
         return reply;
     }
 }

@@ -40,16 +40,16 @@ public class AdhocTransferTest {
 
     @After
     public void forgetOneTimeRecipients() {
-        AdhocTransferService.ONE_TIME.clear();
+        BankServer.running.customers.get("alice").oneTimeRecipients.clear();
     }
 
     @Test
     public void oneTimeTransferSendsMoneyToAnotherBank() throws Exception {
         nameRecipient("5098765432");
         assertEquals(FastTransferActivity.class, Device.current().getClass());
-        TransferService.LocalPayee recipient = AdhocTransferService.ONE_TIME.get("alice").get(0);
+        TransferService.LocalPayee recipient = BankServer.running.customers.get("alice").oneTimeRecipients.get(0);
         assertEquals("5098765432", recipient.accountNumber);
-        assertEquals(0, TransferService.LOCAL_PAYEES.get("alice").stream().filter(p -> p.name.equals("Peter Ong")).count());
+        assertEquals(0, BankServer.running.customers.get("alice").localPayees.stream().filter(p -> p.name.equals("Peter Ong")).count());
         BigDecimal from = BankServer.running.customers.get("alice").accounts.get(0).balance;
         Device.step("tap:rl_src_main");
         Device.step("tap:eMulti-Currency Autosave\n001-123456-7");

@@ -3,6 +3,7 @@ package com.lorsatix.sg.syviro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import bankserver.BankServer;
 import bankserver.PayeeService;
 
 import com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity;
@@ -33,7 +34,7 @@ public class CreditCardPayeeTest {
     /** The bank's payees are kept across tests. */
     @After
     public void removeAddedCards() {
-        PayeeService.CARD_PAYEES.remove("alice");
+        BankServer.running.customers.get("alice").cardPayees.clear();
     }
 
     @Test
@@ -42,15 +43,15 @@ public class CreditCardPayeeTest {
         assertNotNull(Device.find("Review recipient"));
         Device.step("tap:btn_add_payee");
         assertNotNull(Device.find("4111111111111111"));
-        assertEquals(1, PayeeService.CARD_PAYEES.get("alice").size());
-        assertEquals("Peter Ong", PayeeService.CARD_PAYEES.get("alice").get(0).name);
-        assertEquals("VISA", PayeeService.CARD_PAYEES.get("alice").get(0).card.type);
+        assertEquals(1, BankServer.running.customers.get("alice").cardPayees.size());
+        assertEquals("Peter Ong", BankServer.running.customers.get("alice").cardPayees.get(0).name);
+        assertEquals("VISA", BankServer.running.customers.get("alice").cardPayees.get(0).card.type);
     }
 
     @Test
     public void cardNumberWithAWrongCheckDigitIsRefused() throws Exception {
         enterCard("4111111111111112");
         assertNotNull(Device.find("Please enter a valid 16-digit Visa / Mastercard card number."));
-        assertEquals(null, PayeeService.CARD_PAYEES.get("alice"));
+        assertEquals(0, BankServer.running.customers.get("alice").cardPayees.size());
     }
 }

@@ -3,6 +3,7 @@ package com.lorsatix.sg.syviro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import bankserver.BankServer;
 import bankserver.TransferService;
 
 import com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity;
@@ -21,7 +22,7 @@ public class PayeeTest {
     /** Logs alice in and enters Peter Ong at OCBC Bank with the given account number. */
     private static void enterPayee(String accountNumber) throws Exception {
         DeepLinkServicesTest.openLink("QLElriNix");
-        Device.step("tap:Local transfer bank account");
+        Device.step("tap:Bank account");
         Device.step("type:et_payee_name=Peter Ong");
         Device.step("tap:tv_payee_bank");
         Device.step("tap:OCBC Bank");
@@ -33,18 +34,18 @@ public class PayeeTest {
     /** The bank's payees are kept across tests: the next test starts on alice's first payees. */
     @After
     public void removeAddedPayee() {
-        TransferService.LOCAL_PAYEES.get("alice").removeIf(payee -> payee.name.equals("Peter Ong"));
+        BankServer.running.customers.get("alice").localPayees.removeIf(payee -> payee.name.equals("Peter Ong"));
     }
 
     @Test
     public void addedPayeeIsOfferedForTransfers() throws Exception {
-        int payees = TransferService.LOCAL_PAYEES.get("alice").size();
+        int payees = BankServer.running.customers.get("alice").localPayees.size();
         enterPayee("5098765432");
         assertNotNull(Device.find("Review recipient"));
         Device.step("tap:btn_add_payee");
         assertNotNull(Device.find("Recipient added"));
-        assertEquals(payees + 1, TransferService.LOCAL_PAYEES.get("alice").size());
-        TransferService.LocalPayee added = TransferService.LOCAL_PAYEES.get("alice").get(payees);
+        assertEquals(payees + 1, BankServer.running.customers.get("alice").localPayees.size());
+        TransferService.LocalPayee added = BankServer.running.customers.get("alice").localPayees.get(payees);
         assertEquals("OCBC Bank", added.bankName);
         assertEquals("5098765432", added.accountNumber);
         Device.step("tap:btn_done");
@@ -55,9 +56,9 @@ public class PayeeTest {
 
     @Test
     public void accountNumberTheBankRejectsIsNotAdded() throws Exception {
-        int payees = TransferService.LOCAL_PAYEES.get("alice").size();
+        int payees = BankServer.running.customers.get("alice").localPayees.size();
         enterPayee("509876543");
         assertNotNull(Device.find("Please enter a valid 10-digit OCBC Bank account number."));
-        assertEquals(payees, TransferService.LOCAL_PAYEES.get("alice").size());
+        assertEquals(payees, BankServer.running.customers.get("alice").localPayees.size());
     }
 }

@@ -3,7 +3,9 @@ package com.lorsatix.sg.syviro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import bankserver.BankServer;
 import bankserver.RemitPayeeService;
 
 import com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity;
@@ -23,7 +25,7 @@ public class RemittancePayeeTest {
     /** The bank's payees are kept across tests. */
     @After
     public void removeAddedPayees() {
-        RemitPayeeService.REMIT_PAYEES.remove("alice");
+        BankServer.running.customers.get("alice").remitPayees.clear();
     }
 
     /** Logs alice in and enters Li Wei at a Guangzhou branch, paid in CNY, with the account number. */
@@ -32,8 +34,8 @@ public class RemittancePayeeTest {
         Device.step("link:" + DeepLinkTest.APP + "QLElriNix");
         // The overseas row is the list's last, below the screen's end.
         Device.step("scroll:recycler_view");
-        Device.step("tap:Local transfer FCCA");
-        Device.step("tap:FCCA DIALOG POSITIVE BUTTON");
+        Device.step("tap:Overseas account");
+        Device.step("tap:CONTINUE");
         assertEquals(AddRemitActivity.class, Device.current().getClass());
         Device.step("type:search_input=chi");
         Device.step("tap:China");
@@ -53,9 +55,9 @@ public class RemittancePayeeTest {
         enterPayee("6222020200112233445");
         Device.step("tap:OK");
         assertNotNull(Device.find("Recipient added"));
-        assertEquals(1, RemitPayeeService.REMIT_PAYEES.get("alice").size());
-        assertEquals("Guangzhou Tianhe Branch", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
-        assertEquals("CNY", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
+        assertEquals(1, BankServer.running.customers.get("alice").remitPayees.size());
+        assertEquals("Guangzhou Tianhe Branch", BankServer.running.customers.get("alice").remitPayees.get(0).branch);
+        assertEquals("CNY", BankServer.running.customers.get("alice").remitPayees.get(0).currency);
     }
 
     /** Logs alice in and opens the United States payee form, paid by wire with a SWIFT code. */
@@ -63,8 +65,8 @@ public class RemittancePayeeTest {
         LoginTest.logIn("alice", "123456");
         Device.step("link:" + DeepLinkTest.APP + "QLElriNix");
         Device.step("scroll:recycler_view");
-        Device.step("tap:Local transfer FCCA");
-        Device.step("tap:FCCA DIALOG POSITIVE BUTTON");
+        Device.step("tap:Overseas account");
+        Device.step("tap:CONTINUE");
         Device.step("type:search_input=united s");
         Device.step("tap:United States");
     }
@@ -80,8 +82,8 @@ public class RemittancePayeeTest {
         Device.step("tap:swift_next");
         Device.step("tap:OK");
         assertNotNull(Device.find("Recipient added"));
-        assertEquals("USD", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).currency);
-        assertEquals("JPMorgan Chase Bank - New York", RemitPayeeService.REMIT_PAYEES.get("alice").get(0).branch);
+        assertEquals("USD", BankServer.running.customers.get("alice").remitPayees.get(0).currency);
+        assertEquals("JPMorgan Chase Bank - New York", BankServer.running.customers.get("alice").remitPayees.get(0).branch);
     }
 
     @Test
@@ -97,6 +99,6 @@ public class RemittancePayeeTest {
     public void shortAccountNumberIsRefused() throws Exception {
         enterPayee("12345678");
         assertNotNull(Device.find("Please enter a valid 16 to 19-digit account number."));
-        assertNull(RemitPayeeService.REMIT_PAYEES.get("alice"));
+        assertTrue(BankServer.running.customers.get("alice").remitPayees.isEmpty());
     }
 }
