@@ -11,7 +11,6 @@ import com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit
 
 import java.math.BigDecimal;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -24,12 +23,6 @@ public class PayTransferTabTest {
 
     private static BigDecimal balance(int account) {
         return BankServer.running.customers.get("alice").accounts.get(account).balance;
-    }
-
-    /** The bank's scheduled transfers are kept across tests: the one deleted here comes back. */
-    @After
-    public void restoreDeleted() {
-        new ScheduledTransferTest().restoreDeleted();
     }
 
     private static void openTab() throws Exception {
@@ -71,6 +64,6 @@ public class PayTransferTabTest {
         assertEquals(StandingInstructionsActivity.class, Device.current().getClass());
         Device.step("tap:Delete");
         assertEquals("Deleted", LoginTest.text("text_status"));
-        assertEquals("SI0002", bankserver.ScheduledTransferService.SCHEDULED.get("alice").get(0).id);
+        assertEquals("SI0002", BankServer.running.customers.get("alice").scheduledTransfers.get(0).id);
     }
 }
