@@ -133,6 +133,8 @@ public class BankServer {
     /** Session token to the customer logged in with it. */
     public final Map<String, Customer> sessions = new LinkedHashMap<>();
     public final List<Service> services = new ArrayList<>();
+    /** The requests being answered now (the tests' device waits for them to settle). */
+    public final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     public BankServer() {
         Customer alice = new Customer("alice", "123456", "Alice Tan");
@@ -211,6 +213,15 @@ public class BankServer {
     }
 
     public void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         JsonObject reply;
         int status = 200;

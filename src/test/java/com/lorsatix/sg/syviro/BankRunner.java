@@ -40,6 +40,14 @@ public class BankRunner extends RobolectricTestRunner {
         super.runChild(method, notifier);
     }
 
+    /** Before the application is created, Device counts the app's Rx work (Device.Work.track). */
+    @Override
+    protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, FrameworkMethod method,
+            java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        sandbox.bootstrappedClass(Device.Work.class).getMethod("track").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

@@ -70,10 +70,15 @@ public class Device {
         return controller.get();
     }
 
-    /** Runs the main looper and background work until no new activity is started for a while. */
+    /**
+     * Runs the main looper and follows the activities started until the main looper and the app's
+     * background work ({@link Work}) are idle, seen twice in a row. Work that is still busy after
+     * a minute is named and left running.
+     */
     public static void settle() throws Exception {
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 1500) {
+        long limit = System.currentTimeMillis() + 60_000;
+        int quiet = 0;
+        while (true) {
             showDialogWindows();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
@@ -82,7 +87,8 @@ public class Device {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!current().isFinishing()) stack.push(controller.pause().stop());
                 controller = Robolectric.buildActivity(cls, next).setup();
-                quietSince = System.currentTimeMillis();
+                quiet = 0;
+                continue;
             } else if (current().isFinishing() && !stack.isEmpty()) {
                 // A screen that finished by itself (a picker with its result): back to the one
                 // below it, which gets the result as on a device.
@@ -95,9 +101,163 @@ public class Device {
                     // Not started for a result (a link, a plain intent): nobody waits for one.
                 }
                 controller.restart().resume();
-                quietSince = System.currentTimeMillis();
+                quiet = 0;
+                continue;
+            }
+            String busy = Work.busy();
+            if (busy == null && shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (++quiet == 2) return;
             } else {
-                Thread.sleep(50);
+                quiet = 0;
+                if (System.currentTimeMillis() > limit) {
+                    System.out.println("settle: still busy after 60 s: " + (busy != null ? busy : "main looper"));
+                    return;
+                }
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * The app's background work, as settle waits for it: the stub bank's requests in flight, the
+     * Rx schedulers' tasks due now or within {@link #TIMER_MS} (a poll's or a short timer's next
+     * run), and the tasks running on thread pools (AsyncTask, WorkManager, the app's executors,
+     * image and animation loaders). Timers further off, java.util.Timer and delayed main-looper
+     * messages don't count: Robolectric's clock runs them when a step advances it.
+     */
+    public static final class Work {
+        static final long TIMER_MS = 5000;
+        /** The Rx tasks scheduled and not yet run or disposed, with the time each is due. */
+        static final java.util.Map<Object, Long> rxTasks = new java.util.concurrent.ConcurrentHashMap<>();
+        static boolean tracking;
+
+        /**
+         * Wraps the Rx schedulers so that their tasks are counted; BankRunner calls it in the
+         * sandbox before the application is created, so the app's own scheduler hooks wrap these.
+         */
+        public static void track() {
+            if (tracking) return;
+            tracking = true;
+            io.reactivex.plugins.RxJavaPlugins.setInitIoSchedulerHandler(s -> new Tracked(s.call()));
+            io.reactivex.plugins.RxJavaPlugins.setInitComputationSchedulerHandler(s -> new Tracked(s.call()));
+            io.reactivex.plugins.RxJavaPlugins.setInitNewThreadSchedulerHandler(s -> new Tracked(s.call()));
+            io.reactivex.plugins.RxJavaPlugins.setInitSingleSchedulerHandler(s -> new Tracked(s.call()));
+            if (!(io.reactivex.schedulers.Schedulers.io() instanceof Tracked)) {
+                System.out.println("settle: the Rx schedulers were made before tracking; their tasks are not counted");
+            }
+        }
+
+        /** What is still busy, or null when nothing is. */
+        static String busy() {
+            if (bankserver.BankServer.running != null && bankserver.BankServer.running.inFlight.get() > 0) {
+                return "bank request";
+            }
+            long horizon = System.currentTimeMillis() + TIMER_MS;
+            for (long due : rxTasks.values()) {
+                if (due <= horizon) return "Rx task";
+            }
+            return busyThread();
+        }
+
+        /**
+         * A thread pool's thread that runs (not one that waits: for its next task, a timer, a
+         * reference queue, or another thread that is then the busy one), or null.
+         */
+        static String busyThread() {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+                Thread thread = entry.getKey();
+                Thread.State state = thread.getState();
+                if (thread == Thread.currentThread() || (state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED)) continue;
+                for (StackTraceElement frame : entry.getValue()) {
+                    String method = frame.getClassName() + "." + frame.getMethodName();
+                    if (method.equals("java.util.concurrent.ThreadPoolExecutor.runWorker")
+                            || method.equals("kotlinx.coroutines.scheduling.CoroutineScheduler$Worker.runWorker")) {
+                        return "thread " + thread.getName();
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A scheduler whose workers count their tasks in {@link #rxTasks}. */
+        static final class Tracked extends io.reactivex.Scheduler {
+            final io.reactivex.Scheduler delegate;
+
+            Tracked(io.reactivex.Scheduler delegate) {
+                this.delegate = delegate;
+            }
+
+            @Override
+            public Worker createWorker() {
+                return new TrackedWorker(delegate.createWorker());
+            }
+
+            @Override
+            public long now(java.util.concurrent.TimeUnit unit) {
+                return delegate.now(unit);
+            }
+
+            @Override
+            public void start() {
+                delegate.start();
+            }
+
+            @Override
+            public void shutdown() {
+                delegate.shutdown();
+            }
+        }
+
+        static final class TrackedWorker extends io.reactivex.Scheduler.Worker {
+            final io.reactivex.Scheduler.Worker delegate;
+            final java.util.Set<Object> tasks = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+            TrackedWorker(io.reactivex.Scheduler.Worker delegate) {
+                this.delegate = delegate;
+            }
+
+            @Override
+            public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                Object task = new Object();
+                tasks.add(task);
+                rxTasks.put(task, System.currentTimeMillis() + Math.max(0, unit.toMillis(delay)));
+                io.reactivex.disposables.Disposable scheduled = delegate.schedule(() -> {
+                    try {
+                        run.run();
+                    } finally {
+                        done(task);
+                    }
+                }, delay, unit);
+                // a worker already disposed runs nothing
+                if (scheduled.isDisposed()) done(task);
+                return new io.reactivex.disposables.Disposable() {
+                    @Override
+                    public void dispose() {
+                        done(task);
+                        scheduled.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return scheduled.isDisposed();
+                    }
+                };
+            }
+
+            void done(Object task) {
+                tasks.remove(task);
+                rxTasks.remove(task);
+            }
+
+            @Override
+            public void dispose() {
+                for (Object task : tasks) done(task);
+                delegate.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return delegate.isDisposed();
             }
         }
     }

@@ -33,14 +33,19 @@ public class WaitingRoomTest {
         Device.step("type:edit_user_pin=123456");
         Device.step("tap:login_button");
         assertEquals(WaitingRoomActivity.class, Device.current().getClass());
-        Device.settle();
-        Device.settle();
+        // The waiting room polls by java.util.Timer, on the wall clock (1 s here), which settle
+        // does not wait for: the device joins the queue with its first poll.
+        for (int i = 0; i < 16 && WaitingRoomService.of(bank).queue.isEmpty(); i++) {
+            Thread.sleep(500);
+            Device.settle();
+        }
         assertEquals(WaitingRoomActivity.class, Device.current().getClass());
         assertEquals(1, WaitingRoomService.of(bank).queue.size());
 
         // bob logs out: the next poll lets this device through to login.
         bank.sessions.remove("bobs-session");
-        for (int i = 0; i < 8 && !(Device.current() instanceof LoginActivity); i++) {
+        for (int i = 0; i < 16 && !(Device.current() instanceof LoginActivity); i++) {
+            Thread.sleep(500);
             Device.settle();
         }
         assertEquals(LoginActivity.class, Device.current().getClass());
