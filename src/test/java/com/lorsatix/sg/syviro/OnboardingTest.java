@@ -59,4 +59,18 @@ public class OnboardingTest {
         Device.start(StartTest.launcher());
         assertEquals(VBOnboardingMFEPreLoginActivity.class, Device.current().getClass());
     }
+
+    @Test
+    public void theIntroTourFromTheWelcomePageEndsOnPreLoginAndIsRemembered() throws Exception {
+        firstStart();
+        android.content.SharedPreferences info = ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("onboarding_info", android.content.Context.MODE_PRIVATE);
+        info.edit().clear().commit();
+        Device.step("tap:btn_welcome_tour");
+        Device.step("tap:btn_next");
+        Device.step("tap:btn_next");
+        Device.step("tap:btn_lets_go");
+        assertEquals(PreLoginActivity.class, Device.current().getClass());
+        assertEquals(true, info.getBoolean("intro", false));
+    }
 }
