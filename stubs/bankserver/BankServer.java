@@ -169,6 +169,7 @@ public class BankServer {
         services.add(new ApplyCardService());
         services.add(new CraService());
         services.add(new PortfolioService());
+        services.add(new PriceAlertService());
         services.add(new SoftTokenService());
         services.add(new McaService(this));
         services.add(new LocationService());

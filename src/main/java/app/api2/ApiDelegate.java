@@ -1388,6 +1388,20 @@ public interface ApiDelegate {
             @retrofit2.http.QueryMap Map<String, String> params);
 
     /**
+     * The logged-in customer's price alerts.
+     */
+    @retrofit2.http.POST("wealth/price-alerts/list")
+    Flowable<com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertsResponse> getPriceAlerts(
+            @retrofit2.http.Body com.google.gson.JsonObject request);
+
+    /**
+     * Deletes one of the customer's price alerts; the answer lists those left.
+     */
+    @retrofit2.http.POST("wealth/price-alerts/delete")
+    Flowable<com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertsResponse> deletePriceAlert(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.EapiDeletePriceAlertRequest request);
+
+    /**
      * A page of the customer's portfolios of one type with their totals (the portfolio summary).
      */
     @retrofit2.http.POST("wealth/portfolios/summary")

@@ -248,4 +248,11 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/portfolios/details")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pm.accountdetails.response.PortfolioDetailsResponse> getPortfolioDetails(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.pm.accountdetails.request.PortfolioDetailsRequest request);
+
+    /**
+     * Sets the price alert (the security and its target price) for the logged-in customer.
+     */
+    @retrofit2.http.POST("wealth/price-alerts/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertSubmissionResponse> submitPriceAlert(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.InitiateEAPIAddPriceAlertRequest request);
 }

@@ -284,6 +284,9 @@ public final class DaggerAppComponent implements AppComponent {
                 (activity, wealth) -> activity.presenter = new app.fund.holdings.ActionPresenterImpl(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity>(
                 (activity, wealth) -> activity.presenter = new pricealerts.ui.PriceAlertPresenter(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.ui.price.alerts.input.PriceAlertInputActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.ui.price.alerts.input.PriceAlertInputActivity>());
+        factories.put(com.lorsatix.sg.solvaza.ui.price.alerts.submission.PriceAlertSubmissionActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.price.alerts.submission.PriceAlertSubmissionActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.ui.price.alerts.submission.PriceAlertSubmissionPresenter(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.fdnexgen.FDMfeLibraryWebViewActivity>(
                 (activity, wealth) -> {
                     activity.presenter = new app.estatement.more.EStatementMorePresenterImpl(apiDelegate(), wealth);

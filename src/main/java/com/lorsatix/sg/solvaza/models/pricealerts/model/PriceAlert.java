@@ -6,6 +6,12 @@ package com.lorsatix.sg.solvaza.models.pricealerts.model;
  */
 public class PriceAlert {
 
+    private String alertId;
+
+    public String getAlertId() {
+        return alertId;
+    }
+
     private String securityName;
     private String securityCategory;
     private String tradeCcyCode;

@@ -10,6 +10,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.sg.solvaza.models.pricealerts.model.PriceAlert;
+import com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertsResponse;
+import com.lorsatix.sg.solvaza.ui.price.alerts.landing.adapter.PriceAlertViewAdapter;
+import com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.EapiDeletePriceAlertRequest;
 
 import com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity;
 import com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity;
@@ -21,12 +28,18 @@ import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 
 /**
  * The dashboard's wealth investment tab; the dashboard intent names its page under
  * TAB_POSITION_KEY. The page lists the wealth entries (the portfolio summaries, price alerts,
- * the relationship manager). When the tab is selected it opens, once, the wealth screen that the
+ * the relationship manager) over the customer's price alerts. When the tab is selected it opens, once, the wealth screen that the
  * dashboard's intent asks for: a navigation request ("NAV_BUNDLE_KEY", as SolvaZaProvider hands
  * it on) or a wealth link's key ("WEALTH_PN_DEEPLINK_URL", the quick link's key, such as
  * "qlportfoliosummary").
@@ -36,6 +49,9 @@ public class InvestmentWealthFragment extends Fragment {
     public static final String TAB_POSITION_KEY = "TAB_POSITION_KEY";
     public static final String NAV_BUNDLE_KEY = "NAV_BUNDLE_KEY";
     public static final String WEALTH_PN_DEEPLINK_URL = "WEALTH_PN_DEEPLINK_URL";
+
+    public RecyclerView priceAlertList;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -49,7 +65,61 @@ public class InvestmentWealthFragment extends Fragment {
                 startActivity(PriceAlertSearchActivity.createIntent(requireActivity(), "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD")));
         view.findViewById(R.id.invest_contact_rm).setOnClickListener(v ->
                 startActivity(ContactRMWebViewActivity.createIntent(requireActivity(), "invest")));
+        priceAlertList = view.findViewById(R.id.rv_price_alerts);
+        priceAlertList.setLayoutManager(new LinearLayoutManager(requireContext()));
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadPriceAlerts();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    /**
+     * The customer's price alerts from the server, listed under the entries (each with its
+     * delete button); none hides the list's header.
+     */
+    public void loadPriceAlerts() {
+        app.api2.ApiDelegate api = api(getActivity());
+        if (api != null) {
+            show(api.getPriceAlerts(new com.google.gson.JsonObject()));
+        }
+    }
+
+    private void show(io.reactivex.Flowable<PriceAlertsResponse> call) {
+        disposables.add(call
+                .onErrorReturnItem(new PriceAlertsResponse())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    View view = getView();
+                    if (view == null) {
+                        return;
+                    }
+                    List<PriceAlert> alerts = response.getPriceAlerts() != null ? response.getPriceAlerts() : new ArrayList<>();
+                    view.findViewById(R.id.tv_invest_price_alerts_header).setVisibility(alerts.isEmpty() ? View.GONE : View.VISIBLE);
+                    priceAlertList.setAdapter(new PriceAlertViewAdapter(requireContext(), alerts, 1, (alert, position) -> {
+                        EapiDeletePriceAlertRequest request = new EapiDeletePriceAlertRequest();
+                        request.setAction("DELETE");
+                        request.setAlertId(alert.getAlertId());
+                        show(api(getActivity()).deletePriceAlert(request));
+                    }));
+                }));
+    }
+
+    /** The host dashboard's services, or null. */
+    static app.api2.ApiDelegate api(Activity activity) {
+        if (activity instanceof AppBaseActivity && ((AppBaseActivity<?>) activity).presenter instanceof AppBasePresenter) {
+            return ((AppBasePresenter<?>) ((AppBaseActivity<?>) activity).presenter).baseRepository;
+        }
+        return null;
     }
 
     /**
@@ -101,8 +171,7 @@ public class InvestmentWealthFragment extends Fragment {
                 || !(((AppBaseActivity<?>) activity).presenter instanceof AppBasePresenter)) {
             return null;
         }
-        AppBasePresenter<?> presenter = (AppBasePresenter<?>) ((AppBaseActivity<?>) activity).presenter;
-        return new DeeplinkQuickLinkRouter(new DeeplinkNavigator(presenter.baseRepository)).resolveDeeplinkType(link.toLowerCase());
+        return new DeeplinkQuickLinkRouter(new DeeplinkNavigator(api(activity))).resolveDeeplinkType(link.toLowerCase());
     }
 
     /**
