@@ -12,12 +12,16 @@ public final class DbsaHttp {
 
     public static final DbsaHttp obj = new DbsaHttp();
 
+    /** The event types posted, in order (the cloud store's record of them). */
+    public final java.util.List<String> posted = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private DbsaHttp() {
     }
 
     public void postPerformanceDataToAWS(Context context, String eventType, String eventCategoryId,
             String startTime, String endTime, String payload, String networkType,
             String networkLatency, String appSessionId) {
+        posted.add(eventType);
         Dlog.i(context, "Performance data: " + eventType + " " + eventCategoryId + " " + startTime
                 + "-" + endTime + " " + networkType + " " + networkLatency + " " + appSessionId
                 + " " + payload);

@@ -1,0 +1,51 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.lorsatix.dbsa.http.DbsaHttp;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import analytics.PerformanceTracker;
+import app.analytics4.AnalyticsPayload;
+
+/**
+ * App monitoring: the app's start starts the monitoring plugin (its START_DBSA broadcast), which
+ * schedules the monitoring worker and takes the app's performance reports, posting each.
+ */
+@RunWith(BankRunner.class)
+public class AppMonitoringTest {
+
+    @Test
+    public void theStartSchedulesMonitoringAndPerformanceReportsArePosted() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManager.getInstance(context).cancelUniqueWork("DBSA-MONITORING").getResult().get();
+        LoginTest.logIn("alice", "123456");
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("DBSA-MONITORING").get();
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getState() == WorkInfo.State.ENQUEUED || work.get(0).getState() == WorkInfo.State.RUNNING);
+
+        // A service call's timing, as the analytics layer reports it (trackServiceCall).
+        AnalyticsPayload payload = new AnalyticsPayload();
+        payload.setEventId("https://www.bank.example/transfer/own/submit");
+        payload.setTimestamp(System.currentTimeMillis() - 420);
+        payload.setEndTime(System.currentTimeMillis());
+        int before = DbsaHttp.obj.posted.size();
+        PerformanceTracker.INSTANCE.report(payload, context, "5", "WIFI");
+        for (int i = 0; i < 50 && DbsaHttp.obj.posted.size() == before; i++) {
+            Device.settle();
+            Thread.sleep(100);
+        }
+        assertEquals("/transfer/own/submit", DbsaHttp.obj.posted.get(before));
+    }
+}
