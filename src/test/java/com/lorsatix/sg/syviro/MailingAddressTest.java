@@ -40,6 +40,7 @@ public class MailingAddressTest {
         assertEquals("123 ANG MO KIO AVENUE 3 560123",
                 BankServer.running.customers.get("alice").settings.get("residentialAddress"));
         Device.step("tap:btn_settings_confirmation_done");
+        assertEquals("Reference No.", LoginTest.text("text_field1"));
 
         Device.step("link:" + DeepLinkTest.APP + "qlupdateaddressdetails");
         Device.step("tap:updateMain_next");

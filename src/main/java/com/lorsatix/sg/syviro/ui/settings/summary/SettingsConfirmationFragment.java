@@ -25,7 +25,8 @@ import res.ViewIds;
 
 /**
  * Summary of a settings change the bank has accepted, row by row; a row without a value is a
- * section heading. Done opens the flow's completion screen with the same rows.
+ * section heading. Done opens the flow's completion screen, which shows a reference number only
+ * (the check of an address answers none) and leads back to the More tab.
  */
 public class SettingsConfirmationFragment extends AppBaseFragment<BasePresenter> implements AppView {
 
@@ -77,6 +78,6 @@ public class SettingsConfirmationFragment extends AppBaseFragment<BasePresenter>
     }
 
     public final void openCompletion() {
-        replaceFragment(ViewIds.launcheractivity_container, SettingsCompletionFragment.newInstanceWithSummaries(summaries, flow), true);
+        replaceFragment(ViewIds.launcheractivity_container, SettingsCompletionFragment.newInstanceWithDetails("", flow), true);
     }
 }
