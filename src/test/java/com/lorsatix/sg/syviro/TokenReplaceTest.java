@@ -28,4 +28,21 @@ public class TokenReplaceTest {
         assertEquals("Stolen", BankServer.running.customers.get("alice").settings.get("tokenReplacementReason"));
         assertNotNull(Device.find("TKN0000001"));
     }
+
+    @Test
+    public void secondReplacementWhileOneIsOnItsWayIsRefused() throws Exception {
+        DeepLinkServicesTest.openLink("QLMgDigiToken");
+        Device.step("tap:settings_replace_token");
+        Device.step("tap:ll_replacereason1");
+        Device.step("tap:Lost");
+        Device.step("tap:btn_replacetkn");
+        Device.step("tap:btn_replacetkn_preview");
+        Device.step("link:" + DeepLinkTest.APP + "QLMgDigiToken");
+        Device.step("tap:settings_replace_token");
+        Device.step("tap:ll_replacereason1");
+        Device.step("tap:Damaged or not working");
+        Device.step("tap:btn_replacetkn");
+        assertNotNull(Device.find("A replacement device is already on its way to you."));
+        assertEquals("Lost", BankServer.running.customers.get("alice").settings.get("tokenReplacementReason"));
+    }
 }
