@@ -19,7 +19,6 @@ import com.lorsatix.sg.solvaza.ui.price.alerts.landing.adapter.PriceAlertViewAda
 import com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.EapiDeletePriceAlertRequest;
 
 import com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity;
-import com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity;
 import com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
@@ -38,8 +37,8 @@ import logging.Logger;
 
 /**
  * The dashboard's wealth investment tab; the dashboard intent names its page under
- * TAB_POSITION_KEY. The page lists the wealth entries (the portfolio summaries, price alerts,
- * the relationship manager) over the customer's price alerts. When the tab is selected it opens, once, the wealth screen that the
+ * TAB_POSITION_KEY. The page lists the wealth entries (the portfolio summaries, price alerts)
+ * over the customer's price alerts. When the tab is selected it opens, once, the wealth screen that the
  * dashboard's intent asks for: a navigation request ("NAV_BUNDLE_KEY", as SolvaZaProvider hands
  * it on) or a wealth link's key ("WEALTH_PN_DEEPLINK_URL", the quick link's key, such as
  * "qlportfoliosummary").
@@ -63,8 +62,6 @@ public class InvestmentWealthFragment extends Fragment {
                 startActivity(PortfolioSummaryActivity.createIntent(requireActivity(), true)));
         view.findViewById(R.id.invest_price_alert).setOnClickListener(v ->
                 startActivity(PriceAlertSearchActivity.createIntent(requireActivity(), "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD")));
-        view.findViewById(R.id.invest_contact_rm).setOnClickListener(v ->
-                startActivity(ContactRMWebViewActivity.createIntent(requireActivity(), "invest")));
         priceAlertList = view.findViewById(R.id.rv_price_alerts);
         priceAlertList.setLayoutManager(new LinearLayoutManager(requireContext()));
         return view;
@@ -175,15 +172,13 @@ public class InvestmentWealthFragment extends Fragment {
     }
 
     /**
-     * The screen of a navigation request (NAV_BUNDLE_KEY), or null when this build has none.
+     * The screen of a navigation request (NAV_BUNDLE_KEY), or null when this build has none: the
+     * screens the requests name (NAV_TYPE_OET, NAV_TYPE_FUNDS, NAV_TYPE_WATCHLIST,
+     * NAV_TYPE_ORDER_STATUS, NAV_TYPE_CONTACT_RM, NAV_TYPE_OPEN_WMA, ...) do not run in this build
+     * yet, and NAV_TYPE_INVEST_LANDING is this page itself.
      */
     public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {
-        switch (navType) {
-            case "NAV_TYPE_CONTACT_RM":
-                return screenOfType(activity, DeeplinkType.WEALTH_CONTACT_RM, extras);
-            default:
-                return null;
-        }
+        return null;
     }
 
     /**
@@ -198,9 +193,6 @@ public class InvestmentWealthFragment extends Fragment {
                 return PortfolioSummaryActivity.createIntent(activity, false);
             case WEALTH_PRICE_ALERT:
                 return PriceAlertSearchActivity.createIntent(activity, "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD");
-            case WEALTH_CONTACT_RM:
-                String entryPoint = extras != null ? extras.getString("CONTACT_RM_ENTRY_POINT_EXTRA") : null;
-                return ContactRMWebViewActivity.createIntent(activity, entryPoint != null ? entryPoint : "quicklink");
             default:
                 return null;
         }
