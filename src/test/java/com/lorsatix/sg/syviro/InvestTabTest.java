@@ -43,4 +43,13 @@ public class InvestTabTest {
         assertEquals(PortfolioSummaryActivity.class, Device.current().getClass());
         assertNotNull(Device.find("Income Portfolio"));
     }
+
+    @Test
+    public void priceAlertLinkOpensTheSearch() throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlpricealert");
+        assertEquals(com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity.class, Device.current().getClass());
+        Device.step("type:editText_search=strait");
+        Device.step("tap:editText_search");
+        assertNotNull(Device.find("Strait Telecom"));
+    }
 }
