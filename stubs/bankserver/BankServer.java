@@ -190,6 +190,7 @@ public class BankServer {
         services.add(new LimitReviewService());
         services.add(new BraleRaService());
         services.add(new DeviceRegistrationService());
+        services.add(new PendingFlagsService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
     }

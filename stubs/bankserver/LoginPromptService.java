@@ -16,7 +16,8 @@ import java.util.Set;
  * login set-up ("fingerprintSetupOffered"); ivan's asks him to check his contact details while
  * the profile the bank holds for him (ContactProfileService) lacks a mobile number or an email
  * address ("mobileAndEmailCheckType"); kate sets her digital token up with her physical token's
- * code and a face verification (SoftTokenService). It serves no path of its own.
+ * code and a face verification (SoftTokenService), as does lena, whose contact update is pending
+ * ("showPendingPage", PendingFlagsService). It serves no path of its own.
  */
 public class LoginPromptService implements BankServer.Service {
 
@@ -56,6 +57,16 @@ public class LoginPromptService implements BankServer.Service {
         bank.customers.put(kate.userId, kate);
         tokenRequired.add(kate.userId);
         LoginChallengeService.of(bank).tokenSecrets.put(kate.userId, "kate-token-2c81d4");
+        // lena opened her account in the branch with new contact details, whose update is still
+        // pending (PendingFlagsService); she sets her digital token up as kate does.
+        BankServer.Customer lena = new BankServer.Customer("lena", "246802", "Lena Goh");
+        lena.accounts.add(new BankServer.Account("0116660008", "My Account", "CA", "SGD", "410.00"));
+        lena.settings.put("mailingAddress", "21 Orchard Road #10-02 Singapore 238863");
+        lena.settings.put("pendingEmail", "lena.goh@mail.example");
+        lena.settings.put("pendingMobile", "+65 9876 1234");
+        bank.customers.put(lena.userId, lena);
+        tokenRequired.add(lena.userId);
+        LoginChallengeService.of(bank).tokenSecrets.put(lena.userId, "lena-token-7f3a90");
     }
 
     /** The running server's instance of this service. */
@@ -89,6 +100,10 @@ public class LoginPromptService implements BankServer.Service {
             }
             provision.add("authMethods", methods);
             customerInfo.add("provisionTokenResponse", provision);
+        }
+        // A contact update still pending shows its page once the login's steps are done.
+        if (customer.settings.containsKey("pendingEmail") || customer.settings.containsKey("pendingMobile")) {
+            customerInfo.addProperty("showPendingPage", "true");
         }
         if (securityPrompt.contains(customer.userId)) {
             customerInfo.addProperty("showSecurityPrompt", "true");

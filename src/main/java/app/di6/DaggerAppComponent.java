@@ -269,7 +269,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity.class, AddRemitActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>());
-        factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity>());
+        factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new UpdateEmailMobileActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity.class, BalanceTransferReviewActivitySubcomponentFactory::new);
@@ -798,6 +798,28 @@ public final class DaggerAppComponent implements AppComponent {
                     ((com.lorsatix.sg.syviro.ui.dashboard.home.category.SearchCategoryActivity) activity).presenter =
                             new presenter.CategoryPresenter(apiDelegate());
                 }
+            };
+        }
+    }
+
+    /**
+     * The update of e-mail and mobile after onboarding: a presenter whose post-login helper its
+     * review step reads the pending contact details with.
+     */
+    private final class UpdateEmailMobileActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity> create(
+                com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl presenter =
+                        new com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl(apiDelegate());
+                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
+                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
+                        MBApplication.getInstance().getAppContract());
+                activity.presenter = presenter;
             };
         }
     }
