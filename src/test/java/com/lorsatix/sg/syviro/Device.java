@@ -72,12 +72,13 @@ public class Device {
 
     /**
      * Runs the main looper and follows the activities started until the main looper and the app's
-     * background work ({@link Work}) are idle, seen twice in a row. Work that is still busy after
-     * a minute is named and left running.
+     * background work ({@link Work}) are idle, and stay so for 20 ms (a task handed to a pool's
+     * parked thread shows once that thread runs). Work that is still busy after a minute is named
+     * and left running.
      */
     public static void settle() throws Exception {
         long limit = System.currentTimeMillis() + 60_000;
-        int quiet = 0;
+        long quietSince = 0;
         while (true) {
             showDialogWindows();
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +88,7 @@ public class Device {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!current().isFinishing()) stack.push(controller.pause().stop());
                 controller = Robolectric.buildActivity(cls, next).setup();
-                quiet = 0;
+                quietSince = 0;
                 continue;
             } else if (current().isFinishing() && !stack.isEmpty()) {
                 // A screen that finished by itself (a picker with its result): back to the one
@@ -101,14 +102,15 @@ public class Device {
                     // Not started for a result (a link, a plain intent): nobody waits for one.
                 }
                 controller.restart().resume();
-                quiet = 0;
+                quietSince = 0;
                 continue;
             }
             String busy = Work.busy();
             if (busy == null && shadowOf(Looper.getMainLooper()).isIdle()) {
-                if (++quiet == 2) return;
+                if (quietSince == 0) quietSince = System.currentTimeMillis();
+                else if (System.currentTimeMillis() - quietSince >= 20) return;
             } else {
-                quiet = 0;
+                quietSince = 0;
                 if (System.currentTimeMillis() > limit) {
                     System.out.println("settle: still busy after 60 s: " + (busy != null ? busy : "main looper"));
                     return;
