@@ -61,4 +61,16 @@ public class PriceAlertTest {
         assertEquals(PriceAlertInputActivity.class, Device.current().getClass());
         assertTrue(alerts().alerts.getOrDefault("alice", new java.util.ArrayList<>()).isEmpty());
     }
+
+    @Test
+    public void deletedAlertLeavesTheServerAndTheList() throws Exception {
+        pickLumen();
+        Device.step("type:et_target_price=30");
+        Device.step("tap:btn_set_price_alert");
+        Device.step("tap:btn_price_alert_done");
+        assertNotNull(Device.find("SGD 30 (-14.29%)"));
+        Device.step("tap:btn_price_alert_delete");
+        assertTrue(alerts().alerts.get("alice").isEmpty());
+        assertEquals(null, Device.find("Lumen Bank Group (D05)"));
+    }
 }
