@@ -99,7 +99,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * Shows the tab's title and screen; Home and Apply have their screens in this build.
+     * Shows the tab's title and screen; Home, Invest and Apply have their screens in this build.
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(DashboardActivity.tabTitle(tab)));
@@ -112,6 +112,8 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
             }
         } else if (tab == DashboardTab.APPLY) {
             DashboardActivity.showApplyTab(this, current);
+        } else if (tab == DashboardTab.INVEST) {
+            DashboardActivity.showInvestTab(this, current);
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
