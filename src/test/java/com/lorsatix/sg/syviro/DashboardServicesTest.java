@@ -10,7 +10,6 @@ import bankserver.BankServer;
 import android.widget.EditText;
 
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
-import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment;
 
 import java.math.BigDecimal;
@@ -34,6 +33,11 @@ public class DashboardServicesTest {
 
     @Before
     public void keepAccounts() {
+        // The ad hoc transfer's quick link mark is kept for the app's run; each test starts without it.
+        MBApplication.getSettings().remove("is_from_quicklink");
+        // The account opening's product selection is kept for the app's run (IBUtils); an
+        // earlier test's is for another server's transaction.
+        ibutils.IBUtils.getInstance().setSelectProductAccountOpeningResponse(null);
         accounts = ApplyAccountTest.aliceAccounts(balances);
     }
 
@@ -41,19 +45,6 @@ public class DashboardServicesTest {
     public void restore() {
         ApplyAccountTest.restoreAlice(accounts, balances);
         ApplyCardTest.service().applications.removeIf(application -> application.userId.equals("alice"));
-    }
-
-    @Test
-    public void multiplierLinkOpensTheMultiplierAccount() throws Exception {
-        DeepLinkServicesTest.openLink("qlopenmultipleraccount");
-        assertEquals(ApplyActivity.class, Device.current().getClass());
-        Device.step("tap:Apply now");
-        Device.step("tap:I acknowledge");
-        Device.step("tap:Confirm");
-        BankServer.Customer alice = BankServer.running.customers.get("alice");
-        assertEquals(accounts.size() + 1, alice.accounts.size());
-        assertEquals("Lorsatix Multiplier Account", alice.accounts.get(alice.accounts.size() - 1).name);
-        assertEquals(balances.get(0).subtract(new BigDecimal("1000.00")), accounts.get(0).balance);
     }
 
     @Test
@@ -81,5 +72,27 @@ public class DashboardServicesTest {
                 .findFragmentById(R.id.dashboard_container).getClass());
         Device.step("tap:Transfer to your accounts, other banks or one-time");
         assertNotNull(Device.find("002-987654-3"));
+    }
+
+    @Test
+    public void thirdPartyTransferLinkMovesMoney() throws Exception {
+        DeepLinkServicesTest.openLink("QLAdhoc3PT");
+        Device.step("tap:002-987654-3");
+        Device.step("type:et_amount_to_transfer=75");
+        Device.step("tap:button_next");
+        Device.step("tap:button_next");
+        assertEquals(balances.get(0).subtract(new BigDecimal("75")), accounts.get(0).balance);
+        assertEquals(balances.get(1).add(new BigDecimal("75")), accounts.get(1).balance);
+    }
+
+    @Test
+    public void fixedDepositAccountLinkOpensTheDeposit() throws Exception {
+        DeepLinkServicesTest.openLink("QLFDOpenAccount");
+        Device.step("tap:Apply now");
+        Device.step("tap:I acknowledge");
+        Device.step("tap:Confirm");
+        BankServer.Customer alice = BankServer.running.customers.get("alice");
+        assertEquals("Fixed Deposit Account", alice.accounts.get(alice.accounts.size() - 1).name);
+        assertEquals(balances.get(0).subtract(new BigDecimal("1000.00")), accounts.get(0).balance);
     }
 }

@@ -443,7 +443,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     }));
         } else if (service == EnumManager.DeeplinkType.FXCALC) {
             activity.startActivity(new Intent(activity, FxCalcActivity2.class).putExtras(intent));
-        } else if (service == EnumManager.DeeplinkType.FUND_TRANSFER_INDIVIDUAL) {
+        } else if (service == EnumManager.DeeplinkType.FUND_TRANSFER_INDIVIDUAL || service == EnumManager.DeeplinkType.ADHOC3PT) {
+            // The ad hoc third-party transfer link ("QLAdhoc3PT") opens the same ad hoc transfer.
             presenter.addDisposable(presenter.baseRepository.getElriNixDetails(new com.lorsatix.sg.syviro.models.elrinix.request.ElriNixRequest("true"))
                     .onErrorReturnItem(new com.lorsatix.sg.syviro.models.elrinix.response.Details())
                     .subscribeOn(Schedulers.io())
@@ -562,7 +563,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             // The debit card quick link ("QLDCApply") opens the application on its debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
                     .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.DEBIT_CARD));
-        } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD) {
+        } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD
+                || service == EnumManager.DeeplinkType.ACCOUNT_BENIFIT) {
+            // The fixed deposit account link ("QLFDOpenAccount") opens the same product's benefits.
             // The fixed deposit links ("QLVelreNix", "PlaceSGDFD") open account opening on its fixed deposit product.
             presenter.openDalviRen(activity);
         } else if (service == EnumManager.DeeplinkType.TOP_UP) {

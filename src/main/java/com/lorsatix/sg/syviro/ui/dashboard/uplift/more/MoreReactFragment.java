@@ -59,6 +59,11 @@ public class MoreReactFragment extends Fragment {
     }
 
     private void open(DeeplinkType deeplinkType) {
+        if (host == null) {
+            // The native dashboard opens the service through its own deep-link routing.
+            openService(deeplinkType);
+            return;
+        }
         host.deeplinkNavigator.attachActivity(host);
         host.deeplinkNavigator.handleDeeplink(deeplinkType, "", new Intent());
     }
@@ -77,7 +82,7 @@ public class MoreReactFragment extends Fragment {
      * Opens the reporting of a disputed card transaction (fraud), under the given title.
      */
     public void openCardDispute(String title) {
-        host.setTitle(title);
+        dashboard.setTitle(title);
         open(DeeplinkType.REPORT_FRAUD);
     }
 
