@@ -15,6 +15,7 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private final List<String> loggedEvents = Collections.synchronizedList(new ArrayList<>());
+    private final List<Bundle> loggedParams = Collections.synchronizedList(new ArrayList<>());
     private String currentScreen;
 
     public static final class Event {
@@ -47,7 +48,10 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         if (name != null) {
-            loggedEvents.add(name);
+            synchronized (loggedEvents) {
+                loggedEvents.add(name);
+                loggedParams.add(params);
+            }
         }
     }
 
@@ -67,6 +71,14 @@ public final class FirebaseAnalytics {
     public List<String> getLoggedEvents() {
         synchronized (loggedEvents) {
             return new ArrayList<>(loggedEvents);
+        }
+    }
+
+    /** The parameters of the last event logged under this name, or null. */
+    public Bundle getLastParams(String name) {
+        synchronized (loggedEvents) {
+            int i = loggedEvents.lastIndexOf(name);
+            return i < 0 ? null : loggedParams.get(i);
         }
     }
 }

@@ -34,7 +34,11 @@ public class AtmLocatorTest {
         assertEquals(3, locator.atmList.size());
         Device.step("tap:OK");
         Device.step("type:search_edit_text=tamp");
-        assertEquals(1, ((RecyclerView) Device.find("recylerview")).getAdapter().getItemCount());
+        // The search result: the server's one ATM whose name holds "tamp", with its address.
+        RecyclerView results = (RecyclerView) Device.find("recylerview");
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertNotNull(Device.find(results, "Tampines Central ATM"));
+        assertNotNull(Device.find(results, "1 Tampines Central 5, #01-02, Singapore 529508"));
         Device.step("tap:Tampines Central ATM");
         assertEquals("1 Tampines Central 5, #01-02, Singapore 529508", LoginTest.text("branch_details_address_tv"));
     }

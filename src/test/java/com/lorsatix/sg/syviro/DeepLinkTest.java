@@ -1,7 +1,11 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
@@ -21,14 +25,19 @@ public class DeepLinkTest {
         LoginTest.onboardedStart();
         Device.step("link:" + APP + "qlcuratedfor?id=7");
         assertEquals(PreLoginActivity.class, Device.current().getClass());
-        assertTrue(Device.current().getIntent().getBundleExtra("bundle_info") != null);
+        // Pre-login holds the link, to open its page (not as a web journey).
+        Bundle link = Device.current().getIntent().getBundleExtra("bundle_info");
+        assertEquals("mainapp://com.example.mainapp/qlcuratedfor?id=7", link.getString("url"));
+        assertFalse(link.getBoolean("pweb"));
     }
 
     @Test
     public void unknownLinkOpensNothing() throws Exception {
         LoginTest.onboardedStart();
+        android.app.Activity before = Device.current();
         Device.step("link:" + APP + "nosuchlink");
-        assertEquals(PreLoginActivity.class, Device.current().getClass());
+        // The same pre-login screen: nothing was opened for the link.
+        assertSame(before, Device.current());
     }
 
     @Test
@@ -38,5 +47,8 @@ public class DeepLinkTest {
         assertEquals(DashboardActivity.class, Device.current().getClass());
         TabLayout tabs = (TabLayout) Device.find("dashboard_tabs");
         assertEquals("Invest", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        // The tab's portfolio summary: the net assets the bank holds for alice.
+        Device.step("tap:invest_portfolio_summary");
+        assertNotNull(Device.find("SGD 112,000.00"));
     }
 }

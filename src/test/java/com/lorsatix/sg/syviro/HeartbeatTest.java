@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -33,6 +35,13 @@ public class HeartbeatTest {
             Device.settle();
         }
         assertTrue(heartbeats(context) > before);
+        // The event carries the device's and the app's data (buildHeartbeatData).
+        Bundle data = FirebaseAnalytics.getInstance(context).getLastParams("HeartBeat");
+        assertEquals("HeartBeat", data.getString("SERVICE_ID"));
+        assertEquals(Build.VERSION.RELEASE, data.getString("Phone_OS"));
+        assertEquals("Syviro", data.getString("app_name"));
+        assertEquals("" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName,
+                data.getString("app_version"));
         // A periodic work waits for its next day once it has run.
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("HeartBeat").get();
         assertEquals(1, work.size());

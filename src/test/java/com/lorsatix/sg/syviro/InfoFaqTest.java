@@ -24,8 +24,9 @@ public class InfoFaqTest {
         assertEquals("Info and FAQ", LoginTest.text("text"));
         Device.step("tap:view_privacy_policy");
         assertEquals(PrivacyPolicyWebViewActivity.class, Device.current().getClass());
-        String url = shadowOf((WebView) Device.find("webview")).getLastLoadedUrl();
-        assertEquals(true, url != null && url.contains("privacy"));
+        // The bank's privacy policy, on its web site at the address the code names.
+        assertEquals("https://www.bank.example/privacy/index.html#/",
+                shadowOf((WebView) Device.find("webview")).getLastLoadedUrl());
         Device.step("back");
         Device.step("back");
         assertEquals(PreLoginActivity.class, Device.current().getClass());

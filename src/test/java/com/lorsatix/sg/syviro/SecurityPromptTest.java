@@ -28,10 +28,15 @@ public class SecurityPromptTest {
         Device.step("back");
         assertEquals(SecurityPromptWebViewActivity.class, Device.current().getClass());
         WebView page = (WebView) Device.find("activity_main_webview");
+        // The prompt is the bank's internet-banking page at the address the code names.
+        assertEquals("https://www.bank.example/personal/ibanking/postlogin/ib/index.html",
+                shadowOf(page).getLastLoadedUrl());
         // The page's script closes the prompt through the bridge the screen gave it ("android").
         ((JsBridge) shadowOf(page).getJavascriptInterface("android")).closeWebview("close");
         Device.settle();
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("grace")));
+        // grace's dashboard, with the balance the bank holds for her.
+        assertEquals("640.00", LoginTest.text("home_total_balance"));
     }
 }

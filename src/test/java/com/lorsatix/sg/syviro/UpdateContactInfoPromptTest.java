@@ -21,8 +21,12 @@ public class UpdateContactInfoPromptTest {
         LoginTest.logIn("ivan", "314159");
         assertEquals(UpdateContactInfoPromptActivity.class, Device.current().getClass());
         assertNotNull(Device.find("Update your contact details"));
+        // The bank holds no e-mail address for ivan: the prompt asks for his contact details.
+        assertNotNull(Device.find("Please take a moment to update your email address and mobile number."));
         Device.step("tap:button_later");
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("ivan")));
+        // ivan's dashboard, with the balance the bank holds for him.
+        assertEquals("980.00", LoginTest.text("home_total_balance"));
     }
 }
