@@ -17,7 +17,8 @@ import java.util.Map;
  * ({messageId}) gives the message's payload ("~"-separated fields, as the token's secure message
  * carries them); "security/shadow-authenticate/digital-token/authenticate" ({messageId,
  * authStatus, tOtp}) rejects it ("false") or approves it with the token's OTP, which must be the
- * one the customer's token makes; the device's token failure codes are refused as "invalidOTP". A
+ * one the customer's digital token makes now (SoftTokenService's seed); a stale code and the
+ * device's token failure codes are refused as "invalidOTP". A
  * request past its validity answers "braleRaExpired", an unknown one "braleRaFailed". An answered
  * request is no longer pending.
  */
@@ -104,7 +105,7 @@ public class BraleRaService implements BankServer.Service {
             return BankServer.status("0000", "The login is rejected.");
         }
         String otp = BankServer.text(request, "tOtp");
-        if (otp == null || !otp.matches("\\d{6}") || !otp.equals(tokenCode(bank, approval.userId))) {
+        if (otp == null || !otp.matches("\\d{6}") || !tokenCodeValid(bank, approval.userId, otp)) {
             return BankServer.status("invalidOTP", "The digital token's code is not valid.");
         }
         answered(bank, messageId, approval, "APPROVED");
@@ -112,11 +113,13 @@ public class BraleRaService implements BankServer.Service {
     }
 
     /**
-     * The code the customer's digital token makes now: none, as no token seed is held here for a
-     * token the device provisioned through V-Key, so no code is accepted.
+     * Whether the code is one the customer's digital token made for this step or the one before
+     * (seed type 2, as the device asks for it); an older code is stale and refused.
      */
-    String tokenCode(BankServer bank, String userId) {
-        return null;
+    public boolean tokenCodeValid(BankServer bank, String userId, String otp) {
+        SoftTokenService tokens = SoftTokenService.of(bank);
+        long now = System.currentTimeMillis();
+        return otp.equals(tokens.totp(userId, 2, now)) || otp.equals(tokens.totp(userId, 2, now - 30_000L));
     }
 
     private void answered(BankServer bank, String messageId, Approval approval, String status) {

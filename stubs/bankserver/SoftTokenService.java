@@ -2,9 +2,20 @@ package bankserver;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Soft-token setup by a one-time code ("softtoken/otp", "softtoken/authenticate"). The logged-in
@@ -18,6 +29,12 @@ import java.util.Map;
  * which verifies the session's challenge; the face verification that follows
  * ("softtoken/faceverification") then provisions the token. "softtoken/mailingaddress" gives the
  * address the registration code is mailed to (the customer's "mailingAddress" setting).
+ *
+ * As the V-Tap server, a provisioning success also makes the customer's digital token: a serial
+ * and two random seeds, kept here ({@link #tokens}), sent in the answer as the token's firmware
+ * with the seeds sealed (AES-GCM, key SHA-256 of the code the customer proved, trimmed and in
+ * upper case) and its MD5. {@link #totp} gives the code the token makes at a time (RFC 6238,
+ * HMAC-SHA1, 30-second steps, six digits), which the approvals check.
  */
 public class SoftTokenService implements BankServer.Service {
 
@@ -35,7 +52,97 @@ public class SoftTokenService implements BankServer.Service {
     /** Session tokens whose physical token code was right, awaiting the face verification. */
     public final Map<String, String> tokenVerified = new LinkedHashMap<>();
 
+    /** Customer id to the digital token provisioned for the customer. */
+    public final Map<String, Token> tokens = new LinkedHashMap<>();
+    /** Session tokens to the physical token's code verified, which seals the firmware after the face verification. */
+    public final Map<String, String> verifiedCodes = new LinkedHashMap<>();
+
+    /** A digital token: its serial and the seeds of its seed types 1 and 2. */
+    public static class Token {
+        public final String serial;
+        public final byte[] seed1;
+        public final byte[] seed2;
+
+        public Token(String serial, byte[] seed1, byte[] seed2) {
+            this.serial = serial;
+            this.seed1 = seed1;
+            this.seed2 = seed2;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
+
+    public static SoftTokenService of(BankServer bank) {
+        for (BankServer.Service service : bank.services) {
+            if (service instanceof SoftTokenService) {
+                return (SoftTokenService) service;
+            }
+        }
+        throw new IllegalStateException("no SoftTokenService");
+    }
+
+    /**
+     * The code the customer's digital token makes at the time with the seed type's seed (six
+     * digits), null when the customer has no digital token.
+     */
+    public synchronized String totp(String userId, int seedType, long timeMillis) {
+        Token token = tokens.get(userId);
+        if (token == null) {
+            return null;
+        }
+        byte[] seed = seedType == 1 ? token.seed1 : token.seed2;
+        long step = timeMillis / 1000L / 30L;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(seed, "HmacSHA1"));
+            byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int offset = hash[hash.length - 1] & 0x0f;
+            int binary = ((hash[offset] & 0x7f) << 24) | ((hash[offset + 1] & 0xff) << 16)
+                    | ((hash[offset + 2] & 0xff) << 8) | (hash[offset + 3] & 0xff);
+            return String.format("%06d", binary % 1_000_000);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Makes the customer's digital token and adds its firmware, sealed under the code, to the
+     * success answer.
+     */
+    private synchronized JsonObject provisioned(BankServer.Customer customer, String code) {
+        provisioned.put(customer.userId, System.currentTimeMillis());
+        JsonObject reply = BankServer.status("0000", "Your digital token is set up.");
+        byte[] seed1 = new byte[20];
+        byte[] seed2 = new byte[20];
+        random.nextBytes(seed1);
+        random.nextBytes(seed2);
+        String serial = String.format("VT%08d", random.nextInt(100_000_000));
+        tokens.put(customer.userId, new Token(serial, seed1, seed2));
+        try {
+            byte[] seeds = new byte[40];
+            System.arraycopy(seed1, 0, seeds, 0, 20);
+            System.arraycopy(seed2, 0, seeds, 20, 20);
+            byte[] iv = new byte[12];
+            random.nextBytes(iv);
+            byte[] key = MessageDigest.getInstance("SHA-256")
+                    .digest(code.trim().toUpperCase().getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            JsonObject firmware = new JsonObject();
+            firmware.addProperty("serial", serial);
+            firmware.addProperty("type", "OTP");
+            firmware.addProperty("iv", Base64.getEncoder().encodeToString(iv));
+            firmware.addProperty("seeds", Base64.getEncoder().encodeToString(cipher.doFinal(seeds)));
+            byte[] file = firmware.toString().getBytes(StandardCharsets.UTF_8);
+            reply.addProperty("tokenSerial", serial);
+            reply.addProperty("tokenFirmware", Base64.getEncoder().encodeToString(file));
+            reply.addProperty("tokenFirmwareChecksum",
+                    String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return reply;
+    }
 
     public SoftTokenService() {
         regCodes.put("alice", "AB12CD34");
@@ -74,12 +181,13 @@ public class SoftTokenService implements BankServer.Service {
             if (!customer.userId.equals(tokenVerified.remove(session))) {
                 return BankServer.status("CIS509", "Please verify your physical token's code first.");
             }
-            provisioned.put(customer.userId, System.currentTimeMillis());
-            return BankServer.status("0000", "Your digital token is set up.");
+            return provisioned(customer, verifiedCodes.remove(session));
         }
         boolean right;
+        String code;
         if ("SIGN1".equalsIgnoreCase(authType)) {
             String otp = BankServer.text(request, "tokenOtp");
+            code = otp;
             LoginChallengeService challenges = LoginChallengeService.of(bank);
             long window = System.currentTimeMillis() / 30_000L;
             right = otp != null && challenges.tokenCode(customer.userId) != null
@@ -87,19 +195,21 @@ public class SoftTokenService implements BankServer.Service {
                     || otp.trim().equals(challenges.tokenCode(customer.userId, window - 1)));
             if (right) {
                 tokenVerified.put(session, customer.userId);
+                verifiedCodes.put(session, otp.trim());
                 return BankServer.status("0000", "Your token code is verified.");
             }
         } else if ("REGCODE".equalsIgnoreCase(authType)) {
             String regCode = BankServer.text(request, "regCode");
+            code = regCode;
             right = regCode != null && regCode.trim().equalsIgnoreCase(regCodes.get(customer.userId));
         } else {
             String otp = BankServer.text(request, "otp");
+            code = otp;
             right = otp != null && otp.trim().equals(otps.get(session));
         }
         if (right) {
             otps.remove(session);
-            provisioned.put(customer.userId, System.currentTimeMillis());
-            return BankServer.status("0000", "Your digital token is set up.");
+            return provisioned(customer, code);
         }
         int tries = wrong.getOrDefault(session, 0) + 1;
         wrong.put(session, tries);

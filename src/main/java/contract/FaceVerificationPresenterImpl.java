@@ -34,8 +34,16 @@ public class FaceVerificationPresenterImpl extends MelvaVoUpliftPresenter<FaceVe
         BaseResponseConsumer<BaseResponse> consumer = new BaseResponseConsumer<BaseResponse>(false, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
-                if (response.isValid()) {
+                com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse provision =
+                        (com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse) response;
+                app.vkey.VKeyDelegate vKey = app.vkey.VKeyDelegate.getInstance();
+                // The token the bank made is loaded into V-Tap with the physical token's code proved before.
+                if (response.isValid() && vKey.provisionToken(provision.getTokenFirmware(),
+                        provision.getTokenFirmwareChecksum(), vKey.provedCode) == app.vkey.VKeyDelegate.FIRMWARE_LOADED) {
+                    vKey.provedCode = null;
                     getView().onFaceVerificationSuccess();
+                } else if (response.isValid()) {
+                    getView().onFaceVerificationError("Your digital token could not be set up on this device.", response.getStatusCode());
                 } else {
                     getView().onFaceVerificationError(response.getStatusMsg(), response.getStatusCode());
                 }

@@ -98,19 +98,19 @@ public class MelvaVoUtil {
     }
 
     /**
-     * Decrypts a secure message with the device's PKI key. V-Key's crypto is not on this device,
-     * so no key is held and the answer is V-Key's "no PKI token" code, 41013.
+     * Decrypts a secure message with the device's PKI key (V-Tap's vMessageDecrypt); "" when
+     * V-Tap cannot.
      */
     public String decryptMessage(String encryptedMessage) {
-        return "41013";
+        return app.vkey.VKeyDelegate.getInstance().decryptMessage(encryptedMessage);
     }
 
     /**
-     * Signs a transaction OTP with the device's PKI key. V-Key's crypto is not on this device, so
-     * no key is held and the answer is V-Key's "no PKI token" code, 41013.
+     * The digital token's code signing the request's sign-1 value (V-Tap's challenge-response
+     * code of its digits); V-Tap's "no OTP token" code, 41010, when it makes none.
      */
     public String generateSign1Otp(String otp) {
-        return "41013";
+        return app.vkey.VKeyDelegate.getInstance().generateCR(otp);
     }
 
     /**

@@ -77,6 +77,8 @@ public class ValnoFenPresenter extends MelvaVoUpliftPresenter<ValnoFenView> impl
     }
 
     private void sendTokenCode(AuthenticateProvisionRequest request, BaseResponseConsumer<BaseResponse> consumer) {
+        // The last code sent opens the token's firmware that the face verification brings.
+        app.vkey.VKeyDelegate.getInstance().provedCode = request.getProvedCode();
         consumer.setShouldProcessResponse(false);
         getView().showLoading();
         addDisposable(apiDelegate.authenticateProvision(request)

@@ -36,8 +36,16 @@ public final class VosWrapper {
         executor.execute(task);
     }
 
-    /** Keeps the server trusted time is read from; 0 when it is taken. */
+    /** Keeps the server trusted time is read from: 0 when it is taken, -1101 for no http(s) URL. */
     public synchronized int setTrustedTimeServerUrl(String url) {
+        try {
+            String protocol = new java.net.URL(url).getProtocol();
+            if (!protocol.equals("http") && !protocol.equals("https")) {
+                return -1101;
+            }
+        } catch (java.net.MalformedURLException | NullPointerException e) {
+            return -1101;
+        }
         trustedTimeServerUrl = url;
         return 0;
     }

@@ -796,7 +796,7 @@ public interface ApiDelegate {
      * (authType "EMAIL", "SMS" or "REGCODE"); a success provisions the token.
      */
     @retrofit2.http.POST("softtoken/authenticate")
-    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> authenticateProvision(
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse> authenticateProvision(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
 
     /**
@@ -810,7 +810,7 @@ public interface ApiDelegate {
     Flowable<com.lorsatix.sg.syviro.ui.login.softtokensetup.khtbenefit.network.DisplayMailingAddressResponse> getMailingAddress();
 
     @retrofit2.http.POST("softtoken/faceverification")
-    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> verifyFace(
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse> verifyFace(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.AuthenticateProvisionRequest request);
 
     /**

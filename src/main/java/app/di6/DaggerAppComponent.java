@@ -339,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private synchronized VKeyDelegate vKeyDelegate() {
         if (vKeyDelegate == null) {
-            vKeyDelegate = new VKeyDelegate(application);
+            vKeyDelegate = new VKeyDelegate(application, hostUrl("syviro.api.url", R.string.api_base_url).toString());
         }
         return vKeyDelegate;
     }

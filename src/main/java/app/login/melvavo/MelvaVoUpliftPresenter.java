@@ -299,7 +299,24 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                     @Override
                     public void process(@NonNull com.lorsatix.android.framework.data.network.BaseResponse response) {
                         if (response.isValid()) {
-                            invokeKhtSetupComplete();
+                            // The bank's firmware for the token is loaded into V-Tap with the
+                            // code the customer proved.
+                            com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse provision =
+                                    (com.lorsatix.sg.syviro.models.login.model.response.melvavo.ProvisionResponse) response;
+                            int loaded = app.vkey.VKeyDelegate.FIRMWARE_LOADED;
+                            if (provision.getTokenFirmware() == null) {
+                                // A proved token code: the firmware follows the face verification.
+                                app.vkey.VKeyDelegate.getInstance().provedCode = request.getProvedCode();
+                            } else {
+                                loaded = app.vkey.VKeyDelegate.getInstance().provisionToken(provision.getTokenFirmware(),
+                                        provision.getTokenFirmwareChecksum(), request.getProvedCode());
+                            }
+                            if (loaded == app.vkey.VKeyDelegate.FIRMWARE_LOADED) {
+                                invokeKhtSetupComplete();
+                            } else {
+                                showKhtToast("Your digital token could not be set up on this device (" + loaded + ").");
+                                resetEmailSmsOtpScreen(request.getAuthMethod());
+                            }
                         } else {
                             showKhtToast(response.getStatusMsg());
                             resetEmailSmsOtpScreen(request.getAuthMethod());

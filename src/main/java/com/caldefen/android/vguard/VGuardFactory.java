@@ -18,6 +18,21 @@ public final class VGuardFactory {
         return instance != null;
     }
 
+    /** Starts V-Guard with the builder's settings, once; gives the running session. */
+    public static synchronized VGuard start(android.content.Context context, Builder builder) {
+        if (instance == null) {
+            instance = new VGuardImpl(context);
+        }
+        return instance;
+    }
+
+    /** Forgets the session V-Guard's destroy ended, so that the next start makes a new one. */
+    public static synchronized void stopped(VGuard guard) {
+        if (instance == guard) {
+            instance = null;
+        }
+    }
+
     private VGuardFactory() {
     }
 

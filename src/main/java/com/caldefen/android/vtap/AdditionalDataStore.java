@@ -64,7 +64,6 @@ public final class AdditionalDataStore {
     public boolean vGuardReady;
     public boolean vGuardStarted;
     public boolean tokenReady;
-    public String serviceUrl;
     public String apiKey;
     public HandlerThread handlerThread;
     public Handler handler;
@@ -343,11 +342,14 @@ public final class AdditionalDataStore {
     }
 
     /**
-     * Takes up the V-Guard session once its runtime has started one, then starts V-OS and checks
+     * Starts V-Guard (through {@link VGuardFactory}) unless it runs, takes up its session, then starts V-OS and checks
      * the trusted time and the device in the background ({@link VosStartTask}), which reports the
      * setup status.
      */
     public void startVGuard(VGuardFactory.Builder builder) {
+        if (!VGuardFactory.getIsVGuardStarted()) {
+            VGuardFactory.start(context, builder);
+        }
         vGuardStarted = VGuardFactory.getIsVGuardStarted();
         onVGuardStarted();
         TrustedTimeSetter setter = new TrustedTimeSetter(this);

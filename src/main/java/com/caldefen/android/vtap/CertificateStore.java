@@ -50,20 +50,76 @@ final class CertificateStore {
     }
 
     /**
-     * Loads the token firmware file into the trusted application once its MD5 matches:
-     * 40600 loaded, 40605 missing file or checksum mismatch, 40606 no V-OS VM to load it into.
+     * Loads the token firmware file into the trusted application once its MD5 matches, opened
+     * with the activation code (strKDF), and records the token with the type its firmware names:
+     * 40600 loaded, 40605 missing file or checksum mismatch, 40606 no V-OS VM to load it into,
+     * 40609 a firmware the activation code does not open.
      */
-    int loadFirmware(String oid, String filePath, String md5HashText) {
-        File file = resolve(filePath);
-        if (TextUtils.isEmpty(oid) || file == null || !md5HashText.equalsIgnoreCase(md5Of(file))) {
+    int loadFirmware(String fileName, String checkSum, String strKDF) {
+        File file = resolve(fileName);
+        if (file == null || checkSum == null || !checkSum.equalsIgnoreCase(md5Of(file))) {
             return 40605;
+        }
+        return install(file, strKDF) ? 40600 : installFailure;
+    }
+
+    /** Why the last install failed: 40606 without a VM, 40609 when the firmware did not open. */
+    private int installFailure;
+
+    /**
+     * Opens the firmware file (a JSON header naming the token's serial and type, and its seeds
+     * sealed for the trusted application) in the trusted application with the activation code,
+     * then records the token under the type the firmware names.
+     */
+    private boolean install(File file, String activationCode) {
+        String serialNumber;
+        VTapInterface.TokenType type = VTapInterface.TokenType.UNKNOWN_TOKEN;
+        byte[] iv;
+        byte[] seeds;
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] content = new byte[(int) file.length()];
+            int read = 0;
+            while (read < content.length) {
+                int n = in.read(content, read, content.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+            org.json.JSONObject firmware = new org.json.JSONObject(new String(content, 0, read, StandardCharsets.UTF_8));
+            serialNumber = firmware.getString("serial");
+            for (VTapInterface.TokenType tokenType : VTapInterface.TokenType.values()) {
+                if (tokenType.name().equalsIgnoreCase(firmware.optString("type"))) {
+                    type = tokenType;
+                }
+            }
+            iv = android.util.Base64.decode(firmware.getString("iv"), android.util.Base64.NO_WRAP);
+            seeds = android.util.Base64.decode(firmware.getString("seeds"), android.util.Base64.NO_WRAP);
+        } catch (IOException | org.json.JSONException | IllegalArgumentException e) {
+            installFailure = 40609;
+            return false;
         }
         long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
         if (vmHandle == 0) {
-            return 40606;
+            installFailure = 40606;
+            return false;
         }
+        int result = vkey.android.vtap.vtapTAInterface.getInstance(context)
+                .loadFirmware(vmHandle, serialNumber, iv, seeds, activationCode);
         AdditionalDataStore.vmLoader.releaseVmHandle();
-        return 40600;
+        if (result != 30000) {
+            installFailure = 40609;
+            return false;
+        }
+        serial = serialNumber;
+        // The device holds one token of a type: the new one replaces an earlier one.
+        AdditionalDataStore store = AdditionalDataStore.getInstance(context);
+        if (type == VTapInterface.TokenType.OTP && !store.getTokenSerial().isEmpty()
+                && !store.getTokenSerial().equalsIgnoreCase(serialNumber)) {
+            store.deleteToken(store.getTokenSerial());
+        }
+        store.addToken(serialNumber, type);
+        return true;
     }
 
     /**
@@ -91,21 +147,16 @@ final class CertificateStore {
     }
 
     /**
-     * Provisions the token from its downloaded firmware file with the activation secret:
-     * 40608 provisioned, 40609 when the file is missing or there is no V-OS VM to load it into.
+     * Provisions the token from its downloaded firmware file with the activation secret, under
+     * the type its firmware names: 40608 provisioned, 40609 when the file is missing, does not
+     * open or there is no V-OS VM to load it into.
      */
     int provision(String tokenSerial, String clientSecret, String firmwarePath) {
         File file = resolve(firmwarePath);
         if (file == null || TextUtils.isEmpty(clientSecret)) {
             return 40609;
         }
-        long vmHandle = AdditionalDataStore.vmLoader.getVmHandle();
-        if (vmHandle == 0) {
-            return 40609;
-        }
-        AdditionalDataStore.vmLoader.releaseVmHandle();
-        AdditionalDataStore.getInstance(context).addToken(tokenSerial, VTapInterface.TokenType.UNKNOWN_TOKEN);
-        return 40608;
+        return install(file, clientSecret) ? 40608 : 40609;
     }
 
     /** Deletes the downloaded firmware file and, when asked, the token's record too. */

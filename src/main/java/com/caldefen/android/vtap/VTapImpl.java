@@ -3221,7 +3221,7 @@ public class VTapImpl implements VTapInterface {
             dataStore.vosReady = false;
             dataStore.vGuardReady = false;
             dataStore.tokenReady = false;
-            dataStore.serviceUrl = getInstance(dataStore.context).serverUrl + decodeString("");
+            dataStore.trustedTimeServerUrl = getInstance(dataStore.context).serverUrl + decodeString("");
             dataStore.apiKey = getInstance(dataStore.context).apiKey;
             // start the setup thread only if none is running
             Thread setupThread = dataStore.handlerThread;
@@ -3262,7 +3262,7 @@ public class VTapImpl implements VTapInterface {
             store.vosReady = false;
             store.vGuardReady = false;
             store.tokenReady = false;
-            store.serviceUrl = getInstance(setter.context).serverUrl + decodeString("");
+            store.trustedTimeServerUrl = getInstance(setter.context).serverUrl + decodeString("");
             setter.manager.apiKey = getInstance(setter.context).apiKey;
             if (VGuardFactory.getIsVGuardStarted()) {
                 AdditionalDataStore startedStore = setter.manager;

@@ -2,7 +2,7 @@ package com.caldefen.android.vtap;
 
 /**
  * Starts V-OS once V-Guard runs: records whether V-OS gives a VM for the trusted applications
- * and whether tokens are provisioned, then checks the trusted time and the device
+ * (its processor provisioned on this device), then checks the trusted time and the device
  * ({@link TrustedTimeTask}), which reports the setup status.
  */
 final class VosStartTask implements Runnable {
@@ -19,7 +19,9 @@ final class VosStartTask implements Runnable {
         store.vosReady = store.isVmReady();
         store.loaded = store.vosReady;
         store.loadFailed = !store.vosReady;
-        store.provisioned = store.isProvisioned();
+        // V-OS's processor is provisioned once its VM runs on this device; tokens are provisioned
+        // into it later (isProvisioned).
+        store.provisioned = store.vosReady;
         new TrustedTimeTask(setter).run();
     }
 }

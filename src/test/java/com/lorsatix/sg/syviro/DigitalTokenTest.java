@@ -38,16 +38,40 @@ public class DigitalTokenTest {
         Device.step("tap:btn_kht_otp_submit");
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertTrue(softTokens().provisioned.containsKey("erin"));
+        assertTokenIsTheBanks("erin");
+    }
+
+    @Test
+    public void registrationCodeLoadsTheBanksTokenIntoVTap() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ER12TK34");
+        Device.step("tap:btn_kht_otp_submit");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        assertTokenIsTheBanks("erin");
+    }
+
+    /** V-Tap holds the token the bank made for the customer: its serial, and the codes it makes. */
+    static void assertTokenIsTheBanks(String userId) {
+        app.vkey.VKeyDelegate vKey = app.vkey.VKeyDelegate.getInstance();
+        assertTrue(vKey.isProvisioningDone());
+        assertEquals(softTokens().tokens.get(userId).serial, vKey.getTokenSerial());
+        long now = System.currentTimeMillis();
+        String code = vKey.generateOTP(2);
+        assertTrue(code + " is not " + softTokens().totp(userId, 2, now),
+                code.equals(softTokens().totp(userId, 2, now)) || code.equals(softTokens().totp(userId, 2, now + 30_000)));
     }
 
     @Test
     public void wrongRegistrationCodeIsRefused() throws Exception {
         LoginTest.logIn("erin", "112233");
+        String serial = app.vkey.VKeyDelegate.getInstance().getTokenSerial();
         Device.step("tap:btn_setup_regcode");
         Device.step("type:et_kht_otp=ZZ99ZZ99");
         Device.step("tap:btn_kht_otp_submit");
         assertEquals(MelvaVoIntermediateActivity.class, Device.current().getClass());
         assertEquals("The code you entered is incorrect. Please try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(softTokens().provisioned.containsKey("erin"));
+        assertEquals(serial, app.vkey.VKeyDelegate.getInstance().getTokenSerial());
     }
 }

@@ -29,8 +29,10 @@ public class SecurePreferences {
     private static final int IV_LENGTH = 12;
 
     private final SharedPreferences preferences;
+    private final Context context;
 
     public SecurePreferences(Context context) {
+        this.context = context;
         this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
@@ -74,8 +76,14 @@ public class SecurePreferences {
         preferences.edit().remove(key).apply();
     }
 
-    private static synchronized SecretKey secretKey() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
+    private synchronized SecretKey secretKey() throws Exception {
+        KeyStore keyStore;
+        try {
+            keyStore = KeyStore.getInstance(KEY_STORE);
+        } catch (java.security.KeyStoreException e) {
+            // A device without the platform's key store: the key is kept in the app's private storage.
+            return privateStorageKey();
+        }
         keyStore.load(null);
         if (keyStore.containsAlias(KEY_ALIAS)) {
             return (SecretKey) keyStore.getKey(KEY_ALIAS, null);
@@ -86,5 +94,17 @@ public class SecurePreferences {
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                 .build());
         return generator.generateKey();
+    }
+
+    private SecretKey privateStorageKey() throws Exception {
+        SharedPreferences keys = context.getSharedPreferences(FILE + "_key", Context.MODE_PRIVATE);
+        String stored = keys.getString(KEY_ALIAS, null);
+        if (stored == null) {
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(256);
+            stored = Base64.encodeToString(generator.generateKey().getEncoded(), Base64.NO_WRAP);
+            keys.edit().putString(KEY_ALIAS, stored).commit();
+        }
+        return new javax.crypto.spec.SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
     }
 }

@@ -42,6 +42,20 @@ public class AuthenticateProvisionRequest extends CommonRequestParams {
 		this.regCode = regCode;
 	}
 
+	/**
+	 * The code the customer proved the set-up with, as authType names it (the registration
+	 * code, the token's code or the OTP sent): the firmware of the token is sealed under it.
+	 */
+	public String getProvedCode() {
+		if ("REGCODE".equalsIgnoreCase(authType)) {
+			return regCode;
+		}
+		if ("SIGN1".equalsIgnoreCase(authType)) {
+			return tokenOtp;
+		}
+		return otp;
+	}
+
 	public String getAuthMethod() {
 		return authMethod;
 	}
