@@ -215,16 +215,17 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
 
     /**
      * Registers this device ("prelogin/device-registration") under the device's id; the answer
-     * is only logged, as the login goes on either way.
+     * is only logged, as the login goes on either way. It is not the login screen's call: the
+     * screen closing as the dashboard opens does not cancel it.
      */
     public void registerDevice() {
-        addDisposable(preDashboardUtilty.registerDevice(
+        preDashboardUtilty.registerDevice(
                         response -> Logger.d("device registration %s", response.getStatusCode()),
                         new ErrorConsumer(null),
                         MBApplication.getInstance().getAppContract().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> { }, throwable -> { }));
+                .subscribe(response -> { }, throwable -> { });
     }
 
     /**

@@ -39,7 +39,7 @@ public class PseaTopupTest {
         DeepLinkServicesTest.openLink("QLTopUp");
         assertEquals(TopupActivity.class, Device.current().getClass());
         Device.step("tap:topup_psea");
-        assertNotNull(Device.find("Maximum top-up amount Sgd 5000.00"));
+        assertNotNull(Device.find("Maximum top-up amount SGD 5000.00"));
         Device.step("tap:My Account 002-987654-3");
         Device.step("type:psea_nric=S1234567D");
         Device.step("type:psea_amount=" + amount);
