@@ -189,14 +189,17 @@ public class Device {
         }
 
         /**
-         * A thread pool's thread that runs (not one that waits: for its next task, a timer, a
+         * A thread pool's thread that runs or sleeps in its task (not one that waits: for its next task, a timer, a
          * reference queue, or another thread that is then the busy one), or null.
          */
         static String busyThread() {
             for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
                 Thread thread = entry.getKey();
                 Thread.State state = thread.getState();
-                if (thread == Thread.currentThread() || (state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED)) continue;
+                // A task that pauses (Thread.sleep between the rows it posts) is still running.
+                boolean sleeping = entry.getValue().length > 0 && entry.getValue()[0].getClassName().equals("java.lang.Thread")
+                        && entry.getValue()[0].getMethodName().startsWith("sleep");
+                if (thread == Thread.currentThread() || (state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED && !sleeping)) continue;
                 for (StackTraceElement frame : entry.getValue()) {
                     String method = frame.getClassName() + "." + frame.getMethodName();
                     if (method.equals("java.util.concurrent.ThreadPoolExecutor.runWorker")
