@@ -40,12 +40,22 @@ public class AppMonitoringTest {
         payload.setEventId("https://www.bank.example/transfer/own/submit");
         payload.setTimestamp(System.currentTimeMillis() - 420);
         payload.setEndTime(System.currentTimeMillis());
+        // The app's own reports of the login's calls are posted first: the receiver drops a report
+        // that comes while it posts another.
+        for (int size = -1; size != DbsaHttp.obj.posted.size(); Thread.sleep(200)) {
+            size = DbsaHttp.obj.posted.size();
+            Device.settle();
+        }
         int before = DbsaHttp.obj.posted.size();
         PerformanceTracker.INSTANCE.report(payload, context, "5", "WIFI");
-        for (int i = 0; i < 50 && DbsaHttp.obj.posted.size() == before; i++) {
+        for (int i = 0; i < 50 && !posted(before).contains("/transfer/own/submit"); i++) {
             Device.settle();
             Thread.sleep(100);
         }
-        assertEquals("/transfer/own/submit", DbsaHttp.obj.posted.get(before));
+        assertTrue(posted(before).toString(), posted(before).contains("/transfer/own/submit"));
+    }
+
+    private static List<String> posted(int from) {
+        return DbsaHttp.obj.posted.subList(from, DbsaHttp.obj.posted.size());
     }
 }
