@@ -241,8 +241,18 @@ public abstract class FrameworkApplication extends Application implements androi
     }
 
     /**
-     * WorkManager starts on first use (the app's scheduled work, such as the heartbeat); its work
-     * runs in the app's own process, the one named after the package.
+     * WorkManager starts with the app, as its library's start-up provider starts it on a device,
+     * so that work scheduled through WorkManager.getInstance() (the monitoring plugin's) finds it.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        androidx.work.WorkManager.getInstance(this);
+    }
+
+    /**
+     * WorkManager's configuration: its work runs in the app's own process, the one named after
+     * the package.
      */
     @Override
     public androidx.work.Configuration getWorkManagerConfiguration() {
