@@ -40,8 +40,15 @@ public class AppMonitoringTest {
         payload.setEventId("https://www.bank.example/transfer/own/submit");
         payload.setTimestamp(System.currentTimeMillis() - 420);
         payload.setEndTime(System.currentTimeMillis());
-        // The app's own reports of the login's calls are posted first: the receiver drops a report
-        // that comes while it posts another.
+        // The plugin starts from the app's start broadcast, delivered after the start: its
+        // receiver of performance reports is registered then. The app's own reports of the
+        // login's calls are posted first: the receiver drops a report that comes while it posts
+        // another.
+        for (int i = 0; i < 50 && !performanceReceiverRegistered(context); i++) {
+            Device.settle();
+            Thread.sleep(100);
+        }
+        assertTrue(performanceReceiverRegistered(context));
         for (int size = -1; size != DbsaHttp.obj.posted.size(); Thread.sleep(200)) {
             size = DbsaHttp.obj.posted.size();
             Device.settle();
@@ -53,6 +60,16 @@ public class AppMonitoringTest {
             Thread.sleep(100);
         }
         assertTrue(posted(before).toString(), posted(before).contains("/transfer/own/submit"));
+    }
+
+    private static boolean performanceReceiverRegistered(Context context) {
+        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper
+                : org.robolectric.Shadows.shadowOf((android.app.Application) context).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof com.lorsatix.dbsa.performance.PerformanceInfoReceiver) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<String> posted(int from) {
