@@ -9,7 +9,6 @@ import com.lorsatix.dbsa.monitoring.DbsaMonitoringService
 import com.lorsatix.dbsa.performance.PerformanceInfoReceiver
 import com.lorsatix.dbsa.utils.Dlog
 import com.lorsatix.dbsa.utils.SemaphoreManager
-import java.lang.ref.WeakReference
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -29,25 +28,19 @@ class Dbsa : BroadcastReceiver() {
         if (GlobalContext.getOrNull() == null) {
             startKoin { modules(module { single { SemaphoreManager() } }) }
         }
-        // Registered once for the application the plugin runs in.
-        if (registeredWith?.get() !== app) {
-            val receiver = PerformanceInfoReceiver()
-            val filter = IntentFilter(app.getString(R.string.com_lorsatix_dbsa_PERFORMANCE_INFO))
-            if (Build.VERSION.SDK_INT >= 33) {
-                app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                app.registerReceiver(receiver, filter)
-            }
-            registeredWith = WeakReference(app)
+        // The app starts the plugin once, as it starts.
+        val receiver = PerformanceInfoReceiver()
+        val filter = IntentFilter(app.getString(R.string.com_lorsatix_dbsa_PERFORMANCE_INFO))
+        if (Build.VERSION.SDK_INT >= 33) {
+            app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            app.registerReceiver(receiver, filter)
         }
         DbsaMonitoringService.schedule(app)
     }
 
     companion object {
         private const val PREFERENCES = "dbsa_plugin"
-
-        /** The application the performance receiver is registered with. */
-        private var registeredWith: WeakReference<Context>? = null
 
         @JvmStatic
         fun isGeoFenceEnabled(context: Context): Boolean =
