@@ -3,13 +3,9 @@ package bankserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.security.PrivateKey;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import javax.crypto.Cipher;
 
 /**
  * Card applications of the logged-in customer:
@@ -141,7 +137,8 @@ public class ApplyCardService implements BankServer.Service {
         if (card == null) {
             return BankServer.status("CARD_NOT_OFFERED", "This card can't be applied for.");
         }
-        if (!readablePin(bank, BankServer.text(request, "kpmIdxKey"), BankServer.text(request, "encryptedPin"))) {
+        if (!readablePin(bank, BankServer.text(request, "kpmIdxKey"), BankServer.text(request, "encryptedPin"),
+                BankServer.text(request, "clientRandomNumber"), BankServer.text(request, "pinLength"))) {
             return BankServer.status("INVALID_PIN", "The PIN could not be read. Please try again.");
         }
         Application application = new Application(String.format("DC%08d", applications.size() + 1),
@@ -212,7 +209,8 @@ public class ApplyCardService implements BankServer.Service {
             if (card == null) {
                 return BankServer.status("CARD_NOT_OFFERED", "This card can't be applied for.");
             }
-            if (!readablePin(bank, BankServer.text(request, "kpmIdxKey"), BankServer.text(request, "encryptedPin" + suffix(index)))) {
+            if (!readablePin(bank, BankServer.text(request, "kpmIdxKey"), BankServer.text(request, "encryptedPin" + suffix(index)),
+                    BankServer.text(request, "clientRandomNumber" + suffix(index)), BankServer.text(request, "pinLength" + suffix(index)))) {
                 return BankServer.status("INVALID_PIN", "The PIN could not be read. Please try again.");
             }
             chosen.add(card);
@@ -238,28 +236,12 @@ public class ApplyCardService implements BankServer.Service {
         return index == 1 ? "" : Integer.toString(index);
     }
 
-    /** Whether the PIN block decrypts under the key of that index (a SHA-512 hash of the PIN). */
-    static boolean readablePin(BankServer bank, String keyIndex, String encryptedPin) {
-        PinKeyService pinKeys = null;
-        for (BankServer.Service service : bank.services) {
-            if (service instanceof PinKeyService) {
-                pinKeys = (PinKeyService) service;
-            }
-        }
-        PrivateKey key = pinKeys == null || keyIndex == null ? null : pinKeys.keys.get(keyIndex);
-        if (key == null || encryptedPin == null || encryptedPin.isEmpty()) {
-            return false;
-        }
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] block = new BigInteger(encryptedPin, 16).toByteArray();
-            if (block.length > 256 && block[0] == 0) {
-                block = java.util.Arrays.copyOfRange(block, 1, block.length);
-            }
-            return cipher.doFinal(block).length == 64;
-        } catch (Exception e) {
-            return false;
-        }
+    /**
+     * Whether the PIN block opens under the key of that index (PinKeyService.readPin) to a PIN of
+     * digits, of the card's PIN length where the request gives one.
+     */
+    static boolean readablePin(BankServer bank, String keyIndex, String encryptedPin, String clientRandomNumber, String pinLength) {
+        String pin = PinKeyService.of(bank).readPin(keyIndex, encryptedPin, clientRandomNumber);
+        return pin != null && pin.matches("[0-9]+") && (pinLength == null || pinLength.equals(String.valueOf(pin.length())));
     }
 }

@@ -183,6 +183,7 @@ public class BankServer {
         services.add(new TokenDeviceService());
         services.add(new BalanceTransferService());
         services.add(new PinKeyService());
+        services.add(new PinChangeService());
         services.add(new CardActivationService());
         services.add(new ApplyCardService());
         services.add(new CraService());

@@ -17,7 +17,6 @@ import java.util.Map;
  * customer doesn't hold is refused with "CARD_NOT_FOUND", an active one with
  * "CARD_ALREADY_ACTIVE". The reply carries the new status and a reference.</li>
  * <li>"settings/change-user-id/initiate": the customer's current user id ("currentUserId").</li>
- * <li>"settings/change-pin/initiate": accepted for a logged-in customer.</li>
  * </ul>
  */
 public class CardActivationService implements BankServer.Service {
@@ -57,7 +56,7 @@ public class CardActivationService implements BankServer.Service {
     @Override
     public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.equals("cards/activation/list") && !path.equals("cards/activation/submit")
-                && !path.equals("settings/change-user-id/initiate") && !path.equals("settings/change-pin/initiate")) {
+                && !path.equals("settings/change-user-id/initiate")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -68,9 +67,6 @@ public class CardActivationService implements BankServer.Service {
             JsonObject reply = BankServer.status("0000", "Success");
             reply.addProperty("currentUserId", customer.userId);
             return reply;
-        }
-        if (path.equals("settings/change-pin/initiate")) {
-            return BankServer.status("0000", "Success");
         }
         List<Card> own = cards.getOrDefault(customer.userId, new ArrayList<>());
         if (path.equals("cards/activation/list")) {

@@ -4,16 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Login ("login"): checks the user id and PIN against the server's customers and opens a session
- * whose token the app sends with later calls (header "sessionToken"). The PIN arrives as the app's
- * login payload builds it: SHA-256 (hex) of the request's clientRandomNumber followed by the PIN.
+ * whose token the app sends with later calls (header "sessionToken"). The PIN arrives encrypted
+ * under a key that "login/random" issued ("privateKeyIndex"), with the client random number it was
+ * encrypted with ("clientRandomNumber"); the bank opens it (PinKeyService.readPin) and compares it
+ * with the customer's.
  * A wrong user id or PIN is refused with status "1002", which the app's error handling shows as
  * an invalid PIN; while the bank serves as many customers as it can, status "911" sends the app
  * to its waiting room.
@@ -34,9 +33,9 @@ public class LoginService implements BankServer.Service {
         String userName = text(request, "userName");
         String encryptedPin = text(request, "encryptedPin");
         String clientRandomNumber = text(request, "clientRandomNumber");
+        String pin = PinKeyService.of(bank).readPin(text(request, "privateKeyIndex"), encryptedPin, clientRandomNumber);
         BankServer.Customer customer = userName == null ? null : bank.customers.get(userName.trim());
-        if (customer == null || encryptedPin == null || clientRandomNumber == null
-                || !encryptedPin.equalsIgnoreCase(pinHash(clientRandomNumber, customer.pin))) {
+        if (customer == null || pin == null || !pin.equals(customer.pin)) {
             return BankServer.status(INVALID_PIN, "The user ID or PIN you entered is incorrect. Please try again.");
         }
         // While every place is taken, the login waits in the waiting room (WaitingRoomService).
@@ -76,21 +75,6 @@ public class LoginService implements BankServer.Service {
         accounts.add("deposits", deposits);
         reply.add("accounts", accounts);
         return reply;
-    }
-
-    /** SHA-256 (lower-case hex) of clientRandomNumber followed by pin, as the app sends it. */
-    public static String pinHash(String clientRandomNumber, String pin) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256")
-                    .digest((clientRandomNumber + pin).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String text(JsonObject object, String name) {

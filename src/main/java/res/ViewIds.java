@@ -518,6 +518,9 @@ public final class ViewIds {
     public static final int cards_menu_recyclerview = R.id.cards_menu_recyclerview;
     public static final int tv_current_user_id = R.id.tv_current_user_id;
     public static final int et_new_user_id = R.id.et_new_user_id;
+    public static final int et_new_pin = R.id.et_new_pin;
+    public static final int et_confirm_pin = R.id.et_confirm_pin;
+    public static final int btn_change_pin = R.id.btn_change_pin;
     public static final int btn_change_user_id = R.id.btn_change_user_id;
     public static final int tv_change_user_id_result = R.id.tv_change_user_id_result;
     public static final int cs_card_list = R.id.cs_card_list;

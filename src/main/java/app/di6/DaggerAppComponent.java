@@ -2314,6 +2314,9 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changeuserid.ChangeUserIdFragment>(
                                 fragment -> fragment.presenter = new changeuserid2.ChangeUserIdPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changeuserpin.ChangeUserPinFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changeuserpin.ChangeUserPinFragment>(
+                                fragment -> fragment.presenter = app.resetpin.ResetPinPresenterFactory.newInstance(apiDelegate())));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment>(
                                 fragment -> fragment.presenter = new app.tokenreplace.TokenReplacePresenter(apiDelegate())));

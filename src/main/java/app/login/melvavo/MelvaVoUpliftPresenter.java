@@ -171,6 +171,36 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
+     * Logs in with the PIN as typed: the bank's random numbers and PIN key come first
+     * (getRandomLogin), then the screen encrypts the PIN under that key (encryptPin) into the
+     * request, which is sent with the key's index. A call that fails, or a key the PIN can't be
+     * encrypted under, is a failed login.
+     */
+    public void loginWithPin(LoginRequest loginRequest, String pin) {
+        addDisposable(baseRepository.getRandomLogin(new com.lorsatix.sg.syviro.models.login.model.request.GetRandomRequest())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseConsumer<com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse>(true, getView()) {
+                    @Override
+                    public void process(@NonNull com.lorsatix.sg.syviro.models.login.model.response.GetRandomResponse response) throws Exception {
+                        loginRequest.setPrivateKeyIndex(response.getKpmIdxKey());
+                        if (((MvpView) getView()).encryptPin(pin, response.getKpmPublicKey(), response.getAsRandomNumber(), loginRequest) == null) {
+                            getView().hideProgress();
+                            ((MvpView) getView()).showErrorDialog();
+                        } else {
+                            loginWithRequest(loginRequest);
+                        }
+                    }
+                }, new ErrorConsumer(getView()) {
+                    @Override
+                    public void handleException(Throwable throwable) {
+                        super.handleException(throwable);
+                        trackLoginFailure(throwable);
+                    }
+                }));
+    }
+
+    /**
      * Keeps the login answer ("appDataLoginResponse"), its session token for the calls that
      * follow and the customer's details, then takes the first step the answer asks for before the
      * dashboard: the digital token's set-up when the answer carries its provisioning data

@@ -28,10 +28,7 @@ import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ui.components.DBSImageButton;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
+import com.eracom.OBM.OBMJavaAPI;
 
 import app.login.LoginMvpView;
 import app.login.LoginPresenter;
@@ -103,9 +100,8 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         } else {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setUserName(userName);
-            buildLoginPayload(userName, userPin.trim(), null, loginRequest);
             pendingLoginRequest = loginRequest;
-            presenter.loginWithRequest(loginRequest);
+            presenter.loginWithPin(loginRequest, userPin.trim());
         }
     }
 
@@ -117,35 +113,22 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     }
 
     /**
-     * The PIN never travels as typed: it is sent as SHA-256 (hex) of a fresh client random
-     * number followed by the PIN, with that random number, so the server can check it against
-     * the PIN it holds. Returns the encrypted PIN.
+     * The PIN never travels as typed: it is encrypted with the PIN-block library under the bank's
+     * key (its modulus, publicKey) with the bank's random number (nonce), and sent with the client
+     * random number the encryption used and its length. Returns the encrypted PIN, or null when
+     * the key can't be used.
      */
     @Override
-    public String buildLoginPayload(String username, String password, String otp, LoginRequest request) {
-        byte[] random = new byte[16];
-        new SecureRandom().nextBytes(random);
-        String clientRandomNumber = toHex(random);
-        String encryptedPin;
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            encryptedPin = toHex(digest.digest((clientRandomNumber + password).getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+    public String encryptPin(String pin, String publicKey, String nonce, LoginRequest request) {
+        OBMJavaAPI encryptor = new OBMJavaAPI();
+        if (encryptor.OBM_SpecifyRSAPublicKey(256, "010001", publicKey) != 0
+                || encryptor.OBM_EncryptPassword_Ex(pin, nonce, "SHA2-512") != 0) {
+            return null;
         }
-        request.setUserName(username);
-        request.setClientRandomNumberIAM(clientRandomNumber);
-        request.setEncryptedPin(encryptedPin);
-        request.setUnencryptedPinLength(String.valueOf(password.length()));
-        return encryptedPin;
-    }
-
-    public static String toHex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        request.setEncryptedPin(encryptor.OBM_GetEncryptedPassword());
+        request.setClientRandomNumberIAM(encryptor.OBM_GetEncodingParameter());
+        request.setUnencryptedPinLength(String.valueOf(pin.length()));
+        return request.getEncryptedPin();
     }
 
     // *************************************************************************

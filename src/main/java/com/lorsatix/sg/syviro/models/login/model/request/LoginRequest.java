@@ -3,9 +3,9 @@ package com.lorsatix.sg.syviro.models.login.model.request;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The login request that a login payload or token is built for: the user id and the PIN in the
- * form the login payload gives it (encryptedPin, bound to clientRandomNumber), sent as the body
- * of the login service named by serviceID.
+ * The login request that a login payload or token is built for: the user id and the PIN
+ * encrypted under the bank's key of privateKeyIndex (encryptedPin, with the clientRandomNumber it
+ * was encrypted with), sent as the body of the login service named by serviceID.
  */
 public class LoginRequest {
 
@@ -23,6 +23,9 @@ public class LoginRequest {
 
     @SerializedName("unencryptedPinLength")
     private String unencryptedPinLength;
+
+    @SerializedName("privateKeyIndex")
+    private String privateKeyIndex;
 
     public String getUserName() {
         return userName;
@@ -54,5 +57,13 @@ public class LoginRequest {
 
     public void setUnencryptedPinLength(String unencryptedPinLength) {
         this.unencryptedPinLength = unencryptedPinLength;
+    }
+
+    public String getPrivateKeyIndex() {
+        return privateKeyIndex;
+    }
+
+    public void setPrivateKeyIndex(String privateKeyIndex) {
+        this.privateKeyIndex = privateKeyIndex;
     }
 }

@@ -6,15 +6,40 @@ import android.os.Parcelable;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
- * Reply to the change-PIN initiate request. It is handed to the change-PIN screen as an argument.
+ * Reply to the change-PIN initiate request: the bank's key for the new PIN (its modulus, pemKey)
+ * and the random number the PIN block carries. It is handed to the change-PIN screen as an
+ * argument.
  */
 public class InitiateChangeUserPINResponse extends BaseResponse implements Parcelable {
+
+    @com.google.gson.annotations.SerializedName("serverRandomNumber")
+    private String serverRandomNumber;
+
+    @com.google.gson.annotations.SerializedName("pemKey")
+    private String pemKey;
+
+    public String getServerRandomNumber() {
+        return serverRandomNumber;
+    }
+
+    public String getPemKey() {
+        return pemKey;
+    }
 
     public InitiateChangeUserPINResponse() {
     }
 
     protected InitiateChangeUserPINResponse(Parcel in) {
         super(in);
+        serverRandomNumber = in.readString();
+        pemKey = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(serverRandomNumber);
+        dest.writeString(pemKey);
     }
 
     public static final Creator<InitiateChangeUserPINResponse> CREATOR = new Creator<InitiateChangeUserPINResponse>() {
