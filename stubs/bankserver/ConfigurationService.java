@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The app's configurations ("prelogin/configurations"), as the list of key/value pairs that the
  * app flattens (api.model.SplashResponseParser): the splash answer (its feature switches), the
- * app versions below which an upgrade is required or offered, their messages, and the
+ * waiting room's poll interval, the app versions below which an upgrade is required or offered, their messages, and the
  * personalisation switch. The header carries the server's time.
  */
 public class ConfigurationService implements BankServer.Service {
@@ -26,6 +26,8 @@ public class ConfigurationService implements BankServer.Service {
     public boolean personalisationForAll = false;
     /** Whether overseas (foreign currency) payees may be added ("isFCCAOTTEnabled"). */
     public String fccaEnabled = "true";
+    /** Seconds between the waiting room's polls of its queue. */
+    public String waitingRoomTimer = "5";
 
     public ConfigurationService() {
         features.put("enableSRSAccountOpening", "false");
@@ -49,6 +51,7 @@ public class ConfigurationService implements BankServer.Service {
         features.forEach(featureStatus::addProperty);
         splash.add("featureStatus", featureStatus);
         splash.addProperty("isFCCAOTTEnabled", fccaEnabled);
+        splash.addProperty("waitingRoomTimer", waitingRoomTimer);
 
         JsonObject upgrade = new JsonObject();
         upgrade.add("blockUpgrade", version(blockBelow));

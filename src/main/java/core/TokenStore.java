@@ -1,13 +1,11 @@
 package core;
 
 /**
- * Holds the serial number of the soft token registered on this device, if any.
+ * Whether a soft token is registered on this device (V-Tap holds its serial), and the session token.
  */
 public final class TokenStore {
 
     private static final TokenStore INSTANCE = new TokenStore();
-
-    private volatile String tokenSerial;
 
     private TokenStore() {
     }
@@ -16,15 +14,8 @@ public final class TokenStore {
         return INSTANCE;
     }
 
-    /**
-     * Recorded by the token registration; null or empty clears it.
-     */
-    public void setTokenSerial(String tokenSerial) {
-        this.tokenSerial = tokenSerial;
-    }
-
     public boolean isTokenRegistered() {
-        String serial = tokenSerial;
+        String serial = app.vkey.VKeyDelegate.getInstance().getTokenSerial();
         return serial != null && !serial.isEmpty();
     }
 

@@ -40,10 +40,14 @@ public class BankRunner extends RobolectricTestRunner {
         super.runChild(method, notifier);
     }
 
-    /** Before the application is created, Device counts the app's Rx work (Device.Work.track). */
+    /**
+     * Before the application is created, each test begins as a new process (Device.forgetMemory), and
+     * Device counts the app's Rx work (Device.Work.track).
+     */
     @Override
     protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, FrameworkMethod method,
             java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        sandbox.bootstrappedClass(Device.class).getMethod("forgetMemory").invoke(null);
         sandbox.bootstrappedClass(Device.Work.class).getMethod("track").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

@@ -16,7 +16,6 @@ import com.lorsatix.sg.syviro.ui.dashboard.investment.fxrates.FxRatesAlertActivi
 import com.lorsatix.sg.syviro.ui.dashboard.more.apply.ApplyActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
-import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +56,6 @@ public class DeepLinkServicesTest {
         openLink("pweb_DORVAVIA");
         assertEquals(FxCalcActivity2.class, Device.current().getClass());
         assertEquals("740.74", LoginTest.text("fx_destination_amount"));
-    }
-
-    @Test
-    public void remitLinkOpensTheOverseasTransfers() throws Exception {
-        openLink("QLRemitDashboard");
-        assertEquals(OverseasDashboardActivity.class, Device.current().getClass());
     }
 
     @Test

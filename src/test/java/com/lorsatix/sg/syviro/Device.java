@@ -25,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
  * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
- * date:YYYY-MM-DD,... (the showing date pickers, in order), wait. After each step it prints the current
+ * date:YYYY-MM-DD,... (the showing date pickers, in order), wait, restart[:URI] (a new process, opened
+ * from the launcher or from the link). After each step it prints the current
  * activity and its visible views (id name and text). With -Donboarded=true the device already
  * holds the onboarding marker, as after onboarding. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
  * that activity instead of the launcher.
@@ -75,6 +76,53 @@ public class Device {
     public static Activity start(Intent intent) throws Exception {
         stack.clear();
         return open(intent);
+    }
+
+    /**
+     * A new process: the screens, and what the app keeps in memory for the life of a process (its
+     * settings and session maps, V-Tap's loaded session), go; what it stored on the device stays.
+     */
+    public static void newProcess() {
+        if (controller != null) controller.pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
+        forget(com.caldefen.android.vtap.VTapImpl.class, com.caldefen.android.vtap.AdditionalDataStore.class,
+                com.caldefen.android.vtap.DiagnosticsLogger.class, com.caldefen.android.vguard.VGuardFactory.class,
+                vkey.android.vos.VosWrapper.class, vkey.android.vtap.LoadTaWrapper.class,
+                vkey.android.vtap.vtapTAInterface.class, vkey.android.pki.pkiTAInterface.class);
+    }
+
+    /**
+     * The app's memory of a process outlives the Application object here, so each test begins as a
+     * new process, whose application builds the app's graph ("the one app component of the process") again.
+     */
+    public static void forgetMemory() {
+        forget(app.di6.DependencyInjector.class, com.caldefen.android.vtap.VTapImpl.class,
+                com.caldefen.android.vtap.AdditionalDataStore.class, com.caldefen.android.vtap.DiagnosticsLogger.class,
+                com.caldefen.android.vguard.VGuardFactory.class, vkey.android.vos.VosWrapper.class,
+                vkey.android.vtap.LoadTaWrapper.class, vkey.android.vtap.vtapTAInterface.class, vkey.android.pki.pkiTAInterface.class);
+    }
+
+    /** Forgets the screens, the app's settings and session maps, and the singletons of the given classes. */
+    static void forget(Class<?>... singletons) {
+        controller = null;
+        stack.clear();
+        if (com.lorsatix.android.framework.FrameworkApplication.frameworkInstance != null) {
+            MBApplication.getSettings().clear();
+            MBApplication.getSessionMap().clear();
+        }
+        try {
+            for (Class<?> type : singletons) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !java.lang.reflect.Modifier.isFinal(field.getModifiers())
+                            && (field.getName().equals("instance") || field.getName().equals("component") || field.getName().equals("session"))) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the activity of the intent above the current screen, as a link does. */
@@ -364,12 +412,18 @@ public class Device {
                 String[] ymd = days[i].split("-");
                 pickers.get(i).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
             }
-        } else if (step.startsWith("link:")) {
+        } else if (step.equals("restart")) {
+            newProcess();
+            start(launchIntent(ApplicationProvider.getApplicationContext()));
+            return;
+        } else if (step.startsWith("link:") || step.startsWith("restart:")) {
+            Context app = ApplicationProvider.getApplicationContext();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
-            intent.setPackage(current().getPackageName());
-            android.content.pm.ResolveInfo info = current().getPackageManager().resolveActivity(intent, 0);
+            intent.setPackage(app.getPackageName());
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-            if (!current().isFinishing()) stack.push(controller.pause().stop());
+            if (step.startsWith("restart:")) newProcess();
+            else if (!current().isFinishing()) stack.push(controller.pause().stop());
             else controller.pause().stop().destroy();
             open(intent);
             return;

@@ -21,15 +21,14 @@ import org.junit.runner.RunWith;
 @RunWith(BankRunner.class)
 public class LoginTest {
 
-    /**
-     * The launcher on a device that holds the onboarding marker: pre-login, logged out (the app's
-     * graph lives for the process, so a session of an earlier test is dropped first).
-     */
-    public static void onboardedStart() throws Exception {
-        MBApplication.getSettings().remove("appDataLoginResponse");
-        // So is the screen that a link of an earlier test left to open after login.
-        MBApplication.getSettings().remove("deeplink_class_name");
+    /** The device holds the onboarding marker, as after onboarding (-Donboarded=true). */
+    public static void onboardedDevice() {
         AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().putString("DBS_RED", "DBS_RED").commit();
+    }
+
+    /** The launcher on a device that holds the onboarding marker: pre-login. */
+    public static void onboardedStart() throws Exception {
+        onboardedDevice();
         Device.start(StartTest.launcher());
     }
 

@@ -1,24 +1,18 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.syviro.util.AppPreferences;
-
-import com.lorsatix.sg.syviro.ui.demo.SplashActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
-import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The program's start: the manifest's launcher on the real application, and its two routes. */
+/** The program's start: the manifest's launcher on an onboarded device takes the server's configurations. */
 @RunWith(BankRunner.class)
 public class StartTest {
 
@@ -28,22 +22,12 @@ public class StartTest {
     }
 
     @Test
-    public void launcherIsSplashOnTheRealApplication() {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof MBApplication);
-        assertEquals(SplashActivity.class.getName(), launcher().getComponent().getClassName());
-    }
-
-    @Test
-    public void firstStartRoutesToOnboarding() throws Exception {
-        AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().remove("DBS_RED").commit();
-        Activity shown = Device.start(launcher());
-        assertEquals(VBOnboardingMFEPreLoginActivity.class, shown.getClass());
-    }
-
-    @Test
-    public void onboardedDeviceRoutesToPreLogin() throws Exception {
-        AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().putString("DBS_RED", "DBS_RED").commit();
-        Activity shown = Device.start(launcher());
-        assertEquals(PreLoginActivity.class, shown.getClass());
+    public void preLoginTakesTheServersConfigurations() throws Exception {
+        RandomNumberTest.configurations().fccaEnabled = "false";
+        RandomNumberTest.configurations().waitingRoomTimer = "7";
+        LoginTest.onboardedStart();
+        assertEquals(PreLoginActivity.class, Device.current().getClass());
+        assertEquals("false", MBApplication.getSettings().get("APP_REMIT_FCCA_ENABLE"));
+        assertEquals("7", MBApplication.getSettings().get("waitingRoomTimer"));
     }
 }

@@ -23,11 +23,12 @@ public class WaitingRoomTest {
     public void loginWaitsWhileTheBankIsFullAndGoesOnOnceBobLogsOut() throws Exception {
         BankServer bank = BankServer.running;
         WaitingRoomService.of(bank).capacity = 1;
+        // bob is logged in on another device.
         bank.sessions.put("bobs-session", bank.customers.get("bob"));
+        // The poll interval in seconds, as the server's configurations set it.
+        RandomNumberTest.configurations().waitingRoomTimer = "1";
 
         LoginTest.onboardedStart();
-        // The poll interval in seconds, as the splash configuration sets it.
-        MBApplication.getSettings().put("waitingRoomTimer", "1");
         Device.step("tap:goTologinLL");
         Device.step("type:edit_user_id=alice");
         Device.step("type:edit_user_pin=123456");
