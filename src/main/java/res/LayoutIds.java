@@ -221,4 +221,18 @@ public final class LayoutIds {
     public static final int activity_p_p_u_elevation = R.layout.activity_p_p_u_elevation;
     public static final int fragment_apply = R.layout.fragment_apply;
     public static final int layout_ib_confirmation = R.layout.layout_ib_confirmation;
+    public static final int activity_be_better_web_view = R.layout.activity_be_better_web_view;
+    public static final int activity_fingerprint_setup_start = R.layout.activity_fingerprint_setup_start;
+    public static final int activity_react_web_base_view = R.layout.activity_react_web_base_view;
+    public static final int activity_transcation_filter_main = R.layout.activity_transcation_filter_main;
+    public static final int alert_dialog_hsm_prompt = R.layout.alert_dialog_hsm_prompt;
+    public static final int alert_single_btn_with_image_text = R.layout.alert_single_btn_with_image_text;
+    public static final int frag_transfers_scheduled = R.layout.frag_transfers_scheduled;
+    public static final int fragment_insight_mfe = R.layout.fragment_insight_mfe;
+    public static final int fragment_navplanner_react = R.layout.fragment_navplanner_react;
+    public static final int fragment_pay_transfer_react = R.layout.fragment_pay_transfer_react;
+    public static final int fragment_srs_error = R.layout.fragment_srs_error;
+    public static final int ib_bottom_sheet_intro_layout = R.layout.ib_bottom_sheet_intro_layout;
+    public static final int sailor_nav_game_nudge_layout = R.layout.sailor_nav_game_nudge_layout;
+    public static final int trips_notification_settings_bottom_sheet = R.layout.trips_notification_settings_bottom_sheet;
 }

@@ -45,4 +45,5 @@ public final class LayoutIds {
     public static final int fragment_srs_error = R.layout.fragment_srs_error;
     public static final int layout_evravan_review_fragment = R.layout.layout_evravan_review_fragment;
     public static final int layout_evravan_step_fragment = R.layout.layout_evravan_step_fragment;
+    public static final int activity_estatement = R.layout.activity_estatement;
 }

@@ -6,68 +6,104 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.lorsatix.sg.syviro.R;
 
 /**
- * View binding of layout activity_be_better_web_view: the web page's container, the container of
- * pushed screens, and the two share cards drawn into images (the digital receipt and the GiveBetter
- * totals).
+ * Binding of activity_be_better_web_view: the web page's container, the container of pushed screens,
+ * and the two share cards drawn into images (the digital receipt and the GiveBetter totals).
  */
-public final class ActivityBeBetterWebViewBinding implements ViewBinding {
+public abstract class ActivityBeBetterWebViewBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout fragmentContainer;
 
-    private final View rootView;
-    public final FrameLayout fragmentContainer;
-    public final FrameLayout launcheractivityContainer;
-    public final ConstraintLayout shareDigitalReceipt;
-    public final Guideline receiptGuideStart;
-    public final Guideline receiptGuideEnd;
-    public final ImageView ivReceiptIcon;
-    public final View carbonOffsetTopAnchor;
-    public final TextView tvAdviceLabel;
-    public final TextView tvAdvice;
-    public final LinearLayout layoutReceiptDetails;
-    public final LinearLayout layoutInputFrom;
-    public final TextView tvTransactionDate;
-    public final TextView tvTransferDescription;
-    public final ConstraintLayout shareGiveBetterMessage;
-    public final TextView tvTotalContributions;
-    public final TextView tvTotalSupporters;
+  @NonNull
+  public final FrameLayout launcheractivityContainer;
 
-    private ActivityBeBetterWebViewBinding(View rootView) {
-        this.rootView = rootView;
-        this.fragmentContainer = rootView.findViewById(R.id.fragment_container);
-        this.launcheractivityContainer = rootView.findViewById(R.id.launcheractivity_container);
-        this.shareDigitalReceipt = rootView.findViewById(R.id.share_digital_receipt);
-        this.receiptGuideStart = rootView.findViewById(R.id.receipt_guide_start);
-        this.receiptGuideEnd = rootView.findViewById(R.id.receipt_guide_end);
-        this.ivReceiptIcon = rootView.findViewById(R.id.iv_receipt_icon);
-        this.carbonOffsetTopAnchor = rootView.findViewById(R.id.carbon_offset_top_anchor);
-        this.tvAdviceLabel = rootView.findViewById(R.id.tv_advice_label);
-        this.tvAdvice = rootView.findViewById(R.id.tv_advice);
-        this.layoutReceiptDetails = rootView.findViewById(R.id.layout_receipt_details);
-        this.layoutInputFrom = rootView.findViewById(R.id.layout_input_from);
-        this.tvTransactionDate = rootView.findViewById(R.id.tv_transaction_date);
-        this.tvTransferDescription = rootView.findViewById(R.id.tv_transfer_description);
-        this.shareGiveBetterMessage = rootView.findViewById(R.id.share_give_better_message);
-        this.tvTotalContributions = rootView.findViewById(R.id.tv_total_contributions);
-        this.tvTotalSupporters = rootView.findViewById(R.id.tv_total_supporters);
-    }
+  @NonNull
+  public final ConstraintLayout shareDigitalReceipt;
 
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public final Guideline receiptGuideStart;
 
-    public static ActivityBeBetterWebViewBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_be_better_web_view, null, false));
-    }
+  @NonNull
+  public final Guideline receiptGuideEnd;
 
-    public static ActivityBeBetterWebViewBinding bind(View rootView) {
-        return new ActivityBeBetterWebViewBinding(rootView);
-    }
+  @NonNull
+  public final ImageView ivReceiptIcon;
+
+  @NonNull
+  public final View carbonOffsetTopAnchor;
+
+  @NonNull
+  public final TextView tvAdviceLabel;
+
+  @NonNull
+  public final TextView tvAdvice;
+
+  @NonNull
+  public final LinearLayout layoutReceiptDetails;
+
+  @NonNull
+  public final LinearLayout layoutInputFrom;
+
+  @NonNull
+  public final TextView tvTransactionDate;
+
+  @NonNull
+  public final TextView tvTransferDescription;
+
+  @NonNull
+  public final ConstraintLayout shareGiveBetterMessage;
+
+  @NonNull
+  public final TextView tvTotalContributions;
+
+  @NonNull
+  public final TextView tvTotalSupporters;
+
+  protected ActivityBeBetterWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, FrameLayout launcheractivityContainer, ConstraintLayout shareDigitalReceipt, Guideline receiptGuideStart, Guideline receiptGuideEnd, ImageView ivReceiptIcon, View carbonOffsetTopAnchor, TextView tvAdviceLabel, TextView tvAdvice, LinearLayout layoutReceiptDetails, LinearLayout layoutInputFrom, TextView tvTransactionDate, TextView tvTransferDescription, ConstraintLayout shareGiveBetterMessage, TextView tvTotalContributions, TextView tvTotalSupporters) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.launcheractivityContainer = launcheractivityContainer;
+    this.shareDigitalReceipt = shareDigitalReceipt;
+    this.receiptGuideStart = receiptGuideStart;
+    this.receiptGuideEnd = receiptGuideEnd;
+    this.ivReceiptIcon = ivReceiptIcon;
+    this.carbonOffsetTopAnchor = carbonOffsetTopAnchor;
+    this.tvAdviceLabel = tvAdviceLabel;
+    this.tvAdvice = tvAdvice;
+    this.layoutReceiptDetails = layoutReceiptDetails;
+    this.layoutInputFrom = layoutInputFrom;
+    this.tvTransactionDate = tvTransactionDate;
+    this.tvTransferDescription = tvTransferDescription;
+    this.shareGiveBetterMessage = shareGiveBetterMessage;
+    this.tvTotalContributions = tvTotalContributions;
+    this.tvTotalSupporters = tvTotalSupporters;
+  }
+
+  @NonNull
+  public static ActivityBeBetterWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBeBetterWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBeBetterWebViewBinding>inflateInternal(inflater, R.layout.activity_be_better_web_view, null, false, component);
+  }
+
+  public static ActivityBeBetterWebViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBeBetterWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBeBetterWebViewBinding) bind(component, view, R.layout.activity_be_better_web_view);
+  }
 }

@@ -3,35 +3,41 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-
 import androidx.annotation.NonNull;
-
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.lorsatix.sg.syviro.R;
 
 /**
  * The views of the fingerprint set-up's start screen (activity_fingerprint_setup_start).
  */
-public class FingerprintSetupStartBinding {
+public abstract class FingerprintSetupStartBinding extends ViewDataBinding {
+  @NonNull
+  public final Button startButton;
 
-    @NonNull
-    private final View root;
+  protected FingerprintSetupStartBinding(Object _bindingComponent, View _root, int _localFieldCount, Button startButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.startButton = startButton;
+  }
 
-    @NonNull
-    public final Button startButton;
+  @NonNull
+  public static FingerprintSetupStartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    public FingerprintSetupStartBinding(@NonNull View root, @NonNull Button startButton) {
-        this.root = root;
-        this.startButton = startButton;
-    }
+  @Deprecated
+  @NonNull
+  public static FingerprintSetupStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FingerprintSetupStartBinding>inflateInternal(inflater, R.layout.activity_fingerprint_setup_start, null, false, component);
+  }
 
-    @NonNull
-    public View getRoot() {
-        return root;
-    }
+  public static FingerprintSetupStartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static FingerprintSetupStartBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_fingerprint_setup_start, null, false);
-        return new FingerprintSetupStartBinding(root, root.findViewById(R.id.start_button));
-    }
+  @Deprecated
+  public static FingerprintSetupStartBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FingerprintSetupStartBinding) bind(component, view, R.layout.activity_fingerprint_setup_start);
+  }
 }

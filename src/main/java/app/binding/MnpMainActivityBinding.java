@@ -3,42 +3,55 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.lorsatix.sg.syviro.R;
 
 /**
- * View binding of layout activity_mnp_main: the Manage Notifications toolbar and its web page.
+ * Binding of activity_mnp_main: the Manage Notifications toolbar and its web page.
  */
-public final class MnpMainActivityBinding implements ViewBinding {
+public abstract class MnpMainActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView mnpIvToolbarLeft;
 
-    private final View rootView;
-    public final AppCompatImageView mnpIvToolbarLeft;
-    public final AppCompatTextView mnpTvToolbarTitle;
-    public final AppCompatTextView mnpTvToolbarRight;
-    public final WebView webView;
+  @NonNull
+  public final AppCompatTextView mnpTvToolbarTitle;
 
-    private MnpMainActivityBinding(View rootView) {
-        this.rootView = rootView;
-        this.mnpIvToolbarLeft = rootView.findViewById(R.id.mnp_iv_toolbar_left);
-        this.mnpTvToolbarTitle = rootView.findViewById(R.id.mnp_tv_toolbar_title);
-        this.mnpTvToolbarRight = rootView.findViewById(R.id.mnp_tv_toolbar_right);
-        this.webView = rootView.findViewById(R.id.webView);
-    }
+  @NonNull
+  public final AppCompatTextView mnpTvToolbarRight;
 
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public final WebView webView;
 
-    public static MnpMainActivityBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_mnp_main, null, false));
-    }
+  protected MnpMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView mnpIvToolbarLeft, AppCompatTextView mnpTvToolbarTitle, AppCompatTextView mnpTvToolbarRight, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mnpIvToolbarLeft = mnpIvToolbarLeft;
+    this.mnpTvToolbarTitle = mnpTvToolbarTitle;
+    this.mnpTvToolbarRight = mnpTvToolbarRight;
+    this.webView = webView;
+  }
 
-    public static MnpMainActivityBinding bind(View rootView) {
-        return new MnpMainActivityBinding(rootView);
-    }
+  @NonNull
+  public static MnpMainActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MnpMainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MnpMainActivityBinding>inflateInternal(inflater, R.layout.activity_mnp_main, null, false, component);
+  }
+
+  public static MnpMainActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MnpMainActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MnpMainActivityBinding) bind(component, view, R.layout.activity_mnp_main);
+  }
 }

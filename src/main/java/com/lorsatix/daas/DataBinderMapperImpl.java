@@ -14,9 +14,7 @@ import java.util.List;
 
 import app.bridge2.ResourceIds;
 
-import databinding.ActivityLandingDaasWebpageBinding;
 import databinding.DbsLoadingProgressbarBinding;
-import databinding.FragmentWebDaasLayoutBinding;
 
 /**
  * Maps the three layouts of this module to their generated binding classes.
@@ -35,9 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.activity_landing_daas_webpage, LAYOUT_ACTIVITYLANDINGDAASWEBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dbs_loading_progressbar, LAYOUT_DBSLOADINGPROGRESSBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.fragment_web_daas_layout, LAYOUT_FRAGMENTWEBDAASLAYOUT);
   }
 
   @Override
@@ -51,24 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYLANDINGDAASWEBPAGE: {
-          // The tag must equal the "_0" string exactly. A known layout with any other tag throws.
-          if ("layout/activity_landing_daas_webpage_0".equals(tag)) {
-            return new ActivityLandingDaasWebpageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_landing_daas_webpage is invalid. Received: " + tag);
-        }
         case  LAYOUT_DBSLOADINGPROGRESSBAR: {
+          // The tag must equal the "_0" string exactly. A known layout with any other tag throws.
           if ("layout/dbs_loading_progressbar_0".equals(tag)) {
             return new DbsLoadingProgressbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dbs_loading_progressbar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWEBDAASLAYOUT: {
-          if ("layout/fragment_web_daas_layout_0".equals(tag)) {
-            return new FragmentWebDaasLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_web_daas_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -133,9 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/activity_landing_daas_webpage_0", ResourceIds.activity_landing_daas_webpage);
       sKeys.put("layout/dbs_loading_progressbar_0", ResourceIds.dbs_loading_progressbar);
-      sKeys.put("layout/fragment_web_daas_layout_0", ResourceIds.fragment_web_daas_layout);
     }
   }
 }

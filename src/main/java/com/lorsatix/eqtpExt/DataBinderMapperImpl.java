@@ -27,10 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 4 matches the four mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        // The other modules named here in the first commit are not in this tree.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.lorsatix.components.DataBinderMapperImpl());
-        result.add(new com.lorsatix.eqtp.DataBinderMapperImpl());
-        result.add(new com.lorsatix.mfecore.DataBinderMapperImpl());
         return result;
     }
 

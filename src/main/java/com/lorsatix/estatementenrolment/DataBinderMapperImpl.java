@@ -14,18 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bindings.AccountSelectionItemBinding;
 import bindings.ActivityEstatementBinding;
-import bindings.BottomSheetEstatementConfirmationBinding;
-import bindings.BottomSheetSelectAccountsBinding;
-import bindings.FragmentConfirmationBinding;
-import bindings.FragmentEstatementRequestLayoutBinding;
-import bindings.LayoutPrintStatementAccountBinding;
-import bindings.LayoutSelectDebitAccountBinding;
-import bindings.LayoutSelectedAccountBinding;
-import bindings.LayoutSelectedDebitAccountBinding;
-import bindings.PrintstatementFragmentSuccessBinding;
-import bindings.SuccessCardHolderLayoutBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts from other
@@ -69,26 +58,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout added here also needs a case in getDataBinder and a tag in LayoutTagLookup.
     // Without the case, inflation returns null; without the tag, getLayoutId returns 0.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.account_selection_item, LAYOUT_ACCOUNTSELECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_estatement, LAYOUT_ACTIVITYESTATEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_sheet_estatement_confirmation, LAYOUT_BOTTOMSHEETESTATEMENTCONFIRMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_sheet_select_accounts, LAYOUT_BOTTOMSHEETSELECTACCOUNTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_confirmation, LAYOUT_FRAGMENTCONFIRMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_estatement_request_layout, LAYOUT_FRAGMENTESTATEMENTREQUESTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_print_statement_account, LAYOUT_LAYOUTPRINTSTATEMENTACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_select_debit_account, LAYOUT_LAYOUTSELECTDEBITACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_selected_account, LAYOUT_LAYOUTSELECTEDACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_selected_debit_account, LAYOUT_LAYOUTSELECTEDDEBITACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.printstatement_fragment_success, LAYOUT_PRINTSTATEMENTFRAGMENTSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.success_card_holder_layout, LAYOUT_SUCCESSCARDHOLDERLAYOUT);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The other modules named here in the first commit are not in this tree.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lorsatix.multiadapter.DataBinderMapperImpl());
     return result;
   }
 
@@ -104,79 +82,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACCOUNTSELECTIONITEM: {
+        case  LAYOUT_ACTIVITYESTATEMENT: {
           // The tag must equal this exact string. Any other value throws instead of building the
           // wrong binding, including a tag for another registered layout.
-          if ("layout/account_selection_item_0".equals(tag)) {
-            return new AccountSelectionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for account_selection_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYESTATEMENT: {
           if ("layout/activity_estatement_0".equals(tag)) {
             return new ActivityEstatementBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_estatement is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMSHEETESTATEMENTCONFIRMATION: {
-          if ("layout/bottom_sheet_estatement_confirmation_0".equals(tag)) {
-            return new BottomSheetEstatementConfirmationBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottom_sheet_estatement_confirmation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMSHEETSELECTACCOUNTS: {
-          if ("layout/bottom_sheet_select_accounts_0".equals(tag)) {
-            return new BottomSheetSelectAccountsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottom_sheet_select_accounts is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCONFIRMATION: {
-          if ("layout/fragment_confirmation_0".equals(tag)) {
-            return new FragmentConfirmationBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_confirmation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTESTATEMENTREQUESTLAYOUT: {
-          if ("layout/fragment_estatement_request_layout_0".equals(tag)) {
-            return new FragmentEstatementRequestLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_estatement_request_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPRINTSTATEMENTACCOUNT: {
-          if ("layout/layout_print_statement_account_0".equals(tag)) {
-            return new LayoutPrintStatementAccountBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_print_statement_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSELECTDEBITACCOUNT: {
-          if ("layout/layout_select_debit_account_0".equals(tag)) {
-            return new LayoutSelectDebitAccountBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_select_debit_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSELECTEDACCOUNT: {
-          if ("layout/layout_selected_account_0".equals(tag)) {
-            return new LayoutSelectedAccountBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_selected_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSELECTEDDEBITACCOUNT: {
-          if ("layout/layout_selected_debit_account_0".equals(tag)) {
-            return new LayoutSelectedDebitAccountBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_selected_debit_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PRINTSTATEMENTFRAGMENTSUCCESS: {
-          if ("layout/printstatement_fragment_success_0".equals(tag)) {
-            return new PrintstatementFragmentSuccessBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for printstatement_fragment_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SUCCESSCARDHOLDERLAYOUT: {
-          if ("layout/success_card_holder_layout_0".equals(tag)) {
-            return new SuccessCardHolderLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for success_card_holder_layout is invalid. Received: " + tag);
         }
         default:
           break;
@@ -241,18 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(12);
 
     static {
-      tagToLayoutId.put("layout/account_selection_item_0", LayoutIds.account_selection_item);
       tagToLayoutId.put("layout/activity_estatement_0", LayoutIds.activity_estatement);
-      tagToLayoutId.put("layout/bottom_sheet_estatement_confirmation_0", LayoutIds.bottom_sheet_estatement_confirmation);
-      tagToLayoutId.put("layout/bottom_sheet_select_accounts_0", LayoutIds.bottom_sheet_select_accounts);
-      tagToLayoutId.put("layout/fragment_confirmation_0", LayoutIds.fragment_confirmation);
-      tagToLayoutId.put("layout/fragment_estatement_request_layout_0", LayoutIds.fragment_estatement_request_layout);
-      tagToLayoutId.put("layout/layout_print_statement_account_0", LayoutIds.layout_print_statement_account);
-      tagToLayoutId.put("layout/layout_select_debit_account_0", LayoutIds.layout_select_debit_account);
-      tagToLayoutId.put("layout/layout_selected_account_0", LayoutIds.layout_selected_account);
-      tagToLayoutId.put("layout/layout_selected_debit_account_0", LayoutIds.layout_selected_debit_account);
-      tagToLayoutId.put("layout/printstatement_fragment_success_0", LayoutIds.printstatement_fragment_success);
-      tagToLayoutId.put("layout/success_card_holder_layout_0", LayoutIds.success_card_holder_layout);
     }
   }
 }

@@ -1,9 +1,6 @@
 package com.lorsatix.exchange_currency;
 
 import bindings.FragmentExCurrencyBinding;
-import bindings.PreviewCompletionFragmentBinding;
-import bindings.PreviewExCurrencyBinding;
-import bindings.SelectedAccountBottomsheetBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -17,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import excurrencyres.ExCurrencyLayoutIds;
+import xd.ExCurrencyLayoutIds;
 
 /**
  * Maps this module's four data-binding layouts to their binding classes. Layouts it does not know
@@ -43,16 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ExCurrencyLayoutIds.fragment_ex_currency, LAYOUT_FRAGMENTEXCURRENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ExCurrencyLayoutIds.preview_completion_fragment, LAYOUT_PREVIEWCOMPLETIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ExCurrencyLayoutIds.preview_ex_currency, LAYOUT_PREVIEWEXCURRENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ExCurrencyLayoutIds.selected_account_bottomsheet, LAYOUT_SELECTEDACCOUNTBOTTOMSHEET);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The other modules named here in the first commit are not in this tree.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lorsatix.multiadapter.DataBinderMapperImpl());
     return result;
   }
 
@@ -74,24 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentExCurrencyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ex_currency is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PREVIEWCOMPLETIONFRAGMENT: {
-          if ("layout/preview_completion_fragment_0".equals(tag)) {
-            return new PreviewCompletionFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for preview_completion_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PREVIEWEXCURRENCY: {
-          if ("layout/preview_ex_currency_0".equals(tag)) {
-            return new PreviewExCurrencyBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for preview_ex_currency is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SELECTEDACCOUNTBOTTOMSHEET: {
-          if ("layout/selected_account_bottomsheet_0".equals(tag)) {
-            return new SelectedAccountBottomsheetBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for selected_account_bottomsheet is invalid. Received: " + tag);
         }
       }
     }
@@ -148,9 +124,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIds.put("layout/fragment_ex_currency_0", ExCurrencyLayoutIds.fragment_ex_currency);
-      layoutIds.put("layout/preview_completion_fragment_0", ExCurrencyLayoutIds.preview_completion_fragment);
-      layoutIds.put("layout/preview_ex_currency_0", ExCurrencyLayoutIds.preview_ex_currency);
-      layoutIds.put("layout/selected_account_bottomsheet_0", ExCurrencyLayoutIds.selected_account_bottomsheet);
     }
   }
 }

@@ -15,29 +15,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AlertSingleBtnWithImageTextBinding;
-import app.binding.FragmentOnboardingFacialBiometricInfoBinding;
-import app.binding.ActivityBeBetterIntroBinding;
-import app.binding.BottomSheetRiskWarningBinding;
-import app.binding.FragmentOpenSrBinding;
 import app.binding.ActivityBeBetterWebViewBinding2;
-import app.binding.DialogMalwareDetectedVirtualTapBinding;
 import app.binding.FragmentPayTransferReactBinding;
 import app.binding.ActivityChatbotHolderBinding;
 import app.binding.DowntimeMessageBindingImpl;
-import app.binding.SelectCardBindingImpl;
-import app.binding.DashboardActivityBindingImpl;
 import app.binding.ScheduledContainerBindingImpl;
-import app.binding.ReviewAccountContentBindingImpl;
 import app.binding.FingerprintSetupStartBindingImpl;
-import app.binding.CardListBindingImpl;
-import app.binding.FragmentScanPayScanningBinding;
 import app.binding.ActivityMnpMainBinding;
-import app.binding.FragmentBeBetterIntroPageBinding;
-import app.binding.FragmentSrsCompletionBinding;
 import app.binding.ActivityReactWebBaseViewBinding;
-import app.binding.FragmentFullScreenErrorBinding;
 import app.binding.FragmentSrsErrorBinding;
-import app.binding.ActivityRefundAccountBinding;
 import app.binding.ScanPayScannerBindingImpl;
 import app.binding.ManageNotificationIntroDialogBindingImpl;
 import app.binding.TopupMenuBindingImpl;
@@ -154,39 +140,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must appear only once. A second put for the same key silently replaces the
     // first mapping.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_be_better_intro, LAYOUT_ACTIVITYBEBETTERINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_be_better_web_view, LAYOUT_ACTIVITYBEBETTERWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_chatbot_holder, LAYOUT_ACTIVITYCHATBOTHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_dashboard_react, LAYOUT_ACTIVITYDASHBOARDREACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_fingerprint_setup_start, LAYOUT_ACTIVITYFINGERPRINTSETUPSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_mnp_main, LAYOUT_ACTIVITYMNPMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_react_web_base_view, LAYOUT_ACTIVITYREACTWEBBASEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_refund_account, LAYOUT_ACTIVITYREFUNDACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_scan_pay_scanner, LAYOUT_ACTIVITYSCANPAYSCANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_security_centre_web_view, LAYOUT_ACTIVITYSECURITYCENTREWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_transcation_filter_main, LAYOUT_ACTIVITYTRANSCATIONFILTERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_update_prompt, LAYOUT_ACTIVITYUPDATEPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.alert_dialog_hsm_prompt, LAYOUT_ALERTDIALOGHSMPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.alert_single_btn_with_image_text, LAYOUT_ALERTSINGLEBTNWITHIMAGETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_sheet_risk_warning, LAYOUT_BOTTOMSHEETRISKWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_malware_detected_virtual_tap, LAYOUT_DIALOGMALWAREDETECTEDVIRTUALTAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.downtime_notice_popup, LAYOUT_DOWNTIMENOTICEPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.frag_transfers_scheduled, LAYOUT_FRAGTRANSFERSSCHEDULED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_applicable_cards, LAYOUT_FRAGMENTAPPLICABLECARDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_be_better_intro_page, LAYOUT_FRAGMENTBEBETTERINTROPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_full_screen_error, LAYOUT_FRAGMENTFULLSCREENERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_manage_notification_intro_dialog, LAYOUT_FRAGMENTHOMEMANAGENOTIFICATIONINTRODIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_react, LAYOUT_FRAGMENTHOMEREACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_ib_cheque_codd, LAYOUT_FRAGMENTIBCHEQUECODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_insight_mfe, LAYOUT_FRAGMENTINSIGHTMFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_navplanner_react, LAYOUT_FRAGMENTNAVPLANNERREACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_onboarding_facial_biometric_info, LAYOUT_FRAGMENTONBOARDINGFACIALBIOMETRICINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_open_sr, LAYOUT_FRAGMENTOPENSR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pay_transfer_react, LAYOUT_FRAGMENTPAYTRANSFERREACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_ref_signature_list, LAYOUT_FRAGMENTREFSIGNATURELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_review_account, LAYOUT_FRAGMENTREVIEWACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_pay_scanning, LAYOUT_FRAGMENTSCANPAYSCANNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_srs_completion, LAYOUT_FRAGMENTSRSCOMPLETION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_srs_error, LAYOUT_FRAGMENTSRSERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_topup_menu, LAYOUT_FRAGMENTTOPUPMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ib_bottom_sheet_intro_layout, LAYOUT_IBBOTTOMSHEETINTROLAYOUT);
@@ -207,54 +179,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(48);
     // The shared base adapters mapper comes first. The rest follow in package order, and each is a
     // new instance on every call.
+    // Only the modules whose mappers are in this tree are listed: the others' layouts and bindings
+    // are not in it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lorsatix.accountonboarding.DataBinderMapperImpl());
-    result.add(new com.lorsatix.cards_seltedex.DataBinderMapperImpl());
-    result.add(new com.lorsatix.cards_seltedex_extn.DataBinderMapperImpl());
-    result.add(new com.lorsatix.chatui.DataBinderMapperImpl());
-    result.add(new com.lorsatix.components.DataBinderMapperImpl());
     result.add(new com.lorsatix.daas.DataBinderMapperImpl());
-    result.add(new com.lorsatix.dbskeyboard.DataBinderMapperImpl());
-    result.add(new com.lorsatix.eqtp.DataBinderMapperImpl());
     result.add(new com.lorsatix.eqtpExt.DataBinderMapperImpl());
     result.add(new com.lorsatix.estatementenrolment.DataBinderMapperImpl());
-    result.add(new com.lorsatix.estatementenrolment_ext.DataBinderMapperImpl());
     result.add(new com.lorsatix.exchange_currency.DataBinderMapperImpl());
-    result.add(new com.lorsatix.exchange_currency_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.beltetix.DataBinderMapperImpl());
-    result.add(new com.lorsatix.beltetix_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.dorvavia.DataBinderMapperImpl());
     result.add(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
-    result.add(new com.lorsatix.generalinsurance_mfe.DataBinderMapperImpl());
-    result.add(new com.lorsatix.ib_feedback.DataBinderMapperImpl());
-    result.add(new com.lorsatix.javaui.DataBinderMapperImpl());
-    result.add(new com.lorsatix.mbc.DataBinderMapperImpl());
-    result.add(new com.lorsatix.mfecore.DataBinderMapperImpl());
-    result.add(new com.lorsatix.mp3_casa.DataBinderMapperImpl());
-    result.add(new com.lorsatix.mp3_casa_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.multiadapter.DataBinderMapperImpl());
     result.add(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
     result.add(new com.lorsatix.paybills.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paybills_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_lorvilin.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_lorvilin_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_transfer.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_transfer_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_upi.DataBinderMapperImpl());
-    result.add(new com.lorsatix.paynow_upi_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.personeticmfe.DataBinderMapperImpl());
-    result.add(new com.lorsatix.personeticsExtn.DataBinderMapperImpl());
-    result.add(new com.lorsatix.remittance.DataBinderMapperImpl());
-    result.add(new com.lorsatix.sailor.DataBinderMapperImpl());
-    result.add(new com.lorsatix.sg.syviro.provider.DataBinderMapperImpl());
-    result.add(new com.lorsatix.stocks.DataBinderMapperImpl());
-    result.add(new com.lorsatix.stocksextn.DataBinderMapperImpl());
-    result.add(new com.lorsatix.calnovel.DataBinderMapperImpl());
-    result.add(new com.lorsatix.calnovel_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.update_particulars.DataBinderMapperImpl());
-    result.add(new com.lorsatix.update_particulars_ext.DataBinderMapperImpl());
-    result.add(new com.lorsatix.virtualbanking.DataBinderMapperImpl());
-    result.add(new com.lorsatix.virtualbanking.mfeext.DataBinderMapperImpl());
     return result;
   }
 
@@ -291,16 +225,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case returns a new binding or throws, so no case falls through to the next one or to
       // the final return.
       switch(internalId) {
-        case  LAYOUT_ACTIVITYBEBETTERINTRO: {
+        case  LAYOUT_ACTIVITYBEBETTERWEBVIEW: {
           // The tag must equal, character for character, the string the layout puts on its root
           // view. Any other tag throws instead of falling through, so adding a resource variant of
           // a layout means adding its tag here and in LayoutTagLookup.
-          if ("layout/activity_be_better_intro_0".equals(tag)) {
-            return new ActivityBeBetterIntroBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_be_better_intro is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYBEBETTERWEBVIEW: {
           if ("layout/activity_be_better_web_view_0".equals(tag)) {
             return new ActivityBeBetterWebViewBinding2(component, view);
           }
@@ -311,12 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityChatbotHolderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chatbot_holder is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDASHBOARDREACT: {
-          if ("layout/activity_dashboard_react_0".equals(tag)) {
-            return new DashboardActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_dashboard_react is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINGERPRINTSETUPSTART: {
           if ("layout/activity_fingerprint_setup_start_0".equals(tag)) {
@@ -335,12 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityReactWebBaseViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_react_web_base_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYREFUNDACCOUNT: {
-          if ("layout/activity_refund_account_0".equals(tag)) {
-            return new ActivityRefundAccountBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_refund_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANPAYSCANNER: {
           if ("layout/activity_scan_pay_scanner_0".equals(tag)) {
@@ -388,18 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for alert_single_btn_with_image_text is invalid. Received: " + tag);
         }
-        case  LAYOUT_BOTTOMSHEETRISKWARNING: {
-          if ("layout/bottom_sheet_risk_warning_0".equals(tag)) {
-            return new BottomSheetRiskWarningBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottom_sheet_risk_warning is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMALWAREDETECTEDVIRTUALTAP: {
-          if ("layout/dialog_malware_detected_virtual_tap_0".equals(tag)) {
-            return new DialogMalwareDetectedVirtualTapBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_malware_detected_virtual_tap is invalid. Received: " + tag);
-        }
         case  LAYOUT_DOWNTIMENOTICEPOPUP: {
           if ("layout/downtime_notice_popup_0".equals(tag)) {
             return new DowntimeMessageBindingImpl(component, view);
@@ -411,24 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ScheduledContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_transfers_scheduled is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTAPPLICABLECARDS: {
-          if ("layout/fragment_applicable_cards_0".equals(tag)) {
-            return new CardListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_applicable_cards is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBEBETTERINTROPAGE: {
-          if ("layout/fragment_be_better_intro_page_0".equals(tag)) {
-            return new FragmentBeBetterIntroPageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_be_better_intro_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFULLSCREENERROR: {
-          if ("layout/fragment_full_screen_error_0".equals(tag)) {
-            return new FragmentFullScreenErrorBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_full_screen_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEMANAGENOTIFICATIONINTRODIALOG: {
           if ("layout/fragment_home_manage_notification_intro_dialog_0".equals(tag)) {
@@ -460,47 +346,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_navplanner_react is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTONBOARDINGFACIALBIOMETRICINFO: {
-          if ("layout/fragment_onboarding_facial_biometric_info_0".equals(tag)) {
-            return new FragmentOnboardingFacialBiometricInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_onboarding_facial_biometric_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOPENSR: {
-          if ("layout/fragment_open_sr_0".equals(tag)) {
-            return new FragmentOpenSrBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_open_sr is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTPAYTRANSFERREACT: {
           if ("layout/fragment_pay_transfer_react_0".equals(tag)) {
             return new FragmentPayTransferReactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pay_transfer_react is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTREFSIGNATURELIST: {
-          if ("layout/fragment_ref_signature_list_0".equals(tag)) {
-            return new SelectCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_ref_signature_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTREVIEWACCOUNT: {
-          if ("layout/fragment_review_account_0".equals(tag)) {
-            return new ReviewAccountContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_review_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSCANPAYSCANNING: {
-          if ("layout/fragment_scan_pay_scanning_0".equals(tag)) {
-            return new FragmentScanPayScanningBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_scan_pay_scanning is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSRSCOMPLETION: {
-          if ("layout/fragment_srs_completion_0".equals(tag)) {
-            return new FragmentSrsCompletionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_srs_completion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSRSERROR: {
           if ("layout/fragment_srs_error_0".equals(tag)) {
@@ -598,14 +448,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(39);
 
     static {
-      tagToLayoutId.put("layout/activity_be_better_intro_0", LayoutIds.activity_be_better_intro);
       tagToLayoutId.put("layout/activity_be_better_web_view_0", LayoutIds.activity_be_better_web_view);
       tagToLayoutId.put("layout/activity_chatbot_holder_0", LayoutIds.activity_chatbot_holder);
-      tagToLayoutId.put("layout/activity_dashboard_react_0", LayoutIds.activity_dashboard_react);
       tagToLayoutId.put("layout/activity_fingerprint_setup_start_0", LayoutIds.activity_fingerprint_setup_start);
       tagToLayoutId.put("layout/activity_mnp_main_0", LayoutIds.activity_mnp_main);
       tagToLayoutId.put("layout/activity_react_web_base_view_0", LayoutIds.activity_react_web_base_view);
-      tagToLayoutId.put("layout/activity_refund_account_0", LayoutIds.activity_refund_account);
       tagToLayoutId.put("layout/activity_scan_pay_scanner_0", LayoutIds.activity_scan_pay_scanner);
       tagToLayoutId.put("layout/activity_security_centre_web_view_0", LayoutIds.activity_security_centre_web_view);
       tagToLayoutId.put("layout/activity_transcation_filter_main_0", LayoutIds.activity_transcation_filter_main);
@@ -614,25 +461,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout-v21/activity_update_prompt_0", LayoutIds.activity_update_prompt);
       tagToLayoutId.put("layout/alert_dialog_hsm_prompt_0", LayoutIds.alert_dialog_hsm_prompt);
       tagToLayoutId.put("layout/alert_single_btn_with_image_text_0", LayoutIds.alert_single_btn_with_image_text);
-      tagToLayoutId.put("layout/bottom_sheet_risk_warning_0", LayoutIds.bottom_sheet_risk_warning);
-      tagToLayoutId.put("layout/dialog_malware_detected_virtual_tap_0", LayoutIds.dialog_malware_detected_virtual_tap);
       tagToLayoutId.put("layout/downtime_notice_popup_0", LayoutIds.downtime_notice_popup);
       tagToLayoutId.put("layout/frag_transfers_scheduled_0", LayoutIds.frag_transfers_scheduled);
-      tagToLayoutId.put("layout/fragment_applicable_cards_0", LayoutIds.fragment_applicable_cards);
-      tagToLayoutId.put("layout/fragment_be_better_intro_page_0", LayoutIds.fragment_be_better_intro_page);
-      tagToLayoutId.put("layout/fragment_full_screen_error_0", LayoutIds.fragment_full_screen_error);
       tagToLayoutId.put("layout/fragment_home_manage_notification_intro_dialog_0", LayoutIds.fragment_home_manage_notification_intro_dialog);
       tagToLayoutId.put("layout/fragment_home_react_0", LayoutIds.fragment_home_react);
       tagToLayoutId.put("layout/fragment_ib_cheque_codd_0", LayoutIds.fragment_ib_cheque_codd);
       tagToLayoutId.put("layout/fragment_insight_mfe_0", LayoutIds.fragment_insight_mfe);
       tagToLayoutId.put("layout/fragment_navplanner_react_0", LayoutIds.fragment_navplanner_react);
-      tagToLayoutId.put("layout/fragment_onboarding_facial_biometric_info_0", LayoutIds.fragment_onboarding_facial_biometric_info);
-      tagToLayoutId.put("layout/fragment_open_sr_0", LayoutIds.fragment_open_sr);
       tagToLayoutId.put("layout/fragment_pay_transfer_react_0", LayoutIds.fragment_pay_transfer_react);
-      tagToLayoutId.put("layout/fragment_ref_signature_list_0", LayoutIds.fragment_ref_signature_list);
-      tagToLayoutId.put("layout/fragment_review_account_0", LayoutIds.fragment_review_account);
-      tagToLayoutId.put("layout/fragment_scan_pay_scanning_0", LayoutIds.fragment_scan_pay_scanning);
-      tagToLayoutId.put("layout/fragment_srs_completion_0", LayoutIds.fragment_srs_completion);
       tagToLayoutId.put("layout/fragment_srs_error_0", LayoutIds.fragment_srs_error);
       tagToLayoutId.put("layout/fragment_topup_menu_0", LayoutIds.fragment_topup_menu);
       tagToLayoutId.put("layout/ib_bottom_sheet_intro_layout_0", LayoutIds.ib_bottom_sheet_intro_layout);
