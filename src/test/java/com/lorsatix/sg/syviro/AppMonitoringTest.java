@@ -9,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.lorsatix.dbsa.http.DbsaHttp;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -18,10 +16,13 @@ import org.junit.runner.RunWith;
 
 import analytics.PerformanceTracker;
 import app.analytics4.AnalyticsPayload;
+import bankserver.BankServer;
+import bankserver.MonitoringService;
 
 /**
  * App monitoring: the app's start starts the monitoring plugin (its START_DBSA broadcast), which
- * schedules the monitoring worker and takes the app's performance reports, posting each.
+ * schedules the monitoring worker and takes the app's performance reports, posting each to the
+ * plugin's store (the stub bank's, as the plugin's setting points it there).
  */
 @RunWith(BankRunner.class)
 public class AppMonitoringTest {
@@ -49,11 +50,11 @@ public class AppMonitoringTest {
             Thread.sleep(100);
         }
         assertTrue(performanceReceiverRegistered(context));
-        for (int size = -1; size != DbsaHttp.obj.posted.size(); Thread.sleep(200)) {
-            size = DbsaHttp.obj.posted.size();
+        for (int size = -1; size != records().size(); Thread.sleep(200)) {
+            size = records().size();
             Device.settle();
         }
-        int before = DbsaHttp.obj.posted.size();
+        int before = records().size();
         PerformanceTracker.INSTANCE.report(payload, context, "5", "WIFI");
         for (int i = 0; i < 50 && !posted(before).contains("/transfer/own/submit"); i++) {
             Device.settle();
@@ -72,7 +73,16 @@ public class AppMonitoringTest {
         return false;
     }
 
+    private static List<java.util.Map<String, String>> records() {
+        return MonitoringService.of(BankServer.running).records;
+    }
+
+    /** The event types of the records the store kept from the from-th on. */
     private static List<String> posted(int from) {
-        return DbsaHttp.obj.posted.subList(from, DbsaHttp.obj.posted.size());
+        List<String> types = new java.util.ArrayList<>();
+        for (java.util.Map<String, String> record : records().subList(from, records().size())) {
+            types.add(record.get("eventType"));
+        }
+        return types;
     }
 }

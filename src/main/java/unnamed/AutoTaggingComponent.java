@@ -6,8 +6,9 @@ import com.lorsatix.auto_tagging.AutoTaggingConfig;
 import com.lorsatix.auto_tagging.AutoTaggingData;
 
 /**
- * Stand-in for the auto-tagging analytics SDK's dependency component (the SDK is not served by a
- * registry): the objects its factories provide.
+ * The auto-tagging module's dependency component, written from its factories in this package
+ * (AdobeEventHelperFactory, AnalyticsHelperFactory, AnalyticsManagerFactory, UtilsFactory,
+ * AutoTaggingConfigFactory, AutoTaggingDataFactory): the objects each provides.
  */
 public interface AutoTaggingComponent {
     AutoTaggingAdobeEventHelper provideAdobeEventHelper();

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the table view library's CellRecyclerView (the table library is served by no
- * registry): a list of the table (rows, a row's cells, column or row headers) that keeps how far
- * it has been scrolled, so the lists of one table can be kept in step.
+ * The profit-and-loss table's own copy of the table view library (this package), written from its
+ * callers (TableViewHost, ColumnWidthSyncListener, TableNorroLioListener): a list of the table
+ * (rows, a row's cells, column or row headers) that keeps how far it has been scrolled, so the
+ * lists of one table can be kept in step.
  */
 public class CellRecyclerView extends RecyclerView {
 

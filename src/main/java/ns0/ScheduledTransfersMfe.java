@@ -26,10 +26,11 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in for the scheduled-transfers MFE SDK (not served by any registry): its factory creates
- * the MFE's screen for a module name. The stand-in's screen lists the customer's scheduled
- * transfers from the bank (with the host's session) and deletes one, then opens the host's
- * completion screen with the deletion's details.
+ * The scheduled-transfers micro-front-end, written from its host: the Transfers tab of
+ * StandingInstructionsActivity (TransfersScheduledFragment) creates its screen for a module name
+ * and shows it in the tab, and its deletion ends on the host's completion screen
+ * (ScheduledTransferCompletionActivity.createIntent and the keys it reads). The screen lists the
+ * customer's scheduled transfers from the bank (with the host's session) and deletes one.
  */
 public final class ScheduledTransfersMfe {
 
