@@ -3,6 +3,7 @@ package cp0;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.caldefen.android.vguard.VGuardFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.malwareDetection.MalwareDetection;
@@ -54,11 +55,19 @@ public class MelvaVoUtil {
     }
 
     /**
-     * V-Guard's check: the device can hold a soft token and no threat (malware, screen tap
-     * overlay) is active.
+     * The V-Guard security check before the device's key opens a secure message
+     * (PreLoginPresenter): the device can hold a soft token, V-Guard is running, no threat
+     * (malware, screen tap overlay) is active, and V-Tap's own checks report it ready (40200, the
+     * only status SplashPresenter and PreLoginPresenter go on at).
      */
     public boolean checkDeviceEligibility() {
-        return isKHTEligibleDevice() && !MalwareDetection.Companion.getInstance().hasActiveThreat();
+        if (!isKHTEligibleDevice() || !VGuardFactory.getIsVGuardStarted()
+                || MalwareDetection.Companion.getInstance().hasActiveThreat()) {
+            return false;
+        }
+        int[] status = {0};
+        app.vkey.VKeyDelegate.getInstance().getVTapStatus(code -> status[0] = code);
+        return status[0] == 40200;
     }
 
     /**

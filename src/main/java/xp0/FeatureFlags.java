@@ -103,8 +103,13 @@ public final class FeatureFlags {
         return value == null ? null : String.valueOf(value);
     }
 
+    /**
+     * The transfer's flow as BaseTransferActivity.updateFundTransferType keeps it (settings
+     * "fundTransferType", e.g. "FundTransfer-CASA-MCA-OWN"; "" for a plain one), or null before.
+     */
     public static String getTransferType() {
-        return "OWN";
+        Object value = MBApplication.getSettings().get("fundTransferType");
+        return value == null ? null : String.valueOf(value);
     }
 
     /** A current or savings account (DBS or POSB). */
