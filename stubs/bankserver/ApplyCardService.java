@@ -26,7 +26,9 @@ import javax.crypto.Cipher;
  * those whose minimum annual income the customer's income on the bank's record meets and that
  * the customer has not applied for yet; a customer who may apply for none is refused with
  * "INCOME_BELOW_MINIMUM". The reply's "initiateCreditCardResponse" holds the applicant's details
- * as the bank holds them (residency, home address, masked mobile, e-mail).</li>
+ * as the bank holds them (residency and country: the customer's "nationality" and
+ * "nationalityCode" settings; masked mobile, e-mail) and the proof of income: the salary credits
+ * when the bank's record holds the customer's income, else uploaded documents.</li>
  * <li>"apply/cards/credit/submit" ({cardIdentifier, encryptedPin, kpmIdxKey, ... per card, then
  * cardIdentifier2, ...; nameOnCard, email}): stores an application per card, each card's PIN
  * encrypted under a key "login/random" gave; a card not offered (or whose income minimum the
@@ -189,12 +191,13 @@ public class ApplyCardService implements BankServer.Service {
             }
             reply.add("cardDetails", cards);
             JsonObject applicant = new JsonObject();
-            applicant.addProperty("nationality", "SC");
-            applicant.addProperty("nationalityCode", "702");
+            applicant.addProperty("nationality", customer.settings.get("nationality"));
+            applicant.addProperty("nationalityCode", customer.settings.get("nationalityCode"));
             applicant.addProperty("emailAddress", customer.settings.get("email"));
             String mobile = customer.settings.get("mobile");
             applicant.addProperty("maskMobileNo", mobile == null ? "" : "****" + mobile.substring(Math.max(0, mobile.length() - 4)));
-            applicant.addProperty("poiOption", "SALARY");
+            // The income is proven by the salary credits the bank's record holds, else by documents.
+            applicant.addProperty("poiOption", annualIncomes.containsKey(customer.userId) ? "SALARY" : "UPLOAD");
             JsonArray applicants = new JsonArray();
             applicants.add(applicant);
             reply.add("initiateCreditCardResponse", applicants);

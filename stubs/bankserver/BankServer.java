@@ -154,6 +154,11 @@ public class BankServer {
         alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
         Customer bob = new Customer("bob", "654321", "Bob Lim");
         bob.accounts.add(new Account("0035551234", "Everyday Savings", "SA", "SGD", "120.00"));
+        // Residency (SC citizen, PR permanent resident) and country (ISO 3166 numeric) on record.
+        alice.settings.put("nationality", "SC");
+        alice.settings.put("nationalityCode", "702");
+        bob.settings.put("nationality", "PR");
+        bob.settings.put("nationalityCode", "458");
         HistoryService.seed(alice);
         TransferService.seed(alice);
         ScheduledTransferService.seed(alice);

@@ -14,7 +14,10 @@ import java.util.Map;
  * when "email" is set.</li>
  * <li>"customer/preferences": one entry per channel (SMS, PHONE, POST, EMAIL, FAX) the customer
  * has a "preference.NAME" setting for, with its status and "preference.NAME.updated".</li>
- * <li>"softtoken/enquiry": the soft-token enquiry before a particulars update.</li>
+ * <li>"softtoken/enquiry": the soft-token enquiry before a particulars update, whose changes the
+ * customer's digital token signs (ParticularsUpdateController.signTransaction): answered for a
+ * customer whose digital token the bank has provisioned ({@link SoftTokenService#provisioned}),
+ * refused with "TOKEN_NOT_REGISTERED" for one who has none.</li>
  * <li>".../login/force2fa": records that the customer is to set up two-factor authentication
  * ("force2FA").</li>
  * </ul>
@@ -36,6 +39,10 @@ public class ContactProfileService implements BankServer.Service {
             return BankServer.status("SESSION_EXPIRED", "Your session has expired. Please log in again.");
         }
         JsonObject reply = BankServer.status("0000", "Success");
+        if (path.equals("softtoken/enquiry") && !SoftTokenService.of(bank).provisioned.containsKey(customer.userId)) {
+            return BankServer.status("TOKEN_NOT_REGISTERED",
+                    "Please set up your digital token before you update your particulars.");
+        }
         if (force2FA) {
             customer.settings.put("force2FA", "true");
         } else if (path.equals("customer/profile")) {
