@@ -154,6 +154,11 @@ public class BankServer {
         alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
         Customer bob = new Customer("bob", "654321", "Bob Lim");
         bob.accounts.add(new Account("0035551234", "Everyday Savings", "SA", "SGD", "120.00"));
+        // Residency (SC citizen, PR permanent resident) and country (ISO 3166 numeric) on record.
+        alice.settings.put("nationality", "SC");
+        alice.settings.put("nationalityCode", "702");
+        bob.settings.put("nationality", "PR");
+        bob.settings.put("nationalityCode", "458");
         HistoryService.seed(alice);
         TransferService.seed(alice);
         ScheduledTransferService.seed(alice);
@@ -210,6 +215,7 @@ public class BankServer {
         services.add(new PayNowTransferService());
         services.add(new DeviceRegistrationService());
         services.add(new PendingFlagsService());
+        services.add(new MonitoringService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
         // The start command's -Dbank.weblogin=USER: that customer logs in to internet banking,
