@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
         addMapper(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
         addMapper(new com.lorsatix.paybills.DataBinderMapperImpl());
+        addMapper(new com.lorsatix.virtualbanking.DataBinderMapperImpl());
         addMapper(new AppDataBinderMapper());
     }
 }

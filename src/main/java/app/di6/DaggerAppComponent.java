@@ -79,6 +79,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ApiDelegate apiDelegate;
     private paynow.transfer.PayNowSessionApi payNowSession;
     private app.api3.WealthRepository wealthRepository;
+    private onboarding.api.OnboardingApi onboardingApi;
     private FirebaseAnalyticsManager analyticsManager;
     private final RemoteConfigProvider remoteConfigProvider = FirebaseRemoteConfig::getInstance;
 
@@ -214,6 +215,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity>());
+        factories.put(com.lorsatix.virtualbanking.ui.VBOnboardingActivity.class, VBOnboardingActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
@@ -851,6 +854,56 @@ public final class DaggerAppComponent implements AppComponent {
                         new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
                         MBApplication.getInstance().getAppContract());
                 activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The onboarding calls: OnboardingApi2 through Retrofit against the API host, as
+     * apiDelegate(), under OnboardingApi.
+     */
+    private synchronized onboarding.api.OnboardingApi onboardingApi() {
+        if (onboardingApi == null) {
+            appContract();
+            onboardingApi = onboarding.api.DelegatingOnboardingApi.wrap(new onboarding.api.OnboardingApiClient(
+                    ApiDelegates.create(onboarding.api.OnboardingApi2.class, apiRouter().getNetworkConfig().getBaseHttpUrl(),
+                            gson(), callerDetector())));
+        }
+        return onboardingApi;
+    }
+
+    /**
+     * The sign-up journey's host: its view model, the journey's helper with this app's navigator,
+     * and the injectors of its steps (the onboarding calls and the helper).
+     */
+    private final class VBOnboardingActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.VBOnboardingActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.virtualbanking.ui.VBOnboardingActivity> create(
+                com.lorsatix.virtualbanking.ui.VBOnboardingActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                investment.InvestmentFactory helper = app.onboarding.OnboardingModuleProvideHelperFactory.provideHelper(
+                        new app.onboarding.OnboardingModule());
+                helper.navigator = new com.lorsatix.sg.syviro.ui.vbonboarding.OnboardingNavigator(activity, preferenceStore());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment>) fragment -> f -> {
+                            f.onboardingState = helper;
+                            f.onboardingApi = onboardingApi();
+                        });
+                fragments.put(com.lorsatix.virtualbanking.ui.createuid.CreateUIDFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.createuid.CreateUIDFragment>) fragment -> f -> {
+                            f.onboardingState = helper;
+                            f.onboardingApi = onboardingApi();
+                        });
+                fragments.put(com.lorsatix.virtualbanking.ui.success.VBOnboardingSuccessFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.success.VBOnboardingSuccessFragment>) fragment -> f -> f.onboardingState = helper);
+                onboarding.OnboardingActivityMembersInjector.injectAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+                onboarding.OnboardingActivityMembersInjector.injectViewModel(activity,
+                        new androidx.lifecycle.ViewModelProvider(activity).get(onboarding.OnboardingViewModel.class));
+                onboarding.OnboardingActivityMembersInjector.injectViewModelFactory(activity, helper);
             };
         }
     }

@@ -1,0 +1,41 @@
+package com.lorsatix.sg.syviro.ui.vbonboarding;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity;
+
+import app.support.FeatureFlags;
+import investment.InvestmentFactory;
+import preferences.PreferenceStore;
+
+/**
+ * Where the onboarding journey hands the applicant back to this app: the registration of a
+ * digital banking profile for an existing customer without one, and login.
+ */
+public class OnboardingNavigator implements InvestmentFactory.Navigator {
+
+    private final Activity activity;
+    private final PreferenceStore preferenceStore;
+
+    public OnboardingNavigator(Activity activity, PreferenceStore preferenceStore) {
+        this.activity = activity;
+        this.preferenceStore = preferenceStore;
+    }
+
+    @Override
+    public void startRegistration() {
+        activity.startActivity(new Intent(activity, OnboardingRegistrationActivity.class));
+    }
+
+    @Override
+    public void launchLogin() {
+        FeatureFlags.navigateToLogin(activity, preferenceStore);
+    }
+
+    /** No website is set up for opening the account online. */
+    @Override
+    public String getRedirectUrl() {
+        return "";
+    }
+}

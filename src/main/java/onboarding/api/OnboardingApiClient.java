@@ -1,0 +1,274 @@
+package onboarding.api;
+
+import com.lorsatix.sg.syviro.models.login.model.response.AuthRandomResponse;
+import com.lorsatix.virtualbanking.mfeext.models.createapplication.CreateApplicationRequest;
+import com.lorsatix.virtualbanking.mfeext.models.debitcard.UpdateDebitCardInformationRequest;
+import com.lorsatix.virtualbanking.mfeext.models.depositaccounts.request.DepositAccountsRequest;
+import com.lorsatix.virtualbanking.mfeext.models.manualform.request.createapplication.CreateManualApplicationRequest;
+import com.lorsatix.virtualbanking.mfeext.models.myinfo.AuthorizationDetailsRequest;
+import com.lorsatix.virtualbanking.mfeext.models.otp.VBResendOtpRequest;
+import com.lorsatix.virtualbanking.mfeext.models.otp.VBSubmitOtpRequest;
+import com.lorsatix.virtualbanking.mfeext.models.otp.mobileotp.VBGenerateMobileOtpRequest;
+import com.lorsatix.virtualbanking.mfeext.models.personaldetails.occupations.request.UpdateEmploymentRequest;
+import com.lorsatix.virtualbanking.mfeext.models.tncacceptance.UpdateOnboardingTnCAcceptanceRequest;
+import com.lorsatix.virtualbanking.mfeext.models.updatebecapdetails.UpdateOnboardingBcapDetailsRequest;
+import com.lorsatix.virtualbanking.mfeext.models.updatedisplayname.UpdateOnboardingApplicationRequest;
+import com.lorsatix.virtualbanking.mfeext.models.updateincomerange.UpdateOnboardingApplicationIncomeRangeRequest;
+import com.lorsatix.virtualbanking.mfeext.models.updatetaxresidency.UpdateOnboardingApplicationTaxResidencyRequest;
+import com.lorsatix.virtualbanking.mfeext.models.uploaddoc.UploadDocumentRequest;
+import com.lorsatix.virtualbanking.mfeext.models.validateuid.ValidateUIDRequest;
+
+import app.model2.ApplicationResponse;
+import authorization.AddressDetailsResponse;
+import authorization.AuthorizationResponse;
+import configuration.ConfigurationResponse;
+import customerinfo.CustomerInfoResponse2;
+import depositaccounts.DepositAccountsResponse;
+import fundingsources.FundingSourcesResponse;
+import occupations.OccupationsResponse;
+import otp.ResendOtpResponse;
+import overview.AccountOverviewResponse;
+import productoptions.ProductOptionsResponse;
+import products.ProductListResponse;
+import profile.EligibilityResponse;
+import profile.ProfileSummaryResponse;
+import referencedata.ReferenceDataResponse;
+import taxresidency.TaxResidencyOptionsResponse;
+import tnc.TncAcceptanceResponse;
+import uidvalidation.ValidateUidResponse;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+/**
+ * The onboarding calls of {@link OnboardingApi} over the Retrofit service {@link OnboardingApi2}:
+ * each goes to its path under "vbonboarding/" on the app's API host, with that path as its "curl"
+ * header (a reference id, where the call has one). The document calls take their URL as given.
+ */
+public class OnboardingApiClient implements OnboardingApi {
+
+    /** The manual form's new application. */
+    public static final String MANUAL_APPLICATION = "vbonboarding/manual-application";
+    /** The user ID the applicant chooses. */
+    public static final String UID_VALIDATION = "vbonboarding/uid-validation";
+    /** The application, submitted. */
+    public static final String APPLICATION = "vbonboarding/application";
+
+    public final OnboardingApi2 api;
+
+    public OnboardingApiClient(OnboardingApi2 api) {
+        this.api = api;
+    }
+
+    private static String path(String name) {
+        return "vbonboarding/" + name;
+    }
+
+    @Override
+    public Observable<ApplicationResponse> submitOtp(Map<String, String> headers, VBSubmitOtpRequest body) {
+        return api.submitOtp(path("otp"), headers, body);
+    }
+
+    @Override
+    public Observable<ProfileSummaryResponse> getAccountStatus(Map<String, String> headers) {
+        return api.getProfileSummary(path("profile-summary"), path("profile-summary"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> createManualApplication(Map<String, String> headers, CreateManualApplicationRequest body) {
+        return api.createManualApplication(MANUAL_APPLICATION, MANUAL_APPLICATION, headers, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> fetchDocument(String urlString, String docType) {
+        return api.fetchPwebAccess(urlString, urlString, docType);
+    }
+
+    @Override
+    public Observable<TncAcceptanceResponse> updateTnCAcceptance(Map<String, String> headers, UpdateOnboardingTnCAcceptanceRequest body) {
+        return api.updateTncAcceptance(path("tnc"), path("tnc"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> uploadDocument(Map<String, String> headers, UploadDocumentRequest body) {
+        return api.uploadDocument(path("document"), path("document"), headers, body);
+    }
+
+    @Override
+    public Observable<AccountOverviewResponse> getOnboardingStatus(Map<String, String> headers) {
+        return api.getOnboardingStatus(path("status"), path("status"), headers);
+    }
+
+    @Override
+    public Observable<CustomerInfoResponse2> fetchStatus(Map<String, String> headers) {
+        return api.getApplicationStatus(path("application-status"), path("application-status"), headers);
+    }
+
+    @Override
+    public Observable<AuthorizationResponse> submitAuthorizationDetails(Map<String, String> headers, AuthorizationDetailsRequest body) {
+        return api.postAuthorizationDetails(path("authorization"), path("authorization"), headers, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> fetchFile(String urlString, String name) {
+        return api.fetchPwebSession(urlString, urlString, name);
+    }
+
+    @Override
+    public Observable<CustomerInfoResponse2> fetchProfile(Map<String, String> headers) {
+        return api.getCustomerProfile(path("profile"), path("profile"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> createApplication(Map<String, String> headers, CreateApplicationRequest body) {
+        return api.createApplication(APPLICATION, APPLICATION, headers, body);
+    }
+
+    @Override
+    public Observable<TaxResidencyOptionsResponse> getApplicationDetails(Map<String, String> headers) {
+        return api.getTaxResidencyOptions(path("tax-residency-options"), path("tax-residency-options"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateDebitCardInformation(Map<String, String> headers, UpdateDebitCardInformationRequest body) {
+        return api.updateDebitCardInfo(path("debit-card-information"), path("debit-card-information"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> verifyOtp(Map<String, String> headers, VBSubmitOtpRequest body) {
+        return api.confirmOtp(path("otp"), headers, body);
+    }
+
+    @Override
+    public Observable<ValidateUidResponse> validateUid(Map<String, String> headers, ValidateUIDRequest body) {
+        return api.validateUid(UID_VALIDATION, UID_VALIDATION, headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateDebitCardDetails(Map<String, String> headers, UpdateDebitCardInformationRequest body) {
+        return api.updateDebitCard(path("debit-card"), path("debit-card"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateEmployment(Map<String, String> headers, UpdateEmploymentRequest body) {
+        return api.updateEmployment(path("employment"), path("employment"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateTaxResidencyWithFlag(Map<String, String> headers, UpdateOnboardingApplicationTaxResidencyRequest body, boolean taxStatus) {
+        return api.updateTaxResidencyConsent(path("tax-residency-consent"), String.valueOf(taxStatus), headers, body);
+    }
+
+    @Override
+    public Observable<ResendOtpResponse> resendOtp(Map<String, String> headers, VBResendOtpRequest body) {
+        return api.resendOtp(path("otp-resend"), headers, body);
+    }
+
+    @Override
+    public Observable<OccupationsResponse> getEligibility(Map<String, String> headers) {
+        return api.getOccupations(path("occupations"), path("occupations"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateTaxResidency(Map<String, String> headers, UpdateOnboardingApplicationTaxResidencyRequest body) {
+        return api.updateTaxResidency(path("tax-residency"), path("tax-residency"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateIncomeRange(Map<String, String> headers, UpdateOnboardingApplicationIncomeRangeRequest body) {
+        return api.updateIncomeRange(path("income-range"), path("income-range"), headers, body);
+    }
+
+    @Override
+    public Observable<EligibilityResponse> getPersonalInfo(Map<String, String> headers) {
+        return api.getEligibility(path("eligibility"), path("eligibility"), headers);
+    }
+
+    @Override
+    public Observable<CustomerInfoResponse2> fetchCustomerInfo(Map<String, String> headers) {
+        return api.getCustomerInfo(path("customer-info"), path("customer-info"), headers);
+    }
+
+    @Override
+    public Observable<TncAcceptanceResponse> submitOtpWithReference(Map<String, String> headers, VBSubmitOtpRequest body, String referenceId) {
+        return api.verifyOtp(referenceId, headers, body);
+    }
+
+    @Override
+    public Observable<FundingSourcesResponse> getMyInfo(Map<String, String> headers) {
+        return api.getFundingSources(path("funding-sources"), path("funding-sources"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> createApplicationWithReference(Map<String, String> headers, CreateApplicationRequest body, String referenceId) {
+        return api.submitApplication(APPLICATION, referenceId, headers, body);
+    }
+
+    @Override
+    public Observable<AuthRandomResponse> getRandomNumber(Map<String, String> headers) {
+        return api.getRandomToken(headers, path("random"));
+    }
+
+    @Override
+    public Observable<ConfigurationResponse> getSession(Map<String, String> headers) {
+        return api.getConfiguration(path("configuration"), path("configuration"), headers);
+    }
+
+    @Override
+    public Observable<CustomerInfoResponse2> fetchAccountInfo(Map<String, String> headers) {
+        return api.getAccountInfo(path("account-info"), path("account-info"), headers);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateBcapDetails(Map<String, String> headers, UpdateOnboardingBcapDetailsRequest body) {
+        return api.updateBcapDetails(path("bcap"), path("bcap"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> updateDisplayName(Map<String, String> headers, UpdateOnboardingApplicationRequest body) {
+        return api.updateDisplayName(path("display-name"), path("display-name"), headers, body);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> submitTaxResidency(Map<String, String> headers, UpdateOnboardingApplicationTaxResidencyRequest body) {
+        return api.updateTaxResidencyDetails(path("tax-residency-details"), path("tax-residency-details"), headers, body);
+    }
+
+    @Override
+    public Observable<AddressDetailsResponse> getAuthorizationStatus(Map<String, String> headers) {
+        return api.getAddressDetails(path("address"), path("address"), headers);
+    }
+
+    @Override
+    public Observable<ResponseBody> downloadDocument(String urlString, String fileUrl) {
+        return api.fetchPwebCookie(urlString, urlString, fileUrl);
+    }
+
+    @Override
+    public Observable<ApplicationResponse> generateMobileOtp(Map<String, String> headers, VBGenerateMobileOtpRequest body) {
+        return api.generateMobileOtp(path("mobile-otp"), headers, body);
+    }
+
+    @Override
+    public Observable<DepositAccountsResponse> getDepositAccounts(Map<String, String> headers, DepositAccountsRequest body) {
+        return api.postDepositAccounts(path("deposit-accounts"), path("deposit-accounts"), headers, body);
+    }
+
+    @Override
+    public Observable<ReferenceDataResponse> getOccupations(Map<String, String> headers) {
+        return api.getReferenceData(path("reference-data"), path("reference-data"), headers);
+    }
+
+    @Override
+    public Observable<ProductOptionsResponse> getProductInfo(Map<String, String> headers, String productId) {
+        return api.getProductOptions(path("products/") + productId, path("product-options"), headers);
+    }
+
+    @Override
+    public Observable<ProductListResponse> getCardInfo(Map<String, String> headers) {
+        return api.getProductList(path("products"), path("products"), headers);
+    }
+}

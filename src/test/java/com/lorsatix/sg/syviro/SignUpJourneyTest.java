@@ -1,0 +1,56 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import bankserver.BankServer;
+import bankserver.OnboardingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The sign-up journey from a first start: the manual form, the user ID, the application submitted. */
+@RunWith(BankRunner.class)
+public class SignUpJourneyTest {
+
+    static void identity(String nric, String name, String mobile, String email) throws Exception {
+        Device.step("type:et_nric=" + nric);
+        Device.step("type:et_full_name=" + name);
+        Device.step("type:et_mobile=" + mobile);
+        Device.step("type:et_email=" + email);
+        Device.step("tap:btn_identity_next");
+    }
+
+    @Test
+    public void aNewApplicantSubmitsAnApplicationTheBankStores() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_user_id=chloeng88");
+        Device.step("tap:cb_tnc");
+        Device.step("tap:btn_create_uid");
+        assertEquals("Application No. VB00000001", LoginTest.text("tv_success_reference"));
+        OnboardingService.Application application = OnboardingService.of(BankServer.running).applications.get("VB00000001");
+        assertEquals("Chloe Ng", application.name);
+        assertEquals("chloeng88", application.userId);
+        assertEquals("SUBMITTED", application.state);
+        assertTrue(LoginTest.text("tv_success_message").contains("chloe.ng@mail.example"));
+    }
+
+    @Test
+    public void theBankRefusesAMobileInUseAndAShortUserId() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "91234567", "chloe.ng@mail.example");
+        assertEquals("This mobile number is already registered with another account.", LoginTest.text("tv_error_message"));
+        assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
+        Device.step("tap:btn_error_primary");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_user_id=chloe");
+        Device.step("tap:cb_tnc");
+        Device.step("tap:btn_create_uid");
+        assertEquals("Your user ID must have 8 to 20 letters and digits, with at least one of each.",
+                LoginTest.text("tv_uid_error"));
+        assertEquals("CREATED", OnboardingService.of(BankServer.running).applications.get("VB00000001").state);
+    }
+}
