@@ -35,6 +35,24 @@ public class SignUpJourneyTest {
         assertEquals("chloeng88", application.userId);
         assertEquals("SUBMITTED", application.state);
         assertTrue(LoginTest.text("tv_success_message").contains("chloe.ng@mail.example"));
+        // The bank now knows her: a second sign-up is an existing customer's.
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        assertEquals("You already have an account with us. Log in to continue.", LoginTest.text("message"));
+    }
+
+    @Test
+    public void anExistingCustomerIsSentToLogin() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S8012345J", "Alice Tan", "91234567", "alice.tan@mail.example");
+        Device.step("tap:Log in");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals("6,030.50", LoginTest.text("home_total_balance"));
+        assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorsatix.sg.syviro.ui.vbonboarding;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lorsatix.sg.syviro.ui.login.LoginActivity;
 import com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity;
 
 import app.support.FeatureFlags;
@@ -28,9 +29,17 @@ public class OnboardingNavigator implements InvestmentFactory.Navigator {
         activity.startActivity(new Intent(activity, OnboardingRegistrationActivity.class));
     }
 
+    /**
+     * Login, as FeatureFlags.navigateToLogin opens it from this app's own screens (which it takes
+     * to be AppBaseActivity, which the journey's host is not).
+     */
     @Override
     public void launchLogin() {
-        FeatureFlags.navigateToLogin(activity, preferenceStore);
+        if (preferenceStore.getBoolean("isPersonalized")) {
+            FeatureFlags.navigateToLogin(activity, preferenceStore);
+        } else {
+            activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
     }
 
     /** No website is set up for opening the account online. */
