@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
  *   e-mail) are checked and a new application is stored; an NRIC the bank holds is an existing
  *   customer ("ETB", or "ETB_NO_IB" without a digital banking profile), a mobile number of another
  *   customer is refused with "OB4039";
+ * - "vbonboarding/display-name": the name the bank shows the applicant (2 to 19 letters and
+ *   spaces);
  * - "vbonboarding/uid-validation": the user ID the applicant chooses (8 to 20 letters and digits,
  *   with both, not anyone's user ID);
  * - "vbonboarding/application": the application is submitted with its user ID; the applicant is
@@ -45,6 +47,7 @@ public class OnboardingService implements BankServer.Service {
         /** CREATED, then SUBMITTED. */
         public String state = "CREATED";
         public String userId;
+        public String displayName;
 
         Application(String id, String nric, String name, String mobile, String email) {
             this.id = id;
@@ -59,6 +62,7 @@ public class OnboardingService implements BankServer.Service {
     private static final Pattern NAME = Pattern.compile("[A-Za-z][A-Za-z ,.'/@-]{1,65}");
     private static final Pattern MOBILE = Pattern.compile("[89]\\d{7}");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
+    private static final Pattern DISPLAY_NAME = Pattern.compile("[A-Za-z][A-Za-z ]{1,18}");
     private static final Pattern USER_ID = Pattern.compile("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,20}");
 
     /** The bank's customer records, by NRIC. */
@@ -90,6 +94,8 @@ public class OnboardingService implements BankServer.Service {
         switch (path) {
             case "vbonboarding/manual-application":
                 return createApplication(request);
+            case "vbonboarding/display-name":
+                return updateDisplayName(request);
             case "vbonboarding/uid-validation":
                 return validateUid(bank, request);
             case "vbonboarding/application":
@@ -133,6 +139,21 @@ public class OnboardingService implements BankServer.Service {
         JsonObject reply = answer("0000", "Application created");
         reply.addProperty("applicationId", application.id);
         reply.addProperty("state", application.state);
+        return reply;
+    }
+
+    private JsonObject updateDisplayName(JsonObject request) {
+        Application application = applications.get(BankServer.text(request, "applicationId"));
+        if (application == null || !"CREATED".equals(application.state)) {
+            return answer("OB4087", "This application is no longer open.");
+        }
+        String displayName = trim(BankServer.text(request, "displayName"));
+        if (!DISPLAY_NAME.matcher(displayName).matches()) {
+            return answer("OB4000", "Your display name can have 2 to 19 letters and spaces.");
+        }
+        application.displayName = displayName;
+        JsonObject reply = answer("0000", "Display name saved");
+        reply.addProperty("applicationId", application.id);
         return reply;
     }
 

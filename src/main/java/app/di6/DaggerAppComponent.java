@@ -892,6 +892,11 @@ public final class DaggerAppComponent implements AppComponent {
                             f.onboardingState = helper;
                             f.onboardingApi = onboardingApi();
                         });
+                fragments.put(com.lorsatix.virtualbanking.ui.displayname.VBOnboardingDisplayNameFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.displayname.VBOnboardingDisplayNameFragment>) fragment -> f -> {
+                            f.onboardingState = helper;
+                            f.onboardingApi = onboardingApi();
+                        });
                 fragments.put(com.lorsatix.virtualbanking.ui.createuid.CreateUIDFragment.class,
                         () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.createuid.CreateUIDFragment>) fragment -> f -> {
                             f.onboardingState = helper;

@@ -52,6 +52,8 @@ public class OnboardingApiClient implements OnboardingApi {
 
     /** The manual form's new application. */
     public static final String MANUAL_APPLICATION = "vbonboarding/manual-application";
+    /** The name the bank shows the applicant. */
+    public static final String DISPLAY_NAME = "vbonboarding/display-name";
     /** The user ID the applicant chooses. */
     public static final String UID_VALIDATION = "vbonboarding/uid-validation";
     /** The application, submitted. */
@@ -229,7 +231,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ApplicationResponse> updateDisplayName(Map<String, String> headers, UpdateOnboardingApplicationRequest body) {
-        return api.updateDisplayName(path("display-name"), path("display-name"), headers, body);
+        return api.updateDisplayName(DISPLAY_NAME, DISPLAY_NAME, headers, body);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.virtualbanking.databinding.FragmentCreateUidBinding;
 import com.lorsatix.virtualbanking.databinding.FragmentIdentityInputBinding;
+import com.lorsatix.virtualbanking.databinding.FragmentVbOnboardingDisplayNameBinding;
 import com.lorsatix.virtualbanking.databinding.FragmentVbOnboardingSuccessBinding;
 
 /**
@@ -28,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_create_uid_0".equals(tag)) {
             return new FragmentCreateUidBinding(component, view);
         }
+        if ("layout/fragment_vb_onboarding_display_name_0".equals(tag)) {
+            return new FragmentVbOnboardingDisplayNameBinding(component, view);
+        }
         return new FragmentVbOnboardingSuccessBinding(component, view);
     }
 
@@ -46,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_vb_onboarding_success_0".equals(tag)) {
             return R.layout.fragment_vb_onboarding_success;
+        }
+        if ("layout/fragment_vb_onboarding_display_name_0".equals(tag)) {
+            return R.layout.fragment_vb_onboarding_display_name;
         }
         return 0;
     }

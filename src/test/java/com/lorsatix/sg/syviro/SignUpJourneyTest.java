@@ -26,6 +26,8 @@ public class SignUpJourneyTest {
         OnboardingTest.firstStart();
         Device.step("tap:btn_welcome_sign_up");
         identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_display_name=Chloe");
+        Device.step("tap:btn_display_name_next");
         Device.step("type:et_user_id=chloeng88");
         Device.step("tap:cb_tnc");
         Device.step("tap:btn_create_uid");
@@ -33,6 +35,7 @@ public class SignUpJourneyTest {
         OnboardingService.Application application = OnboardingService.of(BankServer.running).applications.get("VB00000001");
         assertEquals("Chloe Ng", application.name);
         assertEquals("chloeng88", application.userId);
+        assertEquals("Chloe", application.displayName);
         assertEquals("SUBMITTED", application.state);
         assertTrue(LoginTest.text("tv_success_message").contains("chloe.ng@mail.example"));
         // The bank now knows her: a second sign-up is an existing customer's.
@@ -56,7 +59,7 @@ public class SignUpJourneyTest {
     }
 
     @Test
-    public void theBankRefusesAMobileInUseAndAShortUserId() throws Exception {
+    public void theBankRefusesAMobileInUseADisplayNameWithSymbolsAndAShortUserId() throws Exception {
         OnboardingTest.firstStart();
         Device.step("tap:btn_welcome_sign_up");
         identity("S9012345I", "Chloe Ng", "91234567", "chloe.ng@mail.example");
@@ -64,6 +67,13 @@ public class SignUpJourneyTest {
         assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
         Device.step("tap:btn_error_primary");
         identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_display_name=Chloe_88");
+        Device.step("tap:btn_display_name_next");
+        assertEquals("Your display name can have 2 to 19 letters and spaces.", LoginTest.text("tv_display_name_error"));
+        // Back does nothing on the display name step: the application is open.
+        Device.step("back");
+        Device.step("type:et_display_name=Chloe");
+        Device.step("tap:btn_display_name_next");
         Device.step("type:et_user_id=chloe");
         Device.step("tap:cb_tnc");
         Device.step("tap:btn_create_uid");

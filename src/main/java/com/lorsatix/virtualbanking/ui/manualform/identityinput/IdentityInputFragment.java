@@ -10,7 +10,7 @@ import com.lorsatix.virtualbanking.R;
 import com.lorsatix.virtualbanking.core.base.BaseFragment;
 import com.lorsatix.virtualbanking.databinding.FragmentIdentityInputBinding;
 import com.lorsatix.virtualbanking.mfeext.models.manualform.request.createapplication.CreateManualApplicationRequest;
-import com.lorsatix.virtualbanking.ui.createuid.CreateUIDFragment;
+import com.lorsatix.virtualbanking.ui.displayname.VBOnboardingDisplayNameFragment;
 
 import app.model2.ApplicationResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public class IdentityInputFragment extends BaseFragment<OnboardingViewModel, Fra
         } else if ("ETB_NO_IB".equals(response.getState())) {
             showEtbWithoutIbProfileDialog();
         } else if ("0000".equals(response.getCode())) {
-            replaceFragment(DaasCore.launcheractivity_container, CreateUIDFragment.newInstance(response.getApplicationId()),
+            replaceFragment(DaasCore.launcheractivity_container, VBOnboardingDisplayNameFragment.newInstance(response.getApplicationId()),
                     getParentFragmentManager(), true);
         } else if ("OB4000".equals(response.getCode())) {
             // a detail of the form the bank can't take: its message beside the form
