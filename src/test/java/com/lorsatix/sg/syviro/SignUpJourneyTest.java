@@ -1,0 +1,84 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import bankserver.BankServer;
+import bankserver.OnboardingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The sign-up journey from a first start: the manual form, the user ID, the application submitted. */
+@RunWith(BankRunner.class)
+public class SignUpJourneyTest {
+
+    static void identity(String nric, String name, String mobile, String email) throws Exception {
+        Device.step("type:et_nric=" + nric);
+        Device.step("type:et_full_name=" + name);
+        Device.step("type:et_mobile=" + mobile);
+        Device.step("type:et_email=" + email);
+        Device.step("tap:btn_identity_next");
+    }
+
+    @Test
+    public void aNewApplicantSubmitsAnApplicationTheBankStores() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_display_name=Chloe");
+        Device.step("tap:btn_display_name_next");
+        Device.step("type:et_user_id=chloeng88");
+        Device.step("tap:cb_tnc");
+        Device.step("tap:btn_create_uid");
+        assertEquals("Application No. VB00000001", LoginTest.text("tv_success_reference"));
+        OnboardingService.Application application = OnboardingService.of(BankServer.running).applications.get("VB00000001");
+        assertEquals("Chloe Ng", application.name);
+        assertEquals("chloeng88", application.userId);
+        assertEquals("Chloe", application.displayName);
+        assertEquals("SUBMITTED", application.state);
+        assertTrue(LoginTest.text("tv_success_message").contains("chloe.ng@mail.example"));
+        // The bank now knows her: a second sign-up is an existing customer's.
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        assertEquals("You already have an account with us. Log in to continue.", LoginTest.text("message"));
+    }
+
+    @Test
+    public void anExistingCustomerIsSentToLogin() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S8012345J", "Alice Tan", "91234567", "alice.tan@mail.example");
+        Device.step("tap:Log in");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals("6,030.50", LoginTest.text("home_total_balance"));
+        assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
+    }
+
+    @Test
+    public void theBankRefusesAMobileInUseADisplayNameWithSymbolsAndAShortUserId() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        identity("S9012345I", "Chloe Ng", "91234567", "chloe.ng@mail.example");
+        assertEquals("This mobile number is already registered with another account.", LoginTest.text("tv_error_message"));
+        assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
+        Device.step("tap:btn_error_primary");
+        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        Device.step("type:et_display_name=Chloe_88");
+        Device.step("tap:btn_display_name_next");
+        assertEquals("Your display name can have 2 to 19 letters and spaces.", LoginTest.text("tv_display_name_error"));
+        // Back does nothing on the display name step: the application is open.
+        Device.step("back");
+        Device.step("type:et_display_name=Chloe");
+        Device.step("tap:btn_display_name_next");
+        Device.step("type:et_user_id=chloe");
+        Device.step("tap:cb_tnc");
+        Device.step("tap:btn_create_uid");
+        assertEquals("Your user ID must have 8 to 20 letters and digits, with at least one of each.",
+                LoginTest.text("tv_uid_error"));
+        assertEquals("CREATED", OnboardingService.of(BankServer.running).applications.get("VB00000001").state);
+    }
+}
