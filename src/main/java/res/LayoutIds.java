@@ -221,4 +221,5 @@ public final class LayoutIds {
     public static final int activity_p_p_u_elevation = R.layout.activity_p_p_u_elevation;
     public static final int fragment_apply = R.layout.fragment_apply;
     public static final int layout_ib_confirmation = R.layout.layout_ib_confirmation;
+    public static final int fragment_overseas_input_limit = R.layout.fragment_overseas_input_limit;
 }

@@ -550,4 +550,6 @@ public final class StringRes {
     public static final int braleRaExpire_messageMerchant = R.string.braleRaExpire_messageMerchant;
     public static final int auth_request_expired_title = R.string.auth_request_expired_title;
     public static final int rejected = R.string.rejected;
+    public static final int overseas_limit_maximum = R.string.overseas_limit_maximum;
+    public static final int overseas_limit_enter_new = R.string.overseas_limit_enter_new;
 }

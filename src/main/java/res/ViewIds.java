@@ -746,4 +746,9 @@ public final class ViewIds {
     public static final int braleRaExpire_single_txn = R.id.braleRaExpire_single_txn;
     public static final int card_expired_container = R.id.card_expired_container;
     public static final int braleRa_line_txtExpireMessgetext = R.id.braleRa_line_txtExpireMessgetext;
+    public static final int et_new_overseas_limit = R.id.et_new_overseas_limit;
+    public static final int tv_overseas_limit_error = R.id.tv_overseas_limit_error;
+    public static final int btn_overseas_limit_next = R.id.btn_overseas_limit_next;
+    public static final int tv_current_overseas_limit = R.id.tv_current_overseas_limit;
+    public static final int tv_max_overseas_limit = R.id.tv_max_overseas_limit;
 }

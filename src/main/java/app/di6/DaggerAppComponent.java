@@ -2323,6 +2323,16 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment>(
+                                fragment -> fragment.presenter = new remittance.RemitLimitPresenterImpl<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitFragment>(
+                                fragment -> fragment.presenter = com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitPresenter_Factory
+                                        .newOverSeasReviewLimitPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.base.completelimit.ChangeLimitCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.base.completelimit.ChangeLimitCompletionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 injectFragments(activity, fragments);
             };
         }

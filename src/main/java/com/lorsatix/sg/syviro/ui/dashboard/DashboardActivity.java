@@ -640,6 +640,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.MANAGE_DIGITAL_TOKEN) {
             // The token device link ("QLMgDigiToken") opens the user ID, PIN and token device page.
             activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.CHANGE_USER_ID_PIN));
+        } else if (service == EnumManager.DeeplinkType.OVERSEA_TRANSFER_LIMIT) {
+            // The overseas transfer limit link ("qloverseastransferlimit") opens the limit's More page.
+            activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.OVERSEAS_VISA_TRANSFER_LIMIT));
         } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
             activity.startActivity(manageNotificationsIntent(activity,
                     service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));

@@ -11,6 +11,7 @@ import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment;
+import com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment;
 import com.lorsatix.sg.syviro.ui.settings.replaceibdevice.input.InitiateTokenReplaceFragment;
 import com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment;
 
@@ -48,6 +49,9 @@ public class MoreActivity extends AppBaseActivity<ActivityPresenter> implements 
         }
         if (type == MoreType.CHANGE_USER_ID_PIN) {
             return new ChangeUserIdPinFragment();
+        }
+        if (type == MoreType.OVERSEAS_VISA_TRANSFER_LIMIT) {
+            return OverSeasInputLimitFragment.newInstance(intent.getExtras());
         }
         return null;
     }
