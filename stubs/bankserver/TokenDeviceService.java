@@ -16,6 +16,13 @@ import java.util.Map;
  * <li>"settings/token-replace/submit" ({reasonCode, replaceReason, mailingAddress}): records the
  * replacement ("tokenReplacementSerial", "tokenReplacementReason") and answers the new device's
  * serialNumber; a second replacement while one is on its way is refused.</li>
+ * <li>"settings/token-activation/initiate": for the device on its way, the days left to activate
+ * it (ACTIVATION_DAYS from the replacement), and its registration code sent by SMS (printed, as
+ * the bank's SMS gateway would send it; "tokenActivationCode"); with no device waiting, refused.</li>
+ * <li>"settings/token-activation/sms": a new registration code, sent the same way.</li>
+ * <li>"settings/token-activation/submit" ({registrationCode, serialNumber, tokenPin}): the code
+ * sent last, the waiting device's serial number and a 6-digit PIN activate the device
+ * ("tokenActivatedSerial"; it is no longer waiting) and answer the activation's referenceNumber.</li>
  * </ul>
  * A refusal is answered with HTTP 400 and its code.
  */
@@ -24,11 +31,16 @@ public class TokenDeviceService implements BankServer.Service {
     /** The reasons a device may be replaced for: code and text. */
     static final String[][] REASONS = {{"LOST", "Lost"}, {"DAMAGED", "Damaged or not working"}, {"STOLEN", "Stolen"}};
 
+    /** The days a device sent may be activated in. */
+    static final int ACTIVATION_DAYS = 30;
+
     private int nextSerial = 1;
+    private int nextActivation = 1;
+    private final java.util.Random random = new java.security.SecureRandom();
 
     @Override
     public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
-        if (!path.startsWith("settings/token-replace/")) {
+        if (!path.startsWith("settings/token-replace/") && !path.startsWith("settings/token-activation/")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -36,6 +48,9 @@ public class TokenDeviceService implements BankServer.Service {
             return BankServer.sessionExpired();
         }
         JsonObject request = BankServer.request(body);
+        if (path.startsWith("settings/token-activation/")) {
+            return activation(customer, path, request);
+        }
         if (path.equals("settings/token-replace/initiate")) {
             return initiate(customer);
         }
@@ -51,6 +66,7 @@ public class TokenDeviceService implements BankServer.Service {
             String serial = String.format("TKN%07d", nextSerial++);
             customer.settings.put("tokenReplacementSerial", serial);
             customer.settings.put("tokenReplacementReason", reason);
+            customer.settings.put("tokenReplacementDate", java.time.LocalDate.now().toString());
             JsonObject reply = BankServer.status("0000", "Success");
             reply.addProperty("serialNumber", serial);
             return reply;
@@ -91,6 +107,41 @@ public class TokenDeviceService implements BankServer.Service {
             }
         }
         return "";
+    }
+
+    private JsonObject activation(BankServer.Customer customer, String path, JsonObject request) {
+        String serial = customer.settings.get("tokenReplacementSerial");
+        if (serial == null) {
+            throw new BankServer.Refused(400, "NO_DEVICE_TO_ACTIVATE", "You have no secure device waiting to be activated.");
+        }
+        if (path.equals("settings/token-activation/initiate") || path.equals("settings/token-activation/sms")) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            customer.settings.put("tokenActivationCode", code);
+            System.out.println("SMS to " + customer.userId + ": your secure device registration code is " + code);
+            long used = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
+                    customer.settings.getOrDefault("tokenReplacementDate", java.time.LocalDate.now().toString())), java.time.LocalDate.now());
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.addProperty("remainingDays", String.valueOf(Math.max(0, ACTIVATION_DAYS - used)));
+            return reply;
+        }
+        if (!path.equals("settings/token-activation/submit")) {
+            return null;
+        }
+        if (!String.valueOf(FxRatesService.text(request, "registrationCode")).equals(customer.settings.get("tokenActivationCode"))) {
+            throw new BankServer.Refused(400, "INVALID_REGISTRATION_CODE", "The registration code is not correct. Please check the SMS we sent you.");
+        }
+        if (!serial.equalsIgnoreCase(String.valueOf(FxRatesService.text(request, "serialNumber")))) {
+            throw new BankServer.Refused(400, "INVALID_SERIAL", "The serial number does not match the device we sent you.");
+        }
+        if (!String.valueOf(FxRatesService.text(request, "tokenPin")).matches("\\d{6}")) {
+            throw new BankServer.Refused(400, "INVALID_PIN", "Please set a 6-digit PIN for your device.");
+        }
+        customer.settings.put("tokenActivatedSerial", serial);
+        customer.settings.remove("tokenReplacementSerial");
+        customer.settings.remove("tokenActivationCode");
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("referenceNumber", String.format("ACT%07d", nextActivation++));
+        return reply;
     }
 
     private static String reasonText(String code) {

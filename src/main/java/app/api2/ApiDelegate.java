@@ -1172,6 +1172,21 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationRequest request);
 
     /**
+     * Activates the IB secure device the bank sent to the logged-in customer: the registration
+     * code of its SMS, its serial number and the PIN chosen; answers the activation's reference.
+     */
+    @retrofit2.http.POST("settings/token-activation/submit")
+    Flowable<com.lorsatix.sg.syviro.models.settings.activateibdevice.model.SubmitTokenActivationResponse> submitTokenActivation(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.activateibdevice.model.SubmitTokenActivationRequest request);
+
+    /**
+     * Sends the registration code of the secure device's activation again, by SMS.
+     */
+    @retrofit2.http.POST("settings/token-activation/sms")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> regenerateTokenActivationSms(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationRequest request);
+
+    /**
      * The logged-in customer's cards that wait to be activated.
      */
     @retrofit2.http.POST("cards/activation/list")

@@ -2323,6 +2323,9 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment>(
                                 fragment -> fragment.presenter = new remittance.RemitLimitPresenterImpl<>(apiDelegate())));
