@@ -60,6 +60,10 @@ public class LoginService implements BankServer.Service {
         customerInfo.addProperty("isSimpleModeCustomer", String.valueOf(SettingsService.isSimpleMode(customer)));
         LoginPromptService.of(bank).addPrompts(customer, customerInfo);
         reply.add("customerInfo", customerInfo);
+        JsonObject onboardingInfo = TokenDeviceService.of(bank).onboardingInfo(customer);
+        if (onboardingInfo != null) {
+            reply.add("onboardingInfo", onboardingInfo);
+        }
         JsonArray deposits = new JsonArray();
         for (BankServer.Account account : customer.accounts) {
             JsonObject item = new JsonObject();

@@ -24,6 +24,8 @@ import java.util.Map;
  * sent last, the waiting device's serial number and a 6-digit PIN activate the device
  * ("tokenActivatedSerial"; it is no longer waiting) and answer the activation's referenceNumber.</li>
  * </ul>
+ * A login of a customer with a device waiting carries its "onboardingInfo" (LoginService), and
+ * its registration code is sent then.
  * A refusal is answered with HTTP 400 and its code.
  */
 public class TokenDeviceService implements BankServer.Service {
@@ -109,19 +111,49 @@ public class TokenDeviceService implements BankServer.Service {
         return "";
     }
 
+    public static TokenDeviceService of(BankServer bank) {
+        for (BankServer.Service service : bank.services) {
+            if (service instanceof TokenDeviceService) {
+                return (TokenDeviceService) service;
+            }
+        }
+        throw new IllegalStateException("no TokenDeviceService");
+    }
+
+    /**
+     * What a login answers of the customer's device waiting to be activated ("onboardingInfo": the
+     * days left; the step may be skipped while days are left), with its registration code sent by
+     * SMS; null when no device waits.
+     */
+    public synchronized JsonObject onboardingInfo(BankServer.Customer customer) {
+        if (!customer.settings.containsKey("tokenReplacementSerial")) {
+            return null;
+        }
+        String days = startActivation(customer);
+        JsonObject info = new JsonObject();
+        info.addProperty("remainingDays", days);
+        info.addProperty("showTokenRegSkipBtn", String.valueOf(!"0".equals(days)));
+        return info;
+    }
+
+    /** Sends a new registration code by SMS and answers the days left to activate the device. */
+    private String startActivation(BankServer.Customer customer) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        customer.settings.put("tokenActivationCode", code);
+        System.out.println("SMS to " + customer.userId + ": your secure device registration code is " + code);
+        long used = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
+                customer.settings.getOrDefault("tokenReplacementDate", java.time.LocalDate.now().toString())), java.time.LocalDate.now());
+        return String.valueOf(Math.max(0, ACTIVATION_DAYS - used));
+    }
+
     private JsonObject activation(BankServer.Customer customer, String path, JsonObject request) {
         String serial = customer.settings.get("tokenReplacementSerial");
         if (serial == null) {
             throw new BankServer.Refused(400, "NO_DEVICE_TO_ACTIVATE", "You have no secure device waiting to be activated.");
         }
         if (path.equals("settings/token-activation/initiate") || path.equals("settings/token-activation/sms")) {
-            String code = String.format("%06d", random.nextInt(1000000));
-            customer.settings.put("tokenActivationCode", code);
-            System.out.println("SMS to " + customer.userId + ": your secure device registration code is " + code);
-            long used = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
-                    customer.settings.getOrDefault("tokenReplacementDate", java.time.LocalDate.now().toString())), java.time.LocalDate.now());
             JsonObject reply = BankServer.status("0000", "Success");
-            reply.addProperty("remainingDays", String.valueOf(Math.max(0, ACTIVATION_DAYS - used)));
+            reply.addProperty("remainingDays", startActivation(customer));
             return reply;
         }
         if (!path.equals("settings/token-activation/submit")) {

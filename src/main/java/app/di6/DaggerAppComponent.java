@@ -215,6 +215,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingIntroActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity.class, SettingsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity.class, FingerprintSetupStartActivitySubcomponentFactory::new);
@@ -1645,6 +1646,30 @@ public final class DaggerAppComponent implements AppComponent {
                 presenter.unsecurePreference = appSettingsStore();
                 activity.presenter = presenter;
                 webview.bridge.SecurityPromptInjector.injectHelper(activity, new dashboard.DashboardProvider());
+            };
+        }
+    }
+
+    /**
+     * The secure device's activation that a login asks for: the activation screen and its
+     * completion, each with its presenter.
+     */
+    private final class SettingsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity> create(
+                com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
+                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                injectFragments(activity, fragments);
             };
         }
     }

@@ -176,7 +176,8 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
      * dashboard: the digital token's set-up when the answer carries its provisioning data
      * (onTokenSetupRequired), the bank's security prompt (showSecurityPrompt), the fingerprint
      * set-up it offers unless this app run has been through it ("GalraDexFpVerificationStatus",
-     * startFingerprintSetup), the prompt to check the contact details the bank holds
+     * startFingerprintSetup), the activation of a secure device waiting for it
+     * (showActivateToken), the prompt to check the contact details the bank holds
      * (showUpdateContactInfoPrompt); else the dashboard.
      */
     public void onLoginSuccess(LoginResponse loginResponse) {
@@ -189,6 +190,8 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
         } else if (customerInfo != null && "true".equalsIgnoreCase(customerInfo.getFingerprintSetupOffered())
                 && MBApplication.getAppData().get("GalraDexFpVerificationStatus") == null) {
             startFingerprintSetup();
+        } else if (loginResponse.getOnboardingInfo() != null) {
+            showActivateToken(loginResponse.getOnboardingInfo());
         } else if (customerInfo != null && customerInfo.getMobileAndEmailCheckType() != null) {
             // The prompt's screen reads which prompt it is ("mandatory" or "optional").
             MBApplication.getSettings().put("promptType", customerInfo.getMobileAndEmailCheckType().toLowerCase(java.util.Locale.ROOT));

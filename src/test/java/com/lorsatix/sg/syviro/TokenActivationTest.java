@@ -49,4 +49,23 @@ public class TokenActivationTest {
         assertNotNull(Device.find("Please enter the 6-digit registration code we sent you by SMS."));
         assertNull(BankServer.running.customers.get("alice").settings.get("tokenActivatedSerial"));
     }
+
+    @Test
+    public void loginAsksToActivateTheDeviceSent() throws Exception {
+        DeepLinkServicesTest.openLink("QLMgDigiToken");
+        Device.step("tap:settings_replace_token");
+        Device.step("tap:ll_replacereason1");
+        Device.step("tap:Damaged or not working");
+        Device.step("tap:btn_replacetkn");
+        Device.step("tap:btn_replacetkn_preview");
+        LoginTest.logIn("alice", "123456");
+        assertEquals(com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity.class, Device.current().getClass());
+        String code = BankServer.running.customers.get("alice").settings.get("tokenActivationCode");
+        Device.step("type:et_enter_regcode=" + code);
+        Device.step("type:et_enter_serialno=TKN0000001");
+        Device.step("type:et_tokenpin=135790");
+        Device.step("tap:btn_acib_sdevice");
+        assertEquals("TKN0000001", BankServer.running.customers.get("alice").settings.get("tokenActivatedSerial"));
+        assertNotNull(Device.find("ACT0000001"));
+    }
 }

@@ -187,6 +187,10 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     @Override
     public void showOnboardingInfo(OnboardingInfo onboardingInfo) {
         hideProgress();
+        // The secure device's activation, as the fingerprint and security prompt screens open it.
+        startActivity(new Intent(this, com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity.class)
+                .putExtra("flowType", "login")
+                .putExtra("onboardResponse", onboardingInfo));
     }
 
     @Override

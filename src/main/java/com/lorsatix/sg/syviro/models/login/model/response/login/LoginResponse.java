@@ -107,4 +107,16 @@ public class LoginResponse extends BaseResponse implements java.io.Serializable 
     public String getMelvaVoOptin() {
         return melvaVoOptin;
     }
+
+    /**
+     * The secure device waiting to be activated (days left, whether the step may be skipped);
+     * absent when there is none.
+     */
+    @Expose
+    @SerializedName("onboardingInfo")
+    private OnboardingInfo onboardingInfo;
+
+    public OnboardingInfo getOnboardingInfo() {
+        return onboardingInfo;
+    }
 }
