@@ -235,4 +235,5 @@ public final class LayoutIds {
     public static final int ib_bottom_sheet_intro_layout = R.layout.ib_bottom_sheet_intro_layout;
     public static final int sailor_nav_game_nudge_layout = R.layout.sailor_nav_game_nudge_layout;
     public static final int trips_notification_settings_bottom_sheet = R.layout.trips_notification_settings_bottom_sheet;
+    public static final int fragment_overseas_input_limit = R.layout.fragment_overseas_input_limit;
 }

@@ -218,6 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.virtualbanking.ui.VBOnboardingActivity.class, VBOnboardingActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity.class, SettingsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.fingerprint.FingerprintSetupStartActivity.class, FingerprintSetupStartActivitySubcomponentFactory::new);
@@ -1708,6 +1709,30 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
+     * The secure device's activation that a login asks for: the activation screen and its
+     * completion, each with its presenter.
+     */
+    private final class SettingsActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity> create(
+                com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
+                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
      * The fingerprint login's set-up that a login offers, with the login's presenter, which goes
      * on with the login once it is done.
      */
@@ -2383,6 +2408,19 @@ public final class DaggerAppComponent implements AppComponent {
                                 fragment -> fragment.presenter = new app.tokenreplace.TokenReplacePresenter(apiDelegate())));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.replaceibdevice.common.ReplaceReasonListFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.inputlimit.OverSeasInputLimitFragment>(
+                                fragment -> fragment.presenter = new remittance.RemitLimitPresenterImpl<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitFragment>(
+                                fragment -> fragment.presenter = com.lorsatix.sg.syviro.ui.settings.changelimit.overseas.reviewlimit.OverSeasReviewLimitPresenter_Factory
+                                        .newOverSeasReviewLimitPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.changelimit.base.completelimit.ChangeLimitCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.changelimit.base.completelimit.ChangeLimitCompletionFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 injectFragments(activity, fragments);
             };
