@@ -17,6 +17,8 @@ import com.lorsatix.sg.syviro.R;
  */
 public class ErrorDialogItemBinding extends ViewDataBinding {
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     @NonNull
     public final TextView accountName;
 
@@ -37,6 +39,9 @@ public class ErrorDialogItemBinding extends ViewDataBinding {
 
     public void setAccount(@Nullable AdhocPayTransferAccount account) {
         this.account = account;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -47,12 +52,17 @@ public class ErrorDialogItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -71,6 +81,9 @@ public class ErrorDialogItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         AdhocPayTransferAccount bound = account;
         accountName.setText(bound != null ? bound.getAccountName() : null);
         accountNumber.setText(bound != null ? bound.getFormattedAccountNumber() : null);

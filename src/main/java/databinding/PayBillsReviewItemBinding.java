@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,18 +9,34 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.paybills.models.PayBillsBillerModel;
+import com.lorsatix.sg.syviro.R;
 
 /**
  * Binding of pay_bills_review_item: one biller row of the pay-bills review. The layout's one
- * variable is the biller; the model carries no field the row shows yet.
+ * variable is the biller, whose name, reference, amount and account the row shows.
  */
 public class PayBillsReviewItemBinding extends ViewDataBinding {
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Nullable
     private PayBillsBillerModel model;
 
+    @NonNull
+    public final TextView textReviewBiller;
+    @NonNull
+    public final TextView textReviewReference;
+    @NonNull
+    public final TextView textReviewAmount;
+    @NonNull
+    public final TextView textReviewAccount;
+
     public PayBillsReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        textReviewBiller = root.findViewById(R.id.text_review_biller);
+        textReviewReference = root.findViewById(R.id.text_review_reference);
+        textReviewAmount = root.findViewById(R.id.text_review_amount);
+        textReviewAccount = root.findViewById(R.id.text_review_account);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -27,6 +44,9 @@ public class PayBillsReviewItemBinding extends ViewDataBinding {
 
     public void setModel(@Nullable PayBillsBillerModel model) {
         this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -37,12 +57,17 @@ public class PayBillsReviewItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -61,5 +86,13 @@ public class PayBillsReviewItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        PayBillsBillerModel bound = model;
+        textReviewBiller.setText(bound != null ? bound.getBillerName() : null);
+        textReviewReference.setText(bound != null ? bound.getBillReferenceNumber() : null);
+        textReviewAmount.setText(bound != null ? "SGD " + bound.getAmount() : null);
+        textReviewAccount.setText(bound != null ? bound.getAccountName() : null);
     }
 }

@@ -81,4 +81,27 @@ public final class DialogUtils {
                 .setNegativeButton(negativeButtonText, (dialog, which) -> dialog.dismiss())
                 .show();
     }
+
+    /**
+     * An error with its title and one button that closes it.
+     */
+    public static void showErrorDialog(String title, String message, String buttonText, Context context, double unused) {
+        showAlert(title, message, buttonText, null, context);
+    }
+
+    /**
+     * An error that asks for another account: the message above the accounts it concerns.
+     */
+    public static void showChangeAccountDialog(String title, String message, String buttonText, Context context,
+                                               java.util.List<com.lorsatix.paybills.models.AdhocPayTransferAccount> accounts) {
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.setAdapter(new app.paybills.adapter.AdhocPayAccountAdapter(context, accounts));
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setView(list)
+                .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

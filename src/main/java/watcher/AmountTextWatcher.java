@@ -74,6 +74,20 @@ public class AmountTextWatcher implements TextWatcher {
         setValue(amount);
     }
 
+    /**
+     * Shows an amount already formatted (e.g. "1,250.00"), as typing it would.
+     */
+    public void setFormattedText(String text) {
+        setValue(text);
+    }
+
+    /**
+     * Whether the amount shows its decimals as typed; the watcher keeps what the constructor allows.
+     */
+    public AmountTextWatcher withDecimals(boolean decimals) {
+        return this;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!updating) {

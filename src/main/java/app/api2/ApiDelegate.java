@@ -1484,4 +1484,24 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("paynow/transfer/submit")
     Flowable<com.lorsatix.paynow_transfer.models.PaymentOrderResponseUIModel> submitPayNowTransfer(@retrofit2.http.Body Map<String, Object> request);
+
+    /**
+     * The bills due to pay with the accounts they may be paid from, their available amounts, the
+     * bank's date and the day's bill payment limit.
+     */
+    @retrofit2.http.POST("paybills/initiate")
+    Flowable<com.lorsatix.paybills.models.PayBillsMfeResponseModel> initiatePayBills();
+
+    /**
+     * Verifies a payment to a billing organisation before it is made; code "200" when it may be.
+     */
+    @retrofit2.http.POST("paybills/verify")
+    Flowable<com.lorsatix.paybills.models.PaymentOrderVerificationResponseModel> verifyBillPaymentOrder(
+            @retrofit2.http.Body com.lorsatix.paybills.models.PaymentOrderVerification verification);
+
+    /**
+     * Pays the bills of the request from their accounts.
+     */
+    @retrofit2.http.POST("paybills/submit")
+    Flowable<com.lorsatix.paybills.models.PayBillResponse> payBills(@retrofit2.http.Body request.PayBillRequest request);
 }

@@ -296,6 +296,7 @@ public final class DaggerAppComponent implements AppComponent {
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity.class, ExCurrencyActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.paybills.PayBillOneGoActivity.class, PayBillOneGoActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.paynow_transfer.ui.PayNowTransferActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.PayNowTransferActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity>());
@@ -1206,6 +1207,39 @@ public final class DaggerAppComponent implements AppComponent {
                                 fragment -> step -> step.apiDelegate = apiDelegate());
                 activity.injector = DispatchingAndroidInjector_Factory.newInstance(fragments,
                         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            };
+        }
+    }
+
+    /**
+     * The pay-bill flow (the micro-front-end's activity): the injector of its screens, each given
+     * the factory of their view models over the app's bank services.
+     */
+    private final class PayBillOneGoActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.paybills.PayBillOneGoActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.paybills.PayBillOneGoActivity> create(com.lorsatix.paybills.PayBillOneGoActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                data.PayBillsRepository repository = new data.ApiPayBillsRepository(apiDelegate());
+                Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                creators.put(com.lorsatix.paybills.ui.billers.PayBillersViewModel.class,
+                        () -> new com.lorsatix.paybills.ui.billers.PayBillersViewModel(repository));
+                creators.put(paybills.review.PayBillsResponse.class, () -> paybills.review.PayBillsResponseFactory.newInstance(repository));
+                androidx.lifecycle.ViewModelProvider.Factory viewModels = new app.viewmodel3.ViewModelFactory(creators);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.paybills.ui.billers.PayBillsBottomSheetFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paybills.ui.billers.PayBillsBottomSheetFragment>)
+                                fragment -> step -> step.viewModelFactory = viewModels);
+                fragments.put(com.lorsatix.paybills.ui.transfer.PayBillersTransferFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paybills.ui.transfer.PayBillersTransferFragment>)
+                                fragment -> step -> step.viewModelFactory = viewModels);
+                fragments.put(com.lorsatix.paybills.ui.review.PayBillsReviewFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.paybills.ui.review.PayBillsReviewFragment>)
+                                fragment -> step -> step.viewModelFactory = viewModels);
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                        DispatchingAndroidInjector_Factory.newInstance(fragments,
+                                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
             };
         }
     }

@@ -11,4 +11,11 @@ public final class TimeUtils {
     public static final long currentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    /**
+     * The time now as a request carries it, e.g. "2024-03-05T14:30:00.000".
+     */
+    public static String currentTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", java.util.Locale.ENGLISH).format(new java.util.Date());
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.paybills.base.AppBaseActivity;
 import com.lorsatix.paybills.models.AdhocPayTransferAccount;
@@ -31,6 +31,8 @@ import java.util.List;
 
 import logging.Logger;
 
+import app.serialization.TimeUtils;
+
 import request.AmountInfo2;
 import request.PayBillItem;
 import request.PayBillRequest;
@@ -39,15 +41,14 @@ import request.TransferDate;
 
 import response.BillerListResponse;
 
-import util.DateFormatter;
 import util.FragmentNavigator;
-import util.TimeUtils;
+import utils.DateFormatter;
 
 /**
  * Hosts the pay-bill flow. Every screen goes into AppIds.container. State read from the launch
  * intent in bindLayout is shared with the fragments through the public fields and getters.
  */
-public class PayBillOneGoActivity extends AppBaseActivity<v0_2> implements FragmentNavigator {
+public class PayBillOneGoActivity extends AppBaseActivity<ViewModel> implements FragmentNavigator {
 
     public PayBillsBottomSheetFragment billerSheet;
     public PayBillersTransferFragment transferFragment;
@@ -69,7 +70,7 @@ public class PayBillOneGoActivity extends AppBaseActivity<v0_2> implements Fragm
     }
 
     @Override
-    public v0_2 createViewModel() {
+    public ViewModel createViewModel() {
         // No view model is used, so the base class viewModel field stays null for this activity.
         return null;
     }
@@ -316,6 +317,21 @@ public class PayBillOneGoActivity extends AppBaseActivity<v0_2> implements Fragm
     }
 
 
+    /**
+     * The payment set on the edit screen for the bill at position, taken by the bills list.
+     */
+    public void updateBillerPayment(Bundle data, int position) {
+        restoreBillerSheet(data, position);
+    }
+
+    /**
+     * The customer's accounts at other banks; none when the app handed none.
+     */
+    public List<PayBillsAccounts> getLinkedAccounts() {
+        return evravanAccounts != null && evravanAccounts.getLinkedAccounts() != null
+                ? evravanAccounts.getLinkedAccounts() : new ArrayList<PayBillsAccounts>();
+    }
+
     public void setReferenceCode(String referenceCode) {
         this.referenceCode = referenceCode;
     }
@@ -329,7 +345,7 @@ public class PayBillOneGoActivity extends AppBaseActivity<v0_2> implements Fragm
     @Override
     public void onBackPressed() {
         try {
-            List<Fragment> fragments = getSupportFragmentManager().w0();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.size() > 0) {
                 int index = fragments.size() - 1;
                 Fragment frag = fragments.get(index);

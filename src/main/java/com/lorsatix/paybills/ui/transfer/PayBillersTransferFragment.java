@@ -47,7 +47,7 @@ import core.AppLayouts;
 import core.AppStrings;
 import core.PayBillsPreferences;
 
-import viewhelpers.ViewUtils;
+import views.ViewUtils;
 
 import databinding.FragmentBillEditPaymentBinding;
 
@@ -66,12 +66,12 @@ import app.ui.DebouncedClickListener;
 
 import logging.Logger;
 
-import textwatchers.AmountTextWatcher;
+import watcher.AmountTextWatcher;
 
 import utils.DateFormatter;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.PayBillsUtils;
-import utils.StringUtils;
+import strings.StringUtils;
 
 /**
  * Edit-payment screen for a single biller. It collects the amount, source account and transfer
@@ -938,7 +938,7 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
         bundle.putString("bank_code", resolveBankCode());
         bundle.putString("selected_currency", sourceAccount.getCurrency());
         activity.updateBillerPayment(bundle, flowType);
-        getActivity().getSupportFragmentManager().h1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

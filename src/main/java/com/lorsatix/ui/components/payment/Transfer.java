@@ -26,10 +26,14 @@ public class Transfer extends LinearLayout {
     }
 
     private final ImageView sourceIcon;
-    private final TextView sourceName;
+    protected final TextView sourceName;
     private final TextView sourceBalance;
     private final TextView sourceCurrency;
+    private final TextView sourceNumber;
     private final TextView destinationCurrency;
+    private final ImageView destinationIcon;
+    protected final TextView destinationName;
+    private final TextView destinationNumber;
     private final LinearLayout sourceRow;
     private final LinearLayout destinationRow;
     private OnActionListener actionListener;
@@ -52,14 +56,22 @@ public class Transfer extends LinearLayout {
         sourceName = new TextView(context);
         sourceBalance = new TextView(context);
         sourceCurrency = new TextView(context);
+        sourceNumber = new TextView(context);
         sourceRow.addView(sourceIcon);
         sourceRow.addView(sourceName);
+        sourceRow.addView(sourceNumber);
         sourceRow.addView(sourceCurrency);
         sourceRow.addView(sourceBalance);
         destinationRow = new LinearLayout(context);
         destinationRow.setOrientation(HORIZONTAL);
         destinationRow.setPadding(padding, padding, padding, padding);
         destinationCurrency = new TextView(context);
+        destinationIcon = new ImageView(context);
+        destinationName = new TextView(context);
+        destinationNumber = new TextView(context);
+        destinationRow.addView(destinationIcon);
+        destinationRow.addView(destinationName);
+        destinationRow.addView(destinationNumber);
         destinationRow.addView(destinationCurrency);
         addView(sourceRow);
         addView(destinationRow);
@@ -148,5 +160,47 @@ public class Transfer extends LinearLayout {
      */
     public void setDestinationSelection(boolean selectable) {
         this.destinationSelectable = selectable;
+    }
+
+    /**
+     * Shows the placeholder in place of the source account while none is chosen.
+     */
+    public void showSourcePlaceholder(boolean show) {
+        setSourceEmpty(show);
+    }
+
+    /**
+     * Whether the source may be tapped to choose another account.
+     */
+    public void setSourceSelection(boolean selectable) {
+        sourceRow.setClickable(selectable);
+    }
+
+    public void setSourceAccountName(String accountName) {
+        sourceName.setText(accountName);
+    }
+
+    public void setSourceAccountNum(String accountNumber) {
+        sourceNumber.setText(accountNumber);
+    }
+
+    /**
+     * Hides the control that shows or hides the balance, as the balance is not shown.
+     */
+    public void hideBalanceToggle() {
+        hideSourceBalance();
+    }
+
+    public void setDestAccountName(String name) {
+        destinationName.setText(name);
+    }
+
+    public void setDestAccountNum(String number) {
+        destinationNumber.setText(number);
+    }
+
+    public void setDestIcon(String name, int iconRes) {
+        destinationIcon.setImageResource(iconRes);
+        destinationIcon.setContentDescription(name);
     }
 }

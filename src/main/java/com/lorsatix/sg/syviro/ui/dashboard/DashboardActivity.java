@@ -471,6 +471,22 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             data.putBundle("dest_prefill_rate", new Bundle());
             activity.startActivity(new Intent(activity, com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity.class)
                     .putExtra("bundle_data", data));
+        } else if (service == EnumManager.DeeplinkType.BILL_PAYMENT) {
+            // Pay bills ("QLPayBill", the home's MB_PAY_BILLS) opens the bills due with the
+            // accounts to pay them from; the day's limit goes with them to the flow.
+            presenter.addDisposable(presenter.baseRepository.initiatePayBills()
+                    .onErrorReturnItem(new com.lorsatix.paybills.models.PayBillsMfeResponseModel())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0000".equals(response.statusCode)) {
+                            core.PayBillsPreferences.getInstance().setLimit(response.getLimit());
+                            activity.startActivity(new Intent(activity, com.lorsatix.paybills.PayBillOneGoActivity.class)
+                                    .putExtra("pay_biller_mfe_response", response));
+                        } else {
+                            AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.statusMsg);
+                        }
+                    }));
         } else if (service == EnumManager.DeeplinkType.BALANCE_TRANSFER || service == EnumManager.DeeplinkType.DL_APPLY_BALANCE_TRANSFER) {
             presenter.addDisposable(presenter.baseRepository.checkBalanceTransferEligibility()
                     .onErrorReturnItem(new BalanceTransferEligibilityResponse())

@@ -1,0 +1,18 @@
+package request;
+
+/**
+ * An amount and its currency.
+ */
+public class AmountInfo2 {
+
+    private String currency;
+    private String amount;
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+}
