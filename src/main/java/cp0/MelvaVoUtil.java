@@ -237,11 +237,11 @@ public class MelvaVoUtil {
     }
 
     /**
-     * Keeps a value of the soft-token set-up (e.g. "userid") in the app's key-value store, where
-     * later requests read it.
+     * Keeps a value of the soft-token set-up (e.g. "userid") in the app's secure store, where
+     * later requests read it (getSecureStoredValue).
      */
     public void storeSmsSuccessResponse(String key, String value) {
-        com.lorsatix.android.framework.FrameworkApplication.instance.keyValueStore.putString(key, value);
+        com.lorsatix.android.framework.FrameworkApplication.instance.preferenceInterface.putString(key, value);
     }
 
     /**

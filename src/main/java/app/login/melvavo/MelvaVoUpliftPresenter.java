@@ -416,11 +416,16 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
-     * The soft token is set up: there is no request left to resend, and the login goes on to the
-     * dashboard.
+     * The soft token is set up: there is no request left to resend, the device's token is marked
+     * as the customer's, and the login goes on to the dashboard.
      */
     public void invokeKhtSetupComplete() {
         provisionRequest = null;
+        // The device's token is now the signed-in customer's (as the completion screen,
+        // GalroVexFragment, marks it): the pre-login digital-token tile asks for its messages.
+        MBApplication.getSettings().put("isMelvaVoProvisionedUser", true);
+        LoginResponse login = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
+        melvaVoUtil.storeSmsSuccessResponse("userid", login.getCustomerInfo().getCustomerId());
         invokeDashboard();
     }
 
