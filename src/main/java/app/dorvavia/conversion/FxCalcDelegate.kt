@@ -22,13 +22,18 @@ import model.SameDayTransferInfo
  * The FX calculator's flow over the bank's rate table (the one "fxrates/calculate" answers with):
  * amounts are converted between the two currencies held through their SGD values. The flow
  * starts from the extras of the link that opened it ("From", "To", "Amount"), else from SGD to
- * USD for the United States.
+ * USD. Its countries are the bank's overseas transfer countries, as the overseas payee flow reads
+ * them ("payees/overseas/countries"): each is open to transfers when it is a remittance country,
+ * and the flow starts on the first that is.
  */
 class FxCalcDelegate(private val api: ApiDelegate) : ViewModelDelegate {
 
     private var callback: WeakReference<ServiceFeeCallback>? = null
     private val initialized = BehaviorSubject.create<String>()
-    private var countryName = "UNITED STATES"
+    private var countryName = ""
+
+    /** The bank's countries, each as an option open to transfers or not; null until asked. */
+    private var countries: List<CountryOption>? = null
     private var sourceCcy = "SGD"
     private var destinationCcy = "USD"
     private var sourceAmount = "1000"
@@ -47,7 +52,10 @@ class FxCalcDelegate(private val api: ApiDelegate) : ViewModelDelegate {
         extras?.getString("From")?.takeIf { it.isNotBlank() }?.let { sourceCcy = it.uppercase() }
         extras?.getString("To")?.takeIf { it.isNotBlank() }?.let { destinationCcy = it.uppercase() }
         extras?.getString("Amount")?.takeIf { it.isNotBlank() }?.let { sourceAmount = it }
-        initialized.onNext(countryName)
+        countries().subscribe({ options ->
+            countryName = options.firstOrNull { it.isAvailable == "true" }?.countryName ?: ""
+            initialized.onNext(countryName)
+        }, { initialized.onNext(countryName) })
     }
 
     override fun clear() {
@@ -60,8 +68,23 @@ class FxCalcDelegate(private val api: ApiDelegate) : ViewModelDelegate {
     override fun getCountryName(): Observable<String> = initialized.take(1)
 
     override fun getCountries(query: String): Observable<OptionsResult<CountryOption>> =
-        Observable.just(OptionsResult(query, listOf(CountryOption(countryName, "true"))
-            .filter { it.countryName.contains(query, ignoreCase = true) }))
+        countries().map { options -> OptionsResult(query, options.filter { it.countryName.contains(query, ignoreCase = true) }) }
+
+    private fun countries(): Observable<List<CountryOption>> {
+        val held = countries
+        if (held != null) {
+            return Observable.just(held)
+        }
+        return api.getOverseasPayeeCountries(com.google.gson.JsonObject()).toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { response ->
+                val options = response.countryList.orEmpty()
+                    .map { CountryOption(it.countryName.uppercase(), it.isRemitCountry.toString()) }
+                countries = options
+                options
+            }
+    }
 
     override fun selectCountry(country: CountryOption): Observable<ResultState<String>> {
         if (country.isAvailable != "true") {

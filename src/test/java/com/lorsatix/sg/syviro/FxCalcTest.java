@@ -30,6 +30,8 @@ public class FxCalcTest {
         assertEquals("1,000", LoginTest.text("fx_source_amount"));
         assertEquals("740.74", LoginTest.text("fx_destination_amount"));
         assertEquals("1 SGD = 0.7407 USD", LoginTest.text("fx_exchange_rate"));
+        // The first of the bank's overseas transfer countries that takes remittances.
+        assertEquals("CHINA", LoginTest.text("fx_country_name"));
         Device.step("type:fx_source_amount=500");
         assertEquals("370.37", LoginTest.text("fx_destination_amount"));
     }
