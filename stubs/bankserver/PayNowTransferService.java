@@ -27,8 +27,8 @@ import java.util.Map;
  */
 public class PayNowTransferService implements BankServer.Service {
 
-    /** The most a customer may pay by PayNow in a day. */
-    public static final BigDecimal DAILY_LIMIT = new BigDecimal("1000.00");
+    /** The most a customer may pay by PayNow in a day, and what each has paid today. */
+    public final DailyLimit dailyLimit = new DailyLimit("1000.00");
 
     /** A proxy registered with PayNow: the display name, the bank, and this bank's account it pays into. */
     public static class Registration {
@@ -65,8 +65,6 @@ public class PayNowTransferService implements BankServer.Service {
     /** "TYPE|value" to its registration. */
     public final Map<String, Registration> directory = new LinkedHashMap<>();
     public final List<Payment> payments = new ArrayList<>();
-    /** Customer's userId and day to the amount paid that day. */
-    public final Map<String, BigDecimal> paidToday = new LinkedHashMap<>();
 
     public PayNowTransferService() {
         directory.put("MOBILE|+6598765432", new Registration("BOB LIM", "Syviro Bank", "0035551234"));
@@ -112,14 +110,14 @@ public class PayNowTransferService implements BankServer.Service {
     }
 
     public JsonObject limits(BankServer.Customer customer) {
-        BigDecimal paid = paidToday.getOrDefault(customer.userId + "|" + LocalDate.now(), BigDecimal.ZERO);
+        BigDecimal paid = dailyLimit.paid(customer);
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("transferType", "PAYNOW");
         reply.addProperty("fromCurrency", "SGD");
         reply.addProperty("toCurrency", "SGD");
-        reply.addProperty("maxValue", DAILY_LIMIT.doubleValue());
+        reply.addProperty("maxValue", dailyLimit.limit.doubleValue());
         reply.addProperty("maxValueCurrencyCode", "SGD");
-        reply.addProperty("remainingValue", DAILY_LIMIT.subtract(paid).doubleValue());
+        reply.addProperty("remainingValue", dailyLimit.limit.subtract(paid).doubleValue());
         reply.addProperty("remainingValueCurrencyCode", "SGD");
         return reply;
     }
@@ -165,17 +163,13 @@ public class PayNowTransferService implements BankServer.Service {
         if (from == null) {
             return BankServer.status("PN003", "Please choose one of your SGD accounts to pay from.");
         }
-        if (amount.compareTo(from.balance) > 0) {
-            return BankServer.status("PN004", "The amount is more than your available balance.");
+        JsonObject refused = dailyLimit.debit(customer, from, amount,
+                BankServer.status("PN004", "The amount is more than your available balance."),
+                BankServer.status("PN005", "This transfer is over your daily PayNow limit of SGD "
+                        + dailyLimit.limit.toPlainString() + "."));
+        if (refused != null) {
+            return refused;
         }
-        String day = customer.userId + "|" + LocalDate.now();
-        BigDecimal paid = paidToday.getOrDefault(day, BigDecimal.ZERO);
-        if (paid.add(amount).compareTo(DAILY_LIMIT) > 0) {
-            return BankServer.status("PN005", "This transfer is over your daily PayNow limit of SGD "
-                    + DAILY_LIMIT.toPlainString() + ".");
-        }
-        from.balance = from.balance.subtract(amount);
-        paidToday.put(day, paid.add(amount));
         HistoryService.add(from, LocalDate.now(), "PAYNOW TRANSFER TO " + registration.name, "Funds Transfer", false,
                 amount.toPlainString(), "401");
         if (registration.accountId != null) {

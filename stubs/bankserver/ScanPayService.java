@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,8 +19,8 @@ import java.util.Map;
  */
 public class ScanPayService implements BankServer.Service {
 
-    /** The most a customer may pay by Scan &amp; Pay in a day. */
-    public static final BigDecimal DAILY_LIMIT = new BigDecimal("1000.00");
+    /** The most a customer may pay by Scan &amp; Pay in a day, and what each has paid today. */
+    public final DailyLimit dailyLimit = new DailyLimit("1000.00");
 
     /** A payment made to a scanned QR code. */
     public static class Payment {
@@ -47,9 +46,6 @@ public class ScanPayService implements BankServer.Service {
 
     /** The payments made, oldest first. */
     public final List<Payment> payments = new ArrayList<>();
-
-    /** Customer's userId and day to the amount paid that day. */
-    public final Map<String, BigDecimal> paidToday = new LinkedHashMap<>();
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
@@ -92,17 +88,13 @@ public class ScanPayService implements BankServer.Service {
         if (from == null) {
             return BankServer.status("SP003", "You have no account to pay from.");
         }
-        if (amount.compareTo(from.balance) > 0) {
-            return BankServer.status("SP004", "You don't have enough money in your account for this payment.");
+        JsonObject refused = dailyLimit.debit(customer, from, amount,
+                BankServer.status("SP004", "You don't have enough money in your account for this payment."),
+                BankServer.status("SP005", "This payment is over your daily Scan & Pay limit of SGD "
+                        + dailyLimit.limit.toPlainString() + "."));
+        if (refused != null) {
+            return refused;
         }
-        String day = customer.userId + "|" + LocalDate.now();
-        BigDecimal paid = paidToday.getOrDefault(day, BigDecimal.ZERO);
-        if (paid.add(amount).compareTo(DAILY_LIMIT) > 0) {
-            return BankServer.status("SP005", "This payment is over your daily Scan & Pay limit of SGD "
-                    + DAILY_LIMIT.toPlainString() + ".");
-        }
-        from.balance = from.balance.subtract(amount);
-        paidToday.put(day, paid.add(amount));
         String merchantName = BankServer.text(request, "merchantName");
         String payee = merchantName == null || merchantName.isEmpty() ? proxyValue : merchantName;
         HistoryService.add(from, LocalDate.now(), "PAYNOW TRANSFER TO " + payee, "Funds Transfer", false,
