@@ -51,6 +51,18 @@ public class TokenActivationTest {
     }
 
     @Test
+    public void serialNumberOfAnotherDeviceIsRefused() throws Exception {
+        replaceDeviceAndOpenActivation();
+        String code = BankServer.running.customers.get("alice").settings.get("tokenActivationCode");
+        Device.step("type:et_enter_regcode=" + code);
+        Device.step("type:et_enter_serialno=TKN0000002");
+        Device.step("type:et_tokenpin=482916");
+        Device.step("tap:btn_acib_sdevice");
+        assertNotNull(Device.find("The serial number does not match the device we sent you."));
+        assertNull(BankServer.running.customers.get("alice").settings.get("tokenActivatedSerial"));
+    }
+
+    @Test
     public void loginAsksToActivateTheDeviceSent() throws Exception {
         DeepLinkServicesTest.openLink("QLMgDigiToken");
         Device.step("tap:settings_replace_token");
