@@ -195,6 +195,11 @@ public final class DaggerAppComponent implements AppComponent {
         instance.guardHandler = new AdbDetectionGuard();
         instance.mfeConfig = callerDetector();
         instance.vkeyDelegate = vKeyDelegate();
+        // The Multiplier bank-earn session: its past-month and history source over the bank's
+        // services, handed to the screens' navigator as the app starts.
+        app.session.AppSessionFactory.newInstance(obvevo.DelegatingBankEarnSource.of(new obvevo.BankEarnRepository(
+                ApiDelegates.create(obvevo.BankEarnApi.class, apiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector()))))
+                .init(instance);
     }
 
     /**
