@@ -47,6 +47,7 @@ public class PayBillsTest {
         Device.step("tap:button_pay");
         assertEquals("SGD 110.20", LoginTest.text("text_pay_bills_total"));
         Device.step("tap:btn_pay_bills_next");
+        assertNotNull(Device.find("SGD 25.00"));
         Device.step("tap:btn_pay_bills_confirm");
         assertEquals("Reference No. BP00000001 BP00000002", LoginTest.text("text_review_references"));
         assertEquals(myAccountBefore.subtract(new BigDecimal("85.20")), myAccount.balance);

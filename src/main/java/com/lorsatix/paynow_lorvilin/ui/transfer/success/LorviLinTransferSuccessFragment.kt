@@ -229,7 +229,7 @@ class LorviLinTransferSuccessFragment :
     }
 
     fun observeViewModel() {
-        viewModel.transferState().observe(this) { result: LorviLinResult ->
+        viewModel.transferState().observe(this) { result: LorviLinResult<*> ->
             handleState(
                 result
             )
@@ -239,12 +239,12 @@ class LorviLinTransferSuccessFragment :
     /**
      * The progress indicator shows while loading and is hidden on both success and failure.
      */
-    private fun handleState(result: LorviLinResult) {
+    private fun handleState(result: LorviLinResult<*>) {
         when (result) {
             is LorviLinResult.Loading -> {
                 showProgress()
             }
-            is LorviLinResult.Success -> {
+            is LorviLinResult.Success<*> -> {
                 hideProgress()
             }
             is LorviLinResult.Failure -> {
