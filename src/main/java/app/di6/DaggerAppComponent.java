@@ -193,6 +193,9 @@ public final class DaggerAppComponent implements AppComponent {
         instance.appComponent = appContract();
         instance.dispatchingInjector = dispatchingAndroidInjector();
         instance.guardHandler = new AdbDetectionGuard();
+        // V-Guard runs from the app's start, reporting its threats to the app's guard.
+        instance.vGuard = com.caldefen.android.vguard.VGuardFactory.start(instance, new com.caldefen.android.vguard.VGuardFactory.Builder()
+                .setSecurityListener(instance.guardHandler).setStatusListener(instance.guardHandler));
         instance.mfeConfig = callerDetector();
         instance.vkeyDelegate = vKeyDelegate();
     }

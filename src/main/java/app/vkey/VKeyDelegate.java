@@ -66,6 +66,10 @@ public class VKeyDelegate {
             setUpStore = store;
             vTap.serverUrl = vTapServerUrl;
             vTap.setOtpLength(OTP_LENGTH);
+            // V-Guard, which the setup starts, reports its threats to the app's guard.
+            vTap.setConfiguration(new VGuardFactory.Builder()
+                    .setSecurityListener(MBApplication.getInstance().guardHandler)
+                    .setStatusListener(MBApplication.getInstance().guardHandler));
             vTap.setupVTap();
             MBApplication.getInstance().vGuard = VGuardFactory.getInstance();
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.caldefen.android.SecurityListener;
+import com.caldefen.android.StatusListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -11,7 +14,10 @@ import java.util.UUID;
 /**
  * Stand-in for V-Guard's native runtime (a native device part that no registry serves). Its scan
  * reports what this device shows: USB debugging (the platform's ADB setting) and the enabled
- * accessibility services, each a threat named "adb" or "accessibility:PACKAGE/SERVICE". The
+ * accessibility services, each a threat named "adb" or "accessibility:PACKAGE/SERVICE". It scans
+ * as it starts and on each resume, and reports to the listeners of the builder it was started
+ * with: each threat to the security listener's onWarning (onVerified when there is none), and the
+ * scan's end to the status listener's onUpdated, with the threats found. The
  * session's customer id and troubleshooting id are this install's; nothing is encrypted with a
  * customer key here (no key is held), so that call gives null.
  */
@@ -22,9 +28,48 @@ public final class VGuardImpl implements VGuard {
     private boolean destroyed;
     private boolean paused;
     private boolean allowSendStacktraceLog;
+    private SecurityListener securityListener;
+    private StatusListener statusListener;
 
     VGuardImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Takes the builder's listeners, tells them V-Guard runs, and scans. */
+    void start(VGuardFactory.Builder builder) {
+        if (builder != null) {
+            securityListener = builder.getSecurityListener();
+            statusListener = builder.getStatusListener();
+        }
+        if (statusListener != null) {
+            statusListener.onStarted("V-Guard started");
+        }
+        if (securityListener != null) {
+            securityListener.onStart();
+        }
+        report();
+    }
+
+    /** Scans the device and reports what it found to the listeners. */
+    void report() {
+        List<String> threats = scan();
+        if (securityListener != null) {
+            for (String threat : threats) {
+                securityListener.onWarning(threat);
+            }
+            if (threats.isEmpty()) {
+                try {
+                    securityListener.onVerified("No threat found");
+                } catch (VGException e) {
+                    if (statusListener != null) {
+                        statusListener.onFailed(e.getMessage());
+                    }
+                }
+            }
+        }
+        if (statusListener != null) {
+            statusListener.onUpdated(TextUtils.join(",", threats));
+        }
     }
 
     /** The threats this device shows now. */
@@ -72,6 +117,12 @@ public final class VGuardImpl implements VGuard {
     public void destroy() {
         destroyed = true;
         VGuardFactory.stopped(this);
+        if (securityListener != null) {
+            securityListener.onStop();
+        }
+        if (statusListener != null) {
+            statusListener.onStopped("V-Guard stopped");
+        }
     }
 
     @Override
@@ -87,5 +138,11 @@ public final class VGuardImpl implements VGuard {
     @Override
     public void onPause(int state) {
         paused = true;
+    }
+
+    @Override
+    public void onResume(int state) {
+        paused = false;
+        report();
     }
 }

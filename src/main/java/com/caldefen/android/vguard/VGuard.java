@@ -26,4 +26,7 @@ public interface VGuard {
 
     /** Pauses V-Guard's checks while the app is in the background. */
     void onPause(int state);
+
+    /** Resumes V-Guard's checks as a screen of the app comes to the foreground: it scans the device. */
+    void onResume(int state);
 }

@@ -18,11 +18,15 @@ public final class VGuardFactory {
         return instance != null;
     }
 
-    /** Starts V-Guard with the builder's settings, once; gives the running session. */
+    /**
+     * Starts V-Guard, once, and hands the running session the builder's settings (its listeners);
+     * gives the running session.
+     */
     public static synchronized VGuard start(android.content.Context context, Builder builder) {
         if (instance == null) {
             instance = new VGuardImpl(context);
         }
+        ((VGuardImpl) instance).start(builder);
         return instance;
     }
 
@@ -45,6 +49,28 @@ public final class VGuardFactory {
         private int retriesTime;
         private boolean networkRetry;
         private boolean allowsArbitraryNetworking;
+        private com.caldefen.android.SecurityListener securityListener;
+        private com.caldefen.android.StatusListener statusListener;
+
+        public com.caldefen.android.SecurityListener getSecurityListener() {
+            return securityListener;
+        }
+
+        public com.caldefen.android.StatusListener getStatusListener() {
+            return statusListener;
+        }
+
+        /** Told of each threat V-Guard's scan finds (onWarning), or that it found none (onVerified). */
+        public Builder setSecurityListener(com.caldefen.android.SecurityListener listener) {
+            this.securityListener = listener;
+            return this;
+        }
+
+        /** Told when V-Guard starts, stops, and ends a scan (onUpdated). */
+        public Builder setStatusListener(com.caldefen.android.StatusListener listener) {
+            this.statusListener = listener;
+            return this;
+        }
 
         public MemoryConfiguration getMemoryConfiguration() {
             return memoryConfiguration;

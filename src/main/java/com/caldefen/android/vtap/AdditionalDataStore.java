@@ -342,14 +342,12 @@ public final class AdditionalDataStore {
     }
 
     /**
-     * Starts V-Guard (through {@link VGuardFactory}) unless it runs, takes up its session, then starts V-OS and checks
+     * Starts V-Guard (through {@link VGuardFactory}) unless it runs, with the builder's settings, takes up its session, then starts V-OS and checks
      * the trusted time and the device in the background ({@link VosStartTask}), which reports the
      * setup status.
      */
     public void startVGuard(VGuardFactory.Builder builder) {
-        if (!VGuardFactory.getIsVGuardStarted()) {
-            VGuardFactory.start(context, builder);
-        }
+        VGuardFactory.start(context, builder);
         vGuardStarted = VGuardFactory.getIsVGuardStarted();
         onVGuardStarted();
         TrustedTimeSetter setter = new TrustedTimeSetter(this);

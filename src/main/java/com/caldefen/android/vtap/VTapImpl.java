@@ -3069,7 +3069,7 @@ public class VTapImpl implements VTapInterface {
 
     @Override
     public void setConfiguration(VGuardFactory.Builder builder) {
-        this.builder = builder;
+        this.vGuardBuilder = builder;
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
  * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
  * date:YYYY-MM-DD,... (the showing date pickers, in order), wait. After each step it prints the current
  * activity and its visible views (id name and text). With -Donboarded=true the device already
- * holds the onboarding marker, as after onboarding. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
+ * holds the onboarding marker, as after onboarding; with -Dadb=true its USB debugging is on. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
  * that activity instead of the launcher.
  * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
  */
@@ -44,6 +44,8 @@ public class Device {
         if (Boolean.getBoolean("onboarded")) {
             AppPreferences.getDefaultPrefs(app).edit().putString("DBS_RED", "DBS_RED").commit();
         }
+        // -Dadb=true: the device's USB debugging (ADB) is on.
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.ADB_ENABLED, Boolean.getBoolean("adb") ? 1 : 0);
         start(launchIntent(app));
         print("start");
         String steps = System.getProperty("steps", "");
