@@ -300,6 +300,16 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.account_selection.SelectSourceAccountActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity.class, MoreActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity>(
+                (activity, wealth) -> {
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                    fragments.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaFragment.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaFragment>(
+                                    fragment -> fragment.presenter = new app.garsara.GarsaRaPresenterImpl(apiDelegate(), wealth)));
+                    injectFragments(activity, fragments);
+                }));
+        factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity>(
+                (activity, wealth) -> activity.presenter = new notificationfilter.NotificationFilterPresenterImpl<>()));
         return factories;
     }
 

@@ -193,6 +193,8 @@ public class InvestmentWealthFragment extends Fragment {
                 return PortfolioSummaryActivity.createIntent(activity, false);
             case WEALTH_PRICE_ALERT:
                 return PriceAlertSearchActivity.createIntent(activity, "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD");
+            case WEALTH_IW_NOTIFICATION:
+                return com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity.createIntent(activity);
             default:
                 return null;
         }
