@@ -189,6 +189,7 @@ public class BankServer {
         services.add(new PortfolioService());
         services.add(new PriceAlertService());
         services.add(new WealthAlertService());
+        services.add(new ContactRmService());
         services.add(new SoftTokenService());
         services.add(new McaService(this));
         services.add(new LocationService());

@@ -2,13 +2,15 @@ package config;
 
 /**
  * The wealth service URLs of the pilot and live environments, used when the configured base URL
- * names neither the test host nor a known pilot or live host.
+ * names neither the test host nor a known pilot or live host. Without the service path they are
+ * the host's web root ("https://host/"), as the callers add page paths to it.
  */
 public final class HostConfig {
 
-    public static final String pilotServiceUrl = "https://portal-pilot.example/services/IWSGService0";
+    public static final String pilotServiceUrl = "https://portal-pilot.example/services/IWSGService0/";
 
-    public static final String liveServiceUrl = "https://portal.example/services/IWSGService0";
+    /** The wealth host the app's setting names (syviro.wealth.api.url), else the bank's. */
+    public static final String liveServiceUrl = wealthHost() + "/services/IWSGService0/";
 
     /** The pilot service URL, as the web pages name it. */
     public static final String pilotUrl = pilotServiceUrl;
@@ -17,5 +19,14 @@ public final class HostConfig {
     public static final String productionUrl = liveServiceUrl;
 
     private HostConfig() {
+    }
+
+    private static String wealthHost() {
+        String url = System.getProperty("syviro.wealth.api.url");
+        if (url == null || url.trim().isEmpty()) {
+            return "https://portal.example";
+        }
+        url = url.trim();
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 }

@@ -19,6 +19,7 @@ import com.lorsatix.sg.solvaza.ui.price.alerts.landing.adapter.PriceAlertViewAda
 import com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.EapiDeletePriceAlertRequest;
 
 import com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity;
+import com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity;
 import com.lorsatix.sg.solvaza.ui.price.alerts.search.PriceAlertSearchActivity;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType;
@@ -172,13 +173,19 @@ public class InvestmentWealthFragment extends Fragment {
     }
 
     /**
-     * The screen of a navigation request (NAV_BUNDLE_KEY), or null when this build has none: the
+     * The screen of a navigation request (NAV_BUNDLE_KEY): the contact-your-RM page
+     * (NAV_TYPE_CONTACT_RM, with its entry point), or null when this build has none: the other
      * screens the requests name (NAV_TYPE_OET, NAV_TYPE_FUNDS, NAV_TYPE_WATCHLIST,
-     * NAV_TYPE_ORDER_STATUS, NAV_TYPE_CONTACT_RM, NAV_TYPE_OPEN_WMA, ...) do not run in this build
-     * yet, and NAV_TYPE_INVEST_LANDING is this page itself.
+     * NAV_TYPE_ORDER_STATUS, NAV_TYPE_OPEN_WMA, ...) do not run in this build yet, and
+     * NAV_TYPE_INVEST_LANDING is this page itself.
      */
     public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {
-        return null;
+        switch (navType) {
+            case "NAV_TYPE_CONTACT_RM":
+                return ContactRMWebViewActivity.createIntent(activity, extras != null ? extras.getString("CONTACT_RM_ENTRY_POINT_EXTRA") : null);
+            default:
+                return null;
+        }
     }
 
     /**
@@ -193,6 +200,8 @@ public class InvestmentWealthFragment extends Fragment {
                 return PortfolioSummaryActivity.createIntent(activity, false);
             case WEALTH_PRICE_ALERT:
                 return PriceAlertSearchActivity.createIntent(activity, "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD");
+            case WEALTH_CONTACT_RM:
+                return ContactRMWebViewActivity.createIntent(activity, "qlcontactrm");
             case WEALTH_IW_NOTIFICATION:
                 return com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity.createIntent(activity);
             default:

@@ -93,7 +93,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
         decorView = getWindow().getDecorView();
         hideSystemUi();
         ViewCompat.setOnApplyWindowInsetsListener(conRelativeLayout, this::applyWindowInsets);
-        if (!(Boolean) MBApplication.getSettings().get("is2FAElevated")) {
+        if (!Boolean.TRUE.equals(MBApplication.getSettings().get("is2FAElevated"))) {
             presenter.initiateContactRm();
         }else
             loadContactRmPage();
