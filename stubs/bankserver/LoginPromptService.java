@@ -101,6 +101,10 @@ public class LoginPromptService implements BankServer.Service {
             provision.add("authMethods", methods);
             customerInfo.add("provisionTokenResponse", provision);
         }
+        // A customer whose digital token is set up steps up by its code (login/elevate).
+        if (softTokens().tokens.containsKey(customer.userId)) {
+            customerInfo.addProperty("autoElevateCustomer", "true");
+        }
         // A contact update still pending shows its page once the login's steps are done.
         if (customer.settings.containsKey("pendingEmail") || customer.settings.containsKey("pendingMobile")) {
             customerInfo.addProperty("showPendingPage", "true");

@@ -11,6 +11,7 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -18,7 +19,9 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Soft-token setup by a one-time code ("softtoken/otp", "softtoken/authenticate"). The logged-in
+ * Soft-token setup by a one-time code ("softtoken/otp", "softtoken/authenticate"), and the
+ * step-up of a session by the set-up token's code ("login/elevate/soft-token", "login/elevate/auto":
+ * the code its seed makes now or a step before; another is refused, "invalidOTP"). The logged-in
  * customer asks for an OTP by email or SMS (authType); the server generates six digits for that
  * session and "sends" them (kept in {@link #sent} by customer and printed, as a mail or SMS gateway
  * would deliver them). The setup is then authenticated with that OTP, or with the registration
@@ -54,6 +57,22 @@ public class SoftTokenService implements BankServer.Service {
 
     /** Customer id to the digital token provisioned for the customer. */
     public final Map<String, Token> tokens = new LinkedHashMap<>();
+    /** Sessions stepped up by the digital token's code, to their customer. */
+    public final Map<String, String> elevated = new LinkedHashMap<>();
+
+    /**
+     * Steps the session up when the code is the one the customer's token makes now or made a step
+     * before; false for another (stale, wrong) code or a customer with no token.
+     */
+    public synchronized boolean elevate(String session, String userId, String code) {
+        long now = System.currentTimeMillis();
+        if (code == null || !tokens.containsKey(userId)
+                || !(code.equals(totp(userId, 2, now)) || code.equals(totp(userId, 2, now - 30_000L)))) {
+            return false;
+        }
+        elevated.put(session, userId);
+        return true;
+    }
     /** Session tokens to the physical token's code verified, which seals the firmware after the face verification. */
     public final Map<String, String> verifiedCodes = new LinkedHashMap<>();
 
@@ -153,12 +172,24 @@ public class SoftTokenService implements BankServer.Service {
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.equals("softtoken/otp") && !path.equals("softtoken/authenticate")
-                && !path.equals("softtoken/faceverification") && !path.equals("softtoken/mailingaddress")) {
+                && !path.equals("softtoken/faceverification") && !path.equals("softtoken/mailingaddress")
+                && !path.equals("login/elevate/soft-token") && !path.equals("login/elevate/auto")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
         if (customer == null) {
             return BankServer.sessionExpired();
+        }
+        if (path.startsWith("login/elevate/")) {
+            // The step-up by the digital token: its code (in the headers, or in the request)
+            // must be the one the customer's token makes now or made a step before.
+            String code = path.endsWith("soft-token") ? headers.get("totp") : BankServer.text(BankServer.request(body), "tOtp");
+            if (!elevate(headers.get("sessiontoken"), customer.userId, code)) {
+                return BankServer.status("invalidOTP", "The digital token's code is not valid.");
+            }
+            JsonObject reply = BankServer.status("0000", "Success");
+            reply.addProperty("tokenId", UUID.randomUUID().toString());
+            return reply;
         }
         if (path.equals("softtoken/mailingaddress")) {
             JsonObject reply = BankServer.status("0000", "Success");

@@ -10,6 +10,7 @@ import bankserver.SoftTokenService;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +26,12 @@ public class DigitalTokenTest {
             }
         }
         throw new IllegalStateException();
+    }
+
+    /** The app's settings outlive the test's application: the set-up's marks are dropped. */
+    @After
+    public void forgetTheSetUp() {
+        MBApplication.getSettings().remove("isMelvaVoProvisionedUser");
     }
 
     @Test

@@ -9,6 +9,7 @@ import bankserver.BankServer;
 import bankserver.BraleRaService;
 import bankserver.PreLoginService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -18,6 +19,13 @@ import org.junit.runner.RunWith;
  */
 @RunWith(BankRunner.class)
 public class WebLoginApprovalTest {
+
+    /** The app's settings outlive the test's application: the set-up's marks are dropped. */
+    @After
+    public void forgetTheSetUp() {
+        MBApplication.getSettings().remove("isMelvaVoProvisionedUser");
+        MBApplication.getSettings().remove("pulledMsgDetails");
+    }
 
     @Test
     public void theDigitalTokensCodeApprovesAWebLoginAndAnotherIsRejected() throws Exception {
