@@ -17,3 +17,10 @@ fun View.setDebouncedClickListener(action: (View) -> Unit) {
 fun View.setSafeOnClickListener(action: (View) -> Unit) {
     setDebouncedClickListener(action)
 }
+
+/**
+ * Runs action on a click of this view, safe from double taps: like setDebouncedClickListener.
+ */
+fun View.onClick(action: (View) -> Unit) {
+    setDebouncedClickListener(action)
+}

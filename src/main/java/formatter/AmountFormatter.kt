@@ -38,4 +38,8 @@ class AmountFormatter {
         }
         return spannable
     }
+
+    /** The text with each of the currency codes given shown in color, as highlightText. */
+    fun highlightCurrencies(text: String, currencies: Array<String>, color: Int): CharSequence =
+        highlightText(text, currencies, color)
 }

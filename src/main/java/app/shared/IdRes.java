@@ -14,4 +14,9 @@ public final class IdRes {
     public static final int rv_contact_list = R.id.rv_contact_list;
     public static final int rv_purpose_list = R.id.rv_purpose_list;
     public static final int title = R.id.title;
+    public static final int logout_icon = R.id.logout_icon;
+    public static final int back_icon = R.id.back_icon;
+    public static final int iv_show_details = R.id.iv_show_details;
+    public static final int iv_hide_details = R.id.iv_hide_details;
+    public static final int txt_title = R.id.txt_title;
 }
