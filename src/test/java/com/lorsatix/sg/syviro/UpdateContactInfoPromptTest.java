@@ -29,4 +29,13 @@ public class UpdateContactInfoPromptTest {
         // ivan's dashboard, with the balance the bank holds for him.
         assertEquals("980.00", LoginTest.text("home_total_balance"));
     }
+
+    @Test
+    public void updateNeedsADigitalToken() throws Exception {
+        LoginTest.logIn("ivan", "314159");
+        // ivan has no digital token with the bank, which signs a particulars update.
+        Device.step("tap:button_update");
+        assertEquals(UpdateContactInfoPromptActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("Please set up your digital token before you update your particulars."));
+    }
 }
