@@ -12,11 +12,13 @@ import java.util.Map;
  * The app's configurations ("prelogin/configurations"), as the list of key/value pairs that the
  * app flattens (api.model.SplashResponseParser): the splash answer (its feature switches), the
  * app versions below which an upgrade is required or offered, their messages, and the
- * personalisation switch. The header carries the server's time.
+ * personalisation switch. The splash answer carries the server's time ("responseTimeStamp"). The header carries the server's time.
  */
 public class ConfigurationService implements BankServer.Service {
 
     public static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss:SSS");
+    /** The splash answer's time (its day first, then the time of day). */
+    public static final DateTimeFormatter RESPONSE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** Feature switches of the splash answer ("featureStatus"), by name. */
     public final Map<String, String> features = new LinkedHashMap<>();
@@ -49,6 +51,7 @@ public class ConfigurationService implements BankServer.Service {
         features.forEach(featureStatus::addProperty);
         splash.add("featureStatus", featureStatus);
         splash.addProperty("isFCCAOTTEnabled", fccaEnabled);
+        splash.addProperty("responseTimeStamp", LocalDateTime.now().format(RESPONSE_TIME));
 
         JsonObject upgrade = new JsonObject();
         upgrade.add("blockUpgrade", version(blockBelow));

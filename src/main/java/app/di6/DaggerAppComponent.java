@@ -263,6 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity.class, () -> new BeBetterWebViewActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity.class, () -> new EpsActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity.class, OverseasDashboardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
@@ -1570,6 +1571,26 @@ public final class DaggerAppComponent implements AppComponent {
                         new com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.FilteredPayeesPresenter();
                 presenter.baseRepository = apiDelegate();
                 activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The overseas transfer dashboard: its recent and scheduled remittances' presenters and the
+     * overseas payee journey's navigator.
+     */
+    private final class OverseasDashboardActivitySubcomponentFactory implements AndroidInjector.Factory<
+            com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = app.remit.overseas.RemitTransactionsPresenterFactory.newInstance(apiDelegate());
+                activity.scheduledTransferPresenter = app.remit.overseas.ScheduledTransferPresenterFactory.newInstance(apiDelegate());
+                app.remit.overseas.OverseasDashboardActivityMembersInjector.injectTracker(activity, new remit.puparams.RemitPumfeHelper());
+                app.remit.overseas.OverseasDashboardActivityMembersInjector.injectFormatter(activity, new remit.puparams.JourneyNavigator());
             };
         }
     }

@@ -13,7 +13,42 @@ public class TransactionHistoryDetails {
     @SerializedName("transactionDate")
     private String transactionDate;
 
+    @SerializedName("transactionReferenceNumber")
+    private String transactionReferenceNumber;
+
+    @SerializedName("payeeName")
+    private String payeeName;
+
+    @SerializedName("currency")
+    private String currency;
+
+    @SerializedName("amount")
+    private String amount;
+
+    @SerializedName("status")
+    private String status;
+
     public String getTransactionDate() {
         return transactionDate;
+    }
+
+    public String getTransactionReferenceNumber() {
+        return transactionReferenceNumber;
+    }
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }
