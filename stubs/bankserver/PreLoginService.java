@@ -91,7 +91,8 @@ public class PreLoginService implements BankServer.Service {
     public JsonObject peekBalance(BankServer.Customer customer) {
         JsonObject reply = BankServer.status("0000", "Success");
         boolean enabled = !peekOff.contains(customer.userId);
-        reply.addProperty("personalisationEnabled", true);
+        // Only a device personalised for the customer holds the pre-login token this answer needs.
+        reply.addProperty("personalisationEnabled", tokens.containsValue(customer));
         reply.addProperty("peekBalanceEnabled", enabled);
         reply.addProperty("coolingPeriod", "0");
         if (enabled) {
