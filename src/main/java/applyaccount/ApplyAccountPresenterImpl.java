@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api2.ApiDelegate;
-import ibutils.IBUtils;
 
 /**
  * Runs the account-opening steps against the bank's server. A refused step (not eligible, balance
@@ -25,9 +24,6 @@ public class ApplyAccountPresenterImpl extends AppBasePresenter<ApplyAccountView
         this.baseRepository = baseRepository;
     }
 
-    /**
-     * The answer is also kept in IBUtils for the screens opened after the choice.
-     */
     @Override
     public void selectProductCategory(String productCategory) {
         Map<String, String> request = new HashMap<>();
@@ -36,7 +32,6 @@ public class ApplyAccountPresenterImpl extends AppBasePresenter<ApplyAccountView
                 new BaseResponseConsumer<SelectProductAccountOpeningResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull SelectProductAccountOpeningResponse response) throws Exception {
-                        IBUtils.getInstance().setSelectProductAccountOpeningResponse(response);
                         ApplyAccountPresenterImpl.this.getView().showProductResponse(response);
                     }
                 },

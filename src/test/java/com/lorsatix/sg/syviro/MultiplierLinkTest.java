@@ -20,9 +20,6 @@ public class MultiplierLinkTest {
 
     @Test
     public void multiplierLinkOpensTheMultiplierAccount() throws Exception {
-        // The account opening's product selection is kept for the app's run (IBUtils); an
-        // earlier test's is for another server's transaction.
-        ibutils.IBUtils.getInstance().setSelectProductAccountOpeningResponse(null);
         DeepLinkServicesTest.openLink("qlopenmultipleraccount");
         assertEquals(ApplyActivity.class, Device.current().getClass());
         BankServer.Customer alice = BankServer.running.customers.get("alice");
@@ -34,5 +31,12 @@ public class MultiplierLinkTest {
         assertEquals(accounts + 1, alice.accounts.size());
         assertEquals("Lorsatix Multiplier Account", alice.accounts.get(alice.accounts.size() - 1).name);
         assertEquals(funding.subtract(new BigDecimal("1000.00")), alice.accounts.get(0).balance);
+        // A second opening in the same run starts an application of its own.
+        Device.step("link:" + DeepLinkTest.APP + "QLFDOpenAccount");
+        Device.step("tap:Apply now");
+        Device.step("tap:I acknowledge");
+        Device.step("tap:Confirm");
+        assertEquals(accounts + 2, alice.accounts.size());
+        assertEquals("Fixed Deposit Account", alice.accounts.get(alice.accounts.size() - 1).name);
     }
 }

@@ -612,9 +612,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                     .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.CREDIT_CARD));
         } else if (service == EnumManager.DeeplinkType.OPEN_MULTIPLIER_ACCOUNT) {
             // The Multiplier account link opens account opening on the Multiplier product's
-            // benefits, or on all the products when the bank offers no such product. The product's
-            // selection is made afresh (not one an earlier application left in IBUtils).
-            ibutils.IBUtils.getInstance().setSelectProductAccountOpeningResponse(null);
+            // benefits, or on all the products when the bank offers no such product.
             presenter.addDisposable(presenter.baseRepository.initiateAccountOpening(new AccountOpeningRequest())
                     .onErrorReturnItem(new AccountOpeningResponse())
                     .subscribeOn(Schedulers.io())
