@@ -36,15 +36,10 @@ public class CraServiceTest {
         CraService cra = CraService.of(BankServer.running);
         String messageId = cra.request("alice", "Approve the login to internet banking", System.currentTimeMillis());
         LoginTest.logIn("alice", "123456");
-        try {
-            new PushNotificationHandler(RuntimeEnvironment.getApplication()).processPulledMessage(messageId);
-            Device.step("link:" + DeepLinkTest.APP + "cramvp2");
-            assertEquals(CraServiceActivity.class, Device.current().getClass());
-            assertEquals("RETRIEVED", cra.requests.get(messageId).status);
-            assertEquals(true, MBApplication.getSettings().get("isMVPTElevated"));
-        } finally {
-            MBApplication.getSettings().remove("isMVPTElevated");
-            MBApplication.getAppData().remove("messageId");
-        }
+        new PushNotificationHandler(RuntimeEnvironment.getApplication()).processPulledMessage(messageId);
+        Device.step("link:" + DeepLinkTest.APP + "cramvp2");
+        assertEquals(CraServiceActivity.class, Device.current().getClass());
+        assertEquals("RETRIEVED", cra.requests.get(messageId).status);
+        assertEquals(true, MBApplication.getSettings().get("isMVPTElevated"));
     }
 }

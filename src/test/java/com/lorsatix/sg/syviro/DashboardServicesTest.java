@@ -33,11 +33,6 @@ public class DashboardServicesTest {
 
     @Before
     public void keepAccounts() {
-        // The ad hoc transfer's quick link mark is kept for the app's run; each test starts without it.
-        MBApplication.getSettings().remove("is_from_quicklink");
-        // The account opening's product selection is kept for the app's run (IBUtils); an
-        // earlier test's is for another server's transaction.
-        ibutils.IBUtils.getInstance().setSelectProductAccountOpeningResponse(null);
         accounts = ApplyAccountTest.aliceAccounts(balances);
     }
 

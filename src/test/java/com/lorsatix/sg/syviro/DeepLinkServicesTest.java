@@ -41,14 +41,10 @@ public class DeepLinkServicesTest {
     @Test
     public void upliftDashboardRoutesTheLinkThroughItsNavigator() throws Exception {
         MBApplication.getSettings().put("isDashboardUplift", "true");
-        try {
-            openLink("QLOpenAccount");
-            assertEquals(ApplyActivity.class, Device.current().getClass());
-            Device.step("back");
-            assertEquals(DashboardReactActivity.class, Device.current().getClass());
-        } finally {
-            MBApplication.getSettings().remove("isDashboardUplift");
-        }
+        openLink("QLOpenAccount");
+        assertEquals(ApplyActivity.class, Device.current().getClass());
+        Device.step("back");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
     }
 
     @Test

@@ -14,7 +14,6 @@ public class FingerprintSetupTest {
 
     @Test
     public void setupOnADeviceWithoutFingerprintGoesOnToTheDashboard() throws Exception {
-        MBApplication.getSettings().remove("GalraDexFpVerificationStatus");
         LoginTest.logIn("frank", "778899");
         assertEquals(FingerprintSetupStartActivity.class, Device.current().getClass());
         Device.step("tap:start_button");

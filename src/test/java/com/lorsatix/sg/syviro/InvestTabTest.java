@@ -56,14 +56,10 @@ public class InvestTabTest {
     @Test
     public void upliftDashboardShowsTheInvestPageToo() throws Exception {
         MBApplication.getSettings().put("isDashboardUplift", "true");
-        try {
-            DeepLinkServicesTest.openLink("qlinvesthome");
-            assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
-            Device.step("tap:invest_related_portfolios");
-            assertEquals(PortfolioSummaryActivity.class, Device.current().getClass());
-            assertNotNull(Device.find("Tan Family Trust"));
-        } finally {
-            MBApplication.getSettings().remove("isDashboardUplift");
-        }
+        DeepLinkServicesTest.openLink("qlinvesthome");
+        assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
+        Device.step("tap:invest_related_portfolios");
+        assertEquals(PortfolioSummaryActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("Tan Family Trust"));
     }
 }

@@ -14,9 +14,6 @@ public class PayNowTest {
 
     public static void openPayNowAs(String userId, String pin) throws Exception {
         LoginTest.logIn(userId, pin);
-        // A device that has not used the ad-hoc transfer's quick link (an earlier test's flag stays
-        // in the app-wide settings, which would open the mobile number's profile at once).
-        MBApplication.getSettings().remove("is_from_quicklink");
         Device.step("link:" + DeepLinkTest.APP + "qlpaynowprofile");
         assertEquals(PayNowDashBoardActivity.class, Device.current().getClass());
     }
