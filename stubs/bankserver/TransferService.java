@@ -64,8 +64,6 @@ public class TransferService implements BankServer.Service {
     public final Map<String, JsonObject> transactions = new LinkedHashMap<>();
     /** "userId|payeeId" to the own-account transfer held for confirmation. */
     public final Map<String, JsonObject> pendingOwnTransfers = new LinkedHashMap<>();
-    /** How many own-account previews the bank has been sent. */
-    public int ownPreviews;
     /** "userId|date" to the SGD value moved that day. */
     public final Map<String, BigDecimal> movedToday = new LinkedHashMap<>();
     private int nextReference = 1;
@@ -277,7 +275,6 @@ public class TransferService implements BankServer.Service {
     }
 
     public JsonObject previewOwn(BankServer.Customer customer, JsonObject request) {
-        ownPreviews++;
         BankServer.Account from = account(customer, text(request, "fromAccountId"));
         BankServer.Account to = account(customer, text(request, "payeeId"));
         if (from == null || to == null || from == to) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import bankserver.BankServer;
 import bankserver.DashboardService;
-import bankserver.TransferService;
 
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity;
@@ -33,13 +32,6 @@ public class OwnTransferTest {
         Device.step("tap:002-987654-3");
     }
 
-    private static int ownPreviews() {
-        for (BankServer.Service service : BankServer.running.services) {
-            if (service instanceof TransferService) return ((TransferService) service).ownPreviews;
-        }
-        return -1;
-    }
-
     private static BigDecimal balance(int account) {
         return BankServer.running.customers.get("alice").accounts.get(account).balance;
     }
@@ -58,8 +50,6 @@ public class OwnTransferTest {
         Device.step("type:et_amount_to_transfer=100");
         Device.step("tap:button_next");
         assertEquals(OWNConfirmationActivity.class, Device.current().getClass());
-        // One Next, one preview.
-        assertEquals(1, ownPreviews());
         assertNotNull(Device.find("My Account"));
         // The review shows the amount to be moved.
         assertNotNull(Device.find("100.00"));

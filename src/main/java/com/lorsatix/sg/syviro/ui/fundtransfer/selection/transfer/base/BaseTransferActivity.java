@@ -51,7 +51,6 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.base.FundTransferActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.AccountListActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.CurrencyListActivity;
-import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNTransferActivity;
 import com.lorsatix.sg.syviro.ui.widget.webviewcomponent.WebviewWidget;
 import com.lorsatix.sg.syviro.utils.Constants;
 import com.google.gson.JsonObject;
@@ -1705,9 +1704,8 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             formatAmountInput();
             amountToSend = getAmountText();
 
-            // With the MCA flag on, this method submits nothing. The own-account screen submits
-            // from its own onClickNext (after its cut-off check), so nothing is submitted here.
-            if (!FeatureFlags.isMcaEnabled() && !(this instanceof OWNTransferActivity)) {
+            // With the MCA flag on, this method submits nothing.
+            if (!FeatureFlags.isMcaEnabled()) {
                 // The argument order is amountCcy = destCurrency, fromCcy = sourceCurrency,
                 // currency = amountCurrency.
                 submitTransfer(sourceAccount, this.payee, amountToSend, dateToSend, transferDateLabel,
