@@ -94,8 +94,30 @@ public class ResearchService implements BankServer.Service {
         topics.put("COM", "Commodities");
     }
 
+    /** The region each article covers (document id to region code), and the regions' names. */
+    public final Map<String, String> articleRegions = new LinkedHashMap<>();
+    public final Map<String, String> regions = new LinkedHashMap<>();
+
+    {
+        regions.put("SG", "Singapore");
+        regions.put("US", "United States");
+        regions.put("AS", "Asia");
+        regions.put("GL", "Global");
+        articleRegions.put("DOC-1005", "SG");
+        articleRegions.put("DOC-1004", "US");
+        articleRegions.put("DOC-1003", "AS");
+        articleRegions.put("DOC-1002", "GL");
+        articleRegions.put("DOC-1001", "SG");
+    }
+
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
+        if (path.equals("research/articles/_search")) {
+            return searchArticles(BankServer.request(body));
+        }
+        if (path.equals("research/masterlist/_search")) {
+            return masterList();
+        }
         if (path.startsWith("prelogin/research/subscription/")) {
             return subscription(path.substring("prelogin/research/subscription/".length()), BankServer.request(body));
         }
@@ -207,6 +229,108 @@ public class ResearchService implements BankServer.Service {
             return BankServer.status("0000", "You have unsubscribed. No more research will be sent to " + subscriber.email + ".");
         }
         return null;
+    }
+
+    /**
+     * The research section's article search (the public web host's "research/articles/_search"):
+     * the query's filter holds "terms" on "Geography1.code" (the regions), "Publication.code" (the
+     * labels), "Asset.code" (the types) and "Sector1.code" (the tags); an article must match each
+     * of them. Newest first, "size" of them from "from"; "hits.total.value" counts all that match.
+     */
+    public JsonObject searchArticles(JsonObject request) {
+        List<Article> found = new ArrayList<>();
+        for (Article article : articles) {
+            if (matches(article, request)) {
+                found.add(article);
+            }
+        }
+        int from = request.has("from") ? request.get("from").getAsInt() : 0;
+        int size = request.has("size") ? request.get("size").getAsInt() : 10;
+        JsonArray hits = new JsonArray();
+        for (int i = Math.max(from, 0); i < found.size() && i < from + size; i++) {
+            Article article = found.get(i);
+            JsonObject source = new JsonObject();
+            source.addProperty("title", article.title);
+            source.addProperty("summary", article.label + ": " + article.type + " research on " + article.tags.replace(",", ", ") + ".");
+            source.addProperty("publishedDate", article.createdDate);
+            source.add("Geography1", codeLabels(articleRegions.get(article.documentId), regions.get(articleRegions.get(article.documentId))));
+            source.add("Publication", codeLabels(article.label, article.label));
+            JsonObject hit = new JsonObject();
+            hit.addProperty("_id", article.documentId);
+            hit.add("_source", source);
+            hits.add(hit);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("value", found.size());
+        JsonObject outer = new JsonObject();
+        outer.add("total", total);
+        outer.add("hits", hits);
+        JsonObject reply = new JsonObject();
+        reply.add("hits", outer);
+        return reply;
+    }
+
+    private boolean matches(Article article, JsonObject request) {
+        if (!request.has("query") || !request.getAsJsonObject("query").has("bool")) {
+            return true;
+        }
+        JsonArray filters = request.getAsJsonObject("query").getAsJsonObject("bool").getAsJsonArray("filter");
+        for (int i = 0; filters != null && i < filters.size(); i++) {
+            JsonObject filter = filters.get(i).getAsJsonObject();
+            if (!filter.has("terms")) {
+                continue;
+            }
+            for (Map.Entry<String, com.google.gson.JsonElement> terms : filter.getAsJsonObject("terms").entrySet()) {
+                List<String> values = new ArrayList<>();
+                switch (terms.getKey()) {
+                    case "Geography1.code": values.add(articleRegions.get(article.documentId)); break;
+                    case "Publication.code": values.add(article.label); break;
+                    case "Asset.code": values.add(article.type); break;
+                    case "Sector1.code": for (String tag : article.tags.split(",")) values.add(tag.trim()); break;
+                    default: break;
+                }
+                boolean any = false;
+                for (com.google.gson.JsonElement code : terms.getValue().getAsJsonArray()) {
+                    any |= values.contains(code.getAsString());
+                }
+                if (!any) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The master list of filter tags: the regions articles are filed under. */
+    public JsonObject masterList() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> region : regions.entrySet()) {
+            list.add(codeLabels(region.getKey(), region.getValue()).get(0));
+        }
+        JsonObject masterList = new JsonObject();
+        masterList.add("regions", list);
+        JsonObject othersData = new JsonObject();
+        othersData.add("MasterList", masterList);
+        JsonObject source = new JsonObject();
+        source.add("others_data", othersData);
+        JsonObject hit = new JsonObject();
+        hit.add("_source", source);
+        JsonArray hits = new JsonArray();
+        hits.add(hit);
+        JsonObject outer = new JsonObject();
+        outer.add("hits", hits);
+        JsonObject reply = new JsonObject();
+        reply.add("hits", outer);
+        return reply;
+    }
+
+    private static JsonArray codeLabels(String code, String label) {
+        JsonObject item = new JsonObject();
+        item.addProperty("code", code);
+        item.addProperty("label", label);
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
     }
 
     public Article find(String documentId) {

@@ -265,6 +265,9 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity.class, MNPreferenceActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.fundtransfer.adhoc.AdhocTransferEntryActivity.class, AdhocTransferEntryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.promotionreseacrh.research.researchdetails.ResearchDetailsActivity.class, ResearchDetailsActivitySubcomponentFactory::new);
+        factories.put(org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity>());
+        factories.put(org.lorsatix.android.mfe.research.filter.FilterSelectionActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.filter.FilterSelectionActivity>());
+        factories.put(org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity.class, AtmAndBranchActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity>());
@@ -929,6 +932,39 @@ public final class DaggerAppComponent implements AppComponent {
                 onboarding.OnboardingActivityMembersInjector.injectViewModel(activity,
                         new androidx.lifecycle.ViewModelProvider(activity).get(onboarding.OnboardingViewModel.class));
                 onboarding.OnboardingActivityMembersInjector.injectViewModelFactory(activity, helper);
+            };
+        }
+    }
+
+    /**
+     * The research section's screens (landing, filter, filtered articles): the factory of their view
+     * model over the research search service (research.di.ResearchModule) and the host's bridge.
+     */
+    private final class ResearchActivitySubcomponentFactory<T extends org.lorsatix.android.mvvm.baseframework.ui.BaseActivity<?>>
+            implements AndroidInjector.Factory<T> {
+        @Override
+        public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                app.di.ResearchBridge bridge = new app.di.ResearchBridge(new app.di.ApplyPLWithoutCCCLInputForm1Contract() {
+                    @Override
+                    public String getUserSegment() {
+                        return String.valueOf(app.syviro.util.AppPreferences.getCustSegment());
+                    }
+
+                    @Override
+                    public void handleActivityResult() {
+                    }
+                });
+                research.services.ResearchPwebServices services = research.di.ResearchRepositoryFactory
+                        .provideInstance(new research.di.ResearchModule(), activity, bridge);
+                Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                creators.put(research.filter.ResearchArticlesViewModel.class,
+                        () -> new research.filter.ResearchArticlesViewModel(new repository.ResearchBaseRepository(services), bridge));
+                activity.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
             };
         }
     }

@@ -25,6 +25,7 @@ public class BankRunner extends RobolectricTestRunner {
                 }
                 System.setProperty("syviro.api.url", BankServer.running.url());
                 System.setProperty("syviro.wealth.api.url", BankServer.running.url());
+                System.setProperty("syviro.pweb.url", BankServer.running.url());
                 System.setProperty("dbsa.performance.url", BankServer.running.url() + "dbsa/performance");
             }
         }

@@ -183,6 +183,8 @@ public class InvestmentWealthFragment extends Fragment {
         switch (navType) {
             case "NAV_TYPE_CONTACT_RM":
                 return ContactRMWebViewActivity.createIntent(activity, extras != null ? extras.getString("CONTACT_RM_ENTRY_POINT_EXTRA") : null);
+            case "NAV_TYPE_IW_RESEARCH":
+                return org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.createIntent(activity);
             default:
                 return null;
         }
@@ -202,6 +204,8 @@ public class InvestmentWealthFragment extends Fragment {
                 return PriceAlertSearchActivity.createIntent(activity, "SEARCH_PRICE_ALERT_ENTRY_FROM_DASHBOARD");
             case WEALTH_CONTACT_RM:
                 return ContactRMWebViewActivity.createIntent(activity, "qlcontactrm");
+            case WEALTH_IW_RESEARCH:
+                return org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.createIntent(activity);
             case WEALTH_IW_NOTIFICATION:
                 return com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity.createIntent(activity);
             default:
