@@ -101,10 +101,11 @@ public class Device {
         forget(app.di6.DependencyInjector.class, com.caldefen.android.vtap.VTapImpl.class,
                 com.caldefen.android.vtap.AdditionalDataStore.class, com.caldefen.android.vtap.DiagnosticsLogger.class,
                 com.caldefen.android.vguard.VGuardFactory.class, vkey.android.vos.VosWrapper.class,
-                vkey.android.vtap.LoadTaWrapper.class, vkey.android.vtap.vtapTAInterface.class, vkey.android.pki.pkiTAInterface.class);
+                vkey.android.vtap.LoadTaWrapper.class, vkey.android.vtap.vtapTAInterface.class, vkey.android.pki.pkiTAInterface.class,
+                app.syviro.util.AppPreferences.class);
     }
 
-    /** Forgets the screens, the app's settings and session maps, and the singletons of the given classes. */
+    /** Forgets the screens, the app's settings and session maps, and the singletons and preference caches of the given classes. */
     static void forget(Class<?>... singletons) {
         controller = null;
         stack.clear();
@@ -116,7 +117,7 @@ public class Device {
             for (Class<?> type : singletons) {
                 for (java.lang.reflect.Field field : type.getDeclaredFields()) {
                     if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !java.lang.reflect.Modifier.isFinal(field.getModifiers())
-                            && (field.getName().equals("instance") || field.getName().equals("component") || field.getName().equals("session"))) {
+                            && java.util.Arrays.asList("instance", "component", "session", "prefs", "securePrefs").contains(field.getName())) {
                         field.setAccessible(true);
                         field.set(null, null);
                     }

@@ -22,7 +22,6 @@ public class OnboardingTest {
 
     /** The launcher on a device without the onboarding marker (no earlier session). */
     public static void firstStart() throws Exception {
-        AppPreferences.getDefaultPrefs(ApplicationProvider.getApplicationContext()).edit().remove("DBS_RED").commit();
         Device.start(StartTest.launcher());
     }
 
