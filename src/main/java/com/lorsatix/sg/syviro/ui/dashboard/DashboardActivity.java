@@ -535,6 +535,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             activity.startActivity(new Intent(activity, PayNowDashBoardActivity.class));
         } else if (service == EnumManager.DeeplinkType.PERSONALISE) {
             activity.startActivity(new Intent(activity, PersonalizeDisplayActivity.class));
+        } else if (service == EnumManager.DeeplinkType.APPLY_EPS) {
+            // Paying for shares by EPS ("QLEPS"): the customer's linkage, then the EPS screen.
+            new app.investment.actions.EpsLinkageHandler(activity, presenter.disposables, activity, presenter.baseRepository).fetchLinkageDetails();
         } else if (service == EnumManager.DeeplinkType.APPLY_ESA) {
             // The electronic share application ("QLESA"): its share offers, or the particulars
             // update an invalid email on record asks for.
