@@ -69,6 +69,24 @@ public class OnboardingApiClient implements OnboardingApi {
         return "vbonboarding/" + name;
     }
 
+    /** An {@link OnboardingApi2} call sending a body to a path, with the path as its "curl" header. */
+    private interface Send<B, R> {
+        Observable<R> call(String path, String curl, Map<String, String> headers, B body);
+    }
+
+    /** An {@link OnboardingApi2} call reading a path, with the path as its "curl" header. */
+    private interface Read<R> {
+        Observable<R> call(String url, String curl, Map<String, String> headers);
+    }
+
+    private static <B, R> Observable<R> send(Send<B, R> call, String path, Map<String, String> headers, B body) {
+        return call.call(path, path, headers, body);
+    }
+
+    private static <R> Observable<R> read(Read<R> call, String path, Map<String, String> headers) {
+        return call.call(path, path, headers);
+    }
+
     @Override
     public Observable<ApplicationResponse> submitOtp(Map<String, String> headers, VBSubmitOtpRequest body) {
         return api.submitOtp(path("otp"), headers, body);
@@ -76,12 +94,12 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ProfileSummaryResponse> getAccountStatus(Map<String, String> headers) {
-        return api.getProfileSummary(path("profile-summary"), path("profile-summary"), headers);
+        return read(api::getProfileSummary, path("profile-summary"), headers);
     }
 
     @Override
     public Observable<ApplicationResponse> createManualApplication(Map<String, String> headers, CreateManualApplicationRequest body) {
-        return api.createManualApplication(MANUAL_APPLICATION, MANUAL_APPLICATION, headers, body);
+        return send(api::createManualApplication, MANUAL_APPLICATION, headers, body);
     }
 
     @Override
@@ -91,27 +109,27 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<TncAcceptanceResponse> updateTnCAcceptance(Map<String, String> headers, UpdateOnboardingTnCAcceptanceRequest body) {
-        return api.updateTncAcceptance(path("tnc"), path("tnc"), headers, body);
+        return send(api::updateTncAcceptance, path("tnc"), headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> uploadDocument(Map<String, String> headers, UploadDocumentRequest body) {
-        return api.uploadDocument(path("document"), path("document"), headers, body);
+        return send(api::uploadDocument, path("document"), headers, body);
     }
 
     @Override
     public Observable<AccountOverviewResponse> getOnboardingStatus(Map<String, String> headers) {
-        return api.getOnboardingStatus(path("status"), path("status"), headers);
+        return read(api::getOnboardingStatus, path("status"), headers);
     }
 
     @Override
     public Observable<CustomerInfoResponse2> fetchStatus(Map<String, String> headers) {
-        return api.getApplicationStatus(path("application-status"), path("application-status"), headers);
+        return read(api::getApplicationStatus, path("application-status"), headers);
     }
 
     @Override
     public Observable<AuthorizationResponse> submitAuthorizationDetails(Map<String, String> headers, AuthorizationDetailsRequest body) {
-        return api.postAuthorizationDetails(path("authorization"), path("authorization"), headers, body);
+        return send(api::postAuthorizationDetails, path("authorization"), headers, body);
     }
 
     @Override
@@ -121,22 +139,22 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<CustomerInfoResponse2> fetchProfile(Map<String, String> headers) {
-        return api.getCustomerProfile(path("profile"), path("profile"), headers);
+        return read(api::getCustomerProfile, path("profile"), headers);
     }
 
     @Override
     public Observable<ApplicationResponse> createApplication(Map<String, String> headers, CreateApplicationRequest body) {
-        return api.createApplication(APPLICATION, APPLICATION, headers, body);
+        return send(api::createApplication, APPLICATION, headers, body);
     }
 
     @Override
     public Observable<TaxResidencyOptionsResponse> getApplicationDetails(Map<String, String> headers) {
-        return api.getTaxResidencyOptions(path("tax-residency-options"), path("tax-residency-options"), headers);
+        return read(api::getTaxResidencyOptions, path("tax-residency-options"), headers);
     }
 
     @Override
     public Observable<ApplicationResponse> updateDebitCardInformation(Map<String, String> headers, UpdateDebitCardInformationRequest body) {
-        return api.updateDebitCardInfo(path("debit-card-information"), path("debit-card-information"), headers, body);
+        return send(api::updateDebitCardInfo, path("debit-card-information"), headers, body);
     }
 
     @Override
@@ -146,17 +164,17 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ValidateUidResponse> validateUid(Map<String, String> headers, ValidateUIDRequest body) {
-        return api.validateUid(UID_VALIDATION, UID_VALIDATION, headers, body);
+        return send(api::validateUid, UID_VALIDATION, headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> updateDebitCardDetails(Map<String, String> headers, UpdateDebitCardInformationRequest body) {
-        return api.updateDebitCard(path("debit-card"), path("debit-card"), headers, body);
+        return send(api::updateDebitCard, path("debit-card"), headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> updateEmployment(Map<String, String> headers, UpdateEmploymentRequest body) {
-        return api.updateEmployment(path("employment"), path("employment"), headers, body);
+        return send(api::updateEmployment, path("employment"), headers, body);
     }
 
     @Override
@@ -171,27 +189,27 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<OccupationsResponse> getEligibility(Map<String, String> headers) {
-        return api.getOccupations(path("occupations"), path("occupations"), headers);
+        return read(api::getOccupations, path("occupations"), headers);
     }
 
     @Override
     public Observable<ApplicationResponse> updateTaxResidency(Map<String, String> headers, UpdateOnboardingApplicationTaxResidencyRequest body) {
-        return api.updateTaxResidency(path("tax-residency"), path("tax-residency"), headers, body);
+        return send(api::updateTaxResidency, path("tax-residency"), headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> updateIncomeRange(Map<String, String> headers, UpdateOnboardingApplicationIncomeRangeRequest body) {
-        return api.updateIncomeRange(path("income-range"), path("income-range"), headers, body);
+        return send(api::updateIncomeRange, path("income-range"), headers, body);
     }
 
     @Override
     public Observable<EligibilityResponse> getPersonalInfo(Map<String, String> headers) {
-        return api.getEligibility(path("eligibility"), path("eligibility"), headers);
+        return read(api::getEligibility, path("eligibility"), headers);
     }
 
     @Override
     public Observable<CustomerInfoResponse2> fetchCustomerInfo(Map<String, String> headers) {
-        return api.getCustomerInfo(path("customer-info"), path("customer-info"), headers);
+        return read(api::getCustomerInfo, path("customer-info"), headers);
     }
 
     @Override
@@ -201,7 +219,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<FundingSourcesResponse> getMyInfo(Map<String, String> headers) {
-        return api.getFundingSources(path("funding-sources"), path("funding-sources"), headers);
+        return read(api::getFundingSources, path("funding-sources"), headers);
     }
 
     @Override
@@ -216,32 +234,32 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ConfigurationResponse> getSession(Map<String, String> headers) {
-        return api.getConfiguration(path("configuration"), path("configuration"), headers);
+        return read(api::getConfiguration, path("configuration"), headers);
     }
 
     @Override
     public Observable<CustomerInfoResponse2> fetchAccountInfo(Map<String, String> headers) {
-        return api.getAccountInfo(path("account-info"), path("account-info"), headers);
+        return read(api::getAccountInfo, path("account-info"), headers);
     }
 
     @Override
     public Observable<ApplicationResponse> updateBcapDetails(Map<String, String> headers, UpdateOnboardingBcapDetailsRequest body) {
-        return api.updateBcapDetails(path("bcap"), path("bcap"), headers, body);
+        return send(api::updateBcapDetails, path("bcap"), headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> updateDisplayName(Map<String, String> headers, UpdateOnboardingApplicationRequest body) {
-        return api.updateDisplayName(DISPLAY_NAME, DISPLAY_NAME, headers, body);
+        return send(api::updateDisplayName, DISPLAY_NAME, headers, body);
     }
 
     @Override
     public Observable<ApplicationResponse> submitTaxResidency(Map<String, String> headers, UpdateOnboardingApplicationTaxResidencyRequest body) {
-        return api.updateTaxResidencyDetails(path("tax-residency-details"), path("tax-residency-details"), headers, body);
+        return send(api::updateTaxResidencyDetails, path("tax-residency-details"), headers, body);
     }
 
     @Override
     public Observable<AddressDetailsResponse> getAuthorizationStatus(Map<String, String> headers) {
-        return api.getAddressDetails(path("address"), path("address"), headers);
+        return read(api::getAddressDetails, path("address"), headers);
     }
 
     @Override
@@ -256,12 +274,12 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<DepositAccountsResponse> getDepositAccounts(Map<String, String> headers, DepositAccountsRequest body) {
-        return api.postDepositAccounts(path("deposit-accounts"), path("deposit-accounts"), headers, body);
+        return send(api::postDepositAccounts, path("deposit-accounts"), headers, body);
     }
 
     @Override
     public Observable<ReferenceDataResponse> getOccupations(Map<String, String> headers) {
-        return api.getReferenceData(path("reference-data"), path("reference-data"), headers);
+        return read(api::getReferenceData, path("reference-data"), headers);
     }
 
     @Override
@@ -271,6 +289,6 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ProductListResponse> getCardInfo(Map<String, String> headers) {
-        return api.getProductList(path("products"), path("products"), headers);
+        return read(api::getProductList, path("products"), headers);
     }
 }
