@@ -62,8 +62,11 @@ public class OnboardingUpdateContactdetailsReviewFragment extends Fragment {
         disposables.add(helper.fetchPendingFlags(new BaseResponseConsumer<PendingFlagsResponse>(true, screen) {
                     @Override
                     public void process(@NonNull PendingFlagsResponse response) {
-                        email.setText(response.getEmailAddress());
-                        mobile.setText(response.getMobileNumber());
+                        // The helper hands the answer on before it is observed on the main thread.
+                        email.post(() -> {
+                            email.setText(response.getEmailAddress());
+                            mobile.setText(response.getMobileNumber());
+                        });
                     }
                 }, new ErrorConsumer(screen), HeaderUtils.getHeaders())
                 .subscribeOn(Schedulers.io())
