@@ -87,4 +87,24 @@ public final class DialogHelper {
         });
         return dialog;
     }
+
+    /** A dialog with an icon, title, message and two buttons; each button closes it and calls its listener. */
+    public static AlertDialog showDialog(Activity activity, int iconId, String title, String message, String positiveText,
+                                         String negativeText, android.view.View.OnClickListener positive,
+                                         android.view.View.OnClickListener negative, boolean cancelable) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setIcon(iconId)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveText, null)
+                .setNegativeButton(negativeText, null)
+                .create();
+        dialog.setOnShowListener(d -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> { dialog.dismiss(); positive.onClick(v); });
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> { dialog.dismiss(); negative.onClick(v); });
+        });
+        dialog.show();
+        return dialog;
+    }
 }

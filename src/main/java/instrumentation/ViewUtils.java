@@ -26,4 +26,12 @@ public final class ViewUtils {
     public static void trackLoadUrl(WebView view) {
         Logger.d("load url in %s", view);
     }
+
+    public static void onFragmentResume(Object fragment) { }
+
+    public static void onFragmentPause(Object fragment) { }
+
+    public static void onFragmentStop(Object fragment) { }
+
+    public static void onFragmentStart(Object fragment) { }
 }

@@ -17,4 +17,7 @@ public final class DrawableRes {
 
     private DrawableRes() {
     }
+    public static final int ic_cpc_green_tick = R.drawable.ic_cpc_green_tick;
+    public static final int ic_cpc_triangle_exclamation = R.drawable.ic_cpc_triangle_exclamation;
+    public static final int ic_cpc_ci_monthlyspendlimit = R.drawable.ic_cpc_ci_monthlyspendlimit;
 }

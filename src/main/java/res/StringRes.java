@@ -552,4 +552,18 @@ public final class StringRes {
     public static final int rejected = R.string.rejected;
     public static final int overseas_limit_maximum = R.string.overseas_limit_maximum;
     public static final int overseas_limit_enter_new = R.string.overseas_limit_enter_new;
+    public static final int cpc_monthly_limit_set_success = R.string.cpc_monthly_limit_set_success;
+    public static final int cpc_set_spending_limit = R.string.cpc_set_spending_limit;
+    public static final int cpc_monthly_limit_set_success_description = R.string.cpc_monthly_limit_set_success_description;
+    public static final int cpc_got_it = R.string.cpc_got_it;
+    public static final int cpc_monthly_limit_set_confirm = R.string.cpc_monthly_limit_set_confirm;
+    public static final int cpc_monthly_limit_set_confirm_description = R.string.cpc_monthly_limit_set_confirm_description;
+    public static final int cpc_confirm = R.string.cpc_confirm;
+    public static final int cpc_sgd_amount = R.string.cpc_sgd_amount;
+    public static final int cpc_sgd_left_to_spend = R.string.cpc_sgd_left_to_spend;
+    public static final int amount_currency = R.string.amount_currency;
+    public static final int cpc_monthly_spend_limit_on = R.string.cpc_monthly_spend_limit_on;
+    public static final int cpc_monthly_spend_limit_off = R.string.cpc_monthly_spend_limit_off;
+    public static final int cpc_monthly_spend_limit_on_description = R.string.cpc_monthly_spend_limit_on_description;
+    public static final int cpc_monthly_spend_limit_off_description = R.string.cpc_monthly_spend_limit_off_description;
 }

@@ -40,4 +40,12 @@ public final class MetaData {
                 })
                 .show();
     }
+
+    /** A short message shown over the given view. */
+    public static void showMessage(Activity activity, android.view.View view, String message) {
+        if (activity == null || activity.isFinishing() || view == null) {
+            return;
+        }
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
 }

@@ -195,4 +195,9 @@ public class CardServicesTracker {
             analytics.onTrackServiceFormEvent(createPageData(pageName, subSection, subChannel));
         }
     }
+
+    /** A step of the card controls flow: the page (its name formatted with the data) and the step. */
+    public void trackStep(String pageName, String step, String data) {
+        trackPageView(String.format(pageName, data), step);
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity;
 import com.lorsatix.cards_seltedex.ui.fragments.cardspaycontrol.CardsPayControlFragment;
@@ -28,8 +29,8 @@ import logging.Logger;
 
 import mfe.SessionManager;
 
-import common.BaseViewModel;
-import common.SessionData;
+import viewmodel.BaseViewModel;
+import sessiondata.SessionData;
 
 import viewmodel.CardsPayControlViewModel;
 
@@ -42,6 +43,7 @@ import app.analytics7.CardServicesTracker;
 public abstract class BaseFragment<T extends BaseViewModel, V extends ViewDataBinding> extends Fragment {
 
     public SessionData sessionData;
+    public ViewModelProvider.Factory viewModelFactory;
     public View rootView;
     public T viewModel;
     public V binding;

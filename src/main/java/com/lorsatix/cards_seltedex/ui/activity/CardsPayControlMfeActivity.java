@@ -14,6 +14,7 @@ import com.lorsatix.cards_seltedex.ui.fragments.monthlyspendlimit.MonthlySpendLi
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import utils.CardUtils;
 import utils.MetaData;
@@ -34,7 +35,7 @@ import viewmodel.CardsPayControlViewModel;
  * Host activity for the card payment control flow. It picks the first fragment from the launch
  * intent, observes the view model and reports exits to the host listener through SessionManager.
  */
-public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlViewModel> implements oi1.b_2 {
+public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlViewModel> implements HasAndroidInjector {
 
     public DispatchingAndroidInjector<Object> dispatchingInjector;
     public UISelteDex uiSelteDex;
@@ -75,8 +76,8 @@ public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlView
         observeMfeState();
         observeServiceFailure();
         observeLimitUpdateFailure();
-        createViewModel().getSpendLimitItems().j(this, this::onSpendLimitItemsChanged);
-        createViewModel().getStateMessage().j(this, this::onStateMessage);
+        createViewModel().getSpendLimitItems().observe(this, this::onSpendLimitItemsChanged);
+        createViewModel().getStateMessage().observe(this, this::onStateMessage);
     }
 
     public final void onSpendLimitItemsChanged(SpendLimitItems spendLimitItems) {
@@ -110,12 +111,12 @@ public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlView
 
     public final void observeLimitUpdateFailure() {
         Logger.info("CPC_MFE registerFailureStateListenerLimitUpdate called");
-        createViewModel().getLimitUpdateFailure().j(this, this::showFailureDialog);
+        createViewModel().getLimitUpdateFailure().observe(this, this::showFailureDialog);
     }
 
     public final void observeServiceFailure() {
         Logger.info("CPC_MFE registerFailureStateListener called");
-        createViewModel().getServiceFailure().j(this, this::handleServiceFailure);
+        createViewModel().getServiceFailure().observe(this, this::handleServiceFailure);
     }
 
     @Override
@@ -137,12 +138,12 @@ public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlView
     }
 
     public final void observeMfeState() {
-        createViewModel().getMfeState().j(this,
+        createViewModel().getMfeState().observe(this,
                 this::onMfeStateChanged);
     }
 
     public final void observeAsyncState() {
-        createViewModel().getAsyncState().j(this, this::handleAsyncResult);
+        createViewModel().getAsyncState().observe(this, this::handleAsyncResult);
     }
 
     @Override

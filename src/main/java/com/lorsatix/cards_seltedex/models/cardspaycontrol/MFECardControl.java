@@ -1,0 +1,27 @@
+package com.lorsatix.cards_seltedex.models.cardspaycontrol;
+
+import java.io.Serializable;
+
+/**
+ * One control of a card (its type, e.g. MONTHLY_SPEND or LOCK_CARD, and whether it is on), keyed by
+ * the card's relation key.
+ */
+public class MFECardControl implements Serializable {
+    public String controlType;
+    public String relationKey;
+    public boolean enabled;
+
+    public MFECardControl(String controlType, String relationKey, boolean enabled) {
+        this.controlType = controlType;
+        this.relationKey = relationKey;
+        this.enabled = enabled;
+    }
+
+    public String getControlType() { return controlType; }
+
+    public String getRelationKey() { return relationKey; }
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+}

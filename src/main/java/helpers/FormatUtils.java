@@ -1,0 +1,9 @@
+package helpers;
+
+public final class FormatUtils {
+    private FormatUtils() { }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}
