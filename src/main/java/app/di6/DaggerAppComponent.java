@@ -268,6 +268,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity>());
         factories.put(org.lorsatix.android.mfe.research.filter.FilterSelectionActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.filter.FilterSelectionActivity>());
         factories.put(org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity>());
+        factories.put(com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity.class, CardsPayControlMfeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity.class, AtmAndBranchActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity>());
@@ -966,6 +967,33 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
                         Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
                         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            };
+        }
+    }
+
+    /**
+     * The card payment controls flow: the activity's view model, shared by its fragments, and the
+     * fragments' factory of their own view models (the monthly spend limit's sums).
+     */
+    private final class CardsPayControlMfeActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity> create(
+                com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                activity.viewModel = new viewmodel.CardsPayControlViewModel();
+                Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                creators.put(viewmodel.SpendLimitViewModel.class, viewmodel.SpendLimitViewModel::new);
+                androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                AndroidInjector.Factory<?> fragmentFactory = fragment -> f ->
+                        ((com.lorsatix.cards_seltedex.base.BaseFragment<?, ?>) f).viewModelFactory = viewModelFactory;
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.cards_seltedex.ui.fragments.monthlyspendlimit.MonthlySpendLimitFragment.class, () -> fragmentFactory);
+                fragments.put(com.lorsatix.cards_seltedex.ui.fragments.cardspaycontrol.CardsPayControlFragment.class, () -> fragmentFactory);
+                fragments.put(com.lorsatix.cards_seltedex.ui.fragments.errorfragment.SnaErrorFragment.class, () -> fragmentFactory);
+                activity.dispatchingInjector = DispatchingAndroidInjector_Factory.newInstance(
+                        fragments, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
             };
         }
     }

@@ -269,6 +269,11 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
                 if (activity instanceof com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity) {
                     dagger.android.AndroidInjection.inject(activity);
                 }
+                // The card payment controls module's activity neither: its view model and its
+                // fragments' injector are in place before its onCreate reads them.
+                if (activity instanceof com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity) {
+                    dagger.android.AndroidInjection.inject(activity);
+                }
                 // Incremented on create and decremented on destroy. When it reaches zero in
                 // onActivityDestroyed, the V-Key teardown runs.
                 setActivityCount(MBApplication.this, getActivityCount(MBApplication.this) + 1);
