@@ -18,6 +18,12 @@ public final class HostConfig {
     /** The live service URL, as the web pages name it. */
     public static final String productionUrl = liveServiceUrl;
 
+    /** The pilot service URL, as the card controls' client names it. */
+    public static final String PILOT_BASE_URL = pilotServiceUrl;
+
+    /** The live service URL, as the card controls' client names it. */
+    public static final String DEFAULT_BASE_URL = liveServiceUrl;
+
     private HostConfig() {
     }
 

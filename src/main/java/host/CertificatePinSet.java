@@ -47,6 +47,13 @@ public class CertificatePinSet {
         return url;
     }
 
+    /**
+     * The host's base URL, as the card controls' client reads it.
+     */
+    public HttpUrl getBaseUrl() {
+        return url;
+    }
+
     public String[] getPins() {
         return pins.clone();
     }

@@ -49,4 +49,8 @@ public final class SessionManager {
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
+
+    public Activity getActivity() {
+        return activity;
+    }
 }

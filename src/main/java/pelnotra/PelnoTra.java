@@ -88,6 +88,11 @@ public class PelnoTra {
     public boolean autoClose;
 
     /**
+     * Flag to check if the card details the services send are encrypted for the app's key
+     */
+    public boolean encryptionEnabled;
+
+    /**
      * Synchronized so two threads calling at once cannot each create an instance. The first call
      * creates it and later calls return that same one.
      */
@@ -271,6 +276,22 @@ public class PelnoTra {
      */
     public void setListener(PayControlListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Method to provide access to the listener that receives the flow's events
+     * @return Instance of PayControlListener passed in setListener()
+     */
+    public PayControlListener getEventListener() {
+        return listener;
+    }
+
+    /**
+     * Method to get the flag that the card details are encrypted
+     * @return boolean value which determines if card details are to be decrypted
+     */
+    public boolean isEncryptionEnabled() {
+        return encryptionEnabled;
     }
 
     /**

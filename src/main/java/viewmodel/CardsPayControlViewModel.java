@@ -4,12 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.cards_seltedex.models.base.BaseDataModel;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.CarouselCardsMfeModel;
+import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECardControl;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECardControlReqRes;
+import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFELimit;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECards;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.SpendLimitItems;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.UICardControl;
 
+import app.cards.control.CardControlService;
+import app.security.rsa.CardControlMapper;
+
 import helpers.AsyncResult;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The payment controls flow's shared state: the cards handed in, the spend limit items, the
@@ -17,6 +25,9 @@ import helpers.AsyncResult;
  */
 public class CardsPayControlViewModel extends BaseViewModel {
 
+    /** The card control service (CardControlApiClient) and the mapper to and from its models. */
+    public CardControlService cardControlService;
+    public CardControlMapper mapper = new CardControlMapper();
     public CarouselCardsMfeModel carouselCards;
     public boolean failureHandled;
     public final MutableLiveData<SpendLimitItems> spendLimitItems = new MutableLiveData<>();
@@ -67,12 +78,62 @@ public class CardsPayControlViewModel extends BaseViewModel {
     /** Hands the items to the monthly spend limit screen. */
     public void setSpendLimitItems(SpendLimitItems items) { mldMonthlySpendLimitFrag.setValue(items); }
 
-    /** The card control server call is not in the first commit's view model: the request is kept for it. */
+    /**
+     * Sets the card's new monthly spending limit on the bank (the card control service's modify
+     * limit); the screen hears the card back when the bank has it, or the bank's refusal.
+     */
     public void updateMonthlySpendLimit(MFECards cards, UICardControl control) {
-        asyncState.setValue(new AsyncResult.Failed());
+        MFECardControlReqRes request = controlRequest(cards, true);
+        mldShowProgress.setValue(true);
+        disposables.add(cardControlService.modifyCreditLimit(mapper.toCreditCardModifyRequest(request), "cards/controls/limit")
+                .subscribe(response -> {
+                    mldShowProgress.setValue(false);
+                    MFECardControlReqRes result = mapper.parseModifyLimitResponse(response, request);
+                    if (result == request) {
+                        mldLimitUpdateCompletionFrag.setValue(result);
+                    } else {
+                        // the bank kept the limit it had
+                        spendingLimit(cards).setLimitAmount(cards.getPreviouslimitAmount());
+                        limitUpdateFailure.setValue(result);
+                        mldNotifyError.setValue(true);
+                    }
+                }, error -> asyncState.setValue(new AsyncResult.Failed())));
     }
 
+    /** Turns the card's monthly spending limit off on the bank (the card's channel controls). */
     public void disableMonthlySpendLimit(MFECards cards, UICardControl control) {
-        asyncState.setValue(new AsyncResult.Failed());
+        MFECardControlReqRes request = controlRequest(cards, false);
+        mldShowProgress.setValue(true);
+        disposables.add(cardControlService.updateCreditChannelControl(mapper.toCreditControlUpdateRequest(request), "cards/controls/channel")
+                .subscribe(response -> {
+                    mldShowProgress.setValue(false);
+                    MFECardControlReqRes result = mapper.parseCreditControlUpdate(response, request);
+                    if (result.getCardControls() != null) {
+                        mldControlStatusMfeModel.setValue(result);
+                    } else {
+                        limitUpdateFailure.setValue(result);
+                        mldNotifyError.setValue(true);
+                    }
+                }, error -> asyncState.setValue(new AsyncResult.Failed())));
+    }
+
+    /** The card with its monthly spending control set on or off. */
+    private MFECardControlReqRes controlRequest(MFECards cards, boolean enabled) {
+        MFECardControl monthlySpend = new MFECardControl();
+        monthlySpend.setControlType("MONTHLY_SPEND");
+        monthlySpend.setEnabled(enabled);
+        MFECardControlReqRes request = new MFECardControlReqRes();
+        request.setMfeCards(cards);
+        request.setCardControls(new ArrayList<>(Collections.singletonList(monthlySpend)));
+        return request;
+    }
+
+    private static MFELimit spendingLimit(MFECards cards) {
+        for (MFELimit limit : cards.getLimit()) {
+            if ("SPENDING".equalsIgnoreCase(limit.getLimitType())) {
+                return limit;
+            }
+        }
+        return new MFELimit();
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECardControl;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECards;
+import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFELimit;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,19 +33,34 @@ public class SpendLimitViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * ASSIGNED is the card's limit and SPENDING its monthly spending limit (the card's limits of
+     * those types), SPENT what was spent this month, LEFTTOSPEND what the spending limit leaves.
+     */
     public double getAmount(MFECards cards, String type) {
         switch (type) {
             case "ASSIGNED":
-                return parseAmount(cards.assignedAmount);
             case "SPENDING":
-                return parseAmount(cards.spendingAmount);
+                MFELimit limit = findLimit(cards, type);
+                return limit == null ? 0D : parseAmount(limit.getLimitAmount());
             case "SPENT":
-                return parseAmount(cards.spentAmount);
+                return parseAmount(cards.getMonthlySpentAmount());
             case "LEFTTOSPEND":
-                return Math.max(0D, parseAmount(cards.spendingAmount) - parseAmount(cards.spentAmount));
+                return Math.max(0D, getAmount(cards, "SPENDING") - getAmount(cards, "SPENT"));
             default:
                 return 0D;
         }
+    }
+
+    public MFELimit findLimit(MFECards cards, String type) {
+        if (cards.getLimit() != null) {
+            for (MFELimit limit : cards.getLimit()) {
+                if (type.equalsIgnoreCase(limit.getLimitType())) {
+                    return limit;
+                }
+            }
+        }
+        return null;
     }
 
     /** With no limit set yet, the sheet starts from the card's limit. */
@@ -61,16 +77,23 @@ public class SpendLimitViewModel extends BaseViewModel {
         return String.format(format, String.format(Locale.US, "%,.2f", getAmount(cards, type)));
     }
 
-    /** Keeps the current limit as the previous one and sets the new spending limit. */
+    /** Keeps the current limit as the previous one and sets the new monthly spending limit. */
     public MFECards applyLimit(MFECards cards, double limit, double spendingLimit) {
-        cards.previouslimitAmount = cards.spendingAmount;
-        cards.spendingAmount = String.valueOf(limit);
+        MFELimit spending = findLimit(cards, "SPENDING");
+        if (spending == null) {
+            spending = new MFELimit();
+            spending.setLimitType("SPENDING");
+            spending.setSpendFrequency("MONTHLY");
+            cards.getLimit().add(spending);
+        }
+        cards.previouslimitAmount = spending.getLimitAmount();
+        spending.setLimitAmount(String.format(Locale.US, "%.2f", limit));
         return cards;
     }
 
     public MFECardControl findCardControl(List<MFECardControl> controls, String relationKey) {
         for (MFECardControl control : controls) {
-            if (relationKey == null || relationKey.equals(control.getRelationKey())) {
+            if (relationKey == null || relationKey.equalsIgnoreCase(control.getControlType())) {
                 return control;
             }
         }

@@ -196,8 +196,8 @@ public class CardServicesTracker {
         }
     }
 
-    /** A step of the card controls flow: the page (its name formatted with the data) and the step. */
+    /** A step of the card controls flow: the page (its name formatted with the data, under the flow's pages) and the step. */
     public void trackStep(String pageName, String step, String data) {
-        trackPageView(String.format(pageName, data), step);
+        trackPageView(buildPageName(String.format(pageName, data)), step);
     }
 }

@@ -1519,4 +1519,11 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("paybills/submit")
     Flowable<com.lorsatix.paybills.models.PayBillResponse> payBills(@retrofit2.http.Body request.PayBillRequest request);
+
+    /**
+     * The customer's credit cards for their payment controls: each card's limits, controls and the
+     * amount spent this month.
+     */
+    @retrofit2.http.POST("cards/controls/enquiry")
+    Flowable<com.lorsatix.cards_seltedex_extn.models.enquiry.EnquiryCCExtResponse> enquireCardControls();
 }

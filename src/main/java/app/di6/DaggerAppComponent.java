@@ -972,7 +972,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The card payment controls flow: the activity's view model, shared by its fragments, and the
+     * The card payment controls flow: the activity's view model, shared by its fragments, with the
+     * card control service (its calls name their own URLs under the host's service path), and the
      * fragments' factory of their own view models (the monthly spend limit's sums).
      */
     private final class CardsPayControlMfeActivitySubcomponentFactory
@@ -983,6 +984,9 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(instance);
             return activity -> {
                 activity.viewModel = new viewmodel.CardsPayControlViewModel();
+                activity.viewModel.cardControlService = seltedex.ext.CardControlDelegate.wrap(new seltedex.ext.CardControlApiClient(
+                        ApiDelegates.create(app.cards.control.CardControlApi.class, apiRouter().getNetworkConfig().getBaseHttpUrl(),
+                                gson(), callerDetector())));
                 Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
                 creators.put(viewmodel.SpendLimitViewModel.class, viewmodel.SpendLimitViewModel::new);
                 androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);

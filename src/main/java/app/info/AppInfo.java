@@ -70,4 +70,24 @@ public interface AppInfo {
     public String getDeviceId();
 
     public String getDeviceToken();
+
+    /** The brand the app runs under, as the card controls' headers name it. */
+    default String getAppBrand() { return getBrand(); }
+
+    /** The kind of device, as the card controls' headers name it. */
+    default String getDeviceCategory() { return getDeviceType(); }
+
+    /** The OS name, as the card controls' headers name it. */
+    default String getDeviceOs() { return getOsName(); }
+
+    /** The OS version, as the card controls' headers name it. */
+    default String getPlatformVersion() { return getOsVersion(); }
+
+    /** The device id, as the card controls' headers name it. */
+    default String getLocDeviceId() { return getDeviceId(); }
+
+    /** The device's location; the app reads none, so both are 0. */
+    default double getLatitude() { return 0D; }
+
+    default double getLongitude() { return 0D; }
 }

@@ -4,7 +4,7 @@ import app.cards.control.CardControlApi;
 import app.cards.control.CardControlService;
 
 import common.HeaderProvider;
-import common.HostConfig;
+import config.HostConfig;
 import common.StringUtils2;
 
 import app.info.AppInfo;
@@ -36,9 +36,9 @@ import java.util.Map;
 
 import logging.Logger;
 
-import config.EnvironmentConfig;
+import host.CertificatePinSet;
 
-import session.SessionManager;
+import common.TokenStore;
 
 /**
  * Calls the card control API with a resolved base URL and common request headers.
@@ -298,10 +298,10 @@ public class CardControlApiClient implements CardControlService {
         }
         // The session token sits outside the one-time build, so it is refreshed on every call.
         // Without a session, a value from HeaderProvider.randomString(10) is sent instead.
-        if(StringUtils2.isNotEmpty(SessionManager.getInstance().getSessionToken()) ) {
-            headers.put("sessionToken", SessionManager.getInstance().getSessionToken());
+        if(StringUtils2.isNotEmpty(TokenStore.getInstance().getSessionToken()) ) {
+            headers.put("sessionToken", TokenStore.getInstance().getSessionToken());
         } else {
-            headers.put("sessionToken", HeaderProvider.randomString(10));
+            headers.put("sessionToken", HeaderProvider.getRandomString(10));
         }
         return headers;
     }
@@ -313,7 +313,7 @@ public class CardControlApiClient implements CardControlService {
     public final String resolveUrl(final String lineId) {
         try {
             if (FrameworkApplication.instance != null && FrameworkApplication.instance.getAppInfo() != null && FrameworkApplication.instance.getAppInfo().getConfig() != null) {
-                EnvironmentConfig config = FrameworkApplication.instance.getAppInfo().getConfig();
+                CertificatePinSet config = FrameworkApplication.instance.getAppInfo().getConfig();
                 // This test must stay first. A configured URL containing "IWSG" or "KG" is kept as
                 // is, even if it also contains "UAT".
                 if (config.getBaseUrl().toString().contains("IWSG") || config.getBaseUrl().toString().contains("KG")) {

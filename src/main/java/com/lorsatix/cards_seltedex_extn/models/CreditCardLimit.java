@@ -33,4 +33,16 @@ public class CreditCardLimit {
         return "CreditCardLimit{limitType=" + limitType + ", spendFrequency=" + spendFrequency
                 + ", limitAmount=" + limitAmount + "}";
     }
+
+    public String getLimitType() {
+        return limitType;
+    }
+
+    public String getSpendFrequency() {
+        return spendFrequency;
+    }
+
+    public TransactionAmount getLimitAmount() {
+        return limitAmount;
+    }
 }

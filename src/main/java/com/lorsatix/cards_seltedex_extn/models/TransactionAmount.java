@@ -25,4 +25,12 @@ public class TransactionAmount {
     public String toString() {
         return "TransactionAmount{currency=" + currency + ", value=" + value + "}";
     }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -182,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Only the modules whose mappers are in this tree are listed: the others' layouts and bindings
     // are not in it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.lorsatix.cards_seltedex.DataBinderMapperImpl());
     result.add(new com.lorsatix.daas.DataBinderMapperImpl());
     result.add(new com.lorsatix.eqtpExt.DataBinderMapperImpl());
     result.add(new com.lorsatix.estatementenrolment.DataBinderMapperImpl());

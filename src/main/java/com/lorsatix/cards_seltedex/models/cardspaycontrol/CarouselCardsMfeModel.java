@@ -3,29 +3,33 @@ package com.lorsatix.cards_seltedex.models.cardspaycontrol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.lorsatix.cards_seltedex.models.base.BaseDataModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The cards the host hands to the payment controls flow (intent_enquiry_card_carousel).
  */
-public class CarouselCardsMfeModel implements Parcelable {
+public class CarouselCardsMfeModel extends BaseDataModel implements Parcelable {
     public List<MFECards> cardsList;
 
-    public CarouselCardsMfeModel(List<MFECards> cardsList) {
-        this.cardsList = cardsList;
+    public CarouselCardsMfeModel() {
     }
 
     @SuppressWarnings("unchecked")
     protected CarouselCardsMfeModel(Parcel in) {
         cardsList = (ArrayList<MFECards>) in.readSerializable();
+        message = in.readString();
     }
 
     public List<MFECards> getCardsList() { return cardsList; }
+    public void setCardsList(List<MFECards> cardsList) { this.cardsList = cardsList; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(cardsList == null ? null : new ArrayList<>(cardsList));
+        dest.writeString(message);
     }
 
     @Override

@@ -11,17 +11,9 @@ public class MFECardControl implements Serializable {
     public String relationKey;
     public boolean enabled;
 
-    public MFECardControl(String controlType, String relationKey, boolean enabled) {
-        this.controlType = controlType;
-        this.relationKey = relationKey;
-        this.enabled = enabled;
-    }
-
     public String getControlType() { return controlType; }
-
+    public void setControlType(String controlType) { this.controlType = controlType; }
     public String getRelationKey() { return relationKey; }
-
     public boolean isEnabled() { return enabled; }
-
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }

@@ -1,7 +1,8 @@
 package com.lorsatix.cards_seltedex.models.cardspaycontrol;
 
 /**
- * The state of one control as the screen shows it: its switch and the card it belongs to.
+ * The state of one control as the screen shows it: its switch, and the control type it stands for
+ * (its relation key, e.g. MONTHLY_SPEND).
  */
 public class UICardControl {
     public boolean toggleStatus;

@@ -1,13 +1,23 @@
 package com.lorsatix.cards_seltedex.ui.fragments.spendlimitcompletion;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.lorsatix.sg.syviro.R;
 
 /**
- * The sheet that confirms a set limit: only referenced in the first commit, so minimal.
+ * The sheet that confirms a set limit: its icon, title, description and a button that closes it
+ * and tells its listener.
  */
 public class CompletionBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -32,5 +42,23 @@ public class CompletionBottomSheetFragment extends BottomSheetDialogFragment {
         this.buttonText = buttonText;
         this.buttonListener = buttonListener;
         show(fragmentManager, CompletionBottomSheetFragment.class.getSimpleName());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.cpc_completion_sheet, container, false);
+        ((ImageView) view.findViewById(R.id.completion_icon)).setImageResource(iconId);
+        ((TextView) view.findViewById(R.id.completion_title)).setText(title);
+        ((TextView) view.findViewById(R.id.completion_description)).setText(description);
+        Button button = view.findViewById(R.id.btn_completion);
+        button.setText(buttonText);
+        button.setOnClickListener(v -> {
+            dismiss();
+            if (buttonListener != null) {
+                buttonListener.onClick(v);
+            }
+        });
+        return view;
     }
 }

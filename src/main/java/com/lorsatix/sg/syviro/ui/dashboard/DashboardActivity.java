@@ -660,6 +660,30 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.OVERSEA_TRANSFER_LIMIT) {
             // The overseas transfer limit link ("qloverseastransferlimit") opens the limit's More page.
             activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.OVERSEAS_VISA_TRANSFER_LIMIT));
+        } else if (service == EnumManager.DeeplinkType.PAYMENT_CONTROL || service == EnumManager.DeeplinkType.PAYMENT_CONTROL_CREDIT_CARD
+                || service == EnumManager.DeeplinkType.PAYMENT_CONTROL_WALLET || service == EnumManager.DeeplinkType.PAYMENT_CONTROL_PELVETIA) {
+            // The payment controls links ("qlpaymentcontrols", "pn_seltedex*", the More page's
+            // openSelteDex) open the card payment controls on the customer's cards, from the More page.
+            presenter.addDisposable(presenter.baseRepository.enquireCardControls()
+                    .onErrorReturnItem(new com.lorsatix.cards_seltedex_extn.models.enquiry.EnquiryCCExtResponse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        mfe.SessionManager.getInstance().entryPoint = "more_page";
+                        mfe.SessionManager.getInstance().listener = (action, data) -> {
+                            // 11: the bank ended the session; the others (opened, active, exits) leave
+                            // the dashboard as it is under the flow
+                            if (action == 11) {
+                                presenter.commonLogout();
+                            }
+                        };
+                        pelnotra.PelnoTra pelnoTra = pelnotra.PelnoTra.getInstance();
+                        // 6: a service answered with an error the flow doesn't know: its message
+                        pelnoTra.setListener((event, data) -> AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert),
+                                data.<com.lorsatix.cards_seltedex_extn.models.CpcBaseResponse>getParcelable("base_response_error").getMessage()));
+                        pelnoTra.init(activity, mode.FlowMode.CAROUSEL, "more_page");
+                        pelnoTra.launchCarousel(new com.lorsatix.cards_seltedex_extn.models.PelnoTraRequestItem(response, null));
+                    }));
         } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
             activity.startActivity(manageNotificationsIntent(activity,
                     service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));
