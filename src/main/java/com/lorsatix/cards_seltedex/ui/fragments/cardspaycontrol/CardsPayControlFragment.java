@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.lorsatix.cards_seltedex.base.BaseFragment;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECardControl;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.MFECards;
@@ -24,6 +26,8 @@ import viewmodel.SpendLimitViewModel;
  */
 public class CardsPayControlFragment extends BaseFragment<CardsPayControlViewModel, CardsPayControlBinding> {
 
+    private final FragmentManager.OnBackStackChangedListener backStackListener = this::onBackStackChanged;
+
     @Override
     public CardsPayControlViewModel createViewModel() {
         return getActivityViewModel();
@@ -39,7 +43,13 @@ public class CardsPayControlFragment extends BaseFragment<CardsPayControlViewMod
         // the activity adds this page before it hands the view model its cards; a card's changes
         // show when its monthly spend limit screen is closed
         getBinding().getRoot().post(this::showCards);
-        getParentFragmentManager().addOnBackStackChangedListener(this::onBackStackChanged);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
     public final void onBackStackChanged() {
