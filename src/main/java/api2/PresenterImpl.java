@@ -82,6 +82,21 @@ public class PresenterImpl {
     }
 
     /**
+     * Reads, sets or deletes the customer's budgets (the request's method); the answer holds the
+     * budgets after it.
+     */
+    public Observable<com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.BudgetListResponse> budgets(Map<String, String> request) {
+        return call(request, com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.BudgetListResponse.class);
+    }
+
+    /**
+     * The month's money out by spending category.
+     */
+    public Observable<com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.SpendingResponse> getSpending(Map<String, String> request) {
+        return call(request, com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.SpendingResponse.class);
+    }
+
+    /**
      * The end point is taken relative to the base URL of the app's environment. A method other
      * than POST, PUT or DELETE is sent as GET.
      */

@@ -3,10 +3,11 @@ package resources;
 import com.lorsatix.sg.syviro.R;
 
 /**
- * Layouts of the portfolio screens, each taken from the app's generated R.
+ * Layouts of the portfolio and planner screens, each taken from the app's generated R.
  */
 public final class LayoutResources {
     public static final int activity_custom_range = R.layout.activity_custom_range;
+    public static final int sailor_set_budget_level_two = R.layout.sailor_set_budget_level_two;
 
     private LayoutResources() {
     }

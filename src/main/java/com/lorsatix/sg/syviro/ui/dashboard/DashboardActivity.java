@@ -140,6 +140,14 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             }
         } else if (tab == DashboardTab.INVEST) {
             showInvestTab(this, current);
+        } else if (tab == DashboardTab.PLAN) {
+            if (current instanceof com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment) {
+                ((com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment) current).openPending();
+            } else {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.dashboard_container, new com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment())
+                        .commitNow();
+            }
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
@@ -195,6 +203,22 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             showTab(DashboardTab.INVEST);
         } else {
             investTab.select();
+        }
+    }
+
+    /**
+     * Shows the Plan tab, whose page opens the planner screen a link left for it.
+     */
+    public void showPlanTab() {
+        int plan = tabs.indexOf(DashboardTab.PLAN);
+        if (plan < 0) {
+            return;
+        }
+        TabLayout.Tab planTab = tabLayout.getTabAt(plan);
+        if (planTab.isSelected()) {
+            showTab(DashboardTab.PLAN);
+        } else {
+            planTab.select();
         }
     }
 
@@ -540,6 +564,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.PAY_CARD) {
             // The cards page of pay and transfer adds a card payee there.
             activity.startActivity(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.newIntent(activity, "Cards"));
+        } else if (service == EnumManager.DeeplinkType.SAILOR_DASHBOARD && activity instanceof DashboardActivity) {
+            // The planner's links ("qlnavplannerbudget", NavPlanner links) open the Plan tab on
+            // the planner screen their "serviceid" names.
+            com.lorsatix.sg.syviro.MBApplication.getAppData().put("navPlannerScreen", intent.getStringExtra("serviceid"));
+            ((DashboardActivity) activity).showPlanTab();
         } else if (service == EnumManager.DeeplinkType.REMIT_DASHBOARD || service == EnumManager.DeeplinkType.OVERSEAS_TRANSFER) {
             activity.startActivity(new Intent(activity, OverseasDashboardActivity.class).putExtras(intent));
         } else if (service == EnumManager.DeeplinkType.PENDING_PAYMENTS) {

@@ -1,5 +1,11 @@
 package com.lorsatix.sailor.sg.syviro.ui.dashboard.path.sailorcommon;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -7,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Month dates of the policy forms, written "MM/yyyy".
+ * Month dates of the policy forms, written "MM/yyyy"; the planner's events and category keys.
  */
 public final class SailorDateUtils {
 
@@ -51,6 +57,31 @@ public final class SailorDateUtils {
         calendar.setTime(date);
         calendar.add(Calendar.YEAR, count);
         return calendar.getTime();
+    }
+
+    /** The planner screen told when its message is dismissed (held weakly). */
+    private static WeakReference<core.SailorWebViewListener> listener = new WeakReference<>(null);
+
+    public static void registerListener(core.SailorWebViewListener webViewListener) {
+        listener = new WeakReference<>(webViewListener);
+    }
+
+    /** Tells the registered screen that the message was dismissed. */
+    public static void messageDismissed(String message) {
+        core.SailorWebViewListener current = listener.get();
+        if (current != null) {
+            current.onMessageDismissed(message);
+        }
+    }
+
+    /** Broadcasts the planner's event (action) within the app, with its data. */
+    public static void sendEvent(Context context, String action, String data) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action).putExtra("data", data));
+    }
+
+    /** A spending category's key as budgets name it: "Food & Drinks" is FOOD_AND_DRINKS. */
+    public static String toCategoryKey(String category) {
+        return category == null ? "" : category.toUpperCase(Locale.ENGLISH).replace("&", "AND").replaceAll("[^A-Z0-9]+", "_");
     }
 
     private static Date parse(String date) {

@@ -26,7 +26,6 @@ import com.google.gson.GsonBuilder;
 
 import androidx.core.content.ContextCompat;
 
-import results.ApplyPLWithoutCCCLInputForm1Contract;
 import results.DaasMessage;
 
 import viewmodels.FpdsViewModel;
@@ -220,12 +219,12 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
     }
 
     private void observeSaveResult() {
-        budgetViewModel.getSaveResult().j(this, this::handleSaveResult);
+        budgetViewModel.getSaveResult().observe(this, this::handleSaveResult);
 
     }
 
     // status: -1 error, 0 loading, 1 success
-    public final void handleSaveResult(ApplyPLWithoutCCCLInputForm1Contract daasMessage) {
+    public final void handleSaveResult(DaasMessage daasMessage) {
         switch (daasMessage.getStatus()) {
             case 0:
                 showBaseProgress("");
@@ -250,7 +249,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
      * tells them apart, which is why submitBudget clears it before saving. The dashboard refresh
      * is sent in both cases.
      */
-    public final void handleSaveSuccess(ApplyPLWithoutCCCLInputForm1Contract daasMessage) {
+    public final void handleSaveSuccess(DaasMessage daasMessage) {
         if (isEditMode) {
             populateExistingBudget(daasMessage);
         } else {
@@ -285,7 +284,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
      * is shown as "1,234.50". The id and refCode are kept for deletion. With no match, the field
      * stays empty and no delete icon appears. With several matches, the last one wins.
      */
-    public final void populateExistingBudget(ApplyPLWithoutCCCLInputForm1Contract daasMessage) {
+    public final void populateExistingBudget(DaasMessage daasMessage) {
         String selectedString;
         List<BudgetItem> budgetItems = ((BudgetListResponse) daasMessage.getData()).getBudgets();
         String prefHint = getString(UiStrings.budget_average_txt);
@@ -415,7 +414,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
     }
 
     private void observeDeleteResult() {
-        budgetViewModel.getDeleteResult().j(this, this::handleDeleteResult);
+        budgetViewModel.getDeleteResult().observe(this, this::handleDeleteResult);
     }
 
     // status: -1 error, 0 loading, 1 success
