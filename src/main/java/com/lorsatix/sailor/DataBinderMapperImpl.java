@@ -1,6 +1,7 @@
 package com.lorsatix.sailor;
 
 import bindings.MimoLevelTwoSetBudgetBinding;
+import bindings.MimoPieChartBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -23,10 +24,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SAILORSETBUDGETLEVELTWO = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_MIMOPIECHARTFRAGMENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sailor_set_budget_level_two, LAYOUT_SAILORSETBUDGETLEVELTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mimo_pie_chart_fragment, LAYOUT_MIMOPIECHARTFRAGMENT);
   }
 
   @Override
@@ -50,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MimoLevelTwoSetBudgetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sailor_set_budget_level_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MIMOPIECHARTFRAGMENT: {
+          if ("layout/mimo_pie_chart_fragment_0".equals(tag)) {
+            return new MimoPieChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mimo_pie_chart_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
 
     static {
       layoutIds.put("layout/sailor_set_budget_level_two_0", R.layout.sailor_set_budget_level_two);
+      layoutIds.put("layout/mimo_pie_chart_fragment_0", R.layout.mimo_pie_chart_fragment);
     }
   }
 }

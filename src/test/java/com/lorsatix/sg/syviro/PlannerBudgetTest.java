@@ -11,6 +11,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+
 import bankserver.BankServer;
 import bankserver.PlannerService;
 
@@ -53,6 +56,28 @@ public class PlannerBudgetTest {
         Device.step("tap:toolbar_right_item");
         assertTrue(budgets().isEmpty());
         assertNull(Device.find("Budget SGD 1,250.50"));
+    }
+
+    @Test
+    public void theSpendingPieIsTheMonthsMoneyOutByCategory() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("link:" + DeepLinkTest.APP + "qlnavplannerbudget");
+        PieChart chart = (PieChart) Device.find("pie_chart");
+        List<PieEntry> slices = chart.getData().getDataSet().getEntries();
+        assertEquals(3, slices.size());
+        assertEquals("Shopping", slices.get(0).getLabel());
+        assertEquals(145.90f, slices.get(0).getValue(), 0.001f);
+        assertEquals("Food & Drinks", slices.get(1).getLabel());
+        assertEquals(98.90f, slices.get(1).getValue(), 0.001f);
+        assertEquals("Transport", slices.get(2).getLabel());
+        // A tap on the last slice (just left of 12 o'clock) shows its category
+        float radius = chart.getRadius();
+        float x = chart.getViewPortHandler().getContentRect().centerX() - radius * 0.2f;
+        float y = chart.getViewPortHandler().getContentRect().centerY() - radius * 0.8f;
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Device.settle();
+        assertEquals("Transport SGD 23.10", LoginTest.text("mimo_selected"));
     }
 
     @Test

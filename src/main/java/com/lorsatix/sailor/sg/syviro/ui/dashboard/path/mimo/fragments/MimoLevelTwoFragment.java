@@ -10,19 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.ChartItem;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.models.SpendingResponse;
 import com.lorsatix.sg.syviro.R;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.support.AlertDialogs;
 import core.PresenterComponent;
 import results.DaasMessage;
+import sharedstate.SailorSharedViewModel;
 import viewmodels.FpdsViewModel;
 
 /**
- * The planner's money out of the month (its "mimo" level two): each spending category with what
- * was spent and its budget; a tap on a category opens its budget
+ * The planner's money out of the month (its "mimo" level two): the month's spending by category
+ * as a pie ({@link MimoPieChartFragment}; a tapped slice's category and amount show under it), and
+ * each spending category with what was spent and its budget; a tap on a category opens its budget
  * ({@link MimoLevelTwoSetBudgetFragment}, with the category and its monthly average), which tells
  * this page through {@link #onBudgetChanged()} when a budget was saved or deleted.
  */
@@ -30,6 +35,10 @@ public class MimoLevelTwoFragment extends Fragment {
 
     public PresenterComponent viewModelFactory;
     public FpdsViewModel budgetViewModel;
+    public MimoPieChartFragment pieChart;
+    /** The slices' colours, in the order of the categories (largest spending first). */
+    public static final int[] SLICE_COLORS = {0xFFE3111B, 0xFFF5A623, 0xFF4A90E2, 0xFF7ED321, 0xFF9013FE, 0xFF9B9B9B};
+    private final List<ChartItem> slices = new ArrayList<>();
 
     public static MimoLevelTwoFragment newInstance(PresenterComponent viewModelFactory) {
         MimoLevelTwoFragment fragment = new MimoLevelTwoFragment();
@@ -45,6 +54,10 @@ public class MimoLevelTwoFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pieChart = new MimoPieChartFragment();
+        getChildFragmentManager().beginTransaction().replace(R.id.mimo_pie_container, pieChart).commitNow();
+        ViewModelProviders.of(requireActivity()).get(SailorSharedViewModel.class).getSelectedLabel()
+                .observe(getViewLifecycleOwner(), this::showSelected);
         budgetViewModel = ViewModelProviders.of(this, viewModelFactory).get(FpdsViewModel.class);
         budgetViewModel.getSpendingResult().observe(getViewLifecycleOwner(), this::showSpending);
         budgetViewModel.loadSpending();
@@ -65,6 +78,13 @@ public class MimoLevelTwoFragment extends Fragment {
         if (message.getStatus() != DaasMessage.SUCCESS || getView() == null) {
             return;
         }
+        slices.clear();
+        for (SpendingResponse.Category category : message.getData().getCategories()) {
+            if (category.getAmount() > 0) {
+                slices.add(new ChartItem(category.getName(), category.getAmount()));
+            }
+        }
+        pieChart.setChartData(new ArrayList<>(slices), SLICE_COLORS);
         ViewGroup rows = getView().findViewById(R.id.mimo_categories);
         rows.removeAllViews();
         DecimalFormat amount = new DecimalFormat("#,##0.00");
@@ -78,6 +98,24 @@ public class MimoLevelTwoFragment extends Fragment {
             row.setOnClickListener(v -> openBudget(category));
             rows.addView(row);
         }
+    }
+
+    /**
+     * Shows the tapped slice's category with its spending ("" clears it); the chart's "Others"
+     * slice holds the categories beyond its fifth.
+     */
+    private void showSelected(String label) {
+        TextView selected = requireView().findViewById(R.id.mimo_selected);
+        double amount = 0;
+        boolean found = false;
+        for (int i = 0; i < slices.size(); i++) {
+            boolean others = "Others".equals(label) && slices.size() > 5 && i >= 5;
+            if (others || (i < 5 || slices.size() <= 5) && slices.get(i).getLabel().equals(label)) {
+                amount += slices.get(i).getValue();
+                found = true;
+            }
+        }
+        selected.setText(found ? label + " SGD " + new DecimalFormat("#,##0.00").format(amount) : "");
     }
 
     /** Opens the category's budget over this page. */

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import chartanimation.ChartEasing;
+import com.github.mikephil.charting.animation.Easing;
 
-import chartrenderers.PieChartRenderer;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 
-import chartlisteners.ValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import logging.Logger;
 
@@ -37,10 +37,10 @@ import bindings.MimoPieChartBinding;
 
 import sharedstate.SailorSharedViewModel;
 
-import chartdata.PieData;
-import chartdata.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import charthighlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Donut chart of spending items. The label of a tapped slice is published to the shared view
@@ -137,14 +137,14 @@ public class MimoPieChartFragment extends Fragment {
         binding.pieChart.setExtraOffsets(5f, 10f, 5f, 5f);
         binding.pieChart.setDragDecelerationFrictionCoef(.9f);
         binding.pieChart.setHoleColor(Color.WHITE);
-        binding.pieChart.animateY(1400, ChartEasing.DEFAULT);
+        binding.pieChart.animateY(1400, Easing.Linear);
         binding.pieChart.getLegend().setEnabled(false);
 
         binding.pieChart.setData(data);
         // Clears any selection carried over from the previous data.
         binding.pieChart.highlightValues(null);
 
-        binding.pieChart.setOnChartValueSelectedListener(new ValueSelectedListener() {
+        binding.pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 String label = ((PieEntry) e).getLabel();
