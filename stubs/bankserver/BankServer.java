@@ -220,6 +220,7 @@ public class BankServer {
         services.add(new MonitoringService());
         // before OnboardingService, which reads every body as an object: the planner's are lists
         services.add(new PlannerService());
+        services.add(new SuitabilityService());
         services.add(new OnboardingService());
         services.add(new PayBillsService());
         services.add(new RemitTrackerService());

@@ -97,6 +97,13 @@ public class PresenterImpl {
     }
 
     /**
+     * The customer's investment profile from their questionnaire.
+     */
+    public Observable<com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.model.SuitabilityUpdateQuestionnaireResponse> getProfileResult(Map<String, String> request) {
+        return call(request, com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.model.SuitabilityUpdateQuestionnaireResponse.class);
+    }
+
+    /**
      * The end point is taken relative to the base URL of the app's environment. A method other
      * than POST, PUT or DELETE is sent as GET.
      */

@@ -9,6 +9,7 @@ public final class ColorResources {
     public static final int editTextErrorColor = R.color.editTextErrorColor;
     public static final int border_color = R.color.border_color;
     public static final int colorB10 = R.color.colorB10;
+    public static final int white = R.color.white;
 
     private ColorResources() {
     }

@@ -2,6 +2,7 @@ package com.lorsatix.sailor;
 
 import bindings.MimoLevelTwoSetBudgetBinding;
 import bindings.MimoPieChartBinding;
+import databinding.SailorFragmentIpqriskProfileResultBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -26,11 +27,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MIMOPIECHARTFRAGMENT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SAILORFRAGMENTIPQRISKPROFILERESULT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sailor_set_budget_level_two, LAYOUT_SAILORSETBUDGETLEVELTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mimo_pie_chart_fragment, LAYOUT_MIMOPIECHARTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sailor_fragment_ipqrisk_profile_result, LAYOUT_SAILORFRAGMENTIPQRISKPROFILERESULT);
   }
 
   @Override
@@ -60,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MimoPieChartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mimo_pie_chart_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAILORFRAGMENTIPQRISKPROFILERESULT: {
+          if ("layout/sailor_fragment_ipqrisk_profile_result_0".equals(tag)) {
+            return new SailorFragmentIpqriskProfileResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sailor_fragment_ipqrisk_profile_result is invalid. Received: " + tag);
         }
       }
     }
@@ -97,19 +107,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class BrIdNames {
-    public static final SparseArray<String> brIdNames = new SparseArray<String>(1);
+    public static final SparseArray<String> brIdNames = new SparseArray<String>(2);
 
     static {
       brIdNames.put(0, "_all");
+      brIdNames.put(res.BindingVariables.viewModel, "viewModel");
     }
   }
 
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(3);
 
     static {
       layoutIds.put("layout/sailor_set_budget_level_two_0", R.layout.sailor_set_budget_level_two);
       layoutIds.put("layout/mimo_pie_chart_fragment_0", R.layout.mimo_pie_chart_fragment);
+      layoutIds.put("layout/sailor_fragment_ipqrisk_profile_result_0", R.layout.sailor_fragment_ipqrisk_profile_result);
     }
   }
 }

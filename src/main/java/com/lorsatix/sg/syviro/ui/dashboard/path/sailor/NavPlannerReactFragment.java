@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lorsatix.android.framework.ui.common.MVPDaggerActivity;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.mimo.fragments.MimoLevelTwoFragment;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.sailorcommon.PlannerViewModelFactory;
+import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.fragments.IpqProfileResultFragment;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
@@ -30,6 +31,8 @@ public class NavPlannerReactFragment extends Fragment {
 
     /** The planner link's screen of the budgets. */
     public static final String BUDGET = "NavPlanner_BUDGET";
+    /** The planner link's screen of the investment profile ("qlinvestmentprofile"). */
+    public static final String INVESTMENT_PROFILE = "navplanner_investment_profile";
 
     public NavPlannerBinding binding;
     public PresenterComponent viewModelFactory;
@@ -47,7 +50,7 @@ public class NavPlannerReactFragment extends Fragment {
         Object presenter = ((MVPDaggerActivity<?>) requireActivity()).presenter;
         viewModelFactory = new PlannerViewModelFactory(new PresenterImpl(((AppBasePresenter<?>) presenter).baseRepository));
         binding.titleA.setOnClickListener(v -> openScreen(BUDGET));
-        binding.titleB.setVisibility(View.GONE);
+        binding.titleB.setOnClickListener(v -> openScreen(INVESTMENT_PROFILE));
         openPending();
     }
 
@@ -67,12 +70,20 @@ public class NavPlannerReactFragment extends Fragment {
             fragments.beginTransaction()
                     .add(R.id.frame, MimoLevelTwoFragment.newInstance(viewModelFactory), "mimo_level_two_fragment")
                     .commit();
+        } else if (INVESTMENT_PROFILE.equalsIgnoreCase(screen)) {
+            IpqProfileResultFragment profile = new IpqProfileResultFragment();
+            profile.viewModelFactory = viewModelFactory;
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame, profile, IpqProfileResultFragment.class.getName())
+                    .addToBackStack(IpqProfileResultFragment.class.getName())
+                    .commit();
         }
     }
 
     /** The planner's screens live in this page's frame: they go with it. */
     private static void clearScreens(FragmentManager fragments) {
         fragments.popBackStack("sailor_set_budget_level_2_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragments.popBackStack(IpqProfileResultFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Fragment budgets = fragments.findFragmentByTag("mimo_level_two_fragment");
         if (budgets != null) {
             fragments.beginTransaction().remove(budgets).commitAllowingStateLoss();

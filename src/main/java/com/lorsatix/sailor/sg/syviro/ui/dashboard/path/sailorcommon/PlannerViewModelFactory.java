@@ -25,6 +25,12 @@ public class PlannerViewModelFactory implements PresenterComponent {
         if (modelClass == FpdsViewModel.class) {
             return (T) new FpdsViewModel(repository);
         }
+        if (modelClass == viewmodels.IpqProfileResultViewModel.class) {
+            return (T) new viewmodels.IpqProfileResultViewModel(repository);
+        }
+        if (modelClass == viewmodels.SuitabilityViewModel.class) {
+            return (T) new viewmodels.SuitabilityViewModel();
+        }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }
 }

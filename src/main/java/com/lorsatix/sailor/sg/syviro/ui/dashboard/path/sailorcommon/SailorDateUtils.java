@@ -79,6 +79,26 @@ public final class SailorDateUtils {
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action).putExtra("data", data));
     }
 
+    /** The dashboard tab's refresh event: the tab (data) reloads. */
+    public static void sendTabRefreshEvent(Context context, String action, String tab) {
+        sendEvent(context, action, tab);
+    }
+
+    /** Logs a planner request's error (its state's message). */
+    public static void handleError(results.DaasMessage<?> state) {
+        logging.Logger.debug("planner request failed: " + state.getMessage());
+    }
+
+    /** The planner's error message; its OK runs onClose. */
+    public static void showErrorDialog(Context context, Runnable onClose) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(com.lorsatix.sg.syviro.R.string.syviro_alert)
+                .setMessage(com.lorsatix.sg.syviro.R.string.sailor_error_message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onClose.run())
+                .show();
+    }
+
     /** A spending category's key as budgets name it: "Food & Drinks" is FOOD_AND_DRINKS. */
     public static String toCategoryKey(String category) {
         return category == null ? "" : category.toUpperCase(Locale.ENGLISH).replace("&", "AND").replaceAll("[^A-Z0-9]+", "_");

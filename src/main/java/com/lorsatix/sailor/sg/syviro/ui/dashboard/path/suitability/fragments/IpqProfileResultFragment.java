@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import viewmodels.IpqProfileResultViewModel;
 import viewmodels.SuitabilityViewModel;
@@ -44,7 +44,7 @@ import resources.UiStrings;
 import core.PresenterComponent;
 import core.ThemeUtils;
 
-import markup.DaasMessage;
+import androidx.core.text.HtmlCompat;
 
 import databinding.SailorFragmentIpqriskProfileResultBinding;
 
@@ -56,13 +56,13 @@ import suitability.SuitabilityConfig;
 
 import tagging.AnalyticsHelper;
 
-import state.ApplyPLWithoutCCCLInputForm1PresenterFactory;
+import results.DaasMessage;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import risk.RiskIndicatorLevels;
 
-import model.CompletionView;
+import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.model.SuitabilityUpdateQuestionnaireResponse;
 
 /**
  * Shows the risk profile result after the IPQ questionnaire, with the risk indicator, description
@@ -104,7 +104,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
     @Override
     public IpqProfileResultViewModel createViewModel() {
         // The instance is kept in f0Vm so observers, loads and clicks all use the same view model.
-        f0Vm = a1_2.b(this, viewModelFactory).a(IpqProfileResultViewModel.class);
+        f0Vm = ViewModelProviders.of(this, viewModelFactory).get(IpqProfileResultViewModel.class);
         return f0Vm;
     }
 
@@ -145,7 +145,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
         super.onActivityCreated(savedInstanceState);
         setHeaderText();
         applyButtonStyles();
-        binding.b(f0Vm);
+        binding.setViewModel(f0Vm);
         setupRiskProfileLink();
         bindClickListeners();
         // The retake branch in onClick reads resultViewModel, so it must be set before any click
@@ -185,7 +185,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * Handles details-download response and updates UI based on state.
      */
     private void observeProfileResult() {
-        f0Vm.getProfileResultState().j(this, this::handleProfileState);
+        f0Vm.getProfileResultState().observe(this, this::handleProfileState);
     }
 
     /**
@@ -194,7 +194,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      *  0 -> Loading           : Show baseActivity progress.
      *  1 -> Success           : Hide progress, bind result to UI.
      */
-    private void handleProfileState(ApplyPLWithoutCCCLInputForm1PresenterFactory state) {
+    private void handleProfileState(DaasMessage state) {
         // Every handled status is cleared to null below, so a null state is ignored here and the
         // clearing does nothing.
         if (state == null) return;
@@ -206,24 +206,24 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                 // Show the error popup; closing it navigates to the previous screen.
                 SailorDateUtils.showErrorDialog(requireContext(), this::closeScreen);
                 // Reset the state once it has been handled.
-                f0Vm.getProfileResultState().q(null);
+                f0Vm.getProfileResultState().setValue(null);
                 break;
             case 1:
                 // Hide progress when loading completes.
                 hideBaseProgress();
                 // Success with no data hides the progress but leaves the result container hidden.
                 if(state.getData() == null) {
-                    f0Vm.getProfileResultState().q(null);
+                    f0Vm.getProfileResultState().setValue(null);
                     break;
                 }
                 // Bind the loaded ProfileResult to UI.
                 bindProfileResult(state);
-                f0Vm.getProfileResultState().q(null);
+                f0Vm.getProfileResultState().setValue(null);
                 break;
             case 0:
                 // Show default baseActivity progress indicator.
                 showBaseProgress("");
-                f0Vm.getProfileResultState().q(null);
+                f0Vm.getProfileResultState().setValue(null);
                 break;
         }
     }
@@ -257,9 +257,9 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * so the retake flags are set on an instance tied to the activity.
      */
     private void initResultViewModel() {
-        resultViewModel = a1_2
-                .d(requireActivity(), viewModelFactory)
-                .a(SuitabilityViewModel.class);
+        resultViewModel = ViewModelProviders
+                .of(requireActivity(), viewModelFactory)
+                .get(SuitabilityViewModel.class);
     }
 
     /**
@@ -268,7 +268,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      */
     public final void setupRiskProfileLink() {
         String titleText = getString(UiStrings.sailor_risk_profile_tag, getString(UiStrings.sailor_learn_more).trim());
-        Spanned htmlText = DaasMessage.fromHtml(titleText, 0);
+        Spanned htmlText = HtmlCompat.fromHtml(titleText, 0);
         SpannableStringBuilder ssb = new SpannableStringBuilder(htmlText);
         // Offsets are taken from the unparsed titleText but applied to the parsed HTML text, so
         // they line up only when no markup comes before the phrase. A translation without the
@@ -379,10 +379,10 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * Maps profile-tag response to correct UI layout and styling.
      * Tags determine risk-banding such as C0 to C5.
      */
-    private void bindProfileResult(ApplyPLWithoutCCCLInputForm1PresenterFactory state) {
+    private void bindProfileResult(DaasMessage state) {
         ((SailorFragmentIpqriskProfileResultBinding) binding).resultContainer.setVisibility(View.VISIBLE);
         // Extract completion profile tag data.
-        CompletionView completionView = (CompletionView) state.getData();
+        SuitabilityUpdateQuestionnaireResponse completionView = (SuitabilityUpdateQuestionnaireResponse) state.getData();
         // The cast is unchecked, so data of any other type throws ClassCastException here.
         if(completionView == null) return;
         // A null or unrecognised tag changes no indicator or section visibility, but the tag,
@@ -447,7 +447,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * Populates the description in order and applies a fade to the
      * collapsed copy.
      */
-    public final void bindDescription(CompletionView completionView) {
+    public final void bindDescription(SuitabilityUpdateQuestionnaireResponse completionView) {
         // A null list leaves whatever description text was already set. An empty list sets both
         // views to empty text.
         if (completionView.getProfileResultDescription() == null) return;
@@ -498,8 +498,8 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
             // The retake flag is set before the step is changed. When inline retake is disabled,
             // the questionnaire opens as a bottom sheet instead.
             if(SuitabilityConfig.getInstance().isInlineRetakeEnabled()){
-                resultViewModel.getRetakeQuestionnaire().q(Boolean.TRUE);
-                resultViewModel.getCurrentStep().q(4);
+                resultViewModel.getRetakeQuestionnaire().setValue(Boolean.TRUE);
+                resultViewModel.getCurrentStep().setValue(4);
             } else showQuestionnaire();
         } else if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).expandArrow) {
             updateView();
