@@ -116,8 +116,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
-     * Shows the tab's title and screen. Home and Apply have their screens in this build; the
-     * other tabs show their title over an empty page (More its menu).
+     * Shows the tab's title and screen: Home, Apply, Pay &amp; Transfer, Invest and Plan have their
+     * screens in this build; More shows its menu.
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(tabTitle(tab)));

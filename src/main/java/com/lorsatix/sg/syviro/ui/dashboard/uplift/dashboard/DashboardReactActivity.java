@@ -99,7 +99,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * Shows the tab's title and screen; Home, Invest and Apply have their screens in this build.
+     * Shows the tab's title and screen; Home, Invest, Plan and Apply have their screens in this build.
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(DashboardActivity.tabTitle(tab)));
@@ -114,6 +114,15 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
             DashboardActivity.showApplyTab(this, current);
         } else if (tab == DashboardTab.INVEST) {
             DashboardActivity.showInvestTab(this, current);
+        } else if (tab == DashboardTab.PLAN) {
+            // The planner's page opens the planner screen a NavPlanner link left for it.
+            if (current instanceof com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment) {
+                ((com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment) current).openPending();
+            } else {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.dashboard_container, new com.lorsatix.sg.syviro.ui.dashboard.path.sailor.NavPlannerReactFragment())
+                        .commitNow();
+            }
         } else if (current != null) {
             getSupportFragmentManager().beginTransaction().remove(current).commitNow();
         }
