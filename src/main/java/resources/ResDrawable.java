@@ -12,6 +12,10 @@ public final class ResDrawable {
     public static final int ic_white_cross = R.drawable.ic_white_cross;
     public static final int round_color_code = R.drawable.round_color_code;
 
+    public static final int arrow_selected = R.drawable.arrow_selected;
+    public static final int arrow_unselected = R.drawable.arrow_unselected;
+    public static final int ic_portrait_white = R.drawable.ic_portrait_white;
+    public static final int ic_landscape_white = R.drawable.ic_landscape_white;
     private ResDrawable() {
     }
 }

@@ -63,6 +63,31 @@ public final class ResId {
     public static final int nested_acount_scroll_view = R.id.nested_acount_scroll_view;
     public static final int horizontal_scroll_view = R.id.horizontal_scroll_view;
 
+    public static final int iv_swap_orientation = R.id.iv_swap_orientation;
+    public static final int filterlayout = R.id.filterlayout;
+    public static final int sortby_value = R.id.sortby_value;
+    public static final int contentTableView = R.id.contentTableView;
+    public static final int layout_wl_empty = R.id.layout_wl_empty;
+    public static final int tv_inline_header = R.id.tv_inline_header;
+    public static final int sortby_lbl = R.id.sortby_lbl;
+    public static final int iv_sort = R.id.iv_sort;
+    public static final int atozlayout = R.id.atozlayout;
+    public static final int btn_invest_now = R.id.btn_invest_now;
+    public static final int tvRowHeader = R.id.tvRowHeader;
+    public static final int tvRowSubHeader = R.id.tvRowSubHeader;
+    public static final int ivArrowUp = R.id.ivArrowUp;
+    public static final int ivArrowDown = R.id.ivArrowDown;
+    public static final int currencyRowHeader = R.id.currencyRowHeader;
+    public static final int currencyRowSubHeader = R.id.currencyRowSubHeader;
+    public static final int dataContainer = R.id.dataContainer;
+    public static final int constraint_layout_value_column = R.id.constraint_layout_value_column;
+    public static final int tvHeader = R.id.tvHeader;
+    public static final int tvSubheader = R.id.tvSubheader;
+    public static final int constraint_layout_column_header_2 = R.id.constraint_layout_column_header_2;
+    public static final int indicatorView = R.id.indicatorView;
+    public static final int swap_orientation = R.id.swap_orientation;
+    public static final int ll_wrapper_last_row = R.id.ll_wrapper_last_row;
+    public static final int disclaimer_tv = R.id.disclaimer_tv;
     private ResId() {
     }
 }

@@ -26,8 +26,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorsatix.android.solvaza.components.DBSActionMenuView;
 import com.lorsatix.sg.solvaza.adapters.HeightWrappingDisabledSwipeViewPager;
 import com.lorsatix.sg.solvaza.models.PortfolioAccountDetailsModel;
+import com.lorsatix.sg.solvaza.models.pm.accountdetails.response.Holding;
 import com.lorsatix.sg.solvaza.models.pm.accountdetails.response.PortfolioDetailsResponse;
 import com.lorsatix.sg.solvaza.models.pm.portfoliosummary.response.IndividualPortfolio;
+import com.lorsatix.sg.solvaza.pm.accountdetails.atoz.AtoZTabFragment;
 import com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryTabFragment;
 import com.lorsatix.sg.solvaza.pm.viewmodel.AccountMetadataModel;
 import com.lorsatix.sg.solvaza.pm.viewmodel.GroupViewModel;
@@ -56,6 +58,8 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
     public AccountMetadataModel accountModel;
     /** The portfolio's holdings by asset class, as last loaded. */
     public List<GroupViewModel> groups = new ArrayList<>();
+    /** The portfolio's holdings, as last loaded. */
+    public List<Holding> holdings = new ArrayList<>();
 
     CoordinatorLayout parent_layout;
     ConstraintLayout activateWMA_warningLayout;
@@ -131,7 +135,9 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
                 {getString(R.string.pm_total_assets_card), ccy + " " + response.getTotalAssets()},
                 {getString(R.string.pm_loans_card), ccy + " " + response.getLoans()}}));
         indicator.setViewPager(carousel);
-        groups = GroupViewModel.groupsOf(response.getHoldings() != null ? response.getHoldings() : new ArrayList<>());
+        holdings = response.getHoldings() != null ? response.getHoldings() : new ArrayList<>();
+        groups = GroupViewModel.groupsOf(holdings);
+        atozBtn.setVisibility(View.VISIBLE);
         onSummaryButtonClick();
     }
 
@@ -139,7 +145,13 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
      * The summary tab: the holdings by asset class.
      */
     public void onSummaryButtonClick() {
-        final Fragment summary = SummaryTabFragment.newInstanceWithGroupType(groups, accountModel, null);
+        showTab(SummaryTabFragment.newInstanceWithGroupType(groups, accountModel, null));
+    }
+
+    /**
+     * Shows the tab's page under the tab buttons.
+     */
+    private void showTab(final Fragment page) {
         subViewPagerLayout.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -150,14 +162,14 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return summary;
+                return page;
             }
         });
     }
 
     /**
-     * The favourites, model portfolio, currency and A-to-Z tabs: their pages are not in the
-     * first commit, so their buttons stay hidden.
+     * The favourites, model portfolio and currency tabs: their pages are not in the first commit,
+     * so their buttons stay hidden.
      */
     public void onFavouriteButtonClick() {
         Logger.logger.info("No favourites page");
@@ -171,8 +183,11 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
         Logger.logger.info("No currency page");
     }
 
+    /**
+     * The A to Z tab: every holding by name.
+     */
     public void onAtoZButtonClick() {
-        Logger.logger.info("No A to Z page");
+        showTab(AtoZTabFragment.newInstance(holdings));
     }
 
     /**

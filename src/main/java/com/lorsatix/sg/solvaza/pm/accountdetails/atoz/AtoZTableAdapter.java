@@ -28,7 +28,7 @@ import com.lorsatix.ui.components.DBSTextView;
 
 import viewtypes.ViewTypes;
 import sortstate.SortState;
-import appcontext.AppContext;
+import core.AppContext;
 import logging.Logger;
 import sorthelper.SortHelper;
 
