@@ -8,6 +8,7 @@ import com.lorsatix.sg.syviro.R;
 public final class LayoutResources {
     public static final int activity_custom_range = R.layout.activity_custom_range;
 
+    public static final int fragment_performance = R.layout.fragment_performance;
     private LayoutResources() {
     }
 }

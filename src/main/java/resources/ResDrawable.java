@@ -16,6 +16,7 @@ public final class ResDrawable {
     public static final int arrow_unselected = R.drawable.arrow_unselected;
     public static final int ic_portrait_white = R.drawable.ic_portrait_white;
     public static final int ic_landscape_white = R.drawable.ic_landscape_white;
+    public static final int ic_itallic_info_icon = R.drawable.ic_itallic_info_icon;
     private ResDrawable() {
     }
 }

@@ -13,6 +13,8 @@ public final class StringResources {
     public static final int portfolioRevamp_download_file_button = R.string.portfolioRevamp_download_file_button;
     public static final int selected_date_txt = R.string.selected_date_txt;
 
+    public static final int portfolioRevamp_sna_error = R.string.portfolioRevamp_sna_error;
+    public static final int portfolioRevamp_ok_button = R.string.portfolioRevamp_ok_button;
     private StringResources() {
     }
 }

@@ -27,4 +27,12 @@ object DateValidator {
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(Date())
     }
+
+    /**
+     * The customer's segment as a request header carries it: Base64 of its UTF-8 bytes.
+     */
+    @JvmStatic
+    fun encodeSegment(segment: String?): String {
+        return android.util.Base64.encodeToString((segment ?: "").toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP)
+    }
 }

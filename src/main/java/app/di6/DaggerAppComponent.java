@@ -286,8 +286,27 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.class, PelveTiaLimitLauncherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.invest.esa.initiate.EsaInvestmentActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.addpayee.common.AddRemitActivity.class, AddRemitActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.pm.ui.portfoliodetails.customrange.PnLCustomRangeActivity.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.pm.ui.portfoliodetails.customrange.PnLCustomRangeActivity>) instance -> activity -> {
+                    Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                    creators.put(viewmodel.CustomRangeVM.class, viewmodel.CustomRangeVM::new);
+                    activity.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                    activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+                });
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>(
-                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailPresenter(apiDelegate(), wealth)));
+                (activity, wealth) -> {
+                    activity.presenter = new com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailPresenter(apiDelegate(), wealth);
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                    fragments.put(com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PerformancePmMfeFragmentContainer.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PerformancePmMfeFragmentContainer>(
+                                    fragment -> {
+                                        fragment.presenter = new mfepresenter.MfePresenter<>();
+                                        com.lorsatix.android.framework.ui.common.MvpFragmentMembersInjector.injectChildFragmentInjector(fragment, pmMfeFragmentsInjector());
+                                    }));
+                    injectFragments(activity, fragments);
+                }));
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new UpdateEmailMobileActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.BalanceTransferActivity.class, BalanceTransferActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
@@ -490,6 +509,25 @@ public final class DaggerAppComponent implements AppComponent {
         instance.vKeyDelegate = vKeyDelegate();
         instance.idleManager = idleManager();
         instance.unsecurePreference = appSettingsStore();
+    }
+
+    /**
+     * The injector of the portfolio tabs' micro front-end fragments (the performance page), each
+     * given its view models' factory.
+     */
+    private DispatchingAndroidInjector<Object> pmMfeFragmentsInjector() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+        fragments.put(com.lorsatix.sg.pm.ui.portfoliodetails.performance.PerformanceFragment.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.pm.ui.portfoliodetails.performance.PerformanceFragment>) instance -> fragment -> {
+                    Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                    creators.put(q81.UatEnvironment.class, q81.UatEnvironment::new);
+                    fragment.dbsDaggerViewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                    fragment.childFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+                            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+                });
+        return DispatchingAndroidInjector_Factory.newInstance(fragments,
+                Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**

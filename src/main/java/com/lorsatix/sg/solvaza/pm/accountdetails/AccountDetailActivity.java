@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import com.lorsatix.sg.solvaza.models.pm.accountdetails.response.Holding;
 import com.lorsatix.sg.solvaza.models.pm.accountdetails.response.PortfolioDetailsResponse;
 import com.lorsatix.sg.solvaza.models.pm.portfoliosummary.response.IndividualPortfolio;
 import com.lorsatix.sg.solvaza.pm.accountdetails.atoz.AtoZTabFragment;
+import com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PerformancePmMfeFragmentContainer;
 import com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryTabFragment;
 import com.lorsatix.sg.solvaza.pm.viewmodel.AccountMetadataModel;
 import com.lorsatix.sg.solvaza.pm.viewmodel.GroupViewModel;
@@ -115,6 +117,16 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
         portfolio = intent.getParcelableExtra("INDIVIDUAL_PORTFOLIO");
         isRelatedPortfolio = intent.getBooleanExtra("IS_RELATED_PORTFOLIO", false);
         backButton.setOnClickListener(v -> onBackPressed());
+        performanceBtnLayout.setOnClickListener(v -> onPerformanceButtonClick());
+        // The performance tab's page loads the portfolio once its view is made.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+                if (f.getParentFragment() instanceof PerformancePmMfeFragmentContainer) {
+                    ((PerformancePmMfeFragmentContainer) f.getParentFragment()).loadPerformanceData(accountModel);
+                }
+            }
+        }, true);
         if (portfolio != null) {
             accountModel = new AccountMetadataModel(portfolio.getPortfolioId(), portfolio.getPortfolioId());
             tvToolbarTitle.setText(portfolio.getPortfolioName());
@@ -138,6 +150,7 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
         holdings = response.getHoldings() != null ? response.getHoldings() : new ArrayList<>();
         groups = GroupViewModel.groupsOf(holdings);
         atozBtn.setVisibility(View.VISIBLE);
+        performanceBtnLayout.setVisibility(View.VISIBLE);
         onSummaryButtonClick();
     }
 
@@ -146,6 +159,13 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
      */
     public void onSummaryButtonClick() {
         showTab(SummaryTabFragment.newInstanceWithGroupType(groups, accountModel, null));
+    }
+
+    /**
+     * The performance tab: the portfolio's performance page, hosted as a micro front-end.
+     */
+    public void onPerformanceButtonClick() {
+        showTab(PerformancePmMfeFragmentContainer.newInstance());
     }
 
     /**

@@ -34,17 +34,17 @@ import com.lorsatix.sg.pm.ui.portfoliodetails.performance.benchmark.bottomsheet.
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import c71.FragmentPerformanceBinding
-import b71.DateValidator
+import databinding.FragmentPerformanceBinding
+import dateutils.DateValidator
 import views.ViewUtils
-import h9.Analytics2
+import analytics.Analytics2
 import mp1.Logger
 import q81.UatEnvironment
-import ub1.DaasCore
+import dialog.DialogUtils
 import app.session3.SessionTimeoutViewModel
-import z61.DrawableResources
-import z61.LayoutResources
-import z61.StringResources
+import resources.ResDrawable
+import resources.LayoutResources
+import resources.StringResources
 import org.lorsatix.android.mvvm.baseframework.ui.BaseFragment
 import kotlin.math.floor
 
@@ -105,7 +105,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
         val requestParams = bookmark?.headers()!!
         val uuid = WealthHttpRequest().clientReferenceNumber
         requestParams?.put("X-dbs-uuid", uuid)
-        requestParams?.put("X-dbs-timestamp", DateValidator.timestamp())
+        requestParams?.put("X-dbs-timestamp", DateValidator.getTimestamp())
         requestParams?.put("X-dbs-portfolio-id", portfolioId)
         requestParams?.put("X-dbs-cust-sysgen-id", customerSysGenId)
         requestParams?.put("X-dbs-customer-id", customerSysGenId)
@@ -315,7 +315,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
     }
 
     override fun createViewModel() =
-        ViewModelProviders.of(activity!!, daggerViewModelFactory)[UatEnvironment::class.java]
+        ViewModelProviders.of(activity!!, dbsDaggerViewModelFactory)[UatEnvironment::class.java]
 
     /**
      * Only code 12 is handled. Both date extras are expected, because a missing one throws on !!.
@@ -366,7 +366,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sessionTimeoutViewModel: SessionTimeoutViewModel? = viewModel
-        sessionTimeoutViewModel?.setCurrentActivity(this)
+        sessionTimeoutViewModel?.currentActivity = this
     }
 
     override fun onCreateView(
@@ -375,7 +375,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPerformanceBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
+        rootView = binding?.root
         return binding?.root!!
     }
 
@@ -431,12 +431,12 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
         title: String?,
         infoMessage: String?,
     ) {
-        DaasCore.showAlert(
+        DialogUtils.showInfoDialog(
             requireContext(),
             title,
             infoMessage,
             getString(StringResources.portfolioRevamp_ok_button),
-            DrawableResources.ic_itallic_info_icon,
+            ResDrawable.ic_itallic_info_icon,
             true,
         )
     }
