@@ -11,6 +11,7 @@ public final class LayoutResources {
     public static final int mimo_pie_chart_fragment = R.layout.mimo_pie_chart_fragment;
     public static final int sailor_fragment_ipqrisk_profile_result = R.layout.sailor_fragment_ipqrisk_profile_result;
 
+    public static final int fragment_performance = R.layout.fragment_performance;
     private LayoutResources() {
     }
 }
