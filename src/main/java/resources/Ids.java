@@ -39,4 +39,16 @@ public final class Ids {
     public static final int btn_equity_buy = R.id.btn_equity_buy;
     public static final int btn_equity_sell = R.id.btn_equity_sell;
     public static final int tv_delay_details = R.id.tv_delay_details;
+    public static final int info_view_amend_verify_1 = R.id.info_view_amend_verify_1;
+    public static final int dv_verify_details = R.id.dv_verify_details;
+    public static final int btn_amend_confirm_order = R.id.btn_amend_confirm_order;
+    public static final int info_view_amend_complete_1 = R.id.info_view_amend_complete_1;
+    public static final int ec_preview = R.id.ec_preview;
+    public static final int tv_logout = R.id.tv_logout;
+    public static final int image_top_nav_left = R.id.image_top_nav_left;
+    public static final int btn_return_to_equity = R.id.btn_return_to_equity;
+    public static final int btn_view_order_status = R.id.btn_view_order_status;
+    public static final int info_view_cancel_complete_1 = R.id.info_view_cancel_complete_1;
+    public static final int btn_place_another_trade = R.id.btn_place_another_trade;
+    public static final int btn_return_order_status = R.id.btn_return_order_status;
 }

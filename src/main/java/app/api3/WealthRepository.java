@@ -255,4 +255,40 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/price-alerts/submit")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertSubmissionResponse> submitPriceAlert(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.InitiateEAPIAddPriceAlertRequest request);
+
+    /**
+     * A page of the customer's equity orders of a portfolio (today's, or the history by placed
+     * date and status).
+     */
+    @retrofit2.http.POST("wealth/trade/orders")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.OrderStatusResponse> getOrderStatus(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetOrderStatusRequest request);
+
+    /**
+     * Checks an amendment of an order (its new quantity and price) and holds it for the submit.
+     */
+    @retrofit2.http.POST("wealth/trade/orders/amend/preview")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetAmendCancelTradeOrderPreviewResponse> previewAmendTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetAmendCancelTradeOrderPreviewRequest request);
+
+    /**
+     * Applies the amendment the bank holds from the preview.
+     */
+    @retrofit2.http.POST("wealth/trade/orders/amend/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetAmendCancelTradeOrderPreviewResponse> submitAmendTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetAmendTradeOrderSubmitRequest request);
+
+    /**
+     * Checks that an order may still be cancelled and answers it as it stands.
+     */
+    @retrofit2.http.POST("wealth/trade/orders/cancel/preview")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetAmendCancelTradeOrderPreviewResponse> previewCancelTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetAmendCancelTradeOrderPreviewRequest request);
+
+    /**
+     * Cancels the order.
+     */
+    @retrofit2.http.POST("wealth/trade/orders/cancel/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetAmendCancelTradeOrderPreviewResponse> submitCancelTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetAmendCancelTradeOrderPreviewRequest request);
 }

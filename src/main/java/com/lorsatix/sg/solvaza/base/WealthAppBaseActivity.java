@@ -21,7 +21,8 @@ public abstract class WealthAppBaseActivity<P extends AppBaseView> extends AppBa
      */
     public enum LeftButtonType {
         BACK,
-        CLOSE
+        CLOSE,
+        LEFT_CARET
     }
 
     /**

@@ -14,11 +14,19 @@ public class PageInfo {
     @SerializedName("hasNext")
     private String hasNext;
 
+    /** How many records the whole answer holds. */
+    @SerializedName("remainingRecordCount")
+    private String remainingRecordCount;
+
     public String getCursor() {
         return cursor;
     }
 
     public String getHasNext() {
         return hasNext;
+    }
+
+    public String getRemainingRecordCount() {
+        return remainingRecordCount;
     }
 }

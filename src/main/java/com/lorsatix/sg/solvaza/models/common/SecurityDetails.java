@@ -39,6 +39,9 @@ public class SecurityDetails implements Parcelable {
     private String askSize;
     private String isDelayed;
     private String delayMsg;
+    /** The security's ISIN, and the label its name shows under on the order screens. */
+    private String securityISIN;
+    private String securityNameLabel;
 
     public SecurityDetails() {
     }
@@ -65,6 +68,8 @@ public class SecurityDetails implements Parcelable {
         askSize = in.readString();
         isDelayed = in.readString();
         delayMsg = in.readString();
+        securityISIN = in.readString();
+        securityNameLabel = in.readString();
     }
 
     public String getSecuritySymbol() {
@@ -155,6 +160,14 @@ public class SecurityDetails implements Parcelable {
         return delayMsg;
     }
 
+    public String getSecurityISIN() {
+        return securityISIN;
+    }
+
+    public String getSecurityNameLabel() {
+        return securityNameLabel;
+    }
+
     public List<Chart> getCharts() {
         return charts;
     }
@@ -182,6 +195,8 @@ public class SecurityDetails implements Parcelable {
         dest.writeString(askSize);
         dest.writeString(isDelayed);
         dest.writeString(delayMsg);
+        dest.writeString(securityISIN);
+        dest.writeString(securityNameLabel);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorsatix.android.solvaza.components.DBSDetailView;
 import com.lorsatix.android.solvaza.components.models.DetailItem;
 import com.lorsatix.javaui.accountlist.DBSInformationView;
 import com.lorsatix.javaui.model.InformationItem;
-import com.lorsatix.sg.syviro.ui.dashboard.BundleKey;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardNavigation;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 import com.lorsatix.sg.solvaza.base.WealthAppBaseActivity;
@@ -183,7 +183,7 @@ public class AmendOrderCompleteActivity extends WealthAppBaseActivity<TradeOrder
     public void navigateToDashboard() {
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("tab", BundleKey.Companion.forTab(DashboardTab.INVEST));
+        intent.putExtra("tab", DashboardNavigation.Companion.getTabValue(DashboardTab.INVEST));
         startActivity(intent);
         finishActivity();
     }
@@ -199,7 +199,7 @@ public class AmendOrderCompleteActivity extends WealthAppBaseActivity<TradeOrder
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CommonUtils2.openDashboard(this, BundleKey.Companion.forTab(DashboardTab.INVEST));
+        CommonUtils2.openDashboard(this, DashboardNavigation.Companion.getTabValue(DashboardTab.INVEST));
     }
 
     /**

@@ -31,6 +31,7 @@ import java.util.List;
 
 import logging.Logger;
 
+import resources.Ids;
 import resources.Layouts;
 import resources.Strings;
 import resources.Styles;
@@ -46,10 +47,10 @@ import app.util.DateUtils;
  */
 public class AmendOrderVerifyActivity extends WealthAppBaseActivity<AmendOrderVerifyPresenter> implements AmendOrderVerifyView {
 
-    @BindView
+    @BindView(Ids.info_view_amend_verify_1)
     DBSInformationView informationView1;
 
-    @BindView
+    @BindView(Ids.dv_verify_details)
     DBSDetailView verifyDetailView;
 
     public GetAmendCancelTradeOrderPreviewResponse amendPreviewResponse;

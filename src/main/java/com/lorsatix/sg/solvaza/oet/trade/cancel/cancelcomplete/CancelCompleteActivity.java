@@ -37,6 +37,7 @@ import java.util.List;
 
 import logging.Logger;
 
+import resources.Ids;
 import resources.Layouts;
 import resources.Strings;
 import resources.Styles;
@@ -53,13 +54,13 @@ import views.ViewUtils;
  */
 public class CancelCompleteActivity extends WealthAppBaseActivity<CancelCompletePresenter> implements CancelCompleteView {
 
-    @BindView
+    @BindView(Ids.info_view_cancel_complete_1)
     DBSInformationView informationView1;
 
-    @BindView
+    @BindView(Ids.ec_preview)
     DBSExpandableCardV3 ecPreview;
 
-    @BindView
+    @BindView(Ids.tv_logout)
     DBSTextView logoutTextView;
 
     public GetAmendCancelTradeOrderPreviewResponse amendPreviewResponse;
