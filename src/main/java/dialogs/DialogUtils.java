@@ -104,4 +104,44 @@ public final class DialogUtils {
                 .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
                 .show();
     }
+
+    /** How many buttons a dialog of showDialog has. */
+    public enum ButtonType {
+        SINGLE_BUTTON,
+        TWO_BUTTONS
+    }
+
+    /**
+     * An alert with its message over its title (none when empty) and one button.
+     */
+    public static void showAlert(Context context, String message, String title, String buttonText,
+                                 DialogInterface.OnClickListener listener) {
+        showAlert(title, message, buttonText, listener, context);
+    }
+
+    /**
+     * A dialog with one or two buttons; each closes it and then calls its listener, when given.
+     */
+    public static void showDialog(Context context, ButtonType type, String title, String message,
+                                  String positiveText, android.view.View.OnClickListener positiveListener,
+                                  String negativeText, android.view.View.OnClickListener negativeListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (positiveListener != null) {
+                        positiveListener.onClick(((AlertDialog) dialog).getButton(which));
+                    }
+                });
+        if (type == ButtonType.TWO_BUTTONS) {
+            builder.setNegativeButton(negativeText, (dialog, which) -> {
+                dialog.dismiss();
+                if (negativeListener != null) {
+                    negativeListener.onClick(((AlertDialog) dialog).getButton(which));
+                }
+            });
+        }
+        builder.show();
+    }
 }

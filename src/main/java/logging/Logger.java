@@ -152,6 +152,11 @@ public class Logger {
         return sb.toString();
     }
 
+    /** The same as debug with a format and its arguments. */
+    public static void debugFormat(String format, Object... args) {
+        debug(format, args);
+    }
+
     public static void debug(String msg, Object... args) {
         if (isLevelEnabled(1))
             Log.d(TAG, format(msg, args));

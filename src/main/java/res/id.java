@@ -6,6 +6,10 @@ import com.lorsatix.sg.syviro.R;
  * View ids. Resource ids of the app, each taken from its generated R.
  */
 public final class id {
+    public static final int tv_trade_input_side = R.id.tv_trade_input_side;
+    public static final int et_trade_quantity = R.id.et_trade_quantity;
+    public static final int et_trade_price = R.id.et_trade_price;
+    public static final int btn_trade_input_next = R.id.btn_trade_input_next;
     public static final int btn_alert_okay = R.id.btn_alert_okay;
     public static final int tv_alert_body = R.id.tv_alert_body;
     public static final int tv_alert_server_title = R.id.tv_alert_server_title;

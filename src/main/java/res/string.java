@@ -6,6 +6,8 @@ import com.lorsatix.sg.syviro.R;
  * String ids. Resource ids of the app, each taken from its generated R.
  */
 public final class string {
+    public static final int oet_trade_buy = R.string.oet_trade_buy;
+    public static final int oet_trade_sell = R.string.oet_trade_sell;
     public static final int aob_au_account_error = R.string.aob_au_account_error;
     public static final int aob_button_ok = R.string.aob_button_ok;
     public static final int aob_common_error_newmsg = R.string.aob_common_error_newmsg;

@@ -3,7 +3,7 @@ package shared;
 import com.lorsatix.sg.syviro.R;
 
 /**
- * String ids of the UPI screens, each taken from the generated R.
+ * String ids of the UPI and wealth trade screens, each taken from the generated R.
  */
 public final class StringRes {
     public static final int prompt_pay_submitted = R.string.prompt_pay_submitted;
@@ -17,4 +17,5 @@ public final class StringRes {
     public static final int reference_tv = R.string.reference_tv;
     public static final int upi_share_message = R.string.upi_share_message;
     public static final int prompt_pay_share_message_header = R.string.prompt_pay_share_message_header;
+    public static final int ok_en = R.string.ok_en;
 }

@@ -1440,6 +1440,14 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.EapiDeletePriceAlertRequest request);
 
     /**
+     * Starts an equity trade (WealthRepository's initiatePlaceTrade, on the same host): the
+     * customer's portfolios to trade from, which the dashboard's Invest tab opens the trade screen on.
+     */
+    @retrofit2.http.POST("wealth/trade/place")
+    Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> initiatePlaceTrade(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
+
+    /**
      * A page of the customer's portfolios of one type with their totals (the portfolio summary).
      */
     @retrofit2.http.POST("wealth/portfolios/summary")

@@ -50,6 +50,20 @@ public interface WealthRepository {
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request);
 
     /**
+     * Checks and prices the customer's equity order (the verify step); nothing is placed.
+     */
+    @retrofit2.http.POST("wealth/trade/preview")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> previewTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.TradeOrderRequest request);
+
+    /**
+     * Submits the customer's equity order; the answer's order details carry its reference.
+     */
+    @retrofit2.http.POST("wealth/trade/submit")
+    io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeResponse> submitTradeOrder(
+            @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.TradeOrderRequest request);
+
+    /**
      * Places an FX order of the customer's alert (the FX placement of its trade request).
      */
     @retrofit2.http.POST("wealth/ofx/placement")

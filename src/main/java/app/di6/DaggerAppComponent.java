@@ -326,6 +326,39 @@ public final class DaggerAppComponent implements AppComponent {
                                     fragment -> fragment.presenter = new app.garsara.GarsaRaPresenterImpl(apiDelegate(), wealth)));
                     injectFragments(activity, fragments);
                 }));
+        factories.put(com.lorsatix.sg.solvaza.oet.landing.OetLandingActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.landing.OetLandingActivity>(
+                (activity, wealth) -> {
+                    app.solvaza.trade.InvestmentTradePresenter presenter = new app.solvaza.trade.InvestmentTradePresenter(apiDelegate(), wealth);
+                    app.solvaza.trade.InvestmentTradeInjector.injectInvestmentRepository(presenter, new app.portfolio.PortfolioRouter());
+                    activity.presenter = presenter;
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                    fragments.put(com.lorsatix.sg.solvaza.oet.trade.OetTradeFragment.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.OetTradeFragment>(fragment -> {
+                                app.invest.insights.InvestTradePresenterImpl tradePresenter =
+                                        new app.invest.insights.InvestTradePresenterImpl(application, apiDelegate(), wealth);
+                                app.invest.insights.InvestTradePresenterMembersInjector.setConfigProvider(tradePresenter, new app.portfolio.PortfolioRouter());
+                                fragment.presenter = tradePresenter;
+                                fragment.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(application);
+                            }));
+                    fragments.put(com.lorsatix.sg.solvaza.oet.trade.orderstatus.OrderStatusFragment.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.orderstatus.OrderStatusFragment>(
+                                    fragment -> fragment.presenter = new com.lorsatix.sg.solvaza.oet.trade.orderstatus.OrderStatusPresenterImpl<>(apiDelegate(), wealth)));
+                    injectFragments(activity, fragments);
+                }));
+        factories.put(com.lorsatix.sg.solvaza.oet.equityinfo.EquityInfoActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.equityinfo.EquityInfoActivity>(
+                (activity, wealth) -> {
+                    activity.presenter = new app.trade.placement.PlaceTradePresenterImpl<>(apiDelegate(), wealth);
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                    fragments.put(com.lorsatix.sg.solvaza.oet.oetgraph.OETGraphFragment.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.oet.oetgraph.OETGraphFragment>(
+                                    fragment -> fragment.presenter = new presenters.OETGraphPresenterImpl(apiDelegate())));
+                    injectFragments(activity, fragments);
+                }));
+        factories.put(com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity>(
+                (activity, wealth) -> activity.presenter = new tradeinput.OetTradeInputPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.buysell.verify.OetTradeVerifyActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.verify.OetTradeVerifyActivity>(
+                (activity, wealth) -> activity.presenter = new tradeinput.OetTradeInputPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity>());
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity>(
                 (activity, wealth) -> activity.presenter = new notificationfilter.NotificationFilterPresenterImpl<>()));
         return factories;

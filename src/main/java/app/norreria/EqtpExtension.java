@@ -22,7 +22,7 @@ import app.di.EqtpComponent;
 
 import app.logging.Logger;
 
-import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
+import callback.BundleCallback;
 
 import app.preferences.PreferenceStore;
 
@@ -115,10 +115,27 @@ public class EqtpExtension implements InjectableExtension {
         eqtpMfe.inject(application);
     }
 
-    public void initialize(Context context, ErrorConsumer eqtpErrorWrap) {
+    public void initialize(Context context, BundleCallback eqtpErrorWrap) {
         if (eqtpComponent == null) {
             throw new IllegalStateException("eqtpExtension : Not Initialized!");
         }
         eqtpMfe.init(context, eqtpErrorWrap);
+    }
+
+    /**
+     * The language the trading screens show ("en", "zh").
+     */
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+
+    /** The language last set, null before. */
+    public String locale;
+
+    /**
+     * Opens the trading screens' cached landing page for the account.
+     */
+    public void launchCacheService(Context context, String accountSysgenId) {
+        eqtpMfe.launchEQTPActivity(context, PreferenceStore.getString("search-stocks-MB", "").toString(), "eqtp-cache", accountSysgenId);
     }
 }

@@ -2595,6 +2595,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsEPSReactEnabled());
 	}
 
+	/**
+	 * Whether the trade tab shows the equities (ETF) product card.
+	 */
+	public static boolean isEqtsCardEnabled() {
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		return featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsEqtsCardEnabled());
+	}
+
 	public static boolean isReactOetEnabled() {
 		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
 		return featureResponse != null && featureResponse.getIsReactOETFeatureEnabled() != null && featureResponse.getIsReactOETFeatureEnabled().equalsIgnoreCase(String.valueOf(true));

@@ -241,6 +241,16 @@ public final class PortfolioUtils {
      * with that id, recording where it was opened from. False, and nothing opens, when the groups
      * hold no such portfolio.
      */
+    /**
+     * The same as launchSecurityDetails, under the name the trade tab uses: true when the
+     * security's screen opened for the portfolio.
+     */
+    public static boolean checkEligibility(PortfolioGroups groups, String portfolioId,
+            com.lorsatix.sg.solvaza.models.common.SecurityDetails securityDetails, String entryPoint,
+            android.content.Context context, String screen) {
+        return launchSecurityDetails(groups, portfolioId, securityDetails, entryPoint, context, screen);
+    }
+
     public static boolean launchSecurityDetails(PortfolioGroups groups, String portfolioId,
             com.lorsatix.sg.solvaza.models.common.SecurityDetails securityDetails, String entryPoint,
             android.content.Context context, String screen) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.util.Collections;
 
-import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
+import callback.BundleCallback;
 import callback.BundleCallback;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,7 +29,7 @@ public final class EqtpMFE {
     private StockSearchInteractor repository;
     private DispatchingAndroidInjector<Object> androidInjector;
     private Context context;
-    private ErrorConsumer errorConsumer;
+    private BundleCallback errorConsumer;
     private int lastEventCode;
     private Bundle lastEventData;
 
@@ -73,7 +73,7 @@ public final class EqtpMFE {
         return androidInjector;
     }
 
-    public void init(Context context, ErrorConsumer errorConsumer) {
+    public void init(Context context, BundleCallback errorConsumer) {
         this.context = context;
         this.errorConsumer = errorConsumer;
     }

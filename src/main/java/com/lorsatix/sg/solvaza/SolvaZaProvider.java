@@ -320,4 +320,16 @@ public class SolvaZaProvider {
     public void showIxvaVel(Context context, int titleRes) {
         context.startActivity(new Intent(context, com.lorsatix.update_particulars.IxvaVelLibraryActivity.class));
     }
+
+    /**
+     * An information sheet with its title and text; closable lets the customer dismiss it.
+     */
+    public void showInfoSheet(Activity activity, String title, String text, boolean closable) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(text)
+                .setCancelable(closable)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

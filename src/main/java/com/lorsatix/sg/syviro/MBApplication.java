@@ -516,6 +516,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
         return sdkConfig;
     }
 
+    /**
+     * The app's language setting, as the screens that hand it to the micro-front-ends read it.
+     */
+    public com.lorsatix.sg.syviro.ui.base.LocaleManager getLocaleConfig() {
+        return new com.lorsatix.sg.syviro.ui.base.LocaleManager();
+    }
+
     public EqtpExtension getUserSession() {
         return userSession;
     }

@@ -60,4 +60,15 @@ public abstract class WealthAppBaseActivity<P extends AppBaseView> extends AppBa
     public void onToolBarLeftButtonClick() {
         onBackPressed();
     }
+
+    /**
+     * The session prompt shown on the given screen (the one in front when this screen is not).
+     */
+    public void showLocalSessionExpiredAlert(android.content.Context context) {
+        if (context instanceof AppBaseActivity && context != this) {
+            ((AppBaseActivity<?>) context).showLocalSessionExpiredAlert();
+        } else {
+            showLocalSessionExpiredAlert();
+        }
+    }
 }

@@ -17,4 +17,23 @@ public class PromotionMenuItems {
     public List<Object> getPromotionsExt() {
         return promotionsExt;
     }
+
+    @Expose
+    @SerializedName("iWealthFeaturesList")
+    private IWealthFeatures iWealthFeaturesList;
+
+    public IWealthFeatures getiWealthFeaturesList() {
+        return iWealthFeaturesList;
+    }
+
+    /** The wealth features switched on for the customer. */
+    public static class IWealthFeatures {
+        @Expose
+        @SerializedName("isOETActivationEnabledForWealth")
+        private String isOETActivationEnabledForWealth;
+
+        public String getIsOETActivationEnabledForWealth() {
+            return isOETActivationEnabledForWealth;
+        }
+    }
 }

@@ -20,6 +20,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.eqtp.models.LocaleStrings;
 import com.lorsatix.javaui.ScrollDisabledViewPager;
 import com.lorsatix.sg.syviro.MBApplication;
+import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardNavigation;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
@@ -63,9 +64,9 @@ import dialogs.DialogUtils;
 
 import shared.StringRes;
 
-import appstate.AppContext;
+import core.AppContext;
 
-import adapters.TabPagerAdapter;
+import ui.pager.TabPagerAdapter;
 
 import holdings.HoldingsLauncher;
 
@@ -83,11 +84,11 @@ import ui.consumers.AnalyticsEvents;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import security.SecurityKeyFactory;
+import traderequest.SecurityKeyFactory;
 
 import preferences.PreferenceStore;
 
-import iam.TokenStore;
+import core.TokenStore;
 
 import org.json.JSONObject;
 
@@ -98,19 +99,19 @@ import org.json.JSONObject;
  */
 public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTradeView> implements InvestmentTradeResultView, PageSelectionListener {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.tvTrade)
     TextView tvTrade;
 
-    @BindView
+    @BindView(R.id.tvMyStock)
     TextView tvMyStock;
 
-    @BindView
+    @BindView(R.id.tvOrderStatus)
     TextView tvOrderStatus;
 
-    @BindView
+    @BindView(R.id.viewPager)
     ScrollDisabledViewPager viewPager;
 
     /*
@@ -554,7 +555,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
     }
 
     @Override
-    public void showErrorAlert(String title, String message) {
+    public void showTradeError(String title, String message) {
         // The alert is shown on whichever activity is current, falling back to this one, so it
         // appears over screens opened on top. An empty message or title is replaced by a default.
         Activity activity = MBApplication.getInstance().currentActivity != null ? MBApplication.getInstance().currentActivity : this;
@@ -641,7 +642,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
     @Override
     public void onAccountManagement(InvestmentAccountManagementResponse investmentAccountManagementResponse, int requestCode) {
        Logger.debug("----> in oetlanding mda values sysgen=:"+ accountSysgenId+"portfolioid = "+ portfolioId+"isAICust ="+isAiCustomer);
-        if (AppContext.current() == null && investmentAccountManagementResponse.getDeclarationDetails() == null) {
+        if (AppContext.getCurrentActivity() == null && investmentAccountManagementResponse.getDeclarationDetails() == null) {
             return;
         }
         if(investmentAccountManagementResponse.getDeclarationDetails() != null){

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import collections.CollectionUtils2;
+import utils.CollectionUtils2;
 
 import com.bumptech.glide.Glide;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -32,7 +32,7 @@ import com.lorsatix.android.solvaza.components.notes.Link;
 import com.lorsatix.android.solvaza.components.notes.NoteItem;
 import com.lorsatix.android.solvaza.components.notes.NoteView;
 import com.lorsatix.javaui.ScrollDisabledViewPager;
-import com.lorsatix.javaui.readmore.ReadMoreLayout;
+import com.lorsatix.sg.iwealthcore.components.readmore.ReadMoreLayout;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterUtils;
@@ -75,7 +75,7 @@ import app.norreria.EqtpExtension;
 import app.invest.insights.InvestTradePresenter;
 import app.invest.insights.InvestTradeView;
 
-import links.ClickableLinks;
+import notes.NoteLinks;
 
 import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
@@ -84,7 +84,7 @@ import app.util.CommonUtils2;
 import app.util.DateUtils;
 import app.util.PortfolioUtils;
 
-import iw.TabPagerAdapter;
+import ui.pager.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,11 +101,11 @@ import oet.string;
 
 import ui.consumers.AnalyticsEvents;
 
-import picks.EquityPicksAdapter;
+import adapter.EquityPicksAdapter;
 
-import security.SecurityKeyFactory;
+import traderequest.SecurityKeyFactory;
 
-import config.PreferenceStore;
+import preferences.PreferenceStore;
 
 import sorting.EquityListSorter;
 
@@ -118,7 +118,7 @@ import environment.AppEnvironment;
  */
 public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePresenter>
         implements InvestTradeView, EquityPicksAdapter.EquityPickListener, View.OnClickListener,
-        ClickableLinks.LinkClickListener {
+        NoteLinks.LinkClickListener {
 
     public TabPagerAdapter pagerAdapter;
 
@@ -780,9 +780,9 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
             } else {
                 oetInsightsFragment = OetInsightsFragment.newInstance(researchArticlesResponse);
             }
-            FragmentTransaction ft = getChildFragmentManager().o();
-            ft.t(id.fl_equity_insights, oetInsightsFragment);
-            ft.k();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(id.fl_equity_insights, oetInsightsFragment);
+            ft.commit();
         }
     }
 

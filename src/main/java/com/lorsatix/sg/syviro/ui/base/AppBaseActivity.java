@@ -541,6 +541,10 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
                 .show();
     }
 
+    public void showInfoAlertDialog(String title, String message, String posText) {
+        showInfoAlertDialog(title, message, posText, null);
+    }
+
     public void showInfoAlertDialog(String title, String message, String posText,
                                     DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(this)

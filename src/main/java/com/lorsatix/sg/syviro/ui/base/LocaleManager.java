@@ -29,4 +29,11 @@ public class LocaleManager {
     public boolean isChineseLocale() {
         return "zh".equals(java.util.Locale.getDefault().getLanguage());
     }
+
+    /**
+     * The app's language ("en", "zh"), the default locale that setLocale applies.
+     */
+    public String getLocale() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
 }

@@ -36,4 +36,21 @@ public class InitiatePlaceTradeRequest {
     public void setIsFromHoldings(String isFromHoldings) {
         this.isFromHoldings = isFromHoldings;
     }
+
+    /** The security as JSON ({"securityMarket","securitySymbol","securityISIN","ccyCode"}). */
+    private String securityKey;
+    private String securityCategory;
+    private String txnType;
+
+    public void setSecurityKey(String securityKey) {
+        this.securityKey = securityKey;
+    }
+
+    public void setSecurityCategory(String securityCategory) {
+        this.securityCategory = securityCategory;
+    }
+
+    public void setTxnType(String txnType) {
+        this.txnType = txnType;
+    }
 }

@@ -151,6 +151,13 @@ public class InvestmentWealthFragment extends Fragment {
         Bundle extras = intent.getExtras();
         intent.removeExtra(NAV_BUNDLE_KEY);
         intent.removeExtra(WEALTH_PN_DEEPLINK_URL);
+        DeeplinkType type = navType == null ? linkType(activity, link) : null;
+        if ("NAV_TYPE_OET".equals(navType) || type == DeeplinkType.WEALTH_INVEST_OET) {
+            return openTrade(activity, 0);
+        }
+        if ("NAV_TYPE_ORDER_STATUS".equals(navType) || type == DeeplinkType.WEALTH_EQUITY_ORDER_STATUS) {
+            return openTrade(activity, 2);
+        }
         Intent screen = navType != null ? screenOfNavType(activity, navType, extras)
                 : screenOfType(activity, linkType(activity, link), extras);
         if (screen == null) {
@@ -158,6 +165,33 @@ public class InvestmentWealthFragment extends Fragment {
             return false;
         }
         activity.startActivity(screen);
+        return true;
+    }
+
+    /**
+     * The trade screen (NAV_TYPE_OET, the "qlinvestoet" link: its trade tab, 0; the order status
+     * requests: its order status tab, 2): the bank starts a trade with no security, and the screen
+     * opens on the tab with the customer's portfolios it answers.
+     */
+    public static boolean openTrade(Activity activity, int tab) {
+        app.api2.ApiDelegate api = api(activity);
+        if (api == null) {
+            return false;
+        }
+        com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest request =
+                new com.lorsatix.sg.solvaza.models.common.request.InitiatePlaceTradeRequest();
+        request.setTxnType("PlaceTrade");
+        request.setSecurityCategory("Equity");
+        ((AppBasePresenter<?>) ((AppBaseActivity<?>) activity).presenter).addDisposable(api.initiatePlaceTrade(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if ("0000".equals(response.getStatusCode())) {
+                        activity.startActivity(com.lorsatix.sg.solvaza.oet.landing.OetLandingActivity.createIntentForTab(activity, response, tab));
+                    } else {
+                        ((AppBaseActivity<?>) activity).showAlertDialog(null, response.getStatusMsg());
+                    }
+                }, error -> Logger.logger.info("The trade screen did not open: " + error)));
         return true;
     }
 
@@ -174,9 +208,10 @@ public class InvestmentWealthFragment extends Fragment {
 
     /**
      * The screen of a navigation request (NAV_BUNDLE_KEY): the contact-your-RM page
-     * (NAV_TYPE_CONTACT_RM, with its entry point), or null when this build has none: the other
-     * screens the requests name (NAV_TYPE_OET, NAV_TYPE_FUNDS, NAV_TYPE_WATCHLIST,
-     * NAV_TYPE_ORDER_STATUS, NAV_TYPE_OPEN_WMA, ...) do not run in this build yet, and
+     * (NAV_TYPE_CONTACT_RM, with its entry point), or null when this build has none (the trade
+     * requests, NAV_TYPE_OET and NAV_TYPE_ORDER_STATUS, open through openTrade): the other
+     * screens the requests name (NAV_TYPE_FUNDS, NAV_TYPE_WATCHLIST, NAV_TYPE_OPEN_WMA, ...) do
+     * not run in this build yet, and
      * NAV_TYPE_INVEST_LANDING is this page itself.
      */
     public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {

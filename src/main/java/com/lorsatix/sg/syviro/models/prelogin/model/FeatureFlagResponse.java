@@ -144,6 +144,7 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
     @Expose
     @SerializedName("isReactOetFeatureEnabled")
     private String isReactOETFeatureEnabled;
+    private String isEqtsCardEnabled;
     @Expose
     @SerializedName("isCVVEncryptionEnabled")
     private String isCVVEncryptionEnabled;
@@ -1140,6 +1141,10 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
 
     public String getIsReactOETFeatureEnabled() {
         return isReactOETFeatureEnabled;
+    }
+
+    public String getIsEqtsCardEnabled() {
+        return isEqtsCardEnabled;
     }
 
     public String getIsReactVAOFeatureEnabled() {

@@ -82,4 +82,9 @@ public class DeclarationDetails implements Parcelable {
             return new DeclarationDetails[size];
         }
     };
+
+    /** "true" when the customer is an accredited investor, as the trading screens send it. */
+    public void setAICustomer(String isAICustomer) {
+        this.isAICustomer = Boolean.parseBoolean(isAICustomer);
+    }
 }

@@ -21,6 +21,8 @@ public class InitiatePlaceTradeResponse extends BaseResponse implements Parcelab
 
     private List<Portfolio> portfolios;
     private DeclarationDetails declarationDetails;
+    /** The messages shown over the trade tab, each with a "read more". */
+    private List<com.lorsatix.sg.iwealthcore.models.readmore.ReadMoreItem> gdMessages;
     /** The portfolio the customer last traded from, as an index into portfolios. */
     private Integer selectedPortfolioIndex;
     /** The security and order the trade starts with, when it starts from one. */
@@ -35,6 +37,14 @@ public class InitiatePlaceTradeResponse extends BaseResponse implements Parcelab
 
     public DeclarationDetails getDeclarationDetails() {
         return declarationDetails;
+    }
+
+    public void setDeclarationDetails(DeclarationDetails declarationDetails) {
+        this.declarationDetails = declarationDetails;
+    }
+
+    public List<com.lorsatix.sg.iwealthcore.models.readmore.ReadMoreItem> getGdMessages() {
+        return gdMessages;
     }
 
     public Integer getSelectedPortfolioIndex() {

@@ -1,0 +1,69 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity;
+import com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import bankserver.BankServer;
+import bankserver.OrderService;
+import bankserver.PortfolioService;
+import bankserver.TradeService;
+
+/**
+ * Buying or selling a stock from the Invest tab's trade link: a pick of the trade tab, its Buy or
+ * Sell, the order's quantity and price, the bank's check and the order filled on the server.
+ */
+@RunWith(BankRunner.class)
+public class OetTradeTest {
+
+    static PortfolioService.Portfolio growth() {
+        return TradeService.portfolios(BankServer.running).portfolio(BankServer.running.customers.get("alice"), "P-100231");
+    }
+
+    static void startTrade(String pick, String side) throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlinvestoet");
+        assertNotNull(Device.find("SGD 15,000.00"));
+        Device.step("tap:" + pick);
+        Device.step("tap:btn_equity_info_" + side);
+        assertEquals(OetTradeInputActivity.class, Device.current().getClass());
+    }
+
+    @Test
+    public void boughtSharesArePaidFromCashAndTheOrderReferenceIsShown() throws Exception {
+        startTrade("Lumen Bank Group (D05)", "buy");
+        Device.step("type:et_trade_quantity=100");
+        Device.step("tap:btn_trade_input_next");
+        assertNotNull(Device.find("Buy 100 units of Lumen Bank Group (D05) at SGD 35.00"));
+        assertNotNull(Device.find("Order amount SGD 3,500.00"));
+        Device.step("tap:btn_trade_submit");
+        assertEquals(OetTradeCompleteActivity.class, Device.current().getClass());
+        assertEquals("1100", growth().holding("D05").quantity.toPlainString());
+        assertEquals("11500.00", growth().cash.toPlainString());
+        List<OrderService.Order> orders = OrderService.of(BankServer.running).orders.get("alice");
+        OrderService.Order order = orders.get(orders.size() - 1);
+        assertEquals("BUY", order.side);
+        assertNotNull(Device.find("Order reference " + order.ref));
+        assertNotNull(Device.find("Cash balance after the order: SGD 11,500.00"));
+    }
+
+    @Test
+    public void sellingMoreThanTheHoldingIsRefused() throws Exception {
+        startTrade("Strait Telecom (Z74)", "sell");
+        Device.step("type:et_trade_quantity=6000");
+        Device.step("tap:btn_trade_input_next");
+        TextView message = Device.showingDialog().findViewById(android.R.id.message);
+        assertEquals("You can sell at most 5000 units of Strait Telecom.", message.getText().toString());
+        assertEquals(OetTradeInputActivity.class, Device.current().getClass());
+        assertEquals("5000", growth().holding("Z74").quantity.toPlainString());
+        assertEquals("15000.00", growth().cash.toPlainString());
+    }
+}
