@@ -194,6 +194,7 @@ public class BankServer {
         services.add(new CraService());
         services.add(new PortfolioService());
         services.add(new PriceAlertService());
+        services.add(new OrderService());
         services.add(new WealthAlertService());
         services.add(new ContactRmService());
         services.add(new SoftTokenService());
@@ -227,6 +228,7 @@ public class BankServer {
         services.add(new EpsService());
         services.add(new CardControlsService());
         services.add(new PerformanceService());
+        services.add(new TradeService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
         // The start command's -Dbank.weblogin=USER: that customer logs in to internet banking,
