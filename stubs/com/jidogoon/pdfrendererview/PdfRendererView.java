@@ -25,7 +25,8 @@ import okhttp3.Response;
 /**
  * Stand-in for PdfRendererView (the viewer is served only by JitPack): it downloads the PDF at a
  * URL into the app's cache, reporting the progress (or takes a local file), and shows its pages one under the other,
- * rendered by the platform's PdfRenderer.
+ * rendered by the platform's PdfRenderer (where the platform has no PDF library, as under Robolectric,
+ * laid out blank from the document's own page tree).
  */
 public class PdfRendererView extends FrameLayout {
 
@@ -129,8 +130,51 @@ public class PdfRendererView extends FrameLayout {
 
     private void render(File file, PdfQuality quality) throws Exception {
         pages.removeAllViews();
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
+        PdfRenderer platform;
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try {
+            platform = new PdfRenderer(descriptor);
+        } catch (RuntimeException | LinkageError noLibrary) {
+            // A host without the platform's PDF library (Robolectric): the document's own page
+            // tree gives its pages, laid out blank at their size; a file that is no PDF fails.
+            renderPageTree(file, quality);
+            return;
+        }
+        try (PdfRenderer renderer = platform) {
+            renderPages(renderer, quality);
+        }
+    }
+
+    /** The pages of a PDF that the platform can't open: one blank page per "/Type /Page" object. */
+    private void renderPageTree(File file, PdfQuality quality) throws Exception {
+        String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF-") || !text.trim().endsWith("%%EOF")) {
+            throw new IllegalArgumentException("not a PDF document");
+        }
+        java.util.regex.Matcher page = java.util.regex.Pattern
+                .compile("/Type\\s*/Page(?!s)[^>]*?/MediaBox\\s*\\[\\s*0\\s+0\\s+(\\d+)\\s+(\\d+)\\s*\\]").matcher(text);
+        float density = getResources().getDisplayMetrics().density * quality.getRatio() / 2f;
+        int count = 0;
+        while (page.find()) {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (Integer.parseInt(page.group(1)) * density)),
+                    Math.max(1, (int) (Integer.parseInt(page.group(2)) * density)), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            ImageView image = new ImageView(getContext());
+            image.setAdjustViewBounds(true);
+            image.setImageBitmap(bitmap);
+            pages.addView(image);
+            count++;
+        }
+        if (count == 0) {
+            throw new IllegalArgumentException("a PDF document without pages");
+        }
+        if (statusListener != null) {
+            statusListener.onPageChanged(1, count);
+        }
+    }
+
+    private void renderPages(PdfRenderer renderer, PdfQuality quality) throws Exception {
+        {
             float density = getResources().getDisplayMetrics().density * quality.getRatio() / 2f;
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 try (PdfRenderer.Page page = renderer.openPage(i)) {

@@ -1519,4 +1519,35 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("paybills/submit")
     Flowable<com.lorsatix.paybills.models.PayBillResponse> payBills(@retrofit2.http.Body request.PayBillRequest request);
+
+    /**
+     * The Premier Protector insurance plan: its code, name, sum assured, cover and product summary.
+     */
+    @retrofit2.http.POST("insurance/premier-protector")
+    Flowable<com.lorsatix.generalinsurance.model.premiumprotector.PremiumProtectorModel> getPremiumProtector();
+
+    /**
+     * The Premier Protector plan's premium.
+     */
+    @retrofit2.http.POST("insurance/premier-protector/premium")
+    Flowable<com.lorsatix.generalinsurance.model.premiumprotector.PremiumAmount> getPremiumAmount();
+
+    /**
+     * The accounts an insurance premium may be paid from.
+     */
+    @retrofit2.http.POST("insurance/eligible-accounts")
+    Flowable<com.lorsatix.generalinsurance.model.makepayment.EligibleAccounts> getInsuranceEligibleAccounts();
+
+    /**
+     * Buys the plan, paying its first premium from the account.
+     */
+    @retrofit2.http.POST("insurance/premier-protector/purchase")
+    Flowable<com.lorsatix.generalinsurance.model.makepayment.MakePaymentResponse> makeInsurancePayment(
+            @retrofit2.http.Body com.lorsatix.generalinsurance.model.makepayment.MakePaymentRequest request);
+
+    /**
+     * Ends the insurance session.
+     */
+    @retrofit2.http.POST("insurance/logout")
+    Flowable<com.lorsatix.generalinsurance.model.base.BaseDataModel> insuranceLogout();
 }

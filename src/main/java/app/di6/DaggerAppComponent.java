@@ -313,6 +313,10 @@ public final class DaggerAppComponent implements AppComponent {
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity.class, TopupActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.exchange_currency.ui.excurrency.ExCurrencyActivity.class, ExCurrencyActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity>)
+                        shelf -> activity -> activity.insuranceRepository = insuranceRepository());
+        factories.put(com.lorsatix.generalinsurance.premierprotector.PremierProtectorPurchaseActivity.class, PremierProtectorPurchaseActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.paybills.PayBillOneGoActivity.class, PayBillOneGoActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.paynow_transfer.ui.PayNowTransferActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.PayNowTransferActivity>());
         factories.put(com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity.class, () -> new PayNowTransferSubcomponentFactory<com.lorsatix.paynow_transfer.ui.paynow_transfer.payment_input.InputActivity>());
@@ -1320,6 +1324,41 @@ public final class DaggerAppComponent implements AppComponent {
             payNowSession = new app.paynow.PayNowSessionService(apiDelegate());
         }
         return payNowSession;
+    }
+
+    /**
+     * The insurance calls, one repository for the app: the shelf and the purchase share what it
+     * keeps (the plan, the accounts to pay from) and its refresh after a purchase.
+     */
+    private synchronized insurance.api.InsuranceRepository insuranceRepository() {
+        if (insuranceRepository == null) {
+            insuranceRepository = new insurance.api.ApiInsuranceRepository(apiDelegate());
+        }
+        return insuranceRepository;
+    }
+
+    private insurance.api.InsuranceRepository insuranceRepository;
+
+    /**
+     * The Premier Protector purchase: the factory of its view model and of its account selection's
+     * (PaymentViewModel), and the insurance repository as its logout and dialog listener.
+     */
+    private final class PremierProtectorPurchaseActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.generalinsurance.premierprotector.PremierProtectorPurchaseActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.generalinsurance.premierprotector.PremierProtectorPurchaseActivity> create(
+                com.lorsatix.generalinsurance.premierprotector.PremierProtectorPurchaseActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                insurance.api.InsuranceRepository repository = insuranceRepository();
+                Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                creators.put(viewmodel.PremierProtectorViewModel.class, () -> new viewmodel.PremierProtectorViewModel(repository));
+                creators.put(app.paymentselect.PaymentViewModel.class, app.paymentselect.PaymentViewModelFactory.create()::get);
+                activity.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                activity.logoutListener = repository;
+                activity.dialogListener = repository;
+            };
+        }
     }
 
     /**

@@ -274,6 +274,12 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
                 if (activity instanceof com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity) {
                     dagger.android.AndroidInjection.inject(activity);
                 }
+                // The insurance shelf and purchase neither: the repository and the purchase's view
+                // models are in place before their onCreate reads them.
+                if (activity instanceof com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity
+                        || activity instanceof com.lorsatix.generalinsurance.premierprotector.PremierProtectorPurchaseActivity) {
+                    dagger.android.AndroidInjection.inject(activity);
+                }
                 // Incremented on create and decremented on destroy. When it reaches zero in
                 // onActivityDestroyed, the V-Key teardown runs.
                 setActivityCount(MBApplication.this, getActivityCount(MBApplication.this) + 1);

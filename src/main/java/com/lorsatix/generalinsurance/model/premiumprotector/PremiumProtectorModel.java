@@ -5,14 +5,27 @@ import android.os.Parcelable;
 
 /**
  * The premium protector plan being bought; the purchase screen receives it as the
- * "PREMIER_PURCHASE_MODEL" extra.
+ * "PREMIER_PURCHASE_MODEL" extra: its code and name, the sum assured, the cover and the address of
+ * its product summary (a PDF).
  */
 public class PremiumProtectorModel implements Parcelable {
+
+    private String productCode;
+    private String productName;
+    private String sumAssured;
+    private String coverDescription;
+    private String productSummaryUrl;
 
     public static final Parcelable.Creator<PremiumProtectorModel> CREATOR = new Parcelable.Creator<PremiumProtectorModel>() {
         @Override
         public PremiumProtectorModel createFromParcel(Parcel source) {
-            return new PremiumProtectorModel();
+            PremiumProtectorModel model = new PremiumProtectorModel();
+            model.productCode = source.readString();
+            model.productName = source.readString();
+            model.sumAssured = source.readString();
+            model.coverDescription = source.readString();
+            model.productSummaryUrl = source.readString();
+            return model;
         }
 
         @Override
@@ -21,6 +34,26 @@ public class PremiumProtectorModel implements Parcelable {
         }
     };
 
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getSumAssured() {
+        return sumAssured;
+    }
+
+    public String getCoverDescription() {
+        return coverDescription;
+    }
+
+    public String getProductSummaryUrl() {
+        return productSummaryUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -28,5 +61,10 @@ public class PremiumProtectorModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(productCode);
+        dest.writeString(productName);
+        dest.writeString(sumAssured);
+        dest.writeString(coverDescription);
+        dest.writeString(productSummaryUrl);
     }
 }

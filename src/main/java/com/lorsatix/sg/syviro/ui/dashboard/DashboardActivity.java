@@ -660,6 +660,12 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.OVERSEA_TRANSFER_LIMIT) {
             // The overseas transfer limit link ("qloverseastransferlimit") opens the limit's More page.
             activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.OVERSEAS_VISA_TRANSFER_LIMIT));
+        } else if (service == EnumManager.DeeplinkType.BANCA_INS_DEEPLINK) {
+            // An insurance product link ("BANCAINS" with its service id, e.g.
+            // "BANCAINS_WEBVIEW_PRODUCT_PREMIERPROTECTOR") opens the insurance shelf on that product,
+            // as the apply page's insurance action does.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.BancaShelfActivity.class)
+                    .putExtra("banca_product_redirection_type", intent.getStringExtra("serviceid")));
         } else if (service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS || service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS) {
             activity.startActivity(manageNotificationsIntent(activity,
                     service == EnumManager.DeeplinkType.MANAGE_NOTIFICATIONS_ACCOUNTS ? "accounts" : ""));
