@@ -1,7 +1,8 @@
 package ui.statement;
 
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsatix.estatementenrolment.base.BaseObserver;
 import com.lorsatix.estatementenrolment.models.Charge;
@@ -30,20 +31,20 @@ import viewmodel.BaseViewModel;
  * UI binds to. Each flag holds 0 when shown and 8 when hidden, as set by setVisibility.
  */
 public class StatementEnrollmentViewModel extends BaseViewModel {
-    public y_2<Boolean> closeEvent;
-    public androidx.lifecycle.b0_2<Boolean> closeLiveData;
-    public y_2<Boolean> confirmEvent;
-    public androidx.lifecycle.b0_2<Boolean> confirmLiveData;
-    public y_2<Boolean> showDialogEvent;
-    public androidx.lifecycle.b0_2<Boolean> showDialogLiveData;
-    public y_2<Boolean> successEvent;
-    public androidx.lifecycle.b0_2<Boolean> successLiveData;
-    public androidx.lifecycle.b0_2<String> addressLiveData = new androidx.lifecycle.b0_2<>();
-    public androidx.lifecycle.b0_2<String> errorMessageLiveData = new androidx.lifecycle.b0_2<>();
-    public androidx.lifecycle.b0_2<String> statementLiveData = new androidx.lifecycle.b0_2<>();
+    public LiveData<Boolean> closeEvent;
+    public MutableLiveData<Boolean> closeLiveData;
+    public LiveData<Boolean> confirmEvent;
+    public MutableLiveData<Boolean> confirmLiveData;
+    public LiveData<Boolean> showDialogEvent;
+    public MutableLiveData<Boolean> showDialogLiveData;
+    public LiveData<Boolean> successEvent;
+    public MutableLiveData<Boolean> successLiveData;
+    public MutableLiveData<String> addressLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessageLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> statementLiveData = new MutableLiveData<>();
     public ObservableInt loadingVisible = new ObservableInt();
-    public androidx.lifecycle.b0_2<String> chargesLiveData = new androidx.lifecycle.b0_2<>();
-    public androidx.lifecycle.b0_2<String> currencyLiveData = new androidx.lifecycle.b0_2<>();
+    public MutableLiveData<String> chargesLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> currencyLiveData = new MutableLiveData<>();
 
     public ObservableInt detailsVisible = new ObservableInt();
     public ObservableInt chargesVisible = new ObservableInt();
@@ -51,13 +52,15 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
     public ObservableInt emptyVisible = new ObservableInt();
     public ObservableInt errorVisible = new ObservableInt();
 
-    public androidx.lifecycle.b0_2<EnrollmentResponse> enrollmentLiveData = new androidx.lifecycle.b0_2<>();
+    private StatementRepository repository;
+
+    public MutableLiveData<EnrollmentResponse> enrollmentLiveData = new MutableLiveData<>();
     /**
      * enrollmentEvent is the same object as enrollmentLiveData, so anything set on one is read
      * through the other. cancel, retry and the four pairs made in the constructor follow the same
      * pattern.
      */
-    public y_2<EnrollmentResponse> enrollmentEvent = this.enrollmentLiveData;
+    public LiveData<EnrollmentResponse> enrollmentEvent = this.enrollmentLiveData;
 
     public ObservableInt headerVisible = new ObservableInt();
     public ObservableInt footerVisible = new ObservableInt();
@@ -71,14 +74,14 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
     public ObservableInt addressVisible = new ObservableInt();
     public ObservableInt addressErrorVisible = new ObservableInt();
 
-    public androidx.lifecycle.b0_2<Boolean> cancelLiveData = new androidx.lifecycle.b0_2<>();
-    public y_2<Boolean> cancelEvent = this.cancelLiveData;
-    public androidx.lifecycle.b0_2<Boolean> retryLiveData = new androidx.lifecycle.b0_2<>();
-    public y_2<Boolean> retryEvent = this.retryLiveData;
+    public MutableLiveData<Boolean> cancelLiveData = new MutableLiveData<>();
+    public LiveData<Boolean> cancelEvent = this.cancelLiveData;
+    public MutableLiveData<Boolean> retryLiveData = new MutableLiveData<>();
+    public LiveData<Boolean> retryEvent = this.retryLiveData;
 
-    public androidx.lifecycle.b0_2<PrintStatementAccounts> accountSelectedLiveData = new androidx.lifecycle.b0_2<>();
-    public androidx.lifecycle.b0_2<PrintStatementAccounts> accountPrintLiveData = new androidx.lifecycle.b0_2<>();
-    public androidx.lifecycle.b0_2<Boolean> addressErrorLiveData = new androidx.lifecycle.b0_2<>();
+    public MutableLiveData<PrintStatementAccounts> accountSelectedLiveData = new MutableLiveData<>();
+    public MutableLiveData<PrintStatementAccounts> accountPrintLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> addressErrorLiveData = new MutableLiveData<>();
 
     /**
      * Starting state: details, header, enroll and print are shown. Their opposites (empty, error,
@@ -86,13 +89,13 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
      * hidden, and the message is empty.
      */
     public StatementEnrollmentViewModel(StatementRepository repository) {
-        this.closeLiveData = new androidx.lifecycle.b0_2<>();
+        this.closeLiveData = new MutableLiveData<>();
         this.closeEvent = this.closeLiveData;
-        this.successLiveData = new androidx.lifecycle.b0_2<>();
+        this.successLiveData = new MutableLiveData<>();
         this.successEvent = this.successLiveData;
-        this.showDialogLiveData = new androidx.lifecycle.b0_2<>();
+        this.showDialogLiveData = new MutableLiveData<>();
         this.showDialogEvent = this.showDialogLiveData;
-        this.confirmLiveData = new androidx.lifecycle.b0_2<>();
+        this.confirmLiveData = new MutableLiveData<>();
         this.confirmEvent = this.confirmLiveData;
         this.repository = repository;
         setDetailsVisible(true);
@@ -103,6 +106,15 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
         setAddressVisible(false);
         setChargesVisible(false);
         setAddressErrorMessage(false, "");
+    }
+
+    public StatementRepository getRepository() {
+        return repository;
+    }
+
+    /** The view model the calls report their outcome to (its screen's progress). */
+    public BaseViewModel getCallback() {
+        return this;
     }
 
     public void setAddressVisible(boolean visible) {
@@ -137,7 +149,7 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
             public void onError(Throwable throwable) {
                 // A failure posts null. A missing or untyped address posts TRUE, so observers can
                 // tell the two cases apart.
-                StatementEnrollmentViewModel.this.addressErrorLiveData.n(null);
+                StatementEnrollmentViewModel.this.addressErrorLiveData.postValue(null);
             }
 
             @Override
@@ -146,13 +158,13 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
                 // are hidden, which shows empty and error, the account is selected, and the
                 // address section stays hidden.
                 if (depositAccountAddressDetailsResponse.getAddress() != null && (depositAccountAddressDetailsResponse.getAddress() == null || depositAccountAddressDetailsResponse.getAddress().getAddressType() != null)) {
-                    StatementEnrollmentViewModel.this.addressLiveData.n(depositAccountAddressDetailsResponse.getAddress().toString());
+                    StatementEnrollmentViewModel.this.addressLiveData.postValue(depositAccountAddressDetailsResponse.getAddress().toString());
                     StatementEnrollmentViewModel.this.setDetailsVisible(false);
                     StatementEnrollmentViewModel.this.selectAccount(printStatementAccounts);
                     StatementEnrollmentViewModel.this.setAddressVisible(false);
                     return;
                 }
-                StatementEnrollmentViewModel.this.addressErrorLiveData.n(Boolean.TRUE);
+                StatementEnrollmentViewModel.this.addressErrorLiveData.postValue(Boolean.TRUE);
             }
         }));
     }
@@ -165,19 +177,19 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
         disposables.add(getRepository().getAddressDetailsByAccountNumber(printStatementAccounts.getUnFormatAccountNumber(), printStatementAccounts.getProductCode()).subscribe(new BaseObserver<DepositAccountAddressDetailsResponse>(getCallback()) {
             @Override
             public void onError(Throwable throwable) {
-                StatementEnrollmentViewModel.this.addressErrorLiveData.n(null);
+                StatementEnrollmentViewModel.this.addressErrorLiveData.postValue(null);
             }
 
             @Override
             public void onSuccess(DepositAccountAddressDetailsResponse depositAccountAddressDetailsResponse) {
                 if (depositAccountAddressDetailsResponse.getAddress() != null && (depositAccountAddressDetailsResponse.getAddress() == null || depositAccountAddressDetailsResponse.getAddress().getAddressType() != null)) {
-                    StatementEnrollmentViewModel.this.addressLiveData.n(depositAccountAddressDetailsResponse.getAddress().toString());
+                    StatementEnrollmentViewModel.this.addressLiveData.postValue(depositAccountAddressDetailsResponse.getAddress().toString());
                     StatementEnrollmentViewModel.this.setDetailsVisible(false);
                     StatementEnrollmentViewModel.this.selectAccount(printStatementAccounts);
                     StatementEnrollmentViewModel.this.setAddressVisible(false);
                     return;
                 }
-                StatementEnrollmentViewModel.this.addressErrorLiveData.n(Boolean.TRUE);
+                StatementEnrollmentViewModel.this.addressErrorLiveData.postValue(Boolean.TRUE);
             }
         }));
     }
@@ -191,7 +203,7 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
     public final int chargeForMonth(int month, StatementChargesResponse statementChargesResponse) {
         for (Charge charge : statementChargesResponse.getCharges()) {
             if (month <= Integer.parseInt(charge.getUptoMonth())) {
-                this.currencyLiveData.n(charge.getAmount().getCurrency());
+                this.currencyLiveData.postValue(charge.getAmount().getCurrency());
                 return Integer.parseInt(charge.getAmount().getValue());
             }
         }
@@ -236,7 +248,7 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
                         total += chargeForMonth((StatementUtils.monthsBetween(currentMonth, simpleDateFormat.parse(simpleDateFormat.format(time))) - 1) + 0, statementChargesResponse);
                     }
                 }
-                this.chargesLiveData.n(StatementUtils.formatAmount(total));
+                this.chargesLiveData.postValue(StatementUtils.formatAmount(total));
                 Logger.d(StatementUtils.formatAmount(total));
                 return StatementUtils.formatAmount(total);
             } catch (Exception e) {
@@ -247,27 +259,27 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
     }
 
     public void showCancel() {
-        this.cancelLiveData.n(Boolean.TRUE);
+        this.cancelLiveData.postValue(Boolean.TRUE);
     }
 
     public void showClose() {
-        this.closeLiveData.n(Boolean.TRUE);
+        this.closeLiveData.postValue(Boolean.TRUE);
     }
 
     public void showConfirm() {
-        this.confirmLiveData.n(Boolean.TRUE);
+        this.confirmLiveData.postValue(Boolean.TRUE);
     }
 
     public void showDialog() {
-        this.showDialogLiveData.n(Boolean.TRUE);
+        this.showDialogLiveData.postValue(Boolean.TRUE);
     }
 
     public void showRetry() {
-        this.retryLiveData.n(Boolean.TRUE);
+        this.retryLiveData.postValue(Boolean.TRUE);
     }
 
     public void showSuccessDialog() {
-        this.successLiveData.n(Boolean.TRUE);
+        this.successLiveData.postValue(Boolean.TRUE);
     }
 
     /**
@@ -280,23 +292,23 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
     }
 
     public void selectAccount(PrintStatementAccounts printStatementAccounts) {
-        this.accountSelectedLiveData.n(printStatementAccounts);
+        this.accountSelectedLiveData.postValue(printStatementAccounts);
     }
 
     public void showStatement(String statement, boolean loading) {
         setVisibility(this.loadingVisible, loading);
-        this.statementLiveData.n(statement);
+        this.statementLiveData.postValue(statement);
     }
 
     public void selectPrintAccount(PrintStatementAccounts printStatementAccounts) {
-        this.accountPrintLiveData.n(printStatementAccounts);
+        this.accountPrintLiveData.postValue(printStatementAccounts);
     }
 
     /**
      * The message is stored even when the error is hidden, as in the constructor's empty reset.
      */
     public void setAddressErrorMessage(boolean visible, String message) {
-        this.errorMessageLiveData.q(message);
+        this.errorMessageLiveData.setValue(message);
         setVisibility(this.addressErrorVisible, visible);
     }
 
