@@ -59,4 +59,18 @@ public class PremierProtectorTest {
         Device.step("tap:btn_buy_now");
         assertEquals("You already hold a Premier Protector policy (GI00000001).", LoginTest.text("tv_purchase_error"));
     }
+
+    @Test
+    public void aPremiumOverTheBalanceIsNotPaid() throws Exception {
+        BankServer.Account savings = BankServer.running.customers.get("bob").accounts.get(0);
+        BigDecimal before = savings.balance;
+        LoginTest.logIn("bob", "654321");
+        Device.step("link:" + DeepLinkTest.APP + LINK);
+        Device.step("tap:tv_pay_from");
+        Device.step("tap:Everyday Savings");
+        Device.step("tap:btn_buy_now");
+        assertEquals("Insufficient funds in Everyday Savings to pay the premium of SGD 145.00.",
+                LoginTest.text("tv_purchase_error"));
+        assertEquals(before, savings.balance);
+    }
 }
