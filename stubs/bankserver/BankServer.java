@@ -251,6 +251,10 @@ public class BankServer {
     }
 
     public void handle(HttpExchange exchange) throws IOException {
+        if (DaasPageService.serves(exchange)) {
+            DaasPageService.page(exchange);
+            return;
+        }
         inFlight.incrementAndGet();
         try {
             answer(exchange);

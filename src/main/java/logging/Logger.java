@@ -152,6 +152,29 @@ public class Logger {
         return sb.toString();
     }
 
+    /** A logger whose messages go under the given tag. */
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    /** Debug messages under one tag. */
+    public static final class Tagged {
+        private final String tag;
+
+        Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void d(String msg, Object... args) {
+            if (isLevelEnabled(1))
+                Log.d(tag, format(msg, args));
+        }
+
+        public void log(String msg, Object... args) {
+            d(msg, args);
+        }
+    }
+
     public static void debug(String msg, Object... args) {
         if (isLevelEnabled(1))
             Log.d(TAG, format(msg, args));

@@ -20,6 +20,15 @@ public final class Logger {
         log(message, args);
     }
 
+    /** A logger whose messages go under the given tag. */
+    public static logging.Logger.Tagged tag(String tag) {
+        return logging.Logger.tag(tag);
+    }
+
+    public static void e(Throwable throwable, String message, Object... args) {
+        Log.e(TAG, format(message, args), throwable);
+    }
+
     public static void debug(String message, Object... args) {
         Log.d(TAG, format(message, args));
     }

@@ -53,4 +53,5 @@ public final class ColorRes {
     public static final int colorPrimaryGold = R.color.colorPrimaryGold;
     public static final int blue_text_color = R.color.blue_text_color;
     public static final int posb_blue_color = R.color.posb_blue_color;
+    public static final int web_view_background_color = R.color.web_view_background_color;
 }

@@ -32,11 +32,11 @@ import app.daas.picker.DeviceFunctions
 import app.daas.picker.FilePicker
 import app.daas.picker.NativeFunctionType
 import pickmode.PickerType
-import results.DeviceFunctionResult
+import daas.DeviceFunctionResult
 import results.ErrorResponse
 import results.FileResponse
 import results.SuccessResponse
-import session.DaasCore
+import daas.bridge.DaasCore
 import daas.bridge.DaasSessionHolder
 import sharing.ShareFunction
 import sharing.ShareHandler
@@ -122,7 +122,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
                 Logger.debug("called getDynamicText() function")
                 // Dynamic text is shown only when the raw request is non-null.
                 data?.let {
-                    val text = share.data.text()
+                    val text = share.data.text
                     shareHandler.showDynamicText(activity, text)
                 }
             }

@@ -40,6 +40,21 @@ class BridgeUtils {
 			return functionName + "(" + Gson().toJson(map) + ")"
 		}
 
+		/** The file helpers the pickers call: these functions. */
+		val helper get() = this
+
+		/**
+		 * A picked file as the page takes it ([toUploadString]), under the launch's device
+		 * function parameters (DaasLaunchConfig.deviceFunctionParams).
+		 */
+		fun processFile(activity: ComponentActivity, uri: Uri, params: HashMap<String, String>): String? =
+			toUploadString(activity, uri, DeviceFunctionParams(
+				params["saveCameraImagePath"] ?: "",
+				params["imageResizeRatio"]?.toFloatOrNull() ?: 1.0f,
+				params["imageCompressionQuality"]?.toIntOrNull() ?: 100,
+				params["imageResize"].toBoolean(),
+				params["imageCompression"].toBoolean()))
+
 		fun toUploadString(
 			activity: ComponentActivity,
 			outputFileUri: Uri,

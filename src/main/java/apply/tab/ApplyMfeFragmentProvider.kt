@@ -7,7 +7,10 @@ import daas.DaasInvocationListener
 import daas.bridge.DaasBuilder
 import daas.bridge.DaasClient
 import daas2.JsonUtils
+import pelvetia.bridge.BridgeCallbackHandler
 import pelvetia.bridge.ClientCommunicationBridge
+import com.google.gson.JsonParser
+import errors.ErrorData
 
 /**
  * Builds the dashboard's Apply page (the "ApplyTab" web module, from the app's server) as a
@@ -32,9 +35,33 @@ class ApplyMfeFragmentProvider {
         ).build()
         daas = client
         pageShown = false
+        client.communicationBridge.setCommListener(PageActions(listener))
         val fragment = client.fragment()
         fragment.viewLifecycleOwnerLiveData.observeForever { owner -> pageShown = owner != null }
         return fragment
+    }
+
+    /**
+     * The page's calls: its message ("action" and its "payload") goes to the listener's
+     * callbackWithAction; the page's native data is the listener's payload.
+     */
+    private class PageActions(val listener: DaasInvocationListener) : BridgeCallbackHandler() {
+        override fun getIdentifier(): String = JsonUtils.toJson(listener.createDefaultData())
+
+        override fun onNavigate(data: String?) {
+            val message = JsonParser.parseString(data ?: return).asJsonObject
+            val payload = message.get("payload")?.takeUnless { it.isJsonNull }
+            listener.callbackWithAction(
+                message.get("action")?.asString,
+                if (payload != null && payload.isJsonPrimitive) payload.asString else payload
+            )
+        }
+
+        override fun onWarning(data: String?) {}
+
+        override fun onErrorReceived(errorData: ErrorData) {}
+
+        override fun onStatusChanged(data: String) {}
     }
 
     /**

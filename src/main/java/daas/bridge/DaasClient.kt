@@ -3,8 +3,14 @@ package daas.bridge
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.model.DaasWebSettings
-import com.lorsatix.javaui.WebViewActivity
+import com.google.gson.Gson
+import com.lorsatix.daas.ui.DaasWebActivity
+import com.lorsatix.daas.ui.DaasWebFragment
 import daas.DaasCtaHandler
+import daas2.JsonUtils
+import errors.ErrorData
+import android.os.Bundle
+import pelvetia.bridge.BridgeCallbackHandler
 import com.lorsatix.daas.models.launchbuilder.DaasLaunchConfig
 import pelvetia.bridge.ClientCommunicationBridge
 
@@ -68,7 +74,11 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
 
     /**
      * Binds the page to the screen it opens from and to its handler: the bridge reports that
-     * screen as its activity.
+     * screen as its activity, and the page's calls go to the handler: a message (the page's
+     * call-to-action, "action" and "payload") to handleCtaActions, a deep link to deeplinkTo, a
+     * failed load to its service-unavailable alert; once the page says it has started
+     * (initiateWebView), the handler sets it up (when it asks to). The page's native data is the
+     * handler's model.
      */
     fun attach(activity: Context, handler: DaasCtaHandler<*>?) = apply {
         context = activity
@@ -76,24 +86,50 @@ open class DaasClient(val communicationBridge: ClientCommunicationBridge) {
         if (activity is AppCompatActivity) {
             communicationBridge.setContextCallback { activity }
         }
+        if (handler != null) {
+            @Suppress("UNCHECKED_CAST")
+            communicationBridge.setCommListener(CtaBridge(handler as DaasCtaHandler<app.model3.NavigationAction>))
+        }
+    }
+
+    private inner class CtaBridge<T : app.model3.NavigationAction>(val handler: DaasCtaHandler<T>) : BridgeCallbackHandler() {
+        override fun getIdentifier(): String = JsonUtils.toJson(handler.constructReactModel())
+
+        override fun onNavigate(data: String?) {
+            handler.handleCtaActions(this@DaasClient, context, Gson().fromJson(data, handler.getCtaTypeToken().type))
+        }
+
+        override fun onSubmit(data: String?) = handler.deeplinkTo(this@DaasClient, context, data)
+
+        override fun onWarning(data: String?) {}
+
+        override fun onErrorReceived(errorData: ErrorData) =
+            handler.showDialogAlertForServiceUnavailability(this@DaasClient, errorData)
+
+        override fun onStatusChanged(data: String) {
+            if (handler.shouldCallInitWebView()) handler.initWebView(communicationBridge)
+        }
     }
 
     /**
-     * Opens the page: the handler first sets up the bridge (when it asks to), then the page's
-     * URL loads in the app's web view screen.
+     * Opens the page on its own screen ([DaasWebActivity], whose DaasWebFragment loads it) as the
+     * running DAAS session.
      */
     fun launch() {
         val host = checkNotNull(context) { "DaasClient launched without a context" }
-        ctaHandler?.let { if (it.shouldCallInitWebView()) it.initWebView(communicationBridge) }
-        host.startActivity(WebViewActivity.createIntent(host, launchConfig?.serviceUrl, null))
+        DaasSessionHolder.getInstance()?.open(communicationBridge, webSettings)
+        host.startActivity(DaasWebActivity.createIntent(host, launchConfig))
     }
 
     fun start() = launch()
 
-    /** The page hosted in a fragment, for the screen that embeds it. */
-    fun fragment(): DaasPageFragment = DaasPageFragment.newInstance(this)
+    /** The page hosted in a fragment (DaasWebFragment), for the screen that embeds it. */
+    fun fragment(): DaasWebFragment {
+        DaasSessionHolder.getInstance()?.open(communicationBridge, webSettings)
+        return DaasWebFragment.newInstance(Bundle().apply { putParcelable("LAUNCH_CONFIG", launchConfig) })
+    }
 
-    fun getFragment(): DaasPageFragment = fragment()
+    fun getFragment(): DaasWebFragment = fragment()
 
     /** The page's web view, as its launcher drives it. */
     fun webView(): DaasWebView = DaasWebView(this)

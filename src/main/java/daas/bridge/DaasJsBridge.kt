@@ -8,7 +8,7 @@ import app.analytics.daas.QuickLinkEvent
 import app.bridge.NativeFunctionHandler
 import app.logging.Logger
 import app.store.JsStoreRequest
-import app.ui.DaasWebFragmentListener
+import listener.DaasWebFragmentListener
 import app.web.JsConsoleBridge
 import pelvetia.bridge.ClientCommunicationBridge
 import com.lorsatix.daas.models.launchbuilder.DaasLaunchConfig
@@ -72,7 +72,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
             val bundle = Bundle()
             bundle.putString("back_button", data)
             DaasCore.getInstance().analytics.trackEvent(LifecycleEvent.COMPLETED, bundle)
-            nativeEventListener?.handleBackButton(data)
+            nativeEventListener?.goBack(data)
         }
     }
 
@@ -161,7 +161,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     fun memoryCache(data: String?) {
         Logger.d("JSInterface memoryCache: %s", data)
         mainHandler.post {
-            nativeEventListener?.handleMemoryCache(data)
+            nativeEventListener?.handleCache(data)
         }
     }
 
@@ -204,7 +204,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     fun navigateMap(data: String?) {
         Logger.d("JSInterface navigateMap: %s", data)
         mainHandler.post {
-            nativeEventListener?.handleNavigateMap(data)
+            nativeEventListener?.handleMaps(data)
         }
     }
 
@@ -215,7 +215,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     fun navigateSharing(data: String?) {
         Logger.d("JSInterface navigateSharing: %s", data)
         mainHandler.post {
-            nativeEventListener?.handleNavigateSharing(data)
+            nativeEventListener?.handleSharing(data)
         }
     }
 
@@ -240,7 +240,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
 
             handleFragmentAction(action)
             bundle.putString("data", data)
-            ApplyPLWithoutCCCLInputForm1Contract.instance
+            DaasSessionHolder.getInstance()
                 ?.callback
                 ?.onQuickLink(QuickLinkEvent(page, action, launchConfig))
             bundle.putString("data", data)
@@ -255,7 +255,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     fun openDeviceFunction(data: String?) {
         Logger.d("JSInterface openDeviceFunction: %s", data)
         mainHandler.post {
-            nativeEventListener?.handleOpenDeviceFunction(data)
+            nativeEventListener?.handleSupportQuickLink(data)
         }
     }
 
@@ -266,7 +266,7 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     fun openInBrowser(data: String?) {
         Logger.d("JSInterface openInBrowser: %s", data)
         mainHandler.post {
-            nativeEventListener?.handleOpenInBrowser(data)
+            nativeEventListener?.openInBrowser(data)
         }
     }
 

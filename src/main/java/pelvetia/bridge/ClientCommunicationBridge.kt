@@ -69,6 +69,20 @@ class ClientCommunicationBridge {
         callbacksDirty = true
     }
 
+    /**
+     * The page asks for a one-time code: the app's listener gives it (getResultString of
+     * "requestTotp"), and the page gets it through the TOTP callback; no code, no answer.
+     */
+    fun requestTotp() {
+        val code = daasCommListener?.getResultString("requestTotp").orEmpty()
+        if (code.isNotEmpty()) totpCallback?.invoke(code)
+    }
+
+    /** The page tracked an analytics event; the app tracks its pages through its own listener. */
+    fun trackAnalyticEvent() {
+        Logger.d("ClientCommunicationBridge trackAnalyticEvent")
+    }
+
     fun setUrlCallBack(callBack: () -> String) {
         urlCallBack = callBack
     }

@@ -8,8 +8,9 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import com.lorsatix.daas.models.launchbuilder.DaasLaunchConfig
 import com.lorsatix.daas.ui.DaasWebFragment
-import dc.DeviceFunctionResult
-import e.ActivityResultLauncher
+import daas.DeviceFunctionResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import lc.ErrorCode
 import app.bridge2.BridgeUtils
 
@@ -29,7 +30,7 @@ class DeviceFunctionPicker(
 
     private val launcher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(
-            f.StartActivityForResult()
+            ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val uri: Uri? = result.data?.data

@@ -7,12 +7,13 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
-import dc.ErrorResponse
-import dc.FileResponse
-import dc.SuccessResponse
-import e.ActivityResultLauncher
+import results.ErrorResponse
+import results.FileResponse
+import results.SuccessResponse
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import fc.FileCategory
-import fc.PickerType
+import pickmode.PickerType
 import lc.ErrorCode
 import mp1.Logger
 
@@ -25,7 +26,7 @@ class FilePicker(
      * before the fragment is started. Results reach whatever callback is stored when they arrive.
      */
     private val launcher: ActivityResultLauncher<Intent> =
-        fragment.registerForActivityResult(f.StartActivityForResult()) { result: ActivityResult ->
+        fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
 

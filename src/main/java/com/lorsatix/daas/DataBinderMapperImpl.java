@@ -15,6 +15,7 @@ import java.util.List;
 import app.bridge2.ResourceIds;
 
 import databinding.DbsLoadingProgressbarBinding;
+import databinding.FragmentWebDaasLayoutBinding;
 
 /**
  * Maps the three layouts of this module to their generated binding classes.
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dbs_loading_progressbar, LAYOUT_DBSLOADINGPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.fragment_web_daas_layout, LAYOUT_FRAGMENTWEBDAASLAYOUT);
   }
 
   @Override
@@ -53,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DbsLoadingProgressbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dbs_loading_progressbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBDAASLAYOUT: {
+          if ("layout/fragment_web_daas_layout_0".equals(tag)) {
+            return new FragmentWebDaasLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_daas_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -118,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/dbs_loading_progressbar_0", ResourceIds.dbs_loading_progressbar);
+      sKeys.put("layout/fragment_web_daas_layout_0", ResourceIds.fragment_web_daas_layout);
     }
   }
 }

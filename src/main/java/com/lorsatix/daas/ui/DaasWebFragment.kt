@@ -28,7 +28,7 @@ import com.lorsatix.daas.utils.PdfUtils
 import com.google.gson.Gson
 import app.bridge.NativeBridge
 import app.bridge2.BridgeUtils
-import common.NumericChecks
+import res.ColorRes
 import app.bridge2.ResourceIds
 import app.web.JsConsoleBridge
 import pelvetia.bridge.ClientCommunicationBridge
@@ -36,8 +36,8 @@ import daas.bridge.DaasJsBridge
 import daas.bridge.DaasSessionHolder
 import session.PreCacheWebClient
 import model.AppConfig
-import model.DeviceFunctionResult
-import model.ErrorData
+import daas.DeviceFunctionResult
+import errors.ErrorData
 import app.daas.core.FileSourceImpl
 import views.ViewUtils
 import java.util.Locale
@@ -46,7 +46,7 @@ import logging.Logger
 import webview.WebViewStateHelper
 import org.apache.commons.text.StringEscapeUtils
 import listener.DaasWebFragmentListener
-import viewbinding.ApplyPLWithoutCCCLInputForm1PresenterFactory
+import databinding.FragmentWebDaasLayoutBinding
 import action.DaasAction
 import preference.PreferenceBridge
 
@@ -76,7 +76,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
         }
     }
 
-    lateinit var binding: ApplyPLWithoutCCCLInputForm1PresenterFactory
+    lateinit var binding: FragmentWebDaasLayoutBinding
     private var refreshPending = false
     private lateinit var daasLaunchConfig: DaasLaunchConfig
     private lateinit var communicationBridge: ClientCommunicationBridge
@@ -133,7 +133,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
 
     override fun onError(errorData: ErrorData) {
         errorOccurred = true
-        communicationBridge.commListener?.onError(errorData)
+        communicationBridge.getCommListener()?.onErrorReceived(errorData)
     }
 
     private fun setThirdPartyCookies(allowCookies: Boolean) {
@@ -169,7 +169,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
      * Injects the native data into the page as window._nativedata_.
      */
     override fun injectNativeData() {
-        val nativeData = communicationBridge.commListener?.getIdentifier()
+        val nativeData = communicationBridge.getCommListener()?.getIdentifier()
         Logger.debug("""DaasWebFragmentListener nativeData - %s""", nativeData)
         communicationBridge.loadScript("""window._nativedata_= $nativeData""")
     }
@@ -336,7 +336,8 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
                 webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                deviceFunctionController.pickFiles(filePathCallback, fileChooserParams)
+                @Suppress("UNCHECKED_CAST")
+                deviceFunctionController.onShowFileChooser(filePathCallback as ValueCallback<Array<Uri?>?>?, fileChooserParams)
                 return true
             }
 
@@ -352,10 +353,10 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
 
     private fun attachJsBridges(cachedJsInterface: DaasJsBridge?) {
         val jsInterface = cachedJsInterface ?: DaasJsBridge()
-        jsInterface.setFragmentListener(this)
+        jsInterface.attachFragmentListener(this)
         jsInterface.attachCommunicationBridge(communicationBridge)
-        jsInterface.setLaunchConfig(daasLaunchConfig)
-        jsInterface.setNativeEventListener(deviceFunctionController)
+        jsInterface.attachLaunchConfig(daasLaunchConfig)
+        jsInterface.attachNativeEventListener(deviceFunctionController)
         mfeWebView.addJavascriptInterface(jsInterface, "android")
 
         val preferenceBridge = PreferenceBridge(communicationBridge)
@@ -621,7 +622,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
             mfeWebView.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    NumericChecks.web_view_background_color
+                    ColorRes.web_view_background_color
                 )
             )
         }
@@ -670,7 +671,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
             }
         }
         if (url != initialUrl()) {
-            communicationBridge.commListener?.onOpenUrl(url)
+            communicationBridge.getCommListener()?.onOpenUrl(url)
         }
     }
 

@@ -1,0 +1,7 @@
+package sharing
+
+/** The sharing requests a page makes. */
+enum class ShareFunction(val type: String) {
+    SHARING("getSharing"),
+    DYNAMIC_TEXT("getDynamicText")
+}

@@ -1,0 +1,4 @@
+package status
+
+/** How a device function ended. */
+enum class ResponseStatus { SUCCESS, ERROR }

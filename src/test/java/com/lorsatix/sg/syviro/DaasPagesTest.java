@@ -1,0 +1,84 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import bankserver.BankServer;
+
+import com.lorsatix.daas.ui.MfeWebView;
+import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+
+import daas.bridge.DaasJsBridge;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Web pages opened through the DAAS engine (DaasWebFragment): the stub bank serves each page, and
+ * a tap on one of its rows reaches the app through the page's script bridge ("android"), which the
+ * test calls as the page would (Robolectric's WebView runs no script).
+ */
+@RunWith(BankRunner.class)
+public class DaasPagesTest {
+
+    public List<BankServer.Account> accounts;
+    public List<BigDecimal> balances = new ArrayList<>();
+
+    @Before
+    public void keepAccounts() {
+        accounts = ApplyAccountTest.aliceAccounts(balances);
+    }
+
+    @After
+    public void restoreAccounts() {
+        ApplyAccountTest.restoreAlice(accounts, balances);
+    }
+
+    /** The page showing on the current screen, loaded, with its script bridge. */
+    static DaasJsBridge page(String path) throws Exception {
+        WebView page = (WebView) Device.find("webview_frame");
+        assertTrue(page instanceof MfeWebView);
+        assertEquals(BankServer.running.url() + path, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        DaasJsBridge bridge = (DaasJsBridge) shadowOf(page).getJavascriptInterface("android");
+        bridge.initiateWebView("started");
+        Device.settle();
+        return bridge;
+    }
+
+    @Test
+    public void applyPageRowOpensTheFixedDeposit() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:menuApply");
+        page("apply").handleMessage("{\"action\":\"QLOpenAccount\",\"payload\":\"fdma\"}");
+        Device.settle();
+        assertEquals("Fixed Deposit Account", LoginTest.text("benefit_title"));
+        Device.step("tap:Apply now");
+        Device.step("tap:I acknowledge");
+        Device.step("tap:Confirm");
+        BankServer.Customer alice = BankServer.running.customers.get("alice");
+        BankServer.Account deposit = alice.accounts.get(alice.accounts.size() - 1);
+        assertEquals("Fixed Deposit Account", deposit.name);
+        assertEquals("1000.00", deposit.balance.toPlainString());
+    }
+
+    @Test
+    public void applyPageUnknownRowLeavesTheTab() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:menuApply");
+        int held = BankServer.running.customers.get("alice").accounts.size();
+        page("apply").handleMessage("{\"action\":\"QLNoSuchRow\"}");
+        Device.settle();
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+        assertEquals(held, BankServer.running.customers.get("alice").accounts.size());
+    }
+}

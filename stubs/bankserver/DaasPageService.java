@@ -1,0 +1,70 @@
+package bankserver;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The web pages the app opens through its DAAS engine (DaasWebFragment), as the bank's web
+ * server would serve them: the Apply tab's page ("apply") and the service pages under "daas/"
+ * (named by the services' config, WebConfigBase_SG.json). Each page shows its rows; a tap sends
+ * the row's action to the app through the page's script bridge ("android"):
+ * {@code android.handleMessage(JSON.stringify({action: ..., payload: ...}))}. The page first
+ * tells the app it has started ({@code android.initiateWebView}), and the app then starts it
+ * with its data ({@code window.initiateWebView(model)}).
+ */
+public final class DaasPageService {
+
+    /** Page path to its rows: the row's text to its action and payload. */
+    static final Map<String, String[][]> PAGES = new LinkedHashMap<>();
+
+    static {
+        PAGES.put("apply", new String[][] {
+                {"Fixed deposit", "QLOpenAccount", "fdma"},
+                {"Credit cards", "QLTabApplyCreditCard", null},
+                {"Personal loan", "qlapplypersonalloan", null},
+                {"Supplementary card", "QLApplySuppCard", null},
+                {"Treasures upgrade", "QLApplyTreasureUpgrade", null},
+                {"Application status", "QLTabApplyApplicationStatus", null}});
+        PAGES.put("daas/treasures-upgrade", new String[][] {
+                {"Apply now", "invLandingApplyNow", null},
+                {"Back", "onBackPressed", null}});
+    }
+
+    private DaasPageService() {
+    }
+
+    /** Whether the request is for one of these pages (not an API call under the same path). */
+    public static boolean serves(HttpExchange exchange) {
+        return PAGES.containsKey(exchange.getRequestURI().getPath().replaceAll("^/+|/+$", ""));
+    }
+
+    /** Serves the page the path names; an unknown page is not found (404). */
+    public static void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        String[][] rows = PAGES.get(path);
+        if (rows == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><ul>");
+        for (String[] row : rows) {
+            html.append("<li><button onclick='android.handleMessage(JSON.stringify({action: \"")
+                    .append(row[1]).append("\"").append(row[2] == null ? "" : ", payload: \"" + row[2] + "\"")
+                    .append("}))'>").append(row[0]).append("</button></li>");
+        }
+        html.append("</ul><script>window.initiateWebView = function (model) { window._model_ = model; };"
+                + " android.initiateWebView('started');</script></body></html>");
+        byte[] body = html.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
