@@ -25,6 +25,9 @@ public class InvestmentProfileTest {
         assertEquals("You balance growth with the safety of your capital.\n\n"
                 + "Your profile is valid for 2 years from the day you completed the questionnaire.", LoginTest.text("full_description"));
         assertNull(Device.find("explore_protection_button"));
+        Device.step("tap:back_button");
+        assertNull(Device.find("profile_tag"));
+        assertNotNull(Device.find("Budgets"));
     }
 
     @Test

@@ -92,8 +92,9 @@ public class NavPlannerReactFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (!requireActivity().isChangingConfigurations()) {
-            clearScreens(requireActivity().getSupportFragmentManager());
+        FragmentManager fragments = requireActivity().getSupportFragmentManager();
+        if (!requireActivity().isChangingConfigurations() && !fragments.isStateSaved()) {
+            clearScreens(fragments);
         }
         super.onDestroyView();
     }

@@ -18,10 +18,12 @@ import app.support.AlertDialogs;
 
 /**
  * Base of the planner's (sailor) screens: the screen's view model ({@link #createViewModel()}),
- * its layout bound with the view model as its variable, the progress while a request runs, and
- * the bank's message on an error.
+ * its layout bound with the view model as its variable, the progress while a request runs, the
+ * bank's message on an error, and back (the activity hands it to the screen on top of its back
+ * stack).
  */
-public abstract class SailorBaseFragment<B extends ViewDataBinding, V extends ViewModel> extends Fragment {
+public abstract class SailorBaseFragment<B extends ViewDataBinding, V extends ViewModel> extends Fragment
+        implements navigation.BackPressHandler {
 
     public B binding;
     public V viewModel;
@@ -47,9 +49,15 @@ public abstract class SailorBaseFragment<B extends ViewDataBinding, V extends Vi
         return 0;
     }
 
-    /** The screen's back (its toolbar's arrow). */
+    /** The screen's back (its toolbar's arrow, and the device's back while it is on top). */
     public void onNavigateBack() {
-        requireActivity().getSupportFragmentManager().popBackStack();
+        getParentFragmentManager().popBackStack();
+    }
+
+    @Override
+    public boolean onBackButtonPressed() {
+        onNavigateBack();
+        return true;
     }
 
     @Override
