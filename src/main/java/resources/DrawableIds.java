@@ -29,4 +29,6 @@ public final class DrawableIds {
     public static final int ic_go_green = R.drawable.ic_go_green;
     public static final int ic_paylah_success = R.drawable.ic_paylah_success;
     public static final int ic_down_arrow_acc_det = R.drawable.ic_down_arrow_acc_det;
+    public static final int no_insight = R.drawable.no_insight;
+    public static final int endline = R.drawable.endline;
 }

@@ -46,4 +46,5 @@ public final class LayoutIds {
     public static final int layout_evravan_review_fragment = R.layout.layout_evravan_review_fragment;
     public static final int layout_evravan_step_fragment = R.layout.layout_evravan_step_fragment;
     public static final int activity_estatement = R.layout.activity_estatement;
+    public static final int fragment_insight = R.layout.fragment_insight;
 }

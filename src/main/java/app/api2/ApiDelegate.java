@@ -1550,4 +1550,16 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("insurance/logout")
     Flowable<com.lorsatix.generalinsurance.model.base.BaseDataModel> insuranceLogout();
+
+    /**
+     * The customer's spending insights, which the bank computes from the accounts' transactions.
+     */
+    @retrofit2.http.POST("insights/list")
+    Flowable<com.lorsatix.personeticmfe.model.quasadex.InsightResponseModel> getSpendingInsights();
+
+    /**
+     * The bank's offers for the insights list.
+     */
+    @retrofit2.http.POST("insights/presentments")
+    Flowable<com.lorsatix.personeticmfe.model.recommendation.PresentmentResponseModel> getPresentments();
 }

@@ -234,6 +234,26 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
+     * Shows the customer's spending insights in the home tab's place (the Home tab shows the
+     * accounts again): the insights list, whose view model takes them from the bank, fetched once
+     * its view is there.
+     */
+    public void showInsights() {
+        com.lorsatix.personeticmfe.ui.insight.InsightFragment insights = com.lorsatix.personeticmfe.ui.insight.InsightFragment.newInstance(false);
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(viewmodel.InsightViewModel.class, () -> new viewmodel.InsightViewModel(presenter.baseRepository));
+        insights.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+        insights.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+            if (owner != null) {
+                insights.fetchInsights();
+            }
+        });
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.dashboard_container, insights)
+                .commit();
+    }
+
+    /**
      * Opens the insurance (banca) shelf on the product a page named.
      */
     public void onDeepLinkBanca(String product) {
@@ -660,6 +680,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.OVERSEA_TRANSFER_LIMIT) {
             // The overseas transfer limit link ("qloverseastransferlimit") opens the limit's More page.
             activity.startActivity(new Intent(activity, MoreActivity.class).putExtra("type", MoreType.OVERSEAS_VISA_TRANSFER_LIMIT));
+        } else if (service == EnumManager.DeeplinkType.QL_DB_INSIGHTS && activity instanceof DashboardActivity) {
+            // The insights link ("QLDBInsights", the home's MB_INSIGHTS_LIST action) shows the
+            // customer's spending insights.
+            ((DashboardActivity) activity).showInsights();
         } else if (service == EnumManager.DeeplinkType.BANCA_INS_DEEPLINK) {
             // An insurance product link ("BANCAINS" with its service id, e.g.
             // "BANCAINS_WEBVIEW_PRODUCT_PREMIERPROTECTOR") opens the insurance shelf on that product,

@@ -1,0 +1,14 @@
+package com.lorsatix.personeticmfe.model.recommendation;
+
+import java.util.List;
+
+/**
+ * The bank's offers for the customer.
+ */
+public class PresentmentResponseModel {
+    private List<Offer2> offers;
+
+    public List<Offer2> getOffers() {
+        return offers;
+    }
+}

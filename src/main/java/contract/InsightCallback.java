@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The host of the insights list.
+ */
+public interface InsightCallback {
+}
