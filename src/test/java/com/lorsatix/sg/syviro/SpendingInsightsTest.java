@@ -26,4 +26,11 @@ public class SpendingInsightsTest {
         assertNotNull(Device.find("You spent SGD 86.40 on Groceries this month, 44% more than by this day last month (SGD 60.00)."));
         assertNotNull(Device.find("You spent SGD 12.50 on Restaurants this month, none by this day last month."));
     }
+
+    @Test
+    public void aCustomerWithoutSpendingHasNoInsights() throws Exception {
+        LoginTest.logIn("bob", "654321");
+        Device.step("link:" + DeepLinkTest.APP + "QLDBInsights");
+        assertNotNull(Device.find("No insights for now"));
+    }
 }
