@@ -258,6 +258,26 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
+     * Shows the customer's spending insights in the home tab's place (the Home tab shows the
+     * accounts again): the insights list, whose view model takes them from the bank, fetched once
+     * its view is there.
+     */
+    public void showInsights() {
+        com.lorsatix.personeticmfe.ui.insight.InsightFragment insights = com.lorsatix.personeticmfe.ui.insight.InsightFragment.newInstance(false);
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(viewmodel.InsightViewModel.class, () -> new viewmodel.InsightViewModel(presenter.baseRepository));
+        insights.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+        insights.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+            if (owner != null) {
+                insights.fetchInsights();
+            }
+        });
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.dashboard_container, insights)
+                .commit();
+    }
+
+    /**
      * Opens the insurance (banca) shelf on the product a page named.
      */
     public void onDeepLinkBanca(String product) {
@@ -713,6 +733,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                         pelnoTra.init(activity, mode.FlowMode.CAROUSEL, "more_page");
                         pelnoTra.launchCarousel(new com.lorsatix.cards_seltedex_extn.models.PelnoTraRequestItem(response, null));
                     }));
+        } else if (service == EnumManager.DeeplinkType.QL_DB_INSIGHTS && activity instanceof DashboardActivity) {
+            // The insights link ("QLDBInsights", the home's MB_INSIGHTS_LIST action) shows the
+            // customer's spending insights.
+            ((DashboardActivity) activity).showInsights();
         } else if (service == EnumManager.DeeplinkType.BANCA_INS_DEEPLINK) {
             // An insurance product link ("BANCAINS" with its service id, e.g.
             // "BANCAINS_WEBVIEW_PRODUCT_PREMIERPROTECTOR") opens the insurance shelf on that product,
