@@ -24,3 +24,10 @@ fun View.setSafeOnClickListener(action: (View) -> Unit) {
 fun View.onClick(action: (View) -> Unit) {
     setDebouncedClickListener(action)
 }
+
+/**
+ * Runs action on a click of this view, safe from double taps: like setDebouncedClickListener.
+ */
+fun View.clickWithDebounce(action: () -> Unit) {
+    setDebouncedClickListener { action() }
+}
