@@ -190,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lorsatix.generalinsurance.DataBinderMapperImpl());
     result.add(new com.lorsatix.multiplier_bankearn.DataBinderMapperImpl());
     result.add(new com.lorsatix.paybills.DataBinderMapperImpl());
+    result.add(new com.lorsatix.update_particulars.DataBinderMapperImpl());
     result.add(new com.lorsatix.virtualbanking.DataBinderMapperImpl());
     return result;
   }
