@@ -192,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lorsatix.paybills.DataBinderMapperImpl());
     result.add(new com.lorsatix.personeticmfe.DataBinderMapperImpl());
     result.add(new com.lorsatix.sailor.DataBinderMapperImpl());
+    result.add(new com.lorsatix.update_particulars.DataBinderMapperImpl());
     result.add(new com.lorsatix.virtualbanking.DataBinderMapperImpl());
     return result;
   }
