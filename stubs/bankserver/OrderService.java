@@ -92,6 +92,12 @@ public class OrderService implements BankServer.Service {
         return null;
     }
 
+    /** The customer's orders (alice's first ones are booked on first use). */
+    public List<Order> orders(BankServer bank, String userId) {
+        seed(PriceAlertService.portfolios(bank));
+        return orders.computeIfAbsent(userId, id -> new ArrayList<>());
+    }
+
     /** Books an order for the customer's portfolio and answers it. */
     public Order place(BankServer.Customer customer, PortfolioService.Portfolio portfolio, PortfolioService.Security security,
                        String side, BigDecimal quantity, BigDecimal price, String status) {
@@ -120,7 +126,7 @@ public class OrderService implements BankServer.Service {
         book.add(seeded(growth, portfolios, "C6L", "Buy", "100", "100", "6.40", today.plusMinutes(5), "Filled", "Good for day"));
         book.add(seeded(growth, portfolios, "U11", "Buy", "300", "300", "32.00", today.minusDays(5), "Filled", "Good for day"));
         book.add(seeded(growth, portfolios, "Z74", "Sell", "1000", "0", "3.20", today.minusDays(12), "Cancelled", "Good for day"));
-        orders.put("alice", book);
+        orders.computeIfAbsent("alice", id -> new ArrayList<>()).addAll(0, book);
     }
 
     private Order seeded(PortfolioService.Portfolio portfolio, PortfolioService portfolios, String code, String side,
@@ -139,9 +145,8 @@ public class OrderService implements BankServer.Service {
             return BankServer.sessionExpired();
         }
         PortfolioService portfolios = PriceAlertService.portfolios(bank);
-        seed(portfolios);
         JsonObject request = BankServer.request(body);
-        List<Order> own = orders.computeIfAbsent(customer.userId, id -> new ArrayList<>());
+        List<Order> own = orders(bank, customer.userId);
         switch (path) {
             case "wealth/securities/details":
                 return securityDetails(portfolios, request);
@@ -328,7 +333,7 @@ public class OrderService implements BankServer.Service {
         return details;
     }
 
-    static JsonObject tradeOrder(Order order) {
+    public static JsonObject tradeOrder(Order order) {
         JsonObject details = new JsonObject();
         details.addProperty("orderReferenceNo", order.ref);
         details.addProperty("orderReferenceNoLabel", "Reference No.");

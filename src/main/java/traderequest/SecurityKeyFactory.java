@@ -39,4 +39,9 @@ public final class SecurityKeyFactory {
     public static JsonObject fromEquity(EquitiesExcelDatum equity) {
         return createSecurityKey(equity.getMarket(), equity.getTickerSymbol(), equity.getIsin(), equity.getCcyCode());
     }
+
+    /** The key of an equity pick, under the name the picks page uses. */
+    public static JsonObject create(EquitiesExcelDatum equity) {
+        return fromEquity(equity);
+    }
 }

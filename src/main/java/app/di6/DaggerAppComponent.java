@@ -361,6 +361,18 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity>());
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity>(
                 (activity, wealth) -> activity.presenter = new notificationfilter.NotificationFilterPresenterImpl<>()));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderStatusDetailsActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderStatusDetailsActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderActionsPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.amend.amendinput.AmendOrderInputActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.amend.amendinput.AmendOrderInputActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderActionsPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.cancel.cancelverify.CancelVerifyActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.cancel.cancelverify.CancelVerifyActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderActionsPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.amend.amendverify.AmendOrderVerifyActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.amend.amendverify.AmendOrderVerifyActivity>(
+                (activity, wealth) -> activity.presenter = new amendcontract.AmendOrderVerifyPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.amend.amendcomplete.AmendOrderCompleteActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.amend.amendcomplete.AmendOrderCompleteActivity>(
+                (activity, wealth) -> activity.presenter = new app.trade.order.TradeOrderPresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.oet.trade.cancel.cancelcomplete.CancelCompleteActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.cancel.cancelcomplete.CancelCompleteActivity>(
+                (activity, wealth) -> activity.presenter = new cancelcontract.CancelCompletePresenterImpl(apiDelegate(), wealth)));
         return factories;
     }
 

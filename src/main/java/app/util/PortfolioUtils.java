@@ -285,4 +285,13 @@ public final class PortfolioUtils {
         new com.lorsatix.sg.solvaza.SolvaZaProvider(context).navigate(context, navBundle);
         return true;
     }
+
+    /**
+     * The same as launchSecurityDetails, under the name the equity picks use.
+     */
+    public static boolean openTrade(PortfolioGroups groups, String portfolioId,
+            com.lorsatix.sg.solvaza.models.common.SecurityDetails securityDetails, String entryPoint,
+            android.content.Context context, String screen) {
+        return launchSecurityDetails(groups, portfolioId, securityDetails, entryPoint, context, screen);
+    }
 }

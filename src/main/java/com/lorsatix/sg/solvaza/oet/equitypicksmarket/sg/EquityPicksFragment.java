@@ -46,7 +46,7 @@ import app.support.AlertDialogs;
 import picks.DaasMessage;
 
 import popup.EsbParams;
-import popup.LinkText;
+import notes.NoteLinks;
 
 import mvp.EquityPicksPresenter;
 import mvp.EquityPicksView;
@@ -78,7 +78,7 @@ import ui.consumers.AnalyticsEvents;
 
 import adapter.EquityPicksAdapter;
 
-import security.SecurityKeyFactory;
+import traderequest.SecurityKeyFactory;
 
 import session.AppSession;
 
@@ -87,54 +87,54 @@ import session.AppSession;
  * "view all" screen, plus a bar chart, a stocks-to-watch panel and an acknowledgement banner. The
  * showAcknowledgement flag selects the "singapore" or "global" variant throughout.
  */
-public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresenter> implements EquityPicksView, View.OnClickListener, LinkText.LinkClickListener {
+public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresenter> implements EquityPicksView, View.OnClickListener, NoteLinks.LinkClickListener {
 
-    @BindView
+    @BindView(Ids.btn_sell_view_all)
     Button SellViewAll;
 
-    @BindView
+    @BindView(Ids.layout_sell_inline)
     View sellNoAccountsLayout;
 
-    @BindView
+    @BindView(Ids.layout_graph_inline)
     View GraphNoDataLayout;
 
-    @BindView
+    @BindView(Ids.sv_equity_picks)
     ScrollView svBase;
 
-    @BindView
+    @BindView(Ids.ll_sell_inline_error)
     LinearLayout llSellInlineError;
 
-    @BindView
+    @BindView(Ids.rv_equity_picks_sold)
     RecyclerView rvEquityPicksSold;
 
-    @BindView
+    @BindView(Ids.layout_sell_view_all)
     RelativeLayout sellViewAllLayout;
 
-    @BindView
+    @BindView(Ids.layout_bought_view_all)
     RelativeLayout boughtViewAllLayout;
 
-    @BindView
+    @BindView(Ids.btn_just_bought_view_all)
     Button boughtViewAll;
 
-    @BindView
+    @BindView(Ids.rv_equity_picks_bought)
     RecyclerView rvEquityPicksBought;
 
-    @BindView
+    @BindView(Ids.ll_bought_inline_error)
     LinearLayout llBoughtInlineError;
 
-    @BindView
+    @BindView(Ids.layout_comm_graphs)
     FrameLayout graphLayout;
 
-    @BindView
+    @BindView(Ids.layout_bought_inline)
     View booughtNoAccountsLayout;
 
-    @BindView
+    @BindView(Ids.layout_equity_picks_ack)
     RelativeLayout layoutEquityPicksAck;
 
-    @BindView
+    @BindView(Ids.layout_stop_loss)
     RelativeLayout stopLossLayout;
 
-    @BindView
+    @BindView(Ids.note_view_equity_picks)
     NoteView noteView;
 
     /**
@@ -437,7 +437,7 @@ public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresen
     public final void openTradeWithPortfolio(InitiatePlaceTradeResponse initiatePlaceTradeResponse) {
         if (initiatePlaceTradeResponse.getPortfolios() != null && initiatePlaceTradeResponse.getPortfolios().size() > 0) {
 
-            List<AccountDetails> portfolios = initiatePlaceTradeResponse.getPortfolios();
+            List<? extends AccountDetails> portfolios = initiatePlaceTradeResponse.getPortfolios();
 
             AccountDetails selectedPortfolio = PortfolioUtils.findPortfolio(initiatePlaceTradeResponse.getSelectedPortfolioIndex(), portfolios);
             if (selectedPortfolio == null) {
@@ -581,9 +581,9 @@ public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresen
             }
 
             BarChartFragment fragment = BarChartFragment.newInstance(barGraphExcelData);
-            FragmentTransaction transaction = getChildFragmentManager().o();
-            transaction.t(Ids.layout_comm_graphs, fragment);
-            transaction.j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(Ids.layout_comm_graphs, fragment);
+            transaction.commit();
         } else {
             // No graph data replaces the chart area with an inline message and icon.
             showInlineMessage(GraphNoDataLayout, getActivity().getString(Strings.oet_no_data_label), Drawables.ic_error_airplane_broken);
@@ -611,9 +611,9 @@ public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresen
         }
 
         StocksToWatchViewFragment fragment = StocksToWatchViewFragment.newInstance(source, sections);
-        FragmentTransaction transaction = getChildFragmentManager().o();
-        transaction.t(Ids.fragment_stock_to_Watch_container, fragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(Ids.fragment_stock_to_Watch_container, fragment);
+        transaction.commit();
 
     }
 

@@ -23,9 +23,23 @@ public class EquityPicksResponse extends BaseResponse implements Parcelable {
     /** The picks tracker of the file. */
     public static class EtsTracker {
         private Equities equities;
+        private BarGraph barGraph;
 
         public Equities getEquities() {
             return equities;
+        }
+
+        public BarGraph getBarGraph() {
+            return barGraph;
+        }
+    }
+
+    /** The picks' returns by period, one bar each. */
+    public static class BarGraph {
+        private List<com.lorsatix.sg.solvaza.models.oet.trade.model.equityinsights.BarGraphExcelDatum> barGraphExcelData;
+
+        public List<com.lorsatix.sg.solvaza.models.oet.trade.model.equityinsights.BarGraphExcelDatum> getBarGraphExcelData() {
+            return barGraphExcelData;
         }
     }
 
