@@ -56,6 +56,17 @@ public class OetTradeTest {
     }
 
     @Test
+    public void buyingBeyondTheCashIsRefused() throws Exception {
+        startTrade("Lumen Bank Group (D05)", "buy");
+        Device.step("type:et_trade_quantity=1000");
+        Device.step("tap:btn_trade_input_next");
+        TextView message = Device.showingDialog().findViewById(android.R.id.message);
+        assertEquals("The order amount of SGD 35,000.00 is more than your buying power of SGD 15,000.00.", message.getText().toString());
+        assertEquals("1000", growth().holding("D05").quantity.toPlainString());
+        assertEquals("15000.00", growth().cash.toPlainString());
+    }
+
+    @Test
     public void sellingMoreThanTheHoldingIsRefused() throws Exception {
         startTrade("Strait Telecom (Z74)", "sell");
         Device.step("type:et_trade_quantity=6000");
