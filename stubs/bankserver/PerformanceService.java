@@ -26,6 +26,8 @@ import java.util.Map;
 public class PerformanceService implements BankServer.Service {
 
     static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MM-yyyy");
+    /** Transactions a page. */
+    static final int TRANSACTION_PAGE = 20;
 
     /** One transaction of a portfolio. */
     public static class Transaction {
@@ -68,7 +70,7 @@ public class PerformanceService implements BankServer.Service {
 
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
-        if (!path.equals("wealth/portfolios/performance")) {
+        if (!path.equals("wealth/portfolios/performance") && !path.equals("wealth/portfolios/transactions")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -76,6 +78,9 @@ public class PerformanceService implements BankServer.Service {
             return BankServer.sessionExpired();
         }
         JsonObject request = BankServer.request(body);
+        if (path.equals("wealth/portfolios/transactions")) {
+            return transactions(bank, customer, request);
+        }
         PortfolioService.Portfolio portfolio = PriceAlertService.portfolios(bank).portfolio(customer, BankServer.text(request, "X-dbs-portfolio-id"));
         if (portfolio == null) {
             return BankServer.status("PM001", "This portfolio is not available.");
@@ -147,6 +152,84 @@ public class PerformanceService implements BankServer.Service {
         range.addProperty("defaultStartDate", now.minusMonths(11).format(MONTH));
         range.addProperty("defaultEndDate", now.format(MONTH));
         reply.add("customRangeDetails", range);
+        return reply;
+    }
+
+    /**
+     * A page of a holding's transactions over a period ("wealth/portfolios/transactions"): the
+     * portfolio's transactions in the asset (assetId) within the period's dates, newest first,
+     * TRANSACTION_PAGE a page (pageIndex from 0). The period is this month ("MTD"), this year
+     * ("YTD"), the last twelve months ("1Y") or the months from start to end ("CUSTOM").
+     */
+    JsonObject transactions(BankServer bank, BankServer.Customer customer, JsonObject request) {
+        PortfolioService.Portfolio portfolio = PriceAlertService.portfolios(bank).portfolio(customer, BankServer.text(request, "portfolioId"));
+        if (portfolio == null) {
+            return BankServer.status("PM001", "This portfolio is not available.");
+        }
+        YearMonth now = YearMonth.now();
+        YearMonth from;
+        YearMonth to = now;
+        String range = BankServer.text(request, "dateRange");
+        if ("MTD".equals(range)) {
+            from = now;
+        } else if ("YTD".equals(range)) {
+            from = YearMonth.of(now.getYear(), 1);
+        } else if ("CUSTOM".equals(range)) {
+            try {
+                from = YearMonth.parse(BankServer.text(request, "start"), MONTH);
+                to = YearMonth.parse(BankServer.text(request, "end"), MONTH);
+            } catch (RuntimeException e) {
+                return refused("PM002", "Please choose the range's months again.");
+            }
+            if (to.isBefore(from)) {
+                return refused("PM003", "The range must end after it starts.");
+            }
+        } else {
+            from = now.minusMonths(11);
+        }
+        String asset = BankServer.text(request, "assetId");
+        List<Transaction> chosen = new ArrayList<>();
+        for (Transaction transaction : transactions.getOrDefault(portfolio.id, new ArrayList<>())) {
+            if (transaction.code.equalsIgnoreCase(asset) && !transaction.date.isBefore(from.atDay(1))
+                    && !transaction.date.isAfter(to.atEndOfMonth())) {
+                chosen.add(0, transaction);
+            }
+        }
+        int page = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+        int first = Math.min(page * TRANSACTION_PAGE, chosen.size());
+        int last = Math.min(first + TRANSACTION_PAGE, chosen.size());
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+        for (Transaction transaction : chosen.subList(first, last)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("date", transaction.date.format(day));
+            boolean dividend = transaction.type.equals("DIVIDEND");
+            item.addProperty("description", dividend ? "Dividend"
+                    : (transaction.type.equals("BUY") ? "Buy " : "Sell ") + transaction.quantity.toPlainString() + " at " + transaction.price.toPlainString());
+            item.addProperty("quantity", transaction.quantity.toPlainString());
+            item.addProperty("price", transaction.price.toPlainString());
+            item.addProperty("amount", PortfolioService.amount(dividend ? transaction.price : transaction.quantity.multiply(transaction.price)));
+            item.addProperty("ccyCode", "SGD");
+            list.add(item);
+        }
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("pageIndex", String.valueOf(page));
+        pageInfo.addProperty("size", String.valueOf(last - first));
+        pageInfo.addProperty("totalCount", String.valueOf(chosen.size()));
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("transactions", list);
+        reply.add("pageInfo", pageInfo);
+        return reply;
+    }
+
+    /** A refusal with its message also in the portfolio services' error detail. */
+    static JsonObject refused(String code, String message) {
+        JsonObject reply = BankServer.status(code, message);
+        JsonObject detail = new JsonObject();
+        JsonObject inner = new JsonObject();
+        inner.addProperty("errorMsg", message);
+        detail.add("errorDetail", inner);
+        reply.addProperty("errorDetail", detail.toString());
         return reply;
     }
 

@@ -35,4 +35,19 @@ object DateValidator {
     fun encodeSegment(segment: String?): String {
         return android.util.Base64.encodeToString((segment ?: "").toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP)
     }
+
+    /**
+     * True when json parses as an object of the class (Gson).
+     */
+    @JvmStatic
+    fun isValidJson(json: String?, type: Class<*>): Boolean {
+        if (json.isNullOrBlank()) {
+            return false
+        }
+        return try {
+            com.google.gson.Gson().fromJson(json, type) != null
+        } catch (e: com.google.gson.JsonParseException) {
+            false
+        }
+    }
 }

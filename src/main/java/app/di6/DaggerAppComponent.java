@@ -295,6 +295,15 @@ public final class DaggerAppComponent implements AppComponent {
                             Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
                             Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
                 });
+        factories.put(com.lorsatix.sg.pm.ui.portfoliodetails.transactiondetails.TransactionDetailsActivity.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.pm.ui.portfoliodetails.transactiondetails.TransactionDetailsActivity>) instance -> activity -> {
+                    Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                    creators.put(viewmodel.TransactionDetailsVM.class, viewmodel.TransactionDetailsVM::new);
+                    activity.viewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                    activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+                });
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailActivity>(
                 (activity, wealth) -> {
                     activity.presenter = new com.lorsatix.sg.solvaza.pm.accountdetails.AccountDetailPresenter(apiDelegate(), wealth);

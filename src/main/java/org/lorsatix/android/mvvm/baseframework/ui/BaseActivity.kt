@@ -610,6 +610,13 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      * Every response routed here must be a BaseResponse; any other type fails the cast with
      * ClassCastException.
      */
+    /**
+     * A bank service's refusal: handled as any error response by default.
+     */
+    open fun handleErrorResponse(baseResponse: BaseResponse) {
+        handleErrorResponse(baseResponse as Any)
+    }
+
     open fun handleErrorResponse(response: Any) {
         showError(response as BaseResponse)
     }
@@ -753,4 +760,12 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      */
     @Suppress("UNCHECKED_CAST")
     fun analyticsData(): HashMap<String, Any?> = taggingParams as HashMap<String, Any?>
+
+    /** The screen's analytics data, as [analyticsData]. */
+    val analyticsData: HashMap<String, Any?>
+        get() = analyticsData()
+
+    /** The name the screen is tracked under: its class's name. */
+    open val screenName: String
+        get() = javaClass.name
 }

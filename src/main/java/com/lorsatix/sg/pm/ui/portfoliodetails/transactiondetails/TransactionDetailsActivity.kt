@@ -25,7 +25,7 @@ import com.lorsatix.sg.pm.models.incomeexpense.TransactionDetails
 import com.google.gson.Gson
 import utils.DateValidator
 import utils.LayoutChecks
-import extensions.ViewUtils
+import views.ViewUtils
 import analytics.Analytics2
 import adapter.PaginationScrollListener
 import adapter.TransactionAdapter
@@ -55,15 +55,15 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
     private var binding: ActivityTransactionDetailsBinding? = null
 
     fun hideLoading() {
-        if (binding?.loadingLayout?.animationView?.q() == true) {
-            binding?.loadingLayout?.animationView?.r()
+        if (binding?.loadingLayout?.animationView?.isAnimating == true) {
+            binding?.loadingLayout?.animationView?.cancelAnimation()
         }
         binding?.loadingLayout?.root?.visibility = View.GONE
     }
 
     fun showLoading() {
         binding?.loadingLayout?.root?.visibility = View.VISIBLE
-        binding?.loadingLayout?.animationView?.s()
+        binding?.loadingLayout?.animationView?.playAnimation()
         binding?.group?.visibility = View.GONE
     }
 
@@ -197,7 +197,7 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
         // Every call attaches a new observer below. When this condition holds, earlier observers
         // are removed and the view model data reset first, so they no longer react to the new
         // response.
-        if (viewModel?.getTransactionDetails() != null && (viewModel?.getTransactionDetails()?.h() == true || viewModel?.getTransactionDetails()?.i() == true)) {
+        if (viewModel?.getTransactionDetails() != null && (viewModel?.getTransactionDetails()?.hasObservers() == true || viewModel?.getTransactionDetails()?.hasActiveObservers() == true)) {
             viewModel?.getTransactionDetails()?.removeObservers(this)
             viewModel?.resetTransactionDetails()
         }
@@ -321,7 +321,7 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
 
                             // Posted so it runs after the current scroll callback returns.
                             binding?.scrollView?.post {
-                                binding?.scrollView?.q(View.FOCUS_DOWN)
+                                binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
                             }
 
                         }
@@ -345,7 +345,8 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
             binding?.errorLayout?.message?.text =
                 Html.fromHtml(errorMsg, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            @Suppress("DEPRECATION") binding?.errorLayout?.message?.text =
+            @Suppress("DEPRECATION")
+            binding?.errorLayout?.message?.text =
                 Html.fromHtml(errorMsg)
         }
         trackScreen(ERROR_SNA)
