@@ -50,9 +50,13 @@ object ApiUrls {
     @JvmStatic
     fun getDepositAccounts(): List<com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails>? = depositAccounts()
 
-    /** The page URL as given, without a trailing "/" (see [buildUrl]). */
+    /**
+     * The page URL without a trailing "/" (see [buildUrl]); a path without a scheme (the
+     * services' config gives its pages as paths on the app's server) is on the server's base URL.
+     */
     @JvmStatic
-    fun formatUrl(url: String?): String = buildUrl(url)
+    fun formatUrl(url: String?): String =
+        if (url.isNullOrEmpty() || url.contains("://")) buildUrl(url) else buildUrl(getBaseUrl(), url)
 
     @JvmStatic
     fun buildLandingUrl(url: String?): String = buildUrl(url)

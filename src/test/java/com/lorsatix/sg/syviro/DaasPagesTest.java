@@ -81,4 +81,24 @@ public class DaasPagesTest {
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertEquals(held, BankServer.running.customers.get("alice").accounts.size());
     }
+
+    @Test
+    public void treasuresUpgradeLinkOpensItsPage() throws Exception {
+        DeepLinkServicesTest.openLink("QL_TreasureUpgrade");
+        assertEquals(com.lorsatix.daas.ui.DaasWebActivity.class, Device.current().getClass());
+        WebView view = (WebView) Device.find("webview_frame");
+        DaasJsBridge bridge = page("daas/treasures-upgrade");
+        // The page, once started, is set up with the upgrade's model: the customer of the session.
+        String setup = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(setup.startsWith("window.initiateWebView("));
+        assertTrue(setup.contains("\"customerName\":\"Alice Tan\",\"customerId\":\"alice\""));
+        assertTrue(setup.contains("\"entryFrom\":\"deeplink\""));
+        // An action the page's handler doesn't know leaves the page open.
+        bridge.handleMessage("{\"action\":\"noSuchAction\"}");
+        Device.settle();
+        assertEquals(com.lorsatix.daas.ui.DaasWebActivity.class, Device.current().getClass());
+        bridge.handleMessage("{\"action\":\"onBackPressed\"}");
+        Device.settle();
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
 }

@@ -640,6 +640,18 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             // The debit card quick link ("QLDCApply") opens the application on its debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
                     .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.DEBIT_CARD));
+        } else if (service == EnumManager.DeeplinkType.TR_UPGRADE) {
+            // The Treasures upgrade link ("QL_TreasureUpgrade") opens its page through the DAAS
+            // engine, as the Apply page's row does, entered from the link.
+            com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+            new app.dashboard.trupgrade.DaasLauncher(new daas.bridge.DaasBuilder(), new app.dashboard.trupgrade.TrUpgradeCtaHandler(
+                    iwProvider, new flags.FeatureFlagProvider(), new openwma.OpenWmaDaasLauncher()))
+                    .launchMFE(activity, new daas.DaasInvocationListener() {
+                        @Override
+                        public Object createDefaultData() {
+                            return "deeplink";
+                        }
+                    });
         } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD
                 || service == EnumManager.DeeplinkType.ACCOUNT_BENIFIT) {
             // The fixed deposit account link ("QLFDOpenAccount") opens the same product's benefits.
