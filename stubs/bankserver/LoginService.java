@@ -55,6 +55,7 @@ public class LoginService implements BankServer.Service {
         JsonObject customerInfo = new JsonObject();
         customerInfo.addProperty("customerId", customer.userId);
         customerInfo.addProperty("customerName", customer.name);
+        customerInfo.addProperty("custSysgenId", sysgenId(customer));
         customerInfo.addProperty("prodBrand", customer.brand);
         customerInfo.addProperty("isSimpleModeCustomer", String.valueOf(SettingsService.isSimpleMode(customer)));
         LoginPromptService.of(bank).addPrompts(customer, customerInfo);
@@ -83,5 +84,10 @@ public class LoginService implements BankServer.Service {
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    /** The bank's system id of the customer (the login answer's custSysgenId). */
+    public static String sysgenId(BankServer.Customer customer) {
+        return String.format("C%08d", Math.floorMod(customer.userId.hashCode(), 100000000));
     }
 }

@@ -57,6 +57,10 @@ public class WealthAlertService implements BankServer.Service {
         alice.add(new Alert("N0005", "CORPORATE_ACTION", "Rights issue: Strait Telecom (Z74)",
                 "Strait Telecom offers 1 rights share for every 10 shares held, at SGD 2.50.", "28 Nov 2026"));
         alerts.put("alice", alice);
+        List<Alert> bob = new ArrayList<>();
+        bob.add(new Alert("N0101", "PRICE_ALERT", "Price alert: Lumen Bank Group (D05)",
+                "Lumen Bank Group traded at SGD 35.00, at or above your target of SGD 34.50.", "15 Dec 2026"));
+        alerts.put("bob", bob);
     }
 
     @Override

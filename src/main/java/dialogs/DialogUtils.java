@@ -104,4 +104,19 @@ public final class DialogUtils {
                 .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
                 .show();
     }
+
+    /**
+     * Information with its title, icon and one button that closes it; cancellable says whether a
+     * tap outside closes it too.
+     */
+    public static void showInfoDialog(Context context, String title, String message, String buttonText,
+                                      int iconRes, boolean cancellable) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setIcon(iconRes)
+                .setMessage(message)
+                .setCancelable(cancellable)
+                .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import app.api2.ApiDelegate;
 
 import com.lorsatix.sg.oip.models.wmastp.accountstatus.AccountStatusResponse;
+import com.lorsatix.sg.oip.models.wmastp.customerprofileresponse.CustomerProfileResponse;
 import com.lorsatix.sg.oip.models.wmastp.w8ben.W8benDeclarationResponse;
 
 import io.reactivex.Observable;
@@ -43,6 +44,15 @@ public class OipRepository {
      */
     public Observable<Response<AccountStatusResponse>> getAccountStatus(String customerSysgenId) {
         return apiDelegate.getWmaAccountStatus(customerSysgenId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * What the customer's application is made with, answered on the main thread.
+     */
+    public Observable<Response<CustomerProfileResponse>> getCustomerProfile() {
+        return apiDelegate.getWmaCustomerProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -45,8 +45,7 @@ object OipTracker {
     @JvmStatic
     fun buildReviewDetails(context: Context, model: ReviewApplicationModel): Map<String, String> {
         val details = LinkedHashMap<String, String>()
-        val account = listOfNotNull(model.accountName, model.formattedContainerId).joinToString(" ")
-        details[context.getString(R.string.oip_review_reference_account)] = account
+        details[context.getString(R.string.oip_review_reference_account)] = model.accountId.orEmpty()
         details[context.getString(R.string.oip_review_email)] = model.emailAddress.orEmpty()
         details[context.getString(R.string.oip_review_residential_address)] = model.residentialAddress.orEmpty()
         details[context.getString(R.string.oip_review_mailing_address)] = model.mailingAddress.orEmpty()
@@ -59,6 +58,12 @@ object OipTracker {
      */
     @JvmStatic
     fun clickTag(buttonValue: String): HashMap<String, Any> = hashMapOf("buttonValue" to buttonValue)
+
+    /**
+     * The tracking values of a tapped button, as a tracked click listener takes them.
+     */
+    @JvmStatic
+    fun clickParams(buttonValue: String): HashMap<String, Any> = clickTag(buttonValue)
 
     /**
      * Records a tapped button of a screen.

@@ -2,7 +2,9 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.session3.SessionTimeoutViewModel
+import com.google.gson.Gson
 import com.lorsatix.sg.oip.models.wmastp.accountstatus.AccountStatusResponse
+import com.lorsatix.sg.oip.models.wmastp.accountstatus.WmaStatusError
 import com.lorsatix.sg.syviro.R
 import oip.OipRepository
 
@@ -29,7 +31,15 @@ class AccountStatusViewModel(private val oipRepository: OipRepository) : Session
             if (response.isSuccessful && body != null) {
                 accountStatusLiveData?.value = body
             } else {
-                currentActivity?.showError(R.string.oip_sna_error_body)
+                // A refusal (412) carries the alert to show: why the customer may not apply now.
+                val refusal = runCatching {
+                    Gson().fromJson(response.errorBody()?.string(), WmaStatusError::class.java)
+                }.getOrNull()?.getErrorDetail()?.description
+                if (refusal != null) {
+                    currentActivity?.showError(refusal)
+                } else {
+                    currentActivity?.showError(R.string.oip_sna_error_body)
+                }
             }
         }, { throwable -> currentActivity?.showError(throwable) }))
     }

@@ -1483,6 +1483,13 @@ public interface ApiDelegate {
             @retrofit2.http.Query("userId") String userId, @retrofit2.http.Query("caseId") String caseId);
 
     /**
+     * What a wealth management account application is made with: the customer's details, the
+     * reference accounts and the account's terms.
+     */
+    @GET("oip/wma/customer-profile")
+    io.reactivex.Observable<retrofit2.Response<com.lorsatix.sg.oip.models.wmastp.customerprofileresponse.CustomerProfileResponse>> getWmaCustomerProfile();
+
+    /**
      * The customer's PayNow daily limit and what is left of it today.
      */
     @retrofit2.http.POST("paynow/limits")

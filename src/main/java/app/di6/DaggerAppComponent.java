@@ -323,12 +323,43 @@ public final class DaggerAppComponent implements AppComponent {
                     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                     fragments.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaFragment.class,
                             () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaFragment>(
-                                    fragment -> fragment.presenter = new app.garsara.GarsaRaPresenterImpl(apiDelegate(), wealth)));
+                                    fragment -> {
+                                        app.garsara.GarsaRaPresenterImpl presenter = new app.garsara.GarsaRaPresenterImpl(apiDelegate(), wealth);
+                                        app.garsara.GarsaRaPresenterMembersInjector.injectNavigator(presenter, oipViewModelFactory());
+                                        app.garsara.GarsaRaPresenterMembersInjector.injectAnalytics(presenter, new oip.OipRepository(apiDelegate()));
+                                        fragment.presenter = presenter;
+                                    }));
                     injectFragments(activity, fragments);
                 }));
+        for (Class<?> screen : new Class<?>[]{com.lorsatix.sg.oip.ui.wmastp.introduction.ProductOverviewActivity.class,
+                com.lorsatix.sg.oip.ui.wmastp.apply.ApplyWmaActivity.class, com.lorsatix.sg.oip.ui.wmastp.tnc.TnCActivity.class,
+                com.lorsatix.sg.oip.ui.wmastp.review.STPReviewActivity.class, com.lorsatix.sg.oip.ui.wmastp.completion.STPCompletionActivity.class,
+                com.lorsatix.sg.oip.ui.wmastp.w8ben.SubmitW8BenWebViewActivity.class}) {
+            factories.put(screen, () -> (AndroidInjector.Factory<org.lorsatix.android.mvvm.baseframework.ui.BaseActivity<?>>) instance -> activity -> {
+                activity.viewModelFactory = oipViewModelFactory();
+                activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            });
+        }
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity>(
                 (activity, wealth) -> activity.presenter = new notificationfilter.NotificationFilterPresenterImpl<>()));
         return factories;
+    }
+
+    /**
+     * The view models of the wealth management account application (OIP) over the bank's
+     * services: account status, the customer's profile, terms, the submission and the W-8BEN form.
+     */
+    private app.viewmodel3.ViewModelFactory oipViewModelFactory() {
+        oip.OipRepository oipRepository = new oip.OipRepository(apiDelegate());
+        Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+        creators.put(viewmodel.AccountStatusViewModel.class, () -> new viewmodel.AccountStatusViewModel(oipRepository));
+        creators.put(viewmodel.ApplyWmaViewModel.class, () -> new viewmodel.ApplyWmaViewModel(oipRepository));
+        creators.put(oipviewmodels.TnCViewModel.class, oipviewmodels.TnCViewModel::new);
+        creators.put(oipviewmodels.SailorViewModel.class, () -> new oipviewmodels.SailorViewModel(wealthRepository()));
+        creators.put(w8benviewmodel.W8BenViewModel.class, () -> new w8benviewmodel.W8BenViewModel(oipRepository));
+        return new app.viewmodel3.ViewModelFactory(creators);
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {

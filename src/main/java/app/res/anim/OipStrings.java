@@ -24,6 +24,14 @@ public final class OipStrings {
     public static final int activate_wma_success_header = R.string.activate_wma_success_header;
     public static final int wma_activation_success_body = R.string.wma_activation_success_body;
     public static final int activate_wma_success_activate_another_button = R.string.activate_wma_success_activate_another_button;
+    public static final int bullet = R.string.bullet;
+    public static final int oip_apply_wma_header = R.string.oip_apply_wma_header;
+    public static final int oip_apply_wma_step1_footer1 = R.string.oip_apply_wma_step1_footer1;
+    public static final int oip_apply_wma_step1_footer2 = R.string.oip_apply_wma_step1_footer2;
+    public static final int oip_leave_application_body = R.string.oip_leave_application_body;
+    public static final int oip_mailing_address_info_body = R.string.oip_mailing_address_info_body;
+    public static final int oip_mailing_address_label = R.string.oip_mailing_address_label;
+    public static final int oip_select_reference_account_label = R.string.oip_select_reference_account_label;
 
     private OipStrings() {
     }

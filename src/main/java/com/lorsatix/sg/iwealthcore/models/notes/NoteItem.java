@@ -23,6 +23,16 @@ public class NoteItem {
         }
     }
 
+    /**
+     * The same levels, under the name the wealth account application sets them with.
+     */
+    public static final class NoteLevel {
+        public static final ItemType PARENT = ItemType.PARENT;
+
+        private NoteLevel() {
+        }
+    }
+
     private final String key;
     private final String value;
     private final ItemType itemType;

@@ -32,9 +32,17 @@ abstract class OipBaseActivity<V : SessionTimeoutViewModel> : BaseActivity<V>() 
     }
 
     /**
-     * A server response's error; by default its message is shown (see [handleResponse]).
+     * A server response's error; by default it is reported (see [reportStatusError]).
      */
     open fun onError(baseResponse: BaseResponse) {
+        reportStatusError(baseResponse)
+    }
+
+    /**
+     * Reports a server response's error status; by default its message is shown (see
+     * [handleResponse]).
+     */
+    open fun reportStatusError(baseResponse: BaseResponse) {
         handleResponse(baseResponse)
     }
 }

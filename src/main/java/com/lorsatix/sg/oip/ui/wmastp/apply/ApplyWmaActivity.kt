@@ -1,6 +1,6 @@
 package com.lorsatix.sg.oip.ui.wmastp.apply
 
-import analytics.AnalyticsManager
+import analytics.Analytics2 as AnalyticsManager
 import analytics.TrackedClickListener
 import android.app.Activity
 import android.content.Context
@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import app.res.anim.OipDrawables
-import app.res.anim.OipLayouts
+import oipres.OipLayouts
 import app.res.anim.OipStrings
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.iwealthcore.components.SolvaZaToolBar
@@ -23,7 +23,7 @@ import com.lorsatix.sg.oip.models.wmastp.customerprofileresponse.ReferenceAccoun
 import com.lorsatix.sg.oip.ui.wmastp.OipBaseActivity
 import com.lorsatix.sg.oip.ui.wmastp.tnc.TnCActivity
 import com.google.common.collect.Lists
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import kotlinx.android.synthetic.main.activity_wmastp_apply_for_wma.*
 import progress.StepOrientation
 import selection.TopTextType
@@ -76,8 +76,8 @@ class ApplyWmaActivity : OipBaseActivity<ApplyWmaViewModel>(), SolvaZaToolBar.To
 
         // Both the profile binding and the portfolio list depend on this extra. The key must match
         // the one used in createIntent.
-        if (intent.getParcelableExtra<CustomerProfileResponse>("customerProfileResponse") != null) {
-            customerProfile = intent.getParcelableExtra("customerProfileResponse")
+        if (data.getParcelableExtra<CustomerProfileResponse>("customerProfileResponse") != null) {
+            customerProfile = data.getParcelableExtra("customerProfileResponse")
             bindCustomerProfile(customerProfile)
             // The profile's portfolios must be a non-null ArrayList. Otherwise the cast or the
             // following !! throws.

@@ -17,6 +17,7 @@ import app.garsara.GarsaRaView;
 import app.viewmodel3.ViewModelFactory;
 
 import com.lorsatix.sg.solvaza.base.WealthAppBaseFragment;
+import com.lorsatix.sg.solvaza.models.more.garsara.response.FilterOption;
 import com.lorsatix.sg.solvaza.models.more.garsara.response.GarsaRaResponse;
 import com.lorsatix.sg.solvaza.models.more.garsara.response.Notification;
 import com.lorsatix.sg.solvaza.models.more.garsara.response.UpdateNotificationResponse;
@@ -36,7 +37,7 @@ import tracking.Tracker;
  * The customer's notification alerts, a page at a time (the next page when the list is scrolled
  * to its end), of all services or of the one picked on the filter screen (price and order alerts,
  * "for your action", or other alerts, type "I"). A tap on an unread alert marks it read; "Mark
- * all as read" marks every one. The filter screen returns the picked filter under these result
+ * all as read" marks every one; a tap on an alert "for your action" starts a trade on it. The filter screen returns the picked filter under these result
  * keys. Its helpers are set by injection.
  */
 public class GarsaRaFragment extends WealthAppBaseFragment<GarsaRaPresenter> implements GarsaRaView {
@@ -162,8 +163,29 @@ public class GarsaRaFragment extends WealthAppBaseFragment<GarsaRaPresenter> imp
         showError(response);
     }
 
+    /**
+     * A trade started from an alert: when the bank warns that it can't be placed (the customer has
+     * no wealth management account), the sheet that offers to open one.
+     */
     @Override
     public void onInitiatePlaceTradeSuccess(InitiatePlaceTradeResponse placeTradeResponse) {
+        if (placeTradeResponse.getWarningDetails() != null) {
+            presenter.submitWarning(placeTradeResponse.getWarningDetails(), getActivity());
+        }
+    }
+
+    /** Whether the alert is of a service type "for your action" (price and order alerts): one to trade on. */
+    public boolean isForAction(Notification alert) {
+        GarsaRaResponse response = presenter.getAlertsResponse();
+        if (response == null || response.getFilters() == null || response.getFilters().getFya() == null) {
+            return false;
+        }
+        for (FilterOption option : response.getFilters().getFya()) {
+            if (option.getId() != null && option.getId().equals(alert.getServiceType())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -190,6 +212,9 @@ public class GarsaRaFragment extends WealthAppBaseFragment<GarsaRaPresenter> imp
                 int at = holder.getAdapterPosition();
                 if (at >= 0 && !alerts.get(at).isRead()) {
                     presenter.updateGarsaRa(alerts.get(at), at, SOURCE, false, true, false);
+                }
+                if (at >= 0 && isForAction(alerts.get(at))) {
+                    presenter.initiatePlaceTrade();
                 }
             });
         }
