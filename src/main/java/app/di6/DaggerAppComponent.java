@@ -293,6 +293,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.selectAccountOrOffer.SimpleSelectionActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.balancetransfer.balancetransferreview.BalanceTransferReviewActivity.class, BalanceTransferReviewActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.solvaza.pm.portfoliosummary.PortfolioSummaryActivity.class, () -> new PortfolioSummaryActivitySubcomponentFactory());
+        factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.videofeed.PersonalisedVideoFeedActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.videofeed.PersonalisedVideoFeedActivity>(
+                (activity, wealth) -> activity.presenter = new videofeed.PersonalisedVideoFeedPresenterImpl<>()));
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity>(
                 (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMPresenterImpl(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.funds.details.FundInfoActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.funds.details.FundInfoActivity>(

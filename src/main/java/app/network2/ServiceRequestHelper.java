@@ -35,7 +35,7 @@ public class ServiceRequestHelper {
     public static String getHostUrl(String url) {
         try {
             URL hostUrl =  new URL(url);
-            url = "https://"+hostUrl.getHost();
+            url = hostUrl.getProtocol() + "://" + hostUrl.getAuthority();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -208,6 +208,8 @@ public class InvestmentWealthFragment extends Fragment {
                 return org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.createIntent(activity);
             case WEALTH_IW_NOTIFICATION:
                 return com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.GarsaRaActivity.createIntent(activity);
+            case WEALTH_VIDEO_FEED:
+                return new Intent(activity, com.lorsatix.sg.solvaza.ui.dashboard.more.videofeed.PersonalisedVideoFeedActivity.class);
             default:
                 return null;
         }
