@@ -1,6 +1,8 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -28,5 +30,16 @@ public class VideoFeedTest {
         assertEquals(BankServer.running.url() + "pvsa/", shadowOf(page).getLastLoadedUrl());
         assertEquals(LoginService.sysgenId(BankServer.running.customers.get("alice")),
                 shadowOf(page).getLastAdditionalHttpHeaders().get("X-dbs-cust-sysgen-id"));
+    }
+
+    @Test
+    public void pageOfAnotherHostIsNotGivenTheCustomersHeaders() throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlpvsasginapp");
+        WebView page = (WebView) Device.find("contactrm_web_view");
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://videos.example/pvsa/");
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(page).getWebViewClient().onPageFinished(page, BankServer.running.url() + "pvsa/");
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains(
+                LoginService.sysgenId(BankServer.running.customers.get("alice"))));
     }
 }
