@@ -53,6 +53,8 @@ public class OetTradeTest {
         assertEquals("BUY", order.side);
         assertNotNull(Device.find("Order reference " + order.ref));
         assertNotNull(Device.find("Cash balance after the order: SGD 11,500.00"));
+        Device.step("tap:btn_trade_done");
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) Device.find("viewPager")).getCurrentItem());
     }
 
     @Test

@@ -49,7 +49,8 @@ public class OetTradeCompleteActivity extends WealthAppBaseActivity<ActivityPres
     /** Back to the trade screen (its order status tab), closing the input and verify steps. */
     @Override
     public void onToolBarLeftButtonClick() {
-        Intent intent = new Intent(this, OetLandingActivity.class);
+        // The trade's portfolios go along for a trade screen that is no longer open (TAB).
+        Intent intent = OetLandingActivity.createIntentForTab(this, getIntent().getParcelableExtra("OET_PORTFOLIO_DETAILS"), 2);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(OetLandingActivity.selectTabPositionKey, 2);
         startActivity(intent);

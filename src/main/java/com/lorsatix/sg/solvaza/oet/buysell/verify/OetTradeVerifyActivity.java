@@ -49,7 +49,8 @@ public class OetTradeVerifyActivity extends WealthAppBaseActivity<OetTradeInputP
         order = new Gson().fromJson(intent.getStringExtra("OET_TRADE_ORDER"), TradeOrderRequest.class);
         showOrder(this, preview);
         findViewById(R.id.btn_trade_submit).setOnClickListener(v -> presenter.submitOrder(order,
-                placed -> startActivity(OetTradeCompleteActivity.createIntent(this, placed))));
+                placed -> startActivity(OetTradeCompleteActivity.createIntent(this, placed)
+                        .putExtra("OET_PORTFOLIO_DETAILS", (android.os.Parcelable) intent.getParcelableExtra("OET_PORTFOLIO_DETAILS")))));
     }
 
     /** Fills the order's lines (the verify and complete screens share them). */

@@ -111,6 +111,7 @@ public class OetTradeInputFragment extends Fragment {
     private void onNextClick() {
         TradeOrderRequest order = order();
         presenter().previewOrder(order, preview ->
-                startActivity(OetTradeVerifyActivity.createIntent(requireContext(), preview, order)));
+                startActivity(OetTradeVerifyActivity.createIntent(requireContext(), preview, order)
+                        .putExtra("OET_PORTFOLIO_DETAILS", tradeResponse)));
     }
 }
