@@ -30,6 +30,9 @@ public final class DaasPageService {
                 {"Supplementary card", "QLApplySuppCard", null},
                 {"Treasures upgrade", "QLApplyTreasureUpgrade", null},
                 {"Application status", "QLTabApplyApplicationStatus", null}});
+        PAGES.put("daas/rm-exchange", new String[][] {
+                {"Contact your RM", "contactRm", null},
+                {"Back to dashboard", "backToDashboard", null}});
         PAGES.put("daas/treasures-upgrade", new String[][] {
                 {"Apply now", "invLandingApplyNow", null},
                 {"Back", "onBackPressed", null}});

@@ -10,6 +10,24 @@ public final class FileSizeFormatter {
     private FileSizeFormatter() {
     }
 
+    /**
+     * Saves a page's file (its base64 content) in the app's downloads folder under its name and
+     * type: true once written, false when the content can't be read or written.
+     */
+    public static boolean downloadFile(android.content.Context context, String base64, String fileName, String fileType) {
+        if (context == null || fileName == null) {
+            return false;
+        }
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        String name = fileType == null || fileName.endsWith("." + fileType) ? fileName : fileName + "." + fileType;
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir == null ? context.getFilesDir() : dir, name))) {
+            out.write(android.util.Base64.decode(base64, android.util.Base64.DEFAULT));
+            return true;
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     public static String format(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";

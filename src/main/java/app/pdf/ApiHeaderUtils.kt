@@ -107,6 +107,15 @@ object ApiHeaderUtils {
     }
 
     /**
+     * A page's request for a digital token code (its call-to-action): the page's bridge asks the
+     * app's listener for the code and hands it to the page.
+     */
+    @JvmStatic
+    fun sendOtpToWebView(request: JsonObject, daas: daas.bridge.DaasClient) {
+        daas.communicationBridge.requestTotp()
+    }
+
+    /**
      * The same contact modes as buildContactInfo, under the name the DaaS models use.
      */
     @JvmStatic

@@ -81,6 +81,16 @@ object ApiUrls {
         return start + "/" + path.trimStart('/')
     }
 
+    /** The service endpoints a page calls on the app's server, each under its path. */
+    @JvmStatic
+    fun sdrServiceConfig(): Map<String, String> = mapOf("url" to buildUrl(getBaseUrl(), "sdr"))
+
+    @JvmStatic
+    fun customerDetailConfig(): Map<String, String> = mapOf("url" to buildUrl(getBaseUrl(), "customer/details"))
+
+    @JvmStatic
+    fun customerPreferenceConfig(): Map<String, String> = mapOf("url" to buildUrl(getBaseUrl(), "customer/preferences"))
+
     /**
      * The environment block: the server's base URL, not UAT until a handler says otherwise.
      */

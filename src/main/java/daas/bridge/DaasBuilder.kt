@@ -2,6 +2,7 @@ package daas.bridge
 
 import android.content.Context
 import app.model.DaasWebSettings
+import app.webbridge.ApiUrls
 import app.model.DeviceFunctionParams
 import com.google.gson.Gson
 import com.lorsatix.daas.models.launchbuilder.DaasLaunchConfig
@@ -194,7 +195,8 @@ class DaasBuilder {
         context = daasTheme
         mfeName = launchingActivityCode
         launchConfig.paramsAsString = payload
-        launchConfig.serviceUrl = daasUrl
+        // A page given as a path (the services' config) is on the app's server.
+        launchConfig.serviceUrl = if (daasUrl.contains("://")) daasUrl else ApiUrls.formatUrl(daasUrl)
     }
 
     /** The payload given as a map goes to the page as its JSON object. */

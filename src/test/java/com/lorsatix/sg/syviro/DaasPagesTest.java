@@ -101,4 +101,11 @@ public class DaasPagesTest {
         Device.settle();
         assertEquals(DashboardActivity.class, Device.current().getClass());
     }
+
+    /** The RM exchange link stops at the bank's flag for it, which nothing in the app stores. */
+    @Test
+    public void rmExchangeLinkWithTheFlagOffOpensNoPage() throws Exception {
+        DeepLinkServicesTest.openLink("pn_RmExchange?task_id=T1");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
 }

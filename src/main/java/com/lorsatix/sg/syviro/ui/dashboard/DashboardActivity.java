@@ -640,6 +640,21 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             // The debit card quick link ("QLDCApply") opens the application on its debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
                     .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.DEBIT_CARD));
+        } else if (service == EnumManager.DeeplinkType.RM_EXCHANGE) {
+            // The RM exchange link ("pn_RmExchange", its task in "task_id") opens its page through
+            // the DAAS engine, when the bank's "isRMExchangeEnabled" flag is on.
+            com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+            flags.FeatureFlagProvider flagProvider = new flags.FeatureFlagProvider();
+            Object taskId = com.lorsatix.sg.syviro.MBApplication.getSettings().get("task_id");
+            new com.lorsatix.sg.syviro.ui.dashboard.more.rmexchange.daas.RMExchangeDaasManager(new daas.bridge.DaasBuilder(), flagProvider,
+                    new com.lorsatix.sg.syviro.ui.dashboard.more.rmexchange.daas.RMExchangeCallbackHandlerImpl(iwProvider, flagProvider))
+                    .launchMFE(activity, new daas.DaasInvocationListener() {
+                        @Override
+                        public Object createDefaultData() {
+                            return new com.lorsatix.sg.syviro.ui.dashboard.more.rmexchange.daas.RMExchangeInitialProps(
+                                    "deeplink", "/dashboard", taskId == null ? null : taskId.toString());
+                        }
+                    });
         } else if (service == EnumManager.DeeplinkType.TR_UPGRADE) {
             // The Treasures upgrade link ("QL_TreasureUpgrade") opens its page through the DAAS
             // engine, as the Apply page's row does, entered from the link.

@@ -137,6 +137,11 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     /**
      * Shows the tab bar at the bottom again.
      */
+    /** A page opened over the dashboard closed: its navigation shows again. */
+    public void onDaasClosed() {
+        showBottomNav();
+    }
+
     public void showBottomNav() {
         tabLayout.setVisibility(android.view.View.VISIBLE);
     }
