@@ -39,13 +39,13 @@ class DaasCore private constructor() {
     }
 
     companion object {
-        private var instance = DaasCore()
+        private var instance: DaasCore? = null
 
         @JvmStatic
-        fun getInstance(): DaasCore = instance
+        fun getInstance(): DaasCore = instance ?: DaasCore().also { instance = it }
 
         /** The events of the running session. */
         @JvmStatic
-        fun session(): Analytics = instance.analytics
+        fun session(): Analytics = getInstance().analytics
     }
 }

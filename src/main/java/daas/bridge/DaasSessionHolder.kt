@@ -57,13 +57,13 @@ class DaasSessionHolder private constructor() {
     }
 
     companion object {
-        private val instance: DaasSessionHolder = DaasSessionHolder()
+        private var instance: DaasSessionHolder? = null
 
         /** The session holder of the app. */
         @JvmStatic
-        fun getInstance(): DaasSessionHolder? = instance
+        fun getInstance(): DaasSessionHolder? = instance ?: DaasSessionHolder().also { instance = it }
 
         @JvmStatic
-        fun currentSession(): DaasSessionHolder? = instance
+        fun currentSession(): DaasSessionHolder? = getInstance()
     }
 }

@@ -102,7 +102,7 @@ public class Device {
                 com.caldefen.android.vtap.AdditionalDataStore.class, com.caldefen.android.vtap.DiagnosticsLogger.class,
                 com.caldefen.android.vguard.VGuardFactory.class, vkey.android.vos.VosWrapper.class,
                 vkey.android.vtap.LoadTaWrapper.class, vkey.android.vtap.vtapTAInterface.class, vkey.android.pki.pkiTAInterface.class,
-                app.syviro.util.AppPreferences.class);
+                app.syviro.util.AppPreferences.class, daas.bridge.DaasSessionHolder.class, daas.bridge.DaasCore.class);
     }
 
     /** Forgets the screens, the app's settings and session maps, and the singletons and preference caches of the given classes. */
