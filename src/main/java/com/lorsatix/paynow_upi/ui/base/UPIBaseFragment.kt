@@ -36,6 +36,13 @@ abstract class UPIBaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment()
 
     fun amountFormatter(): AmountFormatter = formatter
 
+    fun viewModel(): VM = viewModel
+
+    fun binding(): B = binding
+
+    /** The amounts, rates and limits as the screens show them, and the keyboard. */
+    fun uiHelper(): UPIUiHelper = UPIUiHelper(formatter)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = createViewModel()

@@ -103,7 +103,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
         trackPageView()
     }
 
-    override fun viewModelFactory(): UPIFundTransferViewModel = ViewModelProvider(this, createViewModelFactory())[UPIFundTransferViewModel::class.java]
+    override fun createViewModel(): UPIFundTransferViewModel = ViewModelProvider(this, viewModelFactory())[UPIFundTransferViewModel::class.java]
 
     override fun onDestroyView() {
         super.onDestroyView()

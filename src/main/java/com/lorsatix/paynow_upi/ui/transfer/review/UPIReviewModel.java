@@ -21,6 +21,30 @@ public class UPIReviewModel implements Parcelable {
     private String exchangeRate;
     private String serviceFee;
     private String comment;
+    private String rate;
+    private String rfqPricingId;
+    private String remainingLimit;
+    private String authorisedLimit;
+    private String recipientNickname;
+
+    public UPIReviewModel(UPIAccount sourceAccount, String destinationAccountName, String destinationAccountNumber,
+                          String destinationAmount, String debitAmount, String exchangeRate, String serviceFee,
+                          String comment, String rate, String rfqPricingId, String remainingLimit,
+                          String authorisedLimit, String recipientNickname) {
+        this.sourceAccount = sourceAccount;
+        this.destinationAccountName = destinationAccountName;
+        this.destinationAccountNumber = destinationAccountNumber;
+        this.destinationAmount = destinationAmount;
+        this.debitAmount = debitAmount;
+        this.exchangeRate = exchangeRate;
+        this.serviceFee = serviceFee;
+        this.comment = comment;
+        this.rate = rate;
+        this.rfqPricingId = rfqPricingId;
+        this.remainingLimit = remainingLimit;
+        this.authorisedLimit = authorisedLimit;
+        this.recipientNickname = recipientNickname;
+    }
 
     public UPIAccount getSourceAccount() {
         return sourceAccount;
