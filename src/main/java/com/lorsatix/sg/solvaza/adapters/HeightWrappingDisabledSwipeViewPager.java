@@ -2,16 +2,15 @@ package com.lorsatix.sg.solvaza.adapters;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import com.lorsatix.javaui.ScrollDisabledViewPager;
 
 /**
  * A pager whose pages change only when the code selects them (no swipe), and whose height is
  * that of its tallest page, so that it can sit in a scrolling view.
  */
-public class HeightWrappingDisabledSwipeViewPager extends ViewPager {
+public class HeightWrappingDisabledSwipeViewPager extends ScrollDisabledViewPager {
 
     public HeightWrappingDisabledSwipeViewPager(Context context) {
         super(context);
@@ -19,16 +18,6 @@ public class HeightWrappingDisabledSwipeViewPager extends ViewPager {
 
     public HeightWrappingDisabledSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return false;
     }
 
     @Override
