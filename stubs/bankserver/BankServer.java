@@ -194,6 +194,7 @@ public class BankServer {
         services.add(new CraService());
         services.add(new PortfolioService());
         services.add(new PriceAlertService());
+        services.add(new FundService());
         services.add(new OrderService());
         services.add(new WealthAlertService());
         services.add(new ContactRmService());

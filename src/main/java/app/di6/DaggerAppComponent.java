@@ -326,7 +326,12 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity>(
                 (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMPresenterImpl(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.funds.details.FundInfoActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.funds.details.FundInfoActivity>(
-                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.funds.details.FundInfoPresenter(apiDelegate(), wealth)));
+                (activity, wealth) -> {
+                    activity.presenter = new com.lorsatix.sg.funds.details.FundInfoPresenter(apiDelegate(), wealth);
+                    com.lorsatix.sg.funds.details.FundInfoPresenter_MembersInjector.injectApiInterface(activity.presenter,
+                            ApiDelegates.create(com.lorsatix.sg.funds.rspnewflow.network.FundsApiInterface.class,
+                                    wealthApiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector()));
+                }));
         factories.put(com.lorsatix.sg.solvaza.oetactivation.tradingeligibility.MarketDataLandingActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oetactivation.tradingeligibility.MarketDataLandingActivity>(
                 (activity, wealth) -> activity.presenter = new wealth.oet.agreements.AgreementsPresenter(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryDetailActivity>(

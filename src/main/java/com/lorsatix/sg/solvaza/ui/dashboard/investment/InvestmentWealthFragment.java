@@ -208,9 +208,10 @@ public class InvestmentWealthFragment extends Fragment {
 
     /**
      * The screen of a navigation request (NAV_BUNDLE_KEY): the contact-your-RM page
-     * (NAV_TYPE_CONTACT_RM, with its entry point), or null when this build has none (the trade
+     * (NAV_TYPE_CONTACT_RM, with its entry point), a fund's details (NAV_TYPE_FUNDS with its
+     * "isin"), or null when this build has none (the trade
      * requests, NAV_TYPE_OET and NAV_TYPE_ORDER_STATUS, open through openTrade): the other
-     * screens the requests name (NAV_TYPE_FUNDS, NAV_TYPE_WATCHLIST, NAV_TYPE_OPEN_WMA, ...) do
+     * screens the requests name (the funds dashboard, NAV_TYPE_WATCHLIST, NAV_TYPE_OPEN_WMA, ...) do
      * not run in this build yet, and
      * NAV_TYPE_INVEST_LANDING is this page itself.
      */
@@ -218,6 +219,13 @@ public class InvestmentWealthFragment extends Fragment {
         switch (navType) {
             case "NAV_TYPE_CONTACT_RM":
                 return ContactRMWebViewActivity.createIntent(activity, extras != null ? extras.getString("CONTACT_RM_ENTRY_POINT_EXTRA") : null);
+            case "NAV_TYPE_FUNDS":
+                // a fund's own page ("FundInfo", with its ISIN and portfolio); the funds dashboard
+                // runs through the hybrid layer, which this build has not
+                return extras != null && extras.getString("isin") != null
+                        ? com.lorsatix.sg.funds.details.FundInfoActivity.createIntent(activity, extras.getString("isin"),
+                                extras.getString("portfolioId"), extras.getString("fundName"))
+                        : null;
             case "NAV_TYPE_IW_RESEARCH":
                 return org.lorsatix.android.mfe.research.ui.landing.ResearchLandingActivity.createIntent(activity);
             default:
