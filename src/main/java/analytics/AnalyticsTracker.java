@@ -34,6 +34,18 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 
 	public AnalyticsTracker() {}
 
+	private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+	/** The tracker the portfolio screens share. */
+	public static AnalyticsTracker getInstance() {
+		return INSTANCE;
+	}
+
+	/** Tracks a screen's state under its name, with its parameters. */
+	public void trackState(String pageName, Map<String, Object> params) {
+		Analytics2.instance().trackScreen(pageName, params);
+	}
+
 	/**
 	 * Tracks a click on the button of the page as a generic button click-through.
 	 */

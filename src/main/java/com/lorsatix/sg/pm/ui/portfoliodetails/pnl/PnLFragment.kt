@@ -115,7 +115,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
      */
     override fun createViewModel(): SailorViewModel = ViewModelProviders.of(
         requireActivity(),
-        daggerViewModelFactory
+        dbsDaggerViewModelFactory
     ).get(SailorViewModel::class.java)
 
     /**
@@ -348,7 +348,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
         // Errors are routed by request kind. A failed expand rolls back that row, a failed
         // load-more turns the row into a retry, and anything else shows the full error view. A
         // false value brings the content back unless the empty state is showing.
-        viewModel?.getErrorLiveData()?.k { isError ->
+        viewModel?.getErrorLiveData()?.observe(this) { isError ->
             if (isError != null) {
                 if (isError && viewModel?.isExpandRequest() == true) {
                     showSnaError()
@@ -461,13 +461,13 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
     }
 
     private fun hideLoading() {
-        if (binding?.loading?.loadingAnimation?.q() == true) binding?.loading?.loadingAnimation?.r()
+        if (binding?.loading?.loadingAnimation?.isAnimating == true) binding?.loading?.loadingAnimation?.cancelAnimation()
         binding?.loading?.root?.visibility = View.GONE
     }
 
     private fun showLoading() {
         binding?.loading?.root?.visibility = View.VISIBLE
-        binding?.loading?.loadingAnimation?.s()
+        binding?.loading?.loadingAnimation?.playAnimation()
     }
 
     /**
@@ -536,7 +536,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
         AnalyticsTracker.getInstance().trackState(className, params)
     }
 
-    override fun handleApiResponse(baseResponse: BaseResponse) {
+    override fun handleBaseResponseError(baseResponse: BaseResponse) {
         // No implementation
     }
 
@@ -957,7 +957,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
         // When this check on the existing LiveData passes, earlier observers and subscriptions are
         // dropped first. This keeps an older request's result from reaching this row's callback.
         if (viewModel?.getHoldingListLiveData() != null &&
-            (viewModel?.getHoldingListLiveData()?.h()!! || viewModel?.getHoldingListLiveData()?.i()!!)
+            (viewModel?.getHoldingListLiveData()?.hasObservers()!! || viewModel?.getHoldingListLiveData()?.hasActiveObservers()!!)
         ) {
             viewModel?.getHoldingListLiveData()?.removeObservers(this)
             viewModel?.clearSubscriptions()
@@ -1348,7 +1348,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
         // Same rule as in loadHoldings: earlier observers and subscriptions are dropped before a
         // new fetch.
         if (viewModel?.getPnLCategoryLiveData() != null &&
-            (viewModel?.getPnLCategoryLiveData()?.h()!! || viewModel?.getPnLCategoryLiveData()?.i()!!)
+            (viewModel?.getPnLCategoryLiveData()?.hasObservers()!! || viewModel?.getPnLCategoryLiveData()?.hasActiveObservers()!!)
         ) {
             viewModel?.getPnLCategoryLiveData()?.removeObservers(this)
             viewModel?.clearSubscriptions()

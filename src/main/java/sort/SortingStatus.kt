@@ -1,0 +1,4 @@
+package sort
+
+/** A column's sort state. */
+enum class SortingStatus { ASCENDING, DESCENDING, UNSORTED }
