@@ -3,16 +3,18 @@ package mfepresenter;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.sg.pm.ui.portfoliodetails.performance.PerformanceFragment;
+import com.lorsatix.sg.pm.ui.portfoliodetails.pnl.PnLFragment;
 import com.lorsatix.sg.solvaza.pm.viewmodel.GroupViewModel;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 /**
  * The presenter of the portfolio tabs hosted as micro front-ends: it makes each tab's fragment
- * and hands it the portfolio to load, with the customer's segment (the app's brand). Only the
- * performance tab's fragment is in this build; the holdings, P&L and maturity fragments are not
- * (see the README), and no tab button opens them.
+ * and hands it the portfolio to load, with the customer's segment (the app's brand). The
+ * performance and P&L tabs' fragments are in this build; the holdings and maturity fragments are
+ * not (see the README), and no tab button opens them.
  */
 public class MfePresenter<V> extends AppBasePresenter<V> implements MfeContract<V> {
 
@@ -28,7 +30,7 @@ public class MfePresenter<V> extends AppBasePresenter<V> implements MfeContract<
 
     @Override
     public Fragment createPnLFragment() {
-        throw new UnsupportedOperationException("The P&L tab's fragment is not in this build");
+        return PnLFragment.Factory.newInstance();
     }
 
     @Override
@@ -51,7 +53,9 @@ public class MfePresenter<V> extends AppBasePresenter<V> implements MfeContract<
 
     @Override
     public void loadPnL(Fragment fragment, String accountSysGenId, String portfolioId, List<GroupViewModel> holdingList, String accountMetadata) {
-        throw new UnsupportedOperationException("The P&L tab's fragment is not in this build");
+        PnLFragment pnl = (PnLFragment) fragment;
+        pnl.setGroupAndAccountData(new Gson().toJson(holdingList), accountMetadata);
+        pnl.loadPnL(portfolioId, accountSysGenId);
     }
 
     @Override

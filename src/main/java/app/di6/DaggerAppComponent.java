@@ -314,6 +314,12 @@ public final class DaggerAppComponent implements AppComponent {
                                         fragment.presenter = new mfepresenter.MfePresenter<>();
                                         com.lorsatix.android.framework.ui.common.MvpFragmentMembersInjector.injectChildFragmentInjector(fragment, pmMfeFragmentsInjector());
                                     }));
+                    fragments.put(com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PnLPmMfeFragmentContainer.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PnLPmMfeFragmentContainer>(
+                                    fragment -> {
+                                        fragment.presenter = new mfepresenter.MfePresenter<>();
+                                        com.lorsatix.android.framework.ui.common.MvpFragmentMembersInjector.injectChildFragmentInjector(fragment, pmMfeFragmentsInjector());
+                                    }));
                     injectFragments(activity, fragments);
                 }));
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingUpdateEmailMobileActivity.class, () -> new UpdateEmailMobileActivitySubcomponentFactory());
@@ -530,6 +536,15 @@ public final class DaggerAppComponent implements AppComponent {
                 () -> (AndroidInjector.Factory<com.lorsatix.sg.pm.ui.portfoliodetails.performance.PerformanceFragment>) instance -> fragment -> {
                     Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
                     creators.put(q81.UatEnvironment.class, q81.UatEnvironment::new);
+                    fragment.dbsDaggerViewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
+                    fragment.childFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+                            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+                });
+        fragments.put(com.lorsatix.sg.pm.ui.portfoliodetails.pnl.PnLFragment.class,
+                () -> (AndroidInjector.Factory<com.lorsatix.sg.pm.ui.portfoliodetails.pnl.PnLFragment>) instance -> fragment -> {
+                    Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+                    creators.put(viewmodel.SailorViewModel.class, viewmodel.SailorViewModel::new);
                     fragment.dbsDaggerViewModelFactory = new app.viewmodel3.ViewModelFactory(creators);
                     fragment.childFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),

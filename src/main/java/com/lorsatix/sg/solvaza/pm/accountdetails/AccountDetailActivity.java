@@ -32,6 +32,7 @@ import com.lorsatix.sg.solvaza.models.pm.accountdetails.response.PortfolioDetail
 import com.lorsatix.sg.solvaza.models.pm.portfoliosummary.response.IndividualPortfolio;
 import com.lorsatix.sg.solvaza.pm.accountdetails.atoz.AtoZTabFragment;
 import com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PerformancePmMfeFragmentContainer;
+import com.lorsatix.sg.solvaza.pm.accountdetails.pmmfe.PnLPmMfeFragmentContainer;
 import com.lorsatix.sg.solvaza.pm.accountdetails.summary.SummaryTabFragment;
 import com.lorsatix.sg.solvaza.pm.viewmodel.AccountMetadataModel;
 import com.lorsatix.sg.solvaza.pm.viewmodel.GroupViewModel;
@@ -118,12 +119,15 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
         isRelatedPortfolio = intent.getBooleanExtra("IS_RELATED_PORTFOLIO", false);
         backButton.setOnClickListener(v -> onBackPressed());
         performanceBtnLayout.setOnClickListener(v -> onPerformanceButtonClick());
-        // The performance tab's page loads the portfolio once its view is made.
+        pnlBtnLayout.setOnClickListener(v -> onPnLButtonClick());
+        // The performance and P&L tabs' pages load the portfolio once their views are made.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
                 if (f.getParentFragment() instanceof PerformancePmMfeFragmentContainer) {
                     ((PerformancePmMfeFragmentContainer) f.getParentFragment()).loadPerformanceData(accountModel);
+                } else if (f.getParentFragment() instanceof PnLPmMfeFragmentContainer) {
+                    ((PnLPmMfeFragmentContainer) f.getParentFragment()).loadPnLData(accountModel, groups);
                 }
             }
         }, true);
@@ -151,6 +155,7 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
         groups = GroupViewModel.groupsOf(holdings);
         atozBtn.setVisibility(View.VISIBLE);
         performanceBtnLayout.setVisibility(View.VISIBLE);
+        pnlBtnLayout.setVisibility(View.VISIBLE);
         onSummaryButtonClick();
     }
 
@@ -166,6 +171,13 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
      */
     public void onPerformanceButtonClick() {
         showTab(PerformancePmMfeFragmentContainer.newInstance());
+    }
+
+    /**
+     * The P&L tab: the portfolio's profit and loss by asset class, hosted as a micro front-end.
+     */
+    public void onPnLButtonClick() {
+        showTab(PnLPmMfeFragmentContainer.newInstance());
     }
 
     /**
