@@ -115,7 +115,7 @@ class SailorViewModel : SessionTimeoutViewModel() {
         expandRequest = false
         loadMoreRequest = false
         if (showProgressDialog) {
-            currentActivity?.showProgress(null)
+            currentActivity?.showProgress("")
         }
         val liveData = MutableLiveData<PnLCategoryModel?>().also { pnLCategoryLiveData = it }
         post(CATEGORIES_PATH, queryMap, portfolioId, customerSysGenId) { json ->

@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +28,9 @@ public class PortfolioPnLTest {
         assertNotNull(Device.find("Lumen Bank Group"));
         assertNotNull(Device.find("5,820.00"));
         assertNotNull(Device.find("1,750.00"));
+        // month to date: no dividend and no sale this month, so the totals are the unrealised P&L
+        Device.step("tap:MTD");
+        assertNotNull(Device.find("7,570.00"));
+        assertNull(Device.find("8,260.00"));
     }
 }
