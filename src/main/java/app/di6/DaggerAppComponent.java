@@ -384,6 +384,14 @@ public final class DaggerAppComponent implements AppComponent {
                                     fragment -> fragment.presenter = new com.lorsatix.sg.solvaza.oet.trade.orderstatus.OrderStatusPresenterImpl<>(apiDelegate(), wealth)));
                     injectFragments(activity, fragments);
                 }));
+        factories.put(com.lorsatix.sg.solvaza.oet.equitypicksmarket.EquityPicksMarketActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.equitypicksmarket.EquityPicksMarketActivity>(
+                (activity, wealth) -> {
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                    fragments.put(com.lorsatix.sg.solvaza.oet.equitypicksmarket.sg.EquityPicksFragment.class,
+                            () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.solvaza.oet.equitypicksmarket.sg.EquityPicksFragment>(
+                                    fragment -> fragment.presenter = new mvp.EquityPicksPresenterImpl(apiDelegate(), wealth)));
+                    injectFragments(activity, fragments);
+                }));
         factories.put(com.lorsatix.sg.solvaza.oet.equityinfo.EquityInfoActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.equityinfo.EquityInfoActivity>(
                 (activity, wealth) -> {
                     activity.presenter = new app.trade.placement.PlaceTradePresenterImpl<>(apiDelegate(), wealth);
