@@ -96,6 +96,21 @@ public class ResearchService implements BankServer.Service {
 
     /** The region each article covers (document id to region code), and the regions' names. */
     public final Map<String, String> articleRegions = new LinkedHashMap<>();
+    /** Each article's summary and body, by document id. */
+    public final Map<String, String[]> articleTexts = new LinkedHashMap<>();
+
+    {
+        articleTexts.put("DOC-1005", new String[]{"The Singapore dollar should edge higher against a basket of currencies in 2027.",
+                "A firm policy band and steady inflows support the currency; we expect USD/SGD near 1.31 by mid-2027."});
+        articleTexts.put("DOC-1004", new String[]{"The Fed kept its policy rate at 4.25% and signalled patience.",
+                "With inflation easing slowly, we expect one cut in the second quarter of 2027 and longer yields to stay range-bound."});
+        articleTexts.put("DOC-1003", new String[]{"Technology names led Asian markets higher this quarter.",
+                "Chip makers in Taiwan and Korea gained on demand for data-centre hardware; we stay overweight the sector."});
+        articleTexts.put("DOC-1002", new String[]{"Gold trades near its record as central banks keep buying.",
+                "Official purchases and a softer US dollar support prices; we see the metal holding above USD 2,600 an ounce."});
+        articleTexts.put("DOC-1001", new String[]{"Lower rates make Singapore REITs' yields attractive again.",
+                "Falling borrowing costs lift distributable income; we prefer industrial and data-centre REITs."});
+    }
     public final Map<String, String> regions = new LinkedHashMap<>();
 
     {
@@ -117,6 +132,9 @@ public class ResearchService implements BankServer.Service {
         }
         if (path.equals("research/masterlist/_search")) {
             return masterList();
+        }
+        if (path.equals("mobile/articles/detail")) {
+            return detail(query(headers.getOrDefault(":query", "")).get("document_id"));
         }
         if (path.startsWith("prelogin/research/subscription/")) {
             return subscription(path.substring("prelogin/research/subscription/".length()), BankServer.request(body));
@@ -331,6 +349,28 @@ public class ResearchService implements BankServer.Service {
         JsonArray list = new JsonArray();
         list.add(item);
         return list;
+    }
+
+    /**
+     * An article's own page ("mobile/articles/detail?article_id=&document_id=&dbs_tags="), as the
+     * research site's XML: its title, summary, body and publication date.
+     */
+    public JsonObject detail(String documentId) {
+        Article article = find(documentId);
+        String[] text = article == null ? null : articleTexts.get(documentId);
+        if (text == null) {
+            throw new BankServer.Refused(404, "NOT_FOUND", "This article is not available.");
+        }
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><article><title>" + escape(article.title)
+                + "</title><DBS_Publication_date>" + article.createdDate + "</DBS_Publication_date><summary>"
+                + escape(text[0]) + "</summary><body>" + escape(text[1]) + "</body></article>";
+        JsonObject reply = new JsonObject();
+        reply.addProperty(":document", java.util.Base64.getEncoder().encodeToString(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return reply;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public Article find(String documentId) {

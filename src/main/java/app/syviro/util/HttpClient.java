@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -22,7 +23,7 @@ public class HttpClient {
     public static String httpGet(String url, boolean isJson) {
         try {
             // The cast needs an https URL. A plain http URL throws ClassCastException, which
-            // httpGet does not catch but httpPost does.
+            // httpGet does not catch.
             HttpsURLConnection httpsURLConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             // Connecting may take up to 15 s, and each read may take up to 10 s.
             httpsURLConnection.setReadTimeout(10000);
@@ -80,7 +81,7 @@ public class HttpClient {
 
     public static String httpPost(String url, String body, boolean isJson) {
         try {
-            HttpsURLConnection httpsURLConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+            HttpURLConnection httpsURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             httpsURLConnection.setReadTimeout(10000);
             httpsURLConnection.setConnectTimeout(15000);
             httpsURLConnection.setRequestMethod("POST");

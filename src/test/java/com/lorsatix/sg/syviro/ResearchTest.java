@@ -33,6 +33,16 @@ public class ResearchTest {
     }
 
     @Test
+    public void anArticleShowsItsTextFromTheResearchSite() throws Exception {
+        LoginTest.onboardedStart();
+        Device.step("tap:News and Research");
+        Device.step("type:search_edit_text=gold");
+        Device.step("tap:Gold Holds Near Record Highs");
+        assertEquals("Gold trades near its record as central banks keep buying.", LoginTest.text("insight_detail_summary"));
+        assertNotNull(Device.find("Official purchases and a softer US dollar support prices; we see the metal holding above USD 2,600 an ounce."));
+    }
+
+    @Test
     public void searchThatMatchesNothingSaysSo() throws Exception {
         LoginTest.onboardedStart();
         Device.step("tap:News and Research");

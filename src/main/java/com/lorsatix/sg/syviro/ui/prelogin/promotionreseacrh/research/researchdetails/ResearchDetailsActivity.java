@@ -46,6 +46,7 @@ import contract.ResearchDetailsView;
 import app.syviro.util.AppPreferences;
 import app.syviro.util.SyviroUtils;
 import app.syviro.util.HttpClient;
+import app.search.SearchEndpoints;
 import app.syviro.util.InsightsXmlParser;
 
 import android.os.AsyncTask;
@@ -214,7 +215,7 @@ public final class ResearchDetailsActivity extends AppBaseActivity<ResearchDetai
         public String doInBackground(String... strings) {
             try {
                 // POST with no body. All three values travel in the query string.
-                String response = HttpClient.httpPost("https://www.bank.example/mobile/articles/detail?article_id=" + strings[0] +
+                String response = HttpClient.httpPost(SearchEndpoints.getPublicSiteHost() + "/mobile/articles/detail?article_id=" + strings[0] +
                         "&document_id=" + strings[1] + "&dbs_tags=" + strings[2], null, false);
                 Logger.log("TAG", "response" + response);
                 return response;
