@@ -214,6 +214,7 @@ public class BankServer {
         services.add(new PseaTopupService());
         services.add(new EsaService());
         services.add(new LimitReviewService());
+        services.add(new BeBetterService());
         services.add(new BraleRaService());
         services.add(new PayNowTransferService());
         services.add(new DeviceRegistrationService());

@@ -36,6 +36,9 @@ public final class DaasPageService {
         PAGES.put("daas/treasures-upgrade", new String[][] {
                 {"Apply now", "invLandingApplyNow", null},
                 {"Back", "onBackPressed", null}});
+        PAGES.put("daas/galradex", new String[][] {
+                {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
+                {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});
     }
 
     private DaasPageService() {
@@ -58,7 +61,7 @@ public final class DaasPageService {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><ul>");
         for (String[] row : rows) {
             html.append("<li><button onclick='android.handleMessage(JSON.stringify({action: \"")
-                    .append(row[1]).append("\"").append(row[2] == null ? "" : ", payload: \"" + row[2] + "\"")
+                    .append(row[1]).append("\"").append(row[2] == null ? "" : row[2].startsWith("{") ? ", payload: " + row[2] : ", payload: \"" + row[2] + "\"")
                     .append("}))'>").append(row[0]).append("</button></li>");
         }
         html.append("</ul><script>window.initiateWebView = function (model) { window._model_ = model; };"

@@ -8,6 +8,8 @@ import app.webbridge.ApiUrls
 import com.google.gson.reflect.TypeToken
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.lorsatix.sg.syviro.MBApplication
+import com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity
+import com.lorsatix.sg.syviro.ui.dashboard.bebetter.ContributionRequestType
 import common.TokenStore
 import config.Environment2
 import daas.bridge.DaasClient
@@ -49,6 +51,16 @@ class GalraDexDaasCallbackHandler @Inject constructor(
     ) {
         // The page's answers go back through the bridge of the client that called.
         bridge = daas.communicationBridge
+        // The page's requests for the customer's contributions go to the Be Better screen, which
+        // loads them and answers under the same name.
+        val screen = activity as? BeBetterWebViewActivity
+        val payload = cta?.payload
+        if (screen != null && payload != null &&
+            ContributionRequestType.values().any { it.getRequestMethod() == cta.action }
+        ) {
+            screen.onContributionRequest(payload)
+            return
+        }
         super.handleCtaActions(daas, launcherActivityContext, cta)
     }
 

@@ -716,6 +716,18 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             return "deeplink";
                         }
                     });
+        } else if (service == EnumManager.DeeplinkType.LIVE_BETTER || service == EnumManager.DeeplinkType.GIVE_BETTER
+                || service == EnumManager.DeeplinkType.INVEST_BETTER || service == EnumManager.DeeplinkType.SPEND_BETTER
+                || service == EnumManager.DeeplinkType.CARBON_FOOTPRINT || service == EnumManager.DeeplinkType.CARBON_OFFSET) {
+            // The Be Better links ("QLGalraDex", "QLGiveBetter", "QLInvestBetter", "QLSpendBetter",
+            // "QLCarbonFootprint", "QLCarbonOffset") open the Be Better page on the DAAS engine, as
+            // the Scan & Pay success does: Live, Give and Invest Better on their own page, the
+            // others on the Be Better home.
+            String page = service == EnumManager.DeeplinkType.LIVE_BETTER ? "livebetter"
+                    : service == EnumManager.DeeplinkType.GIVE_BETTER ? "givebetter"
+                    : service == EnumManager.DeeplinkType.INVEST_BETTER ? "investbetter" : "galradex";
+            activity.startActivity(com.lorsatix.sg.syviro.ui.dashboard.bebetter.BeBetterWebViewActivity.Companion
+                    .createIntent(activity, page).putExtra("is_from_deeplink", true));
         } else if (service == EnumManager.DeeplinkType.PLACE_FD || service == EnumManager.DeeplinkType.PLACE_SGD_FD || service == EnumManager.DeeplinkType.PLACE_DBS_FD
                 || service == EnumManager.DeeplinkType.ACCOUNT_BENIFIT) {
             // The fixed deposit account link ("QLFDOpenAccount") opens the same product's benefits.
