@@ -36,6 +36,9 @@ public final class DaasPageService {
         PAGES.put("daas/treasures-upgrade", new String[][] {
                 {"Apply now", "invLandingApplyNow", null},
                 {"Back", "onBackPressed", null}});
+        PAGES.put("daas/supplementary-card", new String[][] {
+                {"Back to More", "redirectToMorePage", null},
+                {"Back to Apply", "goBackToApplyEvraVio", null}});
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});

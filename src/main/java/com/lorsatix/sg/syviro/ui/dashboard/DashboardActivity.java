@@ -716,6 +716,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             return "deeplink";
                         }
                     });
+        } else if (service == EnumManager.DeeplinkType.APPLY_SUPP_CARD) {
+            // The supplementary card link opens its web page, as the Apply page's row does.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity.class)
+                    .putExtra("supp_card_bundle", new android.os.Bundle()));
         } else if (service == EnumManager.DeeplinkType.LIVE_BETTER || service == EnumManager.DeeplinkType.GIVE_BETTER
                 || service == EnumManager.DeeplinkType.INVEST_BETTER || service == EnumManager.DeeplinkType.SPEND_BETTER
                 || service == EnumManager.DeeplinkType.CARBON_FOOTPRINT || service == EnumManager.DeeplinkType.CARBON_OFFSET) {
