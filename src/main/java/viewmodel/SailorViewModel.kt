@@ -61,6 +61,8 @@ class SailorViewModel : SessionTimeoutViewModel() {
     private var backupCellList: List<List<CellModel>> = emptyList()
     /** The next page of each expanded category's holdings. */
     private val nextPages = HashMap<String, Int>()
+    /** The P&L tab's period as last asked of the bank (dateRange, and start and end for a custom range). */
+    private var period: Map<String, String> = emptyMap()
 
     fun attachView(view: BaseActivity2?) {
         currentActivity = view
@@ -117,6 +119,7 @@ class SailorViewModel : SessionTimeoutViewModel() {
         if (showProgressDialog) {
             currentActivity?.showProgress("")
         }
+        period = HashMap(queryMap)
         val liveData = MutableLiveData<PnLCategoryModel?>().also { pnLCategoryLiveData = it }
         post(CATEGORIES_PATH, queryMap, portfolioId, customerSysGenId) { json ->
             currentActivity?.hideProgress()
@@ -318,6 +321,15 @@ class SailorViewModel : SessionTimeoutViewModel() {
         customerSysGenId: String, accountMetaData: String?, groupViewModel: String?, listener: HoldingStatusListener,
     ) {
         DebugLog.d("open holding $holdingId of $parentId ($assetId) $accountMetaData $groupViewModel $listener")
+        val row = rowHeaderModelList.firstOrNull { it.tableViewRowItemType == RowViewType.HOLDING_VIEW && it.cellId == holdingId } ?: return
+        val holding = com.lorsatix.sg.pm.models.incomeexpense.Holding().apply {
+            type = row.groupId; this.assetId = assetId; desc = row.title
+            groupDesc = rowHeaderModelList.firstOrNull { it.tableViewRowItemType == RowViewType.CATEGORY && it.groupId == row.groupId }?.title
+        }
+        val from: Context = (currentActivity as? Context) ?: context ?: return
+        from.startActivity(com.lorsatix.sg.pm.ui.portfoliodetails.transactiondetails.TransactionDetailsActivity.IntentFactory.createIntent(
+            from, customerSysGenId, portfolioId, period["dateRange"] ?: NetIncomeDateRange.YEAR.dateRange, holding,
+            period["start"] ?: "", period["end"] ?: "").apply { if (from !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
 
     private fun cells(rowId: String, values: List<String>?): List<CellModel> =

@@ -11,9 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * A holding's transactions over a period, opened with the screen's own intent (its caller, the
- * income and expense tab, is not in the first commit): the bank lists the portfolio's
- * transactions in the holding's asset within the period.
+ * A holding's transactions over a period, opened from the P&L tab's holding row (over the tab's
+ * period) or with the screen's own intent: the bank lists the portfolio's transactions in the
+ * holding's asset within the period.
  */
 @RunWith(BankRunner.class)
 public class PortfolioTransactionsTest {
@@ -37,6 +37,21 @@ public class PortfolioTransactionsTest {
                 "P-100231", "P-100231", "CUSTOM", lumen(), start, end));
         Device.settle();
         assertEquals(TransactionDetailsActivity.class, Device.current().getClass());
+    }
+
+    /** From the start: the P&L tab's Equities, then a holding, over the tab's period (the last twelve months). */
+    @Test
+    public void aHoldingTappedInThePnLTabListsItsTransactionsOverThePeriod() throws Exception {
+        DeepLinkServicesTest.openLink("qlinvesthome");
+        Device.step("tap:invest_portfolio_summary");
+        Device.step("tap:Growth Portfolio");
+        Device.step("tap:P&L");
+        Device.step("tap:Equities");
+        Device.step("tap:Lumen Bank Group");
+        assertEquals(TransactionDetailsActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("12 Feb 2026 Dividend SGD 540.00"));
+        // bought in 2025, before the last twelve months
+        assertNull(Device.find("16 Jun 2025 Buy 400 at 30.20 SGD 12,080.00"));
     }
 
     @Test
