@@ -57,7 +57,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Hashtable;
 
-import log.Logger;
+import logging.Logger;
 
 import okhttp3.ResponseBody;
 
@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import task.RunnableWrapper;
+import concurrent.RunnableWrapper;
 
 /**
  * Presenter behind EVLEVIACallback. It tags analytics, routes navigation commands to dashboard,
@@ -292,7 +292,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
         q.putAll(requestParams);
 
         //Key Mapping
-        q.putAll(RequestMapper.mapRequest(new ServiceRequest() {
+        q.putAll(RequestMapper.toParams(new ServiceRequest() {
             public String setServiceID() {
                 return serviceName;
             }
@@ -426,7 +426,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
 
             } catch (Exception ex) {
 
-                Logger.reportException(new ApplicationException(ex.getMessage()));
+                Logger.report(new ApplicationException(ex.getMessage()));
             }
 
 

@@ -305,4 +305,29 @@ public interface WealthRepository {
     @retrofit2.http.POST("wealth/trade/orders/cancel/submit")
     io.reactivex.Flowable<com.lorsatix.sg.solvaza.models.oet.trade.response.GetAmendCancelTradeOrderPreviewResponse> submitCancelTradeOrder(
             @retrofit2.http.Body com.lorsatix.sg.solvaza.models.oet.trade.request.GetAmendCancelTradeOrderPreviewRequest request);
+
+    /**
+     * A funds service of the hybrid layer (its "serviceId" field names it: the fund search, the
+     * fund name or fund house search, ...), with the request's fields as form fields.
+     */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("wealth/funds/service")
+    io.reactivex.Flowable<okhttp3.ResponseBody> invokeService(
+            @retrofit2.http.FieldMap java.util.Map<String, String> request);
+
+    /**
+     * A funds service that the bank serves by its own name, with the request's fields as JSON.
+     */
+    @retrofit2.http.POST("wealth/funds/eapi/{serviceName}")
+    io.reactivex.Flowable<okhttp3.ResponseBody> invokeEapiService(
+            @retrofit2.http.Path("serviceName") String serviceName,
+            @retrofit2.http.Body java.util.Map<String, Object> request);
+
+    /**
+     * The investment insights of the funds a service lists (its "fundCategory" and "fundInsights").
+     */
+    @retrofit2.http.POST("wealth/funds/insights/{serviceId}")
+    io.reactivex.Flowable<okhttp3.ResponseBody> fetchFundInsights(
+            @retrofit2.http.Path("serviceId") String serviceId,
+            @retrofit2.http.Body java.util.Map<String, Object> request);
 }

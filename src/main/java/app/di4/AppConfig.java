@@ -4,4 +4,6 @@ package app.di4;
  * The injector that classes which fill their own fields are handed through SettingsStore.
  */
 public interface AppConfig {
+
+    void inject(app.alert.FundsPresenter presenter);
 }

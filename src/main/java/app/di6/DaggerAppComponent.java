@@ -61,7 +61,7 @@ import javax.inject.Provider;
  * (set by the start command and the tests, which point them at the local server), otherwise from
  * the app's api_base_url and wealth_api_base_url resources.
  */
-public final class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig {
 
     private FrameworkApplication application;
     private Gson gson;
@@ -124,6 +124,13 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * The logout host callback has no fields to inject.
      */
+    @Override
+    public void inject(app.alert.FundsPresenter instance) {
+        app.alert.FundsPresenterMembersInjector.injectGson(instance, gson());
+        app.alert.FundsPresenterMembersInjector.injectExecutors(instance, appExecutors());
+        app.alert.FundsPresenterMembersInjector.injectSessionStore(instance, appContract());
+    }
+
     @Override
     public void inject(logout.navigation.LogoutEventHandler instance) {
     }
@@ -204,6 +211,10 @@ public final class DaggerAppComponent implements AppComponent {
         app.session.AppSessionFactory.newInstance(obvevo.DelegatingBankEarnSource.of(new obvevo.BankEarnRepository(
                 ApiDelegates.create(obvevo.BankEarnApi.class, apiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector()))))
                 .init(instance);
+        // The hybrid layer's requests (the funds screens') go through the funds presenter, which
+        // fills its own fields through this graph.
+        app.settings3.SettingsStore.setConfig(this);
+        app.evlevia.bridge.EVLEVIAManager.getInstance().setCallback(new app.alert.FundsPresenter(wealthRepository()));
     }
 
     /**

@@ -232,6 +232,7 @@ public class FundtypeFilterActivity extends WealthBaseActivity {
     }
 
     private void setDBSToolBar() {
+        dbsToolBar = findViewById(R.id.toolbar);
         dbsToolBar.setup(getString(R.string.native_app_text_funds_searchCaps), DBSToolBar.Style.LEFT_CARET, this);
     }
 

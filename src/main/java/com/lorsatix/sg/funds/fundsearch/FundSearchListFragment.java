@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.sg.funds.details.FundInfoActivity;
 import com.lorsatix.sg.solvaza.models.iwfunds.fundsearch.RetrieveFundAccounts;
 import com.lorsatix.sg.syviro.R;
 
@@ -28,7 +29,7 @@ import hybrid.ServiceParamsBuilder;
 
 /**
  * One tab of the funds search: the funds of its tab id, asked for through the hybrid layer's fund
- * search and listed by name.
+ * search and listed by name; a tapped fund opens its details.
  */
 public class FundSearchListFragment extends Fragment {
 
@@ -40,6 +41,9 @@ public class FundSearchListFragment extends Fragment {
     private static final String ARG_TILE_ID = "tileId";
 
     private final List<String> fundNames = new ArrayList<>();
+    private final List<JSONObject> funds = new ArrayList<>();
+    /** The customer's funds account the bank answered with the list. */
+    private String accountId;
     private ArrayAdapter<String> adapter;
     private TextView emptyView;
     private String tabId;
@@ -68,6 +72,8 @@ public class FundSearchListFragment extends Fragment {
         emptyView = view.findViewById(R.id.tv_fund_search_empty);
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyView);
+        listView.setOnItemClickListener((parent, row, position, id) -> startActivity(FundInfoActivity.createIntent(
+                getActivity(), funds.get(position).optString("isin"), accountId, fundNames.get(position))));
         retrieveFunds();
         return view;
     }
@@ -94,12 +100,15 @@ public class FundSearchListFragment extends Fragment {
         @Override
         public void onDataReceived(short screenId, Hashtable params, JSONObject apiResult, Hashtable appState) {
             fundNames.clear();
-            JSONArray funds = apiResult == null ? null : apiResult.optJSONArray("fundList");
-            if (funds != null) {
-                for (int i = 0; i < funds.length(); i++) {
-                    JSONObject fund = funds.optJSONObject(i);
+            funds.clear();
+            accountId = apiResult == null ? null : apiResult.optString("accountId", null);
+            JSONArray list = apiResult == null ? null : apiResult.optJSONArray("fundList");
+            if (list != null) {
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject fund = list.optJSONObject(i);
                     if (fund != null && fund.optString("fundName").length() > 0) {
                         fundNames.add(fund.optString("fundName"));
+                        funds.add(fund);
                     }
                 }
             }

@@ -113,4 +113,6 @@ public final class Constants {
     public static final String PREF_QUICK_LINK_IDS = "quickLinkIds";
     /** Dashboard intent extra: the display settings were just changed. */
     public static final String EXTRA_DISPLAY_CHANGED = "isDisplayChanged";
+    /** The status code of a service the bank has retired for the customer's segment (the sunset alert). */
+    public static final String AU_SUNSET_ERROR_CODE = "AU_SUNSET";
 }

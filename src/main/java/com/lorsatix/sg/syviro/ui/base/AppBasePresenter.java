@@ -54,7 +54,7 @@ import timber.log.Timber;
  * sets after construction, the session timers and the subscriptions it cancels when the view
  * goes. Session state is kept in MBApplication's session map.
  */
-public abstract class AppBasePresenter<V> implements AppBaseView<V> {
+public abstract class AppBasePresenter<V> implements AppBaseView<V>, analytics.AnalyticsContext {
 
     /**
      * A session with no interaction for this long has timed out.
@@ -113,6 +113,13 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V> {
             MBApplication.getSettings().put("TRANSACTION_SUMMARY_REFRESH_REQUIRED_REQ_TIMESTAMP", Boolean.TRUE);
             MBApplication.getSettings().put("TRANSACTION_HISTORY_REFRESH_REQUIRED_REQ_TIMESTAMP", Boolean.TRUE);
         }
+    }
+
+    /**
+     * Tracks the event as a page state.
+     */
+    public void trackAdobeEvent(app.analytics4.AdobeEvent adobeEvent) {
+        analytics.AnalyticsTracker2.trackEvents2(this, adobeEvent);
     }
 
     public void addDisposable(Disposable disposable) {

@@ -60,6 +60,19 @@ public class TwoFAElevationFragment extends DialogFragment {
         return fragment;
     }
 
+    /**
+     * The dialog for a request that asked for elevation outside a screen (a funds service call):
+     * going back is told to its callback; null as createForFragment.
+     */
+    public static TwoFAElevationFragment createForCallback(ElevationResponse response, Fragment target,
+            com.lorsatix.android.framework.ui.common.ElevationCallback callback) {
+        TwoFAElevationFragment fragment = createForFragment(response, target);
+        if (fragment != null) {
+            fragment.setBackListener(callback::onBackFromElevation);
+        }
+        return fragment;
+    }
+
     public void setBackListener(ElevationBackListener backListener) {
         this.backListener = backListener;
     }
