@@ -181,6 +181,13 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		return number != null && number.matches("\\d{6,15}");
 	}
 
+	/**
+	 * Tracks the builder's data, as a page view when pageView is true, else as an event.
+	 */
+	public void track(boolean pageView) {
+		track(pageView ? "pageView" : "event", pendingData);
+	}
+
 	public void track(String pageName, Map data) {
 		UatEnvironment.trackEvent(AnalyticsTracker.this, pageName, data);
 	}

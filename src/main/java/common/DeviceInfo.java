@@ -28,6 +28,23 @@ public class DeviceInfo {
         }
     }
 
+    public String getModelName() {
+        return model;
+    }
+
+    public String getAppName() {
+        return MBApplication.getInstance().getApplicationInfo().loadLabel(MBApplication.getInstance().getPackageManager()).toString();
+    }
+
+    public String getDeviceName() {
+        return manufacturer + " " + model;
+    }
+
+    public String getScreenResolution() {
+        android.util.DisplayMetrics metrics = MBApplication.getInstance().getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+
     public String getOsVersion() {
         return osVersion;
     }

@@ -117,6 +117,10 @@ public final class JsonUtils {
     /**
      * The action the page's invoker waits for as its entry point; "" without an invoker.
      */
+    public static String getActionName(DaasInvocationListener listener) {
+        return getEntryPoint(listener);
+    }
+
     public static String getEntryPoint(DaasInvocationListener listener) {
         return listener == null ? "" : listener.getActionName();
     }
@@ -145,6 +149,11 @@ public final class JsonUtils {
     }
 
     /** Opens url in the device's browser. */
+    /** Opens the URL outside the app, in the device's browser. */
+    public static void openExternalUrl(String url, Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
     public static void openUrl(String url, Activity activity) {
         CommonUtils.openUrl(activity, url);
     }
@@ -220,6 +229,11 @@ public final class JsonUtils {
 
     /** Same as {@link #prepareLaunch}. */
     public static DaasClient toDaasClient(DaasClient daas) {
+        return prepareLaunch(daas);
+    }
+
+    /** Same as {@link #prepareLaunch}. */
+    public static DaasClient launchDaas(DaasClient daas) {
         return prepareLaunch(daas);
     }
 

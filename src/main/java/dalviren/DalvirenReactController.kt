@@ -26,7 +26,7 @@ import config.Environment2 as Environment
 import daas.DaasInvocationListener
 import daas.bridge.DaasClient
 import daas2.JsonUtils
-import flags.FlagProvider
+import flags.FeatureFlagProvider as FlagProvider
 import java.util.UUID
 import logging.AppLogger
 

@@ -14,6 +14,10 @@ public final class FileSizeFormatter {
      * Saves a page's file (its base64 content) in the app's downloads folder under its name and
      * type: true once written, false when the content can't be read or written.
      */
+    public static boolean saveToDownloads(android.content.Context context, String base64, String fileName, boolean isText) {
+        return downloadFile(context, base64, fileName, isText ? "txt" : "pdf");
+    }
+
     public static boolean downloadFile(android.content.Context context, String base64, String fileName, String fileType) {
         if (context == null || fileName == null) {
             return false;

@@ -8,6 +8,7 @@ import com.lorsatix.sg.syviro.R;
 public final class StringRes {
     public static final int locaTransfer_bankSelectHeader = R.string.locaTransfer_bankSelectHeader;
     public static final int logout = R.string.logout;
+    public static final int adobe_app_id = R.string.adobe_app_id;
     public static final int paynow_addpayee_complete_label_added = R.string.paynow_addpayee_complete_label_added;
     public static final int paynow_content_desc_close_for_automation = R.string.paynow_content_desc_close_for_automation;
     public static final int paynow_make_a_transfer = R.string.paynow_make_a_transfer;

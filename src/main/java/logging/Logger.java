@@ -288,6 +288,10 @@ public class Logger {
         error(throwable);
     }
 
+    public static void e(Throwable throwable, String msg) {
+        logError(throwable, msg);
+    }
+
     public static void logError(Throwable throwable, String msg) {
         error(throwable, msg);
     }

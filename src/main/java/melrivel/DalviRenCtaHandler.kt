@@ -20,6 +20,8 @@ import fixeddeposit.FixedDepositHandler
 import app.util.lists.SetBuilder
 import logging.Logger
 import app.model3.CallToAction
+import app.model3.Cta
+import app.dashboard.home.ctaTypeToken
 import java.util.Locale
 import java.util.Objects
 
@@ -51,7 +53,7 @@ class DalviRenCtaHandler(
         }
         // Stays null when data is null, and the chosen handler then receives a null call to
         // action.
-        var callToAction: CallToAction? = null
+        var callToAction: CallToAction<*>? = null
         when (dashboardParams.action) {
             "view_rates", "learn_more_beltetix", "view_rates_place_deposit",
             "refreshCasaAccounts", "visit_faq" -> run {
@@ -62,7 +64,7 @@ class DalviRenCtaHandler(
                         // Parses with the type token of the handler that will consume it. The cast
                         // throws if the result is not a CallToAction.
                         val ctaType = fdDaasCallbackHandlerImpl.ctaTypeToken.type
-                        callToAction = CallToAction::class.java.cast(JsonUtils.fromJson(data, ctaType))
+                        callToAction = Cta::class.java.cast(JsonUtils.fromJson(data, ctaType))
                     }
                 }
                 fdDaasCallbackHandlerImpl.handleCtaActions(daas, context, callToAction)
@@ -91,7 +93,7 @@ class DalviRenCtaHandler(
                     }
                     else -> {
                         val ctaType = depositDetailsCallBackHandler.ctaTypeToken.type
-                        callToAction = CallToAction::class.java.cast(JsonUtils.fromJson(data, ctaType))
+                        callToAction = Cta::class.java.cast(JsonUtils.fromJson(data, ctaType))
                     }
                 }
 
@@ -146,8 +148,8 @@ class DalviRenCtaHandler(
         // whether an account may be opened.
         dalviRenDaasPageManager.launchMFE(context, (object : DepositAwareListener() {
             override fun getActionName(): String = "fdDalviren"
-            override fun getDepositType(): DepositType = DepositType.FD
-            override fun isOpenAccountAllowed(): Boolean = shouldShowOnboarding
+            override val depositType: DepositType get() = DepositType.FD
+            override val isOpenAccountAllowed: Boolean get() = shouldShowOnboarding
             override fun createDefaultData(): EsbParams = dalviRenReactModel
         }))
     }

@@ -27,6 +27,11 @@ public class UserSession {
         return sessionId;
     }
 
+    /** The service a session's page runs: its session id. */
+    public String getServiceId() {
+        return sessionId;
+    }
+
     public String getExpiry() {
         return expiry;
     }

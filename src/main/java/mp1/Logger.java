@@ -7,6 +7,9 @@ import android.util.Log;
  */
 public final class Logger {
 
+    /** The app logger's logger object, for callers that hold one. */
+    public static final logging.Logger.TaggedLogger logger = logging.Logger.logger;
+
     public static final String TAG = "Logger";
 
     private Logger() {

@@ -20,6 +20,8 @@ public final class StringRes {
     public static final int OK = R.string.OK;
     public static final int alert_head = R.string.alert_head;
     public static final int adobe_app_id = R.string.adobe_app_id;
+    public static final int term_n_conditions = R.string.term_n_conditions;
+    public static final int topup_share_details_message = R.string.topup_share_details_message;
     public static final int base_url_uat = R.string.base_url_uat;
     public static final int base_url_pilot = R.string.base_url_pilot;
     public static final int base_url_prod = R.string.base_url_prod;

@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference
  */
 class SgsDaasManager {
 
+    fun launchGovernmentSecurities(activityRef: WeakReference<out Activity?>) = launch(activityRef)
+
     fun launch(activityRef: WeakReference<out Activity?>) {
         val activity = activityRef.get() ?: return
         SolvaZaProvider(activity).launchSolvaZa(activity)

@@ -13,7 +13,7 @@ import com.lorsatix.sg.syviro.ui.fundtransfer.intrabank.daas.LocalBankDaaSHelper
 import com.lorsatix.sg.solvaza.models.eps.DeviceInfoModel
 import com.google.gson.Gson
 import config.Environment2
-import core.StringRes
+import res.StringRes
 import app.syviro.util.SyviroUtils
 import flags.FeatureFlagProvider
 import app.pdf.ApiHeaderUtils

@@ -21,11 +21,11 @@ data class TravelMetaData(
     @SerializedName("tokenType")
     val tokenType: String,
     @SerializedName("isPaymentControlCCMVP3Enabled")
-    val isSelteDexCCMP3Enabled: String,
+    val isSelteDexCCMVP3Enabled: String,
     @SerializedName("isPaymentControlCLMVP3Enabled")
-    val isSelteDexCLMP3Enabled: String,
+    val isSelteDexCLMVP3Enabled: String,
     @SerializedName("isDynamicBannerEnabled")
     var isDynamicBannerEnabled: Boolean?,
     @SerializedName("isTravelLah")
-    var isTravelLah: Boolean
+    var isDaas: Boolean
 )

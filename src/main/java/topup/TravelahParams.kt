@@ -14,10 +14,10 @@ data class TravelahParams(
         @SerializedName("entryPoint")
         val entryPoint: String,
         @SerializedName("mfe")
-        val mfe: String,
+        val mfeTarget: String,
         @SerializedName("mfeName")
-        val mfeName: String,
+        val mfeScreen: String,
         @SerializedName("host")
-        val host: String,
+        val franchise: String,
         @SerializedName("metadata")
         val metadata: TravelMetaData)

@@ -625,6 +625,12 @@ public interface ApiDelegate {
     Flowable<ResponseBody> fetchFile(@Url String url);
 
     /**
+     * The customer's financial overview at the given path (e.g. their CPF investment accounts).
+     */
+    @GET
+    Flowable<app.deeplink6.AccountsResponse> getCustomerPayload(@Url String path);
+
+    /**
      * A page's content by its id (the page's address, as the string resources name it).
      */
     default Flowable<ResponseBody> fetchResponseById(String pageId) {

@@ -21,6 +21,19 @@ public final class SailorWebUtils {
      */
     public static final String planAndInvestFirstVisitKey = "PLAN_AND_INVEST_FIRST_VISIT";
 
+    /**
+     * The fund a planner page picked (its ISIN, name, currency and distribution type), as the
+     * funds page opens on it.
+     */
+    public static Bundle buildFundParams(app.daas.model.RedirectionData data) {
+        Bundle params = new Bundle();
+        params.putString("FUNDS_ISIN", data.getIsindbs());
+        params.putString("FUNDS_NAME", data.getFundName());
+        params.putString("FUNDS_CURRENCY", data.getFundCurrency());
+        params.putString("FUNDS_DIST_TYPE", data.getDistType());
+        return params;
+    }
+
     private SailorWebUtils() {
     }
 

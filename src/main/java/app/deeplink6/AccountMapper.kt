@@ -26,6 +26,17 @@ object AccountMapper {
         return mappedAccounts.all { it.unformattedAccNum in numbers }
     }
 
+    /** True once the investments answer has been mapped. */
+    fun isLoaded(): Boolean = mappedAccounts.isNotEmpty()
+
+    /** True when the list holds a CPF investment account. */
+    fun containsCpf(accounts: List<AccountDetails>): Boolean =
+        accounts.any { "CPF_INVESTMENT".equals(it.productType, ignoreCase = true) }
+
+    /** Keeps an account of the investments answer among the mapped ones. */
+    fun toAccountDetails(account: AccountDetails): AccountDetails =
+        account.also { mappedAccounts.addIfAbsent(it) }
+
     /**
      * On when the app's "isCpfInvestmentMappingEnabled" flag is.
      */

@@ -37,7 +37,9 @@ import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import app.api2.ApiDelegate
-import theme.ThemeManager
+import app.common.util.ThemeManager
+import actions.ActionHandler
+import actions.ActionHandler.ProcessCompleteListener
 
 class DeeplinkActionHandler(
     var baseRepository: ApiDelegate,

@@ -17,4 +17,13 @@ data class DaasWebSettings(
     val mixedContentMode: Int = WebSettings.LOAD_DEFAULT,
     val supportZoom: Boolean = true,
     /** Whether the page asks for these settings rather than the web view's own. */
-    val isEnabled: Boolean = false)
+    val isEnabled: Boolean = false) {
+
+    /**
+     * The settings as the top-up page gives them: content access, DOM storage and zoom; the
+     * header, footer, swipe refresh and full screen are the page's own.
+     */
+    constructor(allowContentAccess: Boolean, domStorageEnabled: Boolean, showHeader: Boolean, showFooter: Boolean,
+                enableSwipeRefresh: Boolean, enableZoom: Boolean, isFullScreen: Boolean) :
+            this(allowContentAccess, domStorageEnabled, supportZoom = enableZoom, isEnabled = true)
+}

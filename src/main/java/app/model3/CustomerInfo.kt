@@ -12,6 +12,10 @@ data class CustomerInfo(
     @SerializedName("AuthorisationToken") val token: String?,
     @SerializedName("custCategory") val custCategory: String?,
     @SerializedName("customerName") val customerName: String?,
-    @SerializedName("customerId") var customerId: String? = null,
+    @SerializedName("customerId") @set:JvmName("assignCustomerId") var customerId: String? = null,
     @SerializedName("cin") val cin: String? = null,
-)
+) {
+    fun setCustomerId(customerId: String?) {
+        this.customerId = customerId
+    }
+}

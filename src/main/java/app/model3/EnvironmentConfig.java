@@ -59,6 +59,14 @@ public class EnvironmentConfig {
         this.uat = uat;
     }
 
+    public String getUatEnv() {
+        return uat;
+    }
+
+    public String getIsUat() {
+        return uat;
+    }
+
     public void setIsUat(String uat) {
         this.uat = uat;
     }

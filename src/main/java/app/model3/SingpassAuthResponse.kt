@@ -14,4 +14,8 @@ data class SingpassAuthResponse(
      * What is passed on to the page that asked: the authorisation code.
      */
     fun payload(): String? = authCode
+
+    /** The Singpass data handed to the page: the authorisation code. */
+    val singPassData: String?
+        get() = authCode
 }

@@ -111,7 +111,7 @@ object ApiHeaderUtils {
      * app's listener for the code and hands it to the page.
      */
     @JvmStatic
-    fun sendOtpToWebView(request: JsonObject, daas: daas.bridge.DaasClient) {
+    fun sendOtpToWebView(request: JsonObject?, daas: daas.bridge.DaasClient) {
         daas.communicationBridge.requestTotp()
     }
 

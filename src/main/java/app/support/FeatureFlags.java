@@ -114,6 +114,18 @@ public class FeatureFlags {
         return featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPersonalLoanRevampEnabled());
     }
 
+    /**
+     * On when the app settings' isFDGaidRemovalEnabled is "true": the fixed-deposit calls go
+     * without the advertising id.
+     */
+    public static boolean isFdGaidRemovalEnabled() {
+        return app.support.FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isFDGaidRemovalEnabled")));
+    }
+
+    public static boolean isDepositsGaidRemovalEnabled() {
+        return app.support.FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isDepositsGaidRemovalEnabled")));
+    }
+
     public static boolean isAddOnCasaEnabled(CFOResponse cFOResponse) {
         return isAddOnCasaRevampEnabled(cFOResponse);
     }

@@ -1213,6 +1213,11 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return is2faElevated();
 	}
 
+	/** True when the session is elevated with the second factor (2FA). */
+	public static boolean isTwoFactorAuth() {
+		return is2faElevated();
+	}
+
 	public static boolean is2faElevated(){
 		return MBApplication.getSettings() != null
 				&& MBApplication.getSettings().get("is2FAElevated") != null

@@ -7,7 +7,7 @@ import app.apply.SailorWebUtils
 import app.daas.DaasCallbackHandler
 import app.daas.model.RedirectionCta
 import app.daas.model.RedirectionData
-import app.deeplink6.SgsDaasManager
+import sgs.SgsDaasManager
 import app.funds.FundsActionHandler
 import app.model3.CallToAction
 import app.model3.NavigationAction
@@ -35,7 +35,8 @@ import java.util.Objects
 import javax.inject.Inject
 import logging.Logger
 import topup.TopupLauncher
-import webpath.WebPathUtils
+import app.pdf.ApiHeaderUtils as WebPathUtils
+import com.lorsatix.sg.syviro.ui.base.AppBaseView
 
 class ValsaRenReactViewModel(
     iwProvider: SolvaZaProvider,
@@ -60,8 +61,8 @@ class ValsaRenReactViewModel(
     @Inject
     lateinit var sailorDaasPageManager: DaasLauncher
 
-    override val ctaTypeToken: TypeToken<CallToAction<PortfolioPayloadModel>>
-        get() = object : TypeToken<CallToAction<PortfolioPayloadModel>>() {}
+    override fun getCtaTypeToken(): TypeToken<CallToAction<PortfolioPayloadModel>> =
+        object : TypeToken<CallToAction<PortfolioPayloadModel>>() {}
 
     /**
      * This function is used to create react state
@@ -264,7 +265,7 @@ class ValsaRenReactViewModel(
         context?.let {
             sgsDaasManager.launchGovernmentSecurities(
                 WeakReference(
-                    it as AppBaseActivity
+                    it as AppBaseActivity<*>
                 )
             )
         }
@@ -278,17 +279,16 @@ class ValsaRenReactViewModel(
         sailorDaasPageManager.launchMFE(
             activity,
             object : DaasInvocationListener() {
-                override val actionName: String
-                    get() = "dashboard"
+                override fun getActionName(): String = "dashboard"
 
                 override fun sendCallbackToEntryPoint(data: NavigationAction?) {
                     if (data is RedirectionCta) {
                         // requireNonNull throws if redirectionData is null.
-                        if (Objects.requireNonNull(data.redirectionData)
-                                .pageType == "navplanner_utetf_fundsinfo"
+                        if (Objects.requireNonNull<RedirectionData>(data.getRedirectionData())
+                                .getPageType() == "navplanner_utetf_fundsinfo"
                         ) iwProvider.launchFundsFlow(
                             activity,
-                            SailorWebUtils.buildFundParams(Objects.requireNonNull(data.redirectionData)),
+                            SailorWebUtils.buildFundParams(Objects.requireNonNull(data.getRedirectionData())),
                             "PlanAndInvest",
                             fundDaasLauncher
                         )
@@ -316,7 +316,7 @@ class ValsaRenReactViewModel(
     private fun invokeLogout(context: Context?) {
         // This throws ClassCastException if the context is not an AppBaseActivity. A null context
         // is ignored.
-        context?.let { (it as AppBaseActivity).invokeLogoutCall() }
+        context?.let { (it as AppBaseActivity<*>).invokeLogoutCall() }
     }
 
     private fun openTopUp(
@@ -327,7 +327,7 @@ class ValsaRenReactViewModel(
         context?.let {
             TopupLauncher.launchTopup(
                 "topup_srs_dashboard",
-                context as AppBaseActivity,
+                context as AppBaseActivity<AppBaseView<*>>,
                 iwProvider.onePlaceEnv, flagProvider
             )
         }

@@ -30,6 +30,17 @@ object ApiUrls {
     @JvmStatic
     fun baseUrl(): String = getBaseUrl()
 
+    /** The base URL under the names the top-up page uses. */
+    @JvmStatic
+    fun getDaasBaseUrl(): String = getBaseUrl()
+
+    /** The web bridge (web server) URL the pages load from. */
+    @JvmStatic
+    fun webBridgeUrl(): String = getBaseUrl()
+
+    @JvmStatic
+    fun getEnvironmentBaseUrl(): String = getBaseUrl()
+
     /** The base URL of the MFE pages the app opens from a deep link: the server's. */
     @JvmStatic
     fun mfeBaseUrl(): String = getBaseUrl()
@@ -139,6 +150,10 @@ object ApiUrls {
 
     @JvmStatic
     fun getCustomerInfo2(): CustomerInfo = getCustomerInfo()
+
+    /** The signed-in customer's category; empty before login. */
+    @JvmStatic
+    fun getCategory(): String = getCustomerInfo().custCategory.orEmpty()
 
     /**
      * The theme of the app's brand, as ThemeManager picks it: black for SOLVAZA, blue for POSB,

@@ -16,7 +16,8 @@ abstract class BridgeCallbackHandler() {
     open fun onPermissionRequested(permissionType: String?) {}
     abstract fun getIdentifier(): String
     abstract fun onNavigate(data: String?)
-    abstract fun onWarning(data: String?)
+    open fun onWarning(data: String?) {}
     abstract fun onErrorReceived(errorData: ErrorData)
-    abstract fun onStatusChanged(data: String)
+    open fun onStatusChanged(data: String) {}
+    open fun onMessageReceived(message: String?) {}
 }

@@ -27,7 +27,8 @@ class ClientCommunicationBridge {
     private var daasCommListener: BridgeCallbackHandler? = null
 
     private var daasAppsFlyerAnalyticsListener: AppsFlyerDataListener? = null
-    private var lifecycleListener: LifecycleListener? = null
+    @get:JvmName("lifecycleListenerOf") @set:JvmName("lifecycleListenerTo")
+    var lifecycleListener: LifecycleListener? = null
     private var webViewHandler: WebViewHandler? = null
 
     /**
@@ -135,6 +136,13 @@ class ClientCommunicationBridge {
 
     /** Stops the page's loading indicator. */
     fun stopLoading() = hideProgress()
+
+    fun showLoader() = showProgress()
+
+    fun hideLoader() = hideProgress()
+
+    /** Back to the native invest dashboard that opened the page: the page closes. */
+    fun goToInvestDashboard() = resetAndClose()
 
     fun stopLoader() = hideProgress()
 

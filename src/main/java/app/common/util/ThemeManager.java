@@ -34,6 +34,11 @@ public class ThemeManager {
         }
     }
 
+    /** The theme's toggle (toolbar) colour: its main button colour. */
+    public static int getToggleColor() {
+        return getThemeButtonColor();
+    }
+
     /**
      * Get current theme, resolving it from the package name on first use
      */

@@ -7,8 +7,8 @@ import app.model3.CallToAction
 import app.model3.SingpassAuthResponse
 import app.support.AlertDialogs
 import app.webbridge.ApiUrls
-import b9.StringUtils2
-import b9.TokenStore
+import common.StringUtils2
+import common.TokenStore
 import pelvetia.bridge.LifecycleListener
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.sg.syviro.MBApplication
@@ -84,7 +84,7 @@ class SfvReactHandler(
         return CtaTypeToken()
     }
 
-    override fun constructReactModel(): SfvReactDaasModel {
+    override fun constructReactModel(): SFVReactDaasModel {
         val environmentConfig = ApiUrls.getEnvironmentConfig()
         // uatEnv is passed as the text "true" or "false".
         environmentConfig.setUatEnv(
@@ -121,7 +121,7 @@ class SfvReactHandler(
         }else{
             null
         }
-        val model = SfvReactDaasModel(
+        val model = SFVReactDaasModel(
             customer = customer,
             deviceInfo = deviceInfo,
             customerInfo = customerInfo,

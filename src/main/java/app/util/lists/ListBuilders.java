@@ -11,6 +11,10 @@ public final class ListBuilders {
     private ListBuilders() {
     }
 
+    public static <T> List<T> singletonList(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     /**
      * A list of the item, or an empty list when there is none.
      */

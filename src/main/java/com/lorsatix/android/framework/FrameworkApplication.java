@@ -39,6 +39,9 @@ public abstract class FrameworkApplication extends Application implements androi
      */
     public static FrameworkApplication baseAppContext;
 
+    /** The running app's details (device, region, session); set in attachBaseContext. */
+    public static AppInfo appInfo;
+
     /**
      * The application context for static helpers; set in attachBaseContext.
      */
@@ -157,6 +160,7 @@ public abstract class FrameworkApplication extends Application implements androi
         if (getAppContract() == null) {
             DependencyInjector.get().inject(this);
         }
+        appInfo = getAppContract();
     }
 
     /**
@@ -164,6 +168,15 @@ public abstract class FrameworkApplication extends Application implements androi
      */
     public static Map<String, Object> getGlobalCache() {
         return GLOBAL_CACHE;
+    }
+
+    public static FrameworkApplication getInstance() {
+        return instance;
+    }
+
+    /** The app's brand, from its contract. */
+    public String getBrand() {
+        return getAppContract().getBrand();
     }
 
     public AppInfo getAppInfo() {

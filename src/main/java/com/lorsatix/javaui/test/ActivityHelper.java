@@ -177,6 +177,11 @@ public final class ActivityHelper {
         return getSiteSection() + ":";
     }
 
+    /** The brand whose segment a page shows. */
+    public static Brand getSegment() {
+        return getBrand();
+    }
+
     public static String getCustomerSegment() {
         return customerSegment;
     }

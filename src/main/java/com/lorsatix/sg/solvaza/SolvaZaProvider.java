@@ -76,6 +76,28 @@ public class SolvaZaProvider {
     /**
      * Like {@link #openWealthScreen}, from any context (a new task when it is not an activity).
      */
+    /**
+     * Opens the funds page on the fund in params, recording where it was opened from.
+     */
+    /**
+     * Opens the wealth module (the Invest tab, its login first when there is no wealth session)
+     * on the screen navBundle names; none: its landing.
+     */
+    public void navigateLogin(Context context, Bundle navBundle) {
+        navigate(context, navBundle);
+    }
+
+    public void launchFundsFlow(Context context, Bundle params, String entryPoint, app.funds.FundsActionHandler launcher) {
+        params.putString("NAV_BUNDLE_KEY", "NAV_TYPE_FUNDS");
+        params.putString("FUNDS_PAGE", "FundsInfo");
+        params.putString("NAV_TYPE_ENTRY_POINT", entryPoint);
+        navigate(context, params);
+    }
+
+    public void navigate(Context context, fixeddeposit.EStatementNavigator navigator) {
+        navigate(context, navigator.toBundle());
+    }
+
     public void navigate(Context context, Bundle navBundle) {
         if (context == null) {
             return;

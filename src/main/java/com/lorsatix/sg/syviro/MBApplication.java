@@ -109,6 +109,13 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
     }
 
     /**
+     * The same app-wide map as getSettings, under the name the SFV page uses.
+     */
+    public static Map<String, Object> getMelvaVoData() {
+        return getSettings();
+    }
+
+    /**
      * The same app-wide map as getSettings, under the name the update-contact prompt uses.
      */
     public static Map<String, Object> getSessionStore() {

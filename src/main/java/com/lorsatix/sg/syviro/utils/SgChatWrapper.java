@@ -16,6 +16,7 @@ public final class SgChatWrapper {
     private Context appContext;
     private String chatSessionId;
     private boolean chatLaunchEnabled;
+    private String chatCommData;
 
     private SgChatWrapper() {
     }
@@ -42,6 +43,13 @@ public final class SgChatWrapper {
 
     public synchronized boolean isChatLaunchEnabled() {
         return chatLaunchEnabled;
+    }
+
+    /**
+     * The deep link the chat bot opens on, as a page handed it.
+     */
+    public synchronized void setChatCommData(String chatCommData) {
+        this.chatCommData = chatCommData;
     }
 
     public synchronized String getChatSessionId() {

@@ -37,6 +37,55 @@ public class DeviceInfoModel {
     @SerializedName("osVersion")
     private String osVersion;
 
+    @SerializedName("sessionId")
+    private String sessionId;
+
+    @SerializedName("modelName")
+    private String modelName;
+
+    @SerializedName("manufacturer")
+    private String manufacturer;
+
+    @SerializedName("appName")
+    private String appName;
+
+    @SerializedName("locale")
+    private String locale;
+
+    @SerializedName("screenResolution")
+    private String screenResolution;
+
+    @SerializedName("deviceName")
+    private String deviceName;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+
+    public void setManufacturer(String manufacturer) {
+        this.manufacturer = manufacturer;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+
+    public void setScreenResolution(String screenResolution) {
+        this.screenResolution = screenResolution;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }

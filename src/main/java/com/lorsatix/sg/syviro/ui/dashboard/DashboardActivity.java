@@ -308,6 +308,30 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         refreshMore();
     }
 
+    /**
+     * Opens the planner (Plan tab) on the screen the page's redirection names.
+     */
+    public void launchInvestmentMfe(android.app.Activity activity, String entryPoint, String page, app.daas.model.RedirectionData data) {
+        com.lorsatix.sg.syviro.MBApplication.getAppData().put("navPlannerScreen", data.getPageType());
+        showPlanTab();
+    }
+
+    public void showTitle(String title) {
+        navigationBar.setTitleText(title);
+    }
+
+    public void refreshMoreFragment() {
+        refreshMore();
+    }
+
+    /**
+     * Opens the tab and service a page left in the bundle ("tab", "tabType", "deeplink_services"),
+     * as a deep link to the dashboard does.
+     */
+    public void setDeeplinkBundle(Bundle bundle) {
+        onNewIntent(new Intent(getIntent()).putExtras(bundle));
+    }
+
     public void refreshMoreFragment2() {
         refreshMore();
     }

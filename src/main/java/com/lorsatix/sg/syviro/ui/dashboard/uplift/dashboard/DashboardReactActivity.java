@@ -99,6 +99,13 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
+     * Opens the tab and service a page left in the bundle, as a deep link to the dashboard does.
+     */
+    public void storeDeeplinkBundle(Bundle bundle) {
+        onNewIntent(new Intent(getIntent()).putExtras(bundle));
+    }
+
+    /**
      * Shows the tab's title and screen; Home, Invest, Plan and Apply have their screens in this build.
      */
     public void showTab(DashboardTab tab) {

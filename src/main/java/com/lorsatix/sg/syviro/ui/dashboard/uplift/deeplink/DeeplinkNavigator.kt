@@ -109,6 +109,9 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
         }
     }
 
+    /** Opens the SRS account service from the dashboard. */
+    fun openSrsAccount() = openFromDashboard(DeeplinkType.SRS_ACCOUNT, Intent())
+
     /**
      * Opens the digiPortfolio (DPS) page that adds a portfolio of the given group ("grow", "earn",
      * "optimize").

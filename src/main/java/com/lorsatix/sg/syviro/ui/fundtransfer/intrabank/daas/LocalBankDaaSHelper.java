@@ -22,6 +22,17 @@ public class LocalBankDaaSHelper {
     }
 
     /**
+     * The customer's accounts from the login answer, as the DaaS pages take them; empty before
+     * login.
+     */
+    public com.google.gson.JsonObject getDaasConfig() {
+        Object login = MBApplication.getSettings().get("appDataLoginResponse");
+        Object accounts = login instanceof com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
+                ? ((com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse) login).getAccounts() : null;
+        return accounts != null ? new com.google.gson.Gson().toJsonTree(accounts).getAsJsonObject() : new com.google.gson.JsonObject();
+    }
+
+    /**
      * The contact's mobile number as a local PayNow transfer takes it: without the country code
      * (e.g. "+65"), or "" when it is no valid Singapore mobile number.
      */
