@@ -723,6 +723,10 @@ public final class DaggerAppComponent implements AppComponent {
                         new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
                         MBApplication.getInstance().getAppContract());
                 activity.presenter = presenter;
+                app.login.LoginActivityInjector.injectAnalytics(activity, new app.deeplink6.DeeplinkActionHandler(apiDelegate(),
+                        new com.lorsatix.sg.solvaza.SolvaZaProvider(activity),
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()),
+                        new flags.FeatureFlagProvider()));
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.smselevation.PreloginTwoFaSMSElevationFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.smselevation.PreloginTwoFaSMSElevationFragment>(
