@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.animation.AnimationUtils
 import android.widget.TextSwitcher
@@ -133,8 +134,9 @@ object PaymentTextAnimator {
         for (n in 0 until hide) {
             spanned.append(".")
             spannedBlank.append(".")
-            // 0xFFFFFF has zero alpha, so this span draws the leading dots transparent.
-            spannedBlank.setSpan(ForegroundColorSpan(0xFFFFFF), 0, spannedBlank.length, 0)
+            // 0xFFFFFF has zero alpha, so this span draws the leading dots transparent; being
+            // exclusive, it goes with its dots when the builders are cleared for the next frame.
+            spannedBlank.setSpan(ForegroundColorSpan(0xFFFFFF), 0, spannedBlank.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // Example: with hide 2 and msg "Pay", the text becomes "..Pay..", and the first two dots
