@@ -35,6 +35,13 @@ public final class DateUtils {
     }
 
     /**
+     * source (in pattern from) written in pattern to, the patterns given the other way round.
+     */
+    public static String reformat(String source, String to, String from) {
+        return convert(source, from, to);
+    }
+
+    /**
      * A bank date (yyyyMMdd) as shown, e.g. "14 Dec 2026".
      */
     public static String formatDisplayDate(String date) {

@@ -1307,6 +1307,53 @@ public interface ApiDelegate {
             @retrofit2.http.Query("payeeId") String payeeId);
 
     /**
+     * Creates (or, with operationType "UPDATE", changes) a scheduled remittance.
+     */
+    @retrofit2.http.POST("remit/si/scheduled-transfers")
+    Flowable<com.lorsatix.sg.syviro.models.remittracker.recurringsi.CreateSIResponse> createScheduledTransfer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.remittracker.recurringsi.SIScheduledTransfer request);
+
+    /**
+     * The bank's quote of a remittance (flexi V1): the other side's amount at its rate.
+     */
+    @retrofit2.http.POST("remit/flexi")
+    Flowable<com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.FlexiResponse> getFlexi(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.requests.FlexiRequest request);
+
+    /**
+     * The bank's quote of a remittance (flexi V2), read by the caller's JsonRequest.
+     */
+    @retrofit2.http.POST("remit/v2/flexi")
+    Flowable<ResponseBody> getFlexiV2(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.fundtransfer.remittances.base.model.requests.FlexiV2Request request);
+
+    /**
+     * The purposes of remittance of a corridor, in the language the params name.
+     */
+    @GET("remit/purposes/{corridor}")
+    Flowable<com.lorsatix.sg.syviro.models.remit.cny.alipay.PurposesResponse> getPurposes(
+            @retrofit2.http.Path("corridor") String corridor, @retrofit2.http.QueryMap Map<String, String> params);
+
+    /**
+     * Whether a payee's account is valid with its bank; service names the check.
+     */
+    @retrofit2.http.POST("remit/payee/account-validation")
+    Flowable<com.lorsatix.sg.syviro.models.addpayee.mmk.AccountsVerificationResponse> validatePaymentsAccount(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.addpayee.thb.THBAccountsValidationRequest request,
+            @retrofit2.http.Header("serviceName") String service, @HeaderMap Map<String, String> headers);
+
+    /**
+     * The reference-data filter of an intent, at the reference-data path that ends in "intent=".
+     */
+    default Flowable<com.lorsatix.sg.syviro.models.dashboard.more.mp3.casa.response.filters.FiltersResponse> getFilters(
+            String intent, String path) {
+        return getFiltersAt(path + intent);
+    }
+
+    @GET
+    Flowable<com.lorsatix.sg.syviro.models.dashboard.more.mp3.casa.response.filters.FiltersResponse> getFiltersAt(@Url String url);
+
+    /**
      * Submits the settlement details of an Evravan account application.
      */
     @retrofit2.http.POST("evravan/settlement-details")

@@ -22,6 +22,11 @@ public final class HeaderUtils {
      */
     public static final String AUTH_HEADER = "Authorization";
 
+    /**
+     * The header that carries the signed-in session's id.
+     */
+    public static final String SESSION_ID_KEY = "sessionId";
+
     private HeaderUtils() {
     }
 
@@ -201,5 +206,14 @@ public final class HeaderUtils {
     public static String getAccessHeader() {
         Object value = MBApplication.getSettings().get("pweb-access");
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * The basic headers plus the language the purposes of remittance are asked in.
+     */
+    public static Map<String, String> getPurposeParams(String languageIndicator) {
+        Map<String, String> params = getBasicHeaders();
+        params.put("languageIndicator", languageIndicator);
+        return params;
     }
 }

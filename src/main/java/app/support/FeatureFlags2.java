@@ -3716,4 +3716,11 @@ public class FeatureFlags2  implements AnalyticsContext {
 	public static boolean isLookupProxyType(String proxyType) {
 		return "VPA".equalsIgnoreCase(proxyType);
 	}
+
+	/**
+	 * The remittance journey's feature settings, as the app's settings hold them.
+	 */
+	public static Map<String, Object> getFeatureSettings() {
+		return remitconfig.AppConfig.settings("REMIT_FEATURE");
+	}
 }

@@ -61,9 +61,9 @@ import app.api2.ApiDelegate;
 
 import config.ConfigPresenter;
 
-import consumers.FullResponseConsumer;
+import app.remit.overseas.WrappedResponseConsumer;
 
-import core.TextHelper;
+import textutil.StringHelper;
 import core.TokenStore;
 
 import corridor.CorridorPresenter;
@@ -210,7 +210,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
         // Progress is shown with an empty message before the lookup by transaction reference
         // number starts.
         getView().showProgress("");
-        addDisposable(baseRepository.getRemittanceTransactions(param).subscribe(new FullResponseConsumer<GetRemittanceTransactionsResponse>(true, getView()) {
+        addDisposable(baseRepository.getRemittanceTransactions(param).subscribe(new WrappedResponseConsumer<GetRemittanceTransactionsResponse>(true, getView()) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<GetRemittanceTransactionsResponse> response) throws Exception {
                         Logger.debug("GetOverseasDashboardDetailsResponses:: GetOverseasDashboardDetailsResponses  :: %s", response.toString());
@@ -258,7 +258,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
 
     @Override
     public void fetchPaymentConfiguration(Payee payee) {
-        addDisposable(baseRepository.getPaymentConfigurations(HeaderUtils.getPaymentConfigParams()).subscribe(new BaseResponseConsumer<PaymentConfigurationsResponse>(false, getView()) {
+        addDisposable(baseRepository.getPaymentConfigurations(HeaderUtils.getHeaders()).subscribe(new BaseResponseConsumer<PaymentConfigurationsResponse>(false, getView()) {
                     @Override
                     public void process(@NonNull PaymentConfigurationsResponse paymentcofigurations) throws Exception {
                         Logger.debug("getPaymentConfiguration:: getPaymentConfiguration  :: %s", paymentcofigurations.toString());
@@ -317,12 +317,12 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
     private Map<String, String> buildHeaders() {
         DeviceInfoParams deviceInfoParams = new DeviceInfoParams(null);
         Map<String, String> params = deviceInfoParams.getParams();
-        Map<String, String> headerMap = HeaderUtils.getDefaultHeaders();
+        Map<String, String> headerMap = HeaderUtils.getCommonHeaders();
         headerMap.put(HeaderUtils.SESSION_ID_KEY, ClientSession.getSessionId());
-        headerMap.put(HeaderUtils.CHANNEL_ID_KEY, FrameworkApplication.instance.getConfig().getChannelId());
+        headerMap.put(HeaderUtils.CHANNEL_ID, FrameworkApplication.instance.getConfig().getChannel());
         headerMap.put("X-Version", "1.2.0");
         params.putAll(headerMap);
-        HeaderUtils.finalizeHeaders(params);
+        HeaderUtils.sanitizeHeaders(params);
         return params;
     }
 
@@ -782,7 +782,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
      */
     public final String formatDate(String originalDate) {
         String formattedDate = "";
-        if (TextHelper.hasText(originalDate) && !"Ongoing".equalsIgnoreCase(originalDate)) {
+        if (StringHelper.hasText(originalDate) && !"Ongoing".equalsIgnoreCase(originalDate)) {
             formattedDate = DateUtils.reformat(originalDate, "yyyy-MM-dd", "dd MMM yyyy");
         }
 

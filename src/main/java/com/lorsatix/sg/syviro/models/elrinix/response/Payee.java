@@ -83,6 +83,27 @@ public class Payee implements Parcelable {
     @SerializedName("vaIndicator")
     private String vaIndicator;
 
+    @SerializedName("swiftCode")
+    private String swiftCode;
+
+    @SerializedName("countryCode")
+    private String countryCode;
+
+    @SerializedName("cityName")
+    private String cityName;
+
+    @SerializedName("beneficiaryAddress1")
+    private String beneficiaryAddress1;
+
+    @SerializedName("beneficiaryAddress2")
+    private String beneficiaryAddress2;
+
+    @SerializedName("beneficiaryAddress3")
+    private String beneficiaryAddress3;
+
+    @SerializedName("recipientMobileNumber")
+    private String recipientMobileNumber;
+
     public Payee() {
     }
 
@@ -218,5 +239,33 @@ public class Payee implements Parcelable {
 
     public String getVaIndicator() {
         return vaIndicator;
+    }
+
+    public String getSwiftCode() {
+        return swiftCode;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getBeneficiaryAddress1() {
+        return beneficiaryAddress1;
+    }
+
+    public String getBeneficiaryAddress2() {
+        return beneficiaryAddress2;
+    }
+
+    public String getBeneficiaryAddress3() {
+        return beneficiaryAddress3;
+    }
+
+    public String getRecipientMobileNumber() {
+        return recipientMobileNumber;
     }
 }

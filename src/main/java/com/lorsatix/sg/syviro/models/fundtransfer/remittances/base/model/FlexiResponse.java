@@ -22,6 +22,22 @@ public class FlexiResponse extends BaseResponse implements java.io.Serializable 
     @SerializedName("txnRejectCode")
     public String txnRejectCode;
 
+    @SerializedName("fromAmount")
+    public String fromAmount;
+
+    @SerializedName("toAmount")
+    public String toAmount;
+
+    @SerializedName("currencyUnit")
+    public String currencyUnit;
+
+    @SerializedName("refToCurrExchgRate")
+    public String refToCurrExchgRate;
+
+    /** Whether the quote answers the screen's first request, and whether it solved for the from amount. */
+    public transient boolean initialReq;
+    public transient boolean calcFromAmt;
+
     public String getFromCcy() {
         return fromCcy;
     }
@@ -56,5 +72,13 @@ public class FlexiResponse extends BaseResponse implements java.io.Serializable 
 
     public String getTxnRejectCode() {
         return txnRejectCode;
+    }
+
+    public void setInitialReq(boolean initialReq) {
+        this.initialReq = initialReq;
+    }
+
+    public void setCalcFromAmt(boolean calcFromAmt) {
+        this.calcFromAmt = calcFromAmt;
     }
 }

@@ -15,8 +15,8 @@ public class FlexiRequest {
     @SerializedName("toCurrency")
     public String toCurrency;
 
-    @SerializedName("payeeId")
-    public String payeeId;
+    @SerializedName("toAmount")
+    public String toAmount;
 
     @SerializedName("serviceType")
     public String serviceType;
@@ -30,15 +30,19 @@ public class FlexiRequest {
     @SerializedName("productType")
     public String productType;
 
+    @SerializedName("destinationCountry")
+    public String destinationCountry;
+
     /**
-     * A quote for amount of fromCurrency in toCurrency, for the payee and the service ("FT" for a
-     * funds transfer).
+     * A quote of fromCurrency in toCurrency for the amount given on one side (the other left
+     * empty for the bank to work out), for the service ("FT" for a funds transfer, "C" or "OT"
+     * for a remittance).
      */
-    public FlexiRequest(String fromCurrency, String amount, String toCurrency, String payeeId, String serviceType) {
+    public FlexiRequest(String fromCurrency, String amount, String toCurrency, String toAmount, String serviceType) {
         this.fromCurrency = fromCurrency;
         this.amount = amount;
         this.toCurrency = toCurrency;
-        this.payeeId = payeeId;
+        this.toAmount = toAmount;
         this.serviceType = serviceType;
     }
 
@@ -64,5 +68,17 @@ public class FlexiRequest {
 
     public void setProductType(String productType) {
         this.productType = productType;
+    }
+
+    public String getFromAmount() {
+        return amount;
+    }
+
+    public void setFromAmount(String fromAmount) {
+        this.amount = fromAmount;
+    }
+
+    public String getDestinationCountry() {
+        return destinationCountry;
     }
 }

@@ -1,0 +1,77 @@
+package remitutil;
+
+import com.google.gson.Gson;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
+import com.lorsatix.sg.syviro.models.remit.cny.alipay.Purpose;
+
+import java.util.List;
+
+import remitdata.RemitTransactionData;
+import retrofit2.HttpException;
+
+/**
+ * Helpers of the remittance summary: the bank's error body, the MM purpose code and the payment's
+ * additional lines.
+ */
+public final class ErrorHandler {
+
+    private ErrorHandler() {
+    }
+
+    /**
+     * The bank's answer in an HTTP error's body, or null when there is none.
+     */
+    public static BaseResponse parseErrorResponse(Throwable throwable) {
+        if (!(throwable instanceof HttpException) || ((HttpException) throwable).response() == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(((HttpException) throwable).response().errorBody().string(), BaseResponse.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The code of the purpose shown as purposeVal, whole (MM codes are not cut).
+     */
+    public static String findMmPurposeCode(String purposeVal, List<Purpose> purposes) {
+        if (purposes != null && purposeVal != null) {
+            for (Purpose purpose : purposes) {
+                if (purposeVal.equalsIgnoreCase(purpose.getValue())) {
+                    return purpose.getCode();
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The beneficiary's name and account.
+     */
+    public static String getAdditionalInfo1(Payee payee, RemitTransactionData data) {
+        return data.getRemitDetails().getBeneficiaryName() + " " + data.getRemitDetails().getBeneficiaryAccountNumber();
+    }
+
+    /**
+     * The beneficiary's bank.
+     */
+    public static String getAdditionalInfo2(Payee payee, RemitTransactionData data) {
+        return data.getRemitDetails().getBankName();
+    }
+
+    /**
+     * The beneficiary's city and country.
+     */
+    public static String getAdditionalInfo3(Payee payee, RemitTransactionData data) {
+        return payee.getCityName() + " " + payee.getCountryName();
+    }
+
+    /**
+     * The purpose of the remittance.
+     */
+    public static String getAdditionalInfo4(Payee payee, RemitTransactionData data) {
+        return data.getRemitDetails().getPurpose();
+    }
+}
