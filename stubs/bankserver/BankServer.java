@@ -227,6 +227,7 @@ public class BankServer {
         services.add(new OnboardingService());
         services.add(new PayBillsService());
         services.add(new RemitTrackerService());
+        services.add(new RemitService());
         services.add(new EpsService());
         services.add(new CardControlsService());
         services.add(new PerformanceService());

@@ -7,8 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The remittance journey's settings, as the app's settings hold them (the configuration answer's
- * values): which flexi quote call is open, and the corridor, limit and schedule settings.
+ * The remittance journey's settings, as the app's settings hold them: which flexi quote call is
+ * open (V1, the bank's standing call, unless switched off; V2 and EAPI when switched on), and the
+ * corridor, limit and schedule settings.
  */
 public final class AppConfig {
 
@@ -24,7 +25,7 @@ public final class AppConfig {
     }
 
     public static boolean isFlexiV1Enabled() {
-        return isOn("isFlexiV1Enabled");
+        return !"false".equalsIgnoreCase(String.valueOf(MBApplication.getSettings().get("isFlexiV1Enabled")));
     }
 
     public static Map<String, Object> getCorridorSettings() {

@@ -17,6 +17,12 @@ public class RemitTransactionData {
     private SenderState senderState;
     private AgentCharge agentCharge;
 
+    public RemitTransactionData(RemitDetails remitDetails, List<Purpose> purposes, SenderState senderState) {
+        this.remitDetails = remitDetails;
+        this.purposes = purposes;
+        this.senderState = senderState;
+    }
+
     public RemitDetails getRemitDetails() {
         return remitDetails;
     }
@@ -41,6 +47,12 @@ public class RemitTransactionData {
         private AccountItem selectedAccount;
         private AmountDetails amountDetails;
 
+        public SenderState(List<AccountItem> accounts, AccountItem selectedAccount, AmountDetails amountDetails) {
+            this.accounts = accounts;
+            this.selectedAccount = selectedAccount;
+            this.amountDetails = amountDetails;
+        }
+
         public List<AccountItem> getAccounts() {
             return accounts;
         }
@@ -60,6 +72,11 @@ public class RemitTransactionData {
     public static class AmountDetails {
         private String sgdAmount;
         private double fee;
+
+        public AmountDetails(String sgdAmount, double fee) {
+            this.sgdAmount = sgdAmount;
+            this.fee = fee;
+        }
 
         public String getSgdAmount() {
             return sgdAmount;

@@ -2,13 +2,13 @@ package remitutil;
 
 import com.google.gson.Gson;
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.data.network.RetrofitException;
 import com.lorsatix.sg.syviro.models.elrinix.response.Payee;
 import com.lorsatix.sg.syviro.models.remit.cny.alipay.Purpose;
 
 import java.util.List;
 
 import remitdata.RemitTransactionData;
-import retrofit2.HttpException;
 
 /**
  * Helpers of the remittance summary: the bank's error body, the MM purpose code and the payment's
@@ -20,14 +20,15 @@ public final class ErrorHandler {
     }
 
     /**
-     * The bank's answer in an HTTP error's body, or null when there is none.
+     * The bank's answer in an HTTP error's body (as ErrorConsumer reads it), or null when there is
+     * none.
      */
     public static BaseResponse parseErrorResponse(Throwable throwable) {
-        if (!(throwable instanceof HttpException) || ((HttpException) throwable).response() == null) {
+        if (!(throwable instanceof RetrofitException) || ((RetrofitException) throwable).getKind() != RetrofitException.Kind.HTTP) {
             return null;
         }
         try {
-            return new Gson().fromJson(((HttpException) throwable).response().errorBody().string(), BaseResponse.class);
+            return new Gson().fromJson(((RetrofitException) throwable).getResponse().errorBody().string(), BaseResponse.class);
         } catch (Exception e) {
             return null;
         }

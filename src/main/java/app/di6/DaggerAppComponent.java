@@ -280,6 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.investment.eps.EPSActivity.class, () -> new EpsActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity.class, OverseasDashboardActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.RemitSummaryActivity.class, RemitSummaryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
@@ -1962,6 +1963,25 @@ public final class DaggerAppComponent implements AppComponent {
                 activity.scheduledTransferPresenter = app.remit.overseas.ScheduledTransferPresenterFactory.newInstance(apiDelegate());
                 app.remit.overseas.OverseasDashboardActivityMembersInjector.injectTracker(activity, new remit.puparams.RemitPumfeHelper());
                 app.remit.overseas.OverseasDashboardActivityMembersInjector.injectFormatter(activity, new remit.puparams.JourneyNavigator());
+            };
+        }
+    }
+
+    /**
+     * A transfer to an overseas payee: RemitPresenter with the limits presenter and the other
+     * collaborators it attaches.
+     */
+    private final class RemitSummaryActivitySubcomponentFactory implements AndroidInjector.Factory<
+            com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.RemitSummaryActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.RemitSummaryActivity> create(
+                com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.RemitSummaryActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.remit.presenter.RemitSummaryChecks checks = new app.remit.presenter.RemitSummaryChecks(apiDelegate());
+                activity.presenter = new app.remit.presenter.RemitPresenter(apiDelegate(), checks,
+                        new remittance.RemitLimitPresenterImpl<>(apiDelegate()), checks, checks, checks, checks, checks, checks);
             };
         }
     }

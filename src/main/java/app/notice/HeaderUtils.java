@@ -209,10 +209,10 @@ public final class HeaderUtils {
     }
 
     /**
-     * The basic headers plus the language the purposes of remittance are asked in.
+     * The query of the purposes of remittance: the language they are asked in.
      */
     public static Map<String, String> getPurposeParams(String languageIndicator) {
-        Map<String, String> params = getBasicHeaders();
+        Map<String, String> params = newHeaderMap();
         params.put("languageIndicator", languageIndicator);
         return params;
     }

@@ -11,6 +11,14 @@ public class AccountItem {
     private String accountType;
     private String productCode;
 
+    public AccountItem(String accountId, String accountName, String accountNumber, String accountType, String productCode) {
+        this.accountId = accountId;
+        this.accountName = accountName;
+        this.accountNumber = accountNumber;
+        this.accountType = accountType;
+        this.productCode = productCode;
+    }
+
     public String getAccountId() {
         return accountId;
     }

@@ -18,6 +18,22 @@ public class RemitDetails {
     private String startDate;
     private String endDate;
 
+    /**
+     * startDate as shown ("dd MMM yyyy"); endDate the same or "Ongoing".
+     */
+    public RemitDetails(String remitAmount, String remitCurrency, String settlementAmount, String transactionCurrency,
+                        String beneficiaryName, String purpose, String frequency, String startDate, String endDate) {
+        this.remitAmount = remitAmount;
+        this.remitCurrency = remitCurrency;
+        this.settlementAmount = settlementAmount;
+        this.transactionCurrency = transactionCurrency;
+        this.beneficiaryName = beneficiaryName;
+        this.purpose = purpose;
+        this.frequency = frequency;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
     public String getRemitAmount() {
         return remitAmount;
     }

@@ -28,6 +28,12 @@ public class TransactionHistoryDetails {
     @SerializedName("status")
     private String status;
 
+    /**
+     * Who it was sent to, as a transfer to the payee again takes it.
+     */
+    @SerializedName("payee")
+    private com.lorsatix.sg.syviro.models.elrinix.response.Payee payee;
+
     public String getTransactionDate() {
         return transactionDate;
     }
@@ -50,5 +56,9 @@ public class TransactionHistoryDetails {
 
     public String getStatus() {
         return status;
+    }
+
+    public com.lorsatix.sg.syviro.models.elrinix.response.Payee getPayee() {
+        return payee;
     }
 }

@@ -32,7 +32,9 @@ import result.ApiResult;
 /**
  * The overseas transfer dashboard: the customer's remittances of the last six months under their
  * days (RemitTransactionsPresenter), the scheduled remittances (ScheduledTransferPresenter2), and
- * the overseas payee journey, started through the journey navigator.
+ * the overseas payee journey, started through the journey navigator. A remittance row transfers
+ * to its payee again: once the bank's payment configuration is loaded for the payee
+ * (showPayeeCorridor), the transfer opens (RemitSummaryActivity).
  */
 public class OverseasDashboardActivity extends AppBaseActivity<RemitTransactionsPresenter>
         implements TransactionsView, ScheduledTransferView {
@@ -83,9 +85,11 @@ public class OverseasDashboardActivity extends AppBaseActivity<RemitTransactions
                 heading.setText(group.getDate());
                 heading.setTypeface(null, android.graphics.Typeface.BOLD);
                 for (TransactionHistoryDetails transaction : group.getChildItems()) {
-                    row(list).setText(getString(R.string.overseas_transfer_row, transaction.getPayeeName(),
+                    TextView row = row(list);
+                    row.setText(getString(R.string.overseas_transfer_row, transaction.getPayeeName(),
                             transaction.getCurrency(), transaction.getAmount(), transaction.getStatus(),
                             transaction.getTransactionReferenceNumber()));
+                    row.setOnClickListener(v -> presenter.loadPayeeConfiguration(transaction.getPayee()));
                 }
             }
         }
@@ -111,11 +115,11 @@ public class OverseasDashboardActivity extends AppBaseActivity<RemitTransactions
     }
 
     /**
-     * The payee's corridor is loaded only for a transfer to one payee, which this screen does not
-     * start.
+     * The transfer to the payee, once the bank's payment configuration is loaded.
      */
     @Override
     public void showPayeeCorridor(String payeeCorridor, Payee payeeDetails) {
+        startActivity(RemitSummaryActivity.newIntent(this, payeeDetails));
     }
 
     private TextView row(LinearLayout list) {
