@@ -777,7 +777,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
     }
 
     /**
-     * Converts yyyy-MM-dd to dd MMM yyyy. It returns an empty string for blank input or for
+     * Converts a date as shown (dd MMM yyyy) to yyyy-MM-dd. It returns an empty string for blank input or for
      * "Ongoing" in any case, and callers rely on that empty result to mean there is no end date.
      */
     public final String formatDate(String originalDate) {
