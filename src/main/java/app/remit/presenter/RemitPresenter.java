@@ -777,8 +777,9 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
     }
 
     /**
-     * Converts a date as shown (dd MMM yyyy) to yyyy-MM-dd. It returns an empty string for blank input or for
-     * "Ongoing" in any case, and callers rely on that empty result to mean there is no end date.
+     * Converts a date as shown (dd MMM yyyy) to yyyy-MM-dd. It returns an empty string for blank
+     * input or for "Ongoing" in any case, and callers rely on that empty result to mean there is no
+     * end date.
      */
     public final String formatDate(String originalDate) {
         String formattedDate = "";
