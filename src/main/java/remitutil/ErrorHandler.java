@@ -49,30 +49,30 @@ public final class ErrorHandler {
     }
 
     /**
-     * The beneficiary's name and account.
+     * The beneficiary's name.
      */
     public static String getAdditionalInfo1(Payee payee, RemitTransactionData data) {
-        return data.getRemitDetails().getBeneficiaryName() + " " + data.getRemitDetails().getBeneficiaryAccountNumber();
+        return data.getRemitDetails().getBeneficiaryName();
     }
 
     /**
-     * The beneficiary's bank.
+     * The beneficiary's country.
      */
     public static String getAdditionalInfo2(Payee payee, RemitTransactionData data) {
-        return data.getRemitDetails().getBankName();
-    }
-
-    /**
-     * The beneficiary's city and country.
-     */
-    public static String getAdditionalInfo3(Payee payee, RemitTransactionData data) {
-        return payee.getCityName() + " " + payee.getCountryName();
+        return payee.getCountryName();
     }
 
     /**
      * The purpose of the remittance.
      */
-    public static String getAdditionalInfo4(Payee payee, RemitTransactionData data) {
+    public static String getAdditionalInfo3(Payee payee, RemitTransactionData data) {
         return data.getRemitDetails().getPurpose();
+    }
+
+    /**
+     * The sender's account.
+     */
+    public static String getAdditionalInfo4(Payee payee, RemitTransactionData data) {
+        return data.getSenderState().getSelectedAccount().getAccountName();
     }
 }
