@@ -65,6 +65,11 @@ public class ApplyCardService implements BankServer.Service {
         public String status = "SUBMITTED";
         /** The name to be embossed (credit cards). */
         public String nameOnCard;
+        /** A credit card's limit: the preferred one asked for (null: the maximum) and the one granted. */
+        public java.math.BigDecimal preferredLimit;
+        public java.math.BigDecimal creditLimit;
+        /** The account the salary proving the income is credited to (null: proven otherwise). */
+        public String salaryAccount;
 
         Application(String reference, String userId, String cardName, String cardIdentifier) {
             this.reference = reference;
@@ -92,6 +97,17 @@ public class ApplyCardService implements BankServer.Service {
     /** The customers' annual incomes on the bank's record (from their salary credits), in SGD. */
     public final Map<String, Long> annualIncomes = new java.util.HashMap<>(Map.of("alice", 96000L, "bob", 24000L));
 
+    /** The account each customer's salary is credited to and the employer paying it. */
+    static final Map<String, String[]> SALARY_CREDITS = Map.of(
+            "alice", new String[] {"0029876543", "Tan Engineering Pte Ltd"},
+            "bob", new String[] {"0035551234", "Harbour Logistics Pte Ltd"});
+
+    /** The credit limit the bank grants at most: four months of the income on record. */
+    static java.math.BigDecimal maximumLimit(long annualIncome) {
+        return java.math.BigDecimal.valueOf(annualIncome).multiply(java.math.BigDecimal.valueOf(4))
+                .divide(java.math.BigDecimal.valueOf(12), 0, java.math.RoundingMode.DOWN);
+    }
+
     static final List<DebitCard> DEBIT_CARDS = List.of(
             new DebitCard("Visa Debit Card", "780", "880", "VISA", "6"),
             new DebitCard("Mastercard Debit Card", "781", "881", "MASTER", "6"));
@@ -102,6 +118,9 @@ public class ApplyCardService implements BankServer.Service {
     public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (path.equals("apply/cards/credit/initiate") || path.equals("apply/cards/credit/submit")) {
             return serveCredit(bank, path, headers, body);
+        }
+        if (path.equals("apply/cards/risk-matrix")) {
+            return bank.customer(headers) == null ? BankServer.sessionExpired() : incomeDocuments(BankServer.request(body));
         }
         if (!path.equals("apply/cards/debit/initiate") && !path.equals("apply/cards/debit/submit")) {
             return null;
@@ -195,6 +214,23 @@ public class ApplyCardService implements BankServer.Service {
             applicant.addProperty("maskMobileNo", mobile == null ? "" : "****" + mobile.substring(Math.max(0, mobile.length() - 4)));
             // The income is proven by the salary credits the bank's record holds, else by documents.
             applicant.addProperty("poiOption", annualIncomes.containsKey(customer.userId) ? "SALARY" : "UPLOAD");
+            String[] salary = SALARY_CREDITS.get(customer.userId);
+            JsonObject employment = new JsonObject();
+            employment.addProperty("code", salary != null ? "01" : "03");
+            employment.addProperty("desc", salary != null ? "Employee" : "Self-employed");
+            applicant.add("employmentStatus", employment);
+            BankServer.Account salaryAccount = salary == null ? null : customer.accounts.stream()
+                    .filter(a -> a.id.equals(salary[0])).findFirst().orElse(null);
+            if (salaryAccount != null) {
+                JsonObject details = new JsonObject();
+                details.addProperty("accountNumber", salaryAccount.id);
+                details.addProperty("formattedAccNumber", salaryAccount.id.replaceAll("(\\d{3})(\\d{6})(\\d)", "$1-$2-$3"));
+                details.addProperty("maskedAccountNumber", "******" + salaryAccount.id.substring(salaryAccount.id.length() - 4));
+                details.addProperty("schemeCodeDescription", salaryAccount.name);
+                details.addProperty("companyName", salary[1]);
+                details.addProperty("calculatedIncome", String.valueOf(income / 12));
+                applicant.add("salaryAccountDetails", details);
+            }
             JsonArray applicants = new JsonArray();
             applicants.add(applicant);
             reply.add("initiateCreditCardResponse", applicants);
@@ -204,6 +240,21 @@ public class ApplyCardService implements BankServer.Service {
         String name = BankServer.text(request, "nameOnCard");
         if (name == null || !name.matches("[a-zA-Z ]{2,19}")) {
             return BankServer.status("INVALID_NAME", "The name on card must be 2 to 19 letters and spaces.");
+        }
+        // A preferred limit above the bank's maximum is granted the maximum.
+        String preferred = BankServer.text(request, "preferredCreditLimit");
+        java.math.BigDecimal preferredLimit;
+        try {
+            preferredLimit = preferred == null || preferred.isEmpty() ? null : new java.math.BigDecimal(preferred.replace(",", ""));
+        } catch (NumberFormatException e) {
+            preferredLimit = java.math.BigDecimal.ZERO;
+        }
+        if (preferredLimit != null && preferredLimit.signum() <= 0) {
+            return BankServer.status("INVALID_LIMIT", "The preferred limit must be an amount above 0.");
+        }
+        String salaryAccount = BankServer.text(request, "salaryAccount");
+        if (salaryAccount != null && !salaryAccount.isEmpty() && customer.accounts.stream().noneMatch(a -> a.id.equals(salaryAccount))) {
+            return BankServer.status("INVALID_SALARY_ACCOUNT", "The salary crediting account is not yours.");
         }
         List<CreditCard> chosen = new ArrayList<>();
         for (int index = 1; BankServer.text(request, "cardIdentifier" + suffix(index)) != null; index++) {
@@ -226,12 +277,41 @@ public class ApplyCardService implements BankServer.Service {
             Application application = new Application(String.format("CC%08d", applications.size() + 1),
                     customer.userId, card.name, card.identifier());
             application.nameOnCard = name;
+            application.preferredLimit = preferredLimit;
+            application.creditLimit = preferredLimit == null ? maximumLimit(income) : preferredLimit.min(maximumLimit(income));
+            application.salaryAccount = salaryAccount == null || salaryAccount.isEmpty() ? null : salaryAccount;
             applications.add(application);
             if (!reply.has("cardReferenceNo")) {
                 reply.addProperty("cardReferenceNo", application.reference);
             }
         }
         return reply;
+    }
+
+    /**
+     * The documents that prove an applicant's income: none where MyInfo proves it; an employee's
+     * latest payslip (a foreigner's employment pass with it); else the last two years' tax notices.
+     */
+    static JsonObject incomeDocuments(JsonObject request) {
+        JsonArray documents = new JsonArray();
+        if (!"NTP_CC_MYINFO".equals(BankServer.text(request, "poiCode"))) {
+            String employment = BankServer.text(request, "employmentStatus");
+            boolean employee = "01".equals(employment) || "02".equals(employment);
+            documents.add(document(employee ? "Latest computerised payslip" : "Income tax notice of assessment (last 2 years)", employee ? "1" : "2"));
+            if (employee && "FRN".equals(BankServer.text(request, "nationality"))) {
+                documents.add(document("Employment pass", "4"));
+            }
+        }
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.add("fileDetails", documents);
+        return reply;
+    }
+
+    static JsonObject document(String type, String id) {
+        JsonObject document = new JsonObject();
+        document.addProperty("docFileType", type);
+        document.addProperty("docFileId", id);
+        return document;
     }
 
     /** The key suffix of the request's n-th card: none for the first, then 2, 3, ... */

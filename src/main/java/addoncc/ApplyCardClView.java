@@ -50,12 +50,6 @@ public interface ApplyCardClView extends ApplyCardView {
         setResidentialAddress(address);
     }
 
-    /** The next step of the add-on card's form is its review. */
-    @Override
-    default void proceedToNextStep(Bundle args) {
-        navigateToPreview(args);
-    }
-
     /** The add-on card's form asks for no previous employment. */
     @Override
     default boolean isPreviousEmploymentVisible() {

@@ -41,6 +41,16 @@ public interface ApplyCardHost {
 
     String getPrimaryCategory();
 
+    /** The product type tracked: the application's category. */
+    default String getProductType() {
+        return getPrimaryCategory();
+    }
+
+    /** The page's second subcategory: the application's subcategory. */
+    default String getPageSubCategory2() {
+        return getPageSubCategory();
+    }
+
     String getFormName();
 
     /**

@@ -46,6 +46,10 @@ public class CreditCardPinSetPresenter extends ApplyCardPresenterImpl<PinSetView
         params.put("email", applyModelItem.getEmail());
         params.put("promoCode", applyModelItem.getPromoCode());
         params.put("insuranceOpted", String.valueOf(applyModelItem.isInsuranceOpt()));
+        params.put("preferredCreditLimit", applyModelItem.isCreditCardNoPrefered() || applyModelItem.getCreditCardPrefLimit() == null
+                ? "" : applyModelItem.getCreditCardPrefLimit());
+        params.put("salaryAccount", applyModelItem.getProofOption() != null && applyModelItem.getProofOption().isSalary()
+                && applyModelItem.getSalaryOption() != null ? applyModelItem.getSalaryOption().getAccountNumber() : "");
         addDisposable(baseRepository.submitCreditCardApplication(params).subscribe(
                 new BaseResponseConsumer<SubmitCardAndPelvetiaResponse>(true, getView()) {
                     @Override

@@ -37,4 +37,9 @@ public final class FileSizeFormatter {
         }
         return String.format(Locale.ROOT, "%.1f MB", bytes / (1024.0 * 1024.0));
     }
+
+    /** The file a picked document's address names (its path), to read its size. */
+    public static java.io.File getFile(android.content.Context context, android.net.Uri uri) {
+        return new java.io.File(String.valueOf(uri.getPath()));
+    }
 }

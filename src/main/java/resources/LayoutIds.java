@@ -47,4 +47,5 @@ public final class LayoutIds {
     public static final int layout_evravan_step_fragment = R.layout.layout_evravan_step_fragment;
     public static final int activity_estatement = R.layout.activity_estatement;
     public static final int fragment_insight = R.layout.fragment_insight;
+    public static final int fragment_apply_creditcard_input_step2 = R.layout.fragment_apply_creditcard_input_step2;
 }

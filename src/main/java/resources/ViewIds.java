@@ -204,4 +204,11 @@ public final class ViewIds {
     public static final int swipe_refresh_layout = R.id.swipe_refresh_layout;
     public static final int view_budget = R.id.view_budget;
     public static final int tv_budget_status = R.id.tv_budget_status;
+    public static final int creditcard_promoocde = R.id.creditcard_promoocde;
+    public static final int myInfoContainer = R.id.myInfoContainer;
+    public static final int myInfoRecord = R.id.myInfoRecord;
+    public static final int mmcbl_dbs_promotions_via = R.id.mmcbl_dbs_promotions_via;
+    public static final int tv_terms_and_conditions = R.id.tv_terms_and_conditions;
+    public static final int tv_terms_and_conditions_cc = R.id.tv_terms_and_conditions_cc;
+    public static final int tv_terms_and_conditions_cl = R.id.tv_terms_and_conditions_cl;
 }

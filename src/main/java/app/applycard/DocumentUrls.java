@@ -34,4 +34,20 @@ public class DocumentUrls {
         return "https://www.bank.example/ibanking/help/faq/mandatory-documents-required-for-credit-card-application.html";
     }
 
+    public static String creditCardNotesUrl(){
+        return "https://www.bank.example/iwov-resources/pdf/cards/credit-limit-explanatory-notes.pdf";
+    }
+
+    public static String pelvetiaNotesUrl(){
+        return "https://www.bank.example/iwov-resources/pdf/loan/cashline-limit-explanatory-notes.pdf";
+    }
+
+    public static String uploadDocumentUrl(){
+        return "https://www.bank.example/ibanking/help/faq/income-documents-for-card-application.html";
+    }
+
+    public static String submitCpfUrl(){
+        return "https://www.bank.example/ibanking/help/faq/submit-cpf-contribution-history.html";
+    }
+
 }

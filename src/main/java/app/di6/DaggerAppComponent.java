@@ -2196,6 +2196,14 @@ public final class DaggerAppComponent implements AppComponent {
                                     presenter.setApplyModelItem(((applyhost.ApplyCardHost) fragment.requireActivity()).getApplyModelItem());
                                     fragment.presenter = presenter;
                                 }));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardinputsteptwo.ApplyCreditCardStepTwoFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardinputsteptwo.ApplyCreditCardStepTwoFragment>(
+                                fragment -> {
+                                    cardinput.ApplyCreditCardStepTwoPresenter presenter = new cardinput.ApplyCreditCardStepTwoPresenter(apiDelegate());
+                                    presenter.setApplyModelItem(((applyhost.ApplyCardHost) fragment.requireActivity()).getApplyModelItem());
+                                    presenter.setCardServiceInfo(fragment.requireArguments().getParcelable("card_response_key"));
+                                    fragment.presenter = presenter;
+                                }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview.ApplyCreditCardPreviewFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview.ApplyCreditCardPreviewFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 
+import java.math.BigDecimal;
+
 import bankserver.ApplyCardService;
 
+import com.lorsatix.javaui.cul.creditcashlimits.CreditPelveTiaLimitRadioGrpList;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 
@@ -16,8 +19,9 @@ import org.junit.runner.RunWith;
 
 /**
  * Applying for a credit card from the apply cards link: the bank offers the cards alice's income
- * on record meets, the form checks the name on card and e-mail, and the application goes with the
- * card's PIN (encrypted under the bank's key) and is stored with a reference.
+ * on record meets, the form checks the name on card and e-mail, its second step the preferred
+ * limit (her salary crediting account proves her income), and the application goes with the
+ * card's PIN (encrypted under the bank's key) and is stored with a reference and the limit granted.
  */
 @RunWith(BankRunner.class)
 public class CreditCardApplicationTest {
@@ -45,9 +49,18 @@ public class CreditCardApplicationTest {
         ApplyCardTest.tapOnTop("btn_next");
     }
 
+    /** On the form's second step, asks for a preferred credit limit. */
+    static void preferLimit(String limit) throws Exception {
+        Device.step("tap:My preferred limit");
+        ((CreditPelveTiaLimitRadioGrpList) ApplyCardTest.onTop("component_creditlimit_custom_randiobtn_id"))
+                .getSpecifyCreditLimitEdtTxtRef().setText(limit);
+        ApplyCardTest.tapOnTop("btn_next");
+    }
+
     @Test
     public void creditCardApplicationIsStoredWithItsReference() throws Exception {
         fillFormFor("Alice Tan");
+        preferLimit("8000");
         ApplyCardTest.tapOnTop("btn_next");
         ((EditText) ApplyCardTest.onTop("create_pin")).setText("135792");
         ((EditText) ApplyCardTest.onTop("confirm_pin")).setText("135792");
@@ -56,6 +69,8 @@ public class CreditCardApplicationTest {
         ApplyCardService.Application application = ApplyCardTest.service().applications.get(0);
         assertEquals("Live Fresh Card", application.cardName);
         assertEquals("Alice Tan", application.nameOnCard);
+        assertEquals(new BigDecimal("8000"), application.creditLimit);
+        assertEquals("0029876543", application.salaryAccount);
         assertNotNull(Device.find("Credit Card Reference No. " + application.reference));
     }
 
@@ -63,6 +78,14 @@ public class CreditCardApplicationTest {
     public void nameOnCardWithDigitsIsNotTaken() throws Exception {
         fillFormFor("Alice 2");
         assertNotNull(Device.find("The name on card may contain only letters and spaces."));
+        assertEquals(0, ApplyCardTest.service().applications.size());
+    }
+
+    @Test
+    public void preferredLimitLeftEmptyIsNotTaken() throws Exception {
+        fillFormFor("Alice Tan");
+        preferLimit("");
+        assertNotNull(Device.find("Please enter your preferred limit."));
         assertEquals(0, ApplyCardTest.service().applications.size());
     }
 }

@@ -52,6 +52,7 @@ public class DashboardServicesTest {
         ((DBSTextInputLayout) ApplyCardTest.onTop("cul_applycc_email_edittext_value_id")).getTextInputEditTextView().setText("alice@example.com");
         ApplyCardTest.tapOnTop("btn_next");
         ApplyCardTest.tapOnTop("btn_next");
+        ApplyCardTest.tapOnTop("btn_next");
         ((EditText) ApplyCardTest.onTop("create_pin")).setText("135792");
         ((EditText) ApplyCardTest.onTop("confirm_pin")).setText("135792");
         ApplyCardTest.tapOnTop("btn_next");

@@ -3,12 +3,17 @@ package com.lorsatix.javaui.cul.proofofincome;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.lorsatix.javaui.cul.uploaddocument.UploadDocumentList;
+import com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.IncomeDocRadio;
@@ -21,26 +26,48 @@ import res.StringRes;
  */
 public class ProofOfIncomeRadioGrpList extends LinearLayout {
 
-    /** Told of the option chosen, the salary account picked and the CPF and upload links. */
+    /** Told of the option chosen, the salary account field tapped and the CPF and upload links. */
     public interface ProofOfIncomeListener {
-        void onOptionChanged(int pos);
+        default void onOptionChanged(int pos) {
+        }
 
-        void onAccountSelected(String strSelectAccnt);
+        default void onAccountSelected(String strSelectAccnt) {
+        }
 
-        void onCpfClicked(String url);
+        default void onCpfClicked(String url) {
+        }
 
-        void onUploadClicked(String url);
+        default void onUploadClicked(String url) {
+        }
 
         /** Whether the chosen document option may stand; when it may not, the choice is cleared. */
-        boolean onIncomeDocSelected(IncomeDocRadio docRadio);
+        default boolean onIncomeDocSelected(IncomeDocRadio docRadio) {
+            return true;
+        }
+
+        default void onOptionChecked(int pos) {
+        }
+
+        default void onUploadDocumentInfoClicked(String url) {
+        }
+
+        /** The CPF statement option was chosen: the applicant is asked to submit it. */
+        default void onSubmitCpfClicked(String url) {
+        }
+
+        /** The salary crediting account field was tapped (to pick the account). */
+        default void onSalaryAccountClicked(String url) {
+        }
     }
 
     private final RadioGroup group;
     private final RadioButton salaryOption;
     private final RadioButton cpfOption;
     private final RadioButton uploadOption;
-    private final Spinner accounts;
+    private final TextView salary;
     private ProofOfIncomeListener listener;
+    private Runnable salaryAccountsLoader;
+    private List<UploadDocumentModel> documents = new ArrayList<>();
 
     public ProofOfIncomeRadioGrpList(Context context) {
         this(context, null);
@@ -54,9 +81,14 @@ public class ProofOfIncomeRadioGrpList extends LinearLayout {
         cpfOption = addOption(context.getString(StringRes.cul_poi_cpf_statement_option));
         uploadOption = addOption(context.getString(StringRes.cul_poi_upload_documents_option));
         addView(group);
-        accounts = new Spinner(context);
-        accounts.setVisibility(GONE);
-        addView(accounts);
+        salary = new TextView(context);
+        salary.setVisibility(GONE);
+        salary.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onSalaryAccountClicked(null);
+            }
+        });
+        addView(salary);
         group.setOnCheckedChangeListener((radioGroup, checkedId) -> onOptionChecked(checkedId));
     }
 
@@ -69,24 +101,51 @@ public class ProofOfIncomeRadioGrpList extends LinearLayout {
     }
 
     private void onOptionChecked(int checkedId) {
-        if (listener == null || checkedId == View.NO_ID) {
+        IncomeDocRadio docRadio = getTheSelectedProofOfIncomeOption();
+        salary.setVisibility(docRadio == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT ? VISIBLE : GONE);
+        if (listener == null || docRadio == null) {
             return;
-        }
-        IncomeDocRadio docRadio;
-        if (checkedId == salaryOption.getId()) {
-            docRadio = IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT;
-        } else if (checkedId == cpfOption.getId()) {
-            docRadio = IncomeDocRadio.RADIO_CPF_STMT_ONLINE;
-        } else {
-            docRadio = IncomeDocRadio.RADIO_UPLOAD_INCOME_DOCS;
         }
         if (!listener.onIncomeDocSelected(docRadio)) {
             group.clearCheck();
             return;
         }
-        accounts.setVisibility(docRadio == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT
-                && accounts.getAdapter() != null ? VISIBLE : GONE);
         listener.onOptionChanged(docRadio.ordinal());
+        listener.onOptionChecked(docRadio.ordinal());
+        if (docRadio == IncomeDocRadio.RADIO_CPF_STMT_ONLINE) {
+            listener.onSubmitCpfClicked(null);
+        } else if (docRadio == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT && salary.getTag() == null
+                && salaryAccountsLoader != null) {
+            salaryAccountsLoader.run();
+        }
+    }
+
+    /** The option checked; null while none is. */
+    public IncomeDocRadio getTheSelectedProofOfIncomeOption() {
+        int checkedId = group.getCheckedRadioButtonId();
+        if (checkedId == View.NO_ID) {
+            return null;
+        }
+        return checkedId == salaryOption.getId() ? IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT
+                : checkedId == cpfOption.getId() ? IncomeDocRadio.RADIO_CPF_STMT_ONLINE : IncomeDocRadio.RADIO_UPLOAD_INCOME_DOCS;
+    }
+
+    /** Checks the option given (none for null), as the application's, loading no accounts. */
+    public void select(IncomeDocRadio docRadio) {
+        Runnable loader = salaryAccountsLoader;
+        salaryAccountsLoader = null;
+        RadioButton option = docRadio == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT ? salaryOption
+                : docRadio == IncomeDocRadio.RADIO_CPF_STMT_ONLINE ? cpfOption : docRadio == null ? null : uploadOption;
+        if (option == null) {
+            clearSelection();
+        } else {
+            option.setChecked(true);
+        }
+        salaryAccountsLoader = loader;
+    }
+
+    public void clearSelection() {
+        group.clearCheck();
     }
 
     /** Shows only the options the application offers. */
@@ -97,26 +156,41 @@ public class ProofOfIncomeRadioGrpList extends LinearLayout {
     }
 
     /**
-     * The listener, and the accounts the salary may be credited to (null when there are none to
-     * pick from).
+     * The listener, and what loads the accounts the salary may be credited to when the salary
+     * option is chosen with no account yet (null: nothing is loaded).
      */
-    public void setOnListener(ProofOfIncomeListener listener, List<String> salaryAccounts) {
+    public void setOnListener(ProofOfIncomeListener listener, Runnable salaryAccountsLoader) {
         this.listener = listener;
-        if (salaryAccounts == null || salaryAccounts.isEmpty()) {
-            accounts.setAdapter(null);
-            accounts.setOnItemSelectedListener(null);
-            return;
-        }
-        accounts.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, salaryAccounts));
-        accounts.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                listener.onAccountSelected(salaryAccounts.get(position));
-            }
+        this.salaryAccountsLoader = salaryAccountsLoader;
+    }
 
-            @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
-            }
-        });
+    /** The salary crediting account shown (its number, description and the tag it is kept by). */
+    public void setSalary(String accountNumber, String description, String tag) {
+        salary.setText(description + "\n" + accountNumber);
+        salary.setTag(tag);
+    }
+
+    /** The salary crediting account shown; "" while none is. */
+    public String getSalary() {
+        return salary.getTag() == null ? "" : salary.getTag().toString();
+    }
+
+    public void setSalaryEnable(boolean enable) {
+        salary.setEnabled(enable);
+    }
+
+    /** The documents uploaded as the proof of income. */
+    public List<UploadDocumentModel> getDocuments() {
+        return documents;
+    }
+
+    public void setDocumentList(List<UploadDocumentModel> documents, FragmentManager fragmentManager) {
+        setDocumentList(documents, fragmentManager, null);
+    }
+
+    /** Keeps the documents the proof of income takes (the listener is told of their rows). */
+    public void setDocumentList(List<UploadDocumentModel> documents, FragmentManager fragmentManager,
+                                UploadDocumentList.UploadDocumentListener listener) {
+        this.documents = documents == null ? new ArrayList<>() : documents;
     }
 }

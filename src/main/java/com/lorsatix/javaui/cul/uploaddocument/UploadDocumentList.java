@@ -13,6 +13,17 @@ public class UploadDocumentList extends LinearLayout {
         super(context, attrs);
     }
 
+    /** Told of a document removed or tapped; checks a file chosen (its error code, "" to take it). */
+    public interface UploadDocumentListener {
+        void onDocumentRemoved(int position, UploadDocumentModel model);
+
+        void onDocumentClicked(int position, UploadDocumentModel model);
+
+        String validateDocument(android.net.Uri fileUri, String fileName);
+
+        void showError(String message);
+    }
+
     /**
      * One document row of the list.
      */

@@ -31,6 +31,14 @@ public class InitiateCreditCardResponse {
     @SerializedName("homeAddress")
     private HomeAddress homeAddress;
 
+    /** The applicant's employment status (code and text) on the bank's record. */
+    @SerializedName("employmentStatus")
+    private ListItemDesc employmentStatus;
+
+    public ListItemDesc getEmploymentStatus() {
+        return employmentStatus;
+    }
+
     public String getNationality() {
         return nationality;
     }

@@ -194,6 +194,22 @@ public class ApplyModelItem {
         this.pelvetiaPrefLimit = pelvetiaPrefLimit;
     }
 
+    public boolean isPelvetiaNoPrefered() {
+        return pelvetiaNoPrefered;
+    }
+
+    public boolean isCreditCardNoPrefered() {
+        return creditCardNoPrefered;
+    }
+
+    public String getPelvetiaPrefLimit() {
+        return pelvetiaPrefLimit;
+    }
+
+    public String getCreditCardPrefLimit() {
+        return creditCardPrefLimit;
+    }
+
     public void setCreditCardPrefLimit(String creditCardPrefLimit) {
         this.creditCardPrefLimit = creditCardPrefLimit;
     }
@@ -438,6 +454,14 @@ public class ApplyModelItem {
 
     public com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc getSalaryCreditingAccount() {
         return salaryCreditingAccount;
+    }
+
+    public void setDocumentList(List<com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel> documentList) {
+        this.documentList = documentList;
+    }
+
+    public void setEmployStatus(com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.ListItemDesc employStatus) {
+        this.employStatus = employStatus;
     }
 
     public List<com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel> getDocumentList() {

@@ -35,6 +35,7 @@ import com.lorsatix.javaui.cul.mrktmsgs.cmodels.CheckBoxModel;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.dashboard.more.applycreditcard.CardApplicationDropdownResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardinputsteptwo.ApplyCreditCardStepTwoFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardpreview.ApplyCreditCardPreviewFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardinput.ApplyCardInputFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulUtility;
@@ -426,6 +427,12 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter2
     public void navigateToPreview(final Bundle args) {
         ButtonClickAnalytics.trackButtonClick("btnNext");
         ((AppBaseActivity) getActivity()).customAddFragment(ViewIds.launcheractivity_container, ApplyCreditCardPreviewFragment.newInstance(null), getActivity().getSupportFragmentManager(), true);
+    }
+
+    /** The form's second step (proof of income, limits) follows, with the started application. */
+    @Override
+    public void proceedToNextStep(Bundle args) {
+        ((AppBaseActivity) getActivity()).customAddFragment(ViewIds.launcheractivity_container, ApplyCreditCardStepTwoFragment.newInstance(args), getActivity().getSupportFragmentManager(), true);
     }
 
     @Override

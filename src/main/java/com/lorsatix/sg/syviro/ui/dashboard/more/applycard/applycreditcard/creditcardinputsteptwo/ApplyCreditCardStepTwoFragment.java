@@ -68,7 +68,7 @@ import app.ui2.InputFilters;
 import logging.Logger;
 
 import analytics.AnalyticsTracker;
-import analytics.TrackingConstants;
+import analytics.AnalyticsValues;
 
 import tracking.ProductTrackingInfo;
 
@@ -85,20 +85,24 @@ import cardinput.ApplyCardInputView;
 public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<ApplyPLWithoutCCCLInputForm1Contract> implements ApplyCardInputView {
     public TextInputEditText promoCodeEditText;
 
-    @BindView
+    @BindView(ViewIds.component_proof_of_income_list_id)
     ProofOfIncomeRadioGrpList mProofOfIncome;
-    @BindView
+    @BindView(ViewIds.component_cashlinelimit_custom_randiobtn_id)
     CreditPelveTiaLimitRadioGrpList pelvetiaLimit;
-    @BindView
+    @BindView(ViewIds.component_creditlimit_custom_randiobtn_id)
     CreditPelveTiaLimitRadioGrpList creditLimit;
-    @BindView
+    @BindView(ViewIds.mmcbl_dbs_promotions_via)
     MarketingMessagesCheckBoxList marketOption;
-    @BindView
+    @BindView(ViewIds.myInfoRecord)
     MyInfoCpfInfomation myinfoRecord;
-    @BindView
+    @BindView(ViewIds.myInfoContainer)
     LinearLayout myInfoContainer;
-    @BindView
-    AppCompatTextView termsAndConditions,termsAndConditionsCC, termsAndConditionsCL;
+    @BindView(ViewIds.tv_terms_and_conditions)
+    AppCompatTextView termsAndConditions;
+    @BindView(ViewIds.tv_terms_and_conditions_cc)
+    AppCompatTextView termsAndConditionsCC;
+    @BindView(ViewIds.tv_terms_and_conditions_cl)
+    AppCompatTextView termsAndConditionsCL;
 
     public SpannableString termsAndConditionsText, termsAndConditionsCCText, termsAndConditionsCLText;
     public CommomRecyclerModel selectedAccount;
@@ -381,7 +385,7 @@ public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<Apply
      * Saves first, so validation sees the current form. Any exception is only logged, and the page
      * stays open.
      */
-    @OnClick
+    @OnClick(ViewIds.btn_next)
     public void showPreviewPage(){
         try{
             new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", String.valueOf(MBApplication.getSettings().get("pagename")), "btnNext" );
@@ -534,10 +538,10 @@ public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<Apply
         String hostKey = ((ApplyCardHost)(getActivity())).getPageNameFormat();
         // The host format gets "input_2" in its placeholder. A format of "x:%s" gives "x:input_2".
         String pageName = String.format(hostKey, "input_2");
-        Object productType = TrackingConstants.Product.TYPE;
+        Object productType = AnalyticsValues.Product.productType;
         String.valueOf(productType);
         ((ApplyCardHost)(getActivity())).getProductType();
-        CardSelectionHelper.resolveCardType(getApplyItem().getSelCard());
+        CardSelectionHelper.describeCard(getApplyItem().getSelCard());
         ProductTrackingInfo productTrackingInfo = ApplyCardHelper.buildTrackingData(getApplyItem());
         // The service fields are sent as empty strings.
         new AnalyticsTracker.TrackerBuilder()

@@ -1,10 +1,20 @@
 package com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardinput;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorsatix.javaui.cul.commomrecycler.commonmodel.CommomRecyclerModel;
+import com.lorsatix.javaui.cul.proofofincome.ProofOfIncomeRadioGrpList;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulUtility;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulConstants;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ProofIncomeOption;
+
+import java.util.List;
+
+import app.ui2.IncomeDocRadio;
 
 import applyhost.ApplyCardHost;
 
@@ -69,5 +79,58 @@ public class ApplyCardInputFragment<P extends AppBaseView> extends AppBaseFragme
     @Override
     public int layoutId() {
         return LayoutIds.fragment_alralix_input;
+    }
+
+    /** Told of the row picked from a selection list. */
+    public interface SelectionListener {
+        void onSelected(int position, CommomRecyclerModel model, boolean hasFocus);
+    }
+
+    public ApplyModelItem getApplyItem() {
+        return getApplyModelItem();
+    }
+
+    public void updateApplyItem(ApplyModelItem model) {
+        saveModelItem(model);
+    }
+
+    public String safeText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** An application held to the salary crediting account has that option chosen. */
+    public void setupProofOfIncome(ProofOfIncomeRadioGrpList proofOfIncome, ApplyModelItem item) {
+        if (item.getStrickPoi() == CulConstants.PoiOption.SALARY && item.getProofOption().isSalary()) {
+            proofOfIncome.select(IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT);
+        }
+    }
+
+    /** The proof of income chosen, as the application keeps it (none chosen: no option). */
+    public ProofIncomeOption toProofIncomeOption(IncomeDocRadio docRadio) {
+        ProofIncomeOption option = new ProofIncomeOption();
+        option.setSalary(docRadio == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT);
+        option.setCpf(docRadio == IncomeDocRadio.RADIO_CPF_STMT_ONLINE);
+        option.setUploadDocument(docRadio == IncomeDocRadio.RADIO_UPLOAD_INCOME_DOCS);
+        return option;
+    }
+
+    /**
+     * A list to pick one row from, titled, the row tagged as chosen marked; the listener is told
+     * of the row picked.
+     */
+    public void showSelectionList(String title, String type, String tag, String hint, List<CommomRecyclerModel> rows,
+                                  SelectionListener listener, int maxLength, int mode) {
+        String[] texts = new String[rows.size()];
+        int checked = -1;
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = rows.get(i).getDesc();
+            if (tag != null && !tag.isEmpty() && tag.equals(rows.get(i).getAccountNumber())) {
+                checked = i;
+            }
+        }
+        new AlertDialog.Builder(getActivity()).setTitle(title).setSingleChoiceItems(texts, checked, (dialog, which) -> {
+            dialog.dismiss();
+            listener.onSelected(which, rows.get(which), true);
+        }).show();
     }
 }
