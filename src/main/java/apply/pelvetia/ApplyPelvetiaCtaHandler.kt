@@ -116,34 +116,34 @@ class ApplyPelvetiaCtaHandler(
         // For example, token abc runs window.passSingPassData("abc").
         if (data is SingpassAuthResponse)
             daas.communicationBridge()
-                .loadScript("window.passSingPassData(\"${data.getToken().orEmpty()}\")")
+                .loadScript("window.passSingPassData(\"${data.payload().orEmpty()}\")")
     }
 
 
     override fun constructReactModel(): PelveTiaDataModel {
         // Environment
-        val environmentData = ApiUrls.createEnvironment()
+        val environmentData = ApiUrls.createEnvironmentConfig()
         // uat is a string that is "true" only for the UAT environment.
         environmentData.uat = (iwProvider.getEnvironment() == Environment2.UAT.name).toString()
 
         // An empty action falls back to dashboard_more, the CTA that finishes the bridge activity.
-        val entryPointData = JsonUtils.extractAction(daasInvocationListener)
+        val entryPointData = JsonUtils.getEntryPoint(daasInvocationListener)
                 .ifEmpty { "dashboard_more" }
 
-        val accountList  = ApplyPelvetiaConfig(ApiUrls.getAccountList())
+        val accountList  = ApplyPelvetiaConfig(ApiUrls.getDepositAccounts())
         val metadata = Metadata(
-            plntpFlow = isPLNTPFlow(),
+            isPLNTPFlow = isPLNTPFlow(),
             isDynamicBannerEnabled = flagProvider?.isEnabled("isDynamicBannerEnabled")
         )
 
         //deviceinfo
-        val deviceData = ApiUrls.createDeviceInfo()
+        val deviceData = ApiUrls.getDeviceInfo()
 
         // Customer Info
-        val customerInfo = ApiUrls.createCustomerInfo()
+        val customerInfo = ApiUrls.getCustomerInfo()
 
         // Customer Prefs
-        val customerPref = ApiUrls.createCustomerPreferences()
+        val customerPref = ApiUrls.getCustomerPreferences()
 
         // adobe
         val adobeId = MBApplication.getInstance().resources.getString(StringRes.adobe_app_id)
@@ -159,7 +159,7 @@ class ApplyPelvetiaCtaHandler(
         val isPLRepricingWithCDMEnabled = flagProvider?.isEnabled("isPLRepricingWithCDMEnabled").toString().uppercase()
 
         return PelveTiaDataModel(
-            environment = environmentData,
+            environmentConfig = environmentData,
             entryPoint = entryPointData,
             adobeId = adobeId,
             accounts = accountList,

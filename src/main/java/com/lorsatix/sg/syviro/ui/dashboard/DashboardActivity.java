@@ -716,6 +716,19 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             return "deeplink";
                         }
                     });
+        } else if (service == EnumManager.DeeplinkType.APPLY_PELVETIA || service == EnumManager.DeeplinkType.DL_APPLY_CASH_LINE) {
+            // The cash line links ("QLCLApply", "DLApplyPelvetia") and the More tab's row open the
+            // cash line application page through the DAAS engine, as the cash line's own flow
+            // (not the personal loan's).
+            com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+            new apply.pelvetia.ApplyPelvetiaLauncher(new apply.pelvetia.ApplyPelvetiaCtaHandler(iwProvider,
+                    new app.dashboard.launcher.DashboardLauncher(new dashboard.DashboardProvider()), new flags.FeatureFlagProvider()))
+                    .launchMFE(activity, new daas.DaasInvocationListener() {
+                        @Override
+                        public Object createDefaultData() {
+                            return false;
+                        }
+                    });
         } else if (service == EnumManager.DeeplinkType.APPLY_SUPP_CARD) {
             // The supplementary card link opens its web page, as the Apply page's row does.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity.class)

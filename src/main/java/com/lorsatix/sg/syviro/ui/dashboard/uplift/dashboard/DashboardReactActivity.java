@@ -155,6 +155,11 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         tabLayout.setVisibility(android.view.View.VISIBLE);
     }
 
+    /** Shows the More tab. */
+    public void openMore() {
+        tabLayout.getTabAt(tabs.indexOf(DashboardTab.MORE)).select();
+    }
+
     /**
      * The More tab shows no screen in this build: its services' accounts are reloaded.
      */
