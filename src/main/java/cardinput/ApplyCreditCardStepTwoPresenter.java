@@ -115,7 +115,10 @@ public class ApplyCreditCardStepTwoPresenter extends ApplyCardPresenterImpl<Appl
         }
     }
 
-    /** The MyInfo income record, when the application retrieved one. */
+    /**
+     * The MyInfo record card, as the base presenter builds it, when the application retrieved
+     * MyInfo data (no step of the card flow here retrieves any).
+     */
     @Override
     public void loadMyInfoCpf() {
         if (getView().getCurrentApplyItem().getMyInfoData() != null) {

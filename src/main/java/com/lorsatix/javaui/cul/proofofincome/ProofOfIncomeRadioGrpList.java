@@ -188,7 +188,10 @@ public class ProofOfIncomeRadioGrpList extends LinearLayout {
         setDocumentList(documents, fragmentManager, null);
     }
 
-    /** Keeps the documents the proof of income takes (the listener is told of their rows). */
+    /**
+     * Keeps the documents the proof of income takes. No rows are drawn for them here, so the
+     * listener (for the rows' files) is not called.
+     */
     public void setDocumentList(List<UploadDocumentModel> documents, FragmentManager fragmentManager,
                                 UploadDocumentList.UploadDocumentListener listener) {
         this.documents = documents == null ? new ArrayList<>() : documents;
