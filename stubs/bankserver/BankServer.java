@@ -190,6 +190,7 @@ public class BankServer {
         services.add(new PinKeyService());
         services.add(new PinChangeService());
         services.add(new CardActivationService());
+        services.add(new CardLinkageService());
         services.add(new ApplyCardService());
         services.add(new CraService());
         services.add(new PortfolioService());

@@ -170,6 +170,8 @@ public final class LayoutIds {
     public static final int fragment_settings_change_user_id = R.layout.fragment_settings_change_user_id;
     public static final int fragment_settings_change_user_pin = R.layout.fragment_settings_change_user_pin;
     public static final int fragment_card_service_selection = R.layout.fragment_card_service_selection;
+    public static final int fragment_card_linkage_input = R.layout.fragment_card_linkage_input;
+    public static final int fragment_card_linkage_review = R.layout.fragment_card_linkage_review;
     public static final int fragment_card_service_activate = R.layout.fragment_card_service_activate;
     public static final int fragment_card_service_completion = R.layout.fragment_card_service_completion;
     public static final int fragment_topup_psea_completion = R.layout.fragment_topup_psea_completion;

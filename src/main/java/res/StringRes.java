@@ -229,6 +229,14 @@ public final class StringRes {
     public static final int cs_reset_enter_nothing_to_save_msg = R.string.cs_reset_enter_nothing_to_save_msg;
     public static final int cs_reset_enter_nothing_to_save_title = R.string.cs_reset_enter_nothing_to_save_title;
     public static final int cs_error_noprimary = R.string.cs_error_noprimary;
+    public static final int cl_select_card = R.string.cl_select_card;
+    public static final int cl_title = R.string.cl_title;
+    public static final int cl_choose_account = R.string.cl_choose_account;
+    public static final int cl_remove_account = R.string.cl_remove_account;
+    public static final int cl_review_title = R.string.cl_review_title;
+    public static final int cl_confirm = R.string.cl_confirm;
+    public static final int cl_linked_title = R.string.cl_linked_title;
+    public static final int cl_done = R.string.cl_done;
     public static final int cs_error_noSecondary = R.string.cs_error_noSecondary;
     public static final int cs_error_sameaccount = R.string.cs_error_sameaccount;
     public static final int cs_error_addotheraccount = R.string.cs_error_addotheraccount;

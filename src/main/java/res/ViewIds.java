@@ -524,6 +524,16 @@ public final class ViewIds {
     public static final int btn_change_user_id = R.id.btn_change_user_id;
     public static final int tv_change_user_id_result = R.id.tv_change_user_id_result;
     public static final int cs_card_list = R.id.cs_card_list;
+    public static final int cl_card = R.id.cl_card;
+    public static final int cl_primary_account = R.id.cl_primary_account;
+    public static final int cl_secondary_account = R.id.cl_secondary_account;
+    public static final int cl_add_other_below_primary = R.id.cl_add_other_below_primary;
+    public static final int cl_add_other_below_secondary = R.id.cl_add_other_below_secondary;
+    public static final int cl_add_other = R.id.cl_add_other;
+    public static final int cl_other_accounts = R.id.cl_other_accounts;
+    public static final int cl_account_picker = R.id.cl_account_picker;
+    public static final int cl_submit_button = R.id.cl_submit_button;
+    public static final int cl_confirm_button = R.id.cl_confirm_button;
     public static final int cs_review_header = R.id.cs_review_header;
     public static final int cs_review_rows = R.id.cs_review_rows;
     public static final int cs_review_notes_link = R.id.cs_review_notes_link;

@@ -1200,6 +1200,27 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.cardservice.activation.ActivateCardRequest request);
 
     /**
+     * The logged-in customer's debit cards whose accounts may be linked ("cardList").
+     */
+    @retrofit2.http.POST("cards/linkage/list")
+    Flowable<com.lorsatix.sg.syviro.models.cardservice.activation.ActivationCardsResponse> getLinkageCards();
+
+    /**
+     * The accounts that one of the customer's cards (its cadFinInp) may be linked to, each with the
+     * slot it is linked in now.
+     */
+    @retrofit2.http.POST("cards/linkage/accounts")
+    Flowable<com.lorsatix.sg.syviro.models.cardservice.cardlinkage.GetCardAccountDetailsResponse> getCardAccountDetails(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.cardservice.responce.CardList card);
+
+    /**
+     * Changes the accounts linked to a card: the ADD, REPLACE and DELETE entries of the request.
+     */
+    @retrofit2.http.POST("cards/linkage/submit")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitCardLinkage(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.cardservice.cardlinkage.LinkCardToAccountSubmitRequest request);
+
+    /**
      * Changes the customer's overseas transfer daily limit; the outcome (status and the change's
      * transaction reference) comes back as the elevationResponse.
      */

@@ -281,6 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity.class, () -> new OverseasFilteredPayeesActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardActivity.class, OverseasDashboardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity.class, CardLinkageActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.class, PelveTiaLimitLauncherActivitySubcomponentFactory::new);
@@ -1256,6 +1257,34 @@ public final class DaggerAppComponent implements AppComponent {
                 fragment.idleManager = idleManager();
                 fragment.vKeyDelegate = vKeyDelegate();
                 fragment.presenter = new app.fxrates.FxRatesPresenter(apiDelegate());
+            };
+        }
+    }
+
+    /**
+     * The card linkage flow: the injectors of its card selection, input and review screens.
+     */
+    private final class CardLinkageActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity> create(
+                com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardselection.CardLinkageSelectionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardselection.CardLinkageSelectionFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardselection.CardLinkageSelectionPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkinput.CardLinkageInputFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkinput.CardLinkageInputFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkinput.CardLinkageInputPresenter(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkreview.CardLinkageReviewFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkreview.CardLinkageReviewFragment>(fragment -> {
+                            fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+                            fragment.presenter.baseRepository = apiDelegate();
+                        }));
+                injectFragments(activity, fragments);
             };
         }
     }

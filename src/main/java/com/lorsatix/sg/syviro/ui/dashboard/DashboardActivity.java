@@ -655,6 +655,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             AlertDialogs.showTitledAlert(activity, activity.getString(R.string.syviro_alert), response.getStatusMsg());
                         }
                     }));
+        } else if (service == EnumManager.DeeplinkType.LINK_CARD_TO_ACCOUNT) {
+            // The account opening page's "Link_Card_To_Account" (ApplyFragment.handleCtaAction) links
+            // accounts to one of the customer's debit cards.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity.class));
         } else if (service == EnumManager.DeeplinkType.APPLY_CARDS_MENU) {
             // The apply cards quick link ("QLApplyCard") opens the choice of card to apply for.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class));

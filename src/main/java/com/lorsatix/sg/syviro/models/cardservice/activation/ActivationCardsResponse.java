@@ -7,7 +7,8 @@ import com.lorsatix.sg.syviro.models.cardservice.responce.CardList;
 import java.util.List;
 
 /**
- * The logged-in customer's cards that wait to be activated.
+ * The logged-in customer's cards that wait to be activated (or, for the card linkage, the cards
+ * whose accounts may be linked).
  */
 public class ActivationCardsResponse extends BaseResponse {
 

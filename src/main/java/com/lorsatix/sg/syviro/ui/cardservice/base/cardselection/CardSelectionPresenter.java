@@ -11,6 +11,8 @@ import com.lorsatix.sg.syviro.models.cardservice.responce.CardList;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.lorsatix.sg.syviro.ui.cardservice.base.models.ReviewModel;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +28,15 @@ public class CardSelectionPresenter extends AppBasePresenter<CardSelectionView> 
         this.baseRepository = baseRepository;
     }
 
+    /**
+     * The cards the flow offers: those that wait to be activated.
+     */
+    public Flowable<ActivationCardsResponse> cards() {
+        return baseRepository.getActivationCards();
+    }
+
     public void loadCards() {
-        addDisposable(baseRepository.getActivationCards().subscribe(
+        addDisposable(cards().subscribe(
                 new BaseResponseConsumer<ActivationCardsResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull ActivationCardsResponse response) {
