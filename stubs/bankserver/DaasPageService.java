@@ -10,8 +10,7 @@ import java.util.Map;
 
 /**
  * The web pages the app opens through its DAAS engine (DaasWebFragment), as the bank's web
- * server would serve them: the Apply tab's page ("apply"), its account opening page
- * ("digi-web/account-opening") and the service pages under "daas/"
+ * server would serve them: the Apply tab's page ("apply") and the service pages under "daas/"
  * (named by the services' config, WebConfigBase_SG.json). Each page shows its rows; a tap sends
  * the row's action to the app through the page's script bridge ("android"):
  * {@code android.handleMessage(JSON.stringify({action: ..., payload: ...}))}. The page first
@@ -31,9 +30,6 @@ public final class DaasPageService {
                 {"Supplementary card", "QLApplySuppCard", null},
                 {"Treasures upgrade", "QLApplyTreasureUpgrade", null},
                 {"Application status", "QLTabApplyApplicationStatus", null}});
-        PAGES.put("digi-web/account-opening", new String[][] {
-                {"Link your debit card", "Link_Card_To_Account", null},
-                {"Back to More", "dashboard_more", null}});
         PAGES.put("daas/rm-exchange", new String[][] {
                 {"Contact your RM", "contactRm", null},
                 {"Back to dashboard", "backToDashboard", null}});

@@ -269,6 +269,7 @@ object DeeplinkRouter {
         matchesService(deeplinkData, InsureLearnKeys)             -> LaunchScreen.INSURANCE
         matchesService(deeplinkData, ReplaceOrBlockCardService)   -> LaunchScreen.REPLACE_OR_BLOCK_CARD
         matchesService(deeplinkData, ResetCardPinService)         -> LaunchScreen.RESET_CARD_PIN
+        matchesService(deeplinkData, LinkCardToAccountService)   -> LaunchScreen.LINK_CARD_TO_ACCOUNT
         matchesService(deeplinkData, PayAndTransferService)       -> LaunchScreen.PAY_AND_TRANSFER
         matchesService(deeplinkData, NavPlannerService)           -> LaunchScreen.NAV_PLANNER
         matchesService(deeplinkData, OverseasTransferService)     -> LaunchScreen.OVERSEAS_TRANSFER

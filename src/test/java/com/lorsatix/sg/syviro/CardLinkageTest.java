@@ -4,37 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
-
-import com.lorsatix.sg.syviro.provider.EnumManager;
-import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Accounts linked to a debit card (LINK_CARD_TO_ACCOUNT): the card, its linkage and its review,
- * sent to the bank.
+ * Accounts linked to a debit card (the link's LINK_CARD_TO_ACCOUNT): the card, its linkage and its
+ * review, sent to the bank.
  */
 @RunWith(BankRunner.class)
 public class CardLinkageTest {
 
-    /**
-     * The dashboard as a link to LaunchScreen.LINK_CARD_TO_ACCOUNT opens it (DeeplinkRouter: the
-     * More tab with the service).
-     */
-    static void openLinkage() throws Exception {
-        Bundle data = new Bundle();
-        data.putInt("tab", DashboardTab.MORE.getIndex());
-        data.putSerializable("tabType", DashboardTab.MORE);
-        data.putSerializable("deeplink_services", EnumManager.DeeplinkType.LINK_CARD_TO_ACCOUNT);
-        Device.open(features.FeatureFlags.buildDashboardIntent(Device.current()).putExtras(data));
-    }
-
     @Test
     public void linkedSecondaryAccountShowsOnTheNextRead() throws Exception {
         LoginTest.logIn("alice", "123456");
-        openLinkage();
+        Device.step("link:" + DeepLinkTest.APP + "pn_linkcard");
         Device.step("tap:Visa Debit Card");
         assertEquals("Primary Account: eMulti-Currency Autosave 0011234567", LoginTest.text("cl_primary_account"));
         Device.step("tap:cl_secondary_account");
@@ -43,7 +26,7 @@ public class CardLinkageTest {
         Device.step("tap:cl_confirm_button");
         Device.step("tap:cl_confirm_button");
 
-        openLinkage();
+        Device.step("link:" + DeepLinkTest.APP + "pn_linkcard");
         Device.step("tap:Visa Debit Card");
         assertEquals("Secondary Account: My Account 0029876543", LoginTest.text("cl_secondary_account"));
     }
@@ -51,7 +34,7 @@ public class CardLinkageTest {
     @Test
     public void unchangedLinkageHasNothingToSave() throws Exception {
         LoginTest.logIn("alice", "123456");
-        openLinkage();
+        Device.step("link:" + DeepLinkTest.APP + "pn_linkcard");
         Device.step("tap:Multi-Currency Debit Card");
         Device.step("tap:cl_submit_button");
         assertNotNull(Device.find("You have not made any changes to save. " + new String(Character.toChars(0x1F914))));
