@@ -656,8 +656,9 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                         }
                     }));
         } else if (service == EnumManager.DeeplinkType.LINK_CARD_TO_ACCOUNT) {
-            // The account opening page's "Link_Card_To_Account" (ApplyFragment.handleCtaAction) links
-            // accounts to one of the customer's debit cards.
+            // The card linkage links ("pn_linkcard", ...: DeeplinkRouter) and the account opening
+            // page's "Link_Card_To_Account" (ApplyFragment.handleCtaAction) link accounts to one of
+            // the customer's debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity.class));
         } else if (service == EnumManager.DeeplinkType.APPLY_CARDS_MENU) {
             // The apply cards quick link ("QLApplyCard") opens the choice of card to apply for.
