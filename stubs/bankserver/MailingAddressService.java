@@ -10,11 +10,11 @@ import java.util.Map;
  * <ul>
  * <li>"settings/mailing-address/initiate": the residential and mailing addresses on record (each
  * field under "address.&lt;field&gt;", the bank's record of a customer until changed: 391 ORCHARD ROAD,
- * 238801), the countries an address may be in, and an empty start date.</li>
+ * 238801), the countries an address may be in, and the earliest start date (today, yyyyMMdd).</li>
  * <li>"settings/mailing-address/find" ({postalCode, addressType}): the address of a known postal
  * code ("address": block and street lines); an unknown one is answered "ADDRESS_NOT_FOUND".</li>
  * <li>"settings/mailing-address/validate": checks a change of the residential ("RA") and mailing
- * ("MA") addresses: a Singapore address (country 702) needs a six-digit postal code, every address
+ * ("MA") addresses: a Singapore address (country 702, or named Singapore) needs a six-digit postal code, every address
  * a street, the start date must be yyyyMMdd and at least one account must take the mailing
  * address when a mailing address is given. A change that passes is recorded ("residentialAddress",
  * "mailingAddress", "mailingAddressFrom" and each field, which the next "initiate" answers); one
@@ -83,7 +83,7 @@ public class MailingAddressService implements BankServer.Service {
             countries.add(item);
         }
         JsonObject date = new JsonObject();
-        date.addProperty("startDate", "");
+        date.addProperty("startDate", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date()));
         JsonObject reply = BankServer.status("0000", "Success");
         reply.add("commonAddressDetails", details);
         reply.add("countryList", countries);
@@ -133,7 +133,8 @@ public class MailingAddressService implements BankServer.Service {
     /** The address the request's fields give, after its checks. */
     private String checkedAddress(JsonObject request, String country, String postalCode, String block, String street) {
         String code = FxRatesService.text(request, postalCode);
-        if ("702".equals(FxRatesService.text(request, country)) && !code.matches("\\d{6}")) {
+        String countryValue = FxRatesService.text(request, country);
+        if (("702".equals(countryValue) || "SINGAPORE".equalsIgnoreCase(countryValue)) && !code.matches("\\d{6}")) {
             throw new BankServer.Refused(400, "INVALID_POSTAL_CODE", "Please enter a valid postal code.");
         }
         if (FxRatesService.text(request, street).trim().isEmpty()) {

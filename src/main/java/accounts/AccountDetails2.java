@@ -13,6 +13,11 @@ public class AccountDetails2 {
     @SerializedName("countryCode")
     private String countryCode;
 
+    public AccountDetails2(String countryName, String countryCode) {
+        this.countryName = countryName;
+        this.countryCode = countryCode;
+    }
+
     public String getCountryName() {
         return countryName;
     }

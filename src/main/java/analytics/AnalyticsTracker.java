@@ -61,6 +61,50 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 	}
 
 	/**
+	 * The same generic click-through, for a button of a page that names no page.
+	 */
+	public static void trackClick(String btnName) {
+		trackGenericClick("", btnName);
+	}
+
+	public static void trackButtonClick(String btnName) {
+		trackClick(btnName);
+	}
+
+	/**
+	 * Shows the map's "completetext" in the text view with its "anchortext" part in the colour
+	 * given and its "textbold" part, when there is one, in bold.
+	 */
+	public static void applyAnchorText(android.app.Activity activity, Map<String, String> text, android.widget.TextView view, int colorRes) {
+		android.text.SpannableString spannable = new android.text.SpannableString(text.get("completetext"));
+		markPart(spannable, text.get("anchortext"), new android.text.style.ForegroundColorSpan(activity.getResources().getColor(colorRes, null)));
+		markPart(spannable, text.get("textbold"), new android.text.style.StyleSpan(android.graphics.Typeface.BOLD));
+		view.setText(spannable);
+	}
+
+	/**
+	 * Makes the map's "anchortext" part of the text view's text a link that calls the listener.
+	 */
+	public static void setAnchorClickListener(android.app.Activity activity, Map<String, String> text, android.widget.TextView view, android.view.View.OnClickListener listener) {
+		android.text.SpannableString spannable = new android.text.SpannableString(view.getText());
+		markPart(spannable, text.get("anchortext"), new android.text.style.ClickableSpan() {
+			@Override
+			public void onClick(android.view.View widget) {
+				listener.onClick(widget);
+			}
+		});
+		view.setText(spannable);
+		view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+	}
+
+	private static void markPart(android.text.SpannableString spannable, String part, Object span) {
+		int start = part == null || part.isEmpty() ? -1 : spannable.toString().indexOf(part);
+		if (start >= 0) {
+			spannable.setSpan(span, start, start + part.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+	}
+
+	/**
 	 * Tracks a page view with its category and sub-category.
 	 */
 	public static void trackPage(String pageName, String subCategory1, String subCategory2) {

@@ -144,4 +144,10 @@ public final class NavigationBarHelper {
     public static boolean isContribution(Map<String, ?> data) {
         return data != null && Boolean.TRUE.equals(data.get("isBeBetterFlow"));
     }
+
+    /** A form's secondary button: its label as written, in the link colour. */
+    public static void styleButton(widget.SGMBButton button, android.content.res.Resources resources) {
+        button.setAllCaps(false);
+        button.setTextColor(resources.getColor(res.ColorRes.colorB5, null));
+    }
 }

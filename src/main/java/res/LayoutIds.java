@@ -236,4 +236,7 @@ public final class LayoutIds {
     public static final int sailor_nav_game_nudge_layout = R.layout.sailor_nav_game_nudge_layout;
     public static final int trips_notification_settings_bottom_sheet = R.layout.trips_notification_settings_bottom_sheet;
     public static final int fragment_overseas_input_limit = R.layout.fragment_overseas_input_limit;
+    public static final int fragment_mailing_address_preview = R.layout.fragment_mailing_address_preview;
+    public static final int fragment_residential_address = R.layout.fragment_residential_address;
+    public static final int fragment_updatemailing_input = R.layout.fragment_updatemailing_input;
 }

@@ -23,4 +23,5 @@ public final class StyleRes {
     public static final int BottomTopViceVersaAnimation = R.style.BottomTopViceVersaAnimation;
     public static final int CustomBottomSheetDialogTheme = R.style.CustomBottomSheetDialogTheme;
     public static final int theme_app_full_scrren = R.style.theme_app_full_scrren;
+    public static final int Regular_B17_16sp = R.style.Regular_B17_16sp;
 }

@@ -69,6 +69,21 @@ public final class MapUtils {
         return dateutil.MapUtils.reformatDate(date, "yyyyMMdd", "dd MMM yyyy");
     }
 
+    /**
+     * The country of the mailing address update's country list (which the update saves when it
+     * starts) whose name is the one given, with the code given; a country without a name when the
+     * list has no such country.
+     */
+    public static accounts.AccountDetails2 findCountry(String countryCode, String countryName, Context context) {
+        String list = context.getSharedPreferences("country_lists", Context.MODE_PRIVATE).getString("mailing_country_list", "[]");
+        for (String name : new com.google.gson.Gson().fromJson(list, String[].class)) {
+            if (name.trim().equalsIgnoreCase(countryName == null ? "" : countryName.trim())) {
+                return new accounts.AccountDetails2(name.trim(), countryCode);
+            }
+        }
+        return new accounts.AccountDetails2(null, countryCode);
+    }
+
     public static boolean isPpuEnabled() {
         return isSettingOn("isPPUEnabled");
     }

@@ -1240,6 +1240,21 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.updatemailingaddress.request.FindAddressRequest request);
 
     /**
+     * The address of a postal code, for the address update's input screens.
+     */
+    @retrofit2.http.POST("settings/mailing-address/find")
+    Flowable<com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.response.FindAddressByPostalCodeTxnResponse> findAddressByPostalCode(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.request.FindAddressByPostalCodeTxnRequest request);
+
+    /**
+     * The mailing address input's change (addresses, start date, the accounts it is for), checked
+     * and, when it passes, recorded, for the preview.
+     */
+    @retrofit2.http.POST("settings/mailing-address/validate")
+    Flowable<com.lorsatix.sg.syviro.models.settings.mailingaddress.preview.response.UpdateMailingAddressPreviewUpdatedResponse> previewMailingAddressUpdate(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.settings.mailingaddress.preview.request.UpdateMailingAddressPreviewUpdatedRequest request);
+
+    /**
      * Submits an EPS payment to a trading account.
      */
     @retrofit2.http.POST("eps/payment/submit")

@@ -2712,6 +2712,15 @@ public final class DaggerAppComponent implements AppComponent {
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingNotesFragment>(
                                 fragment -> fragment.presenter = new mailingnotes.UpdateMailingNotesPresenterImpl(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailing.mailinginput.UpdateMailingAddressFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailing.mailinginput.UpdateMailingAddressFragment>(
+                                fragment -> fragment.presenter = new mailing.UpdateMailingAddressPresenter<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailing.residentialinput.UpdateResidentialAddressFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailing.residentialinput.UpdateResidentialAddressFragment>(
+                                fragment -> fragment.presenter = new mailing.UpdateMailingAddressPresenter<>(apiDelegate())));
+                fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailing.mailingpreview.MailingAddressPreviewFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailing.mailingpreview.MailingAddressPreviewFragment>(
+                                fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingInputFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingInputFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.updatemailingaddress.UpdateMailingPresenterImpl(apiDelegate())));

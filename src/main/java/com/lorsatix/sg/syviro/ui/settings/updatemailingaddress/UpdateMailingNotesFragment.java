@@ -13,11 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.InitiateUpdateMailingAddressUpdatedResponse;
 import com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.UpdateMailingAddressResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
+import com.lorsatix.sg.syviro.ui.settings.updatemailing.mailinginput.UpdateMailingAddressFragment;
 import com.google.gson.Gson;
 
 import views.ViewUtils;
+
+import config.AppConfig;
+
+import util.MapUtils;
+
+import java.util.Arrays;
 
 import res.ArrayRes;
 import res.LayoutIds;
@@ -64,10 +72,20 @@ public class UpdateMailingNotesFragment extends AppBaseFragment<UpdateMailingNot
     }
 
     /**
-     * The response is handed over as the input fragment's argument.
+     * The started update goes to the address input, UpdateMailingAddressFragment (the fuller version
+     * of UpdateMailingInputFragment), as BancaRedirectionFragment hands it on: the countries an
+     * address may be in are saved, and the response and a copy of it as the original are the
+     * input's arguments.
      */
     public final void navigateToInput(UpdateMailingAddressResponse updateMailingAddressResponse) {
-        replaceFragment(ViewIds.launcheractivity_container, UpdateMailingInputFragment.newInstance(updateMailingAddressResponse), true);
+        InitiateUpdateMailingAddressUpdatedResponse response = (InitiateUpdateMailingAddressUpdatedResponse) updateMailingAddressResponse;
+        MapUtils.saveCountryList(MapUtils.toCountryList(Arrays.asList(response.getCountryList())), true, requireContext().getApplicationContext());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mailing_initiate_mailing_updated_response_key", response);
+        bundle.putSerializable("mailing_initiate_mailing_updated_response_fixed_original_key", AppConfig.copy(response, InitiateUpdateMailingAddressUpdatedResponse.CREATOR));
+        UpdateMailingAddressFragment input = new UpdateMailingAddressFragment();
+        input.setArguments(bundle);
+        replaceFragment(ViewIds.launcheractivity_container, input, true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UpdateMailingAddressResponse extends BaseResponse implements Parcel
     /**
      * The date the new address takes effect from, as the customer picked it (day/month/year).
      */
-    public static class DateSelection {
+    public static class DateSelection implements java.io.Serializable {
 
         @SerializedName("startDate")
         private String startDate = "";

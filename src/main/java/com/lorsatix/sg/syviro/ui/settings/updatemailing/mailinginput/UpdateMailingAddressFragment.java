@@ -37,7 +37,7 @@ import com.lorsatix.sg.syviro.models.cardservice.responce.CardList;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.request.FindAddressByPostalCodeTxnRequest;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.response.FindAddressByPostalCodeTxnResponse;
-import com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.CommonAddressDetails;
+import com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.CommonAddressDetails;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.InitiateUpdateMailingAddressUpdatedResponse;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.preview.common.PreviewModelObj;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.preview.request.UpdateMailingAddressPreviewUpdatedRequest;
@@ -89,8 +89,6 @@ import logging.Logger;
 import navigation.NavigationBarHelper;
 
 import strings.StringUtils2;
-
-import tracking.ButtonClickTracker;
 
 import widget.SGMBButton;
 
@@ -375,7 +373,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
 
     public AppBaseActivity activity;
 
-    public ContactCountryListDialog.CountryListener countryListener;
+    public ContactCountryListDialog.SelectionListener countryListener;
     public InitiateUpdateMailingAddressUpdatedResponse originalInitiateResponse;
 
     public View.OnClickListener checkBoxToggleListener = new View.OnClickListener() {
@@ -801,7 +799,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         FeatureFlags2.startTrace("SGUPPMailAddLoadReview");
         if (isDvcUma) {
             if (selectedMailingOption == 0) {
-                new ButtonClickTracker().trackButtonClick("btnNext", String.format("login:settings:mailing_address_update:%s", "input"), "btnNext");
+                new AnalyticsTracker().trackButtonClick("btnNext", String.format("login:settings:mailing_address_update:%s", "input"), "btnNext");
                 String title = getString(StringRes.uma_alert_no_changes_title);
                 String message = getString(StringRes.uma_alert_no_changes_desc);
                 MapUtils.trackPrompt("no_change", "prompt", requireContext());
@@ -1508,7 +1506,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         if (!isDvcUma) {
             AnalyticsTracker.trackClick("btnNext");
         } else {
-            new ButtonClickTracker().trackButtonClick("btnNext", String.format("login:settings:mailing_address_update:%s", "input"), "btnNext");
+            new AnalyticsTracker().trackButtonClick("btnNext", String.format("login:settings:mailing_address_update:%s", "input"), "btnNext");
         }
         UpdateMailingAddressPreviewUpdatedRequest previewRequest = this.buildPreviewRequest();
         presenter.requestPreview(previewRequest);

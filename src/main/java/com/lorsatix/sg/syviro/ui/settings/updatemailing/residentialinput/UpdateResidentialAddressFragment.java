@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.request.FindAddressByPostalCodeTxnRequest;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.findaddress.response.FindAddressByPostalCodeTxnResponse;
-import com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.CommonAddressDetails;
+import com.lorsatix.sg.syviro.models.settings.updatemailingaddress.response.models.CommonAddressDetails;
 import com.lorsatix.sg.syviro.models.settings.mailingaddress.initiate.response.InitiateUpdateMailingAddressUpdatedResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
@@ -33,7 +33,7 @@ import com.lorsatix.ui.components.DBSTextView;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import perf.FeatureFlags;
+import app.support.FeatureFlags2;
 
 import app.throttle.ThrottledClickListener;
 
@@ -53,11 +53,9 @@ import logging.DebugLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import hints.HintUtils;
-
 import widget.SGMBButton;
 
-import addressinput.AddressInputUtils;
+import util.MapUtils;
 
 import accounts.AccountDetails2;
 
@@ -65,7 +63,7 @@ import accounts.AccountDetails2;
  * Collects a residential address in one of two layouts chosen by country. Singapore uses a postal
  * code lookup followed by block, level, unit and three street lines. Any other country uses three
  * free text lines. The result is written into the initiate response and handed to
- * OnAddressUpdateListener before getFragmentManager().d1() is called.
+ * OnAddressUpdateListener before getFragmentManager().popBackStack() is called.
  */
 public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWithoutCCCLInputForm1Contract> implements ResidentialAddressView {
 
@@ -117,6 +115,8 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
     DBSTextInputLayout mStreetName3TxtIpLayOutIsSg;
     @BindView(ViewIds.ip_street_name_id)
     DBSTextInputLayout mStreetNameTxtIpLayOutIsSg;
+    @BindView(ViewIds.ip_street_name_id_2)
+    DBSTextInputLayout mBuildingNameTxtIpLayOutIsSg;
     @BindView(ViewIds.toolbar_title)
     AppCompatTextView mTitleOfThePage;
     @BindView(ViewIds.ip_unit_number_id_1)
@@ -149,10 +149,10 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
 
     /**
      * Both flags are read once when the instance is created, so later changes to what
-     * AddressInputUtils reports are not picked up by this screen.
+     * MapUtils reports are not picked up by this screen.
      */
-    public boolean isEditMode = AddressInputUtils.isEditModeEnabled();
-    public boolean showHelpText = AddressInputUtils.isHelpTextEnabled();
+    public boolean isEditMode = MapUtils.isDvcUmaEnabled();
+    public boolean showHelpText = MapUtils.isDvcUmaEnabled();
 
 
     /**
@@ -197,18 +197,18 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
      */
     private boolean validateStreetName() {
         boolean isStreetValue;
-        if (AddressInputUtils.isInvalidText(String.valueOf(streetNameEditText.getText()))) {
+        if (MapUtils.hasSpecialCharacters(String.valueOf(streetNameEditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_client_error_invalid_street_name_for_sg));
             isStreetValue = true;
-        } else if (!TextChecks.isEmpty(String.valueOf(buildingNameEditText.getText())) && AddressInputUtils.isInvalidText(String.valueOf(buildingNameEditText.getText()))) {
+        } else if (!TextChecks.isEmpty(String.valueOf(buildingNameEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(buildingNameEditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_client_error_invalid_street_name_for_sg));
             isStreetValue = true;
-        } else if (!TextChecks.isEmpty(String.valueOf(streetName3EditText.getText())) && AddressInputUtils.isInvalidText(String.valueOf(streetName3EditText.getText()))) {
+        } else if (!TextChecks.isEmpty(String.valueOf(streetName3EditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetName3EditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_client_error_invalid_street_name_for_sg));
             isStreetValue = true;
-        } else if (AddressInputUtils.containsBlockNumber(String.valueOf(streetNameEditText.getText()))
-                || AddressInputUtils.containsBlockNumber(String.valueOf(buildingNameEditText.getText()))
-                || AddressInputUtils.containsBlockNumber(String.valueOf(streetName3EditText.getText()))) {
+        } else if (MapUtils.containsBlockKeyword(String.valueOf(streetNameEditText.getText()))
+                || MapUtils.containsBlockKeyword(String.valueOf(buildingNameEditText.getText()))
+                || MapUtils.containsBlockKeyword(String.valueOf(streetName3EditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_block_number_should_not_be_in_street_name));
             isStreetValue = true;
         } else {
@@ -222,7 +222,7 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
     public void navigateBack() {
 
         AnalyticsTracker.trackButtonClick("btnClose");
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
 
@@ -262,8 +262,8 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         // The "SGUPPMailAddResiSave" trace started at the end of initFragment is stopped on every
         // tap, before validation. It therefore measures the time to the tap whether or not the
         // save goes through.
-        FeatureFlags.trackStoredTimestamp(getContext(), "SGUPPMailAddResiSave");
-        FeatureFlags.stopTrace("SGUPPMailAddResiSave");
+        FeatureFlags2.trackStoredTimestamp(getContext(), "SGUPPMailAddResiSave");
+        FeatureFlags2.stopTrace("SGUPPMailAddResiSave");
         onSaveClicked();
     }
 
@@ -303,7 +303,7 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         // addressUpdateListener must have been set through setAddressUpdateListener before a save
         // can complete.
         addressUpdateListener.onResidentialAddressSaved(initiateResponse, returnBundle);
-        getFragmentManager().d1();
+        getFragmentManager().popBackStack();
     }
 
     /** Show the Dialog with list of Countries once click the Country Input Field */
@@ -474,35 +474,35 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         }
 
         try {
-            AddressInputUtils.applyInputStyle(postalCodeEditText);
-            AddressInputUtils.applyInputStyle(mBlockNoTxtIpLayOutIsSg);
-            AddressInputUtils.applyInputStyle(mUnitNoEdtTxtLayOutIsSg1);
-            AddressInputUtils.applyInputStyle(mUnitNoEdtTxtLayOutIsSg2);
-            AddressInputUtils.applyInputStyle(streetNameEditText);
-            AddressInputUtils.applyInputStyle(buildingNameEditText);
-            AddressInputUtils.applyInputStyle(streetName3EditText);
-            AddressInputUtils.applyInputStyle(blockNoEditText);
-            AddressInputUtils.applyInputStyle(streetNameOtherEditText);
-            AddressInputUtils.applyInputStyle(stateEditText);
+            MapUtils.configureInputField(postalCodeEditText);
+            MapUtils.configureInputField(mBlockNoTxtIpLayOutIsSg);
+            MapUtils.configureInputField(mUnitNoEdtTxtLayOutIsSg1);
+            MapUtils.configureInputField(mUnitNoEdtTxtLayOutIsSg2);
+            MapUtils.configureInputField(streetNameEditText);
+            MapUtils.configureInputField(buildingNameEditText);
+            MapUtils.configureInputField(streetName3EditText);
+            MapUtils.configureInputField(blockNoEditText);
+            MapUtils.configureInputField(streetNameOtherEditText);
+            MapUtils.configureInputField(stateEditText);
 
         } catch (Exception e) {
             DebugLog.logException(e);
         }
 
         trackEditScreen();
-        FeatureFlags.trackStoredTimestamp(getContext(), "SGUPPMailAddResiEdit");
-        FeatureFlags.stopTrace("SGUPPMailAddResiEdit");
+        FeatureFlags2.trackStoredTimestamp(getContext(), "SGUPPMailAddResiEdit");
+        FeatureFlags2.stopTrace("SGUPPMailAddResiEdit");
         // Starts the trace that onNextClicked stops.
-        FeatureFlags.markTimestamp("SGUPPMailAddResiSave");
-        FeatureFlags.startTrace("SGUPPMailAddResiSave");
+        FeatureFlags2.markTimestamp("SGUPPMailAddResiSave");
+        FeatureFlags2.startTrace("SGUPPMailAddResiSave");
     }
 
     private void trackEditScreen() {
         // The screen name reported depends only on isEditMode, not on the selected country.
         if (!isEditMode) {
-            AddressInputUtils.trackOtherCountryScreen("edit");
+            MapUtils.trackStep("edit", "step1", null, requireContext());
         } else {
-            AddressInputUtils.trackSingaporeScreen("edit", requireContext());
+            MapUtils.trackStep("edit", "step1", null, requireContext());
         }
     }
 
@@ -537,21 +537,21 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
                 showAlertDialog(getString(StringIds.uma_client_error_invalid_empty_hno));
             }
             isValid = false;
-        } else if (!TextChecks.isEmpty(String.valueOf(blockNoEditText.getText())) && AddressInputUtils.isInvalidText(String.valueOf(blockNoEditText.getText()))) {
+        } else if (!TextChecks.isEmpty(String.valueOf(blockNoEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(blockNoEditText.getText()))) {
             if (isEditMode) {
                 showAlertDialog(getString(StringIds.dvc_uma_client_error_invalid_hno));
             } else {
                 showAlertDialog(getString(StringIds.uma_client_error_invalid_hno));
             }
             isValid = false;
-        } else if (!TextChecks.isEmpty(String.valueOf(streetNameOtherEditText.getText())) && AddressInputUtils.isInvalidText(String.valueOf(streetNameOtherEditText.getText()))) {
+        } else if (!TextChecks.isEmpty(String.valueOf(streetNameOtherEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetNameOtherEditText.getText()))) {
             if (isEditMode) {
                 showAlertDialog(getString(StringIds.dvc_uma_client_error_invalid_streetname));
             } else {
                 showAlertDialog(getString(StringIds.uma_client_error_invalid_streetname));
             }
             isValid = false;
-        } else if (!TextChecks.isEmpty(String.valueOf(stateEditText.getText())) && AddressInputUtils.isInvalidText(String.valueOf(stateEditText.getText()))) {
+        } else if (!TextChecks.isEmpty(String.valueOf(stateEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(stateEditText.getText()))) {
             if (isEditMode) {
                 showAlertDialog(getString(StringIds.dvc_uma_client_error_invalid_state_province));
             } else {
@@ -644,14 +644,14 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
     }
 
     /**
-     * Starts a lookup only for a non-empty code that AddressInputUtils does not reject. This
+     * Starts a lookup only for a non-empty code that MapUtils does not reject. This
      * method does not mark the code verified; only showAddressDetails does.
      */
     public void findAddressForPostalCode() {
         DebugLog.logInfo("==>%s", "findAddressForSgPicode started");
         if (TextChecks.isEmpty(String.valueOf(postalCodeEditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_postal_code_empty));
-        } else if (AddressInputUtils.isInvalidPostalCode(String.valueOf(postalCodeEditText.getText()))) {
+        } else if (MapUtils.isInvalidPostalCode(String.valueOf(postalCodeEditText.getText()))) {
             showAlertDialog(getString(StringIds.uma_postal_code_invalid));
         } else {
             FindAddressByPostalCodeTxnRequest findAddressByPostalCodeTxnRequest = new FindAddressByPostalCodeTxnRequest();
@@ -713,8 +713,8 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
     public void onSaveClicked() {
         // The "SGUPPMailAddResiSaveDone" trace starts only on this path.
         if (validateInputs()) {
-            FeatureFlags.markTimestamp("SGUPPMailAddResiSaveDone");
-            FeatureFlags.startTrace("SGUPPMailAddResiSaveDone");
+            FeatureFlags2.markTimestamp("SGUPPMailAddResiSaveDone");
+            FeatureFlags2.startTrace("SGUPPMailAddResiSaveDone");
             submitAddress();
         }
     }
@@ -775,21 +775,21 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         if (isEditMode) {
             // In edit mode, the non-Singapore fields reuse the Singapore street, building and
             // street 3 hints.
-            HintUtils.setHint(mHNoTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street_name));
-            HintUtils.setHint(mSNameTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_building_name));
-            HintUtils.setHint(mStateTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street3_name));
+            mHNoTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street_name));
+            mSNameTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_building_name));
+            mStateTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street3_name));
 
-            HintUtils.setHint(mStreetNameTxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street_name));
-            HintUtils.setHint(mBuildingNameTxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_building_name));
-            HintUtils.setHint(mStreetName3TxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street3_name));
+            mStreetNameTxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street_name));
+            mBuildingNameTxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_building_name));
+            mStreetName3TxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_dvc_uma_street3_name));
         } else {
-            HintUtils.setHint(mHNoTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_other_country_hint_hno));
-            HintUtils.setHint(mSNameTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_other_country_hint_street_name));
-            HintUtils.setHint(mStateTxtIpLayOutNotSg, getString(StringIds.uma_edttxt_other_country_hint_state_provinance));
+            mHNoTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_other_country_hint_hno));
+            mSNameTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_other_country_hint_street_name));
+            mStateTxtIpLayOutNotSg.setHint(getString(StringIds.uma_edttxt_other_country_hint_state_provinance));
 
-            HintUtils.setHint(mStreetNameTxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_street_name));
-            HintUtils.setHint(mBuildingNameTxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_building_name));
-            HintUtils.setHint(mStreetName3TxtIpLayOutIsSg, getString(StringIds.uma_edttxt_sg_country_hint_street3_name));
+            mStreetNameTxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_street_name));
+            mBuildingNameTxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_building_name));
+            mStreetName3TxtIpLayOutIsSg.setHint(getString(StringIds.uma_edttxt_sg_country_hint_street3_name));
         }
     }
 

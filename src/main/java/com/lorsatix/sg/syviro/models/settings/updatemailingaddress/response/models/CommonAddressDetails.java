@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * unit, three street lines and country code each. An empty mailing postal code means the mail
  * goes to the residential address.
  */
-public class CommonAddressDetails {
+public class CommonAddressDetails implements java.io.Serializable {
 
     @SerializedName("resPcode")
     private String resPcode = "";
@@ -29,6 +29,10 @@ public class CommonAddressDetails {
 
     @SerializedName("resAdd3")
     private String resAdd3 = "";
+
+    /** The residential country's name, as the address update's residential step records it. */
+    @SerializedName("resAdd4")
+    private String resAdd4 = "";
 
     @SerializedName("resCountryCode")
     private String resCountryCode = "";
@@ -111,6 +115,14 @@ public class CommonAddressDetails {
 
     public void setResAdd3(String resAdd3) {
         this.resAdd3 = resAdd3;
+    }
+
+    public String getResAdd4() {
+        return resAdd4;
+    }
+
+    public void setResAdd4(String resAdd4) {
+        this.resAdd4 = resAdd4;
     }
 
     public String getResCountryCode() {
