@@ -23,28 +23,25 @@ public class MailingAddressTest {
         Device.step("type:search_edit_text=mail");
         Device.step("tap:Update Mailing Address");
         Device.step("tap:updateMain_next");
-        Device.step("tap:changeAddress");
-        Device.step("type:newAddresss_postalcode=560123");
-        Device.step("tap:findAddress");
-        Device.step("type:levelnumber=05");
-        Device.step("type:houseNumber=12");
-        Device.step("tap:change_done");
-        assertEquals("ANG MO KIO AVENUE 3", LoginTest.text("streetNumber"));
-        // Without the date the change applies from, the bank refuses it.
-        Device.step("tap:updateMailing_next");
-        assertNotNull(Device.find("Please choose the date the new address applies from."));
+        Device.step("tap:iv_update_resi_add_ref_id");
+        // A postal code that is not six digits is not looked up.
+        Device.step("type:postal_code_ip_obj=56012");
+        Device.step("tap:tv_find_addr_for_sgpicode_id");
+        assertNotNull(Device.find("Please enter a valid 6-digit postal code."));
         Device.step("tap:OK");
-        Device.step("tap:date");
-        Device.step("tap:OK");
-        Device.step("tap:updateMailing_next");
+        Device.step("type:postal_code_ip_obj=560123");
+        Device.step("tap:tv_find_addr_for_sgpicode_id");
+        Device.step("type:ip_unit_number_id_1=05");
+        Device.step("type:ip_unit_number_id_2=12");
+        Device.step("tap:bt_next_ref_id");
+        Device.step("tap:dtv_same_address_layout_ref_id");
+        Device.step("tap:All deposit and loan accounts");
+        Device.step("tap:dbs_next_button_ref_id");
         assertEquals("123 ANG MO KIO AVENUE 3 560123",
                 BankServer.running.customers.get("alice").settings.get("residentialAddress"));
-        Device.step("tap:btn_settings_confirmation_done");
-        assertEquals("Reference No.", LoginTest.text("text_field1"));
 
         Device.step("link:" + DeepLinkTest.APP + "qlupdateaddressdetails");
         Device.step("tap:updateMain_next");
-        assertEquals("560123", LoginTest.text("postalCodeVal"));
-        assertEquals("05-12", LoginTest.text("unitNumber"));
+        assertEquals("123, 05 - 12, ANG MO KIO AVENUE 3, Singapore, 560123", LoginTest.text("dtv_uma_addr_field_ref"));
     }
 }

@@ -26,7 +26,7 @@ public class MoreMenuTest {
         assertEquals(MoreActivity.class, Device.current().getClass());
         // The item starts the address update: its notes, then the address the bank holds.
         Device.step("tap:updateMain_next");
-        assertEquals("238801", LoginTest.text("postalCodeVal"));
+        assertEquals("391, ORCHARD ROAD, Singapore, 238801", LoginTest.text("dtv_uma_addr_field_ref"));
     }
 
     @Test
