@@ -198,6 +198,7 @@ public class BankServer {
         services.add(new OrderService());
         services.add(new WealthAlertService());
         services.add(new ContactRmService());
+        services.add(new TorvoRixService());
         services.add(new SoftTokenService());
         services.add(new McaService(this));
         services.add(new LocationService());

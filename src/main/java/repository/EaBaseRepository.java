@@ -5,6 +5,9 @@ import com.lorsatix.sg.torvorix_nxtgen.models.pcfGetMultipleAddresses.GetMultipl
 
 import java.util.Map;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import pdfrequest.ExpressPdfRequest;
+
 import io.reactivex.Flowable;
 import model.TorvoRixPdfRequestParams;
 import model.TorvoRixSmartPdfModel;
@@ -36,4 +39,17 @@ public interface EaBaseRepository {
      */
     @POST("torvorix/accounts/{portfolioAccount}/addresses")
     Flowable<Response<GetMultipleAddressesResponse>> fetchMultipleAddresses(@Path("portfolioAccount") String portfolioAccount, @Body Map<String, String> requestParams);
+
+    /**
+     * Express mode: the advice's PDF itself, by its original file name.
+     */
+    @Streaming
+    @POST("torvorix/advices/express-pdf")
+    Flowable<ResponseBody> fetchExpressPdf(@Body ExpressPdfRequest request);
+
+    /**
+     * The customer's election for a corporate action: the option's key and the values it asks for.
+     */
+    @POST("torvorix/corporate-actions/{tranRef}/election")
+    Flowable<Response<BaseResponse>> submitElection(@Path("tranRef") String tranRef, @Body Map<String, String> request);
 }

@@ -428,6 +428,15 @@ public final class DaggerAppComponent implements AppComponent {
                         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
             });
         }
+        for (Class<?> screen : new Class<?>[]{com.lorsatix.sg.torvorix_nxtgen.ui.eSelection.ESelectionFormLandingActivity.class,
+                com.lorsatix.sg.torvorix_nxtgen.ui.preview.TorvoRixPreviewActivity.class}) {
+            factories.put(screen, () -> (AndroidInjector.Factory<org.lorsatix.android.mvvm.baseframework.ui.BaseActivity<?>>) instance -> activity -> {
+                activity.viewModelFactory = torvoRixViewModelFactory();
+                activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            });
+        }
         factories.put(com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.ui.dashboard.more.garsara.alerts.filters.NotificationFilterActivity>(
                 (activity, wealth) -> activity.presenter = new notificationfilter.NotificationFilterPresenterImpl<>()));
         factories.put(com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderStatusDetailsActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.trade.orderstatus.details.OrderStatusDetailsActivity>(
@@ -457,6 +466,31 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(oipviewmodels.TnCViewModel.class, oipviewmodels.TnCViewModel::new);
         creators.put(oipviewmodels.SailorViewModel.class, () -> new oipviewmodels.SailorViewModel(wealthRepository()));
         creators.put(w8benviewmodel.W8BenViewModel.class, () -> new w8benviewmodel.W8BenViewModel(oipRepository));
+        return new app.viewmodel3.ViewModelFactory(creators);
+    }
+
+    /**
+     * The view models of the corporate-action e-selection screens over the bank's e-advice
+     * (TorvoRix) services on the wealth host. An advice's "read more" entries hold no field in the
+     * first commit, so their view is an empty list.
+     */
+    private app.viewmodel3.ViewModelFactory torvoRixViewModelFactory() {
+        repository.EaBaseRepository eaBaseRepository = ApiDelegates.create(repository.EaBaseRepository.class,
+                wealthApiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector());
+        bridge.EaiwBridge eaiwBridge = new bridge.EaiwBridge() {
+            @Override
+            public void initialize(android.content.Context context) {
+            }
+
+            @Override
+            public android.view.View createView(android.content.Context context,
+                    java.util.List<com.lorsatix.sg.torvorix_nxtgen.models.pcfRetrieveTorvorixDetails.ReadMoreTorvoRixItem> itemsList) {
+                return new android.widget.LinearLayout(context);
+            }
+        };
+        Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators = new HashMap<>();
+        creators.put(torvorix.viewmodel.ESelectionViewModel.class, () -> new torvorix.viewmodel.ESelectionViewModel(eaBaseRepository, eaiwBridge));
+        creators.put(torvorix.viewmodel.TorvoRixPdfViewModel.class, () -> new torvorix.viewmodel.TorvoRixPdfViewModel(eaBaseRepository));
         return new app.viewmodel3.ViewModelFactory(creators);
     }
 

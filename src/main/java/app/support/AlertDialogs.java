@@ -580,6 +580,14 @@ public class AlertDialogs {
 
 
 	/**
+	 * An alert with the title (none when null), the message and its detail below it, and an OK
+	 * button that closes it.
+	 */
+	public static void showAlert(Context activity, String title, String message, String detail) {
+		util.DialogHelper.showAlert(activity, title, detail == null ? message : message + "\n" + detail);
+	}
+
+	/**
 	 * Passes no message color and cancelable false, so the back key cannot close it.
 	 */
 	public static void showAlert(Context activity, String title,

@@ -16,6 +16,11 @@ import com.lorsatix.sg.torvorix_nxtgen.models.pcfGetMultipleAddresses.GetMultipl
 import com.lorsatix.sg.torvorix_nxtgen.models.pcfRetrieveCorporateTorvoRix.CorporateActionDetails
 import com.lorsatix.sg.torvorix_nxtgen.models.pcfRetrieveTorvorixDetails.ReadMoreTorvoRixItem
 import com.lorsatix.sg.torvorix_nxtgen.ui.landing.LandingItems
+import com.lorsatix.sg.torvorix_nxtgen.ui.landing.TorvoRixItem
+import com.lorsatix.sg.solvaza.ui.dashboard.more.contactrm.ContactRMWebViewActivity
+import com.lorsatix.android.framework.data.network.BaseResponse
+import android.app.Activity
+import pdfrequest.ExpressPdfRequest
 import com.google.gson.Gson
 import logging.Logger
 import model.TorvoRixSmartPdfModel
@@ -155,5 +160,38 @@ class ESelectionViewModel(
 
      fun createItemsView(context: Context, itemsList: List<ReadMoreTorvoRixItem>): View {
         return eaiwBridge.createView(context, itemsList)
+    }
+
+    fun getView(context: Context, itemsList: List<ReadMoreTorvoRixItem>): View = createItemsView(context, itemsList)
+
+    fun getAddressesAndTorvoRixPdf(item: TorvoRixItem.Builder, portfolioAccount: String) =
+        fetchMultipleAddresses(item.build(), portfolioAccount)
+
+    /** Express mode: the advice's PDF itself, by its original file name, for pdfResponse. */
+    fun removeAddress(request: ExpressPdfRequest) {
+        addDisposable(eaBaseRepository.fetchExpressPdf(request)
+            .subscribe({ postPdfResponse(it) }, ESelectionErrorHandler(currentActivity)))
+    }
+
+    fun contactRelationshipManager(activity: Activity) {
+        activity.startActivity(ContactRMWebViewActivity.createIntent(activity, null))
+    }
+
+    /** The bank's answer to the customer's election, once it has taken it. */
+    val electionResult = MutableLiveData<BaseResponse>()
+
+    /** Sends the customer's choice (the option at [position] and its values) for the action. */
+    fun submitElection(details: CorporateActionDetails, position: Int) {
+        val option = details.options[position]
+        val request = HashMap<String, String?>()
+        request["portfolioId"] = details.portfolioId
+        request["optionKey"] = option.optionKey
+        option.subOptions?.forEachIndexed { index, subOption -> request["value$index"] = subOption.value }
+        addDisposable(eaBaseRepository.submitElection(details.tranRef, request).subscribe(
+            object : HttpResponseConsumer<BaseResponse>(true, currentActivity) {
+                override fun process(response: BaseResponse) {
+                    electionResult.postValue(response)
+                }
+            }, ErrorConsumer(currentActivity)))
     }
 }

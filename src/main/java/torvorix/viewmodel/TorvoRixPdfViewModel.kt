@@ -14,6 +14,8 @@ import com.google.gson.Gson
 import logging.Logger
 import model.TorvoRixPdfRequestParams
 import model.TorvoRixSmartPdfModel
+import pdfrequest.PdfUrlRequest
+import com.lorsatix.android.framework.ui.common.BaseActivity2
 import okhttp3.ResponseBody
 import repository.EaBaseRepository
 
@@ -131,4 +133,17 @@ class TorvoRixPdfViewModel(private val eaBaseRepository: EaBaseRepository) : Ses
 
     }
 
+    val pdfUrl: MutableLiveData<Event<GetTorvoRixPdfUrlResponse>>?
+        get() = pdfUrlResponse
+
+    /** Starts over with no URL answered yet. */
+    fun initialize() {
+        pdfUrlResponse = MutableLiveData()
+    }
+
+    fun setActivity(activity: BaseActivity2) {
+        currentActivity = activity
+    }
+
+    fun getTorvoRixPdfUrl(request: PdfUrlRequest) = fetchTorvoRixPdfUrl(request)
 }

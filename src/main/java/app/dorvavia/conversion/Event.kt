@@ -1,6 +1,8 @@
 package app.dorvavia.conversion
 
 /**
- * Something that happened once (a selection), for the screen to act on.
+ * Something that happened once (a selection, a server's answer), for the screen to act on.
  */
-class Event<T>(val content: T)
+class Event<T>(val content: T) {
+    fun getData(): T = content
+}

@@ -131,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRIPSNOTIFICATIONSETTINGSBOTTOMSHEET = 39;
 
+  private static final int LAYOUT_ACTIVITYESELECTIONFORMLANDING = 40;
+
   /**
    * The capacity of 39 matches the 39 layout constants above. The table maps resource ids from
    * LayoutIds to the small internal ids used by the switch in getDataBinder.
@@ -165,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.sailor_nav_game_nudge_layout, LAYOUT_SAILORNAVGAMENUDGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.standing_activity, LAYOUT_STANDINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.trips_notification_settings_bottom_sheet, LAYOUT_TRIPSNOTIFICATIONSETTINGSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorsatix.sg.syviro.R.layout.activity_e_selection_form_landing, LAYOUT_ACTIVITYESELECTIONFORMLANDING);
   }
 
   /**
@@ -392,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TripsNotificationSettingsBottomSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for trips_notification_settings_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYESELECTIONFORMLANDING: {
+          if ("layout/activity_e_selection_form_landing_0".equals(tag)) {
+            return new databinding.ActivityEselectionFormLandingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_e_selection_form_landing is invalid. Received: " + tag);
         }
       }
     }

@@ -3,7 +3,8 @@ package com.lorsatix.sg.torvorix_nxtgen.models.konyPDFViewer;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
- * The reply with an e-advice PDF's URL; only its status is read so far.
+ * The reply with an e-advice PDF's URL.
  */
 public class GetTorvoRixPdfUrlResponse extends BaseResponse {
+    public String url;
 }

@@ -33,7 +33,7 @@ import analytics.AnalyticsTracker
 import analytics.TrackedClickListener
 import callback.ActionListeners.NavigationActionCallback
 import databinding.ActivityEselectionFormLandingBinding
-import dialog.AlertDialogs
+import app.support.AlertDialogs
 import torvorix.R
 import app.provider.TorvoRixDataHelper
 import logging.Logger

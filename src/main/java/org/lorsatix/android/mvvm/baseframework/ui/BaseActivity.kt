@@ -81,7 +81,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      */
     @Suppress("MemberVisibilityCanBePrivate")
     @JvmField
-    var intent: Intent? = null
+    var intent: Intent = Intent()
 
     private var contextHelper: LocaleManager? = null
 
@@ -116,7 +116,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
      *
      * @return A new ViewModel that is attached to the View
      */
-    abstract fun createViewModel(): V
+    open fun createViewModel(): V? = getViewModel()
 
     @Throws(IOException::class)
     abstract fun setUpActivityUI(intent: Intent, savedInstanceState: Bundle?)
@@ -169,9 +169,13 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     /**
      * @return The ViewModel that is attached to this activity
      */
-    fun getViewModel(): V? {
+    open fun getViewModel(): V? {
         return viewModel
     }
+
+    /** The view model this screen was created with. */
+    val viewModelInstance: V?
+        get() = viewModel
 
     /**
      * @return The factory that creates this screen's ViewModels; it must have been injected
@@ -560,7 +564,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     }
 
     fun processNewIntent(processIntent: Intent?) {
-        intent = processIntent
+        processIntent?.let { intent = it }
         newIntentReceived(this.intent)
     }
 
@@ -616,6 +620,9 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     open fun handleErrorResponse(baseResponse: BaseResponse) {
         handleErrorResponse(baseResponse as Any)
     }
+
+    /** A server response's refusal, shown as an error by default. */
+    open fun showErrorResponse(baseResponse: BaseResponse) = showError(baseResponse)
 
     open fun handleErrorResponse(response: Any) {
         showError(response as BaseResponse)
@@ -762,8 +769,11 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     fun analyticsData(): HashMap<String, Any?> = taggingParams as HashMap<String, Any?>
 
     /** The screen's analytics data, as [analyticsData]. */
+    @get:JvmName("analyticsDataMap")
     val analyticsData: HashMap<String, Any?>
         get() = analyticsData()
+
+    fun getAnalyticsData(): HashMap<String, Any?> = analyticsData()
 
     /** The name the screen is tracked under: its class's name. */
     open val screenName: String
