@@ -83,6 +83,9 @@ public class TorvoRixService implements BankServer.Service {
             return reply;
         }
         if (path.equals("torvorix/advices/pdf-url")) {
+            if (!request.has("files") || request.getAsJsonArray("files").isEmpty()) {
+                throw new BankServer.Refused(400, "EA006", "No advice file is named.");
+            }
             JsonObject file = request.getAsJsonArray("files").get(0).getAsJsonObject();
             String modified = BankServer.text(file, "modifiedFileName");
             holding(bank, customer.userId, modified.substring(0, modified.indexOf('_')), null);

@@ -1,9 +1,13 @@
 package model;
 
 import java.io.Serializable;
+import java.util.List;
+
+import pdfrequest.PdfFileItem;
 
 /**
- * The request for an e-advice PDF's URL; no caller sets or reads a field of it yet.
+ * The request for the URLs of an advice's PDF files (each the original and the addressed name).
  */
 public class TorvoRixPdfRequestParams implements Serializable {
+    public List<PdfFileItem> files;
 }

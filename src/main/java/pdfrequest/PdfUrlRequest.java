@@ -1,12 +1,9 @@
 package pdfrequest;
 
-import java.util.List;
-
 import model.TorvoRixPdfRequestParams;
 
 /**
- * The request for the URLs of an advice's PDF files (each the original and the addressed name).
+ * The request for an advice's PDF URLs, under the name the e-selection form builds it by.
  */
 public class PdfUrlRequest extends TorvoRixPdfRequestParams {
-    public List<PdfFileItem> files;
 }
