@@ -112,7 +112,8 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     abstract fun layoutId(): Int
 
     /**
-     * Logic for creating a ViewModel that is attached to the View
+     * Logic for creating a ViewModel that is attached to the View; by default the one a screen's
+     * own [getViewModel] gives
      *
      * @return A new ViewModel that is attached to the View
      */
