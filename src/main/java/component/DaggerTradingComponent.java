@@ -3,6 +3,7 @@ package component;
 import android.content.Context;
 
 import config.EqtpSdkConfig;
+import host.CertificatePinSet;
 import module.ConfigModule;
 import module.ContextModule;
 import module.ExtensionModule;
@@ -52,6 +53,12 @@ public final class DaggerTradingComponent implements TradingComponent {
     @Override
     public void clearUserData() {
         settingsModule.provideSettings().clear();
+    }
+
+    @Override
+    public void configureAkamai(CertificatePinSet primary, CertificatePinSet secondary) {
+        settingsModule.provideSettings().put("akamaiPrimaryHost", primary);
+        settingsModule.provideSettings().put("akamaiSecondaryHost", secondary);
     }
 
     public static final class Builder {

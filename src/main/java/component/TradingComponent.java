@@ -3,6 +3,7 @@ package component;
 import android.content.Context;
 
 import config.EqtpSdkConfig;
+import host.CertificatePinSet;
 
 import java.util.Map;
 
@@ -26,4 +27,9 @@ public interface TradingComponent {
      * Forgets the previous customer's data held by the trading graph.
      */
     void clearUserData();
+
+    /**
+     * Keeps the content delivery network's primary and secondary hosts for the trading screens.
+     */
+    void configureAkamai(CertificatePinSet primary, CertificatePinSet secondary);
 }

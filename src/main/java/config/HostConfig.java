@@ -24,6 +24,15 @@ public final class HostConfig {
     /** The live service URL, as the card controls' client names it. */
     public static final String DEFAULT_BASE_URL = liveServiceUrl;
 
+    /** The API gateway of the pilot environment, as the environment selection screen lists it. */
+    public static final String PILOT_API_GATEWAY = pilotServiceUrl;
+
+    /** The live web root, as the environment selection screen lists it. */
+    public static final String PROD_BASE_URL = wealthHost() + "/";
+
+    /** The API gateway of the live environment, as the environment selection screen lists it. */
+    public static final String PROD_API_GATEWAY = liveServiceUrl;
+
     private HostConfig() {
     }
 

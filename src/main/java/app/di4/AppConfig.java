@@ -4,4 +4,5 @@ package app.di4;
  * The injector that classes which fill their own fields are handed through SettingsStore.
  */
 public interface AppConfig {
+    void inject(app.network2.AkamaiConfigPresenter akamaiConfigPresenter);
 }

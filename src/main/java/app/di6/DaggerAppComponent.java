@@ -270,6 +270,8 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity.class, () -> new ResearchActivitySubcomponentFactory<org.lorsatix.android.mfe.research.filter.FilteredArticlesActivity>());
         factories.put(com.lorsatix.cards_seltedex.ui.activity.CardsPayControlMfeActivity.class, CardsPayControlMfeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base.AtmAndBranchActivity.class, AtmAndBranchActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.solvaza.EnvironmentSelectionActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.EnvironmentSelectionActivity>(
+                (activity, wealth) -> activity.presenter = new com.lorsatix.sg.solvaza.EnvironmentSelectionPresenter()));
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.prelogin.faq.InfoAndFaqActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.privacypolicy.PrivacyPolicyWebViewActivity>());
         factories.put(com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity>());

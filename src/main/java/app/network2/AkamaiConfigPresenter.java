@@ -8,7 +8,7 @@ import com.lorsatix.sg.syviro.ui.demo.AkamaiConfigModel;
 import akamai.AkamaiConfigContract;
 import akamai.AkamaiConfigView;
 import app.syviro.util.SyviroUtils;
-import pinning.CertificatePinSet;
+import host.CertificatePinSet;
 import app.settings3.SettingsStore;
 
 public class AkamaiConfigPresenter implements AkamaiConfigContract {

@@ -12,4 +12,8 @@ object AppSettings {
      * Read once, when this object is first accessed, not on each use of title.
      */
     var title = SearchEndpoints.getPublicHost()
+
+    /** This object, under the name Java callers read it by. */
+    @JvmField
+    val instance = this
 }

@@ -120,6 +120,14 @@ public final class SyviroUtils {
     }
 
     /**
+     * Records in the app settings, under "virtualBankingOnboardingCompleted", whether the virtual
+     * banking onboarding has completed.
+     */
+    public static void completeVirtualBankingOnboarding(boolean completed) {
+        MBApplication.getSettings().put("virtualBankingOnboardingCompleted", completed);
+    }
+
+    /**
      * Upper-cases (toUpper true) or lower-cases the first letter only. Null and empty text are
      * returned as given.
      */

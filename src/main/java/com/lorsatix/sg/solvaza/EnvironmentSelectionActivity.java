@@ -42,13 +42,13 @@ import prefs.PrefKeys;
 import logging.Logger;
 import config.HostConfig;
 import security.CertificatePins;
-import injection.InjectorHost;
+import injection.AndroidInjectorOwner;
 
 /**
  * Screen to select the environment and the PWEB server.
  */
 public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSelection> implements EnvironmentSelectionView,
-        CertificatePins, InjectorHost, EnvironmentSelectionAdapter.OnEnvironmentSelectedListener, DBSToolBar.OnToolBarClickListener {
+        CertificatePins, AndroidInjectorOwner, EnvironmentSelectionAdapter.OnEnvironmentSelectedListener, DBSToolBar.OnToolBarClickListener {
 
     public ScrollView scrollView;
     public DBSToolBar toolBar;
@@ -69,8 +69,8 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     public int pwebSelectedIndex = -1;
     public int environmentSelectedIndex = -1;
 
-    public ItemModel2 selectedEnvironment = null;
-    public ItemModel2 selectedPwebServer = null;
+    public IWEnvironment selectedEnvironment = null;
+    public IWEnvironment selectedPwebServer = null;
 
     public boolean isFromPrelogin = false;
     public boolean isMultibuild = false;
@@ -105,7 +105,7 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
 
     @Override
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
-        ActivityHelper.initialize(this);
+        ActivityHelper.setUp(this);
         // This flag decides which layout is used: from prelogin the selector is shown, otherwise
         // only the scroll view.
         isFromPrelogin = getIntent().getBooleanExtra("IS_FROM_PRELOGIN", false);
@@ -205,14 +205,14 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     /**
      * Build environment list to be displayed in the environment selection list {Pilot, PROD}
      */
-    public final List<ItemModel2> buildEnvironmentList() {
-        List<ItemModel2> environmentListItems = new ArrayList<>();
+    public final List<IWEnvironment> buildEnvironmentList() {
+        List<IWEnvironment> environmentListItems = new ArrayList<>();
         // 0 PILOT
-        environmentListItems.add(new ItemModel2(0, "Pilot", "PILOT",
+        environmentListItems.add(new IWEnvironment(0, "Pilot", "PILOT",
                 TWEB_CERT_PIN_PILOT, MBANKING_CERT_PIN_PILOT, INDIVIDUAL_CERT_PIN_PILOT, BUSINESS_CERT_PIN_PILOT, false,
                 "https://test.bank.example/", HostConfig.PILOT_API_GATEWAY));
         // 1 PROD
-        environmentListItems.add(new ItemModel2(1, "Production", "PRODUCTION",
+        environmentListItems.add(new IWEnvironment(1, "Production", "PRODUCTION",
                 TWEB_CERT_PIN_PROD, MBANKING_CERT_PIN_PROD, INDIVIDUAL_CERT_PIN_PROD, BUSINESS_CERT_PIN_PROD, false,
                 HostConfig.PROD_BASE_URL, HostConfig.PROD_API_GATEWAY));
         return environmentListItems;
@@ -242,17 +242,17 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
      * Build PWEB server list to be displayed in the server selection list {PROD, PROD STAGING, UAT, UAT STAGING}
      * @return List of items
      */
-    public final List<ItemModel2> buildPwebServerList() {
-        List<ItemModel2> pwebServerListItems = new ArrayList<>();
+    public final List<IWEnvironment> buildPwebServerList() {
+        List<IWEnvironment> pwebServerListItems = new ArrayList<>();
         // 0 PROD
-        pwebServerListItems.add(new ItemModel2(0, "Production", PWEB_SERVERS.PRODUCTION.name(), true));
+        pwebServerListItems.add(new IWEnvironment(0, "Production", PWEB_SERVERS.PRODUCTION.name(), true));
         // 1 PROD Staging
-        pwebServerListItems.add(new ItemModel2(1, "Staging", PWEB_SERVERS.PROD_STAGING.name(), true));
+        pwebServerListItems.add(new IWEnvironment(1, "Staging", PWEB_SERVERS.PROD_STAGING.name(), true));
         if (isMultibuild && !isSinglePilot) {
             // 2 UAT
-            pwebServerListItems.add(new ItemModel2(2, "UAT", PWEB_SERVERS.UAT.name(), true));
+            pwebServerListItems.add(new IWEnvironment(2, "UAT", PWEB_SERVERS.UAT.name(), true));
             // 3 UAT Staging
-            pwebServerListItems.add(new ItemModel2(3, "UAT Staging", PWEB_SERVERS.UAT_STAGING.name(), true));
+            pwebServerListItems.add(new IWEnvironment(3, "UAT Staging", PWEB_SERVERS.UAT_STAGING.name(), true));
         }
 
         return pwebServerListItems;
@@ -322,7 +322,7 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     }
 
     @Override
-    public void onEnvironmentSelected(ItemModel2 selectedEnvironment) {
+    public void onEnvironmentSelected(IWEnvironment selectedEnvironment) {
         if (selectedEnvironment.isPwebServer()) {
             this.selectedPwebServer = selectedEnvironment;
         } else {
@@ -390,10 +390,10 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     }
 
     @Override
-    public void renderState(ItemModel2 environmentModel) {
+    public void renderState(IWEnvironment environmentModel) {
 
         Logger.debug(" inside selected Environment environment %s");
-        String trackUrl = FeatureFlags2.getTrackUrl();
+        String trackUrl = FeatureFlags2.getVtapUrl();
 
         // store url into settings
         MBApplication.getSettings().put("vTrackURL", trackUrl);
@@ -423,7 +423,7 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
      */
     public final void navigateToEnvironment(String environment) {
         Logger.debug(" inside selected Environment environment %s", environment);
-        String trackUrl = FeatureFlags2.getTrackUrl();
+        String trackUrl = FeatureFlags2.getVtapUrl();
         Logger.debug("UAT vtap url iss "+trackUrl);
         // store url into settings
         MBApplication.getInstance().getSettings().put("vTrackURL", trackUrl);
@@ -462,24 +462,24 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
 
     /**
      * Retrieve selected Environment value from the app settings
-     * @return ItemModel2 selected from environment selection list
+     * @return IWEnvironment selected from environment selection list
      */
-    public final ItemModel2 getSelectedEnvironment() {
+    public final IWEnvironment getSelectedEnvironment() {
         Object serverEnvironment = MBApplication.getSettings().get("ENVIRONMENT_SELECTED_KEY");
         if (serverEnvironment != null && !TextUtils.isEmpty(serverEnvironment.toString())) {
-            return new Gson().fromJson(serverEnvironment.toString(), ItemModel2.class);
+            return new Gson().fromJson(serverEnvironment.toString(), IWEnvironment.class);
         }
         return null;
     }
 
     /**
      * Retrieve selected Pweb server from the app settings
-     * @return ItemModel2 selected from server selection list
+     * @return IWEnvironment selected from server selection list
      */
-    public final ItemModel2 getSelectedPwebServer() {
+    public final IWEnvironment getSelectedPwebServer() {
         Object pwebServer = MBApplication.getSettings().get("SERVER_PWEB_SELECTED_KEY");
         if (pwebServer != null && !TextUtils.isEmpty(pwebServer.toString())) {
-            return new Gson().fromJson(pwebServer.toString(), ItemModel2.class);
+            return new Gson().fromJson(pwebServer.toString(), IWEnvironment.class);
         }
         return null;
     }
@@ -487,8 +487,8 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     /**
      * Save selected environment to the app settings
      */
-    public final void saveEnvironmentSelection(ItemModel2 environmentModel) {
-        // Stored as Gson JSON, so fields renamed on ItemModel2 will not restore from earlier saved
+    public final void saveEnvironmentSelection(IWEnvironment environmentModel) {
+        // Stored as Gson JSON, so fields renamed on IWEnvironment will not restore from earlier saved
         // values.
         String serverData = new Gson().toJson(environmentModel);
         MBApplication.getSettings().put("ENVIRONMENT_SELECTED_KEY", serverData);
@@ -497,7 +497,7 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
     /**
      * Save selected Pweb server to the app settings
      */
-    public final void saveServerSelection(ItemModel2 pwebServerModel) {
+    public final void saveServerSelection(IWEnvironment pwebServerModel) {
         String serverData = new Gson().toJson(pwebServerModel);
         MBApplication.getSettings().put("SERVER_PWEB_SELECTED_KEY", serverData);
     }
