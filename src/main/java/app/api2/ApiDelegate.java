@@ -1247,6 +1247,13 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.dashboard.investment.eps.request.EPSPaymentSubmitRequest request);
 
     /**
+     * A request that carries only its service ID (the session extension).
+     */
+    @retrofit2.http.POST("service")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitPlainRequest(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.ui.base.BaseServiceRequest request);
+
+    /**
      * The logged-in customer's finances (money in and out, budgets, monthly graph) for the
      * financial plan screen.
      */

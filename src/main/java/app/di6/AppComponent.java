@@ -41,4 +41,9 @@ public interface AppComponent extends ComponentRegistry {
      * The device's id, as the bank knows the device.
      */
     String getDeviceUuid();
+
+    /**
+     * What resets the logged-in state (the app contract's session manager).
+     */
+    app.ui.util.PostLoginProcess getPostLoginProcess();
 }

@@ -179,6 +179,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public PostLoginProcess getPostLoginProcess() {
+        return appContract().getSessionManager();
+    }
+
+    @Override
     public String getDeviceUuid() {
         return appContract().getUserId();
     }

@@ -11,7 +11,7 @@ import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.logout.model.request.LogoutRequest;
 import com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
-import com.lorsatix.sg.syviro.ui.base.BaseRequest;
+import com.lorsatix.sg.syviro.ui.base.BaseServiceRequest;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
 import com.lorsatix.sg.syviro.ui.dashboard.more.MoreType;
@@ -182,7 +182,7 @@ public class SessionNavigator implements SessionNavigation {
         // Extend the session only when the flags are known and the native dashboard is displayed.
         if (null != featureToggles && !featureToggles.isEnabled("isDashboardUplift")) {
             Logger.log("called invokeExtendSession");
-            final BaseRequest base = new BaseRequest("ExtendSession");
+            final BaseServiceRequest base = new BaseServiceRequest("ExtendSession");
             if(api == null) return;
             // The result is ignored.
             api.submitPlainRequest(base).subscribe();

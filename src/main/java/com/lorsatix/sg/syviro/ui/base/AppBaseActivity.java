@@ -691,6 +691,15 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         showError(getString(StringRes.malware_detected_message));
     }
 
+    /**
+     * Restarts the session's inactivity timer that the screen's presenter keeps.
+     */
+    public void resetSessionTimer() {
+        if (presenter != null) {
+            presenter.resetSessionTimer();
+        }
+    }
+
     @Override
     public void showLocalSessionExpiredAlert() {
         if (presenter == null || isFinishing()) {
