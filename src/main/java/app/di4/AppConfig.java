@@ -6,4 +6,8 @@ package app.di4;
 public interface AppConfig {
 
     void inject(app.alert.FundsPresenter presenter);
+
+    void inject(app.navigation3.SessionNavigator sessionNavigator);
+
+    void inject(app.network2.AkamaiConfigPresenter akamaiConfigPresenter);
 }
