@@ -121,9 +121,6 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         instance.restClient = analyticsManager();
     }
 
-    /**
-     * The logout host callback has no fields to inject.
-     */
     @Override
     public void inject(app.alert.FundsPresenter instance) {
         app.alert.FundsPresenterMembersInjector.injectGson(instance, gson());
@@ -131,6 +128,28 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         app.alert.FundsPresenterMembersInjector.injectSessionStore(instance, appContract());
     }
 
+    /**
+     * The session navigator's graph members; its launcher and wealth provider need a screen,
+     * which the graph doesn't hold.
+     */
+    @Override
+    public void inject(app.navigation3.SessionNavigator instance) {
+        app.navigation3.SessionNavigatorInjector.injectApi(instance, apiDelegate());
+        app.navigation3.SessionNavigatorInjector.injectPreferences(instance, wealthRepository());
+        app.navigation3.SessionNavigatorInjector.injectFeatureToggles(instance, new flags.FeatureFlagProvider());
+    }
+
+    /**
+     * The graph holds no Akamai configuration view: only the application class that is not
+     * started would be one.
+     */
+    @Override
+    public void inject(app.network2.AkamaiConfigPresenter instance) {
+    }
+
+    /**
+     * The logout host callback has no fields to inject.
+     */
     @Override
     public void inject(logout.navigation.LogoutEventHandler instance) {
     }
