@@ -167,6 +167,10 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 		return value == null || value.isEmpty();
 	}
 
+	public static boolean isValidPhoneNumber(String number) {
+		return isValidNumber(number);
+	}
+
 	/**
 	 * A Singapore mobile number as PayNow takes it: 8 digits, starting with 8 or 9.
 	 */

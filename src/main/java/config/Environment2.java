@@ -7,5 +7,10 @@ package config;
 public enum Environment2 {
     UAT,
     PILOT,
-    PROD
+    PROD;
+
+    /** The environment's name, as the services' config keys its URLs (in lower case). */
+    public String getEnv() {
+        return name();
+    }
 }

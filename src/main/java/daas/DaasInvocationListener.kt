@@ -15,6 +15,7 @@ abstract class DaasInvocationListener {
     open fun onDaasPaused() {}
     open fun onDaasResumed() {}
     open fun onDaasStopped() {}
+    open fun finishCallback() {}
     open fun sendCallbackToEntryPoint(daas_result: NavigationAction? = null) {}
     open fun getActionName(): String = ""
     open fun getDataClass(): Class<Any>? = null

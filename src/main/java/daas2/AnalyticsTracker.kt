@@ -11,4 +11,7 @@ object AnalyticsTracker {
     fun bindListener(daasHandler: DaasCtaHandler<*>, daasInvocationListener: DaasInvocationListener?) {
         daasHandler.daasInvocationListener = daasInvocationListener
     }
+
+    /** The page's start data as the web view takes it: a JSON text as it is, a model as its JSON. */
+    fun toWebViewParam(param: Any): String = param as? String ?: JsonUtils.toJson(param)
 }

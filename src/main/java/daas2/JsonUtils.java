@@ -250,4 +250,10 @@ public final class JsonUtils {
         }
         return daas;
     }
+
+    /** The card details page's props for the account a planner page names. */
+    public static app.carddetail.daas.CardDetailProps toCardDetailProps(app.daas.model.RedirectionData data) {
+        return new app.carddetail.daas.CardDetailProps(data.getAccountIdString(), data.getProductType(), true,
+                app.pdf.ApiHeaderUtils.getContactModes(), "", new java.util.ArrayList<>(), false, null);
+    }
 }

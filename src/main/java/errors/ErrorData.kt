@@ -10,6 +10,8 @@ data class ErrorData(
 ) {
     fun getErrorCode(): String? = code
 
+    fun getErrorMessage(): String? = message
+
     /** The code and URL as the DAAS handlers call them. */
     fun code(): String? = code
 

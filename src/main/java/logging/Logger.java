@@ -300,6 +300,10 @@ public class Logger {
         error(msg);
     }
 
+    public static void logError(Throwable throwable, String format, Object... args) {
+        error(throwable, String.format(format, args));
+    }
+
     /**
      * Reports a caught exception that the user was told about.
      */

@@ -225,4 +225,6 @@ public final class StringRes {
     public static final int tin_number = R.string.tin_number;
     public static final int unit_no = R.string.unit_no;
     public static final int wealth_source = R.string.wealth_source;
+    public static final int solvaza_alert = R.string.solvaza_alert;
+    public static final int ppu_custom_error_message = R.string.ppu_custom_error_message;
 }

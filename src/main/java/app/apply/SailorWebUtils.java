@@ -43,4 +43,13 @@ public final class SailorWebUtils {
                     }
                 }, throwable -> Logger.logException(throwable)));
     }
+
+    /** The fund a planner page names, as the funds page takes it (isin, portfolioId, fundName). */
+    public static Bundle buildFundParams(app.daas.model.RedirectionData data) {
+        Bundle params = new Bundle();
+        params.putString("isin", data.getIsindbs());
+        params.putString("portfolioId", data.getAccountIdString());
+        params.putString("fundName", data.getFundName());
+        return params;
+    }
 }

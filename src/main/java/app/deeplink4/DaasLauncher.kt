@@ -8,7 +8,7 @@ import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity
-import daas.BaseDaasLauncher
+import daas2.DaasLauncher as BaseDaasLauncher
 import daas2.JsonUtils
 import daas.DaasCtaHandler
 import app.funds.FundsContract
@@ -125,7 +125,7 @@ class DaasLauncher(@JvmField val daasHandler: DaasCtaHandler<*>) : BaseDaasLaunc
                     daasHandler?.openLandingPage(activity)
                 }
                 "QLCLIOverview" -> {
-                    (activity as? AppBaseActivity)?.takeIf {
+                    (activity as? AppBaseActivity<*>)?.takeIf {
                         // Client screens need an AppBaseActivity; any other activity type opens
                         // nothing.
                         daasHandler != null
@@ -134,7 +134,7 @@ class DaasLauncher(@JvmField val daasHandler: DaasCtaHandler<*>) : BaseDaasLaunc
                     }
                 }
                 "QLCLIPlacements" -> {
-                    (activity as? AppBaseActivity)?.takeIf {
+                    (activity as? AppBaseActivity<*>)?.takeIf {
                         daasHandler != null
                     }?.let {
                         daasHandler?.openClient(it, "yourPlacements")

@@ -12,8 +12,8 @@ import com.lorsatix.sg.syviro.ui.invest.esa.PdfViewActivity
 import app.syviro.util.SyviroUtils
 import cp0.MelvaVoUtil
 import daas.bridge.DaasClient
-import daas.error.ErrorData
-import validation.AnalyticsTracker
+import errors.ErrorData
+import analytics.AnalyticsTracker
 import logging.Logger
 import org.json.JSONObject
 import contact.AccountDetails2

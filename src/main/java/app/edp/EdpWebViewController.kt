@@ -10,7 +10,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import config.Environment2
 import daas.bridge.DaasBuilder
-import daas.error.ErrorData
+import errors.ErrorData
 import logging.Logger
 
 class EdpWebViewController(private val iwProvider: SolvaZaProvider) {
@@ -42,7 +42,7 @@ class EdpWebViewController(private val iwProvider: SolvaZaProvider) {
                     if (iwProvider.getEnvironment() == Environment2.PILOT.name) "pilot-digi-web/bridge/" else "digi-web/bridge/"
 
         ).build()
-        daas.getBridge().setBridgeCallback(object : BridgeCallbackHandler {
+        daas.getBridge().setBridgeCallback(object : BridgeCallbackHandler() {
             override fun onNavigate(data: String?) {
                 Logger.logger.log("navigateTo >> %s", data.toString())
                 actionHandler.handleAction(data, activity, daas, isActivityFinish)

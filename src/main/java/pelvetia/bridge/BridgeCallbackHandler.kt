@@ -18,5 +18,5 @@ abstract class BridgeCallbackHandler() {
     abstract fun onNavigate(data: String?)
     abstract fun onWarning(data: String?)
     abstract fun onErrorReceived(errorData: ErrorData)
-    abstract fun onStatusChanged(data: String)
+    open fun onStatusChanged(data: String) {}
 }

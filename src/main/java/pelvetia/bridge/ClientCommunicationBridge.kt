@@ -106,6 +106,8 @@ class ClientCommunicationBridge {
         this.daasCommListener = daasCommListener
     }
 
+    fun setBridgeCallback(callback: BridgeCallbackHandler) = setCommListener(callback)
+
     fun setWebViewHandler(listener: WebViewHandler) {
         this.webViewHandler = listener
     }

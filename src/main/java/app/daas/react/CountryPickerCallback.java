@@ -26,6 +26,6 @@ public final class CountryPickerCallback implements ContactCountryListDialog.Cou
     public void onDialogClosed() {
         // Closing uses the shared default behaviour for this listener; selection and closing are
         // handled separately, so closing reports no country.
-        callbacks.DialogCloseDefaults.onDialogClosed(this);
+        ContactCountryListDialog.CountrySelectionListener.super.onDialogClosed();
     }
 }

@@ -394,4 +394,11 @@ class ReactActionHandler {
         sharingIntent.setType(activity.getString(R.string.txt_plain))
         activity.startActivity(Intent.createChooser(sharingIntent, activity.getString(R.string.share_to)))
     }
+
+    companion object {
+        /** A country picked for the contact list: the list opens on its dial code (else the page's). */
+        @JvmStatic
+        fun handleCountrySelected(host: ReactActionHandler, tag: String, fragment: AppBaseFragment<*>, country: accounts.AccountDetails2) =
+            host.openContactList(country.countryCode ?: tag, fragment.requireActivity() as AppCompatActivity, fragment)
+    }
 }

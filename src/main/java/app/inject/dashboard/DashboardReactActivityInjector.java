@@ -6,7 +6,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRout
 import com.lorsatix.sg.syviro.ui.fundtransfer.intrabank.daas.LocalBankDaaSHelper;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.createqr.ScanPayOffloadUtility;
 
-import app.api.service.SessionStore;
+import app.session.SessionStore;
 import edp.EdpEventsManager;
 import app.edp.EdpWebViewController;
 import app.notice.BooleanFlag;
@@ -21,7 +21,7 @@ import accountopening.PreferenceStore;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import config.DashboardProvider;
+import dashboard.DashboardProvider;
 import flags.FeatureFlagProvider;
 
 import actions.ActionHandler;

@@ -25,6 +25,14 @@ public final class SyviroUtils {
     private SyviroUtils() {
     }
 
+    public static boolean isSolvaZa() {
+        return isSolvazaBrand();
+    }
+
+    public static String qtnGetSessionExpMessage2(Context context) {
+        return getSessionExpiredMessage(context);
+    }
+
     /**
      * True when the app runs as the solvaZa brand.
      */

@@ -332,4 +332,36 @@ public class SolvaZaProvider {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    public String getServerEnvironment() {
+        return getEnvironment();
+    }
+
+    /**
+     * Opens the dashboard's Pay & Transfer tab, for a transfer into toAccountNumber (the account a
+     * wealth page names).
+     */
+    public void openTransfer(Context context, String toAccountNumber) {
+        context.startActivity(new Intent(context, DashboardActivity.class)
+                .putExtra("tabType", DashboardTab.PAY_TRANSFER)
+                .putExtra("toAccountNumber", toAccountNumber)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /** The customer's e-statements, opened from a wealth page (entryPoint). */
+    public void showEStatements(Activity activity, String entryPoint) {
+        openEStatement(activity, null);
+    }
+
+    /**
+     * Opens the fund page the params name (NAV_TYPE_FUNDS: isin, portfolioId, fundName), recording
+     * the entry point and the source it was opened from.
+     */
+    public void openDeeplink(Activity activity, Bundle params, String entryPoint, String source) {
+        Bundle navBundle = new Bundle(params);
+        navBundle.putString("NAV_BUNDLE_KEY", "NAV_TYPE_FUNDS");
+        navBundle.putString("NAV_TYPE_ENTRY_POINT", entryPoint);
+        navBundle.putString("NAV_TYPE_SOURCE", source);
+        navigate(activity, navBundle);
+    }
 }

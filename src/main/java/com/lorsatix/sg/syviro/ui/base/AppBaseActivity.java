@@ -692,6 +692,15 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     }
 
     @Override
+    public void showDialog(Object obj, @NonNull String status, @NonNull String message) {
+        showDialog(null, obj, status, message, getString(AlertDialogs.getAlertTitleRes()), getString(StringRes.OK));
+    }
+
+    /** The page reports that the local session timed out: the session-extend prompt shows. */
+    public void onLocalSessionExpired() {
+        showLocalSessionExpiredAlert();
+    }
+
     public void showLocalSessionExpiredAlert() {
         if (presenter == null || isFinishing()) {
             return;

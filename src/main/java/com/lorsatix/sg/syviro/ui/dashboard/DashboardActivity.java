@@ -876,4 +876,31 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     public void bindDeeplinkHandler(android.app.Activity activity, Runnable action) {
         new com.lorsatix.sg.solvaza.SolvaZaProvider(activity).launchWealth(activity, null, action);
     }
+
+    /** The Pay & Transfer page starts afresh once a transfer page it opened has closed. */
+    public void resetPayTransferState() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (current instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment) {
+            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+            showTab(DashboardTab.PAY_TRANSFER);
+        }
+    }
+
+    /**
+     * Opens the investment page a web page asked for; that page (the Sailor MFE) is not in the
+     * first commit, so the dashboard shows its Invest tab.
+     */
+    public void launchInvestmentMfe(android.app.Activity activity, String action, String mfeName, app.daas.model.RedirectionData redirectionData) {
+        tabLayout.getTabAt(DashboardTabs.tabPosition(DashboardTab.INVEST)).select();
+    }
+
+    /** The intent the dashboard was opened with, whose deep-link ids a launcher reads once. */
+    public Intent getLaunchIntent() {
+        return getIntent();
+    }
+
+    public void clearSavedIntent() {
+        getIntent().removeExtra("portfolioId");
+        getIntent().removeExtra("clientRFQRequestId");
+    }
 }

@@ -71,6 +71,10 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
      * This factory and createShareIntent mark the document as an e-statement. That makes the
      * status listener set in loadPdf call presenter.clearEStatements().
      */
+    public static Intent newIntent(Context context, String url, boolean isGoogleEngine, String title) {
+        return createIntent(context, url, isGoogleEngine, title);
+    }
+
     public static Intent createIntent(Context context, String url, boolean isGoogleEngine, String title) {
         Intent intent = new Intent(context, PdfViewActivity.class);
         intent.putExtra(PdfViewActivity.PDF_URL_EXTRA, url);

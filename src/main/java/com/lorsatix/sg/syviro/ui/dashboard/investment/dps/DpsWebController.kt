@@ -29,7 +29,8 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator
 import com.lorsatix.sg.syviro.ui.invest.esa.PdfViewActivity
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.Gson
-import config.AppConfig
+import app.webbridge.ApiUrls
+import app.webbridge.MfeRequestHelper
 import api.model.CasaAccount
 import api.model.CustomerSessionManager
 import daas.bridge.DaasClient
@@ -37,13 +38,13 @@ import app.daas.model.ProductType
 import app.daas.model.RedirectionData
 import app.daas.model.SailorDaasExtraData
 import dpsmodel.ApplyPLWithoutCCCLInputForm1Contract
-import dpsmodel.EsbParams
+import dps.BookmarkResponse as EsbParams
 import flags.FeatureFlagProvider
 import java.io.File
 import logging.Logger
 import org.json.JSONObject
 import phone.PhoneDialer
-import provision.InstanceProvider
+import di.InstanceProvider
 import app.api2.ApiDelegate
 import resources.StringRes
 import session.AppSession
@@ -79,11 +80,11 @@ internal class DpsWebController(
     }
 
     override fun buildUrl(type: DpsWebUtils.DpsEnum, model: EsbParams): String {
-        val dpsBaseUrl = AppConfig.baseUrl2
+        val dpsBaseUrl = ApiUrls.buildUrl(ApiUrls.baseUrl(), "digiportfolio")
         // pagedata starts with '&' because it follows the "?page=..." segment. For LANDING_PAGE
         // the result is "<baseUrl2>?page=landing&sysgenuid=<id>&source=mobile_app&pageData=<Base64
         // JSON>".
-        val pagedata = "&sysgenuid=${AppConfig.custSysgenId2}&source=mobile_app&pageData=${encodePageData(model)}"
+        val pagedata = "&sysgenuid=${MfeRequestHelper.getCustSysgenId2()}&source=mobile_app&pageData=${encodePageData(model)}"
         return when (type) {
             DpsWebUtils.DpsEnum.LANDING_PAGE -> "$dpsBaseUrl?page=landing$pagedata"
             DpsWebUtils.DpsEnum.MODEL_PORTFOLIO -> "$dpsBaseUrl?page=model-portfolio$pagedata"
@@ -301,7 +302,7 @@ internal class DpsWebController(
             accountOpeningHelper.handleCfoResponse(
                 customerInfoProvider.cfoResponseOrNull,
                 onSuccess = { accounts -> fetchOpeningRequest(context, accounts) },
-                onFailure = {
+                onError = {
                     val title = context.getString(if (SyviroUtils.isSolvaZa()) StringRes.solvaza_alert else StringRes.syviro_alert)
                     val message = context.getString(StringRes.ppu_custom_error_message)
                     AlertDialogs.showTitledAlert(context, title, message)

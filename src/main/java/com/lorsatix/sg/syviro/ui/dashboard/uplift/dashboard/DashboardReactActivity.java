@@ -48,6 +48,27 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     public final List<DashboardTab> tabs = new ArrayList<>();
     public DeeplinkNavigator deeplinkNavigator;
     public DeeplinkQuickLinkRouter deeplinkRouter;
+    /** What app.inject.dashboard.DashboardReactActivityInjector fills besides the navigator and router. */
+    public dagger.Lazy<mfe.AccountOnBoardingMfe> reactHostProvider;
+    public app.session.SessionStore localeManager;
+    public CustomerSessionManager upliftSession;
+    public daas.DaasProvider bankingRouter;
+    public dashboard.DashboardProvider preferences;
+    public app.edp.EdpWebViewController trackingHelper;
+    public edp.EdpEventsManager trackingEvents;
+    public flags.FeatureFlagProvider notificationHelper;
+    public actions.ActionHandler appConfig;
+    public com.lorsatix.sg.syviro.ui.fundtransfer.intrabank.daas.LocalBankDaaSHelper daasHelper;
+    public daas2.DaasLauncher dashboardMenu;
+    public daas2.DaasLauncher cardManager;
+    public support.NotificationUtils bannerManager;
+    public accountopening.PreferenceStore userSession;
+    public remit.puparams.RemitPumfeHelper authHelper;
+    public remit.puparams.JourneyNavigator permissionHelper;
+    public com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.createqr.ScanPayOffloadUtility scanPayUtility;
+    public dagger.Lazy<storage.SecureStorage> secureStore;
+    public mapping.DeeplinkMapper featureFlags;
+    public app.notice.BooleanFlag analyticsTracker;
 
     @Override
     public int layoutId() {
@@ -409,5 +430,15 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
                     }
                     showAccountOpeningProduct(response, match);
                 }));
+    }
+
+    /** The intent holding the deep link the dashboard was opened with. */
+    public Intent getDeepLinkIntent() {
+        return getIntent();
+    }
+
+    /** Takes intent as the dashboard's pending deep link (an empty one when the link is done). */
+    public void handleIntent(Intent intent) {
+        setIntent(intent);
     }
 }

@@ -31,6 +31,9 @@ import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab
 import flags.FeatureFlagProvider
 import org.json.JSONObject
 import logging.Logger
+import app.carddetail.daas.CardDetailProps
+import app.daas.model.RedirectionData
+import app.support.FeatureFlags2
 
 /**
  * Opens the screen a deep link or quick link names. The caller first hands it the activity,
@@ -235,5 +238,37 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
                 callback.onNoticesDismissed()
             }
         }
+    }
+
+    /** A web page's redirect opens from this screen. */
+    fun prepareRedirect(activity: Activity) = attachActivity(activity)
+
+    fun prepareRetirement(activity: Activity) = attachActivity(activity)
+
+    /** Opens the app's own link to the page ("navplanner_retire"), as DeepLinkActivity routes it. */
+    fun openPage(page: String) {
+        context().startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(FeatureFlags2.getAppUrlScheme() + "/" + page)))
+    }
+
+    /**
+     * Opens the investment page a web page asked for ("invest"); that page (the Sailor MFE) is not
+     * in the first commit, so the dashboard shows its Invest tab.
+     */
+    fun navigateTo(action: String, redirectionData: RedirectionData) {
+        (context() as? DashboardReactActivity)?.navigateToTab(DashboardTabs.forTab(DashboardTab.INVEST))
+    }
+
+    /** The wealth side, which opens a fund's page from the dashboard. */
+    fun dashboardNavigator() = SolvaZaProvider(context())
+
+    /** Where the pages this navigator opens are opened from. */
+    fun source() = "dashboard"
+
+    /** The card details page, opened with the props a page handed over ([setPayload]). */
+    fun cardDetails() = this
+
+    fun setPayload(props: CardDetailProps) {
+        val flags = FeatureFlagProvider()
+        CardDetailDaasLauncher(CardDetailsDaasHandler(SolvaZaProvider(activity()), flags), flags).launchDaas(activity(), props)
     }
 }

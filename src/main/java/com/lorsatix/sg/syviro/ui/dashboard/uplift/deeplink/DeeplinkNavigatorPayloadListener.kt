@@ -22,10 +22,10 @@ class DeeplinkNavigatorPayloadListener(
         if (payload is RedirectionCta) {
             // Fund info pages open whatever the action is, but the status page only applies when
             // the action is "invest".
-            if ("navplanner_utetf_fundsinfo" == payload.redirectionData?.pageType) {
-                navigator.dashboardNavigator().openDeeplink(navigator.activity(), SailorWebUtils.buildFundParams(payload.redirectionData), "PlanAndInvest", navigator.source())
-            } else if ("navplanner_ckacarstatus" == payload.redirectionData?.pageType && "invest" == action) {
-                navigator.cardDetails().setPayload(JsonUtils.toCardDetailProps(payload.redirectionData))
+            if ("navplanner_utetf_fundsinfo" == payload.getRedirectionData()?.getPageType()) {
+                navigator.dashboardNavigator().openDeeplink(navigator.activity(), SailorWebUtils.buildFundParams(payload.getRedirectionData()), "PlanAndInvest", navigator.source())
+            } else if ("navplanner_ckacarstatus" == payload.getRedirectionData()?.getPageType() && "invest" == action) {
+                navigator.cardDetails().setPayload(JsonUtils.toCardDetailProps(payload.getRedirectionData()))
             }
         }
     }

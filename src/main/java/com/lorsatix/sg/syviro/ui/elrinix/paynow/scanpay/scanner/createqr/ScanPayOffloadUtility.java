@@ -1,0 +1,8 @@
+package com.lorsatix.sg.syviro.ui.elrinix.paynow.scanpay.scanner.createqr;
+
+/**
+ * Hands the scan-and-pay QR step off the uplift dashboard. Only its type is in the first commit (a field that
+ * DashboardReactActivityInjector fills); nothing calls a member of it.
+ */
+public class ScanPayOffloadUtility {
+}

@@ -1,0 +1,8 @@
+package edp;
+
+/**
+ * The uplift dashboard's tracker of the EDP transfer page's events. Only its type is in the first commit (a field that
+ * DashboardReactActivityInjector fills); nothing calls a member of it.
+ */
+public class EdpEventsManager {
+}

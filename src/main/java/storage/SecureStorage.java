@@ -1,0 +1,8 @@
+package storage;
+
+/**
+ * The uplift dashboard's secure key store, handed over lazily. Only its type is in the first commit (a field that
+ * DashboardReactActivityInjector fills); nothing calls a member of it.
+ */
+public class SecureStorage {
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * The uplift dashboard's banner and notification helper. Only its type is in the first commit (a field that
+ * DashboardReactActivityInjector fills); nothing calls a member of it.
+ */
+public class NotificationUtils {
+}
