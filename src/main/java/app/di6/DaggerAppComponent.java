@@ -784,8 +784,12 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
-                activity.deeplinkNavigator = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate());
-                activity.deeplinkRouter = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator);
+                app.inject.dashboard.DashboardReactActivityInjector.injectDeeplinkNavigator(activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()));
+                app.inject.dashboard.DashboardReactActivityInjector.injectDeeplinkRouter(activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator));
+                app.inject.dashboard.DashboardReactActivityInjector.injectTrackingHelper(activity,
+                        new app.edp.EdpWebViewController(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity)));
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
                 injectFragments(activity, fragments);
