@@ -29,7 +29,11 @@ public final class DaasPageService {
                 {"Personal loan", "qlapplypersonalloan", null},
                 {"Supplementary card", "QLApplySuppCard", null},
                 {"Treasures upgrade", "QLApplyTreasureUpgrade", null},
-                {"Application status", "QLTabApplyApplicationStatus", null}});
+                {"Application status", "QLTabApplyApplicationStatus", null},
+                {"digiPortfolio", "digiportfolio", null}});
+        PAGES.put("digiportfolio", new String[][] {
+                {"Open an account", "DPS_OPEN_ACCOUNT", null},
+                {"Close", "DPS_CLOSE_BUTTON", null}});
         PAGES.put("daas/rm-exchange", new String[][] {
                 {"Contact your RM", "contactRm", null},
                 {"Back to dashboard", "backToDashboard", null}});

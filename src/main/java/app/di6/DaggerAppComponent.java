@@ -2647,6 +2647,9 @@ public final class DaggerAppComponent implements AppComponent {
                 fragment.sgsDaasManager = new sgs.SgsDaasManager();
                 fragment.fundDaasLauncher = new app.funds.FundsActionHandler(iwProvider);
                 fragment.dpsWebUtils = new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils();
+                fragment.dpsWebUtils.setController(new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebController(
+                        apiDelegate(), iwProvider, flagProvider, () -> new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()),
+                        new accountopening.AccountOpeningHelper(), new api.model.CustomerSessionManager()));
                 fragment.dashboardProvider = dashboardProvider;
             };
         }

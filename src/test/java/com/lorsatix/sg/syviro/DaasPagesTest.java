@@ -47,7 +47,7 @@ public class DaasPagesTest {
     static DaasJsBridge page(String path) throws Exception {
         WebView page = (WebView) Device.find("webview_frame");
         assertTrue(page instanceof MfeWebView);
-        assertEquals(BankServer.running.url() + path, shadowOf(page).getLastLoadedUrl());
+        assertEquals(BankServer.running.url() + path, shadowOf(page).getLastLoadedUrl().split("\\?")[0]);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         DaasJsBridge bridge = (DaasJsBridge) shadowOf(page).getJavascriptInterface("android");
         bridge.initiateWebView("started");
@@ -69,6 +69,25 @@ public class DaasPagesTest {
         BankServer.Account deposit = alice.accounts.get(alice.accounts.size() - 1);
         assertEquals("Fixed Deposit Account", deposit.name);
         assertEquals("1000.00", deposit.balance.toPlainString());
+    }
+
+    /** The Apply page's digiPortfolio row opens the DPS page, whose "open an account" opens one. */
+    @Test
+    public void digiPortfolioPageOpensAnAccount() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:menuApply");
+        page("apply").handleMessage("{\"action\":\"digiportfolio\"}");
+        Device.settle();
+        page("digiportfolio").handleMessage("{\"action\":\"DPS_OPEN_ACCOUNT\"}");
+        Device.settle();
+        Device.step("tap:Lorsatix Multiplier Account");
+        Device.step("tap:Apply now");
+        Device.step("tap:I acknowledge");
+        Device.step("tap:Confirm");
+        BankServer.Customer alice = BankServer.running.customers.get("alice");
+        BankServer.Account opened = alice.accounts.get(alice.accounts.size() - 1);
+        assertEquals("Lorsatix Multiplier Account", opened.name);
+        assertEquals("1000.00", opened.balance.toPlainString());
     }
 
     @Test

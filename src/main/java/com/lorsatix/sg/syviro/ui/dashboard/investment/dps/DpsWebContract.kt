@@ -14,7 +14,7 @@ import org.json.JSONObject
  * What a digiPortfolio (DPS) page's host does for it: its address, its calls-to-action, the status
  * bar and the full-screen video view.
  */
-internal interface DpsWebContract {
+interface DpsWebContract {
     fun attachLifecycle(daas: DaasClient, activity: Activity?)
     fun buildUrl(type: DpsWebUtils.DpsEnum, model: BookmarkResponse): String
     fun handleCta(daas: DaasClient, launcherActivityContext: Context?, cta: ApplyPLWithoutCCCLInputForm1Contract?, responseJsonObj: JSONObject)

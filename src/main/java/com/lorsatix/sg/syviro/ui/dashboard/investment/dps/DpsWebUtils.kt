@@ -10,6 +10,10 @@ import dps.CtaData
 import org.json.JSONObject
 import pelvetia.bridge.ClientCommunicationBridge
 import javax.inject.Inject
+import daas.bridge.DaasBuilder
+import dpsmodel.ApplyPLWithoutCCCLInputForm1Contract
+import errors.ErrorData
+import pelvetia.bridge.BridgeCallbackHandler
 
 /**
  * Builds the addresses of the digiPortfolio (DPS) web pages and opens them in the app's web view.
@@ -44,9 +48,24 @@ class DpsWebUtils @Inject constructor() {
             "&sysgenuid=" + ApiUrls.getCustomerInfo().custSysGen + "&source=mobile_app&pageData=" + pageData
     }
 
-    /** Opens the DPS page at url in the app's web view over the given screen. */
+    /** What a DPS page's calls-to-action do (DpsWebController); set by the screen's graph. */
+    var controller: DpsWebContract? = null
+
+    /**
+     * Opens the DPS page at url over the given screen: on the DAAS engine, whose page messages
+     * ({"action": ...}) go to the [controller], or, without one, in the app's web view.
+     */
     fun openDps(context: Context, url: String) {
-        context.startActivity(WebViewActivity.createIntent(context, url, null))
+        val dps = controller ?: return context.startActivity(WebViewActivity.createIntent(context, url, null))
+        val daas = DaasBuilder().configure(context, "DPS", "", url).build().attach(context, null)
+        daas.bridge().setCommListener(object : BridgeCallbackHandler() {
+            override fun getIdentifier() = ""
+            override fun onNavigate(data: String?) = dps.handleCta(daas, context,
+                Gson().fromJson(data, ApplyPLWithoutCCCLInputForm1Contract::class.java), JSONObject(data ?: "{}"))
+            override fun onWarning(data: String?) {}
+            override fun onErrorReceived(errorData: ErrorData) {}
+        })
+        daas.launch()
     }
 
     /**
