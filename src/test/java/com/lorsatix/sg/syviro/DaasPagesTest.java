@@ -62,11 +62,7 @@ public class DaasPagesTest {
         page("apply").handleMessage("{\"action\":\"QLOpenAccount\",\"payload\":\"fdma\"}");
         Device.settle();
         assertEquals("Fixed Deposit Account", LoginTest.text("benefit_title"));
-        Device.step("tap:Apply now");
-        Device.step("tap:I acknowledge");
-        Device.step("tap:Confirm");
-        BankServer.Customer alice = BankServer.running.customers.get("alice");
-        BankServer.Account deposit = alice.accounts.get(alice.accounts.size() - 1);
+        BankServer.Account deposit = applyAndConfirm();
         assertEquals("Fixed Deposit Account", deposit.name);
         assertEquals("1000.00", deposit.balance.toPlainString());
     }
@@ -81,13 +77,18 @@ public class DaasPagesTest {
         page("digiportfolio").handleMessage("{\"action\":\"DPS_OPEN_ACCOUNT\"}");
         Device.settle();
         Device.step("tap:Lorsatix Multiplier Account");
+        BankServer.Account opened = applyAndConfirm();
+        assertEquals("Lorsatix Multiplier Account", opened.name);
+        assertEquals("1000.00", opened.balance.toPlainString());
+    }
+
+    /** Applies for the product shown and confirms: the account the bank then opened for alice. */
+    static BankServer.Account applyAndConfirm() throws Exception {
         Device.step("tap:Apply now");
         Device.step("tap:I acknowledge");
         Device.step("tap:Confirm");
         BankServer.Customer alice = BankServer.running.customers.get("alice");
-        BankServer.Account opened = alice.accounts.get(alice.accounts.size() - 1);
-        assertEquals("Lorsatix Multiplier Account", opened.name);
-        assertEquals("1000.00", opened.balance.toPlainString());
+        return alice.accounts.get(alice.accounts.size() - 1);
     }
 
     @Test
