@@ -262,7 +262,8 @@ public class HomePresenter<V extends HomePresenter.HomeView> extends AppBasePres
      */
     public void openL2Page(String portfolioGroup) {
         if (getView() instanceof android.content.Context) {
-            DpsWebUtils dpsWebUtils = new DpsWebUtils();
+            DpsWebUtils dpsWebUtils = DpsWebUtils.withController(baseRepository, (android.content.Context) getView(),
+                    new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(baseRepository));
             dpsWebUtils.openDps((android.content.Context) getView(), dpsWebUtils.buildUrl(DpsWebUtils.DpsEnum.LANDING_PAGE_L2, new BookmarkResponse(portfolioGroup, "", "")));
         }
     }

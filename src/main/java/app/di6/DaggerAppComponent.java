@@ -2650,10 +2650,8 @@ public final class DaggerAppComponent implements AppComponent {
                 fragment.esaDaasLauncher = new esa.EsaDaasLauncher();
                 fragment.sgsDaasManager = new sgs.SgsDaasManager();
                 fragment.fundDaasLauncher = new app.funds.FundsActionHandler(iwProvider);
-                fragment.dpsWebUtils = new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils();
-                fragment.dpsWebUtils.setController(new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebController(
-                        apiDelegate(), iwProvider, flagProvider, () -> new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()),
-                        new accountopening.AccountOpeningHelper(), new api.model.CustomerSessionManager()));
+                fragment.dpsWebUtils = com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils.withController(apiDelegate(), activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()));
                 fragment.dashboardProvider = dashboardProvider;
             };
         }

@@ -10,6 +10,13 @@ import dps.CtaData
 import org.json.JSONObject
 import pelvetia.bridge.ClientCommunicationBridge
 import javax.inject.Inject
+import accountopening.AccountOpeningHelper
+import api.model.CustomerSessionManager
+import app.api2.ApiDelegate
+import com.lorsatix.sg.solvaza.SolvaZaProvider
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator
+import di.InstanceProvider
+import flags.FeatureFlagProvider
 import daas.bridge.DaasBuilder
 import dpsmodel.ApplyPLWithoutCCCLInputForm1Contract
 import errors.ErrorData
@@ -88,5 +95,14 @@ class DpsWebUtils @Inject constructor() {
     /** Opens the DPS landing page. */
     fun openDigiPortfolio(context: Context) {
         openDps(context, getDpsUrl(DpsEnum.LANDING_PAGE))
+    }
+
+    companion object {
+        /** Pages that run with the DPS controller over the bank's API, opened from context. */
+        @JvmStatic
+        fun withController(api: ApiDelegate, context: Context, navigator: DeeplinkNavigator) = DpsWebUtils().also {
+            it.controller = DpsWebController(api, SolvaZaProvider(context), FeatureFlagProvider(), InstanceProvider { navigator },
+                AccountOpeningHelper(), CustomerSessionManager())
+        }
     }
 }

@@ -120,7 +120,7 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
      * "optimize").
      */
     fun openL2Page(portfolioGroup: String) {
-        val dpsWebUtils = DpsWebUtils()
+        val dpsWebUtils = DpsWebUtils.withController(apiDelegate, context(), this)
         dpsWebUtils.openDps(context(), dpsWebUtils.buildUrl(DpsWebUtils.DpsEnum.LANDING_PAGE_L2, BookmarkResponse(portfolioGroup, "", "")))
     }
 
@@ -164,7 +164,7 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
      * Opens the digiPortfolio (DPS) landing page.
      */
     fun openDpsLandingPage() {
-        DpsWebUtils().openDigiPortfolio(context())
+        DpsWebUtils.withController(apiDelegate, context(), this).openDigiPortfolio(context())
     }
 
     /**
