@@ -250,4 +250,6 @@ public final class StringRes {
     public static final int cul_input_form2_proof_of_income_blank = R.string.cul_input_form2_proof_of_income_blank;
     public static final int cul_input_form2_salary_account_blank = R.string.cul_input_form2_salary_account_blank;
     public static final int cul_input_form2_uploaddcoument = R.string.cul_input_form2_uploaddcoument;
+    public static final int solvaza_alert = R.string.solvaza_alert;
+    public static final int ppu_custom_error_message = R.string.ppu_custom_error_message;
 }

@@ -861,8 +861,12 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
-                activity.deeplinkNavigator = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate());
-                activity.deeplinkRouter = new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator);
+                app.inject.dashboard.DashboardReactActivityInjector.injectDeeplinkNavigator(activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()));
+                app.inject.dashboard.DashboardReactActivityInjector.injectDeeplinkRouter(activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator));
+                app.inject.dashboard.DashboardReactActivityInjector.injectTrackingHelper(activity,
+                        new app.edp.EdpWebViewController(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity)));
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
                 injectFragments(activity, fragments);
@@ -2774,7 +2778,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 fragment.esaDaasLauncher = new esa.EsaDaasLauncher();
                 fragment.sgsDaasManager = new sgs.SgsDaasManager();
                 fragment.fundDaasLauncher = new app.funds.FundsActionHandler(iwProvider);
-                fragment.dpsWebUtils = new com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils();
+                fragment.dpsWebUtils = com.lorsatix.sg.syviro.ui.dashboard.investment.dps.DpsWebUtils.withController(apiDelegate(), activity,
+                        new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator(apiDelegate()));
                 fragment.dashboardProvider = dashboardProvider;
             };
         }

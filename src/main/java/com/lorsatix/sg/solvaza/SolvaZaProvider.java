@@ -354,4 +354,29 @@ public class SolvaZaProvider {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    public String getServerEnvironment() {
+        return getEnvironment();
+    }
+
+    /**
+     * Opens the dashboard's Pay & Transfer tab, for a transfer into toAccountNumber (the account a
+     * wealth page names).
+     */
+    public void openTransfer(Context context, String toAccountNumber) {
+        context.startActivity(new Intent(context, DashboardActivity.class)
+                .putExtra("tabType", DashboardTab.PAY_TRANSFER)
+                .putExtra("toAccountNumber", toAccountNumber)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /** The customer's e-statements, opened from a wealth page (entryPoint). */
+    public void showEStatements(Activity activity, String entryPoint) {
+        openEStatement(activity, null);
+    }
+
+    /** Opens the funds page on the fund in params (as {@link #launchFundsFlow}), from source. */
+    public void openDeeplink(Activity activity, Bundle params, String entryPoint, String source) {
+        launchFundsFlow(activity, params, entryPoint, null);
+    }
 }

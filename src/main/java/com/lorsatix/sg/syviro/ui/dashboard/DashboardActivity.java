@@ -918,4 +918,23 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     public void bindDeeplinkHandler(android.app.Activity activity, Runnable action) {
         new com.lorsatix.sg.solvaza.SolvaZaProvider(activity).launchWealth(activity, null, action);
     }
+
+    /** The Pay & Transfer page starts afresh once a transfer page it opened has closed. */
+    public void resetPayTransferState() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        if (current instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment) {
+            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+            showTab(DashboardTab.PAY_TRANSFER);
+        }
+    }
+
+    /** The intent the dashboard was opened with, whose deep-link ids a launcher reads once. */
+    public Intent getLaunchIntent() {
+        return getIntent();
+    }
+
+    public void clearSavedIntent() {
+        getIntent().removeExtra("portfolioId");
+        getIntent().removeExtra("clientRFQRequestId");
+    }
 }

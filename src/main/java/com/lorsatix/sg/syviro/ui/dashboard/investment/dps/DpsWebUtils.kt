@@ -10,6 +10,17 @@ import dps.CtaData
 import org.json.JSONObject
 import pelvetia.bridge.ClientCommunicationBridge
 import javax.inject.Inject
+import accountopening.AccountOpeningHelper
+import api.model.CustomerSessionManager
+import app.api2.ApiDelegate
+import com.lorsatix.sg.solvaza.SolvaZaProvider
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator
+import di.InstanceProvider
+import flags.FeatureFlagProvider
+import daas.bridge.DaasBuilder
+import dpsmodel.ApplyPLWithoutCCCLInputForm1Contract
+import errors.ErrorData
+import pelvetia.bridge.BridgeCallbackHandler
 
 /**
  * Builds the addresses of the digiPortfolio (DPS) web pages and opens them in the app's web view.
@@ -44,9 +55,24 @@ class DpsWebUtils @Inject constructor() {
             "&sysgenuid=" + ApiUrls.getCustomerInfo().custSysGen + "&source=mobile_app&pageData=" + pageData
     }
 
-    /** Opens the DPS page at url in the app's web view over the given screen. */
+    /** What a DPS page's calls-to-action do (DpsWebController); set by the screen's graph. */
+    var controller: DpsWebContract? = null
+
+    /**
+     * Opens the DPS page at url over the given screen: on the DAAS engine, whose page messages
+     * ({"action": ...}) go to the [controller], or, without one, in the app's web view.
+     */
     fun openDps(context: Context, url: String) {
-        context.startActivity(WebViewActivity.createIntent(context, url, null))
+        val dps = controller ?: return context.startActivity(WebViewActivity.createIntent(context, url, null))
+        val daas = DaasBuilder().configure(context, "DPS", "", url).build().attach(context, null)
+        daas.bridge().setCommListener(object : BridgeCallbackHandler() {
+            override fun getIdentifier() = ""
+            override fun onNavigate(data: String?) = dps.handleCta(daas, context,
+                Gson().fromJson(data, ApplyPLWithoutCCCLInputForm1Contract::class.java), JSONObject(data ?: "{}"))
+            override fun onWarning(data: String?) {}
+            override fun onErrorReceived(errorData: ErrorData) {}
+        })
+        daas.launch()
     }
 
     /**
@@ -69,5 +95,14 @@ class DpsWebUtils @Inject constructor() {
     /** Opens the DPS landing page. */
     fun openDigiPortfolio(context: Context) {
         openDps(context, getDpsUrl(DpsEnum.LANDING_PAGE))
+    }
+
+    companion object {
+        /** Pages that run with the DPS controller over the bank's API, opened from context. */
+        @JvmStatic
+        fun withController(api: ApiDelegate, context: Context, navigator: DeeplinkNavigator) = DpsWebUtils().also {
+            it.controller = DpsWebController(api, SolvaZaProvider(context), FeatureFlagProvider(), InstanceProvider { navigator },
+                AccountOpeningHelper(), CustomerSessionManager())
+        }
     }
 }
