@@ -66,4 +66,25 @@ public class WmaApplicationTest {
                 ((TextView) Device.showingDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, wma().applications.size());
     }
+
+    /** The Treasures upgrade page's "apply" opens the same application, for a stepped-up customer. */
+    @Test
+    public void treasuresUpgradeApplyOpensTheApplication() throws Exception {
+        LoginTest.logIn("bob", "654321");
+        MBApplication.getSettings().put("is2FAElevated", true);
+        try {
+            Device.step("link:" + DeepLinkTest.APP + "QL_TreasureUpgrade");
+            DaasPagesTest.page("daas/treasures-upgrade").handleMessage("{\"action\":\"invLandingApplyNow\"}");
+            Device.settle();
+            Device.step("tap:btn_overview_apply");
+            Device.step("tap:btn_applywma_accept");
+            Device.step("tap:btn_accept");
+            Device.step("tap:btn_apply_now");
+        } finally {
+            MBApplication.getSettings().remove("is2FAElevated");
+        }
+        WmaService.Application application = wma().applications.get(0);
+        assertEquals("bob", application.userId);
+        assertEquals("Pending-eW8Ben", application.status);
+    }
 }

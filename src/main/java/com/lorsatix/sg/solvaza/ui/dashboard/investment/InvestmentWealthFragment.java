@@ -158,6 +158,17 @@ public class InvestmentWealthFragment extends Fragment {
         if ("NAV_TYPE_ORDER_STATUS".equals(navType) || type == DeeplinkType.WEALTH_EQUITY_ORDER_STATUS) {
             return openTrade(activity, 2);
         }
+        if ("NAV_TYPE_OPEN_WMA".equals(navType)) {
+            return openWma(activity);
+        }
+        if (("NAV_TYPE_ESTATEMENT".equals(navType) || "NAV_TYPE_EDOCS".equals(navType)) && api(activity) != null) {
+            // the statements, or their settings ("Manage"), as the dashboard's services open them
+            DeeplinkNavigator navigator = new DeeplinkNavigator(api(activity));
+            navigator.attachActivity(activity);
+            navigator.handleDeeplink("Manage".equals(extras.getString("EDOCS_SCREEN"))
+                    ? DeeplinkType.MANAGE_ESTATEMENT : DeeplinkType.VIEW_ESTATEMENT, "", new Intent());
+            return true;
+        }
         Intent screen = navType != null ? screenOfNavType(activity, navType, extras)
                 : screenOfType(activity, linkType(activity, link), extras);
         if (screen == null) {
@@ -196,6 +207,23 @@ public class InvestmentWealthFragment extends Fragment {
     }
 
     /**
+     * The wealth management account's opening (NAV_TYPE_OPEN_WMA, as the Treasures upgrade's
+     * "apply" asks for it): as the alerts' apply sheet does, the customer's account status first,
+     * then, when eligible, the account's product overview.
+     */
+    public static boolean openWma(Activity activity) {
+        app.api2.ApiDelegate api = api(activity);
+        if (api == null) {
+            return false;
+        }
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(viewmodel.AccountStatusViewModel.class, () -> new viewmodel.AccountStatusViewModel(new oip.OipRepository(api)));
+        new apply.wma.ApplyWmaPresenter(activity, (AppBaseActivity<?>) activity, new app.viewmodel3.ViewModelFactory(creators))
+                .fetchAccountStatus(app.util.CommonUtils2.getCustomerSysgenId());
+        return true;
+    }
+
+    /**
      * The service a wealth link's key names, as the dashboard's quick links resolve it.
      */
     public static DeeplinkType linkType(Activity activity, String link) {
@@ -209,11 +237,12 @@ public class InvestmentWealthFragment extends Fragment {
     /**
      * The screen of a navigation request (NAV_BUNDLE_KEY): the contact-your-RM page
      * (NAV_TYPE_CONTACT_RM, with its entry point), a fund's details (NAV_TYPE_FUNDS with its
-     * "isin"), or null when this build has none (the trade
-     * requests, NAV_TYPE_OET and NAV_TYPE_ORDER_STATUS, open through openTrade): the other
-     * screens the requests name (the funds dashboard, NAV_TYPE_WATCHLIST, NAV_TYPE_OPEN_WMA, ...) do
-     * not run in this build yet, and
-     * NAV_TYPE_INVEST_LANDING is this page itself.
+     * "isin"), research, or null when this build has none (the trade requests, NAV_TYPE_OET and
+     * NAV_TYPE_ORDER_STATUS, open through openTrade; NAV_TYPE_OPEN_WMA through openWma;
+     * NAV_TYPE_ESTATEMENT and NAV_TYPE_EDOCS through the dashboard's statement services): the
+     * other screens the requests name (the funds dashboard, NAV_TYPE_WATCHLIST, the online FX and
+     * fixed deposit placements NAV_TYPE_OFX and NAV_TYPE_OFD, ...) are not in the first commit,
+     * and NAV_TYPE_INVEST_LANDING is this page itself.
      */
     public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {
         switch (navType) {
