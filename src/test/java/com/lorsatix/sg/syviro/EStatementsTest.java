@@ -23,4 +23,14 @@ public class EStatementsTest {
         assertNotNull(Device.find("eMulti-Currency Autosave  " + month.withDayOfMonth(month.lengthOfMonth())));
         assertNotNull(Device.find("My Account  " + month.withDayOfMonth(month.lengthOfMonth())));
     }
+
+    /** The wealth side's e-statement request (EStatementNavigator) lists them from the Invest tab. */
+    @Test
+    public void wealthRequestListsTheStatements() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        new com.lorsatix.sg.solvaza.SolvaZaProvider(Device.current()).navigate(Device.current(), new fixeddeposit.EStatementNavigator());
+        Device.settle();
+        LocalDate month = LocalDate.now().minusMonths(1);
+        assertNotNull(Device.find("My Account  " + month.withDayOfMonth(month.lengthOfMonth())));
+    }
 }

@@ -29,4 +29,16 @@ public class ManageEStatementsTest {
         Device.step("tap:btn_see_more");
         assertNotNull(Device.find("ES00000001"));
     }
+
+    /** The wealth side's eDocuments request ("Manage") opens the same settings from the Invest tab. */
+    @Test
+    public void eDocumentsRequestOpensTheSettings() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        new com.lorsatix.sg.solvaza.SolvaZaProvider(Device.current()).openScreen(Device.current(), "Manage");
+        Device.settle();
+        Device.step("tap:My Account 002-987654-3");
+        Device.step("tap:btn_estatement_next");
+        Device.step("tap:save_button");
+        assertEquals("N", BankServer.running.customers.get("alice").settings.get("estatement:0029876543"));
+    }
 }
