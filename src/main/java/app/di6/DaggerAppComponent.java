@@ -451,6 +451,13 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                                     fragment -> fragment.presenter = new presenters.OETGraphPresenterImpl(apiDelegate())));
                     injectFragments(activity, fragments);
                 }));
+        factories.put(com.lorsatix.sg.solvaza.oet.search.activity.OetSearchActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.search.activity.OetSearchActivity>(
+                (activity, wealth) -> activity.presenter = new trade.TradePresenterImpl(apiDelegate(), wealth)));
+        factories.put(com.lorsatix.sg.solvaza.watchlist.selection.WatchListSelectionActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.watchlist.selection.WatchListSelectionActivity>(
+                (activity, wealth) -> {
+                    activity.presenter = app.watchlist.selection.WatchListSelectionPresenterFactory.newInstance(apiDelegate(), wealth);
+                    app.watchlist.selection.WatchListSelectionActivityInjector.injectService(activity, new flags.FeatureFlagProvider());
+                }));
         factories.put(com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity>(
                 (activity, wealth) -> activity.presenter = new tradeinput.OetTradeInputPresenterImpl(apiDelegate(), wealth)));
         factories.put(com.lorsatix.sg.solvaza.oet.buysell.verify.OetTradeVerifyActivity.class, () -> new WealthScreenSubcomponentFactory<com.lorsatix.sg.solvaza.oet.buysell.verify.OetTradeVerifyActivity>(
