@@ -9,8 +9,9 @@ import java.util.regex.Pattern;
 /**
  * The sign-up journey's account applications (part of the bank's server stand-in), the paths of
  * onboarding.api.OnboardingApi2 before login:
- * - "vbonboarding/manual-application": the manual form's details (NRIC, full name, mobile,
- *   e-mail) are checked and a new application is stored; an NRIC the bank holds is an existing
+ * - "vbonboarding/manual-application": the manual form's details (the identity document's type,
+ *   NRIC for a citizen or PR and FIN for a foreigner, its number, full name, mobile, e-mail) are
+ *   checked and a new application is stored; an NRIC the bank holds is an existing
  *   customer ("ETB", or "ETB_NO_IB" without a digital banking profile), a mobile number of another
  *   customer is refused with "OB4039";
  * - "vbonboarding/display-name": the name the bank shows the applicant (2 to 19 letters and
@@ -44,6 +45,8 @@ public class OnboardingService implements BankServer.Service {
         public final String name;
         public final String mobile;
         public final String email;
+        /** NRIC or FIN. */
+        public String identityType;
         /** CREATED, then SUBMITTED. */
         public String state = "CREATED";
         public String userId;
@@ -110,8 +113,9 @@ public class OnboardingService implements BankServer.Service {
         String name = trim(BankServer.text(request, "fullName"));
         String mobile = trim(BankServer.text(request, "mobileNumber"));
         String email = trim(BankServer.text(request, "email"));
-        if (!isNric(nric)) {
-            return answer("OB4000", "Please enter a valid NRIC number.");
+        boolean fin = "FIN".equals(BankServer.text(request, "identityType"));
+        if (!isNric(nric) || fin != (nric.charAt(0) == 'F' || nric.charAt(0) == 'G')) {
+            return answer("OB4000", fin ? "Please enter a valid FIN." : "Please enter a valid NRIC number.");
         }
         if (!NAME.matcher(name).matches()) {
             return answer("OB4000", "Please enter your full name as in your NRIC.");
@@ -135,6 +139,7 @@ public class OnboardingService implements BankServer.Service {
         }
         Application application = new Application(String.format("VB%08d", applications.size() + 1), nric, name,
                 mobile, email);
+        application.identityType = fin ? "FIN" : "NRIC";
         applications.put(application.id, application);
         JsonObject reply = answer("0000", "Application created");
         reply.addProperty("applicationId", application.id);

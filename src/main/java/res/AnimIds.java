@@ -13,4 +13,5 @@ public final class AnimIds {
     public static final int slidedown = R.anim.slidedown;
     public static final int slideup = R.anim.slideup;
     public static final int no_anim = R.anim.no_anim;
+    public static final int slidedownfromtop = R.anim.slidedownfromtop;
 }

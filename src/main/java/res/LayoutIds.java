@@ -241,4 +241,5 @@ public final class LayoutIds {
     public static final int fragment_mailing_address_preview = R.layout.fragment_mailing_address_preview;
     public static final int fragment_residential_address = R.layout.fragment_residential_address;
     public static final int fragment_updatemailing_input = R.layout.fragment_updatemailing_input;
+    public static final int custom_toast_layout = R.layout.custom_toast_layout;
 }

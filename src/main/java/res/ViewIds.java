@@ -866,4 +866,6 @@ public final class ViewIds {
     public static final int tv_notes_anchor_link_id = R.id.tv_notes_anchor_link_id;
     public static final int tv_personal_section_title_id = R.id.tv_personal_section_title_id;
     public static final int tv_title_id = R.id.tv_title_id;
+    public static final int progress_bar_message = R.id.progress_bar_message;
+    public static final int rl_custom_toast = R.id.rl_custom_toast;
 }

@@ -1146,6 +1146,9 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         new app.onboarding.OnboardingModule());
                 helper.navigator = new com.lorsatix.sg.syviro.ui.vbonboarding.OnboardingNavigator(activity, preferenceStore());
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.virtualbanking.ui.manualform.identitytype.IdentityTypeInputFragment.class,
+                        () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.manualform.identitytype.IdentityTypeInputFragment>) fragment -> f ->
+                                f.identityService = () -> apiDelegate().getOverseasPayeeCountries(new com.google.gson.JsonObject()).toObservable());
                 fragments.put(com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment.class,
                         () -> (AndroidInjector.Factory<com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment>) fragment -> f -> {
                             f.onboardingState = helper;

@@ -2,7 +2,7 @@ package app.inject.identity;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.StringUtils2;
 import app.ui.util2.AppUtils;
@@ -10,10 +10,10 @@ import app.ui.util2.ValidationMessages;
 
 import com.lorsatix.virtualbanking.ui.multitaxresidency.ApplyPLWithoutCCCLInputForm1Contract;
 
-import remote.IdentityService;
-import remote.ResponseCallback;
+import com.lorsatix.android.framework.data.network.rx.ResponseCallback;
+import com.lorsatix.sg.syviro.models.elrinix.addpayee.selection.overseasdashboard.response.CountriesResponse;
 
-import response.CountriesResponse;
+import identity.IdentityService;
 
 import base.BaseViewModel;
 import base.ErrorInfo;
@@ -26,11 +26,11 @@ public class IdentityTypeViewModel extends BaseViewModel {
 
     public final IdentityService service;
     public boolean valid;
-    public final b0_2<ValidationMessages> validationResult = new b0_2<>();
+    public final MutableLiveData<ValidationMessages> validationResult = new MutableLiveData<>();
     public final ObservableField<String> inputName = new ObservableField<>();
     public final ObservableField<String> inputAddress = new ObservableField<>();
     public final ObservableField<String> inputIdNumber = new ObservableField<>();
-    public final b0_2<ApplyPLWithoutCCCLInputForm1Contract> countriesResult = new b0_2<>();
+    public final MutableLiveData<ApplyPLWithoutCCCLInputForm1Contract> countriesResult = new MutableLiveData<>();
     public final ObservableField<String> taxId = new ObservableField<>();
     public final ObservableField<String> taxIdType = new ObservableField<>();
     public final ObservableField<String> finNumber = new ObservableField<>();
@@ -42,7 +42,7 @@ public class IdentityTypeViewModel extends BaseViewModel {
     }
 
     public void loadCountries() {
-        countriesResult.n(ApplyPLWithoutCCCLInputForm1Contract.LOADING);
+        countriesResult.setValue(ApplyPLWithoutCCCLInputForm1Contract.LOADING);
         disposables.add(service.fetchCountries()
                 .subscribe(new ResponseCallback<CountriesResponse>() {
                     @Override
@@ -53,16 +53,16 @@ public class IdentityTypeViewModel extends BaseViewModel {
                                 ApplyPLWithoutCCCLInputForm1Contract.CONTRACT;
                         applyPLWithoutCCCLInputForm1Contract.setResponse(countriesResponse);
                         applyPLWithoutCCCLInputForm1Contract.setStep(ApplyPLWithoutCCCLInputForm1Contract.Step.GET_COUNTRIES_LIST.value);
-                        countriesResult.n(applyPLWithoutCCCLInputForm1Contract);
+                        countriesResult.setValue(applyPLWithoutCCCLInputForm1Contract);
                     }
                 }, error -> postError(error)));
     }
 
-    public b0_2<ApplyPLWithoutCCCLInputForm1Contract> getCountriesResult() {
+    public MutableLiveData<ApplyPLWithoutCCCLInputForm1Contract> getCountriesResult() {
         return countriesResult;
     }
 
-    public b0_2<ValidationMessages> getValidationResult() {
+    public MutableLiveData<ValidationMessages> getValidationResult() {
         return validationResult;
     }
 
@@ -77,7 +77,7 @@ public class IdentityTypeViewModel extends BaseViewModel {
         // bypass the stream's declared type, so observers may receive either kind of value.
         ErrorInfo errorContract = ApplyPLWithoutCCCLInputForm1Contract.ERROR_INFO;
         errorContract.setError(t);
-        ((b0_2) countriesResult).n(errorContract);
+        ((MutableLiveData) countriesResult).setValue(errorContract);
     }
 
     public final void validateNames() {
@@ -86,16 +86,16 @@ public class IdentityTypeViewModel extends BaseViewModel {
         // A blank value fails with 27, otherwise 28 is recorded. The second field gives 5 or 29. A
         // pass id is added too, so the list holds one id per check.
         if (StringUtils2.isBlank(firstName)) {
-            validationResult.q(collectError(27));
+            validationResult.postValue(collectError(27));
             valid = false;
         } else {
-            validationResult.q(collectError(28));
+            validationResult.postValue(collectError(28));
         }
         if (StringUtils2.isBlank(lastName)) {
-            validationResult.q(collectError(5));
+            validationResult.postValue(collectError(5));
             valid = false;
         } else {
-            validationResult.q(collectError(29));
+            validationResult.postValue(collectError(29));
         }
     }
 
@@ -105,29 +105,29 @@ public class IdentityTypeViewModel extends BaseViewModel {
         // alphanumeric text. Any other step adds no id.
         if (passedprogramstep == 1 || passedprogramstep == 0 ) {
             if (!validateIdentity(idValue, "NRIC")) {
-                validationResult.q(
+                validationResult.postValue(
                         collectError(32));
                 valid = false;
             } else {
-                validationResult.q(collectError(33));
+                validationResult.postValue(collectError(33));
             }
         }
         if (passedprogramstep == 2) {
             if (StringUtils2.isBlank(idValue) || idValue.length() != 18) {
-                validationResult.q(
+                validationResult.postValue(
                         collectError(16));
                 valid = false;
             } else {
-                validationResult.q(collectError(34));
+                validationResult.postValue(collectError(34));
             }
         }
         if (passedprogramstep == 3) {
             if (StringUtils2.isBlank(idValue) || !AppUtils.isAlphanumeric(idValue)) {
-                validationResult.q(
+                validationResult.postValue(
                         collectError(9));
                 valid = false;
             } else {
-                validationResult.q(collectError(30));
+                validationResult.postValue(collectError(30));
             }
         }
     }
@@ -136,11 +136,11 @@ public class IdentityTypeViewModel extends BaseViewModel {
         // Only steps 2 and 3 check the FIN. Other steps add no id here.
         if (2 == passedprogramstep || 3 == passedprogramstep) {
             if (!validateIdentity(this.finNumber.get(), "FIN")) {
-                validationResult.q(
+                validationResult.postValue(
                         collectError(35));
                 valid = false;
             } else {
-                validationResult.q(collectError(36));
+                validationResult.postValue(collectError(36));
             }
         }
     }
@@ -183,7 +183,7 @@ public class IdentityTypeViewModel extends BaseViewModel {
         if (valid) {
             // 0 is posted only when every check passed
             errorList.add(0);
-            validationResult.q(errorList);
+            validationResult.postValue(errorList);
         }
     }
 

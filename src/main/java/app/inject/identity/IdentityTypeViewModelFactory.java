@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import remote.IdentityService;
+import identity.IdentityService;
 
 /**
  * get reads the provider on every call and builds a new IdentityTypeViewModel each time. Nothing

@@ -38,11 +38,11 @@ import com.lorsatix.javaui.cul.uploaddocument.UploadDocumentModel;
 import com.lorsatix.android.framework.ui.common.LoadingProgressbar;
 import com.lorsatix.javaui.test.ActivityHelper;
 import com.lorsatix.virtualbanking.models.currentaddress.CurrentAddressUIModel;
-import com.lorsatix.virtualbanking.ui.CustomTabReceiver;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CustomTabReceiver;
 
 import logging.Logger;
 
-import strings.TextChecks;
+import text.TextChecks;
 
 import tracking.AnalyticsTracker;
 
@@ -57,10 +57,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import resources.BookmarkResponse;
-import resources.DaasCore;
-import resources.DaasMessage;
-import resources.ErrorConsumer;
+import res.AnimIds;
+import res.ColorIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Static UI, validation and formatting helpers. The progress dialog lives in one static field, so
@@ -481,7 +481,7 @@ public class AppUtils {
                 // has created the dialog window.
                 if ((progressDialog.getDialog() != null) && (TextChecks.isNotEmpty(loaderText))) {
                     ((AppCompatTextView)
-                                    progressDialog.getDialog().findViewById(DaasCore.progress_bar_message))
+                                    progressDialog.getDialog().findViewById(ViewIds.progress_bar_message))
                             .setGravity(Gravity.CENTER);
                 }
             }
@@ -539,7 +539,7 @@ public class AppUtils {
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout =
                 inflater.inflate(
-                        ErrorConsumer.custom_toast_layout, (ViewGroup) activity.findViewById(DaasCore.rl_custom_toast));
+                        LayoutIds.custom_toast_layout, (ViewGroup) activity.findViewById(ViewIds.rl_custom_toast));
 
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
@@ -632,7 +632,7 @@ public class AppUtils {
     public static int getBrandColor() {
         // Returns a colour resource ID, not a colour value. Callers resolve it with
         // ContextCompat.getColor.
-        return isPosbBrand() ? BookmarkResponse.posb_blue_color : BookmarkResponse.dbs_red_color;
+        return isPosbBrand() ? ColorIds.posb_blue_color : ColorIds.dbs_red_color;
     }
 
     public static String formatDateDisplay(String inputDate) {
@@ -731,14 +731,14 @@ public class AppUtils {
 
             CustomTabsIntent.Builder toolbarBuilder = new CustomTabsIntent.Builder();
             toolbarBuilder.addMenuItem("Close", menuItemIntent);
-            toolbarBuilder.k(ContextCompat.getColor(context, getBrandColor()));
-            toolbarBuilder.f(ContextCompat.getColor(context, getBrandColor()));
-            toolbarBuilder.a();
+            toolbarBuilder.setToolbarColor(ContextCompat.getColor(context, getBrandColor()));
+            toolbarBuilder.setNavigationBarColor(ContextCompat.getColor(context, getBrandColor()));
+            toolbarBuilder.addDefaultShareMenuItem();
 
-            toolbarBuilder.j(
-                    context, DaasMessage.slidedownfromtop, 0);
+            toolbarBuilder.setStartAnimations(
+                    context, AnimIds.slidedownfromtop, 0);
 
-            toolbarBuilder.e(context, 0, DaasMessage.slidedown);
+            toolbarBuilder.setExitAnimations(context, 0, AnimIds.slidedown);
             CustomTabsIntent customTabsIntent = toolbarBuilder.build();
             // Restricting the intent to one browser package means resolveActivity fails when that
             // browser is absent, and the method then falls back to a plain ACTION_VIEW intent that

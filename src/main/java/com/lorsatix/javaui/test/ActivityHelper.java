@@ -24,6 +24,16 @@ public final class ActivityHelper {
     private ActivityHelper() {
     }
 
+    /** The brand's name: "DBS", "POSB", "GOLD" or "BLACK". */
+    public static String getBrandName() {
+        return getBrand().name();
+    }
+
+    /** The app type the web journeys are told: the brand the app runs as. */
+    public static String getAppType() {
+        return getBrandName();
+    }
+
     public static Brand getBrand() {
         if (brand == null) {
             MBApplication app = MBApplication.getInstance();

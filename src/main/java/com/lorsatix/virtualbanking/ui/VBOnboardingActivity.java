@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lorsatix.virtualbanking.R;
 import com.lorsatix.virtualbanking.core.base.BaseActivity;
-import com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment;
+import com.lorsatix.virtualbanking.ui.manualform.identitytype.IdentityTypeInputFragment;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -19,7 +19,7 @@ import onboarding.OnboardingViewModel;
 /**
  * The screen that hosts the onboarding journey: its steps are fragments swapped in its container,
  * injected through its injector. The view model and the journey's helper are injected. The journey
- * begins with the manual form's identity step.
+ * begins with the manual form's identity type step.
  */
 public class VBOnboardingActivity extends BaseActivity<OnboardingViewModel> implements HasAndroidInjector {
 
@@ -32,7 +32,7 @@ public class VBOnboardingActivity extends BaseActivity<OnboardingViewModel> impl
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            replaceFragment(DaasCore.launcheractivity_container, new IdentityInputFragment(), getSupportFragmentManager(), false);
+            replaceFragment(DaasCore.launcheractivity_container, new IdentityTypeInputFragment(), getSupportFragmentManager(), false);
         }
     }
 

@@ -13,9 +13,17 @@ import org.junit.runner.RunWith;
 @RunWith(BankRunner.class)
 public class SignUpJourneyTest {
 
+    /** A citizen's identity type step (first and last name), then the identity step. */
     static void identity(String nric, String name, String mobile, String email) throws Exception {
-        Device.step("type:et_nric=" + nric);
-        Device.step("type:et_full_name=" + name);
+        String[] names = name.split(" ", 2);
+        Device.step("type:et_first_name=" + names[0]);
+        Device.step("type:et_last_name=" + names[1]);
+        Device.step("type:et_identity_number=" + nric);
+        Device.step("tap:btn_identity_type_next");
+        contact(mobile, email);
+    }
+
+    static void contact(String mobile, String email) throws Exception {
         Device.step("type:et_mobile=" + mobile);
         Device.step("type:et_email=" + email);
         Device.step("tap:btn_identity_next");
@@ -46,6 +54,26 @@ public class SignUpJourneyTest {
     }
 
     @Test
+    public void aForeignerWithAPassportAppliesByFin() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        Device.step("tap:rb_identity_passport");
+        Device.step("type:et_first_name=Wei");
+        Device.step("type:et_last_name=Zhang");
+        Device.step("type:et_identity_number=E12345678");
+        Device.step("type:et_fin_number=S1234567D");
+        Device.step("tap:btn_identity_type_next");
+        assertEquals("Please enter a valid FIN.", LoginTest.text("tv_identity_type_error"));
+        Device.step("type:et_fin_number=G1234567X");
+        Device.step("tap:btn_identity_type_next");
+        contact("98887777", "wei.zhang@mail.example");
+        OnboardingService.Application application = OnboardingService.of(BankServer.running).applications.get("VB00000001");
+        assertEquals("FIN", application.identityType);
+        assertEquals("G1234567X", application.nric);
+        assertEquals("Wei Zhang", application.name);
+    }
+
+    @Test
     public void anExistingCustomerIsSentToLogin() throws Exception {
         OnboardingTest.firstStart();
         Device.step("tap:btn_welcome_sign_up");
@@ -66,7 +94,7 @@ public class SignUpJourneyTest {
         assertEquals("This mobile number is already registered with another account.", LoginTest.text("tv_error_message"));
         assertTrue(OnboardingService.of(BankServer.running).applications.isEmpty());
         Device.step("tap:btn_error_primary");
-        identity("S9012345I", "Chloe Ng", "98765432", "chloe.ng@mail.example");
+        contact("98765432", "chloe.ng@mail.example");
         Device.step("type:et_display_name=Chloe_88");
         Device.step("tap:btn_display_name_next");
         assertEquals("Your display name can have 2 to 19 letters and spaces.", LoginTest.text("tv_display_name_error"));

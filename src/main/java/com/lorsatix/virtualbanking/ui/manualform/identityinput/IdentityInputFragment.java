@@ -16,12 +16,26 @@ import onboarding.api.HeaderUtils;
 import onboarding.api.OnboardingApi;
 
 /**
- * The manual form's step where the applicant enters their identity document number, with their
- * name, mobile number and e-mail: the bank opens an application for them
+ * The manual form's step where the applicant confirms the identity document number and name the
+ * identity type step took, and enters their mobile number and e-mail: the bank opens an application for them
  * ({@link OnboardingApi#createManualApplication}). An existing customer is offered login, or
  * registration without a digital banking profile; the bank's error codes show their error screen.
  */
 public class IdentityInputFragment extends OnboardingStepFragment<FragmentIdentityInputBinding> {
+
+    private static final String ARG_IDENTITY_TYPE = "identityType";
+    private static final String ARG_IDENTITY_NUMBER = "identityNumber";
+    private static final String ARG_FULL_NAME = "fullName";
+
+    public static IdentityInputFragment newInstance(String identityType, String identityNumber, String fullName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_IDENTITY_TYPE, identityType);
+        bundle.putString(ARG_IDENTITY_NUMBER, identityNumber);
+        bundle.putString(ARG_FULL_NAME, fullName);
+        IdentityInputFragment fragment = new IdentityInputFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @Override
     public int layoutId() {
@@ -31,6 +45,10 @@ public class IdentityInputFragment extends OnboardingStepFragment<FragmentIdenti
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            binding.etNric.setText(requireArguments().getString(ARG_IDENTITY_NUMBER));
+            binding.etFullName.setText(requireArguments().getString(ARG_FULL_NAME));
+        }
         binding.btnIdentityNext.setOnClickListener(v -> createApplication());
     }
 
@@ -38,7 +56,7 @@ public class IdentityInputFragment extends OnboardingStepFragment<FragmentIdenti
         trackButtonClick("IdentityInputFragment.btnNext");
         binding.tvIdentityError.setText("");
         CreateManualApplicationRequest request = new CreateManualApplicationRequest();
-        request.setIdentityType("NRIC");
+        request.setIdentityType(requireArguments().getString(ARG_IDENTITY_TYPE));
         request.setIdentityNumber(binding.etNric.getText().toString());
         request.setFullName(binding.etFullName.getText().toString());
         request.setMobileNumber(binding.etMobile.getText().toString());
