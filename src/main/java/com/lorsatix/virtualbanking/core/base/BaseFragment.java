@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import uikit.ActionListener;
-import uikit.AppUtils;
+import app.ui.util2.AppUtils;
 import uikit.DialogHelper;
 
 import session.AnalyticsTracker;
