@@ -1,10 +1,12 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import bankserver.BankServer;
 
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.editmoney.AddEditMoneyInOutActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.inandout.MoneyInOutFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.yourmoney.YourMoneyActivity;
 
 import org.junit.After;
@@ -64,5 +66,21 @@ public class MoneyInOutTest {
         assertEquals(AddEditMoneyInOutActivity.class, Device.current().getClass());
         assertEquals("Please enter an amount.", LoginTest.text("message"));
         assertEquals(0, alice().ownEntries.size());
+    }
+
+    /** Each page lists the latest transactions, through its money in or out listener. */
+    @Test
+    public void moneyInPageListsTheLatestTransactions() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:My Account");
+        Device.step("tap:Money in");
+        for (androidx.fragment.app.Fragment page : ((YourMoneyActivity) Device.current()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MoneyInOutFragment && ((MoneyInOutFragment) page).isMoneyIn()) {
+                // The salary credited on the server's ledger
+                assertNotNull(Device.find(page.getView(), "+4,500.00"));
+                return;
+            }
+        }
+        throw new AssertionError("no money in page");
     }
 }

@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.zenvimex.getexpenses.GetExpensesResponse;
@@ -18,6 +20,7 @@ import com.lorsatix.sg.syviro.models.zenvimex.getfinances.ExpensesByCategoryItem
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.ExpensesMonthlyTotalsItem;
 import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
+import com.lorsatix.sg.syviro.ui.dashboard.home.adapters.HistoryAdapter;
 import com.lorsatix.sg.syviro.ui.dashboard.path.spending.transactions.ViewAllTransactionHistoryActivity;
 
 import java.util.ArrayList;
@@ -32,6 +35,9 @@ import com.lorsatix.sg.syviro.ui.dashboard.path.spending.subcategory.transaction
 
 import app.zenvimex.expenses.ExpensesPresenter;
 import app.zenvimex.expenses.ExpensesView;
+import app.zenvimex.expenses.MoneyInItemListener;
+import app.zenvimex.expenses.MoneyOutItemListener;
+import model.TransactionSection;
 import pages.PageFragment;
 import yourmoney.YourMoneyView;
 
@@ -49,12 +55,31 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
 
     public MoneyInOutFragment counterpart;
     public GetExpensesResponse expenses;
-    public ScrollView scrollView;
+    public NestedScrollView scrollView;
     public TextView monthTitle;
     public TextView monthTotal;
     public LinearLayout categoriesLayout;
     public TextView emptyText;
     public View progress;
+    public RecyclerView historyList;
+    /**
+     * The latest transactions of the loaded spending, given with it to the other page.
+     */
+    public List<TransactionSection> history = new ArrayList<>();
+
+    /**
+     * The latest transactions each page lists, as its list's listener hands them on.
+     */
+    public static List<TransactionSection> moneyInItems = new ArrayList<>();
+    public static List<TransactionSection> moneyOutItems = new ArrayList<>();
+
+    public static void onMoneyInItemsSet(List<TransactionSection> items) {
+        moneyInItems = items;
+    }
+
+    public static void onMoneyOutItemsSet(List<TransactionSection> items) {
+        moneyOutItems = items;
+    }
 
     /**
      * @param shownFirst true for the page the screen opens on, which loads at once
@@ -94,6 +119,8 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
         categoriesLayout = rootView.findViewById(R.id.money_categories);
         emptyText = rootView.findViewById(R.id.money_empty);
         progress = rootView.findViewById(R.id.money_progress);
+        historyList = rootView.findViewById(R.id.money_history);
+        historyList.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((TextView) rootView.findViewById(R.id.btn_view_all)).setText(isMoneyIn() ? R.string.view_all_money_in : R.string.view_all_money_out);
         rootView.findViewById(R.id.btn_view_all).setOnClickListener(v -> openAllTransactions());
         ((TextView) rootView.findViewById(R.id.btn_add_money)).setText(isMoneyIn() ? R.string.add_money_in : R.string.add_money_out);
@@ -102,6 +129,7 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
         monthTotal.setVisibility(isMoneyIn() ? View.GONE : View.VISIBLE);
         if (expenses != null) {
             showExpenses(expenses);
+            showHistory();
         } else if (requireArguments().getBoolean(KEY_SHOWN_FIRST)) {
             showProgress();
             presenter.fetchExpenses();
@@ -247,18 +275,36 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
      */
     @Override
     public void showExpenses(GetExpensesResponse response) {
+        if (response != expenses) {
+            // Loaded by this page's presenter
+            history = presenter.getHistory();
+        }
         expenses = response;
         if (counterpart != null && counterpart.expenses == null) {
             counterpart.expenses = response;
+            counterpart.history = history;
             if (counterpart.getView() != null) {
                 counterpart.hideProgress();
                 counterpart.showMonthTitle(response.getAsAtDisplay());
+                counterpart.showHistory();
             }
+        }
+        if (getView() != null) {
+            showHistory();
         }
         if (getView() != null && isMoneyIn()) {
             showMonthTitle(response.getAsAtDisplay());
             hideProgress();
         }
+    }
+
+    /**
+     * Lists the latest transactions, whose list hands them to this page's money in or out
+     * listener.
+     */
+    public void showHistory() {
+        historyList.setAdapter(new HistoryAdapter(history, isMoneyIn() ? new MoneyInItemListener() : new MoneyOutItemListener(),
+                (section, transaction) -> { }));
     }
 
     @Override
