@@ -237,6 +237,7 @@ public class BankServer {
         services.add(new InsuranceService());
         services.add(new InsightsService());
         services.add(new PnLService());
+        services.add(new FeatureFlagService());
         notices.add(new Notice("scamMsgElevation", "The bank will never ask for your PIN or OTP. Do not share them with anyone.", 0L, Long.MAX_VALUE));
         notices.add(new Notice("scamMsgTxnSigning", "Check the payee and amount before you approve a transaction.", 0L, Long.MAX_VALUE));
         // The start command's -Dbank.weblogin=USER: that customer logs in to internet banking,

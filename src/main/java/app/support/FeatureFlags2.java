@@ -993,14 +993,6 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return isTrueString(String.valueOf(MBApplication.getSettings().get("isGalraDexEnabled")));
 	}
 
-	/**
-	 * The cash line (Pelvetia) application page is on when the "isApplyPelvetiaEnabled" setting is
-	 * "true".
-	 */
-	public static boolean isApplyPelvetiaEnabled() {
-		return isTrueString(String.valueOf(MBApplication.getSettings().get("isApplyPelvetiaEnabled")));
-	}
-
 	public static boolean isStartInvestingTextEnabled() {
 		return isTrueString(String.valueOf(MBApplication.getSettings().get("isStartInvestingTextEnabled")));
 	}

@@ -29,7 +29,7 @@ class ApplyPelvetiaCtaHandler(
 
     override fun is2FARequiredToStart() = true
 
-    override fun isFeatureEnabled() = FeatureFlags2.isApplyPelvetiaEnabled()
+    override fun isFeatureEnabled() = FeatureFlags2.isApplyPelveTiaRevampEnabled()
 
     override fun returnReactPath(): String {
         // Only PILOT uses the pilot path. For example, PILOT gives

@@ -159,7 +159,7 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                 .subscribe(new BaseResponseConsumer<LoginResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull LoginResponse loginResponse) throws Exception {
-                        onLoginSuccess(loginResponse);
+                        fetchFeatureFlags(loginResponse);
                     }
                 }, new ErrorConsumer(getView()) {
                     @Override
@@ -167,6 +167,34 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                         super.handleException(throwable);
                         trackLoginFailure(throwable);
                     }
+                }));
+    }
+
+    /**
+     * The bank's feature flags for the new session ("featureflags", under its session token), kept
+     * where the app reads them (updateFeatureFlagResponse), as the registration's login fetches
+     * them; the login goes on to onLoginSuccess either way, without flags when the fetch fails.
+     */
+    public void fetchFeatureFlags(LoginResponse loginResponse) {
+        TokenStore.getInstance().setSessionToken(loginResponse.getSessionToken());
+        addDisposable(baseRepository.fetchRawBody(HeaderUtils.getHeaders())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    new com.lorsatix.android.framework.data.network.rx.JsonResponseConsumer<com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse>(
+                            getView(), false, com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_TAG,
+                            com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_CATEGORY,
+                            com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse.class) {
+                        @Override
+                        public void onValidResponse(@NonNull com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse flagResponse) {
+                            updateFeatureFlagResponse(flagResponse);
+                        }
+                    }.accept(body);
+                    onLoginSuccess(loginResponse);
+                }, throwable -> {
+                    MBApplication.getSettings().remove(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY);
+                    Logger.error(throwable);
+                    onLoginSuccess(loginResponse);
                 }));
     }
 

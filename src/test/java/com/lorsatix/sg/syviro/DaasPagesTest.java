@@ -102,10 +102,15 @@ public class DaasPagesTest {
         assertEquals(DashboardActivity.class, Device.current().getClass());
     }
 
-    /** The RM exchange link stops at the bank's flag for it, which nothing in the app stores. */
+    /**
+     * The login keeps the bank's flags ("featureflags"): the RM exchange's is on, a flag the bank
+     * doesn't hold is off. The RM exchange is the wealth brand's: another customer's link opens no page.
+     */
     @Test
-    public void rmExchangeLinkWithTheFlagOffOpensNoPage() throws Exception {
+    public void loginKeepsTheBanksFlagsAndRmExchangeLinkOfAnotherBrandOpensNoPage() throws Exception {
         DeepLinkServicesTest.openLink("pn_RmExchange?task_id=T1");
+        assertTrue(new flags.FeatureFlagProvider().isEnabled("isRMExchangeEnabled"));
+        assertTrue(!new flags.FeatureFlagProvider().isEnabled("isSGSRevampEnabled"));
         assertEquals(DashboardActivity.class, Device.current().getClass());
     }
 }

@@ -745,6 +745,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             return "deeplink";
                         }
                     });
+        } else if (service == EnumManager.DeeplinkType.APPLY_PERSONAL_LOAN || service == EnumManager.DeeplinkType.DL_APPLY_PERSONAL_LOAN) {
+            // The personal loan links ("QLPLApply", "DLApplyPersonalLoan") open its application
+            // page through the DAAS engine, as the More tab's row does.
+            new app.personalloan.PersonalLoanLauncher(new app.personalloan.PersonalLoanReactHandler(
+                    new com.lorsatix.sg.solvaza.SolvaZaProvider(activity), new flags.FeatureFlagProvider())).launchMFE(activity, null);
         } else if (service == EnumManager.DeeplinkType.APPLY_PELVETIA || service == EnumManager.DeeplinkType.DL_APPLY_CASH_LINE) {
             // The cash line links ("QLCLApply", "DLApplyPelvetia") and the More tab's row open the
             // cash line application page through the DAAS engine, as the cash line's own flow
