@@ -74,7 +74,7 @@ public class HistoryService implements BankServer.Service {
     }
 
     /** The given day of today's month, or today when that day is still to come. */
-    private static LocalDate day(LocalDate today, int dayOfMonth) {
+    static LocalDate day(LocalDate today, int dayOfMonth) {
         return today.withDayOfMonth(Math.min(dayOfMonth, today.getDayOfMonth()));
     }
 
@@ -176,7 +176,7 @@ public class HistoryService implements BankServer.Service {
         return reply;
     }
 
-    private static JsonObject category(String id, String name, BigDecimal amount, BigDecimal total) {
+    static JsonObject category(String id, String name, BigDecimal amount, BigDecimal total) {
         JsonObject item = new JsonObject();
         item.addProperty("categoryID", id);
         item.addProperty("categoryName", name);

@@ -31,7 +31,12 @@ import java.util.Map;
  * "recurringRange" ("No End Date" or an end month MM/yyyy not before the entry's month); anything
  * else is refused with HTTP 400;</li>
  * <li>"dashboard/expenses/overseas": the debits of the customer's foreign currency accounts
- * ("transactions").</li>
+ * ("transactions");</li>
+ * <li>"dashboard/expenses/overseas/month": those debits of one month ("month" and "year" as above;
+ * neither: this month), of the accounts in "currencyType" (empty or "All Currencies": every foreign
+ * currency), in SGD at the bank's rates (TransferService.SGD_RATES) by category under
+ * "expenseDetails" (five at most, the rest as Others), the month's total and the debits themselves,
+ * newest first ("latestTransactionDetails").</li>
  * </ul>
  */
 public class MoneyInOutService implements BankServer.Service {
@@ -53,7 +58,7 @@ public class MoneyInOutService implements BankServer.Service {
     @Override
     public JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
         if (!path.equals("dashboard/expenses/category") && !path.equals("dashboard/expenses/own")
-                && !path.equals("dashboard/expenses/overseas")) {
+                && !path.equals("dashboard/expenses/overseas") && !path.equals("dashboard/expenses/overseas/month")) {
             return null;
         }
         BankServer.Customer customer = bank.customer(headers);
@@ -66,6 +71,9 @@ public class MoneyInOutService implements BankServer.Service {
         }
         if (path.equals("dashboard/expenses/overseas")) {
             return overseas(customer);
+        }
+        if (path.equals("dashboard/expenses/overseas/month")) {
+            return overseasMonth(customer, request, LocalDate.now());
         }
         return category(customer, request, LocalDate.now());
     }
@@ -261,6 +269,63 @@ public class MoneyInOutService implements BankServer.Service {
         }
         JsonObject reply = BankServer.status("0000", "Success");
         reply.add("transactions", items);
+        return reply;
+    }
+
+    public JsonObject overseasMonth(BankServer.Customer customer, JsonObject request, LocalDate today) {
+        YearMonth month = month(request);
+        if (month == null) {
+            month = YearMonth.from(today);
+        }
+        String currency = text(request, "currencyType");
+        boolean every = currency.isEmpty() || currency.equalsIgnoreCase("All Currencies");
+        Map<String, BigDecimal> spent = new java.util.LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        List<JsonObject> found = new ArrayList<>();
+        List<LocalDate> dates = new ArrayList<>();
+        for (BankServer.Account account : customer.accounts) {
+            if ("SGD".equalsIgnoreCase(account.currency) || !every && !currency.equalsIgnoreCase(account.currency)) {
+                continue;
+            }
+            for (BankServer.Transaction transaction : account.transactions) {
+                if (!transaction.credit && YearMonth.from(transaction.date).equals(month)) {
+                    BigDecimal sgd = transaction.amount.multiply(TransferService.SGD_RATES.get(account.currency.toUpperCase(Locale.ENGLISH)));
+                    spent.merge(transaction.categoryId, sgd, BigDecimal::add);
+                    total = total.add(sgd);
+                    insert(found, dates, transaction.date, HistoryService.item(account, transaction));
+                }
+            }
+        }
+        List<Map.Entry<String, BigDecimal>> ranked = new ArrayList<>(spent.entrySet());
+        ranked.sort((a, b) -> b.getValue().compareTo(a.getValue()));
+        JsonArray details = new JsonArray();
+        BigDecimal others = BigDecimal.ZERO;
+        for (int i = 0; i < ranked.size(); i++) {
+            String id = ranked.get(i).getKey();
+            if (i < 5) {
+                details.add(HistoryService.category(id, HistoryService.CATEGORIES.get(id)[0], ranked.get(i).getValue(), total));
+            } else {
+                others = others.add(ranked.get(i).getValue());
+            }
+        }
+        if (others.signum() > 0) {
+            details.add(HistoryService.category("9", "Others", others, total));
+        }
+        JsonObject byCategory = new JsonObject();
+        byCategory.add("expenseDetails", details);
+        JsonObject monthTotal = new JsonObject();
+        monthTotal.addProperty("monthId", month.format(DateTimeFormatter.ofPattern("yyyyMM")));
+        monthTotal.addProperty("amount", DashboardService.amount(total));
+        JsonArray totals = new JsonArray();
+        totals.add(monthTotal);
+        JsonArray latest = new JsonArray();
+        found.forEach(latest::add);
+        JsonObject reply = BankServer.status("0000", "Success");
+        reply.addProperty("asAtDisplay", "As at " + today.format(HistoryService.DISPLAY_DATE));
+        reply.addProperty("currentExpenseMonth", month.format(DateTimeFormatter.ofPattern("MM/yyyy")));
+        reply.add("expensesByCategory", byCategory);
+        reply.add("expensesMonthlyTotals", totals);
+        reply.add("latestTransactionDetails", latest);
         return reply;
     }
 

@@ -320,6 +320,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.RemitSummaryActivity.class, RemitSummaryActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.cpc.CPCActivateCardFlowActivity.class, CPCActivateCardFlowActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.CardLinkageActivity.class, CardLinkageActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.activity.EvroVelActivity.class, EvroVelActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.elrinix.addpayee.AddPayeeActivity.class, AddPayeeActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class, ApplyCardLaucherActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.class, PelveTiaLimitLauncherActivitySubcomponentFactory::new);
@@ -1359,6 +1360,32 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.cardservice.cardlinkage.cardlinkreview.CardLinkageReviewFragment>(fragment -> {
                             fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
                             fragment.presenter.baseRepository = apiDelegate();
+                        }));
+                injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The overseas spending screen: the framework fields and the injector of its page, with the
+     * page's presenter over the app's bank services.
+     */
+    private final class EvroVelActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.activity.EvroVelActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.activity.EvroVelActivity> create(
+                com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.activity.EvroVelActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+                fragments.put(com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment>(fragment -> {
+                            app.evrovel.EvroVelPresenter presenter = app.evrovel.EvroVelPresenter_Factory.newPresenter(apiDelegate());
+                            app.evrovel.EvroVelPresenter_MembersInjector.injectFeatureToggle(presenter, new app.support.FeatureFlags());
+                            app.evrovel.EvroVelPresenter_MembersInjector.injectSummaryMapper(presenter, new app.evrovel.OverseasSummaryMapper());
+                            fragment.presenter = presenter;
+                            app.evrovel.EvroVelFragment_MembersInjector.injectFragmentToggle(fragment, new app.support.FeatureFlags());
                         }));
                 injectFragments(activity, fragments);
             };

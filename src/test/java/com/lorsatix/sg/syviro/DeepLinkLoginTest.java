@@ -14,13 +14,17 @@ import org.junit.runner.RunWith;
 @RunWith(BankRunner.class)
 public class DeepLinkLoginTest {
 
-    @Test
-    public void currencyConverterLinkOpensTheOverseasScreenAfterLogin() throws Exception {
-        // erin sets her digital token up at her first login.
+    /** A device with a digital token, which a link before login needs: erin sets hers up at her first login. */
+    static void tokenDevice() throws Exception {
         LoginTest.logIn("erin", "112233");
         Device.step("tap:btn_setup_regcode");
         Device.step("type:et_kht_otp=ER12TK34");
         Device.step("tap:btn_kht_otp_submit");
+    }
+
+    @Test
+    public void currencyConverterLinkOpensTheOverseasScreenAfterLogin() throws Exception {
+        tokenDevice();
         Device.step("restart:" + DeepLinkTest.APP + "QLCurrencyConverter");
         Device.step("type:edit_user_id=erin");
         Device.step("type:edit_user_pin=112233");

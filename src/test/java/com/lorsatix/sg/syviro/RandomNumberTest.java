@@ -29,11 +29,7 @@ public class RandomNumberTest {
 
     @Test
     public void currencyConverterLinkTakesTheConfigurationsAndGoesToLogin() throws Exception {
-        // erin sets her digital token up at her first login.
-        LoginTest.logIn("erin", "112233");
-        Device.step("tap:btn_setup_regcode");
-        Device.step("type:et_kht_otp=ER12TK34");
-        Device.step("tap:btn_kht_otp_submit");
+        DeepLinkLoginTest.tokenDevice();
         configurations().fccaEnabled = "false";
         Device.step("restart:" + DeepLinkTest.APP + "QLCurrencyConverter");
         assertEquals(LoginActivity.class, Device.current().getClass());

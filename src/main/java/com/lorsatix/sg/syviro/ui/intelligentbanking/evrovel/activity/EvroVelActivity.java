@@ -1,23 +1,31 @@
 package com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
 
-import com.lorsatix.javaui.NavigationBar;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppView;
+import com.lorsatix.sg.syviro.ui.intelligentbanking.evrovel.EvroVelFragment;
 
 /**
- * The intelligent banking insights screen.
+ * The overseas spending screen (the "QLTravelSpending" link): it hosts EvroVelFragment on the
+ * latest month and every currency.
  */
-public class EvroVelActivity extends AppCompatActivity {
+public class EvroVelActivity extends AppBaseActivity<ActivityPresenter> implements AppView {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lc_screen);
-        NavigationBar navigationBar = findViewById(R.id.navigation_bar);
-        navigationBar.setTitleText(getString(R.string.lc_title_evrovel));
-        navigationBar.addBackButtonListener(v -> finish());
+    public int layoutId() {
+        return R.layout.activity_settings_container;
+    }
+
+    @Override
+    public void setUpActivityUI(@NonNull Intent intent, Bundle bundle) {
+        if (bundle == null) {
+            addFragment(R.id.launcheractivity_container, EvroVelFragment.newInstance("", "", ""), getSupportFragmentManager(), false);
+        }
     }
 }
