@@ -25,6 +25,7 @@ import daas2.DaasLauncher;
 import pelnotra.PelnoTra;
 
 import res.LayoutIds;
+import res.StringRes;
 import res.ViewIds;
 
 /**
@@ -47,6 +48,9 @@ public class ApplyCardCompletionFragment<P extends ApplyCardCompletionView> exte
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, Bundle savedState, @NonNull View contentView) {
         super.setUpFragmentUI(intent, savedState, contentView);
+        ((TextView) contentView.findViewById(ViewIds.text)).setText(StringRes.cul_add_card_wallet_title);
+        contentView.findViewById(ViewIds.cs_save_button).setVisibility(View.GONE);
+        contentView.findViewById(ViewIds.cs_share_button).setVisibility(View.GONE);
         contentView.findViewById(ViewIds.back_btn).setOnClickListener(v -> requireActivity().finish());
         presenter.loadCardDetails();
     }
