@@ -2321,6 +2321,14 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                                     presenter.applyModelItem = ((applyhost.ApplyCardHost) fragment.requireActivity()).getApplyModelItem();
                                     fragment.presenter = presenter;
                                 }));
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardcompletion.ApplyCardCompletionFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardcompletion.ApplyCardCompletionFragment<app.applycard3.ApplyCardCompletionView>>(
+                                fragment -> {
+                                    app.applycard3.ApplyCardCompletionPresenter<app.applycard3.ApplyCardResultView> presenter = new app.applycard3.ApplyCardCompletionPresenter<>();
+                                    presenter.baseRepository = apiDelegate();
+                                    fragment.presenter = presenter;
+                                    app.applycard3.ApplyCardCompletionInjector.injectFlowNavigator(fragment, pelnotra.PelnoTra.getInstance());
+                                }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));

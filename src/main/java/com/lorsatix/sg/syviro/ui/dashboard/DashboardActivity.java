@@ -718,6 +718,10 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             // The debit card quick link ("QLDCApply") opens the application on its debit cards.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
                     .putExtra("cardtype", com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility.applyCardFlow.DEBIT_CARD));
+        } else if (service == EnumManager.DeeplinkType.ADD_WALLET) {
+            // The add-card-to-wallet link ("addcardtowallet") opens the wallet's card list.
+            activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity.class)
+                    .putExtra("cardtype", EnumManager.DeeplinkType.ADD_WALLET));
         } else if (service == EnumManager.DeeplinkType.RM_EXCHANGE) {
             // The RM exchange link ("pn_RmExchange", its task in "task_id") opens its page through
             // the DAAS engine, when the bank's "isRMExchangeEnabled" flag is on.

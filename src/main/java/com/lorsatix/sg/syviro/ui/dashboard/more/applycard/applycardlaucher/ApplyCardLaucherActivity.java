@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.lorsatix.sg.syviro.provider.EnumManager;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.lorsatix.sg.syviro.ui.base.BasePresenter;
@@ -14,6 +15,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelecti
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.addoncard.AddOnCardFragement;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycreditcard.creditcardcompletion.ApplyCreditCardInputCompletionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.ApplyCardUtility;
+import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardcompletion.ApplyCardCompletionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.data.ApplyModelItem;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.debitcard.input.AlraLixInputFormFragment;
 
@@ -28,7 +30,8 @@ import resources.LayoutIds;
  * Hosts a card application: it opens on the choice of card type (ApplySelectionFragment), or goes
  * on with the type the "cardtype" extra names (a debit card link's, the Apply tab's cards), keeps
  * the application's model while its steps run, starts the flow a step names (the debit card
- * details once its card is chosen) and shows the completion once the application is submitted.
+ * details once its card is chosen) and shows the completion once the application is submitted;
+ * the wallet link ("cardtype" ADD_WALLET) opens on the wallet's card list.
  */
 public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppView>> implements AppView, ApplyCardHost {
 
@@ -41,7 +44,10 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
 
     @Override
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && intent.getSerializableExtra("cardtype") == EnumManager.DeeplinkType.ADD_WALLET) {
+            // The wallet link's card list, from the card enquiry.
+            addFragment(ViewIds.launcheractivity_container, new ApplyCardCompletionFragment<>(), getSupportFragmentManager(), false);
+        } else if (savedInstanceState == null) {
             ApplySelectionFragment selection = ApplySelectionFragment.newInstance(intent.getExtras());
             addFragment(ViewIds.launcheractivity_container, selection, getSupportFragmentManager(), false);
             // A link for one card type ("cardtype") goes on as if that type were chosen.
