@@ -50,9 +50,13 @@ public final class ApplyCardLoader {
         load(presenter, apiDelegate.initiateDebitCardApplication(), view, null);
     }
 
-    /** The customer's cards, for adding one to the wallet. */
+    /**
+     * The customer's cards, for adding one to the wallet. The card enquiry answers in the card
+     * controls' own codes, so its reply is handed on as it comes.
+     */
     public static void loadAddCardWalletInit(ApplyCardPresenter presenter, ApiDelegate apiDelegate, MvpView view) {
-        load(presenter, apiDelegate.enquireCardControls(), view, null);
+        presenter.addSubscription(apiDelegate.enquireCardControls().subscribe(
+                response -> presenter.executeRequest(response, view, 0, null), new ErrorConsumer(view)));
     }
 
     /** Starts a credit card application. */
