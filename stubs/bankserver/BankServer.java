@@ -166,6 +166,7 @@ public class BankServer {
         customers.put(bob.userId, bob);
         services.add(new DashboardService());
         services.add(new LoginService());
+        services.add(new PersonalisationService());
         services.add(new TransferService());
         services.add(new PreLoginService());
         services.add(new LogoutService());

@@ -7,6 +7,7 @@ import com.lorsatix.sg.syviro.R;
  */
 public final class StringRes {
     public static final int adobe_app_id = R.string.adobe_app_id;
+    public static final int authentication_session_timeout_error = R.string.authentication_session_timeout_error;
     public static final int back_home = R.string.back_home;
     public static final int remit_fcca_swift = R.string.remit_fcca_swift;
     public static final int com_lorsatix_dbsa_PERFORMANCE_INFO = R.string.com_lorsatix_dbsa_PERFORMANCE_INFO;

@@ -1680,4 +1680,40 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("insights/presentments")
     Flowable<com.lorsatix.personeticmfe.model.recommendation.PresentmentResponseModel> getPresentments();
+
+    /**
+     * Authenticates a personalised device before its PIN login ("login/digiAuthenticate"): the
+     * device's headers and the personalisation's (personalisationDeviceId, eligibilityId,
+     * biometricHash, ...); the answer's token id goes with the login that follows.
+     */
+    @retrofit2.http.POST("login/digiAuthenticate")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.DigiBiometricAuthentication> authenticateBiometric(
+            @HeaderMap Map<String, String> headers, @HeaderMap Map<String, String> customHeaders);
+
+    /**
+     * The fingerprint login of a personalised device ("login/flash").
+     */
+    @retrofit2.http.POST("login/flash")
+    Flowable<com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse> flashLogin(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.FlashLoginRequest request);
+
+    /**
+     * Ends the personalisation of the device of this id ("personalisation/deregister").
+     */
+    @retrofit2.http.POST("personalisation/deregister")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> processRequestById(
+            @retrofit2.http.Header("personalisationDeviceId") String deviceId);
+
+    /**
+     * A device-sysgen-id request ("personalisation/{serviceID}", e.g. DeregisterPersonalisation),
+     * its id in the header "deviceSysgenId".
+     */
+    @retrofit2.http.POST("personalisation/{service}")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> postSysGenMb(
+            @retrofit2.http.Path("service") String serviceId, @retrofit2.http.Header("deviceSysgenId") String deviceSysgenId);
+
+    default Flowable<com.lorsatix.android.framework.data.network.BaseResponse> submitSysGenMb(
+            com.lorsatix.sg.syviro.models.prelogin.model.SysGenMBRequest request) {
+        return postSysGenMb(request.serviceID, request.getDeviceSysgenId());
+    }
 }

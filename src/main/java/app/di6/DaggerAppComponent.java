@@ -261,6 +261,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         factories.put(com.lorsatix.virtualbanking.ui.VBOnboardingActivity.class, VBOnboardingActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity.class, () -> new BaseActivitySubcomponentFactory<com.lorsatix.sg.syviro.ui.onboarding.OnboardingRegistrationActivity>());
         factories.put(com.lorsatix.sg.syviro.ui.login.LoginActivity.class, LoginActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.login.personalizedlogin.PersonalizedLoginActivity.class, PersonalizedLoginActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.settings.settings.SettingsActivity.class, SettingsActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity.class, MelvaVoIntermediateActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.customview.SecurityPromptWebViewActivity.class, SecurityPromptWebViewActivitySubcomponentFactory::new);
@@ -815,6 +816,35 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.login.forgot.prelogintwofa.tokenelevation.PreloginTwoFaTokenElevationFragment>(
                                 fragment -> fragment.presenter = new tokentwofa.TokenElevationPresenterImpl(apiDelegate())));
                 injectFragments(activity, fragments);
+            };
+        }
+    }
+
+    /**
+     * The personalised login with its PersonalizedLoginPresenterImpl, as the login screen's, and
+     * the fields of PersonalizedLoginActivityInjector.
+     */
+    private final class PersonalizedLoginActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.personalizedlogin.PersonalizedLoginActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.login.personalizedlogin.PersonalizedLoginActivity> create(
+                com.lorsatix.sg.syviro.ui.login.personalizedlogin.PersonalizedLoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                app.di.factory.PersonalizedLoginPresenterImpl presenter = new app.di.factory.PersonalizedLoginPresenterImpl(gson(), apiDelegate());
+                presenter.preferenceInterface = preferenceStore();
+                presenter.unsecurePreference = appSettingsStore();
+                presenter.flagProvider = new flags.FeatureFlagProvider();
+                presenter.unauthorizedHandler = new app.support.ErrorMessageResolver(activity);
+                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
+                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
+                        MBApplication.getInstance().getAppContract());
+                activity.presenter = presenter;
+                app.di.factory.PersonalizedLoginActivityInjector.injectDaasProvider(activity, new daas.DaasProvider());
+                app.di.factory.PersonalizedLoginActivityInjector.injectDashboardProvider(activity, new dashboard.DashboardProvider());
+                app.di.factory.PersonalizedLoginActivityInjector.injectPreferenceStore(activity, new accountopening.PreferenceStore());
+                app.di.factory.PersonalizedLoginActivityInjector.injectPeekBalanceHelper(activity, new app.prelogin.PeekBalanceHelper());
             };
         }
     }

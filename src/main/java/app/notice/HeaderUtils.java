@@ -41,6 +41,17 @@ public final class HeaderUtils {
     }
 
     /**
+     * The basic headers of a personalised device's call: its id and its device fingerprint (dfpTid).
+     */
+    public static Map<String, String> buildHeaders(String deviceId, String dfpTid) {
+        Map<String, String> headers = getBasicHeaders();
+        headers.put("deviceId", deviceId);
+        headers.put("dfpTid", dfpTid);
+        sanitizeHeaders(headers);
+        return headers;
+    }
+
+    /**
      * An empty header map, to be filled by the caller and {@link #applyCommonHeaders(Map)}.
      */
     public static Map<String, String> newHeaderMap() {

@@ -36,6 +36,18 @@ public class PeekBalanceHelper {
     }
 
     /**
+     * The bank's error code of a failed call (its body's "errorCode"); null when there is none.
+     */
+    public String getErrorCode(Throwable throwable) {
+        try {
+            return com.google.gson.JsonParser.parseString(((RetrofitException) throwable).getResponse().errorBody().string())
+                    .getAsJsonObject().get("errorCode").getAsString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
      * A time-out or server-side failure (408, 5xx) may pass when asked again.
      */
     public boolean isRetryable(Throwable throwable) {

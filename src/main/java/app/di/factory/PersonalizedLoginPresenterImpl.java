@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import common.TokenStore;
 
 import app.login.melvavo.MelvaVoUpliftPresenter;
@@ -80,6 +80,8 @@ public class PersonalizedLoginPresenterImpl
      * isEncryptedPinValid accepts only values of exactly this many characters.
      */
     public final int encryptedPinLength = 256;
+    public final PersonalisationDevice deviceUtils = new PersonalisationDevice();
+    public final LoginOrderHelper loginOrderHelper = new LoginOrderHelper();
 
     public PersonalizedLoginPresenterImpl(Gson gson, ApiDelegate delegate)
     {
@@ -148,7 +150,7 @@ public class PersonalizedLoginPresenterImpl
                             public void process(@NonNull BaseResponse response) throws Exception
                             {
                                 getView().onPersonalisationCleared();
-                                FeatureFlags2.recordInteraction("DeregisterPersonalisation");
+                                FeatureFlags2.trackGenericClick("DeregisterPersonalisation");
                             }
 
                         }, new ErrorConsumer(getView())
@@ -296,8 +298,8 @@ public class PersonalizedLoginPresenterImpl
                                 // The certificate-pinning branch shows the update prompt without
                                 // tracking a login failure. The other two branches track it. Every
                                 // branch hides progress at the end.
-                                if (ex instanceof RetrofitException && ex.getCause() instanceof SSLPeerUnverifiedException && FeatureFlags2.isCertPinningFailure(ex) && !FeatureFlags2.isCertificatePinned(ex)) {
-                                    FeatureFlags2.recordCrash(ex, "biometric authenticate");
+                                if (ex instanceof RetrofitException && ex.getCause() instanceof SSLPeerUnverifiedException && FeatureFlags2.isCertificatePinningFailure(ex) && !FeatureFlags2.isPinnedCertificateMatch(ex)) {
+                                    FeatureFlags2.recordException(ex, "biometric authenticate");
                                     getView().showSSLUpdatePrompt();
                                 } else if (ex instanceof RetrofitException && ex.getCause() instanceof SocketTimeoutException) {
                                     getView().showError(FrameworkApplication.instance.getString(StringRes.authentication_session_timeout_error));
@@ -428,6 +430,49 @@ public class PersonalizedLoginPresenterImpl
         }
     }
 
+    /**
+     * The PIN goes as the regular login sends it (encrypted under the bank's key), through the
+     * personalised device's authentication (sendPinLogin).
+     */
+    public void invokePersonalisedLogin(String verifiedFor, String userName, String userPin)
+    {
+        LoginRequest loginRequest = new LoginRequest();
+        loginRequest.setUserName(userName.trim());
+        loginWithPin(loginRequest, userPin.trim());
+    }
+
+    @Override
+    public void sendPinLogin(LoginRequest loginRequest)
+    {
+        loginWithPersonalisation(loginRequest);
+    }
+
+    /**
+     * The fingerprint login ("login/flash"); a session it opens goes on as a PIN login's does.
+     */
+    public void startFlashLogin(FlashLoginRequest flashLoginRequest)
+    {
+        addDisposable(baseRepository.flashLogin(flashLoginRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseConsumer<LoginResponse>(true, getView())
+                {
+                    @Override
+                    public void process(@NonNull LoginResponse response) throws Exception
+                    {
+                        fetchFeatureFlags(response);
+                    }
+                }, new ErrorConsumer(getView())
+                {
+                    @Override
+                    public void handleException(Throwable ex)
+                    {
+                        super.handleException(ex);
+                        trackLoginFailure(ex);
+                    }
+                }));
+    }
+
     public final String getFlashPublicKey()
     {
         // The key is used exactly as spelled. A missing or non-String value gives an empty string,
@@ -461,7 +506,7 @@ public class PersonalizedLoginPresenterImpl
     public Flowable createPreLoginTokenFlowable(final PreLoginTokenPurpose purpose)
     {
         // When no token is required, this emits a single item 1 instead of a token request.
-        return (preLoginUtility.isPreLoginTokenRequired(baseContext))
+        return (preLoginUtility.shouldRequestToken(baseContext))
                 ? instantiatePreLoginToken(purpose) : Flowable.just(1);
     }
 
@@ -557,7 +602,7 @@ public class PersonalizedLoginPresenterImpl
         // Does nothing, not even onPreLoginTokenReady, unless the view is
         // PersonalizedLoginActivity.
         if (getView() instanceof PersonalizedLoginActivity) {
-            if (preLoginUtility.isPreLoginTokenRequired(baseContext)) {
+            if (preLoginUtility.shouldRequestToken(baseContext)) {
 
                 addDisposable(
                         createPreLoginTokenFlowable(purpose)
@@ -593,7 +638,7 @@ public class PersonalizedLoginPresenterImpl
     {
         Logger.d("PreLogin token generation error for - %s", purpose.toString());
         if (ex instanceof RetrofitException) {
-            int statusCode = ((RetrofitException) ex).getResponse().b();
+            int statusCode = ((RetrofitException) ex).getResponse().code();
             if (statusCode == 400) {
                 if (PreLoginTokenPurpose.DE_REGISTER_PERSONALISATION == purpose) {
                     FeatureFlags2.savePreloginDeviceId(baseContext, "");
@@ -620,7 +665,7 @@ public class PersonalizedLoginPresenterImpl
         if (!result.isEmpty()) {
             // The result is saved before it is classified, so "cancel" and "failed" are stored as
             // well.
-            unsecurePreference.saveString("existingBiometricPin", result);
+            unsecurePreference.putUnsecureString("existingBiometricPin", result);
             // A cancel leaves the fingerprint flag as it was. Only "failed" turns it off.
             if (result.equalsIgnoreCase("cancel")) {
                 Logger.d(" fingerprint canceled ");

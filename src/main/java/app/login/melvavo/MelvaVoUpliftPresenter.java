@@ -216,16 +216,30 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                             getView().hideProgress();
                             ((MvpView) getView()).showErrorDialog();
                         } else {
-                            loginWithRequest(loginRequest);
+                            sendPinLogin(loginRequest);
                         }
                     }
                 }, new ErrorConsumer(getView()) {
                     @Override
                     public void handleException(Throwable throwable) {
                         super.handleException(throwable);
-                        trackLoginFailure(throwable);
+                        onGetRandomFailed(throwable);
                     }
                 }));
+    }
+
+    /**
+     * The login with its PIN encrypted; the personalised login authenticates its device first.
+     */
+    public void sendPinLogin(LoginRequest loginRequest) {
+        loginWithRequest(loginRequest);
+    }
+
+    /**
+     * The bank's random numbers could not be had: a failed login.
+     */
+    public void onGetRandomFailed(Throwable throwable) {
+        trackLoginFailure(throwable);
     }
 
     /**

@@ -26,6 +26,8 @@ public final class Constants {
     public static final boolean USE_DEFAULT_BASE_URL = true;
     /** The feature flag under which the alerts page is served by the offloaded alerts service. */
     public static final String IS_ManageAlertsOffloadEnabled = "isManageAlertsOffloadEnabled";
+    /** Header and preference key of the personalised device's sysgen id. */
+    public static final String DEVICE_SYSGEN_ID_KEY = "deviceSysgenId";
     /** Settings key of the feature toggle switch, stored as the text "true"/"false". */
     public static final String FEATURE_TOGGLE_KEY = "feature_toggle";
     /** Preference key holding the app mode the customer chose. */

@@ -28,8 +28,6 @@ import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ui.components.DBSImageButton;
 
-import com.eracom.OBM.OBMJavaAPI;
-
 import app.login.LoginMvpView;
 import app.login.LoginPresenter;
 import app.login.LoginViewUtils;
@@ -113,22 +111,11 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     }
 
     /**
-     * The PIN never travels as typed: it is encrypted with the PIN-block library under the bank's
-     * key (its modulus, publicKey) with the bank's random number (nonce), and sent with the client
-     * random number the encryption used and its length. Returns the encrypted PIN, or null when
-     * the key can't be used.
+     * The PIN encrypted under the bank's key (LoginViewUtils.encryptPin).
      */
     @Override
     public String encryptPin(String pin, String publicKey, String nonce, LoginRequest request) {
-        OBMJavaAPI encryptor = new OBMJavaAPI();
-        if (encryptor.OBM_SpecifyRSAPublicKey(256, "010001", publicKey) != 0
-                || encryptor.OBM_EncryptPassword_Ex(pin, nonce, "SHA2-512") != 0) {
-            return null;
-        }
-        request.setEncryptedPin(encryptor.OBM_GetEncryptedPassword());
-        request.setClientRandomNumberIAM(encryptor.OBM_GetEncodingParameter());
-        request.setUnencryptedPinLength(String.valueOf(pin.length()));
-        return request.getEncryptedPin();
+        return LoginViewUtils.encryptPin(pin, publicKey, nonce, request);
     }
 
     // *************************************************************************

@@ -27,6 +27,10 @@ public class LoginRequest {
     @SerializedName("privateKeyIndex")
     private String privateKeyIndex;
 
+    /** The authentication a personalised device's login goes with. */
+    @SerializedName("authId")
+    private String authId;
+
     public String getUserName() {
         return userName;
     }
@@ -65,5 +69,16 @@ public class LoginRequest {
 
     public void setPrivateKeyIndex(String privateKeyIndex) {
         this.privateKeyIndex = privateKeyIndex;
+    }
+
+    public void setAuthId(String authId) {
+        this.authId = authId;
+    }
+
+    /**
+     * The encrypted PIN, under the name the bank's identity service gives it (AM-ENC-Password).
+     */
+    public String getEncryptedPinIAM() {
+        return encryptedPin;
     }
 }
