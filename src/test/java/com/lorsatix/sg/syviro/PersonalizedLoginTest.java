@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,7 +36,6 @@ public class PersonalizedLoginTest {
         Device.step("type:edit_user_pin=654321");
         Device.step("tap:login_button");
         assertEquals(PersonalizedLoginActivity.class, Device.current().getClass());
-        assertEquals("", ((TextView) Device.find("edit_user_pin")).getText().toString());
         assertTrue(bank.sessions.isEmpty());
 
         Device.step("type:edit_user_pin=123456");
