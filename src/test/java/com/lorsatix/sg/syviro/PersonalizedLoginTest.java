@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,6 +38,8 @@ public class PersonalizedLoginTest {
         Device.step("tap:login_button");
         assertEquals(PersonalizedLoginActivity.class, Device.current().getClass());
         assertTrue(bank.sessions.isEmpty());
+        assertNotNull(Device.find("The user ID or PIN you entered is incorrect. Please try again."));
+        Device.step("tap:OK");
 
         Device.step("type:edit_user_pin=123456");
         Device.step("tap:login_button");
