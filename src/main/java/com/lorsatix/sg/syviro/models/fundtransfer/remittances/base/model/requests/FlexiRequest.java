@@ -74,10 +74,6 @@ public class FlexiRequest {
         return amount;
     }
 
-    public void setFromAmount(String fromAmount) {
-        this.amount = fromAmount;
-    }
-
     public String getDestinationCountry() {
         return destinationCountry;
     }
