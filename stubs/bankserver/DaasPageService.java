@@ -34,6 +34,10 @@ public final class DaasPageService {
         PAGES.put("digiportfolio", new String[][] {
                 {"Open an account", "DPS_OPEN_ACCOUNT", null},
                 {"Close", "DPS_CLOSE_BUTTON", null}});
+        // The cheque and demand draft web module (EDP), opened at its entry point's page.
+        PAGES.put("digi-web/bridge", new String[][] {
+                {"Back", "BACK_BUTTON_CTA_EVENT", null},
+                {"Log out", "LOGOUT_BUTTON_CTA_EVENT", null}});
         PAGES.put("daas/rm-exchange", new String[][] {
                 {"Contact your RM", "contactRm", null},
                 {"Back to dashboard", "backToDashboard", null}});

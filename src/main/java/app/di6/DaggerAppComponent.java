@@ -2751,7 +2751,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
 
     /**
      * The top-ups screen (its presenter logs out), and the injectors of the PSEA top-up's review
-     * (its presenter submits the top-up) and completion (its presenter logs out).
+     * (its presenter submits the top-up) and completion (its presenter logs out) and of the cheques
+     * and demand drafts (their EDP page's launcher).
      */
     private final class TopupActivitySubcomponentFactory
             implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.TopupActivity> {
@@ -2765,6 +2766,13 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.confirmation.TopupPseaConfirmationFragment.class, TopupStepSubcomponentFactory::new);
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.completion.TopupPseaCompletionFragment.class, TopupStepSubcomponentFactory::new);
+                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.codd.IBChequeCoDDFragment.class,
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.codd.IBChequeCoDDFragment>(fragment -> {
+                            fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>();
+                            fragment.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
+                            fragment.flagProvider = new flags.FeatureFlagProvider();
+                            fragment.setCoddDaasLauncher(new launcher.DaasCore());
+                        }));
                 injectFragments(activity, fragments);
             };
         }

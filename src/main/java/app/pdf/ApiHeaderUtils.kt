@@ -62,7 +62,7 @@ object ApiHeaderUtils {
     @JvmStatic
     fun getServiceUrl(context: Context, environment: String?, serviceId: String): String {
         val urls = findServiceConfig(context, serviceId)?.getAsJsonObject("serviceURLs")
-            ?: return ApiUrls.getBaseUrl() + "/" + serviceId
+            ?: return ApiUrls.getBaseUrl() + serviceId
         val key = when (environment) {
             Environment2.UAT.name -> "uat"
             Environment2.PROD.name -> "prod"
@@ -82,7 +82,7 @@ object ApiHeaderUtils {
     fun buildCommonHeadersJson(appEnv: String): JSONObject {
         val gson = Gson()
         val environmentConfig = JSONObject()
-            .put("endpointPrefix", ApiUrls.getBaseUrl() + "/")
+            .put("endpointPrefix", ApiUrls.getBaseUrl())
             .put("uat", (appEnv == Environment2.UAT.name).toString())
         return JSONObject()
             .put("environmentConfig", environmentConfig)

@@ -22,34 +22,36 @@ import session.AppSession
 object ApiUrls {
 
     /**
-     * The app's server base URL, without a trailing "/".
+     * The app's server base URL, ending in "/": its callers append a page's path to it (the EDP
+     * page's "digi-web/bridge/", a web page's path).
      */
     @JvmStatic
-    fun getBaseUrl(): String = AppSession.getInstance().baseUrl
+    fun getBaseUrl(): String = baseUrl() + "/"
 
+    /** The app's server base URL, without a trailing "/". */
     @JvmStatic
-    fun baseUrl(): String = getBaseUrl()
+    fun baseUrl(): String = AppSession.getInstance().baseUrl.trimEnd('/')
 
     /** The base URL under the names the top-up page uses. */
     @JvmStatic
-    fun getDaasBaseUrl(): String = getBaseUrl()
+    fun getDaasBaseUrl(): String = baseUrl()
 
     /** The web bridge (web server) URL the pages load from. */
     @JvmStatic
-    fun webBridgeUrl(): String = getBaseUrl()
+    fun webBridgeUrl(): String = baseUrl()
 
     @JvmStatic
-    fun getEnvironmentBaseUrl(): String = getBaseUrl()
+    fun getEnvironmentBaseUrl(): String = baseUrl()
 
     /** The base URL of the MFE pages the app opens from a deep link: the server's. */
     @JvmStatic
-    fun mfeBaseUrl(): String = getBaseUrl()
+    fun mfeBaseUrl(): String = baseUrl()
 
     /**
      * The server the app talks to (its base URL), which the web pages' hosts are chosen by.
      */
     @JvmStatic
-    fun getServerUrl(): String = getBaseUrl()
+    fun getServerUrl(): String = baseUrl()
 
     /**
      * The customer's deposit accounts from the login answer; empty before login.
@@ -79,7 +81,7 @@ object ApiUrls {
      * What the pages put before the API paths they call: the server's base URL.
      */
     @JvmStatic
-    fun getEndpointPrefix(): String = getBaseUrl()
+    fun getEndpointPrefix(): String = baseUrl()
 
     /**
      * The base URL joined with the path by a single "/"; the base alone when there is no path.
@@ -106,7 +108,7 @@ object ApiUrls {
      * The environment block: the server's base URL, not UAT until a handler says otherwise.
      */
     @JvmStatic
-    fun getEnvironmentConfig(): EnvironmentConfig = EnvironmentConfig(getBaseUrl(), false.toString())
+    fun getEnvironmentConfig(): EnvironmentConfig = EnvironmentConfig(baseUrl(), false.toString())
 
     @JvmStatic
     fun environmentConfig(): EnvironmentConfig = getEnvironmentConfig()

@@ -11,6 +11,7 @@ import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.paytransfer.topup.psea.model.PseaPojo;
 import com.lorsatix.sg.syviro.models.dashboard.paytransfer.topup.psea.model.PseaTopupDetailsResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.paytransfer.codd.IBChequeCoDDFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.completion.TopupPseaCompletionFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.confirmation.TopupPseaConfirmationFragment;
 import com.lorsatix.sg.syviro.ui.dashboard.paytransfer.topup.psea.selection.TopupPseaSelectionFragment;
@@ -26,9 +27,9 @@ import io.reactivex.schedulers.Schedulers;
 import navigation.TopupPseaNavigationListener;
 
 /**
- * Hosts the top-ups: the top-up home ({@link TopupOptionsFragment}) and the steps of a PSEA
- * top-up (selection, review, completion), one over the other on the back stack by their simple
- * class names. Opened from the More tab ("is_triggered_from_more") it starts on the PSEA top-up,
+ * Hosts the top-ups: the top-up home ({@link TopupOptionsFragment}), the steps of a PSEA top-up
+ * (selection, review, completion) and the cheques and demand drafts, one over the other on the
+ * back stack by their simple class names. Opened from the More tab ("is_triggered_from_more") it starts on the PSEA top-up,
  * and closing its completion closes the screen.
  */
 public class TopupActivity extends AppBaseActivity<LogoutPresenterImpl> implements TopupPseaNavigationListener {
@@ -59,6 +60,11 @@ public class TopupActivity extends AppBaseActivity<LogoutPresenterImpl> implemen
     public void openPseaTopup() {
         updateTopupFlow(true);
         replaceFragment(R.id.topup_container, new TopupPseaSelectionFragment(), getSupportFragmentManager(), true);
+    }
+
+    /** Opens the cheques and demand drafts ({@link IBChequeCoDDFragment}) over the top-up home. */
+    public void openCheques() {
+        replaceFragment(R.id.topup_container, IBChequeCoDDFragment.Companion.newInstance(), getSupportFragmentManager(), true);
     }
 
     /**

@@ -16,7 +16,8 @@ import app.binding.TopupMenuBinding;
 
 /**
  * The top-up home, listing what can be topped up; a finished top-up goes back to it by its
- * back-stack name (its simple class name). The PSEA item starts a PSEA top-up.
+ * back-stack name (its simple class name). The PSEA item starts a PSEA top-up; the cheques item
+ * opens the cheques and demand drafts.
  */
 public class TopupOptionsFragment extends Fragment {
 
@@ -31,6 +32,8 @@ public class TopupOptionsFragment extends Fragment {
         // up by its id.
         binding.getRoot().findViewById(R.id.topup_psea)
                 .setOnClickListener(v -> ((TopupActivity) requireActivity()).openPseaTopup());
+        binding.getRoot().findViewById(R.id.topup_cheques)
+                .setOnClickListener(v -> ((TopupActivity) requireActivity()).openCheques());
         return binding.getRoot();
     }
 }
