@@ -202,6 +202,7 @@ public class BankServer {
         services.add(new ContactRmService());
         services.add(new TorvoRixService());
         services.add(new SoftTokenService());
+        services.add(new StepUpService());
         services.add(new McaService(this));
         services.add(new LocationService());
         services.add(new ResearchService());

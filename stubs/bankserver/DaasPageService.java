@@ -40,6 +40,12 @@ public final class DaasPageService {
         PAGES.put("daas/treasures-upgrade", new String[][] {
                 {"Apply now", "invLandingApplyNow", null},
                 {"Back", "onBackPressed", null}});
+        PAGES.put("digi-web/apply-personal-loan", new String[][] {
+                {"Back to More", "navigateToSelteDex", null},
+                {"Close", "dashboard_more", null}});
+        PAGES.put("digi-web/apply-pelvetia", new String[][] {
+                {"Back to More", "navigateToSelteDex", null},
+                {"Close", "dashboard_more", null}});
         PAGES.put("daas/supplementary-card", new String[][] {
                 {"Back to More", "redirectToMorePage", null},
                 {"Back to Apply", "goBackToApplyEvraVio", null}});

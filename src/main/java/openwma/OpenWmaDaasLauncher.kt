@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Opens the Open Wealth Management Account (WMA) journey, which needs the customer elevated with
  * a second factor: when elevated, the listener hears of it and the journey starts; otherwise the
- * screen asks for the second factor first (and the customer starts again from the same button).
+ * screen asks for the second factor first, and the journey starts once it is given.
  */
 class OpenWmaDaasLauncher @Inject constructor() {
 
@@ -47,6 +47,7 @@ class OpenWmaDaasLauncher @Inject constructor() {
             listener.accept(OpenWmaDaasElevationSuccess(entryPoint))
             flow()
         } else if (context is AppBaseActivity<*>) {
+            context.afterElevation = Runnable { launchWithElevation(context, entryPoint, flow, listener, data) }
             context.requestElevateCustomer(context, ELEVATION_TYPE)
         }
     }

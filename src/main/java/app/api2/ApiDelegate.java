@@ -836,6 +836,22 @@ public interface ApiDelegate {
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.lantalor.onboardingauthenticate.OnboardingAuthenticateRequest request);
 
     /**
+     * Steps the session up (ElevateCustomer): without a code the bank asks for the second factor
+     * (require2FA, with the factors it takes in the elevationResponse) and sends that challenge's
+     * SMS OTP; with the OTP or the token's code it elevates the session.
+     */
+    @retrofit2.http.POST("elevation/elevate")
+    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2> elevateCustomer(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest request);
+
+    /**
+     * Sends a new SMS OTP for the step-up in progress (GenerateAndSendSmsForElevation).
+     */
+    @retrofit2.http.POST("elevation/otp")
+    Flowable<com.lorsatix.android.framework.data.network.BaseResponse> generateElevationOtp(
+            @retrofit2.http.Body com.lorsatix.sg.syviro.models.userelevation.base.request.GetOTPRequest request);
+
+    /**
      * The logged-in customer's accounts and balances for the dashboard home, in the login
      * response's shape (its "accounts"); the session is named by the "sessiontoken" header.
      */

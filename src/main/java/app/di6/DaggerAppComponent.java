@@ -732,10 +732,21 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
     }
 
     /**
-     * The injectors of the fragments a screen hosts, by fragment class.
+     * The injectors of the fragments a screen hosts, by fragment class; every screen may host the
+     * steps of the two-factor elevation dialog (TwoFAElevationFragment), with their presenter.
      */
-    private static void injectFragments(com.lorsatix.android.framework.ui.common.MVPDaggerActivity<?> activity,
+    private void injectFragments(com.lorsatix.android.framework.ui.common.MVPDaggerActivity<?> activity,
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments) {
+        fragments.putIfAbsent(com.lorsatix.sg.syviro.ui.userelevation.smselevation.TwoFASMSElevationFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.userelevation.smselevation.TwoFASMSElevationFragment>(fragment -> {
+                    fragment.presenter = com.lorsatix.sg.syviro.ui.userelevation.ElevationPresenter_Factory.createPresenter(gson(), apiDelegate());
+                    fragment.featureFlagProvider = new flags.FeatureFlagProvider();
+                }));
+        fragments.putIfAbsent(com.lorsatix.sg.syviro.ui.userelevation.tokenelevation.TwoFATokenElevationFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.userelevation.tokenelevation.TwoFATokenElevationFragment>(fragment -> {
+                    fragment.presenter = com.lorsatix.sg.syviro.ui.userelevation.ElevationPresenter_Factory.createPresenter(gson(), apiDelegate());
+                    fragment.featureFlags = new flags.FeatureFlagProvider();
+                }));
         com.lorsatix.android.framework.ui.common.MvpActivityMembersInjector.injectDispatchingAndroidInjector(activity,
                 DispatchingAndroidInjector_Factory.newInstance(fragments,
                         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));

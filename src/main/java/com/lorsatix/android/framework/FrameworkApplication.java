@@ -4,8 +4,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import com.caldefen.android.vguard.VGuard;
@@ -46,8 +44,6 @@ public abstract class FrameworkApplication extends Application implements androi
      * The application context for static helpers; set in attachBaseContext.
      */
     public static Context appContext;
-
-    private static final Map<String, Object> GLOBAL_CACHE = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * The application context, set in attachBaseContext.
@@ -164,10 +160,11 @@ public abstract class FrameworkApplication extends Application implements androi
     }
 
     /**
-     * Values shared across screens for the life of the process (flow flags, ids for analytics).
+     * The app's settings (flow flags, ids for analytics, the session's elevation), the map the
+     * app reads as MBApplication.getSettings.
      */
     public static Map<String, Object> getGlobalCache() {
-        return GLOBAL_CACHE;
+        return instance.getAppContract().getAppParams();
     }
 
     public static FrameworkApplication getInstance() {

@@ -18,6 +18,11 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
 import com.lorsatix.android.framework.ui.common.ElevationCallbackDefaults;
 import com.lorsatix.android.framework.ui.common.ElevationResponse;
+import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
+import com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest;
+import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2;
+import com.lorsatix.sg.syviro.ui.userelevation.twofa.TwoFAElevationFragment;
 import com.lorsatix.android.framework.ui.common.FragmentNavigator;
 import com.lorsatix.android.framework.ui.common.MVPDaggerActivity;
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
@@ -626,12 +631,27 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     }
 
     /**
-     * Asks the server to elevate the customer with the given factor.
+     * What waits for the customer's step-up (a page that needs it); it runs once the elevation
+     * succeeds.
+     */
+    public Runnable afterElevation;
+
+    /**
+     * Asks the bank to step the customer up (ElevateCustomer, elevationType as the preferred
+     * factor): its answer asks for the second factor (require2FA), whose dialog then shows.
      */
     public void requestElevateCustomer(Context context, String elevationType) {
-        ElevationResponse request = new ElevationResponse();
-        request.setAuthMethod(elevationType);
-        require2FA(request);
+        TwoFAElevationRequest request = new TwoFAElevationRequest();
+        request.setDefaultElevationType(elevationType);
+        AppBasePresenter<?> basePresenter = (AppBasePresenter<?>) presenter;
+        basePresenter.addDisposable(basePresenter.baseRepository.elevateCustomer(request)
+                .subscribe(new BaseResponseConsumer<TwoFAElevationResponse2>(true, this) {
+                    @Override
+                    public void process(@NonNull TwoFAElevationResponse2 response) {
+                        hideProgress();
+                        onElevationSuccess(response);
+                    }
+                }, new ErrorConsumer(this)));
     }
 
     /**
@@ -839,10 +859,23 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         }
     }
 
+    /**
+     * The bank asks for the second factor: the two-factor dialog shows the step its answer allows,
+     * with this screen as the step's callback.
+     */
     @Override
     public <T extends BaseResponse> void require2FA(@NonNull T response) {
+        hideProgress();
+        ElevationResponse elevationResponse = gson.fromJson(response.getElevationResponse(), ElevationResponse.class);
+        elevationResponse.setaClass(response.getClass());
         if (presenter != null) {
-            presenter.invokeValidateElevation(response);
+            presenter.updateElevationInCache(elevationResponse);
+        }
+        TwoFAElevationFragment dialog = TwoFAElevationFragment.createForFragment(elevationResponse, null);
+        if (dialog != null) {
+            dialog.show(getSupportFragmentManager(), "TwoFAElevation");
+        } else {
+            showError(getString(StringRes.twofa_msg_nosmsandtoken));
         }
     }
 
@@ -886,6 +919,11 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         MBApplication.getGlobalCache().put("KONY_AUTH_STATUS", "");
         MBApplication.getGlobalCache().put("optKeyElevation", response.optPublicKey);
         MBApplication.getGlobalCache().put("is2FAElevated", Boolean.TRUE);
+        Runnable waiting = afterElevation;
+        afterElevation = null;
+        if (waiting != null) {
+            waiting.run();
+        }
     }
 
     @Override

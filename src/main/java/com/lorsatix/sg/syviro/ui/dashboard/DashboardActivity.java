@@ -503,6 +503,27 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * the rates screen asked to set an alert; the card activation links open the credit card
      * activation flow.
      */
+    /**
+     * Opens the launcher's page (the personal loan's, the cash line's: not the personal loan
+     * taken over, false). A page that waits for the customer's step-up pauses (onDaasPaused): the
+     * bank is asked for it, and the page opens once it is done.
+     */
+    static void launchAfterStepUp(AppBaseActivity<?> activity, daas2.DaasLauncher launcher) {
+        launcher.launchMFE(activity, new daas.DaasInvocationListener() {
+            @Override
+            public Object createDefaultData() {
+                return false;
+            }
+
+            @Override
+            public void onDaasPaused() {
+                daas.DaasInvocationListener listener = this;
+                activity.afterElevation = () -> launcher.launchMFE(activity, listener);
+                activity.requestElevateCustomer(activity, "SMS");
+            }
+        });
+    }
+
     public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
         Object service = intent.getSerializableExtra("deeplink_services");
         intent.removeExtra("deeplink_services");
@@ -752,21 +773,15 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (service == EnumManager.DeeplinkType.APPLY_PERSONAL_LOAN || service == EnumManager.DeeplinkType.DL_APPLY_PERSONAL_LOAN) {
             // The personal loan links ("QLPLApply", "DLApplyPersonalLoan") open its application
             // page through the DAAS engine, as the More tab's row does.
-            new app.personalloan.PersonalLoanLauncher(new app.personalloan.PersonalLoanReactHandler(
-                    new com.lorsatix.sg.solvaza.SolvaZaProvider(activity), new flags.FeatureFlagProvider())).launchMFE(activity, null);
+            launchAfterStepUp(activity, new app.personalloan.PersonalLoanLauncher(new app.personalloan.PersonalLoanReactHandler(
+                    new com.lorsatix.sg.solvaza.SolvaZaProvider(activity), new flags.FeatureFlagProvider())));
         } else if (service == EnumManager.DeeplinkType.APPLY_PELVETIA || service == EnumManager.DeeplinkType.DL_APPLY_CASH_LINE) {
             // The cash line links ("QLCLApply", "DLApplyPelvetia") and the More tab's row open the
             // cash line application page through the DAAS engine, as the cash line's own flow
             // (not the personal loan's).
             com.lorsatix.sg.solvaza.SolvaZaProvider iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
-            new apply.pelvetia.ApplyPelvetiaLauncher(new apply.pelvetia.ApplyPelvetiaCtaHandler(iwProvider,
-                    new app.dashboard.launcher.DashboardLauncher(new dashboard.DashboardProvider()), new flags.FeatureFlagProvider()))
-                    .launchMFE(activity, new daas.DaasInvocationListener() {
-                        @Override
-                        public Object createDefaultData() {
-                            return false;
-                        }
-                    });
+            launchAfterStepUp(activity, new apply.pelvetia.ApplyPelvetiaLauncher(new apply.pelvetia.ApplyPelvetiaCtaHandler(iwProvider,
+                    new app.dashboard.launcher.DashboardLauncher(new dashboard.DashboardProvider()), new flags.FeatureFlagProvider())));
         } else if (service == EnumManager.DeeplinkType.APPLY_SUPP_CARD) {
             // The supplementary card link opens its web page, as the Apply page's row does.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity.class)

@@ -1,23 +1,27 @@
 package com.lorsatix.sg.syviro.ui.userelevation.twofa;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.android.framework.ui.common.ElevationCallback;
 import com.lorsatix.android.framework.ui.common.ElevationResponse;
 import com.lorsatix.sg.syviro.R;
+import com.lorsatix.sg.syviro.ui.userelevation.smselevation.TwoFASMSElevationFragment;
+import com.lorsatix.sg.syviro.ui.userelevation.tokenelevation.TwoFATokenElevationFragment;
 
 /**
- * The two-factor elevation dialog. It is offered only when the server allows an SMS OTP or a
- * token for the elevation; the screen that asked for it is its target fragment and gets told
- * when the customer goes back or cancels.
+ * The two-factor elevation dialog: it holds the SMS OTP step (TwoFASMSElevationFragment) when the
+ * server enables SMS for the elevation, else the token step (TwoFATokenElevationFragment). The
+ * screen that asked for it is its target fragment (or the callback, or the activity), which the
+ * step tells of the accepted code (onElevationSuccess); the step then dismisses the dialog.
  */
 public class TwoFAElevationFragment extends DialogFragment {
 
@@ -42,6 +46,7 @@ public class TwoFAElevationFragment extends DialogFragment {
     }
 
     private ElevationResponse elevationResponse;
+    private ElevationCallback callback;
     private ElevationBackListener backListener;
     private TwoFAElevationCancelListener cancelListener;
 
@@ -62,12 +67,13 @@ public class TwoFAElevationFragment extends DialogFragment {
 
     /**
      * The dialog for a request that asked for elevation outside a screen (a funds service call):
-     * going back is told to its callback; null as createForFragment.
+     * the steps tell the callback, going back is told to it too; null as createForFragment.
      */
     public static TwoFAElevationFragment createForCallback(ElevationResponse response, Fragment target,
-            com.lorsatix.android.framework.ui.common.ElevationCallback callback) {
+            ElevationCallback callback) {
         TwoFAElevationFragment fragment = createForFragment(response, target);
         if (fragment != null) {
+            fragment.callback = callback;
             fragment.setBackListener(callback::onBackFromElevation);
         }
         return fragment;
@@ -93,15 +99,32 @@ public class TwoFAElevationFragment extends DialogFragment {
         dismissAllowingStateLoss();
     }
 
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (cancelListener != null) {
+            cancelListener.onCancelFromElevation(false);
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_twofa_elevation, container, false);
-        TextView method = view.findViewById(R.id.twofa_method);
-        boolean sms = elevationResponse != null && !"false".equalsIgnoreCase(elevationResponse.getSmsEnabledForElevation());
-        method.setText(sms ? R.string.lc_twofa_sms : R.string.lc_twofa_token);
         view.findViewById(R.id.twofa_cancel).setOnClickListener(v -> dismissDialog(false));
-        view.findViewById(R.id.twofa_back).setOnClickListener(v -> dismissDialog(true));
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null || elevationResponse == null) {
+            return;
+        }
+        String defaultType = elevationResponse.getDefaultElevationType() == null ? "" : elevationResponse.getDefaultElevationType();
+        Fragment step = "true".equalsIgnoreCase(elevationResponse.getSmsEnabledForElevation())
+                ? TwoFASMSElevationFragment.newInstance(true, elevationResponse, defaultType, true, callback, false)
+                : TwoFATokenElevationFragment.newInstance(true, elevationResponse, defaultType, true, callback);
+        getChildFragmentManager().beginTransaction().replace(R.id.twofa_container, step).commit();
     }
 }

@@ -116,8 +116,7 @@ public class MoreReactFragment extends Fragment {
 
     /** Opens the personal loan application's page, when the personal loan is on. */
     public void openPersonalLoanApplication() {
-        new app.personalloan.PersonalLoanLauncher(new app.personalloan.PersonalLoanReactHandler(
-                new com.lorsatix.sg.solvaza.SolvaZaProvider(dashboard), new flags.FeatureFlagProvider())).launchMFE(dashboard, null);
+        openService(DeeplinkType.APPLY_PERSONAL_LOAN);
     }
 
     /** The income update has no screen in this build: nothing opens. */
