@@ -1,7 +1,6 @@
 package bankserver;
 
 import com.google.gson.JsonObject;
-
 import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,6 +24,10 @@ public class CraService implements BankServer.Service {
         public final String reference;
         public final long validUntil;
         public String status = "PENDING";
+
+        boolean answered() {
+            return status.equals("APPROVED") || status.equals("REJECTED");
+        }
 
         Request(String userId, String payload, String reference, long validUntil) {
             this.userId = userId;
@@ -56,29 +59,56 @@ public class CraService implements BankServer.Service {
 
     @Override
     public synchronized JsonObject serve(BankServer bank, String path, Map<String, String> headers, String body) {
-        if (!path.equals("cra/payload")) {
+        if (!path.equals("cra/payload") && !path.equals("cra/request") && !path.equals("cra/answer")) {
             return null;
         }
-        BankServer.Customer customer = bank.customer(headers);
-        if (customer == null) {
+        BankServer.Customer customer = path.equals("cra/payload") ? bank.customer(headers) : null;
+        if (path.equals("cra/payload") && customer == null) {
             return BankServer.sessionExpired();
         }
-        String messageId = BankServer.text(BankServer.request(body), "messageId");
+        JsonObject params = BankServer.request(body);
+        String messageId = BankServer.text(params, "messageId");
         Request request = messageId == null ? null : requests.get(messageId);
-        if (request == null || !request.userId.equals(customer.userId)) {
+        if (request == null || request.answered() || (customer != null && !request.userId.equals(customer.userId))) {
             return BankServer.status("CRA_NOT_FOUND", "This request is not available.");
         }
         if (System.currentTimeMillis() >= request.validUntil) {
             request.status = "EXPIRED";
             return BankServer.status("CRA_EXPIRED", "This request has expired.");
         }
-        request.status = "RETRIEVED";
+        if (path.equals("cra/answer")) {
+            String decision = BankServer.text(params, "decision");
+            if (!"APPROVE".equals(decision) && !"REJECT".equals(decision)) {
+                return BankServer.status("CRA_DECISION", "Please approve or reject the request.");
+            }
+            request.status = decision.equals("APPROVE") ? "APPROVED" : "REJECTED";
+        } else if (path.equals("cra/payload")) {
+            request.status = "RETRIEVED";
+        }
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("transactionReferenceNo", request.reference);
         reply.addProperty("messagePayload", request.payload);
         reply.addProperty("messageId", messageId);
-        reply.addProperty("payloadStatus", "PENDING");
+        reply.addProperty("payloadStatus", path.equals("cra/answer") ? request.status : "PENDING");
         reply.addProperty("validityEndTime", Instant.ofEpochMilli(request.validUntil).toString());
         return reply;
     }
+
+    /** The CRA page: its script talks to the bank by the message id and to the app through the bridge. */
+    static final String PAGE = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+            + "<p id=\"request\"></p><p id=\"status\"></p><button id=\"approve\">Approve</button><button id=\"reject\">Reject</button><script>"
+            + "var messageId;"
+            + "function call(path, body, then) { var x = new XMLHttpRequest(); x.open('POST', '/' + path);"
+            + " x.setRequestHeader('Content-Type', 'application/json'); x.onload = function () { then(JSON.parse(x.responseText)); };"
+            + " x.send(JSON.stringify(body)); }"
+            + "function show(id, text) { document.getElementById(id).textContent = text; }"
+            + "window.initiateWebView = function (model) { messageId = model.messageId; call('cra/request', {messageId: messageId},"
+            + " function (r) { show('request', r.statusCode === '0000' ? r.messagePayload + ' (' + r.transactionReferenceNo + ')' : r.statusMsg); }); };"
+            + "function answer(decision, action) { call('cra/answer', {messageId: messageId, decision: decision}, function (r) {"
+            + " if (r.statusCode !== '0000') { show('status', r.statusMsg); return; }"
+            + " android.handleMessage(JSON.stringify({action: action, payload: {title: r.payloadStatus}})); }); }"
+            + "document.getElementById('approve').onclick = function () { answer('APPROVE', 'CRA_RESULT'); };"
+            + "document.getElementById('reject').onclick = function () { answer('REJECT', 'CLOSE_BUTTON'); };"
+            + "android.initiateWebView('started');"
+            + "</script></body></html>";
 }

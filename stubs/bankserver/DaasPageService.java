@@ -73,7 +73,12 @@ public final class DaasPageService {
         }
         html.append("</ul><script>window.initiateWebView = function (model) { window._model_ = model; };"
                 + " android.initiateWebView('started');</script></body></html>");
-        byte[] body = html.toString().getBytes(StandardCharsets.UTF_8);
+        send(exchange, html.toString());
+    }
+
+    /** Sends the page's HTML. */
+    static void send(HttpExchange exchange, String html) throws IOException {
+        byte[] body = html.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -2038,7 +2038,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
 
     /**
      * The CRA screen: its elevation presenter over the app's bank services, with the soft token
-     * (V-Key) and the dashboard's settings it elevates by.
+     * (V-Key) and the dashboard's settings it elevates by, and the launcher of the CRA page (DAAS)
+     * that it opens once elevated.
      */
     private final class CraServiceActivitySubcomponentFactory
             implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity> {
@@ -2054,6 +2055,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 presenter.melvavoUtil = new cp0.MelvaVoUtil();
                 presenter.dashboardProvider = new dashboard.DashboardProvider();
                 activity.presenter = presenter;
+                activity.mfeLauncher = new cra.daas.CraLauncher(
+                        new cra.daas.CraDaasHandler(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity)));
             };
         }
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import bankserver.SoftTokenService;
 
-import com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity;
+import com.lorsatix.daas.ui.DaasWebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +37,8 @@ public class StepUpTest {
         Device.step("type:edit_user_pin=112233");
         Device.step("tap:login_button");
         Device.step("link:" + DeepLinkTest.APP + "cramvp2");
-        assertEquals(CraServiceActivity.class, Device.current().getClass());
+        // Stepped up, the CRA screen opens its page.
+        assertEquals(DaasWebActivity.class, Device.current().getClass());
         SoftTokenService tokens = DigitalTokenTest.softTokens();
         assertTrue(tokens.elevated.containsValue("erin"));
         assertEquals(true, MBApplication.getSettings().get("isMVPTElevated"));
