@@ -40,9 +40,19 @@ public final class DaasPageService {
         PAGES.put("daas/treasures-upgrade", new String[][] {
                 {"Apply now", "invLandingApplyNow", null},
                 {"Back", "onBackPressed", null}});
+        PAGES.put("daas/tpc-upgrade", new String[][] {
+                {"Back to dashboard", "backToDashboard", null},
+                {"Back", "backToEntryPoint", null}});
         PAGES.put("daas/supplementary-card", new String[][] {
                 {"Back to More", "redirectToMorePage", null},
                 {"Back to Apply", "goBackToApplyEvraVio", null}});
+        // The log-out survey (LogoutSurveyHandler's page, "digi-web/daas/"): the rating is sent
+        // with the customer's count of surveys answered.
+        PAGES.put("digi-web/daas", new String[][] {
+                {"Submit", "clickSubmit", "{\"rating\":\"4\",\"showRatingPopup\":\"false\",\"feedbackCounter\":\"1\"}"},
+                {"Rate us on the store", "redirectToStore", null},
+                {"Not now", "redirectToPreLogin", null},
+                {"Close", "navigateToPreLogin", null}});
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});

@@ -16,11 +16,15 @@ public class FeatureFlagService implements BankServer.Service {
 
     /** The bank's flags, by the names the app reads them under. */
     public final Map<String, String> flags = new LinkedHashMap<>();
+    /** Flags the bank turns on for some customers only (a pilot), by user id. */
+    public final Map<String, Map<String, String>> pilots = new LinkedHashMap<>();
 
     public FeatureFlagService() {
         flags.put("isRMExchangeEnabled", "true");
         flags.put("isPersonalLoanRevampEnabled", "true");
         flags.put("isApplyPelveTiaRevampEnabled", "true");
+        // henry answers the log-out survey on its web page (LogoutSurveyHandler).
+        pilots.put("henry", Map.of("isLogoutOffloadEnabled", "true"));
     }
 
     @Override
@@ -28,12 +32,15 @@ public class FeatureFlagService implements BankServer.Service {
         if (!path.endsWith("featureflags")) {
             return null;
         }
-        if (bank.customer(headers) == null) {
+        BankServer.Customer customer = bank.customer(headers);
+        if (customer == null) {
             return BankServer.sessionExpired();
         }
+        Map<String, String> answer = new LinkedHashMap<>(flags);
+        answer.putAll(pilots.getOrDefault(customer.userId, Map.of()));
         JsonObject reply = new JsonObject();
         reply.add("status", pairs(Map.of("statusCode", "0000")));
-        reply.add("flags", pairs(flags));
+        reply.add("flags", pairs(answer));
         return reply;
     }
 

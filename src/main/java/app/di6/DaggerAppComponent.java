@@ -20,6 +20,7 @@ import com.lorsatix.android.framework.FrameworkApplication;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.malwareDetection.AdbDetectionGuard;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
+import com.lorsatix.sg.syviro.ui.base.AppBaseActivityMembersInjector;
 import com.lorsatix.sg.syviro.ui.demo.SplashActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
 import com.lorsatix.sg.syviro.ui.vbonboarding.VBOnboardingMFEPreLoginActivity;
@@ -701,6 +702,9 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         instance.vKeyDelegate = vKeyDelegate();
         instance.idleManager = idleManager();
         instance.unsecurePreference = appSettingsStore();
+        AppBaseActivityMembersInjector.setLogoutSurveySubmitDaasManager(instance, new app.model6.LogoutSurveyLauncher(
+                new app.model6.LogoutSurveyHandler(new com.lorsatix.sg.solvaza.SolvaZaProvider(instance),
+                        new flags.FeatureFlagProvider(), new api.model.CustomerSessionManager())));
     }
 
     /**

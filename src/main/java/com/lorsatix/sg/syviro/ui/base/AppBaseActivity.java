@@ -771,6 +771,21 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         PreferenceStore.clear();
         MBApplication.getSettings().put("isSplashed", "false");
         MBApplication.getSettings().put("logOutRespone", logoutResponse);
+        if (logoutSurveySubmitDaasManager == null) {
+            openLogoutFeedback();
+            return;
+        }
+        // The survey's web page when the bank's "isLogoutOffloadEnabled" flag is on (its page's
+        // actions end the session, LogoutSurveyHandler); the native survey when it is off.
+        logoutSurveySubmitDaasManager.launchMFE(this, new daas.DaasInvocationListener() {
+            @Override
+            public void onDaasDestroyed() {
+                openLogoutFeedback();
+            }
+        });
+    }
+
+    private void openLogoutFeedback() {
         Intent intent = com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity.createIntent(this);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -795,7 +810,10 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     }
 
     public void invokeForceLogout() {
-        if (presenter != null) {
+        // A forced logout asks for no survey.
+        if (presenter instanceof AppBasePresenter) {
+            ((AppBasePresenter<?>) presenter).commonLogoutWithOutSurvey();
+        } else if (presenter != null) {
             presenter.commonLogout();
         }
         navigateToLogOut();

@@ -749,6 +749,11 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
                             return "deeplink";
                         }
                     });
+        } else if (service == EnumManager.DeeplinkType.TPC_UPGRADE) {
+            // The TPC upgrade link ("tpc-upgrade", the wealth brand's: DeepLinkActivity) opens its
+            // page through the DAAS engine.
+            new tpc.upgrade.TpcLauncher(new daas.bridge.DaasBuilder(), new flags.FeatureFlagProvider(),
+                    new tpc.upgrade.TpcCallbackHandlerImpl(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity))).launchMFE(activity, null);
         } else if (service == EnumManager.DeeplinkType.APPLY_PERSONAL_LOAN || service == EnumManager.DeeplinkType.DL_APPLY_PERSONAL_LOAN) {
             // The personal loan links ("QLPLApply", "DLApplyPersonalLoan") open its application
             // page through the DAAS engine, as the More tab's row does.
