@@ -10,8 +10,9 @@ import java.util.Map;
 
 /**
  * The web pages the app opens through its DAAS engine (DaasWebFragment), as the bank's web
- * server would serve them: the Apply tab's page ("apply") and the service pages under "daas/"
- * (named by the services' config, WebConfigBase_SG.json). Each page shows its rows; a tap sends
+ * server would serve them: the Apply tab's page ("apply"), the service pages under "daas/"
+ * (named by the services' config, WebConfigBase_SG.json) and the pages under "digi-web/" (the
+ * security hub, the particulars update: the path their handlers build). Each page shows its rows; a tap sends
  * the row's action to the app through the page's script bridge ("android"):
  * {@code android.handleMessage(JSON.stringify({action: ..., payload: ...}))}. The page first
  * tells the app it has started ({@code android.initiateWebView}), and the app then starts it
@@ -34,6 +35,14 @@ public final class DaasPageService {
         PAGES.put("digiportfolio", new String[][] {
                 {"Open an account", "DPS_OPEN_ACCOUNT", null},
                 {"Close", "DPS_CLOSE_BUTTON", null}});
+        PAGES.put("digi-web/daas", new String[][] {
+                {"Manage alerts", "MANAGE_ALERTS", null},
+                {"Call us", "OPEN_DIALER", "{redirectionCta: {ctaAction: \"OPEN_DIALER\", ctaLink: \"tel:18001111111\"}}"},
+                {"Rate us", "LOGOUT_SURVEY", "{serviceId: \"SECURITY_HUB\", timeStamp: String(Date.now())}"},
+                {"Close", "CLOSE_BUTTON", "{redirectionData: {remainingSecurityActions: \"0\"}}"}});
+        PAGES.put("digi-web/update-particulars", new String[][] {
+                {"Confirm", "submit", "{redirectionCta: {ctaAction: \"TRANSACTION_SIGNING\"}, redirectionData: {otp: prompt(\"One-time password\")}}"},
+                {"Close", "close", "{redirectionCta: {ctaAction: \"CLOSE_ACTION\"}}"}});
         PAGES.put("daas/rm-exchange", new String[][] {
                 {"Contact your RM", "contactRm", null},
                 {"Back to dashboard", "backToDashboard", null}});

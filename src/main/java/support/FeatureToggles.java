@@ -1,12 +1,9 @@
 package support;
 
-import com.lorsatix.sg.syviro.MBApplication;
-
-import app.support.FeatureFlags2;
 import common.TokenStore;
 
 /**
- * Switches of the Manage Notifications screen, read from the app's settings and session.
+ * Switches of the Manage Notifications screen, read from the bank's flags and the session.
  */
 public final class FeatureToggles {
 
@@ -14,11 +11,11 @@ public final class FeatureToggles {
     }
 
     /**
-     * Whether particulars are updated through the contact details page (the
-     * "isContactDetailsEnabled" setting), rather than the native particulars screen.
+     * Whether particulars are updated through the contact details page (the bank's
+     * "isPersonalContactDetailsPh1bEnabled" flag), rather than the native particulars screen.
      */
     public static boolean isContactDetailsEnabled() {
-        return FeatureFlags2.isTrueString(String.valueOf(MBApplication.getSettings().get("isContactDetailsEnabled")));
+        return new flags.FeatureFlagProvider().isEnabled("isPersonalContactDetailsPh1bEnabled");
     }
 
     /**

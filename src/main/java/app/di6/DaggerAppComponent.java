@@ -2610,8 +2610,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
 
     /**
      * Manage Notifications: its presenter over the bank services, the wealth provider (the
-     * environment its page is told of) and the launcher of the contact details update, which
-     * opens the More page of the contact details.
+     * environment its page is told of) and the launcher of the contact details update's page
+     * (PersonalParticularsUpdateDaasManager, its calls to ParticularsUpdateController).
      */
     private final class MNPreferenceActivitySubcomponentFactory
             implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity> {
@@ -2624,22 +2624,9 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 activity.presenter = new app.alerts.MnpPresenter(apiDelegate());
                 activity.iwProvider = new com.lorsatix.sg.solvaza.SolvaZaProvider(activity);
                 activity.flagProvider = new flags.FeatureFlagProvider();
-                app.daas.DaasCallbackHandler<app.model3.NavigationAction> handler =
-                        new app.daas.DaasCallbackHandler<app.model3.NavigationAction>(activity.iwProvider, activity.flagProvider) {
-                            @Override
-                            public com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>> getCtaTypeToken() {
-                                return new com.google.gson.reflect.TypeToken<app.model3.Cta<app.model3.NavigationAction>>() {
-                                };
-                            }
-                        };
-                activity.personalparticularsUpdateDaasManager = new daas2.DaasLauncher(handler) {
-                    @Override
-                    public void launchDaas(android.app.Activity launchActivity, Object model) {
-                        launchActivity.startActivity(new android.content.Intent(launchActivity,
-                                com.lorsatix.sg.syviro.ui.dashboard.more.MoreActivity.class)
-                                .putExtra("type", com.lorsatix.sg.syviro.ui.dashboard.more.MoreType.UPDATE_CONTACT_DETAILS));
-                    }
-                };
+                activity.personalparticularsUpdateDaasManager = new com.lorsatix.sg.syviro.ui.settings.updateperticulars.utils.ixvavel.PersonalParticularsUpdateDaasManager(
+                        new daas.bridge.DaasBuilder(), new particulars.update.ParticularsUpdateController(activity.iwProvider),
+                        new dashboard.DashboardProvider(), activity.iwProvider);
             };
         }
     }

@@ -27,6 +27,11 @@ public class NotificationPreferencesTest {
 
     static WebBridge open() throws Exception {
         LoginTest.logIn("alice", "123456");
+        return openFromMore();
+    }
+
+    /** Manage Notifications from the More menu of the dashboard showing, its page loaded. */
+    static WebBridge openFromMore() throws Exception {
         Device.step("tap:menuMore");
         Device.step("tap:more_search");
         Device.step("type:search_edit_text=notif");

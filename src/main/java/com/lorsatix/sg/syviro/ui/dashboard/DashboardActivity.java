@@ -771,6 +771,27 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
             // The supplementary card link opens its web page, as the Apply page's row does.
             activity.startActivity(new Intent(activity, com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applysupplementarycard.SuppCardWebViewActivity.class)
                     .putExtra("supp_card_bundle", new android.os.Bundle()));
+        } else if (service == EnumManager.DeeplinkType.SECURITY_HUB && activity instanceof DashboardActivity) {
+            // The security hub link ("jalvivia", "jalviviaPweb") opens the hub's page through the
+            // DAAS engine; the services its menu hands back (the handler's listener off the uplift
+            // dashboard) open from the More tab.
+            com.lorsatix.sg.syviro.ui.dashboard.uplift.more.MoreReactFragment more = ((DashboardActivity) activity).getMoreFragment();
+            new app.jalvivia.daas.JalviViaDaasLauncher(new app.jalvivia.daas.JalviViaDaasHandler(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity),
+                    new app.jalvivia.daas.JalviViaDaasLaunchHelper(), new flags.FeatureFlagProvider()))
+                    .launchMFE(activity, new daas.DaasInvocationListener() {
+                        @Override
+                        public void callbackWithAction(String action, Object value) {
+                            if ("MANAGE_ALERTS".equals(action)) {
+                                more.openManageAlerts();
+                            } else if ("PYMT_CONTROL".equals(action)) {
+                                more.openSelteDex();
+                            } else if ("CARD_DISPUTE".equals(action)) {
+                                more.openCardDispute(activity.getString(R.string.report_fraud));
+                            } else if ("RECOVER_IDS".equals(action)) {
+                                more.openRecoverIds();
+                            }
+                        }
+                    });
         } else if (service == EnumManager.DeeplinkType.LIVE_BETTER || service == EnumManager.DeeplinkType.GIVE_BETTER
                 || service == EnumManager.DeeplinkType.INVEST_BETTER || service == EnumManager.DeeplinkType.SPEND_BETTER
                 || service == EnumManager.DeeplinkType.CARBON_FOOTPRINT || service == EnumManager.DeeplinkType.CARBON_OFFSET) {

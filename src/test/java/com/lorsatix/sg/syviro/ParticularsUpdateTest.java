@@ -1,0 +1,54 @@
+package com.lorsatix.sg.syviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.lorsatix.daas.ui.DaasWebActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.more.managenotification.MNPreferenceActivity;
+
+import daas.bridge.DaasJsBridge;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The contact details update that Manage Notifications opens (PersonalParticularsUpdateDaasManager,
+ * ParticularsUpdateController): its page on the DAAS engine, whose change the customer's digital
+ * token signs.
+ */
+@RunWith(BankRunner.class)
+public class ParticularsUpdateTest {
+
+    @After
+    public void forgetTheSetUp() {
+        MBApplication.getSettings().remove("isMelvaVoProvisionedUser");
+    }
+
+    @Test
+    public void contactDetailsPageSignsTheChangeWithTheDigitalToken() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_email");
+        Device.step("type:et_kht_otp=" + DigitalTokenTest.softTokens().sent.get("erin").substring(6));
+        Device.step("tap:btn_kht_otp_submit");
+        NotificationPreferencesTest.openFromMore().showLoading();
+        Device.settle();
+        assertEquals(DaasWebActivity.class, Device.current().getClass());
+        WebView view = (WebView) Device.find("webview_frame");
+        DaasJsBridge bridge = DaasPagesTest.page("digi-web/update-particulars/");
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"feature\":\"contact-details\""));
+        bridge.handleMessage("{\"action\":\"submit\",\"payload\":{\"redirectionCta\":{\"ctaAction\":\"TRANSACTION_SIGNING\"},"
+                + "\"redirectionData\":{\"otp\":\"123456\"}}}");
+        Device.settle();
+        // The page gets the OTP back with the digital token's signature of it.
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith(
+                "window.sendNativeDataToReactMFE({\"action\":\"TRANSACTION_SIGNING\",\"otp\":\"123456\",\"signedOTP\":"));
+        bridge.handleMessage("{\"action\":\"close\",\"payload\":{\"redirectionCta\":{\"ctaAction\":\"CLOSE_ACTION\"}}}");
+        Device.settle();
+        assertEquals(MNPreferenceActivity.class, Device.current().getClass());
+        assertTrue(!MBApplication.getSettings().containsKey("feature"));
+    }
+}
