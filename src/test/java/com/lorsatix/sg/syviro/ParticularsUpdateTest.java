@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,8 @@ public class ParticularsUpdateTest {
     @Test
     public void contactDetailsPageSignsTheChangeWithTheDigitalToken() throws Exception {
         LoginTest.logIn("erin", "112233");
-        Device.step("tap:btn_setup_email");
-        Device.step("type:et_kht_otp=" + DigitalTokenTest.softTokens().sent.get("erin").substring(6));
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ER12TK34");
         Device.step("tap:btn_kht_otp_submit");
         NotificationPreferencesTest.openFromMore().showLoading();
         Device.settle();
@@ -50,5 +51,14 @@ public class ParticularsUpdateTest {
         Device.settle();
         assertEquals(MNPreferenceActivity.class, Device.current().getClass());
         assertTrue(!MBApplication.getSettings().containsKey("feature"));
+    }
+
+    /** A customer without a digital token (alice) is refused before the page opens. */
+    @Test
+    public void customerWithoutDigitalTokenIsRefused() throws Exception {
+        NotificationPreferencesTest.open().showLoading();
+        Device.settle();
+        assertEquals(MNPreferenceActivity.class, Device.current().getClass());
+        assertNotNull(Device.find("Please set up your digital token before you update your particulars."));
     }
 }
