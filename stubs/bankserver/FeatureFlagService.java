@@ -25,6 +25,7 @@ public class FeatureFlagService implements BankServer.Service {
         flags.put("isApplyPelveTiaRevampEnabled", "true");
         // henry answers the log-out survey on its web page (LogoutSurveyHandler).
         pilots.put("henry", Map.of("isLogoutOffloadEnabled", "true"));
+        flags.put("isPersonalContactDetailsPh1bEnabled", "true");
     }
 
     @Override
