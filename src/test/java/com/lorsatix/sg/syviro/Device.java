@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
  * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
  * date:YYYY-MM-DD,... (the showing date pickers, in order), wait, restart[:URI] (a new process, opened
  * from the launcher or from the link). After each step it prints the current
- * activity and its visible views (id name and text), its dialog's and the toasts shown since the last step. With -Donboarded=true the device already
+ * activity and its visible views (id name and text). With -Donboarded=true the device already
  * holds the onboarding marker, as after onboarding; with -Dadb=true its USB debugging is on. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
  * that activity instead of the launcher.
  * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
