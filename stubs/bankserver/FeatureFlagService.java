@@ -21,6 +21,7 @@ public class FeatureFlagService implements BankServer.Service {
         flags.put("isRMExchangeEnabled", "true");
         flags.put("isPersonalLoanRevampEnabled", "true");
         flags.put("isApplyPelveTiaRevampEnabled", "true");
+        flags.put("isCardsMBRetrofitEnabled", "true");
     }
 
     @Override

@@ -24,6 +24,8 @@ import com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeRespo
 import com.lorsatix.sg.solvaza.models.ofx.placement.response.OfxPlacementResponse;
 
 import app.api2.ApiDelegate;
+import app.deeplink5.PlaceTradeForFxSubscriber;
+import app.deeplink5.PlaceTradeSubscriber;
 import app.api3.WealthRepository;
 import app.investment.actions.ElriNixTransferHandler;
 import app.util.BooleanUtils;
@@ -161,14 +163,7 @@ public class GarsaRaPresenterImpl extends AppBasePresenter<GarsaRaView> implemen
                     public void process(@NonNull InitiatePlaceTradeResponse response) {
                         getView().onInitiatePlaceTradeSuccess(response);
                     }
-                }, new ErrorConsumer(getView()) {
-                    @Override
-                    public void handleException(Throwable throwable) {
-                        super.handleException(throwable);
-                        Logger.d(
-                            "initiatePlaceTrade failed:: " + throwable.getLocalizedMessage());
-                    }
-                }));
+                }, new PlaceTradeSubscriber(getView())));
 
     }
 
@@ -276,14 +271,7 @@ public class GarsaRaPresenterImpl extends AppBasePresenter<GarsaRaView> implemen
                             @NonNull OfxPlacementResponse response) {
                             getView().onFxPlacementSuccess(response);
                         }
-                    }, new ErrorConsumer(getView()) {
-                        @Override
-                        public void handleException(Throwable throwable) {
-                            super.handleException(throwable);
-                            Logger.d(
-                                "initiatePlaceTradeForFx failed:: " + throwable.getLocalizedMessage());
-                        }
-                    }));
+                    }, new PlaceTradeForFxSubscriber(getView())));
     }
 
     @Override

@@ -34,6 +34,7 @@ import logging.Logger
 import app.carddetail.daas.CardDetailProps
 import app.daas.model.RedirectionData
 import app.support.FeatureFlags2
+import app.syviro.util.AppPreferences
 
 /**
  * Opens the screen a deep link or quick link names. The caller first hands it the activity,
@@ -125,12 +126,13 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
     }
 
     /**
-     * Opens the card details web module on the card of that number.
+     * Opens the card details web module on the card of that number, with its coachmark until the
+     * device's "isCoachmarkDisplay" preference says it was shown.
      */
     fun openCardDetails(cardNumber: String?) {
         val flags = FeatureFlagProvider()
         CardDetailDaasLauncher(CardDetailsDaasHandler(SolvaZaProvider(activity()), flags), flags)
-            .launchDaas(activity(), mapOf("landingPage" to "card-details", "cardNumber" to cardNumber.orEmpty()))
+            .launchMFE(activity(), DeeplinkNavigatorCoachmarkRequest(cardNumber.orEmpty(), AppPreferences.getDefaultPrefs(activity())))
     }
 
     /**
