@@ -72,6 +72,8 @@ public final class DaasPageService {
                 {"Rate us on the store", "redirectToStore", null},
                 {"Not now", "redirectToPreLogin", null},
                 {"Close", "navigateToPreLogin", null}});
+        PAGES.put("daas/card-details", new String[][] {
+                {"Log out", "logout", null}});
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});

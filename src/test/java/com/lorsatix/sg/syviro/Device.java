@@ -498,7 +498,18 @@ public class Device {
             System.out.println("  dialog:");
             print(dialog.getWindow().getDecorView(), "    ");
         }
+        java.util.List<android.widget.Toast> toasts = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            android.widget.Toast toast = toasts.get(toastsPrinted);
+            // a text toast's text is its shadow's; a custom one shows its own view
+            System.out.println("  toast: " + (toast.getView() == null ? "\"" + org.robolectric.util.ReflectionHelpers.getField(
+                    org.robolectric.shadow.api.Shadow.extract(toast), "text") + "\"" : ""));
+            if (toast.getView() != null) print(toast.getView(), "    ");
+        }
     }
+
+    /** The toasts shown that print has printed. */
+    static int toastsPrinted;
 
     public static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
