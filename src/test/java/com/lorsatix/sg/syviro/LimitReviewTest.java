@@ -2,7 +2,9 @@ package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.lorsatix.sg.syviro.models.dashboard.more.cashlinereview.response.ReviewsMenuResponse;
 import com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity;
 
 import org.junit.Test;
@@ -19,5 +21,19 @@ public class LimitReviewTest {
         String suffix = String.valueOf(Math.abs("alice".hashCode() % 100));
         assertNotNull(Device.find("Credit Card 4119110056" + suffix + ": limit SGD 8000, available SGD 8000"));
         assertNotNull(Device.find("Cash Line 5401000012" + suffix + ": limit SGD 10000, available SGD 10000"));
+    }
+
+    /** On the uplift dashboard the link goes through its deep-link navigator to the same review. */
+    @Test
+    public void upliftDashboardOpensTheReviewThroughItsNavigator() throws Exception {
+        MBApplication.getSettings().put("isDashboardUplift", "true");
+        DeepLinkServicesTest.openLink("QLCreditLimitReview");
+        assertEquals(PelveTiaLimitLauncherActivity.class, Device.current().getClass());
+        String suffix = String.valueOf(Math.abs("alice".hashCode() % 100));
+        assertNotNull(Device.find("Cash Line 5401000012" + suffix + ": limit SGD 10000, available SGD 10000"));
+        // The navigator's subscriber hands the review its record as JSON too.
+        ReviewsMenuResponse response = Device.current().getIntent().getParcelableExtra(
+                "com.lorsatix.sg.syviro.ui.dashboard.more.cashlinelimitreview.apply.review.menu.response");
+        assertTrue(response.getInitTransDet().getPoiRmRecString().contains("5401000012" + suffix));
     }
 }

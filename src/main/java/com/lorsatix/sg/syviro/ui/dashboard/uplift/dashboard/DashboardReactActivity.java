@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
  * for it through its {@link DeeplinkQuickLinkRouter}.
  */
 public class DashboardReactActivity extends AppBaseActivity<HomePresenter<DashboardReactActivity>>
-        implements HomePresenter.HomeView, DashboardView, DashboardNavigator {
+        implements HomePresenter.HomeView, DashboardView, DashboardNavigator, app.applycard2.ApplyCardView {
 
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
@@ -442,6 +442,20 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
                     }
                     showAccountOpeningProduct(response, match);
                 }));
+    }
+
+    /**
+     * Opens the credit limit review (a deep link's) on its screen of that type with the
+     * customer's credit lines.
+     */
+    @Override
+    public void onLimitReviewInit(com.lorsatix.sg.syviro.models.dashboard.more.cashlinereview.response.ReviewsMenuResponse response, int position) {
+        startActivity(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.newReviewsMenuIntent(this, position, response));
+    }
+
+    @Override
+    public void onTempLimitInit(com.lorsatix.sg.syviro.models.dashboard.more.templimitreview.response.TempLimitInitResponse response, int position) {
+        startActivity(com.lorsatix.sg.syviro.ui.dashboard.more.limitreview.PelveTiaLimitLauncherActivity.newTempLimitReviewIntent(this, position, response));
     }
 
     /** The intent holding the deep link the dashboard was opened with. */

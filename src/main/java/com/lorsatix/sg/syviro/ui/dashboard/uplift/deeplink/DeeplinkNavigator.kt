@@ -87,6 +87,7 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
         when (deeplinkType) {
             DeeplinkType.DEPOSIT_ACCOUNT, DeeplinkType.OPEN_MY_ACCOUNT -> openAccountOpening(false)
             DeeplinkType.PLACE_FD, DeeplinkType.PLACE_SGD_FD, DeeplinkType.PLACE_DBS_FD -> openAccountOpening(true)
+            DeeplinkType.CREDIT_LIMIT_REVIEW -> openLimitReview()
             DeeplinkType.CHATBOT_GC, DeeplinkType.DIGI_BOT, DeeplinkType.DIGI_BOT_2FA ->
                 startWithNotices(ChatBotHolderActivity.createIntent(context()), serviceId)
             DeeplinkType.UPDATE_CONTACT_DETAILS, DeeplinkType.UPDATE_CONTACT_PROFILE ->
@@ -186,6 +187,18 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeeplinkNavigatorAccountOpeningSubscriber(fixedDepositOnly, this, view), DeeplinkNavigatorErrorSubscriber(view)))
+    }
+
+    /**
+     * Fetches the customer's credit lines; the dashboard view opens the credit limit review on
+     * its introduction (type 2) with them.
+     */
+    private fun openLimitReview() {
+        val view = view ?: return
+        disposables.add(apiDelegate.initiateLimitReview()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeeplinkNavigatorReviewsMenuSubscriber(view, 2), DeeplinkNavigatorLimitReviewSubscriber(view)))
     }
 
     /**
