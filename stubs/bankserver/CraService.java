@@ -1,6 +1,7 @@
 package bankserver;
 
 import com.google.gson.JsonObject;
+
 import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
