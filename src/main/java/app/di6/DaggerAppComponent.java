@@ -235,6 +235,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         app.session.AppSessionFactory.newInstance(obvevo.DelegatingBankEarnSource.of(new obvevo.BankEarnRepository(
                 ApiDelegates.create(obvevo.BankEarnApi.class, apiRouter().getNetworkConfig().getBaseHttpUrl(), gson(), callerDetector()))))
                 .init(instance);
+        // The Multiplier screens' page views and clicks go to the app's tracker.
+        app.analytics2.MultiplierAnalytics.getInstance().setHandler(new app.analytics9.TrackerAnalyticsHandler());
         // The hybrid layer's requests (the funds screens') go through the funds presenter, which
         // fills its own fields through this graph.
         app.settings3.SettingsStore.setConfig(this);

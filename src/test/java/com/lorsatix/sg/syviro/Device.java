@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
  * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
- * date:YYYY-MM-DD,... (the showing date pickers, in order), wait, restart[:URI] (a new process, opened
+ * date:YYYY-MM-DD,... (the showing date pickers, in order), push:KEY=VALUE,... (a push message's data), wait, restart[:URI] (a new process, opened
  * from the launcher or from the link). After each step it prints the current
  * activity and its visible views (id name and text). With -Donboarded=true the device already
  * holds the onboarding marker, as after onboarding; with -Dadb=true its USB debugging is on. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
@@ -415,6 +415,8 @@ public class Device {
                 String[] ymd = days[i].split("-");
                 pickers.get(i).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
             }
+        } else if (step.startsWith("push:")) {
+            push(arg);
         } else if (step.equals("restart")) {
             newProcess();
             start(launchIntent(ApplicationProvider.getApplicationContext()));
@@ -432,6 +434,28 @@ public class Device {
             return;
         }
         settle();
+    }
+
+    /**
+     * A push message (its data KEY=VALUE,...) as Play services, which holds the SEND permission,
+     * delivers it: an ordered broadcast to the app, then the services the app starts for it run.
+     */
+    static java.util.List<Intent> push(String data) throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        for (String pair : data.split(",")) {
+            if (pair.contains("=")) intent.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        }
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
+        app.sendOrderedBroadcast(intent, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Intent> services = new java.util.ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; services.add(started)) {
+            System.out.println("  service started: " + started.getComponent().getClassName());
+            Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Service.class), started)
+                    .create().startCommand(0, 1);
+        }
+        return services;
     }
 
     static void datePickers(View view, java.util.List<android.widget.DatePicker> found) {
