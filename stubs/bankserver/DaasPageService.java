@@ -43,11 +43,11 @@ public final class DaasPageService {
         PAGES.put("daas/supplementary-card", new String[][] {
                 {"Back to More", "redirectToMorePage", null},
                 {"Back to Apply", "goBackToApplyEvraVio", null}});
-        PAGES.put("daas/card-details", new String[][] {
-                {"Log out", "logout", null}});
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});
+        PAGES.put("daas/card-details", new String[][] {
+                {"Log out", "logout", null}});
     }
 
     private DaasPageService() {

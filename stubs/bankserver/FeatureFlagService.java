@@ -19,9 +19,9 @@ public class FeatureFlagService implements BankServer.Service {
 
     public FeatureFlagService() {
         flags.put("isRMExchangeEnabled", "true");
+        flags.put("isCardsMBRetrofitEnabled", "true");
         flags.put("isPersonalLoanRevampEnabled", "true");
         flags.put("isApplyPelveTiaRevampEnabled", "true");
-        flags.put("isCardsMBRetrofitEnabled", "true");
     }
 
     @Override
