@@ -77,6 +77,8 @@ public final class DaasPageService {
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});
+        PAGES.put("daas/card-details", new String[][] {
+                {"Log out", "logout", null}});
     }
 
     private DaasPageService() {

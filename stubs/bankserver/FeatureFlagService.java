@@ -21,6 +21,7 @@ public class FeatureFlagService implements BankServer.Service {
 
     public FeatureFlagService() {
         flags.put("isRMExchangeEnabled", "true");
+        flags.put("isCardsMBRetrofitEnabled", "true");
         flags.put("isPersonalLoanRevampEnabled", "true");
         flags.put("isApplyPelveTiaRevampEnabled", "true");
         // henry answers the log-out survey on its web page (LogoutSurveyHandler).
