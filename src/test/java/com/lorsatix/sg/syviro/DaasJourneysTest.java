@@ -25,8 +25,14 @@ public class DaasJourneysTest {
     public void webLogoutSurveySubmitKeepsTheCountAndEndsOnPreLogin() throws Exception {
         LoginTest.logIn("henry", "864200");
         Device.step("tap:logout_icon");
-        DaasPagesTest.page("digi-web/daas/").handleMessage(
-                "{\"action\":\"clickSubmit\",\"payload\":{\"rating\":\"2\",\"showRatingPopup\":\"false\",\"feedbackCounter\":\"3\"}}");
+        daas.bridge.DaasJsBridge page = DaasPagesTest.page("digi-web/daas/");
+        // While the page shows its rating pop-up the app stays; a count that is no number keeps 0.
+        page.handleMessage("{\"action\":\"clickSubmit\",\"payload\":{\"showRatingPopup\":\"true\",\"feedbackCounter\":\"three\"}}");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Device.settle();
+        assertEquals(DaasWebActivity.class, Device.current().getClass());
+        assertEquals(0, FrameworkApplication.instance.preferences.getInt("user_submitted_feedback_count"));
+        page.handleMessage("{\"action\":\"clickSubmit\",\"payload\":{\"rating\":\"2\",\"showRatingPopup\":\"false\",\"feedbackCounter\":\"3\"}}");
         Device.settle();
         assertEquals(DaasWebActivity.class, Device.current().getClass());
         assertEquals(3, FrameworkApplication.instance.preferences.getInt("user_submitted_feedback_count"));
