@@ -307,7 +307,7 @@ public class PayeeService implements BankServer.Service {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
-    /** The customer's payees, after the customer's own accounts when asked for. */
+    /** The customer's payees (overseas ones with their country), after the customer's own accounts when asked for. */
     public static JsonArray payees(BankServer.Customer customer, boolean ownAccounts) {
         JsonArray payees = new JsonArray();
         if (ownAccounts) {
@@ -347,6 +347,17 @@ public class PayeeService implements BankServer.Service {
             payee.addProperty("formattedAccNumber", card.number);
             payee.addProperty("ccyList", "SGD");
             payee.addProperty("defaultCcyCode", "SGD");
+            payees.add(payee);
+        }
+        for (RemitPayeeService.RemitPayee remit : customer.remitPayees) {
+            JsonObject payee = new JsonObject();
+            payee.addProperty("payeeId", remit.id);
+            payee.addProperty("payeeName", remit.name);
+            payee.addProperty("payeeCategory", "R" + remit.countryCode);
+            payee.addProperty("countryName", (String) RemitPayeeService.COUNTRIES.get(remit.countryCode)[0]);
+            payee.addProperty("formattedAccNumber", remit.accountNumber);
+            payee.addProperty("ccyList", remit.currency);
+            payee.addProperty("defaultCcyCode", remit.currency);
             payees.add(payee);
         }
         return payees;

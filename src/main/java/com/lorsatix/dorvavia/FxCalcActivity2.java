@@ -3,6 +3,7 @@ package com.lorsatix.dorvavia;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.lorsatix.sg.syviro.R;
 import app.dorvavia.conversion.FxCalcViewModel;
 import app.dorvavia.conversion.ViewModelDelegate;
 import dagger.android.AndroidInjection;
+import dorvavia.DorvaViaCallback;
 
 /**
  * The foreign exchange calculator.
@@ -32,6 +34,12 @@ public class FxCalcActivity2 extends AppCompatActivity {
      * The flow the calculator runs in (the app's graph gives it).
      */
     public ViewModelDelegate viewModelDelegate;
+
+    /**
+     * The screen that opens the calculator, told of the country its Transfer now goes on to.
+     * Without one, Transfer now is not offered.
+     */
+    public static DorvaViaCallback host;
 
     FxCalcViewModel viewModel;
 
@@ -86,6 +94,9 @@ public class FxCalcActivity2 extends AppCompatActivity {
         });
         destinationAmount.setOnFocusChangeListener((v, hasFocus) -> viewModel.onDestinationAmountFocusChanged(hasFocus));
         exchangeRate.setOnClickListener(v -> viewModel.toggleExchangeRate());
+        View transferNow = findViewById(R.id.fx_transfer_now);
+        transferNow.setVisibility(host == null ? View.GONE : View.VISIBLE);
+        transferNow.setOnClickListener(v -> host.onCountrySelected(viewModel.awaitTransferNowClicked().getFirst().getCountryName(), null));
 
         viewModel.initializeWithExtras(getIntent().getExtras());
     }

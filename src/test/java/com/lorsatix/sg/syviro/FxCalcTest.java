@@ -1,8 +1,15 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import bankserver.BankServer;
+import bankserver.RemitPayeeService;
 
 import com.lorsatix.dorvavia.FxCalcActivity2;
+import com.lorsatix.sg.syviro.ui.elrinix.addpayee.selection.overseasdashboard.OverseasDashboardFilteredPayeesActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +50,25 @@ public class FxCalcTest {
         Device.step("type:fx_source_amount=1234567890");
         assertEquals("500", LoginTest.text("fx_source_amount"));
         assertEquals("370.37", LoginTest.text("fx_destination_amount"));
+    }
+
+    /**
+     * On the uplift dashboard the calculator a link opens reports to the deep-link navigator:
+     * Transfer now opens alice's overseas payees in the calculator's country.
+     */
+    @Test
+    public void transferNowListsThePayeesInTheCountry() throws Exception {
+        MBApplication.getSettings().put("isDashboardUplift", "true");
+        List<RemitPayeeService.RemitPayee> payees = BankServer.running.customers.get("alice").remitPayees;
+        payees.add(new RemitPayeeService.RemitPayee("RCN0001", "Li Wei", "CN", "CNY", "6222020200112233445", "GZ01"));
+        try {
+            DeepLinkServicesTest.openLink("USD_DORVAVIA");
+            assertEquals(FxCalcActivity2.class, Device.current().getClass());
+            Device.step("tap:fx_transfer_now");
+            assertEquals(OverseasDashboardFilteredPayeesActivity.class, Device.current().getClass());
+            assertNotNull(Device.find("Li Wei\n  6222020200112233445"));
+        } finally {
+            payees.clear();
+        }
     }
 }

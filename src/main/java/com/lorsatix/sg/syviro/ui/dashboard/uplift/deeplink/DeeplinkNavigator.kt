@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.api2.ApiDelegate
 import com.lorsatix.android.framework.ui.common.MvpView
+import com.lorsatix.dorvavia.FxCalcActivity2
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.lorsatix.sg.syviro.models.dashboard.apply.account.request.AccountOpeningRequest
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType
@@ -88,6 +89,10 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
             DeeplinkType.DEPOSIT_ACCOUNT, DeeplinkType.OPEN_MY_ACCOUNT -> openAccountOpening(false)
             DeeplinkType.PLACE_FD, DeeplinkType.PLACE_SGD_FD, DeeplinkType.PLACE_DBS_FD -> openAccountOpening(true)
             DeeplinkType.CREDIT_LIMIT_REVIEW -> openLimitReview()
+            DeeplinkType.FXCALC -> {
+                FxCalcActivity2.host = DeeplinkNavigatorDorvaViaCallback(this)
+                openFromDashboard(deeplinkType, intent)
+            }
             DeeplinkType.CHATBOT_GC, DeeplinkType.DIGI_BOT, DeeplinkType.DIGI_BOT_2FA ->
                 startWithNotices(ChatBotHolderActivity.createIntent(context()), serviceId)
             DeeplinkType.UPDATE_CONTACT_DETAILS, DeeplinkType.UPDATE_CONTACT_PROFILE ->
