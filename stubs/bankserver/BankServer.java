@@ -256,7 +256,7 @@ public class BankServer {
         bank.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         bank.server.createContext("/", bank::handle);
         bank.server.createContext("/alerts/manage-notifications", ManageAlertsService::page);
-        bank.server.createContext("/digi-web/daas/", exchange -> DaasPageService.send(exchange, CraService.PAGE));
+        bank.server.createContext("/digi-web/daas/", DaasPageService::modules);
         bank.server.start();
         running = bank;
         return bank;

@@ -95,21 +95,23 @@ public class CraService implements BankServer.Service {
         return reply;
     }
 
-    /** The CRA page: its script talks to the bank by the message id and to the app through the bridge. */
-    static final String PAGE = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
-            + "<p id=\"request\"></p><p id=\"status\"></p><button id=\"approve\">Approve</button><button id=\"reject\">Reject</button><script>"
+    /**
+     * The CRA module of the web app at "digi-web/daas/" ({@link DaasPageService#modules}): its script
+     * talks to the bank by the message id and to the app through the bridge.
+     */
+    static final String MODULE = "<div id=\"cra\" hidden>"
+            + "<p id=\"request\"></p><p id=\"status\"></p><button id=\"approve\">Approve</button><button id=\"reject\">Reject</button></div><script>"
             + "var messageId;"
             + "function call(path, body, then) { var x = new XMLHttpRequest(); x.open('POST', '/' + path);"
             + " x.setRequestHeader('Content-Type', 'application/json'); x.onload = function () { then(JSON.parse(x.responseText)); };"
             + " x.send(JSON.stringify(body)); }"
             + "function show(id, text) { document.getElementById(id).textContent = text; }"
-            + "window.initiateWebView = function (model) { messageId = model.messageId; call('cra/request', {messageId: messageId},"
+            + "function cra(model) { messageId = model.messageId; call('cra/request', {messageId: messageId},"
             + " function (r) { show('request', r.statusCode === '0000' ? r.messagePayload + ' (' + r.transactionReferenceNo + ')' : r.statusMsg); }); };"
             + "function answer(decision, action) { call('cra/answer', {messageId: messageId, decision: decision}, function (r) {"
             + " if (r.statusCode !== '0000') { show('status', r.statusMsg); return; }"
             + " android.handleMessage(JSON.stringify({action: action, payload: {title: r.payloadStatus}})); }); }"
             + "document.getElementById('approve').onclick = function () { answer('APPROVE', 'CRA_RESULT'); };"
             + "document.getElementById('reject').onclick = function () { answer('REJECT', 'CLOSE_BUTTON'); };"
-            + "android.initiateWebView('started');"
-            + "</script></body></html>";
+            + "</script>";
 }

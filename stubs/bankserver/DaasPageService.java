@@ -12,7 +12,7 @@ import java.util.Map;
  * The web pages the app opens through its DAAS engine (DaasWebFragment), as the bank's web
  * server would serve them: the Apply tab's page ("apply"), the service pages under "daas/"
  * (named by the services' config, WebConfigBase_SG.json) and the pages under "digi-web/" (the
- * security hub, the particulars update: the path their handlers build). Each page shows its rows; a tap sends
+ * web app at "digi-web/daas/", the particulars update: the paths their handlers build). Each page shows its rows; a tap sends
  * the row's action to the app through the page's script bridge ("android"):
  * {@code android.handleMessage(JSON.stringify({action: ..., payload: ...}))}. The page first
  * tells the app it has started ({@code android.initiateWebView}), and the app then starts it
@@ -22,6 +22,13 @@ public final class DaasPageService {
 
     /** Page path to its rows: the row's text to its action and payload. */
     static final Map<String, String[][]> PAGES = new LinkedHashMap<>();
+
+    /**
+     * The modules of the web app at "digi-web/daas/", the path their handlers build: the app
+     * starts it with a model whose "mfe" names the module to show (the CRA module is
+     * {@link CraService}'s).
+     */
+    static final Map<String, String[][]> MODULES = new LinkedHashMap<>();
 
     static {
         PAGES.put("apply", new String[][] {
@@ -39,7 +46,7 @@ public final class DaasPageService {
         PAGES.put("digi-web/bridge", new String[][] {
                 {"Back", "BACK_BUTTON_CTA_EVENT", null},
                 {"Log out", "LOGOUT_BUTTON_CTA_EVENT", null}});
-        PAGES.put("digi-web/daas", new String[][] {
+        MODULES.put("jalvivia", new String[][] {
                 {"Manage alerts", "MANAGE_ALERTS", null},
                 {"Call us", "OPEN_DIALER", "{redirectionCta: {ctaAction: \"OPEN_DIALER\", ctaLink: \"tel:18001111111\"}}"},
                 {"Rate us", "LOGOUT_SURVEY", "{serviceId: \"SECURITY_HUB\", timeStamp: String(Date.now())}"},
@@ -65,15 +72,13 @@ public final class DaasPageService {
         PAGES.put("daas/supplementary-card", new String[][] {
                 {"Back to More", "redirectToMorePage", null},
                 {"Back to Apply", "goBackToApplyEvraVio", null}});
-        // The log-out survey (LogoutSurveyHandler's page, "digi-web/daas/"): the rating is sent
-        // with the customer's count of surveys answered.
-        PAGES.put("digi-web/daas", new String[][] {
+        // The log-out survey (LogoutSurveyHandler's module): the rating is sent with the
+        // customer's count of surveys answered.
+        MODULES.put("logout-survey", new String[][] {
                 {"Submit", "clickSubmit", "{\"rating\":\"4\",\"showRatingPopup\":\"false\",\"feedbackCounter\":\"1\"}"},
                 {"Rate us on the store", "redirectToStore", null},
                 {"Not now", "redirectToPreLogin", null},
                 {"Close", "navigateToPreLogin", null}});
-        PAGES.put("daas/card-details", new String[][] {
-                {"Log out", "logout", null}});
         PAGES.put("daas/galradex", new String[][] {
                 {"My GiveBetter contributions", "getTotalContributions", "{\"requestType\":\"GIVEBETTER_ALL_CONTRIBUTIONS\"}"},
                 {"Charities I gave to", "getGiveBetterCharityContributions", "{\"requestType\":\"GIVEBETTER_CHARITY_CONTRIBUTIONS\"}"}});
@@ -98,15 +103,31 @@ public final class DaasPageService {
             exchange.close();
             return;
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><ul>");
+        send(exchange, "<!DOCTYPE html><html><body>" + rows("<ul>", rows)
+                + "<script>window.initiateWebView = function (model) { window._model_ = model; };"
+                + " android.initiateWebView('started');</script></body></html>");
+    }
+
+    /** Serves the web app at "digi-web/daas/": each module hidden until the model names it. */
+    public static void modules(HttpExchange exchange) throws IOException {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body>");
+        for (Map.Entry<String, String[][]> module : MODULES.entrySet()) {
+            html.append(rows("<ul id='" + module.getKey() + "' hidden>", module.getValue()));
+        }
+        send(exchange, html.append(CraService.MODULE).append("<script>window.initiateWebView = function (model) {"
+                + " window._model_ = model; document.getElementById(model.mfe).hidden = false;"
+                + " if (model.mfe === 'cra') cra(model); }; android.initiateWebView('started');</script></body></html>").toString());
+    }
+
+    /** A list of the rows, each a button that sends its action and payload through the bridge. */
+    private static String rows(String list, String[][] rows) {
+        StringBuilder html = new StringBuilder(list);
         for (String[] row : rows) {
             html.append("<li><button onclick='android.handleMessage(JSON.stringify({action: \"")
                     .append(row[1]).append("\"").append(row[2] == null ? "" : row[2].startsWith("{") ? ", payload: " + row[2] : ", payload: \"" + row[2] + "\"")
                     .append("}))'>").append(row[0]).append("</button></li>");
         }
-        html.append("</ul><script>window.initiateWebView = function (model) { window._model_ = model; };"
-                + " android.initiateWebView('started');</script></body></html>");
-        send(exchange, html.toString());
+        return html.append("</ul>").toString();
     }
 
     /** Sends the page's HTML. */

@@ -27,7 +27,6 @@ public class FeatureFlagService implements BankServer.Service {
         // henry answers the log-out survey on its web page (LogoutSurveyHandler).
         pilots.put("henry", Map.of("isLogoutOffloadEnabled", "true"));
         flags.put("isPersonalContactDetailsPh1bEnabled", "true");
-        flags.put("isCardsMBRetrofitEnabled", "true");
     }
 
     @Override
