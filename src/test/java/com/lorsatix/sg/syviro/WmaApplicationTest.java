@@ -67,22 +67,23 @@ public class WmaApplicationTest {
         assertEquals(1, wma().applications.size());
     }
 
-    /** The Treasures upgrade page's "apply" opens the same application, for a stepped-up customer. */
+    /**
+     * The Treasures upgrade page's "apply" asks for the customer's step-up (the SMS OTP the bank
+     * sent), after which the same application opens.
+     */
     @Test
     public void treasuresUpgradeApplyOpensTheApplication() throws Exception {
         LoginTest.logIn("bob", "654321");
-        MBApplication.getSettings().put("is2FAElevated", true);
-        try {
-            Device.step("link:" + DeepLinkTest.APP + "QL_TreasureUpgrade");
-            DaasPagesTest.page("daas/treasures-upgrade").handleMessage("{\"action\":\"invLandingApplyNow\"}");
-            Device.settle();
-            Device.step("tap:btn_overview_apply");
-            Device.step("tap:btn_applywma_accept");
-            Device.step("tap:btn_accept");
-            Device.step("tap:btn_apply_now");
-        } finally {
-            MBApplication.getSettings().remove("is2FAElevated");
-        }
+        Device.step("link:" + DeepLinkTest.APP + "QL_TreasureUpgrade");
+        DaasPagesTest.page("daas/treasures-upgrade").handleMessage("{\"action\":\"invLandingApplyNow\"}");
+        Device.settle();
+        // the step-up shows on the dashboard, below the page
+        Device.step("back");
+        Device.step("type:passcode_sms_Otp=" + StepUpPagesTest.stepUps().sms.get("+6590002222"));
+        Device.step("tap:btn_overview_apply");
+        Device.step("tap:btn_applywma_accept");
+        Device.step("tap:btn_accept");
+        Device.step("tap:btn_apply_now");
         WmaService.Application application = wma().applications.get(0);
         assertEquals("bob", application.userId);
         assertEquals("Pending-eW8Ben", application.status);

@@ -873,7 +873,8 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         }
         TwoFAElevationFragment dialog = TwoFAElevationFragment.createForFragment(elevationResponse, null);
         if (dialog != null) {
-            dialog.show(getSupportFragmentManager(), "TwoFAElevation");
+            // the screen may be below another (a web page that asked for it): it shows on return
+            getSupportFragmentManager().beginTransaction().add(dialog, "TwoFAElevation").commitAllowingStateLoss();
         } else {
             showError(getString(StringRes.twofa_msg_nosmsandtoken));
         }
