@@ -15,14 +15,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
+import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
 import com.lorsatix.android.framework.ui.common.ElevationCallbackDefaults;
 import com.lorsatix.android.framework.ui.common.ElevationResponse;
-import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
-import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
-import com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest;
-import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2;
-import com.lorsatix.sg.syviro.ui.userelevation.twofa.TwoFAElevationFragment;
 import com.lorsatix.android.framework.ui.common.FragmentNavigator;
 import com.lorsatix.android.framework.ui.common.MVPDaggerActivity;
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
@@ -31,11 +28,14 @@ import com.lorsatix.sg.syviro.models.fruadPromptBanner.response.FPBannerContaine
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse;
 import com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationResponse;
+import com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest;
+import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2;
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView.Transition;
 import com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.ChatBotHolderActivity;
 import com.lorsatix.sg.syviro.ui.prelogin.base.PreLoginActivity;
+import com.lorsatix.sg.syviro.ui.userelevation.twofa.TwoFAElevationFragment;
 
 import java.util.Collections;
 import java.util.List;
@@ -852,32 +852,33 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         }
     }
 
+    /**
+     * The two-factor dialog shows the step the elevation answer allows, with this screen as the
+     * step's callback.
+     */
     @Override
     public void proceedTo2faScreen(ElevationResponse response) {
         if (presenter != null) {
             presenter.updateElevationInCache(response);
         }
-    }
-
-    /**
-     * The bank asks for the second factor: the two-factor dialog shows the step its answer allows,
-     * with this screen as the step's callback.
-     */
-    @Override
-    public <T extends BaseResponse> void require2FA(@NonNull T response) {
-        hideProgress();
-        ElevationResponse elevationResponse = gson.fromJson(response.getElevationResponse(), ElevationResponse.class);
-        elevationResponse.setaClass(response.getClass());
-        if (presenter != null) {
-            presenter.updateElevationInCache(elevationResponse);
-        }
-        TwoFAElevationFragment dialog = TwoFAElevationFragment.createForFragment(elevationResponse, null);
+        TwoFAElevationFragment dialog = TwoFAElevationFragment.createForFragment(response, null);
         if (dialog != null) {
             // the screen may be below another (a web page that asked for it): it shows on return
             getSupportFragmentManager().beginTransaction().add(dialog, "TwoFAElevation").commitAllowingStateLoss();
         } else {
             showError(getString(StringRes.twofa_msg_nosmsandtoken));
         }
+    }
+
+    /**
+     * The bank asks for the second factor: its elevation answer goes to the two-factor dialog.
+     */
+    @Override
+    public <T extends BaseResponse> void require2FA(@NonNull T response) {
+        hideProgress();
+        ElevationResponse elevationResponse = gson.fromJson(response.getElevationResponse(), ElevationResponse.class);
+        elevationResponse.setaClass(response.getClass());
+        proceedTo2faScreen(elevationResponse);
     }
 
     @Override

@@ -494,16 +494,6 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
-     * Opens, once, the service a deep link left for the dashboard ("deeplink_services" among the
-     * intent's extras, which are the link's bundle): the key is then removed from the extras and
-     * from the stored deep link bundle. Account opening first fetches the products the customer
-     * may open, and the fund transfer quick link the payees to pick on the ad hoc transfer;
-     * transaction history opens Your Money as the home's accounts do; FX rates are fetched for
-     * 1 SGD, as the More menu does, and for the set-alert link for its amount and currency, with
-     * the rates screen asked to set an alert; the card activation links open the credit card
-     * activation flow.
-     */
-    /**
      * Opens the launcher's page (the personal loan's, the cash line's: not the personal loan
      * taken over, false). A page that waits for the customer's step-up pauses (onDaasPaused): the
      * bank is asked for it, and the page opens once it is done.
@@ -524,6 +514,16 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         });
     }
 
+    /**
+     * Opens, once, the service a deep link left for the dashboard ("deeplink_services" among the
+     * intent's extras, which are the link's bundle): the key is then removed from the extras and
+     * from the stored deep link bundle. Account opening first fetches the products the customer
+     * may open, and the fund transfer quick link the payees to pick on the ad hoc transfer;
+     * transaction history opens Your Money as the home's accounts do; FX rates are fetched for
+     * 1 SGD, as the More menu does, and for the set-alert link for its amount and currency, with
+     * the rates screen asked to set an alert; the card activation links open the credit card
+     * activation flow.
+     */
     public static <A extends AppBaseActivity<? extends HomePresenter<?>>> void openDeeplinkService(A activity, Intent intent) {
         Object service = intent.getSerializableExtra("deeplink_services");
         intent.removeExtra("deeplink_services");

@@ -283,7 +283,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
      */
     @Override
     public void proceedTo2faScreen(ElevationResponse response) {
-        super.proceedTo2faScreen(response);
+        presenter.updateElevationInCache(response);
         PreloginTwoFaElevationFragment.newInstance(response).show(getSupportFragmentManager(), "PreloginTwoFa");
     }
 
