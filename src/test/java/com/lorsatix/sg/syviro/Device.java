@@ -24,10 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Plays the device: starts the manifest's application and LAUNCHER activity under Robolectric,
  * then follows the steps given in the system property "steps", separated by ';':
- * tap:ID-OR-TEXT, type:ID=TEXT, scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
+ * tap:ID-OR-TEXT, type:ID=TEXT ({sms} and {token} in TEXT: the codes the person reads, see {@link #typed}), scroll:LIST-ID (to its end), back, link:URI, scan:QR-TEXT (the camera scanner reads it),
  * date:YYYY-MM-DD,... (the showing date pickers, in order), push:KEY=VALUE,... (a push message's data), wait, restart[:URI] (a new process, opened
  * from the launcher or from the link). After each step it prints the current
- * activity and its visible views (id name and text). With -Donboarded=true the device already
+ * activity and its visible views (id name and text, a web view's address). With -Donboarded=true the device already
  * holds the onboarding marker, as after onboarding; with -Dadb=true its USB debugging is on. -Dactivity=CLASS [-Dextras=NAME=VALUE,...] starts
  * that activity instead of the launcher.
  * Run: mvn -B test -Dtest=Device -Donboarded=true -Dsteps='tap:Login'
@@ -388,7 +388,7 @@ public class Device {
             if (!(field instanceof EditText) && field instanceof ViewGroup) {
                 field = firstEditText((ViewGroup) field);
             }
-            ((EditText) field).setText(pair[1]);
+            ((EditText) field).setText(typed(pair[1]));
         } else if (step.equals("back")) {
             current().onBackPressed();
             if (current().isFinishing() && !stack.isEmpty()) {
@@ -434,6 +434,29 @@ public class Device {
             return;
         }
         settle();
+    }
+
+    /**
+     * The text as the person types it: {sms} is the SMS OTP the stub bank sent for the challenge
+     * that waits (a login's second factor, else the session's step-up), {token} the code the
+     * customer's token shows now (the digital token's, else the physical one's), both made by the
+     * bank's own methods; the customer is the one logging in, else the one logged in last.
+     */
+    static String typed(String text) {
+        if (!text.contains("{sms}") && !text.contains("{token}")) return text;
+        bankserver.BankServer bank = bankserver.BankServer.running;
+        bankserver.LoginChallengeService logins = bankserver.LoginChallengeService.of(bank);
+        bankserver.LoginChallengeService.Challenge login = null;
+        for (bankserver.LoginChallengeService.Challenge open : logins.challenges.values()) {
+            if (!open.passed) login = open;
+        }
+        String session = null;
+        for (String each : bank.sessions.keySet()) session = each;
+        bankserver.StepUpService.Challenge stepUp = bankserver.StepUpService.of(bank).challenges.get(session);
+        String customer = login != null ? login.customer.userId : session != null ? bank.sessions.get(session).userId : null;
+        String token = bankserver.SoftTokenService.of(bank).totp(customer, 2, System.currentTimeMillis());
+        return text.replace("{sms}", String.valueOf(login != null ? login.otp : stepUp != null ? stepUp.otp : null))
+                .replace("{token}", String.valueOf(token != null ? token : customer != null ? logins.tokenCode(customer) : null));
     }
 
     /**
@@ -538,7 +561,9 @@ public class Device {
     public static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = idName(view);
-        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
+        // a web view shows the page it loaded
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText())
+                : view instanceof android.webkit.WebView ? String.valueOf(((android.webkit.WebView) view).getUrl()) : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " \"" + text + "\""));
         }

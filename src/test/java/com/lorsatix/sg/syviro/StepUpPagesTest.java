@@ -35,7 +35,7 @@ public class StepUpPagesTest {
     public void smsCodeOpensThePersonalLoanPage() throws Exception {
         LoginTest.logIn("alice", "123456");
         Device.step("link:" + DeepLinkTest.APP + "QLPLApply");
-        Device.step("type:passcode_sms_Otp=" + stepUps().sms.get("+6590001111"));
+        Device.step("type:passcode_sms_Otp={sms}");
         DaasPagesTest.page("digi-web/apply-personal-loan/");
         assertTrue(stepUps().elevated.containsValue("alice"));
     }
