@@ -91,8 +91,7 @@ public abstract class FrameworkApplication extends Application implements androi
          * The value stored under key as text; "" when none is stored.
          */
         public String get(String key) {
-            Object value = PreferenceStore.get(key);
-            return value == null ? "" : String.valueOf(value);
+            return store().getString(key);
         }
 
         /**
@@ -113,22 +112,26 @@ public abstract class FrameworkApplication extends Application implements androi
          * Stores the text under key, for get to read back.
          */
         public void putString(String key, String value) {
-            PreferenceStore.put(key, value);
+            store().putString(key, value);
         }
 
         /**
-         * Stores the number under key, for get to read back as text.
+         * Stores the number under key, for getInt to read back.
          */
         public void putInt(String key, int value) {
-            PreferenceStore.put(key, value);
+            store().putInt(key, value);
         }
 
         /**
          * The number stored under key; 0 when none is stored.
          */
         public int getInt(String key) {
-            Object value = PreferenceStore.get(key);
-            return value instanceof Number ? ((Number) value).intValue() : 0;
+            return store().getInt(key);
+        }
+
+        /** The signed-in user's settings store (preferenceInterface); the token set-up keeps "userid" there. */
+        private static PreferenceStore store() {
+            return instance.preferenceInterface;
         }
     }
 

@@ -41,6 +41,8 @@ public class ParticularsUpdateTest {
         WebView view = (WebView) Device.find("webview_frame");
         DaasJsBridge bridge = DaasPagesTest.page("digi-web/update-particulars/");
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"feature\":\"contact-details\""));
+        // The customer the token set-up stored ("userid") is the page's customer.
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"customerID\":\"ERIN\""));
         bridge.handleMessage("{\"action\":\"submit\",\"payload\":{\"redirectionCta\":{\"ctaAction\":\"TRANSACTION_SIGNING\"},"
                 + "\"redirectionData\":{\"otp\":\"123456\"}}}");
         Device.settle();
