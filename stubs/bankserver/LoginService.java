@@ -52,6 +52,8 @@ public class LoginService implements BankServer.Service {
 
         JsonObject reply = BankServer.status("0000", "Success");
         reply.addProperty("sessionToken", sessionToken);
+        // The session's access token, which the app sends as its bearer token ("tokenId").
+        reply.addProperty("tokenId", sessionToken);
         JsonObject customerInfo = new JsonObject();
         customerInfo.addProperty("customerId", customer.userId);
         customerInfo.addProperty("customerName", customer.name);

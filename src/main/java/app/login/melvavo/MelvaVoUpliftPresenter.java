@@ -171,11 +171,13 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
-     * The bank's feature flags for the new session ("featureflags", under its session token), kept
+     * The bank's feature flags for the new session ("featureflags", under its session token and,
+     * as the registration's login stores it first, its token id), kept
      * where the app reads them (updateFeatureFlagResponse), as the registration's login fetches
      * them; the login goes on to onLoginSuccess either way, without flags when the fetch fails.
      */
     public void fetchFeatureFlags(LoginResponse loginResponse) {
+        TokenStore.getInstance().setTokenId(loginResponse.getTokenId());
         TokenStore.getInstance().setSessionToken(loginResponse.getSessionToken());
         addDisposable(baseRepository.fetchRawBody(HeaderUtils.getHeaders())
                 .subscribeOn(Schedulers.io())

@@ -84,6 +84,8 @@ public class CraServiceTest {
         String setup = shadowOf(view).getLastEvaluatedJavascript();
         JsonObject model = JsonParser.parseString(setup.substring("window.initiateWebView(".length(), setup.length() - 1)).getAsJsonObject();
         assertEquals(pushed, model.get("messageId").getAsString());
+        // The model's Authorisation is the token of alice's session (the login's "tokenId").
+        assertEquals("alice", BankServer.running.sessions.get(model.get("Authorisation").getAsString()).userId);
         return model.get("messageId").getAsString();
     }
 
