@@ -61,6 +61,8 @@ public class LoginChallengeService implements BankServer.Service {
         bank.customers.put(carol.userId, carol);
         secondFactor.put(carol.userId, "SMS");
         mobiles.put(carol.userId, "+6591234567");
+        mobiles.put("alice", "+6590001111");
+        mobiles.put("bob", "+6590002222");
         BankServer.Customer dave = new BankServer.Customer("dave", "135790", "Dave Koh");
         dave.accounts.add(new BankServer.Account("0058880002", "My Account", "CA", "SGD", "910.25"));
         bank.customers.put(dave.userId, dave);

@@ -57,7 +57,7 @@ public class SoftTokenService implements BankServer.Service {
 
     /** Customer id to the digital token provisioned for the customer. */
     public final Map<String, Token> tokens = new LinkedHashMap<>();
-    /** Sessions stepped up by the digital token's code, to their customer. */
+    /** Sessions stepped up (by the digital token's code, or a step-up's second factor, StepUpService), to their customer. */
     public final Map<String, String> elevated = new LinkedHashMap<>();
 
     /**

@@ -12,13 +12,14 @@ import java.util.Map;
  * need an elevated session wait for (the personal loan, the cash line, the wealth account's
  * opening). A request without a code opens a challenge for the session and is answered
  * "dbs.error.mb.common.requires.2fa" with the factors the customer can use (elevationResponse:
- * smsEnabledForElevation when a mobile number is on record, tokenEnabledForElevation when the
- * customer holds a digital or physical token); for SMS the bank makes a six-digit code for that
- * challenge and "sends" it (kept in {@link #sms} by mobile number and printed, as an SMS gateway
- * would deliver it); "elevation/otp" makes and sends a new one. A code is checked against the
- * challenge's SMS code, or the token's code as at login (the digital token's seed,
- * SoftTokenService; the physical token's, LoginChallengeService); a right one records the session
- * as elevated ({@link #elevated}). A wrong one is refused ("dbs.error.mb.common.invalidSmsOtp");
+ * smsEnabledForElevation when a mobile number is on record (LoginChallengeService's mobiles),
+ * tokenEnabledForElevation when the customer holds a digital or physical token); for SMS the bank
+ * makes a six-digit code for that challenge and "sends" it (kept as the number's last SMS,
+ * LoginChallengeService's sms, and printed, as an SMS gateway would deliver it); "elevation/otp"
+ * makes and sends a new one. A code is checked against the challenge's SMS code, or the token's
+ * code as at login (the digital token's seed, SoftTokenService; the physical token's,
+ * LoginChallengeService); a right one records the session as elevated (SoftTokenService's
+ * elevated). A wrong one is refused ("dbs.error.mb.common.invalidSmsOtp");
  * the third ends the challenge ("dbs.error.mb.common.maxAttemptsReached").
  */
 public class StepUpService implements BankServer.Service {
@@ -29,21 +30,10 @@ public class StepUpService implements BankServer.Service {
         public int wrong;
     }
 
-    /** Customer id to the mobile number the step-up's SMS OTP goes to. */
-    public final Map<String, String> mobiles = new LinkedHashMap<>();
     /** Session token to its step-up in progress. */
     public final Map<String, Challenge> challenges = new LinkedHashMap<>();
-    /** Mobile number to the last SMS sent to it. */
-    public final Map<String, String> sms = new LinkedHashMap<>();
-    /** Sessions stepped up, to their customer. */
-    public final Map<String, String> elevated = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
-
-    public StepUpService() {
-        mobiles.put("alice", "+6590001111");
-        mobiles.put("bob", "+6590002222");
-    }
 
     public static StepUpService of(BankServer bank) {
         for (BankServer.Service service : bank.services) {
@@ -78,7 +68,7 @@ public class StepUpService implements BankServer.Service {
         }
         if (right(bank, customer, session, challenge, code.trim())) {
             challenges.remove(session);
-            elevated.put(session, customer.userId);
+            SoftTokenService.of(bank).elevated.put(session, customer.userId);
             return BankServer.status("0000", "Success");
         }
         if (++challenge.wrong >= LoginChallengeService.MAX_WRONG) {
@@ -112,7 +102,7 @@ public class StepUpService implements BankServer.Service {
 
     private void sendOtp(BankServer bank, BankServer.Customer customer, Challenge challenge) {
         challenge.otp = String.format("%06d", random.nextInt(1_000_000));
-        sms.put(mobile(bank, customer), challenge.otp);
+        LoginChallengeService.of(bank).sms.put(mobile(bank, customer), challenge.otp);
         System.out.println("SMS to " + mobile(bank, customer) + ": your OTP to verify it is you is " + challenge.otp);
     }
 
@@ -128,7 +118,6 @@ public class StepUpService implements BankServer.Service {
     }
 
     private String mobile(BankServer bank, BankServer.Customer customer) {
-        String mobile = mobiles.get(customer.userId);
-        return mobile != null ? mobile : LoginChallengeService.of(bank).mobiles.get(customer.userId);
+        return LoginChallengeService.of(bank).mobiles.get(customer.userId);
     }
 }

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import bankserver.BankServer;
-import bankserver.StepUpService;
+import bankserver.LoginChallengeService;
 
 /**
  * The pages that wait for the customer's step-up (the personal loan, the cash line): the bank asks
@@ -20,10 +20,6 @@ import bankserver.StepUpService;
  */
 @RunWith(BankRunner.class)
 public class StepUpPagesTest {
-
-    static StepUpService stepUps() {
-        return StepUpService.of(BankServer.running);
-    }
 
     /** The app's settings outlive the test's application: the token set-up's mark is dropped. */
     @After
@@ -37,7 +33,7 @@ public class StepUpPagesTest {
         Device.step("link:" + DeepLinkTest.APP + "QLPLApply");
         Device.step("type:passcode_sms_Otp={sms}");
         DaasPagesTest.page("digi-web/apply-personal-loan/");
-        assertTrue(stepUps().elevated.containsValue("alice"));
+        assertTrue(DigitalTokenTest.softTokens().elevated.containsValue("alice"));
     }
 
     @Test
@@ -49,18 +45,18 @@ public class StepUpPagesTest {
         Device.step("link:" + DeepLinkTest.APP + "QLCLApply");
         Device.step("type:passcode_token_tp=" + DigitalTokenTest.softTokens().totp("erin", 2, System.currentTimeMillis()));
         DaasPagesTest.page("digi-web/apply-pelvetia/");
-        assertTrue(stepUps().elevated.containsValue("erin"));
+        assertTrue(DigitalTokenTest.softTokens().elevated.containsValue("erin"));
     }
 
     @Test
     public void wrongCodeIsRefusedAndThePageStaysClosed() throws Exception {
         LoginTest.logIn("alice", "123456");
         Device.step("link:" + DeepLinkTest.APP + "QLCLApply");
-        String otp = stepUps().sms.get("+6590001111");
+        String otp = LoginChallengeService.of(BankServer.running).sms.get("+6590001111");
         Device.step("type:passcode_sms_Otp=" + String.format("%06d", (Integer.parseInt(otp) + 1) % 1_000_000));
         assertEquals("The OTP you entered is incorrect. Please try again.", LoginTest.text("message"));
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertNull(Device.find("webview_frame"));
-        assertFalse(stepUps().elevated.containsValue("alice"));
+        assertFalse(DigitalTokenTest.softTokens().elevated.containsValue("alice"));
     }
 }

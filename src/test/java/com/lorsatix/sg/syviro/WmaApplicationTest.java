@@ -79,7 +79,7 @@ public class WmaApplicationTest {
         Device.settle();
         // the step-up shows on the dashboard, below the page
         Device.step("back");
-        Device.step("type:passcode_sms_Otp=" + StepUpPagesTest.stepUps().sms.get("+6590002222"));
+        Device.step("type:passcode_sms_Otp={sms}");
         Device.step("tap:btn_overview_apply");
         Device.step("tap:btn_applywma_accept");
         Device.step("tap:btn_accept");
