@@ -154,16 +154,24 @@ public class BankServer {
         alice.accounts.add(new Account("0029876543", "My Account", "CA", "SGD", "830.00"));
         Customer bob = new Customer("bob", "654321", "Bob Lim");
         bob.accounts.add(new Account("0035551234", "Everyday Savings", "SA", "SGD", "120.00"));
+        // jane banks on the uplift dashboard (FeatureFlagService.pilots).
+        Customer jane = new Customer("jane", "975310", "Jane Wee");
+        jane.accounts.add(new Account("0047654321", "Everyday Savings", "SA", "SGD", "3100.00"));
+        jane.accounts.add(new Account("0048765432", "My Account", "CA", "SGD", "640.00"));
         // Residency (SC citizen, PR permanent resident) and country (ISO 3166 numeric) on record.
         alice.settings.put("nationality", "SC");
         alice.settings.put("nationalityCode", "702");
         bob.settings.put("nationality", "PR");
         bob.settings.put("nationalityCode", "458");
+        jane.settings.put("nationality", "SC");
+        jane.settings.put("nationalityCode", "702");
         HistoryService.seed(alice);
+        HistoryService.seed(jane);
         TransferService.seed(alice);
         ScheduledTransferService.seed(alice);
         customers.put(alice.userId, alice);
         customers.put(bob.userId, bob);
+        customers.put(jane.userId, jane);
         services.add(new DashboardService());
         services.add(new LoginService());
         services.add(new PersonalisationService());

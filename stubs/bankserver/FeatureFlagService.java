@@ -26,6 +26,8 @@ public class FeatureFlagService implements BankServer.Service {
         flags.put("isApplyPelveTiaRevampEnabled", "true");
         // henry answers the log-out survey on its web page (LogoutSurveyHandler).
         pilots.put("henry", Map.of("isLogoutOffloadEnabled", "true"));
+        // jane banks on the uplift dashboard (DashboardReactActivity).
+        pilots.put("jane", Map.of("isDashboardUplift", "true"));
         flags.put("isPersonalContactDetailsPh1bEnabled", "true");
     }
 

@@ -126,6 +126,10 @@ public class PortfolioService implements BankServer.Service {
         alice.add(new Portfolio("R-200118", "Tan Holdings Pte Ltd", true, "125000.00", "20000.00", "0.00", "120000.00"));
         alice.add(new Portfolio("R-200131", "Joint Portfolio", true, "18000.00", "0.00", "0.00", "17000.00"));
         portfolios.put("alice", alice);
+        List<Portfolio> jane = new ArrayList<>();
+        jane.add(new Portfolio("P-100302", "Growth Portfolio", false, "8000.00", "0.00", "0.00", "7500.00"));
+        jane.add(new Portfolio("R-200140", "Wee Family Trust", true, "96000.00", "0.00", "0.00", "90000.00"));
+        portfolios.put("jane", jane);
     }
 
     private void security(Security security) {

@@ -195,6 +195,7 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                     onLoginSuccess(loginResponse);
                 }, throwable -> {
                     MBApplication.getSettings().remove(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY);
+                    MBApplication.getSettings().remove("isDashboardUplift");
                     Logger.error(throwable);
                     onLoginSuccess(loginResponse);
                 }));
@@ -313,10 +314,12 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     }
 
     /**
-     * Keeps the feature flags where app.support.FeatureFlags reads them ("FeatureFlagResponse").
+     * Keeps the feature flags where app.support.FeatureFlags reads them ("FeatureFlagResponse"),
+     * and the dashboard's flag where the routes to the dashboard read it ("isDashboardUplift").
      */
     public void updateFeatureFlagResponse(com.lorsatix.sg.syviro.models.prelogin.model.FeatureFlagResponse flagResponse) {
         MBApplication.getSettings().put(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY, flagResponse);
+        MBApplication.getSettings().put("isDashboardUplift", String.valueOf(Boolean.parseBoolean(flagResponse.isDashboardUplift)));
     }
 
     /**

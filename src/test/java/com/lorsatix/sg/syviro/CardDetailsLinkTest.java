@@ -47,8 +47,7 @@ public class CardDetailsLinkTest {
 
     @Test
     public void cardLinkOpensItsPageWithTheCoachmarkUntilShown() throws Exception {
-        MBApplication.getSettings().put("isDashboardUplift", "true");
-        LoginTest.logIn("alice", "123456");
+        LoginTest.logIn("jane", "975310");
         String model = openCard("4119110012345678");
         assertTrue(model, model.contains("\"selectedCardNumber\":\"4119110012345678\""));
         assertTrue(model, model.contains("\"isCoachmarkDisplay\":true"));

@@ -25,7 +25,12 @@ import org.junit.runner.RunWith;
 public class DeepLinkServicesTest {
 
     static void openLink(String path) throws Exception {
-        LoginTest.logIn("alice", "123456");
+        openLinkAs("alice", "123456", path);
+    }
+
+    /** jane (PIN 975310) banks on the uplift dashboard: the bank's flags answer turns it on for her. */
+    static void openLinkAs(String userId, String pin, String path) throws Exception {
+        LoginTest.logIn(userId, pin);
         Device.step("link:" + DeepLinkTest.APP + path);
     }
 
@@ -40,11 +45,24 @@ public class DeepLinkServicesTest {
 
     @Test
     public void upliftDashboardRoutesTheLinkThroughItsNavigator() throws Exception {
-        MBApplication.getSettings().put("isDashboardUplift", "true");
-        openLink("QLOpenAccount");
+        openLinkAs("jane", "975310", "QLOpenAccount");
         assertEquals(ApplyActivity.class, Device.current().getClass());
         Device.step("back");
         assertEquals(DashboardReactActivity.class, Device.current().getClass());
+    }
+
+    /** Each login opens the dashboard its flags answer names, also after another customer's on the device. */
+    @Test
+    public void theBanksFlagPicksTheDashboardAtEachLogin() throws Exception {
+        LoginTest.logIn("jane", "975310");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
+        Device.step("tap:logout_icon");
+        Device.step("tap:btn_close");
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
     }
 
     @Test

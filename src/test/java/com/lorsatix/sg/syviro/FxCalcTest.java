@@ -54,15 +54,14 @@ public class FxCalcTest {
 
     /**
      * On the uplift dashboard the calculator a link opens reports to the deep-link navigator:
-     * Transfer now opens alice's overseas payees in the calculator's country.
+     * Transfer now opens jane's overseas payees in the calculator's country.
      */
     @Test
     public void transferNowListsThePayeesInTheCountry() throws Exception {
-        MBApplication.getSettings().put("isDashboardUplift", "true");
-        List<RemitPayeeService.RemitPayee> payees = BankServer.running.customers.get("alice").remitPayees;
+        List<RemitPayeeService.RemitPayee> payees = BankServer.running.customers.get("jane").remitPayees;
         payees.add(new RemitPayeeService.RemitPayee("RCN0001", "Li Wei", "CN", "CNY", "6222020200112233445", "GZ01"));
         try {
-            DeepLinkServicesTest.openLink("USD_DORVAVIA");
+            DeepLinkServicesTest.openLinkAs("jane", "975310", "USD_DORVAVIA");
             assertEquals(FxCalcActivity2.class, Device.current().getClass());
             Device.step("tap:fx_transfer_now");
             assertEquals(OverseasDashboardFilteredPayeesActivity.class, Device.current().getClass());

@@ -55,11 +55,10 @@ public class InvestTabTest {
 
     @Test
     public void upliftDashboardShowsTheInvestPageToo() throws Exception {
-        MBApplication.getSettings().put("isDashboardUplift", "true");
-        DeepLinkServicesTest.openLink("qlinvesthome");
+        DeepLinkServicesTest.openLinkAs("jane", "975310", "qlinvesthome");
         assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
         Device.step("tap:invest_related_portfolios");
         assertEquals(PortfolioSummaryActivity.class, Device.current().getClass());
-        assertNotNull(Device.find("Tan Family Trust"));
+        assertNotNull(Device.find("Wee Family Trust"));
     }
 }

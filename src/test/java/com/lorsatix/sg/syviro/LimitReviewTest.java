@@ -26,10 +26,9 @@ public class LimitReviewTest {
     /** On the uplift dashboard the link goes through its deep-link navigator to the same review. */
     @Test
     public void upliftDashboardOpensTheReviewThroughItsNavigator() throws Exception {
-        MBApplication.getSettings().put("isDashboardUplift", "true");
-        DeepLinkServicesTest.openLink("QLCreditLimitReview");
+        DeepLinkServicesTest.openLinkAs("jane", "975310", "QLCreditLimitReview");
         assertEquals(PelveTiaLimitLauncherActivity.class, Device.current().getClass());
-        String suffix = String.valueOf(Math.abs("alice".hashCode() % 100));
+        String suffix = String.valueOf(Math.abs("jane".hashCode() % 100));
         assertNotNull(Device.find("Cash Line 5401000012" + suffix + ": limit SGD 10000, available SGD 10000"));
         // The navigator's subscriber hands the review its record as JSON too.
         ReviewsMenuResponse response = Device.current().getIntent().getParcelableExtra(

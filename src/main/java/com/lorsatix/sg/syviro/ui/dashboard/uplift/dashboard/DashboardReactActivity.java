@@ -79,6 +79,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     public void setUpActivityUI(@NonNull Intent intent, Bundle savedInstanceState) {
         navigationBar = findViewById(R.id.navigation_bar);
         preferenceUtils = new paynow.helper.PreferenceUtils(getApplicationContext());
+        findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
         tabLayout = findViewById(R.id.dashboard_tabs);
         DashboardActivity.setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
