@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorsatix.sg.solvaza.ui.price.alerts.input.PriceAlertInputActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,11 @@ public class PriceAlertTest {
     }
 
     static void pickLumen() throws Exception {
-        DeepLinkServicesTest.openLink("qlinvesthome");
+        pickLumen("alice", "123456");
+    }
+
+    static void pickLumen(String userId, String pin) throws Exception {
+        DeepLinkServicesTest.openLinkAs(userId, pin, "qlinvesthome");
         Device.step("tap:invest_price_alert");
         Device.step("type:editText_search=lumen");
         // the search runs when typing pauses
@@ -50,6 +55,17 @@ public class PriceAlertTest {
         Device.step("tap:btn_price_alert_done");
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertNotNull(Device.find("Lumen Bank Group (D05)"));
+        assertNotNull(Device.find("SGD 38.50 (+10.00%)"));
+    }
+
+    /** On the uplift dashboard Done returns to it, not to the native one. */
+    @Test
+    public void doneReturnsToTheUpliftDashboard() throws Exception {
+        pickLumen("jane", "975310");
+        Device.step("type:et_target_price=38.50");
+        Device.step("tap:btn_set_price_alert");
+        Device.step("tap:btn_price_alert_done");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
         assertNotNull(Device.find("SGD 38.50 (+10.00%)"));
     }
 

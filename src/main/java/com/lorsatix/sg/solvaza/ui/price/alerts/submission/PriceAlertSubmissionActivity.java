@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.support.FeatureFlags2;
+
 import com.lorsatix.sg.solvaza.models.pricealerts.model.PriceAlert;
 import com.lorsatix.sg.solvaza.models.pricealerts.response.InitiateAddPriceAlertResponse;
 import com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertSubmissionResponse;
@@ -17,7 +19,6 @@ import com.lorsatix.sg.syviro.R;
 import com.lorsatix.sg.syviro.models.dashboard.invest.pricealerts.request.PriceAlertRequest;
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import com.lorsatix.sg.syviro.ui.base.AppView;
-import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
@@ -73,8 +74,7 @@ public class PriceAlertSubmissionActivity extends AppBaseActivity<PriceAlertSubm
      * The dashboard's Invest tab, on its price alerts.
      */
     public void openInvestTab() {
-        Intent intent = new Intent(this, DashboardActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = FeatureFlags2.buildDashboardIntent(this);
         intent.putExtra("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.INVEST));
         intent.putExtra("tabType", DashboardTab.INVEST);
         intent.putExtra(InvestmentWealthFragment.TAB_POSITION_KEY, 3);
