@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import bankserver.BankServer;
 import bankserver.DashboardService;
 
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNCompletionActivity;
 import com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.OWNConfirmationActivity;
 
@@ -61,6 +62,18 @@ public class OwnTransferTest {
         assertEquals(OWNCompletionActivity.class, Device.current().getClass());
         assertNull(Device.showingDialog());
         assertEquals("[]", uncaught.toString());
+    }
+
+    /** Back home from the completion is the dashboard the customer banks on: jane's uplift one. */
+    @Test
+    public void backHomeIsTheUpliftDashboard() throws Exception {
+        DeepLinkServicesTest.openLinkAs("jane", "975310", "QLFTIndividual");
+        Device.step("tap:004-876543-2");
+        Device.step("type:et_amount_to_transfer=100");
+        Device.step("tap:button_next");
+        Device.step("tap:button_next");
+        Device.step("tap:btn_return_home");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
     }
 
     @Test
