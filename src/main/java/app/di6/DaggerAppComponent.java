@@ -2273,8 +2273,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
-                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(fragment -> {
+                            fragment.presenter = new completion.SettingsCompletionPresenterImpl();
+                            fragment.settingsHelper = new flags.FeatureFlagProvider();
+                        }));
                 injectFragments(activity, fragments);
             };
         }
@@ -2958,8 +2960,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsConfirmationFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
-                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(fragment -> {
+                            fragment.presenter = new completion.SettingsCompletionPresenterImpl();
+                            fragment.settingsHelper = new flags.FeatureFlagProvider();
+                        }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment>(
                                 fragment -> fragment.presenter = new app.presenter.settings.SettingsMainMenuPresenter(gson(), apiDelegate())));

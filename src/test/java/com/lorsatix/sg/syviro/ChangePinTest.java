@@ -37,6 +37,8 @@ public class ChangePinTest {
         Device.step("tap:btn_change_pin");
         assertEquals("PIN00000001", LoginTest.text("text_field2"));
         assertEquals("246813", BankServer.running.customers.get("alice").pin);
+        Device.step("tap:btn_backtohomecomplete");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
 
         LoginTest.logIn("alice", "246813");
         assertEquals(DashboardActivity.class, Device.current().getClass());
