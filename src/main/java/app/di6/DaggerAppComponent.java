@@ -2376,8 +2376,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 injectBaseActivity(activity);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment>(
-                                fragment -> fragment.presenter = new applyselection.ApplySelectionPresenterImpl<>(apiDelegate())));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment>(fragment -> {
+                            fragment.presenter = new applyselection.ApplySelectionPresenterImpl<>(apiDelegate());
+                            fragment.flagProvider = new flags.FeatureFlagProvider();
+                        }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment<cardselection.CardSelectionPresenter>>(
                                 fragment -> fragment.presenter = new cardselection.CardSelectionPresenterImpl<>(apiDelegate())));

@@ -11,6 +11,7 @@ import bankserver.ApplyCardService;
 
 import com.lorsatix.javaui.cul.creditcashlimits.CreditPelveTiaLimitRadioGrpList;
 import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.applycardlaucher.ApplyCardLaucherActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 
 import org.junit.After;
@@ -72,6 +73,15 @@ public class CreditCardApplicationTest {
         assertEquals(new BigDecimal("8000"), application.creditLimit);
         assertEquals("0029876543", application.salaryAccount);
         assertNotNull(Device.find("Credit Card Reference No. " + application.reference));
+    }
+
+    /** The bank holds no income for jane: it refuses, and the dialog's OK returns to her uplift dashboard. */
+    @Test
+    public void refusedApplicationReturnsToTheUpliftDashboard() throws Exception {
+        DeepLinkServicesTest.openLinkAs("jane", "975310", "QLApplyCard");
+        Device.step("tap:Credit card");
+        Device.step("tap:OK");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
     }
 
     @Test
