@@ -18,8 +18,8 @@ import java.util.Map;
  * customer's digital token signs (ParticularsUpdateController.signTransaction): answered for a
  * customer whose digital token the bank has provisioned ({@link SoftTokenService#provisioned}),
  * refused with "TOKEN_NOT_REGISTERED" for one who has none.</li>
- * <li>".../login/force2fa": records that the customer is to set up two-factor authentication
- * ("force2FA").</li>
+ * <li>".../login/force2fa": the step-up the bank asks for before an uplift customer leaves the
+ * contact details prompt, answered as StepUpService answers a step-up without a code.</li>
  * </ul>
  */
 public class ContactProfileService implements BankServer.Service {
@@ -44,7 +44,7 @@ public class ContactProfileService implements BankServer.Service {
                     "Please set up your digital token before you update your particulars.");
         }
         if (force2FA) {
-            customer.settings.put("force2FA", "true");
+            return StepUpService.of(bank).challenge(bank, customer, headers.get("sessiontoken"));
         } else if (path.equals("customer/profile")) {
             JsonObject employment = new JsonObject();
             employment.addProperty("jobTitleDescription", customer.settings.get("jobTitle"));

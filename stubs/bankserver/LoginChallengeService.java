@@ -63,6 +63,7 @@ public class LoginChallengeService implements BankServer.Service {
         mobiles.put(carol.userId, "+6591234567");
         mobiles.put("alice", "+6590001111");
         mobiles.put("bob", "+6590002222");
+        mobiles.put("jane", "+6590003333");
         BankServer.Customer dave = new BankServer.Customer("dave", "135790", "Dave Koh");
         dave.accounts.add(new BankServer.Account("0058880002", "My Account", "CA", "SGD", "910.25"));
         bank.customers.put(dave.userId, dave);

@@ -81,7 +81,7 @@ public class StepUpService implements BankServer.Service {
     }
 
     /** Opens the session's step-up: the factors the customer can use, and the SMS OTP sent. */
-    private JsonObject challenge(BankServer bank, BankServer.Customer customer, String session) {
+    JsonObject challenge(BankServer bank, BankServer.Customer customer, String session) {
         boolean bySms = mobile(bank, customer) != null;
         boolean byToken = SoftTokenService.of(bank).tokens.containsKey(customer.userId)
                 || LoginChallengeService.of(bank).tokenSecrets.containsKey(customer.userId);

@@ -2602,6 +2602,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 activity.flagProvider = new flags.FeatureFlagProvider();
                 activity.userSession = new dashboard.DashboardProvider();
                 activity.tokenHandler = new daas.DaasProvider();
+                injectFragments(activity, new HashMap<>());
             };
         }
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import bankserver.BankServer;
+import bankserver.LoginPromptService;
 
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptActivity;
 
 import org.junit.Test;
@@ -28,6 +30,22 @@ public class UpdateContactInfoPromptTest {
         assertTrue(BankServer.running.sessions.containsValue(BankServer.running.customers.get("ivan")));
         // ivan's dashboard, with the balance the bank holds for him.
         assertEquals("980.00", LoginTest.text("home_total_balance"));
+    }
+
+    @Test
+    public void laterOnTheUpliftDashboardStepsUpFirst() throws Exception {
+        // jane banks on the uplift dashboard; here the bank asks her to check her contact details.
+        LoginPromptService prompts = LoginPromptService.of(BankServer.running);
+        prompts.contactCheck.add("jane");
+        try {
+            LoginTest.logIn("jane", "975310");
+            // Later: the bank asks for the step-up (force2fa), whose SMS OTP opens her dashboard.
+            Device.step("tap:button_later");
+            Device.step("type:passcode_sms_Otp={sms}");
+            assertEquals(DashboardReactActivity.class, Device.current().getClass());
+        } finally {
+            prompts.contactCheck.remove("jane");
+        }
     }
 
     @Test
