@@ -2273,8 +2273,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDeviceFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.settings.activateibdevice.inputlanding.ActivateiBDevicePresenter(apiDelegate())));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
-                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(fragment -> {
+                            fragment.presenter = new completion.SettingsCompletionPresenterImpl();
+                            fragment.settingsHelper = new flags.FeatureFlagProvider();
+                        }));
                 injectFragments(activity, fragments);
             };
         }
@@ -2374,8 +2376,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 injectBaseActivity(activity);
                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment>(
-                                fragment -> fragment.presenter = new applyselection.ApplySelectionPresenterImpl<>(apiDelegate())));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.apply.rootselection.ApplySelectionFragment>(fragment -> {
+                            fragment.presenter = new applyselection.ApplySelectionPresenterImpl<>(apiDelegate());
+                            fragment.flagProvider = new flags.FeatureFlagProvider();
+                        }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.applycardselection.ApplyCardSelectionFragment<cardselection.CardSelectionPresenter>>(
                                 fragment -> fragment.presenter = new cardselection.CardSelectionPresenterImpl<>(apiDelegate())));
@@ -2598,6 +2602,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 activity.flagProvider = new flags.FeatureFlagProvider();
                 activity.userSession = new dashboard.DashboardProvider();
                 activity.tokenHandler = new daas.DaasProvider();
+                injectFragments(activity, new HashMap<>());
             };
         }
     }
@@ -2958,8 +2963,10 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsConfirmationFragment>(
                                 fragment -> fragment.presenter = new com.lorsatix.sg.syviro.ui.base.BasePresenterImpl<>()));
                 fragments.put(com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(
-                                fragment -> fragment.presenter = new completion.SettingsCompletionPresenterImpl()));
+                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment>(fragment -> {
+                            fragment.presenter = new completion.SettingsCompletionPresenterImpl();
+                            fragment.settingsHelper = new flags.FeatureFlagProvider();
+                        }));
                 fragments.put(com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment.class,
                         () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.more.managelimits.ChangeUserIdPinFragment>(
                                 fragment -> fragment.presenter = new app.presenter.settings.SettingsMainMenuPresenter(gson(), apiDelegate())));
