@@ -879,14 +879,21 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
             return activity -> {
                 injectBaseActivity(activity);
                 activity.presenter = new homepresenter.HomePresenter<>(gson(), apiDelegate());
-                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
-                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
-                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment.class,
-                        () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment>(
-                                DaggerAppComponent.this::injectPayTransferReactFragment));
-                injectFragments(activity, fragments);
+                injectFragments(activity, dashboardFragments());
             };
         }
+    }
+
+    /**
+     * The tab pages of either dashboard that are injected: Apply and Pay &amp; Transfer.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> dashboardFragments() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+        fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
+        fragments.put(com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment.class,
+                () -> new ElevationPageSubcomponentFactory<com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment>(
+                        DaggerAppComponent.this::injectPayTransferReactFragment));
+        return fragments;
     }
 
     /**
@@ -922,9 +929,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         new com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkQuickLinkRouter(activity.deeplinkNavigator));
                 app.inject.dashboard.DashboardReactActivityInjector.injectTrackingHelper(activity,
                         new app.edp.EdpWebViewController(new com.lorsatix.sg.solvaza.SolvaZaProvider(activity)));
-                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
-                fragments.put(com.lorsatix.sg.syviro.ui.dashboard.applytab.ApplyFragment.class, ApplyFragmentSubcomponentFactory::new);
-                injectFragments(activity, fragments);
+                injectFragments(activity, dashboardFragments());
             };
         }
     }

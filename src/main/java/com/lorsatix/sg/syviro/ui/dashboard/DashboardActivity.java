@@ -59,10 +59,6 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
     public final List<DashboardTab> tabs = new ArrayList<>();
-    /**
-     * The More tab's menu, shown only on that tab.
-     */
-    public android.view.View moreLayout;
     public final List<BookmarkResponse> moreItems = new ArrayList<>();
     /**
      * The More menu search a deep link asked for (e.g. "Multiplier"), run when the More tab shows
@@ -81,11 +77,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         tabLayout = findViewById(R.id.dashboard_tabs);
         // Logout ends the session through the presenter, as the home's logout action does.
         findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
-        // Help & Support opens the help sheet (get help, or the relationship manager).
-        findViewById(R.id.help_icon).setOnClickListener(v -> com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.HelpSupportChatbotBottomSheetDialog
-                .createInstance("dashboard", "DASHBOARD", new flags.FeatureFlagProvider(), new com.lorsatix.sg.solvaza.SolvaZaProvider(this))
-                .show(getSupportFragmentManager(), "help_and_support"));
-        setUpMoreMenu();
+        setUpHelp(this);
+        setUpMoreMenu(this, moreItems);
         setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -121,8 +114,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(tabTitle(tab)));
-        moreLayout.setVisibility(tab == DashboardTab.MORE ? android.view.View.VISIBLE : android.view.View.GONE);
-        findViewById(R.id.dashboard_container).setVisibility(tab == DashboardTab.MORE ? android.view.View.GONE : android.view.View.VISIBLE);
+        showMoreMenu(this, tab);
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
         if (tab == DashboardTab.HOME) {
             if (!(current instanceof HomeReactFragment)) {
@@ -133,11 +125,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         } else if (tab == DashboardTab.APPLY) {
             showApplyTab(this, current);
         } else if (tab == DashboardTab.PAY_TRANSFER) {
-            if (!(current instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment)) {
-                getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.dashboard_container, new com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment())
-                        .commitNow();
-            }
+            showPayTransferTab(this, current);
         } else if (tab == DashboardTab.INVEST) {
             showInvestTab(this, current);
         } else if (tab == DashboardTab.PLAN) {
@@ -154,7 +142,36 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         if (tab == DashboardTab.MORE && pendingSearch != null) {
             String search = pendingSearch;
             pendingSearch = null;
-            openMoreSearch(search);
+            openMoreSearch(this, moreItems, search);
+        }
+    }
+
+    /**
+     * Help &amp; Support (the toolbar's help_icon) opens the help sheet (get help, or the
+     * relationship manager).
+     */
+    public static void setUpHelp(androidx.fragment.app.FragmentActivity dashboard) {
+        dashboard.findViewById(R.id.help_icon).setOnClickListener(v -> com.lorsatix.sg.syviro.ui.dashboard.helpandsupport.HelpSupportChatbotBottomSheetDialog
+                .createInstance("dashboard", "DASHBOARD", new flags.FeatureFlagProvider(), new com.lorsatix.sg.solvaza.SolvaZaProvider(dashboard))
+                .show(dashboard.getSupportFragmentManager(), "help_and_support"));
+    }
+
+    /**
+     * Shows the More menu on the More tab, and the dashboard's page on the others.
+     */
+    public static void showMoreMenu(android.app.Activity dashboard, DashboardTab tab) {
+        dashboard.findViewById(R.id.more_menu_layout).setVisibility(tab == DashboardTab.MORE ? android.view.View.VISIBLE : android.view.View.GONE);
+        dashboard.findViewById(R.id.dashboard_container).setVisibility(tab == DashboardTab.MORE ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
+    /**
+     * Shows the Pay &amp; Transfer tab's page (current is the dashboard's page before).
+     */
+    public static void showPayTransferTab(androidx.fragment.app.FragmentActivity dashboard, Fragment current) {
+        if (!(current instanceof com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment)) {
+            dashboard.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboard_container, new com.lorsatix.sg.syviro.ui.dashboard.paytransfer.react.PayTransferReactFragment())
+                    .commitNow();
         }
     }
 
@@ -289,7 +306,7 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * Fills the More tab's menu again, for services whose state changed.
      */
     public void refreshMore() {
-        setUpMoreMenu();
+        setUpMoreMenu(this, moreItems);
     }
 
     /**
@@ -341,30 +358,30 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
     }
 
     /**
-     * Fills the More tab's menu. A tap on an item, or picking its title in the menu's search
-     * ({@link MoreSearchFragment}), opens the item through {@link #openMoreItem(String)}.
+     * Fills the More tab's menu of the dashboard (either one) with its items. A tap on an item, or
+     * picking its title in the menu's search ({@link MoreSearchFragment}), opens the item through
+     * {@link #openMoreItem}.
      */
-    public void setUpMoreMenu() {
-        moreLayout = findViewById(R.id.more_menu_layout);
+    public static void setUpMoreMenu(AppBaseActivity<? extends HomePresenter<?>> dashboard, List<BookmarkResponse> moreItems) {
         moreItems.clear();
-        moreItems.add(new BookmarkResponse(getString(R.string.enquire_fx_rates), R.drawable.ic_icn_quicklink_foreign_exchange_));
-        moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_personalise_display), R.drawable.ic_icn_quicklink_txn_history_));
-        moreItems.add(new BookmarkResponse(getString(R.string.more_update_contact_details), R.drawable.ic_icn_quicklink_changeuser_id_pin));
-        moreItems.add(new BookmarkResponse(getString(R.string.more_update_mailing_address), R.drawable.ic_icn_quicklink_estatement_));
-        moreItems.add(new BookmarkResponse(getString(R.string.more_grid_item_manage_notification), R.drawable.ic_icn_quicklink_peekbalance_));
-        moreItems.add(new BookmarkResponse(getString(R.string.more_change_user_id_pin), R.drawable.ic_icn_quicklink_changeuser_id_pin));
-        RecyclerView moreMenu = findViewById(R.id.more_menu);
-        moreMenu.setLayoutManager(new LinearLayoutManager(this));
-        moreMenu.setAdapter(new MoreMenuAdapter(this, moreItems,
-                (OnItemActionListener<BookmarkResponse>) (item, position) -> openMoreItem(item.getTitle())));
-        findViewById(R.id.more_search).setOnClickListener(v -> openMoreSearch(null));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.enquire_fx_rates), R.drawable.ic_icn_quicklink_foreign_exchange_));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.more_grid_item_personalise_display), R.drawable.ic_icn_quicklink_txn_history_));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.more_update_contact_details), R.drawable.ic_icn_quicklink_changeuser_id_pin));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.more_update_mailing_address), R.drawable.ic_icn_quicklink_estatement_));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.more_grid_item_manage_notification), R.drawable.ic_icn_quicklink_peekbalance_));
+        moreItems.add(new BookmarkResponse(dashboard.getString(R.string.more_change_user_id_pin), R.drawable.ic_icn_quicklink_changeuser_id_pin));
+        RecyclerView moreMenu = dashboard.findViewById(R.id.more_menu);
+        moreMenu.setLayoutManager(new LinearLayoutManager(dashboard));
+        moreMenu.setAdapter(new MoreMenuAdapter(dashboard, moreItems,
+                (OnItemActionListener<BookmarkResponse>) (item, position) -> openMoreItem(dashboard, item.getTitle())));
+        dashboard.findViewById(R.id.more_search).setOnClickListener(v -> openMoreSearch(dashboard, moreItems, null));
     }
 
     /**
      * Opens the More menu's search over the menu's titles, with the query typed in when there is
      * one.
      */
-    public void openMoreSearch(String query) {
+    public static void openMoreSearch(AppBaseActivity<? extends HomePresenter<?>> dashboard, List<BookmarkResponse> moreItems, String query) {
         ArrayList<String> titles = new ArrayList<>();
         for (BookmarkResponse item : moreItems) {
             titles.add(item.getTitle());
@@ -372,8 +389,8 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
         Bundle args = new Bundle();
         args.putStringArrayList("data", titles);
         MoreSearchFragment search = MoreSearchFragment.newInstance(args);
-        search.setResultListener(this::openMoreItem);
-        search.showNow(getSupportFragmentManager(), "more_search");
+        search.setResultListener(title -> openMoreItem(dashboard, title));
+        search.showNow(dashboard.getSupportFragmentManager(), "more_search");
         if (query != null && search.searchBar != null) {
             search.searchBar.getKeyboardEditText().setText(query);
         }
@@ -384,21 +401,22 @@ public class DashboardActivity extends AppBaseActivity<HomePresenter<DashboardAc
      * rates screen; personalised display opens its settings; the contact and mailing address items
      * open their More pages.
      */
-    public void openMoreItem(String title) {
-        if (title.equals(getString(R.string.enquire_fx_rates))) {
+    public static void openMoreItem(AppBaseActivity<? extends HomePresenter<?>> dashboard, String title) {
+        HomePresenter<?> presenter = dashboard.presenter;
+        if (title.equals(dashboard.getString(R.string.enquire_fx_rates))) {
             com.lorsatix.sg.syviro.MBApplication.getSettings().remove("isSetAlertRequested");
-            new FxRatesAlertHandler(this, presenter.disposables, this, presenter.baseRepository)
+            new FxRatesAlertHandler(dashboard, presenter.disposables, dashboard, presenter.baseRepository)
                     .fetchFxRateCalculation("1", "SGD");
-        } else if (title.equals(getString(R.string.more_grid_item_personalise_display))) {
-            startActivity(new Intent(this, PersonalizeDisplayActivity.class));
-        } else if (title.equals(getString(R.string.more_update_contact_details))) {
-            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_CONTACT_DETAILS));
-        } else if (title.equals(getString(R.string.more_update_mailing_address))) {
-            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.UPDATE_MAILING_ADDRESS));
-        } else if (title.equals(getString(R.string.more_grid_item_manage_notification))) {
-            startActivity(manageNotificationsIntent(this, ""));
-        } else if (title.equals(getString(R.string.more_change_user_id_pin))) {
-            startActivity(new Intent(this, MoreActivity.class).putExtra("type", MoreType.CHANGE_USER_ID_PIN));
+        } else if (title.equals(dashboard.getString(R.string.more_grid_item_personalise_display))) {
+            dashboard.startActivity(new Intent(dashboard, PersonalizeDisplayActivity.class));
+        } else if (title.equals(dashboard.getString(R.string.more_update_contact_details))) {
+            dashboard.startActivity(new Intent(dashboard, MoreActivity.class).putExtra("type", MoreType.UPDATE_CONTACT_DETAILS));
+        } else if (title.equals(dashboard.getString(R.string.more_update_mailing_address))) {
+            dashboard.startActivity(new Intent(dashboard, MoreActivity.class).putExtra("type", MoreType.UPDATE_MAILING_ADDRESS));
+        } else if (title.equals(dashboard.getString(R.string.more_grid_item_manage_notification))) {
+            dashboard.startActivity(manageNotificationsIntent(dashboard, ""));
+        } else if (title.equals(dashboard.getString(R.string.more_change_user_id_pin))) {
+            dashboard.startActivity(new Intent(dashboard, MoreActivity.class).putExtra("type", MoreType.CHANGE_USER_ID_PIN));
         }
     }
 

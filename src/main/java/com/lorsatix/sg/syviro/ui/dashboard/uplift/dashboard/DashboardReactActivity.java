@@ -46,6 +46,8 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     public NavigationBar navigationBar;
     public TabLayout tabLayout;
     public final List<DashboardTab> tabs = new ArrayList<>();
+    /** The More tab's menu, as the native dashboard's. */
+    public final List<app.bookmark.BookmarkResponse> moreItems = new ArrayList<>();
     public DeeplinkNavigator deeplinkNavigator;
     public DeeplinkQuickLinkRouter deeplinkRouter;
     /** What app.inject.dashboard.DashboardReactActivityInjector fills besides the navigator and router. */
@@ -80,6 +82,8 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
         navigationBar = findViewById(R.id.navigation_bar);
         preferenceUtils = new paynow.helper.PreferenceUtils(getApplicationContext());
         findViewById(R.id.logout_icon).setOnClickListener(v -> presenter.commonLogout());
+        DashboardActivity.setUpHelp(this);
+        DashboardActivity.setUpMoreMenu(this, moreItems);
         tabLayout = findViewById(R.id.dashboard_tabs);
         DashboardActivity.setUpTabs(this, tabLayout, tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -128,10 +132,12 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * Shows the tab's title and screen; Home, Invest, Plan and Apply have their screens in this build.
+     * Shows the tab's title and screen, as the native dashboard does: Home, Invest, Pay &amp;
+     * Transfer, Plan and Apply have their screens in this build; More shows its menu.
      */
     public void showTab(DashboardTab tab) {
         navigationBar.setTitleText(getString(DashboardActivity.tabTitle(tab)));
+        DashboardActivity.showMoreMenu(this, tab);
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
         if (tab == DashboardTab.HOME) {
             if (!(current instanceof HomeReactFragment)) {
@@ -141,6 +147,8 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
             }
         } else if (tab == DashboardTab.APPLY) {
             DashboardActivity.showApplyTab(this, current);
+        } else if (tab == DashboardTab.PAY_TRANSFER) {
+            DashboardActivity.showPayTransferTab(this, current);
         } else if (tab == DashboardTab.INVEST) {
             DashboardActivity.showInvestTab(this, current);
         } else if (tab == DashboardTab.PLAN) {
@@ -190,7 +198,7 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * The More tab shows no screen in this build: its services' accounts are reloaded.
+     * The More tab's services changed (a page said so): the accounts are reloaded.
      */
     public void refreshMore() {
         refreshDashboard();
