@@ -606,6 +606,12 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         return preferenceStore;
     }
 
+    /** The login's post-login helper (its calls before the dashboard), one for each screen. */
+    private api.model.PostLoginHelper postLoginHelper() {
+        return new api.model.PostLoginHelper(apiDelegate(), new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(),
+                new app.support.SummaryOrderManager(), MBApplication.getInstance().getAppContract());
+    }
+
     private synchronized AppSettingsStore appSettingsStore() {
         if (appSettingsStore == null) {
             appSettingsStore = new AppSettingsStore(application, "APP_SETTINGS");
@@ -818,9 +824,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 app.login.LoginPresenter presenter = new app.login.LoginPresenter(gson(), apiDelegate());
                 presenter.preferenceInterface = preferenceStore();
                 presenter.unsecurePreference = appSettingsStore();
-                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
-                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
-                        MBApplication.getInstance().getAppContract());
+                presenter.preDashboardUtilty = postLoginHelper();
                 activity.presenter = presenter;
                 app.login.LoginActivityInjector.injectAnalytics(activity, new app.deeplink6.DeeplinkActionHandler(apiDelegate(),
                         new com.lorsatix.sg.solvaza.SolvaZaProvider(activity),
@@ -855,9 +859,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 presenter.unsecurePreference = appSettingsStore();
                 presenter.flagProvider = new flags.FeatureFlagProvider();
                 presenter.unauthorizedHandler = new app.support.ErrorMessageResolver(activity);
-                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
-                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
-                        MBApplication.getInstance().getAppContract());
+                presenter.preDashboardUtilty = postLoginHelper();
                 activity.presenter = presenter;
                 app.di.factory.PersonalizedLoginActivityInjector.injectDaasProvider(activity, new daas.DaasProvider());
                 app.di.factory.PersonalizedLoginActivityInjector.injectDashboardProvider(activity, new dashboard.DashboardProvider());
@@ -1168,9 +1170,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                 injectBaseActivity(activity);
                 com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl presenter =
                         new com.lorsatix.sg.syviro.ui.base.BaseDataViewModelImpl(apiDelegate());
-                presenter.preDashboardUtilty = new api.model.PostLoginHelper(apiDelegate(),
-                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
-                        MBApplication.getInstance().getAppContract());
+                presenter.preDashboardUtilty = postLoginHelper();
                 activity.presenter = presenter;
             };
         }
@@ -2326,6 +2326,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                             presenter.flagProvider = fragment.featureToggles;
                             presenter.preferenceInterface = preferenceStore();
                             presenter.unsecurePreference = appSettingsStore();
+                            presenter.preDashboardUtilty = postLoginHelper();
                             fragment.presenter = presenter;
                         });
                 fragments.put(com.lorsatix.sg.syviro.ui.login.softtokensetup.khtmchallange.KHTmChallangeFragment.class,
@@ -2584,9 +2585,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
             Preconditions.checkNotNull(instance);
             return activity -> {
                 injectBaseActivity(activity);
-                api.model.PostLoginHelper postLoginHelper = new api.model.PostLoginHelper(apiDelegate(),
-                        new api.model.CustomerSessionManager(), new cp0.MelvaVoUtil(), new app.support.SummaryOrderManager(),
-                        MBApplication.getInstance().getAppContract());
+                api.model.PostLoginHelper postLoginHelper = postLoginHelper();
                 com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptPresenter presenter =
                         new com.lorsatix.sg.syviro.ui.updatecontactinfoprompt.UpdateContactInfoPromptPresenter(gson(), apiDelegate());
                 presenter.preferenceInterface = preferenceStore();

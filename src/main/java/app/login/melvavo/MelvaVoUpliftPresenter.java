@@ -370,7 +370,18 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
     public void startResendOtpTimer() {
     }
 
+    /**
+     * The bank is told that the customer goes on under two-factor authentication
+     * ("login/force2fa"); its answer opens the dashboard from the screen that asked.
+     */
     public void invokeForce2FAService() {
+        Context context = baseContext;
+        preDashboardUtilty.invokeForce2FA(new BaseResponseConsumer<com.lorsatix.android.framework.data.network.BaseResponse>(false, getView()) {
+            @Override
+            public void process(@NonNull com.lorsatix.android.framework.data.network.BaseResponse response) {
+                context.startActivity(app.support.FeatureFlags2.buildDashboardIntent(context));
+            }
+        }, new ErrorConsumer(getView()));
     }
 
     // *************************************************************************

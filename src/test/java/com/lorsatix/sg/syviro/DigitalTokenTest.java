@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import bankserver.BankServer;
+import bankserver.FeatureFlagService;
 import bankserver.SoftTokenService;
 
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
 import com.lorsatix.sg.syviro.ui.login.stintermediate.MelvaVoIntermediateActivity;
 
 import org.junit.After;
@@ -56,6 +58,22 @@ public class DigitalTokenTest {
         Device.step("tap:btn_kht_otp_submit");
         assertEquals(DashboardActivity.class, Device.current().getClass());
         assertTokenIsTheBanks("erin");
+    }
+
+    /** With the uplift dashboard on, the set-up reaches it through the bank's force-2FA service. */
+    @Test
+    public void upliftSetUpOpensItsDashboardThroughForce2FA() throws Exception {
+        for (BankServer.Service service : BankServer.running.services) {
+            if (service instanceof FeatureFlagService) {
+                ((FeatureFlagService) service).pilots.put("erin", java.util.Map.of("isDashboardUplift", "true"));
+            }
+        }
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ER12TK34");
+        Device.step("tap:btn_kht_otp_submit");
+        assertEquals(DashboardReactActivity.class, Device.current().getClass());
+        assertEquals("true", BankServer.running.customers.get("erin").settings.get("force2FA"));
     }
 
     /** V-Tap holds the token the bank made for the customer: its serial, and the codes it makes. */
