@@ -18,8 +18,9 @@ import java.util.Map;
  * customer's digital token signs (ParticularsUpdateController.signTransaction): answered for a
  * customer whose digital token the bank has provisioned ({@link SoftTokenService#provisioned}),
  * refused with "TOKEN_NOT_REGISTERED" for one who has none.</li>
- * <li>".../login/force2fa": the step-up the bank asks for before an uplift customer leaves the
- * contact details prompt, answered as StepUpService answers a step-up without a code.</li>
+ * <li>".../login/force2fa": the bank holds the customer to two-factor authentication ("force2FA"):
+ * a session not yet stepped up (SoftTokenService's elevated) is answered as StepUpService answers a
+ * step-up without a code, as before an uplift customer leaves the contact details prompt.</li>
  * </ul>
  */
 public class ContactProfileService implements BankServer.Service {
@@ -44,7 +45,10 @@ public class ContactProfileService implements BankServer.Service {
                     "Please set up your digital token before you update your particulars.");
         }
         if (force2FA) {
-            return StepUpService.of(bank).challenge(bank, customer, headers.get("sessiontoken"));
+            if (!SoftTokenService.of(bank).elevated.containsKey(headers.get("sessiontoken"))) {
+                return StepUpService.of(bank).challenge(bank, customer, headers.get("sessiontoken"));
+            }
+            customer.settings.put("force2FA", "true");
         } else if (path.equals("customer/profile")) {
             JsonObject employment = new JsonObject();
             employment.addProperty("jobTitleDescription", customer.settings.get("jobTitle"));

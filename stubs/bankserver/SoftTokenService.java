@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
  * session and "sends" them (kept in {@link #sent} by customer and printed, as a mail or SMS gateway
  * would deliver them). The setup is then authenticated with that OTP, or with the registration
  * code mailed to the customer (authType "REGCODE", kept in {@link #regCodes}); a right code marks
- * the customer's soft token provisioned. A wrong code is refused; the third ends the setup with
+ * the customer's soft token provisioned and the session stepped up. A wrong code is refused; the third ends the setup with
  * the attempts message, and a new OTP must be asked for. A customer who holds a physical token
  * sets up with its code instead (authType "SIGN1", checked as LoginChallengeService checks it),
  * which verifies the session's challenge; the face verification that follows
@@ -126,10 +126,11 @@ public class SoftTokenService implements BankServer.Service {
 
     /**
      * Makes the customer's digital token and adds its firmware, sealed under the code, to the
-     * success answer.
+     * success answer; the session that proved the code is stepped up.
      */
-    private synchronized JsonObject provisioned(BankServer.Customer customer, String code) {
+    private synchronized JsonObject provisioned(BankServer.Customer customer, String session, String code) {
         provisioned.put(customer.userId, System.currentTimeMillis());
+        elevated.put(session, customer.userId);
         JsonObject reply = BankServer.status("0000", "Your digital token is set up.");
         byte[] seed1 = new byte[20];
         byte[] seed2 = new byte[20];
@@ -212,7 +213,7 @@ public class SoftTokenService implements BankServer.Service {
             if (!customer.userId.equals(tokenVerified.remove(session))) {
                 return BankServer.status("CIS509", "Please verify your physical token's code first.");
             }
-            return provisioned(customer, verifiedCodes.remove(session));
+            return provisioned(customer, session, verifiedCodes.remove(session));
         }
         boolean right;
         String code;
@@ -240,7 +241,7 @@ public class SoftTokenService implements BankServer.Service {
         }
         if (right) {
             otps.remove(session);
-            return provisioned(customer, code);
+            return provisioned(customer, session, code);
         }
         int tries = wrong.getOrDefault(session, 0) + 1;
         wrong.put(session, tries);

@@ -40,7 +40,7 @@ public class StepUpTest {
         // Stepped up, the CRA screen opens its page.
         assertEquals(DaasWebActivity.class, Device.current().getClass());
         SoftTokenService tokens = DigitalTokenTest.softTokens();
-        assertTrue(tokens.elevated.containsValue("erin"));
+        assertEquals("erin", tokens.elevated.get(common.TokenStore.getInstance().getSessionToken()));
         assertEquals(true, MBApplication.getSettings().get("isMVPTElevated"));
     }
 
