@@ -112,9 +112,8 @@ public class SolvaZaProvider {
         if (!(context instanceof Activity) && host != null && !host.isFinishing()) {
             context = host;
         }
-        Intent intent = new Intent(context, DashboardActivity.class);
+        Intent intent = FeatureFlags2.buildDashboardIntent(context);
         intent.putExtras(bundle);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

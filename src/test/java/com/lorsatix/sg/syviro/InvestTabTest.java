@@ -54,6 +54,14 @@ public class InvestTabTest {
     }
 
     @Test
+    public void upliftDashboardOpensTheWealthLinksScreen() throws Exception {
+        DeepLinkServicesTest.openLinkAs("jane", "975310", "wealth/qlequityorderstatus");
+        assertEquals(com.lorsatix.sg.solvaza.oet.landing.OetLandingActivity.class, Device.current().getClass());
+        Device.step("back");
+        assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
+    }
+
+    @Test
     public void upliftDashboardShowsTheInvestPageToo() throws Exception {
         DeepLinkServicesTest.openLinkAs("jane", "975310", "qlinvesthome");
         assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());

@@ -115,11 +115,14 @@ public class DashboardReactActivity extends AppBaseActivity<HomePresenter<Dashbo
     }
 
     /**
-     * Opens the service a deep link left in the intent through the deep-link navigator; the
-     * pending deep link is cleared either way.
+     * Opens the service a deep link left in the intent through the deep-link navigator: a wealth
+     * link's key ("WEALTH_PN_DEEPLINK_URL") as the router's quick link, whose screen the Invest tab
+     * opens; the pending deep link is cleared either way.
      */
     public void openDeeplink(Intent intent) {
-        deeplinkRouter.openDeeplink(intent, this, this);
+        String wealthLink = intent.getStringExtra(com.lorsatix.sg.solvaza.ui.dashboard.investment.InvestmentWealthFragment.WEALTH_PN_DEEPLINK_URL);
+        Intent quickLink = wealthLink == null ? null : deeplinkRouter.createQuickLinkIntent(wealthLink);
+        deeplinkRouter.openDeeplink(quickLink != null ? quickLink : intent, this, this);
         intent.removeExtra(DeeplinkQuickLinkRouter.EXTRA_DEEPLINK_TYPE);
         FeatureFlags2.clearDeeplinkState();
     }
