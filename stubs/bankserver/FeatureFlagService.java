@@ -26,8 +26,9 @@ public class FeatureFlagService implements BankServer.Service {
         flags.put("isApplyPelveTiaRevampEnabled", "true");
         // henry answers the log-out survey on its web page (LogoutSurveyHandler).
         pilots.put("henry", Map.of("isLogoutOffloadEnabled", "true"));
-        // jane banks on the uplift dashboard (DashboardReactActivity).
-        pilots.put("jane", Map.of("isDashboardUplift", "true"));
+        // jane banks on the uplift dashboard (DashboardReactActivity); her trade screen shows the
+        // ETF card (OetTradeFragment).
+        pilots.put("jane", Map.of("isDashboardUplift", "true", "isEqtsCardEnabled", "true"));
         flags.put("isPersonalContactDetailsPh1bEnabled", "true");
     }
 

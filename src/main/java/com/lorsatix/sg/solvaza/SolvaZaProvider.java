@@ -8,7 +8,6 @@ import android.os.Bundle;
 import app.support.FeatureFlags2;
 
 import com.lorsatix.javaui.test.ActivityHelper;
-import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardTabs;
 import com.lorsatix.sg.syviro.ui.dashboard.estatement.EStatementActivity;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
@@ -57,9 +56,8 @@ public class SolvaZaProvider {
         Bundle bundle = new Bundle();
         bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.INVEST));
         bundle.putSerializable("tabType", DashboardTab.INVEST);
-        Intent intent = new Intent(activity, DashboardActivity.class);
+        Intent intent = FeatureFlags2.buildDashboardIntent(activity);
         intent.putExtras(bundle);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 
@@ -363,10 +361,9 @@ public class SolvaZaProvider {
      * wealth page names).
      */
     public void openTransfer(Context context, String toAccountNumber) {
-        context.startActivity(new Intent(context, DashboardActivity.class)
+        context.startActivity(FeatureFlags2.buildDashboardIntent(context)
                 .putExtra("tabType", DashboardTab.PAY_TRANSFER)
-                .putExtra("toAccountNumber", toAccountNumber)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                .putExtra("toAccountNumber", toAccountNumber));
     }
 
     /** The customer's e-statements, opened from a wealth page (entryPoint). */

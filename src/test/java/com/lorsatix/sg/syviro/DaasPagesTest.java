@@ -82,6 +82,19 @@ public class DaasPagesTest {
         assertEquals("1000.00", opened.balance.toPlainString());
     }
 
+    /** The DPS page's "transfer funds" returns jane to her dashboard's (the uplift one) Pay & Transfer tab. */
+    @Test
+    public void digiPortfolioTransferFundsOpensTheUpliftPayAndTransferTab() throws Exception {
+        LoginTest.logIn("jane", "975310");
+        Device.step("tap:menuApply");
+        page("apply").handleMessage("{\"action\":\"digiportfolio\"}");
+        Device.settle();
+        page("digiportfolio").handleMessage("{\"action\":\"DPS_TRANSFER_FUNDS\",\"redirectionData\":{\"toAccountNumber\":\"P-100302\"}}");
+        Device.settle();
+        assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
+        assertTrue(Device.find("Scheduled transfers").isShown());
+    }
+
     /** Applies for the product shown and confirms: the account the bank then opened for alice. */
     static BankServer.Account applyAndConfirm() throws Exception {
         Device.step("tap:Apply now");

@@ -15,6 +15,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 import analytics.AnalyticsTracker;
+import app.support.FeatureFlags2;
 
 /**
  * Helpers of the Be Better (Live/Give/Invest Better) pages: their analytics calls, and the page
@@ -82,9 +83,8 @@ public final class BeBetterUtils {
         Bundle bundle = new Bundle();
         bundle.putInt("tab", DashboardTab.HOME.getIndex());
         bundle.putSerializable("deeplink_services", DeeplinkType.INVEST_BETTER_ETF);
-        Intent intent = new Intent(context, DashboardActivity.class);
+        Intent intent = FeatureFlags2.buildDashboardIntent(context);
         intent.putExtras(bundle);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
