@@ -70,11 +70,7 @@ public class DaasPagesTest {
     /** The Apply page's digiPortfolio row opens the DPS page, whose "open an account" opens one. */
     @Test
     public void digiPortfolioPageOpensAnAccount() throws Exception {
-        LoginTest.logIn("alice", "123456");
-        Device.step("tap:menuApply");
-        page("apply").handleMessage("{\"action\":\"digiportfolio\"}");
-        Device.settle();
-        page("digiportfolio").handleMessage("{\"action\":\"DPS_OPEN_ACCOUNT\"}");
+        digiPortfolioOf("alice", "123456").handleMessage("{\"action\":\"DPS_OPEN_ACCOUNT\"}");
         Device.settle();
         Device.step("tap:Lorsatix Multiplier Account");
         BankServer.Account opened = applyAndConfirm();
@@ -85,14 +81,19 @@ public class DaasPagesTest {
     /** The DPS page's "transfer funds" returns jane to her dashboard's (the uplift one) Pay & Transfer tab. */
     @Test
     public void digiPortfolioTransferFundsOpensTheUpliftPayAndTransferTab() throws Exception {
-        LoginTest.logIn("jane", "975310");
-        Device.step("tap:menuApply");
-        page("apply").handleMessage("{\"action\":\"digiportfolio\"}");
-        Device.settle();
-        page("digiportfolio").handleMessage("{\"action\":\"DPS_TRANSFER_FUNDS\",\"redirectionData\":{\"toAccountNumber\":\"P-100302\"}}");
+        digiPortfolioOf("jane", "975310").handleMessage("{\"action\":\"DPS_TRANSFER_FUNDS\",\"redirectionData\":{\"toAccountNumber\":\"P-100302\"}}");
         Device.settle();
         assertEquals(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, Device.current().getClass());
         assertTrue(Device.find("Scheduled transfers").isShown());
+    }
+
+    /** The customer's DPS page, opened from the Apply page's digiPortfolio row. */
+    static DaasJsBridge digiPortfolioOf(String userId, String pin) throws Exception {
+        LoginTest.logIn(userId, pin);
+        Device.step("tap:menuApply");
+        page("apply").handleMessage("{\"action\":\"digiportfolio\"}");
+        Device.settle();
+        return page("digiportfolio");
     }
 
     /** Applies for the product shown and confirms: the account the bank then opened for alice. */
