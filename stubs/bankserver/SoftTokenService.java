@@ -26,9 +26,10 @@ import javax.crypto.spec.SecretKeySpec;
  * session and "sends" them (kept in {@link #sent} by customer and printed, as a mail or SMS gateway
  * would deliver them). The setup is then authenticated with that OTP, or with the registration
  * code mailed to the customer (authType "REGCODE", kept in {@link #regCodes}); a right code marks
- * the customer's soft token provisioned and the session stepped up. A wrong code is refused; the third ends the setup with
- * the attempts message, and a new OTP must be asked for. A customer who holds a physical token
- * sets up with its code instead (authType "SIGN1", checked as LoginChallengeService checks it),
+ * the customer's soft token provisioned and the session stepped up. A wrong code is refused; the
+ * third ends the setup with the attempts message, and a new OTP must be asked for. A customer who
+ * holds a physical token sets up with its code instead (authType "SIGN1", checked as
+ * LoginChallengeService checks it),
  * which verifies the session's challenge; the face verification that follows
  * ("softtoken/faceverification") then provisions the token. "softtoken/mailingaddress" gives the
  * address the registration code is mailed to (the customer's "mailingAddress" setting).

@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import app.support.FeatureFlags2;
 
-import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
-import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
-
 /**
  * Intents that return to the dashboard.
  */
@@ -17,11 +14,12 @@ public final class DashboardIntents {
     }
 
     /**
-     * Opens the running dashboard, closing the screens above it; callers add the tab to show.
+     * Opens the running dashboard (the one FeatureFlags2.buildDashboardIntent picks), closing the
+     * screens above it; callers add the tab to show.
      */
     public static Intent createDashboardIntent(Context context) {
-        Intent intent = new Intent(context, FeatureFlags2.isSettingTrue("isDashboardUplift") ? DashboardReactActivity.class : DashboardActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = FeatureFlags2.buildDashboardIntent(context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
     }
 }
