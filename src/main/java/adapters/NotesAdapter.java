@@ -1,6 +1,8 @@
 package adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -8,6 +10,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +82,10 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
         holder.value.setMovementMethod(LinkMovementMethod.getInstance());
         if (note.getStyles() != 0) {
             androidx.core.widget.TextViewCompat.setTextAppearance(holder.value, note.getStyles());
+        } else {
+            holder.value.setTextColor(holder.defaultColors);
+            holder.value.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultSize);
+            holder.value.setTypeface(holder.defaultTypeface);
         }
         if (maxLines > 0) {
             holder.value.setMaxLines(maxLines);
@@ -127,11 +134,17 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
     public static class NoteHolder extends RecyclerView.ViewHolder {
         final TextView key;
         final TextView value;
+        final ColorStateList defaultColors;
+        final float defaultSize;
+        final Typeface defaultTypeface;
 
         NoteHolder(View itemView) {
             super(itemView);
             key = itemView.findViewById(CoreIds.tv_note_key);
             value = itemView.findViewById(CoreIds.tv_note_value);
+            defaultColors = value.getTextColors();
+            defaultSize = value.getTextSize();
+            defaultTypeface = value.getTypeface();
         }
     }
 }
