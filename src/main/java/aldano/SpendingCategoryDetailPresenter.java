@@ -358,7 +358,7 @@ public class SpendingCategoryDetailPresenter extends AppBasePresenter<ChildCateg
         GetSpendingCategoryDetailsRequest mCategoryDetailsRequest = defaultGetSpendingCategoryDetailsRequest;
 
         String selectedMonth = null, selectedYear = null;
-        if (StringUtils2.isNotBlank(getSelectedPeriod())) {
+        if (StringUtils2.isNotBlank(getSelectedPeriod()) && getSelectedPeriod().contains(" ")) {
             selectedMonth = getSelectedPeriod().split(" ")[0];
             selectedYear = getSelectedPeriod().split(" ")[1];
         }
