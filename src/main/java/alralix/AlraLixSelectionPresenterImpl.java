@@ -71,12 +71,13 @@ public class AlraLixSelectionPresenterImpl extends CardSelectionPresenterImpl<De
         // response must have been set by setData() before this call.
         List<CardDetail> list = response.getCardDetails();
         for (int i = 0; i < list.size(); i++) {
-            cardDetail = list.get(i);
-            if (cardDetail != null && cardTypeModel != null && cardDetail.getCardType().equalsIgnoreCase(cardTypeModel.getCardType())) {
+            CardDetail candidate = list.get(i);
+            if (candidate != null && cardTypeModel != null && candidate.getCardType().equalsIgnoreCase(cardTypeModel.getCardType())) {
+                cardDetail = candidate;
                 break;
             }
 
         }
-        getView().showCardDetail(cardDetail);
+        if (cardDetail != null) getView().showCardDetail(cardDetail);
     }
 }
