@@ -305,7 +305,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 			return;
 		}
 		final double mDuration = calculateDuration(startTime, endTime);
-		if (mDuration <= 0) return;
+		if (mDuration <= 0 || mFirebaseAnalytics == null) return;
 		Bundle bundle = new Bundle();
 		bundle.putString("screen_duration", Double.toString(mDuration));
 		bundle.putString("screen_name", className);
@@ -533,7 +533,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 			List<Map<String, Object>> products = new ArrayList<>();
 			for (String product : temp) {
 				Map<String, Object> productMap = MapUtils.singleEntryMap("name", product);
-				products.add(temp.indexOf(product), productMap);
+				products.add(productMap);
 				Logger.info("productListItems in analyticsmanager first = %s", product);
 			}
 			xdmData.put("productListItems", products);
