@@ -88,10 +88,10 @@ public class PerformanceTracker {
             }
         }
         // clearing the payee details once the transfer journey is complete
-        if(eventType.equalsIgnoreCase("SGPayNowComplete") || eventType.equalsIgnoreCase("SGIntOneTimeTrfComplete")
+        if(eventType != null && (eventType.equalsIgnoreCase("SGPayNowComplete") || eventType.equalsIgnoreCase("SGIntOneTimeTrfComplete")
                 || eventType.equalsIgnoreCase("SGLocalOneTimeTrfComplete") || eventType.equalsIgnoreCase("SGLocalExistTrfComplete")
                 || eventType.equalsIgnoreCase("SGDBSPOSBExistTrfComplete") || eventType.equalsIgnoreCase("SGBillPayComplete")
-                || eventType.equalsIgnoreCase("SGBillPayOneTimeFullCJ")  ||  eventType.equalsIgnoreCase("SGRemitFullCJ") ){
+                || eventType.equalsIgnoreCase("SGBillPayOneTimeFullCJ")  ||  eventType.equalsIgnoreCase("SGRemitFullCJ") )){
             MBApplication.getSettings().put("payee_category",null);
             MBApplication.getSettings().put("payee_recipientType",null);
             MBApplication.getSettings().put("payee_trnasferType",null);
