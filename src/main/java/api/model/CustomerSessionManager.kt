@@ -215,12 +215,12 @@ class CustomerSessionManager{
 
     fun getCanEditEmail(): String {
         return if (this.sggCustomerProfileResponse == null) "false"
-        else if (this.pendingFlags?.emailAddress?.equals(getSggCustomerProfileResponse().customerInformation.communication?.emailInformation) == true) "false" else "true"
+        else if (this.pendingFlags?.emailAddress?.equals(getSggCustomerProfileResponse().customerInformation.communication?.emailInformation?.personal?.emailAddress) == true) "false" else "true"
     }
 
     fun getCanEditMobile(): String {
         return if (this.sggCustomerProfileResponse == null) "false"
-        else if (this.pendingFlags?.mobileNumber?.equals(getSggCustomerProfileResponse().customerInformation.communication?.phoneInformation) == true) "false" else "true"
+        else if (this.pendingFlags?.mobileNumber?.equals(getSggCustomerProfileResponse().customerInformation.communication?.phoneInformation?.mobile?.phoneNumber) == true) "false" else "true"
     }
 
     /**
