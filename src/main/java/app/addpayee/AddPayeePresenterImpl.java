@@ -75,7 +75,7 @@ public class AddPayeePresenterImpl extends AppBasePresenter<AddPayeeView> implem
 			showPayeeSaved(updatedResponse, transactionId);
 		} else {
 			// With no payee data and no status message, nothing is shown.
-			if (addPayeeSubmitResponse.getStatusMsg() != null) {
+			if (updatedResponse.getStatusMsg() != null) {
 				getView().showSubmitError(updatedResponse, updatedResponse.getStatusMsg());
 			}
 		}
@@ -110,13 +110,13 @@ public class AddPayeePresenterImpl extends AppBasePresenter<AddPayeeView> implem
 	}
 
 	/**
-	 * Responses of other types are ignored. gplDetails must be present, and newPayeeIndex must
-	 * parse as an int within the payee list; otherwise parseInt or get throws.
+	 * Responses of other types are ignored. Without gplDetails nothing is stored; otherwise newPayeeIndex
+	 * must parse as an int within the payee list, or parseInt or get throws.
 	 */
 	public final <S extends BaseResponse> void storeNewPayee(S response) {
 		if (response instanceof AddPayeeSubmitResponse) {
 			AddPayeeSubmitResponse resp = (AddPayeeSubmitResponse)response;
-			if(resp.getGplDetails().getGlobalPayees() != null) {
+			if(resp.getGplDetails() != null && resp.getGplDetails().getGlobalPayees() != null) {
 				MBApplication.getSettings().put("globalPayees", resp.getGplDetails());
 				newPayee = resp.getGplDetails().getGlobalPayees().get(Integer.parseInt(resp.getNewPayeeIndex()));
 			}
