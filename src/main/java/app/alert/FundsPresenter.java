@@ -233,6 +233,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
                 holdingsIntent.putExtra("tabType",
                         DashboardTab.INVEST);
                 holdingsIntent.putExtra("BUNDLE_LOGIN_RESPONSE", loginResponse);
+                context.startActivity(holdingsIntent);
         } else if (navigateTo.equalsIgnoreCase("LOGOUT")) {
 
                 // The splash flag is reset and the logout event tracked before the pre-login
@@ -599,9 +600,10 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
         }
 
         /**
-         * zip waits for both calls. If either fails, onErrorReturn hands the error to
-         * recoverFromError and the other result is discarded. All results reach the handler from
-         * inside mergeResponses or recoverFromError.
+         * zip waits for both calls. If either fails, onErrorReturn hands a RetrofitException to
+         * recoverFromError and any other error to handleRequestError, and the other result is
+         * discarded. All results reach the handler from inside mergeResponses, recoverFromError or
+         * handleRequestError.
          */
         public void requestWithInsights(final String serviceName, final Hashtable headers, final HashMap < String, String > q) {
             Flowable.zip(apiService.invokeService(q), apiService.fetchFundInsights(serviceName, headers), new BiFunction<ResponseBody, ResponseBody, ResponseBody>() {
@@ -611,7 +613,12 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
                 }
             }).onErrorReturn(new Function < Throwable, ResponseBody > () {
                 public ResponseBody apply(Throwable throwable) throws Exception {
-                    return recoverFromError(throwable);
+                    if (!(throwable instanceof RetrofitException)) {
+                        handleRequestError(throwable);
+                        return ResponseBody.create(null, "");
+                    }
+                    ResponseBody recovered = recoverFromError(throwable);
+                    return recovered != null ? recovered : ResponseBody.create(null, "");
                 }
             }).subscribe();
         }
@@ -766,6 +773,8 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
                 } catch (IOException e) {
                     Logger.error(e.getMessage());
                     return "";
+                } finally {
+                    responseBody.close();
                 }
             }
             return "";
@@ -1044,6 +1053,9 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
         public final void wrapStringArrayParams(JSONObject fundObject, String key) {
             try {
                 JSONArray param = fundObject.optJSONArray(key);
+                if (param == null) {
+                    return;
+                }
 
                 JSONArray modifiedArr = new JSONArray();
                 for (int arrIndex = 0; arrIndex < param.length(); arrIndex++) {
