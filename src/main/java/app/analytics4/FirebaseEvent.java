@@ -29,16 +29,14 @@ public class FirebaseEvent {
         return name;
     }
 
-    // The first call creates the bundle; every call returns the same follow-up event
+    // Creates the bundle if none is set yet; every call returns this event so calls can be chained
     public FirebaseEvent addParam(String key, String value){
-        if(this.next == null){
-            this.next = new FirebaseEvent();
-            // Created only on the first call. This discards any bundle passed to the constructor,
-            // and all later values go into this event's bundle, not into next.
+        if(this.bundle == null){
+            // Created only when no bundle was passed to the constructor or set earlier.
             this.bundle = new Bundle();
         }
         bundle.putString(key, value);
-        return this.next;
+        return this;
     }
 
     public void setName(String name) {
