@@ -25,9 +25,9 @@ object AppsFlyerEventSender {
     }
 
     /**
-     * The match flag is never reset between entries or rules, only after an event is sent. So a
-     * filter key is acted on only if it comes after an entry whose value equals the built event
-     * name, and a category is used only if its entry comes before that filter key.
+     * The match flag is set for each rule when any entry's value equals the built event name, and
+     * is cleared after an event is sent. A category is used only if its entry comes before that
+     * filter key.
      */
     fun tagEvents(entrySet: Set<Map.Entry<String, Any>>, isPageEvent: Boolean, jsonResponse: List<EventTaggingItem>?) {
         var primaryCategory = ""
@@ -35,6 +35,7 @@ object AppsFlyerEventSender {
         var match = false
         jsonResponse?.let { ruleList ->
             for (rule in ruleList) {
+                match = extraFilterList.any { buildEventName(rule.adobeEventName, isPageEvent) == it.value.toString() }
                 for (extraFilter in extraFilterList) {
                     // Page events compare against the prefixed name from buildEventName.
                     if (buildEventName(rule.adobeEventName, isPageEvent) == extraFilter.value.toString()) {
@@ -101,8 +102,8 @@ object AppsFlyerEventSender {
      */
     private fun sendProductCategories(primaryCategory: String, value: Any) {
         if (primaryCategory.isNotEmpty()) {
-            val productList = value.toString().split(primaryCategory) as ArrayList<String>
-            if(productList.isNotEmpty()) {
+            val productList = value.toString().split(primaryCategory)
+            if(productList.size > 1) {
                 val first =  productList[0]
                 val second = productList[1].split(":")
                 for(item in second) {
