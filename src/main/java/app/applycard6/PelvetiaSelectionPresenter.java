@@ -187,10 +187,10 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
         }
 
         // Check For Existing CL User
-        String isACLUser = MBApplication.getSettings().get("isValidACLUserForAddOnCC").toString();
+        String isACLUser = String.valueOf(MBApplication.getSettings().get("isValidACLUserForAddOnCC"));
 
         // && binds tighter than ||. Non-add-on users always load, and add-on users load only when
-        // the setting is "True". toString requires the setting to be present.
+        // the setting is "True". A missing setting counts as not ACL.
         if (!modelItem.isAddon() || modelItem.isAddon() && isACLUser.equalsIgnoreCase("True")) {
             loadLifeProtectorPage();
         }
