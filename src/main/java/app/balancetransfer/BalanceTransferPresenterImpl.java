@@ -96,7 +96,7 @@ public class BalanceTransferPresenterImpl extends AppBasePresenter<BalanceTransf
         hasPelveTiaOffers = !response.getPelveTiaOffer().isEmpty();
         hasCreditCardOffers = !response.getCreditCardOffer().isEmpty();
 
-        if (response.getRetailAccountDetails().size() > 1) {
+        if (response.getRetailAccountDetails().size() > 1 || !hasRetailAccounts) {
             getView().setRetailAccountsLabel(StringRes.pls_select, hasRetailAccounts ? View.VISIBLE : View.GONE);
         } else {
             retailAccountSelected = true;
