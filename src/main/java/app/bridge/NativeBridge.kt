@@ -66,7 +66,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun handleMaps(data: String?) {
-        val geolocation = Gson().fromJson(data, MapsRequest::class.java)
+        val geolocation = Gson().fromJson(data, MapsRequest::class.java) ?: return
         logFunctionCall(geolocation.type())
 
         // Unrecognised types fall through without any action.
@@ -79,7 +79,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
     }
 
     override fun handleCache(data: String?) {
-        val cache = Gson().fromJson(data, CacheModel::class.java)
+        val cache = Gson().fromJson(data, CacheModel::class.java) ?: return
         logFunctionCall(cache.function)
 
         // memory cache requests end in a NullPointerException after reading the payload
@@ -110,7 +110,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
     }
 
     override fun handleSharing(data: String?) {
-        val share = Gson().fromJson(data, ReactFunctionModel::class.java)
+        val share = Gson().fromJson(data, ReactFunctionModel::class.java) ?: return
         logFunctionCall(share.function)
 
         when (share.function) {
@@ -133,7 +133,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
     }
 
     override fun handleSupportQuickLink(data: String?) {
-        val quickLink = Gson().fromJson(data, ReactFunctionModel::class.java)
+        val quickLink = Gson().fromJson(data, ReactFunctionModel::class.java) ?: return
         logFunctionCall(quickLink.function)
 
         when (quickLink.function) {
@@ -168,7 +168,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
     }
 
     override fun openInBrowser(data: String?) {
-        val customTabData = Gson().fromJson(data, OpenInBrowserModel::class.java)
+        val customTabData = Gson().fromJson(data, OpenInBrowserModel::class.java) ?: return
         resultLauncher.launch(BridgeUtils.buildCustomTabIntent(customTabData.url))
     }
 
@@ -302,8 +302,8 @@ internal class NativeBridge @JvmOverloads internal constructor(
         filePathCallback: ValueCallback<Array<Uri?>?>?
     ) {
 
-        // Only a SUCCESS status takes this branch. Any other status, including a null response,
-        // goes to the branch that treats it as an ErrorResponse.
+        // Only a SUCCESS status takes this branch. A null response answers the chooser with null;
+        // any other status goes to the branch that treats it as an ErrorResponse.
         if (response?.status() == ResponseStatus.SUCCESS) {
             with(response) {
                 val returnData = (response as SuccessResponse<*>).data()
@@ -322,6 +322,10 @@ internal class NativeBridge @JvmOverloads internal constructor(
                 filePathCallback?.onReceiveValue(uriArray)
             }
         } else {
+            if (response == null) {
+                filePathCallback?.onReceiveValue(null)
+                return
+            }
             response as ErrorResponse<*>
 
             filePathCallback?.let {
