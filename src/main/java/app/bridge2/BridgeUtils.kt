@@ -138,11 +138,12 @@ class BridgeUtils {
 				var inputStream: InputStream? = null
 				val contentResolver = context.contentResolver
 				try {
-					// If opening fails, execution continues with an empty buffer, so the result is
-					// a data URL with an empty payload rather than null.
+					// If opening fails, the result is null rather than a data URL with an empty
+					// payload.
 					inputStream = contentResolver.openInputStream(uri)
 				} catch (e: FileNotFoundException) {
 					Timber.tag("DaaS").d(e.message)
+					return null
 				}
 				val buff = ByteArray(1024)
 				val baos = ByteArrayOutputStream()
@@ -154,9 +155,13 @@ class BridgeUtils {
 						}
 					} else {
 						Timber.tag("DaaS").d("inputStream is null")
+						return null
 					}
 				} catch (e: IOException) {
 					Timber.tag("DaaS").d(e.message)
+					return null
+				} finally {
+					inputStream?.close()
 				}
 				val download = Base64.encodeToString(
 					baos.toByteArray(),
