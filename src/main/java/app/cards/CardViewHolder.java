@@ -42,8 +42,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(CardItem item, CheckChangeListener listener, int position) {
         checkListener= listener;
-        // A null, empty or whitespace-only URL leaves the image view showing whatever it held
-        // before.
+        // A null, empty or whitespace-only URL shows the placeholder.
         if (item.getImageUrl() != null && item.getImageUrl().trim().length() != 0) {
             imageView.setImageURI(Uri.parse(item.getImageUrl()));
             // Picasso loads the same URL into the view and replaces what setImageURI put there.
@@ -52,16 +51,21 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.placeholder);
         }
 
-        // Only new items touch the banner. For other items its text and visibility stay as they
-        // were.
+        // New items show the banner. For other items it is hidden.
         if(item.isNewItem()){
 
             newBannerView.setText(R.string.syviro_new);
             newBannerView.setVisibility(View.VISIBLE);
+        } else {
+            newBannerView.setVisibility(View.GONE);
         }
 
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
         titleView.setText(item.getTitle());
         accountNumberView.setText(item.getAccountNumber());
