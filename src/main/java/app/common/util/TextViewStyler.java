@@ -29,12 +29,12 @@ public class TextViewStyler {
         }
 
         final int textStyle = attributeArray.getInt(StyleableRes.IWTextView_textStyle, 0);
-        int style = Typeface.NORMAL;
+        int style = textStyle;
         if (textStyle == 0) {
             style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
         }
         Typeface customFont = getTypefaceByName(context, fontName);
-        customFontTextView.setTypeface(customFont);
+        customFontTextView.setTypeface(customFont, style);
         attributeArray.recycle();
     }
 
