@@ -34,7 +34,7 @@ public final class CryptoManager {
             Logger.debug(" plaintext  is empty !");
             return plaintext;
         }
-        // May be null when no key is available or encryption fails.
+        // Empty when no key is available or encryption fails.
         final String encrypted = createCipher().encrypt(plaintext);
         Logger.debug(" Encrypted Base 64 test %s", encrypted);
         return encrypted;

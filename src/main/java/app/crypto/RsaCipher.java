@@ -36,10 +36,10 @@ public final class RsaCipher {
         try {
             Cipher cipher = Cipher.getInstance(alg);
             PublicKey publicKey = keyProvider.getPublicKey2(alias);
-            // Despite @NonNull, null comes back here, and also after any exception below.
+            // A missing key, like any exception below, gives an empty string.
             if (publicKey == null) {
                 Logger.debug(" no public key");
-                return null;
+                return "";
             }
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             //generate cipher text
@@ -49,7 +49,7 @@ public final class RsaCipher {
         } catch (Exception e) {
             Logger.logError(e, "Encryption failed!");
         }
-        return null;
+        return "";
     }
 
     @NonNull
@@ -72,10 +72,10 @@ public final class RsaCipher {
             }
 
         } catch (Exception e) {
-            ApplicationException exception = new ApplicationException(" Decryption failed !" + e.getCause());
+            ApplicationException exception = new ApplicationException(" Decryption failed !" + e);
             Logger.logException(exception);
-            return null;
+            return "";
         }
-        return null;
+        return "";
     }
 }
