@@ -52,6 +52,13 @@ class DeviceFunctionPicker(
 
                 // In the size-limit case, the empty value is sent together with the error.
                 callback(DeviceFunctionResult("openDeviceFunction", value, error))
+            } else {
+                // A cancelled pick yields no file and is reported as cancelled.
+                callback(
+                    DeviceFunctionResult(
+                        "openDeviceFunction", null, ErrorCode.ACTION_CANCELLED.toJson()
+                    )
+                )
             }
         }
 
