@@ -2,15 +2,18 @@ package app.daas.picker
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import daas.DeviceFunctionResult
 import lc.ErrorCode
 import pelvetia.bridge.ClientCommunicationBridge
+import java.io.File
 
 /**
  * The device functions a page calls (openDeviceFunction): a contact, a file, a gallery photo, a
@@ -24,10 +27,13 @@ class DeviceFunctions(
 ) {
     private var function = ""
     private var callback: (DeviceFunctionResult?) -> Unit = {}
+    private var output: Uri? = null
 
     private val launcher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val uri = result.data?.data
+            val uri = result.data?.data ?: output
+            if (result.resultCode != Activity.RESULT_OK) output?.let { activity.contentResolver.delete(it, null, null) }
+            output = null
             callback(
                 if (result.resultCode == Activity.RESULT_OK && uri != null) DeviceFunctionResult(function, uri.toString(), null)
                 else DeviceFunctionResult(function, null, ErrorCode.ACTION_CANCELLED.toJson())
@@ -47,7 +53,9 @@ class DeviceFunctions(
         launch(NativeFunctionType.CAMERA_VIDEO, Intent(MediaStore.ACTION_VIDEO_CAPTURE), callback)
 
     fun takeCameraPicture(callback: (DeviceFunctionResult?) -> Unit) =
-        launch(NativeFunctionType.CAMERA_PICTURE, Intent(MediaStore.ACTION_IMAGE_CAPTURE), callback)
+        launch(NativeFunctionType.CAMERA_PICTURE, Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File.createTempFile("camera", ".jpg", activity.cacheDir)).also { output = it })
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), callback)
 
     private fun launch(type: NativeFunctionType, intent: Intent, callback: (DeviceFunctionResult?) -> Unit) {
         function = type.type
