@@ -141,6 +141,12 @@ class FilePicker(
             launcher.launch(intent)
         } catch (e: ActivityNotFoundException) {
             Logger.e(e, "Failed to launch picker: %s", e.message)
+            callback(
+                ErrorResponse(
+                    ErrorCode.ACTION_CANCELLED,
+                    ErrorCode.ACTION_CANCELLED.msg
+                )
+            )
         }
     }
 
