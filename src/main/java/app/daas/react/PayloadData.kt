@@ -3,8 +3,8 @@ package app.daas.react
 import com.google.gson.annotations.SerializedName
 
 /**
- * The message, otp and callback fields are lateinit. equals, hashCode and toString read them, so
- * they throw UninitializedPropertyAccessException until all three are set.
+ * The message, otp and callback fields are lateinit. equals, hashCode and toString treat any of
+ * them that is not yet set as null.
  */
 class PayloadData {
     @SerializedName("status") private var status: String? = null
@@ -31,16 +31,20 @@ class PayloadData {
         private set
     @SerializedName("link") private var link: String? = null
 
+    private fun messageOrNull(): String? = if (::message.isInitialized) message else null
+    private fun otpOrNull(): String? = if (::otp.isInitialized) otp else null
+    private fun callbackOrNull(): String? = if (::callback.isInitialized) callback else null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PayloadData) return false
         return status == other.status &&
             event == other.event &&
             refreshAccounts == other.refreshAccounts &&
-            message == other.message &&
+            messageOrNull() == other.messageOrNull() &&
             countryCodePayNow == other.countryCodePayNow &&
-            otp == other.otp &&
-            callback == other.callback &&
+            otpOrNull() == other.otpOrNull() &&
+            callbackOrNull() == other.callbackOrNull() &&
             accountNumber == other.accountNumber &&
             resetCounterMax == other.resetCounterMax &&
             value == other.value &&
@@ -55,10 +59,10 @@ class PayloadData {
         var result = status?.hashCode() ?: 0
         result = result * 31 + (event?.hashCode() ?: 0)
         result = result * 31 + (if (refreshAccounts) 1 else 0)
-        result = result * 31 + message.hashCode()
+        result = result * 31 + (messageOrNull()?.hashCode() ?: 0)
         result = result * 31 + (countryCodePayNow?.hashCode() ?: 0)
-        result = result * 31 + otp.hashCode()
-        result = result * 31 + callback.hashCode()
+        result = result * 31 + (otpOrNull()?.hashCode() ?: 0)
+        result = result * 31 + (callbackOrNull()?.hashCode() ?: 0)
         result = result * 31 + (accountNumber?.hashCode() ?: 0)
         result = result * 31 + (resetCounterMax?.hashCode() ?: 0)
         result = result * 31 + (if (value) 1 else 0)
@@ -68,7 +72,7 @@ class PayloadData {
     }
 
     override fun toString(): String =
-        "PayloadData(status=$status, event=$event, refreshAccounts=$refreshAccounts, message=$message, " +
-            "countryCodePayNow=$countryCodePayNow, otp=$otp, callback=$callback, accountNumber=$accountNumber, " +
+        "PayloadData(status=$status, event=$event, refreshAccounts=$refreshAccounts, message=${messageOrNull()}, " +
+            "countryCodePayNow=$countryCodePayNow, otp=${otpOrNull()}, callback=${callbackOrNull()}, accountNumber=$accountNumber, " +
             "resetCounterMax=$resetCounterMax, value=$value, shouldHide=$shouldHide, link=$link)"
 }
