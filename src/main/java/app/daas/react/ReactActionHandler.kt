@@ -61,7 +61,7 @@ class ReactActionHandler {
     fun resolvePhoneNumber(contactInfo: String, accName: String, dialCodeWithoutPrefix: String): String {
         var phoneNumber: String = contactInfo
         if (contactInfo.startsWith(dialCodeWithoutPrefix)) {
-            val items = phoneNumber.split(dialCodeWithoutPrefix)
+            val items = phoneNumber.split(dialCodeWithoutPrefix, limit = 2)
             if (items.isNotEmpty() && (items.size > 1)) {
                 phoneNumber = items[1]
             }
