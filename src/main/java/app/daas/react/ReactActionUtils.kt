@@ -60,6 +60,7 @@ object ReactActionUtils {
             dataFromReact = Gson().fromJson(data, PayTransferReactData::class.java)
         } catch (e: Exception) {
             Logger.logger.error(e, "Error parsing PayTransferDataClasses.PayTransferReactData for PayTransfer action")
+            return // Skip signing if parsing fails
         }
             
         val otp = dataFromReact?.payload?.otp
