@@ -61,8 +61,7 @@ class EsbDeeplinkHandler : ReactFunctionHandler {
             }
             // Supported internal deeplinks
             isSupportedDeeplink(esbDeepLink.deeplink) -> {
-                // Case is ignored by isSupportedDeeplink, but routeToScreen's branches compare
-                // exactly, so only the lowercase names open a screen.
+                // Case is ignored by isSupportedDeeplink and by routeToScreen's branches.
                 routeToScreen(reactData, fragment)
             }
             // External/unsupported deeplinks
@@ -85,7 +84,7 @@ class EsbDeeplinkHandler : ReactFunctionHandler {
             L2Deeplink::class.java
         )
 
-        when (l2Deeplink.deeplink) {
+        when (l2Deeplink.deeplink?.lowercase()) {
             "homeloans" -> {
                 // Stored on the fragment before openLoanDetails reads it.
                 fragment.accountDetails = AccountDetails().apply {
