@@ -15,7 +15,7 @@ class OpenUrlAction : ReactFunctionHandler {
 
     override fun execute(reactData: ReactData, fragment: HomeReactFragment) {
 
-        val payloadJson = reactData.payload?.let { JsonUtils.toJson(it) }
+        val payloadJson = reactData.payload?.let { it as? String ?: JsonUtils.toJson(it) }
 
         val urlToOpen =
             when {
