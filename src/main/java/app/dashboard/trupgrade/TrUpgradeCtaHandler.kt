@@ -69,8 +69,8 @@ internal class TrUpgradeCtaHandler(
         val customerPreferences = ApiUrls.customerPreferences()
         val adobeId = MBApplication.getInstance().resources.getString(StringRes.adobe_app_id)
         // The listener's default data replaces Metadata's "apply" default for entryFrom.
-        val entryFrom = daasInvocationListener?.createDefaultData() as String
-        val metadata = Metadata(entryFrom = entryFrom)
+        val entryFrom = daasInvocationListener?.createDefaultData() as String?
+        val metadata = if (entryFrom != null) Metadata(entryFrom = entryFrom) else Metadata()
 
         return TrUpgradeDaasModel(
             environmentConfig = environmentConfig,
