@@ -56,6 +56,8 @@ public class ClickDebouncer implements View.OnClickListener,
      */
     public long lastClickTime = 0;
 
+    private boolean touchGestureAccepted;
+
     @Override
     public void onItemChecked(Object obj, boolean isSelected) {
         Logger.debug("onItemChecked :: onClick  :: ");
@@ -173,13 +175,18 @@ public class ClickDebouncer implements View.OnClickListener,
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         try {
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1500L) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                touchGestureAccepted = SystemClock.elapsedRealtime() - lastClickTime >= 1500L;
+                if (touchGestureAccepted) {
+                    lastClickTime = SystemClock.elapsedRealtime();
+                }
+            }
+            if (!touchGestureAccepted) {
                 Logger.warn(v.getContext().getString(UiStrings.sailor_btnWarningMsg));
                 // Returning false leaves the touch unconsumed, so the view still processes the
                 // event.
                 return false;
             }
-            lastClickTime = SystemClock.elapsedRealtime();
 
             if (touchListener != null) {
                 return touchListener.onTouch(v, event);
