@@ -189,7 +189,7 @@ object DeeplinkLauncher {
                 "bancains_product_tsp" -> {
                     // The key is stored uppercased, e.g. "bancains_product_tsp" becomes
                     // "BANCAINS_PRODUCT_TSP".
-                    MBApplication.getAppData().put("insurance_service_key", key.uppercase(Locale.getDefault()))
+                    MBApplication.getAppData().put("insurance_service_key", key.uppercase(Locale.ROOT))
                     MBApplication.getAppData().put("appsflyer_deeplink_type", "insuranceDeepLink")
                 }
             }
