@@ -293,7 +293,7 @@ class DeeplinkActionHandler(
             if (context is DashboardReactActivity) {
                 deeplinkNavigator.setActivity(context)
                 deeplinkNavigator.openSrsAccount()
-            } else {
+            } else if (context is DashboardActivity) {
                 val activity = context as DashboardActivity
                 activity.refreshMoreFragment()
             }
