@@ -182,8 +182,8 @@ class FxCalcViewModel(private val delegate: ViewModelDelegate) : BaseViewModel()
                     val srcAmount = trimAmount(sourceCcy.value!!, it)
                     sourceAmount.value = convertSourceAmount(srcAmount)
                     // This is where cachedSourceAmount is first initialised.
-                    // onSourceCurrencySelected reads it without an isInitialized check, so it
-                    // throws if called before this step has run.
+                    // onSourceCurrencySelected defaults it to empty if called before this step
+                    // has run.
                     cachedSourceAmount = sourceAmount.value.orEmpty()
 
                     Logger.debug("requesting exchange rate...")
@@ -521,9 +521,12 @@ class FxCalcViewModel(private val delegate: ViewModelDelegate) : BaseViewModel()
     }
 
     /**
-     * Precondition: loadInitialData must already have set cachedSourceAmount.
+     * cachedSourceAmount defaults to empty when loadInitialData has not set it yet.
      */
     fun onSourceCurrencySelected(ccy: String) {
+        if (!(::cachedSourceAmount.isInitialized)) {
+            cachedSourceAmount = ""
+        }
         Logger.debug("onSourceCurrencySelected... $ccy " + cachedSourceAmount)
         val trimmedAmount = trimAmount(ccy, cachedSourceAmount)
         Logger.debug("trimmed source amount ... $trimmedAmount")
@@ -740,7 +743,7 @@ class FxCalcViewModel(private val delegate: ViewModelDelegate) : BaseViewModel()
                         viewModel.sourceAmount.postValue(if (destinytionAmount.isBlank()) "" else sourceAmount)
                         //update the cache only if it's valid
                         viewModel.writeCachedDestinationAmount(subscription.destinationAmount)
-                        viewModel.writeCachedSourceAmount(viewModel.sourceAmount.value.orEmpty())
+                        viewModel.writeCachedSourceAmount(if (destinytionAmount.isBlank()) "" else sourceAmount)
                     } else {
                         Logger.debug("received source amount validation failed, resetting destination amount")
                         // only allow resetting if the related cache value is not self-dependent
@@ -806,11 +809,13 @@ class FxCalcViewModel(private val delegate: ViewModelDelegate) : BaseViewModel()
                 val sourceAmount = subscription.viewModel.invokeConvertSourceAmount(amount)
                 subscription.viewModel.sourceAmount.value = sourceAmount
                 subscription.viewModel.writeCachedSourceAmount(sourceAmount)
-                // Reads cachedDestinationAmount with no isInitialized check, so it must be set
-                // before this stream emits. Display-only posts the cached amount as is; otherwise
+                // The destination amount is posted only once cachedDestinationAmount has been
+                // set. Display-only posts the cached amount as is; otherwise
                 // it is converted first.
-                subscription.viewModel.destinationAmount.postValue(if (subscription.displayOnly) subscription.viewModel.cachedDestinationAmount else
-                subscription.viewModel.invokeConvertDestinationAmount(subscription.viewModel.cachedDestinationAmount))
+                if (subscription.viewModel::cachedDestinationAmount.isInitialized) {
+                    subscription.viewModel.destinationAmount.postValue(if (subscription.displayOnly) subscription.viewModel.cachedDestinationAmount else
+                    subscription.viewModel.invokeConvertDestinationAmount(subscription.viewModel.cachedDestinationAmount))
+                }
             }
         }
 
