@@ -173,8 +173,8 @@ class EdpActionHandler {
         if (phoneNumber.startsWith(countryCode)) {
             val numberArray = phoneNumber.split(countryCode)
             mobileNumber =
-                if (!numberArray.isEmpty() && numberArray.size > 1) numberArray[1] else phoneNumber
-        } else if (!phoneNumber.contains("[^0-9]") && name.length > 0 && android.text.TextUtils.isDigitsOnly(
+                if (!numberArray.isEmpty() && numberArray.size > 1) phoneNumber.removePrefix(countryCode) else phoneNumber
+        } else if (!phoneNumber.contains(Regex("[^0-9]")) && name.length > 0 && android.text.TextUtils.isDigitsOnly(
                 name
             )
         ) {
