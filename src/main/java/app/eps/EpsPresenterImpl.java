@@ -193,8 +193,8 @@ public class EpsPresenterImpl extends AppBasePresenter<EpsView> implements EpsPr
 
     /**
      * Individual contracts need at least one selected item. Otherwise the amount must be at least
-     * 0.01 and have at most 13 whole-number digits. Float.valueOf throws NumberFormatException on
-     * empty or non-numeric text.
+     * 0.01 and have at most 13 whole-number digits. Empty or non-numeric text is refused as
+     * invalid.
      */
     public final boolean validateAmount(AmountInfo amountInfo) {
         if (getView().getContractType().startsWith("Individual Contract")) {
@@ -209,15 +209,21 @@ public class EpsPresenterImpl extends AppBasePresenter<EpsView> implements EpsPr
                 return false;
             }
         } else {
-            // Example: "1,234.56" becomes "1234.56". When a '.' (char 46) is present, the last
-            // three characters are taken as the decimals, leaving "1234" to count.
+            // Example: "1,234.56" becomes "1234.56". When a '.' (char 46) is present, the
+            // characters before it are the whole-number part, leaving "1234" to count.
             String amount = amountInfo.getAmount().replace(",", "");
-            float amountFloat = Float.valueOf(amount);
+            float amountFloat;
+            try {
+                amountFloat = Float.valueOf(amount);
+            } catch (NumberFormatException e) {
+                getView().showAlertDialog("Please enter a valid amount.");
+                return false;
+            }
             if (amountFloat < 0.01F) {
                 getView().showAlertDialog("Please enter an amount.");
                 return false;
             // the whole-number part may have at most 13 digits
-            } else if ((amount.indexOf(46) != -1 ? amount.substring(0, amount.length() - 3) : amount).length() > 13) {
+            } else if ((amount.indexOf(46) != -1 ? amount.substring(0, amount.indexOf(46)) : amount).length() > 13) {
                 getView().showAlertDialog("Please enter a valid amount.");
                 return false;
             }
