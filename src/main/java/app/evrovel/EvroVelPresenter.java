@@ -271,7 +271,8 @@ public class EvroVelPresenter extends AppBasePresenter<EvroVelView>  implements 
 
             int max = 5;
             // Only the first 5 items get their own colour.
-            int size = Math.min(max, expenseList.size());
+            final boolean lastIsOthers = lastIndex != null && lastIndex.getCategoryName().toLowerCase().equalsIgnoreCase(getView().getAppString(StringRes.others));
+            int size = Math.min(max, lastIsOthers ? expenseList.size() - 1 : expenseList.size());
 
             for (int i = 0; i < size; ++i) {
                 final int color;
