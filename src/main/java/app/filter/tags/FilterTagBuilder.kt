@@ -72,6 +72,7 @@ class FilterTagBuilder(
         ) {
             // In single-selection mode a new tag replaces the previous selection
             if (!selectedCodes.isNullOrEmpty() && !multiSelectionEnabled) {
+                deselectSelectedTags()
                 selectedCodes!!.clear()
             }
             // A null code isn't recorded, though the tag still shows as selected.
@@ -84,6 +85,21 @@ class FilterTagBuilder(
         // The model mirrors the view's state before the listener is called.
         filterOptionUIModel.isSelected = tagTV.isSelected
         listener?.onFilterSelected(category.filterCategory, filterOptionUIModel)
+    }
+
+    private fun deselectSelectedTags() {
+        val container = tagContainer ?: return
+        for (i in 0 until container.childCount) {
+            val row = container.getChildAt(i) as? LinearLayout ?: continue
+            for (j in 0 until row.childCount) {
+                val tagView = row.getChildAt(j)
+                val option = tagView.tag as? FilterOptionUIModel ?: continue
+                if (selectedCodes?.contains(option.code) == true) {
+                    tagView.findViewById<View>(IdRes.filter_tag_button)?.isSelected = false
+                    option.isSelected = false
+                }
+            }
+        }
     }
 
     private fun addTags() {
