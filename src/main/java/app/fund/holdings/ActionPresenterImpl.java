@@ -30,7 +30,7 @@ public class ActionPresenterImpl extends AppBasePresenter<Object> implements Act
     public ActionPresenterImpl(ApiDelegate baseRepository, WealthRepository baseWealthRepository) {
         this.baseRepository = baseRepository;
         this.baseWealthRepository = baseWealthRepository;
-        Timber.d("baseWealthRepository : ", baseWealthRepository);
+        Timber.d("baseWealthRepository : %s", baseWealthRepository);
 
     }
 }
