@@ -38,11 +38,11 @@ public class AutoQuoteRateCallback extends JsonRequest<AutoQuoteRate> {
             String currentRateFormatted = "";
             if (!split.equals("") && response.getAutoQuoteRateDetails().get(0).getaQQuoteCcyInd().equals("0")) {
                 if (response.getAutoQuoteRateDetails().get(0).getaQQuoteRateFormatted() != null) {
-                    String[] splitVal = response.getAutoQuoteRateDetails().get(0).getaQQuoteRateFormatted().split("//|");
+                    String[] splitVal = response.getAutoQuoteRateDetails().get(0).getaQQuoteRateFormatted().split("\\|");
                     specialRateFormatted = splitVal[0] + "\n" + splitVal[1];
                 }
                 if (response.getAutoQuoteRateDetails().get(0).getaQExchangeRateFormatted() != null) {
-                    String[] value = response.getAutoQuoteRateDetails().get(0).getaQExchangeRateFormatted().split("//|");
+                    String[] value = response.getAutoQuoteRateDetails().get(0).getaQExchangeRateFormatted().split("\\|");
                     currentRateFormatted = value[0] + "\n" + value[1];
                 }
                 String message="An exclusive offer for you\n" +
