@@ -245,9 +245,9 @@ public class PayTransferPresenter<V extends TransferViewContract>
             getView().showAlertDialog(StringRes.validation_empty);
         } else {
             amount = amount.replace(",", "");
-            // Only the exact text "0.00" counts as zero here. "0" or "0.0" go on to the numeric
-            // checks.
-            if (amount.equals("0.00") || amount.equals(".") || amount.startsWith(".")) {
+            // Any amount that parses as zero, such as "0", "0.0" or "0.00", counts as zero here.
+            if (amount.equals("0.00") || amount.equals(".") || amount.startsWith(".")
+                    || Double.parseDouble(amount) == 0) {
                 validate = false;
                 getView().showAlertDialog(StringRes.validation_amount);
             } else if (Double.parseDouble(amount) < 0.1 && selectionPayee.getPaymentType().equals("LVM")) {
