@@ -27,8 +27,7 @@ public class IBGalneLiaPresenter extends MelvaVoUpliftPresenter<IBGalneLiaView> 
     public String getDashboardUpliftStatus() {
 
         // With the flag on, the result is "true" only when device auth is "true" in any case and
-        // offline mode is set, otherwise "false". With the flag off, the raw device token comes
-        // back, so callers get two kinds of string.
+        // offline mode is set, otherwise "false". With the flag off, "false" comes back.
         if (flagProvider.isFeatureEnabled("isDashboardUplift")) {
             boolean isMelvaVoEmulator = false;
             String eiamDeviceAuth = deviceAuthConfig.getDeviceAuth();
@@ -38,7 +37,7 @@ public class IBGalneLiaPresenter extends MelvaVoUpliftPresenter<IBGalneLiaView> 
             }
             return String.valueOf(isMelvaVoEmulator && MelvaVoModel.getInstance().isOfflineMode());
         } else {
-            return this.sessionManager.getVtapDeviceToken();
+            return String.valueOf(false);
         }
 
     }
