@@ -112,12 +112,13 @@ public class GarsaRaPresenterImpl extends AppBasePresenter<GarsaRaView> implemen
                         @NonNull GarsaRaResponse response) {
                         // The response is stored before the validity check. An invalid response
                         // therefore still replaces the state that hasNext and selectFilter read.
+                        boolean firstLoad = getAlertsResponse() == null;
                         setAlertsResponse(response);
                         if (!response.isValid()) {
                             getView().onGarsaRaError(response, refresh);
                         } else {
                             getView().onGarsaRaLoaded(response,
-                                    getAlertsResponse() == null, refresh);
+                                    firstLoad, refresh);
                         }
                     }
                 }, new ErrorConsumer(getView()) {
