@@ -30,8 +30,7 @@ public class ImageUtils {
 	public static String encodeUriToBase64(Context context, @NonNull Uri uri) {
 
 		if(null != context) {
-			try {
-				InputStream is = context.getContentResolver().openInputStream(uri);
+			try (InputStream is = context.getContentResolver().openInputStream(uri)) {
 				// A null stream from the resolver surfaces as NullPointerException, not
 				// IOException.
 				byte[] imageBytes = readBytes(is);
@@ -126,6 +125,10 @@ public class ImageUtils {
 			}
 		} catch (NullPointerException ex) {
 			return null;
+		} finally {
+			if (input != null) {
+				input.close();
+			}
 		}
 
 	}
