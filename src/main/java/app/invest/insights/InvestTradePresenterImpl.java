@@ -91,9 +91,9 @@ public class InvestTradePresenterImpl extends AppBasePresenter<InvestTradeView> 
 
         // Order matters. Cash comes first, then both equity-pick files, then articles, and each
         // step receives the bundle built by the previous one.
-        cashAndBuyingPowerObservable.flatMap(cashAndBuyingPower -> loadEquityPicksWithCash(cashAndBuyingPower))
+        addDisposable(cashAndBuyingPowerObservable.flatMap(cashAndBuyingPower -> loadEquityPicksWithCash(cashAndBuyingPower))
                 .flatMap(insightsBundle -> chainResearchArticles(insightsBundle))
-                .subscribe(insightsBundle -> onInsightsLoaded(insightsBundle));
+                .subscribe(insightsBundle -> onInsightsLoaded(insightsBundle)));
     }
 
     /**
@@ -210,9 +210,11 @@ public class InvestTradePresenterImpl extends AppBasePresenter<InvestTradeView> 
     }
 
     public final Flowable<InsightsBundle> fetchEquityPicks(InsightsBundle insightsBundle) {
-        // The JSON of an empty EquityPicksResponse, used in place of either static file when its
-        // fetch fails.
+        // The JSON of an empty EquityPicksResponse, used in place of a static file when its
+        // fetch fails. Each file gets its own body, since a body can be read only once.
         ResponseBody fallbackBody = ResponseBody.create(MediaType.parse("application/json"),
+                gson.toJson(new EquityPicksResponse()));
+        ResponseBody globalFallbackBody = ResponseBody.create(MediaType.parse("application/json"),
                 gson.toJson(new EquityPicksResponse()));
 
         Flowable<ResponseBody> sgEquityPicks = apiService.getStaticJson(singaporeJsonPath)
@@ -221,7 +223,7 @@ public class InvestTradePresenterImpl extends AppBasePresenter<InvestTradeView> 
 
         Flowable<ResponseBody> globalEquityPicks = apiService.getStaticJson(globalJsonPath)
                 .doOnError(throwable -> logGlobalEquityPicksError(throwable))
-                .onErrorReturnItem(fallbackBody);
+                .onErrorReturnItem(globalFallbackBody);
 
         // Waits for one body from each file before combining them into a bundle.
         return sgEquityPicks.zipWith(globalEquityPicks, (sgItem, globalItem) ->
