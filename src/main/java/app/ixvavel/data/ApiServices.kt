@@ -25,16 +25,16 @@ import retrofit2.http.Url
 interface ApiServices
 {
 	@GET("{serviceContext}")
-	fun fetchProfileSummary(@Path("serviceContext") serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<ServiceRequestsResponse>
+	fun fetchProfileSummary(@Path("serviceContext", encoded = true) serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<ServiceRequestsResponse>
 
 	@GET("{serviceContext}")
-	fun fetchCustomerOccupations(@Path("serviceContext") serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<CustomerOccupationsGroupResponse>
+	fun fetchCustomerOccupations(@Path("serviceContext", encoded = true) serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<CustomerOccupationsGroupResponse>
 
 	// profile defaults to "thirdpartyidentifier", so callers normally name only
 	// thirdPartyIdentifier. Both values are sent as query parameters.
 	@GET("{serviceContext}")
 	fun fetchCustomerProfile(
-		@Path("serviceContext") serviceContext: String,
+		@Path("serviceContext", encoded = true) serviceContext: String,
 		@HeaderMap params: Map<String, String>,
 		@Query("profile") profile: String = "thirdpartyidentifier",
 		@Query("thirdpartyidentifier") thirdPartyIdentifier: String
@@ -42,17 +42,17 @@ interface ApiServices
 
 	@GET("{serviceContext}")
 	fun fetchApplicationConfig(
-		@Path("serviceContext") serviceContext: String,
+		@Path("serviceContext", encoded = true) serviceContext: String,
 		@HeaderMap params: Map<String, String>,
 		@Query("applicationType") applicationType: String
 	): Flowable<DocumentTypesResponse>
 
 	@GET("{serviceContext}")
-	fun fetchCustomerPassTypes(@Path("serviceContext") serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<PassTypesResponse>?
+	fun fetchCustomerPassTypes(@Path("serviceContext", encoded = true) serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<PassTypesResponse>?
 
 	@POST("{serviceContext}")
 	fun submitDocumentUpload(
-		@Path("serviceContext") serviceContext: String,
+		@Path("serviceContext", encoded = true) serviceContext: String,
 		@HeaderMap params: Map<String, String>,
 		@Body requestBody: UploadDocumentRequest2
 	): Flowable<UploadDocumentResponse>
@@ -62,5 +62,5 @@ interface ApiServices
 	fun fetchUrl(@Url url: String?, @Header("curl") getUrl: String?, @HeaderMap params: Map<String, String>): Flowable<UrlResponse>?
 
 	@GET("{serviceContext}")
-	fun fetchMyInfo(@Path("serviceContext") serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<UrlResponse>?
+	fun fetchMyInfo(@Path("serviceContext", encoded = true) serviceContext: String, @HeaderMap params: Map<String, String>): Flowable<UrlResponse>?
 }
