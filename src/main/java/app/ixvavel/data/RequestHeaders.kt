@@ -61,7 +61,7 @@ internal object RequestHeaders : HeaderProvider()
 			val pushToken = appInfo.getPushToken()
 			if (pushToken != null)
 			{
-				hashMap["channelId"] =
+				hashMap["clientId"] =
 					if (!kotlin.text.r.I(pushToken, "POSB", false)) "DBS" else "POSB"
 			}
 			hashMap["osName"] = appInfo.getOsName()
