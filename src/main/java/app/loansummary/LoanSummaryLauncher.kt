@@ -29,7 +29,7 @@ class LoanSummaryLauncher(private val flagProvider:FeatureFlagProvider) {
         val daasBuilder = DaasBuilder()
         daasBuilder.configure(
             context,
-            "loanSummary",
+            getSummaryPage(),
             LoanSummaryRequestBuilder.buildRequestParams(accountDetails, accounts),
             appendAdobeParams(url),
         )
