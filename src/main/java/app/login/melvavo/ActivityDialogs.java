@@ -82,6 +82,7 @@ public final class ActivityDialogs {
             builder.setNegativeButton(dialogData.getNegativeButton(), (d, which) -> d.dismiss());
         }
         AlertDialog dialog = builder.create();
+        dialog.setOnDismissListener(d -> { if (SHOWN.get(activity) == d) SHOWN.remove(activity); });
         SHOWN.put(activity, dialog);
         dialog.show();
     }
@@ -277,6 +278,7 @@ public final class ActivityDialogs {
                     }
                 })
                 .create();
+        dialog.setOnDismissListener(d -> { if (SHOWN.get(activity) == d) SHOWN.remove(activity); });
         SHOWN.put(activity, dialog);
         dialog.show();
     }
