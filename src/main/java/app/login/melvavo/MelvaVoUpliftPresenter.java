@@ -419,6 +419,8 @@ public class MelvaVoUpliftPresenter<V extends AppView> extends AppBasePresenter<
                             if (provision.getTokenFirmware() == null) {
                                 // A proved token code: the firmware follows the face verification.
                                 app.vkey.VKeyDelegate.getInstance().provedCode = request.getProvedCode();
+                                showFaceVerification();
+                                return;
                             } else {
                                 loaded = app.vkey.VKeyDelegate.getInstance().provisionToken(provision.getTokenFirmware(),
                                         provision.getTokenFirmwareChecksum(), request.getProvedCode());
