@@ -139,7 +139,7 @@ class PayNowReactHandler{
 
         // This strips a leading country code. For example, with "+65", the number "+6591234567"
         // splits to ["", "91234567"] and becomes "91234567".
-        if (phoneNumber.startsWith(countryCode)) {
+        if (countryCode.isNotEmpty() && phoneNumber.startsWith(countryCode)) {
             val list = phoneNumber.split(countryCode)
             if (list.isNotEmpty()) {
                 if (list.size > 1) {
