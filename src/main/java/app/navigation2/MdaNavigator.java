@@ -110,7 +110,10 @@ public class MdaNavigator {
         clientBridge.getCommunicationBridge().setLifecycleListener(new LifecycleListener() {
             @Override
             public void onDestroy() {
-
+                // Drop this bridge only if it is still the one stored under screen.
+                if (bridges.get(screen) == clientBridge.getCommunicationBridge()) {
+                    bridges.remove(screen);
+                }
             }
 
             @Override
