@@ -33,6 +33,8 @@ public class NetworkUtils {
                 return result.toString();
             } catch (IOException e) {
                 Logger.info("NetworkUtils : getResponse : " + e);
+            } finally {
+                body.close();
             }
         }
 
