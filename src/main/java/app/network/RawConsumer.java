@@ -112,6 +112,8 @@ public abstract class RawConsumer implements Consumer<ResponseBody> {
                 Logger.debug(" networkIO thread end");
             } catch (IOException e) {
                 Logger.info("RawConsumer : processResponse : " + e);
+            } finally {
+                body.close();
             }
         }
 
