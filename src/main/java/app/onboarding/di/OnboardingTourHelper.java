@@ -22,7 +22,8 @@ public final class OnboardingTourHelper {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.sm_quick_tour_title)
                 .setMessage(Constants.DISPLAY_MODE_UPLIFT.equals(displayMode) ? R.string.sm_quick_tour_uplift : R.string.sm_quick_tour_simple)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                .setPositiveButton(R.string.ok, null)
+                .setOnDismissListener(dialog -> {
                     if (onClose != null) {
                         onClose.run();
                     }
