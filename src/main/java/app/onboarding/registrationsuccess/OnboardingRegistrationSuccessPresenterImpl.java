@@ -66,7 +66,7 @@ public class OnboardingRegistrationSuccessPresenterImpl
                         // is built after the new token is in place.
                         TokenStore.getInstance().setTokenId(response.getTokenId());
                         Map<String, String> headers = HeaderUtils.getHeaders();
-                        OnboardingRegistrationSuccessPresenterImpl.this.baseRepository.fetchRawBody(headers)
+                        OnboardingRegistrationSuccessPresenterImpl.this.addDisposable(OnboardingRegistrationSuccessPresenterImpl.this.baseRepository.fetchRawBody(headers)
                                 .subscribe(new JsonResponseConsumer<FeatureFlagResponse>(
                                         OnboardingRegistrationSuccessPresenterImpl.this.getView(), false,
                                         Constants.FEATURE_FLAG_TAG,
@@ -89,7 +89,7 @@ public class OnboardingRegistrationSuccessPresenterImpl
                                         Logger.e(error.getMessage());
                                         handleLoginSuccess(response);
                                     }
-                                });
+                                }));
 
                     }
                 }, new ErrorConsumer(getView()) {
@@ -241,8 +241,7 @@ public class OnboardingRegistrationSuccessPresenterImpl
                         Logger.d("LoginRequest Melvavo --> vtapTotp verifyOtp generated");
                         request.setVtaptotp(otp);
                     }
-                    request.setvKeyStatusDesc(MelvaVoModel.getInstance().getVtapStatusDescription()
-                            + MelvaVoModel.getInstance().getVtapSetupKey() + MelvaVoModel.getInstance().getDeviceUid());
+                    request.setvKeyStatusDesc(MelvaVoModel.getInstance().getVtapStatusDescription());
                     Logger.d("LoginRequest Melvavo --> DEVICE_PROVISIONSTATUS %s", melvaVoHelper.getProvisionStatus());
                     request.setDeviceProvisionStatus(melvaVoHelper.getProvisionStatus());
 
