@@ -57,6 +57,7 @@ public class PayNowPresenter {
     public PayNowView view;
     public PayNowSessionApi apiService;
     public CompositeDisposable disposables;
+    private Runnable afterFiltering;
 
     public PayNowPresenter(PayNowNavigator navigator) {
         this.navigator = navigator;
@@ -90,8 +91,8 @@ public class PayNowPresenter {
                 view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payNowAccountFiltersUIModel));
                 // Only a successful filters response continues the chain. Filters are applied
                 // before limits are requested, and limits then lead to the payee lookup.
+                afterFiltering = () -> loadLimits(mContext, type, paramsBuilder);
                 loadFilteredAccounts(payNowAccountFiltersUIModel.getFilters());
-                loadLimits(mContext, type, paramsBuilder);
             }
 
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
@@ -243,6 +244,8 @@ public class PayNowPresenter {
                         // A filter string that fails to parse ends the stream here. Accounts
                         // matched by earlier filters stay in filteredAccounts.
                         Logger.error(e);
+                        afterFiltering = null;
+                        view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(e));
                     }
 
                     @Override
@@ -250,6 +253,12 @@ public class PayNowPresenter {
 
                         Logger.log("UnMatched Accounts-->", unmatchedAccounts.getValue().size() + "");
                         Logger.log("Filtered Accounts-->", filteredAccounts.size() + "");
+
+                        Runnable next = afterFiltering;
+                        afterFiltering = null;
+                        if (next != null) {
+                            next.run();
+                        }
 
                     }
                 });
@@ -325,7 +334,7 @@ public class PayNowPresenter {
                 // A status message of exactly "RJCT" is replaced by a fixed not-registered message
                 // with code "1111". Any other non-"0000" status keeps the server's message and
                 // code.
-                if (payeeDetRecUIModel.getStatusMsg().equals("RJCT")) {
+                if ("RJCT".equals(payeeDetRecUIModel.getStatusMsg())) {
                     com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error("The intended payee is not registered for this service.", "1111");
 
                     view.state.postValue(result);
