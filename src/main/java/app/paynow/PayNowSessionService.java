@@ -70,7 +70,7 @@ public class PayNowSessionService implements PayNowSessionApi {
         request.put("toCurrency", toCurrency);
         request.put("transferType", transferType);
         return apiDelegate.getPayNowLimits(request).toObservable()
-                .map(model -> new Resource.Success<>(model))
+                .map(model -> result(model))
                 .cast(Resource.class)
                 .startWith(new Resource.Loading());
     }
