@@ -58,6 +58,8 @@ object PdfDownloader {
             destinationFile.createNewFile()
         } catch (e: IOException) {
             Logger.logger.error(e, "Error creating file")
+            Toast.makeText(context, context.getString(StringRes.pdf_file_cant_download), Toast.LENGTH_LONG).show()
+            return
         }
 
         try {
