@@ -62,9 +62,10 @@ public class PayoutFormValidator extends BaseFormValidator{
                 valid = false;
             }
         }
-        // This emptiness check runs whatever yearsLayout's visibility. The unit-stripped count
+        // This emptiness check runs only while yearsLayout is visible. The unit-stripped count
         // below is checked only while the layout is visible.
-        if (TextUtils.isEmpty(AssetFieldUtils.getFieldText(binding.payoutDetails.yearsInput))) {
+        if (binding.payoutDetails.yearsLayout.getVisibility() == View.VISIBLE
+                && TextUtils.isEmpty(AssetFieldUtils.getFieldText(binding.payoutDetails.yearsInput))) {
             showError(binding.payoutDetails.yearsError, ColorResources.editTextErrorColor, binding.payoutDetails.yearsBorder, "Minimum 1 year");
             valid = false;
         }
