@@ -118,7 +118,7 @@ public class PolicyFormValidator extends BaseFormValidator {
         String date = binding.startDateInput.getText().toString();
         String[] splitDate = date.split("/");
         // A month above 12 skips the year checks, so only one message is shown for the date.
-        if (Integer.parseInt(splitDate[0]) > 12) {
+        if (splitDate.length < 2 || Integer.parseInt(splitDate[0]) > 12 || Integer.parseInt(splitDate[0]) < 1) {
             showError(binding.startDateError, ColorResources.editTextErrorColor, binding.startDateBorder, "Almost there, just enter a valid date.");
             valid = false;
         } else {
@@ -142,6 +142,9 @@ public class PolicyFormValidator extends BaseFormValidator {
                 strDate = sdf.parse(binding.startDateInput.getText().toString());
             } catch (ParseException e) {
                 Logger.logError(e);
+                showError(binding.startDateError, ColorResources.editTextErrorColor, binding.startDateBorder, "Almost there, just enter a valid date.");
+                valid = false;
+                return;
             }
             if (System.currentTimeMillis() < Objects.requireNonNull(strDate).getTime()) {
                 showError(binding.startDateError, ColorResources.editTextErrorColor, binding.startDateBorder, "No future dates, please");
