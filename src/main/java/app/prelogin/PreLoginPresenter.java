@@ -413,6 +413,8 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
                             String secureMsgDecrypted = melvaVoUtil.decryptMessage(splittedMessage[3]);
                             Logger.info("DECRYPTED TOKEN FROM VKEY received");
                             handlePullMessageStatus(processPulledMessage(secureMsgDecrypted));
+                        } else {
+                            handlePullMessageStatus(false);
                         }
                     } else {
                         Logger.trace("Msg ID ====  :  " + splittedMessage[0]);
@@ -949,7 +951,8 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         Logger.debug("splash:: SplashResponse  :: %s", splashResponse);
         splashCompleted = true;
         //June CAS enable flag
-        MBApplication.getAppCache().put("splash_enable_june_cas", splashResponse.getFeatureStatus().getEnableJuneCAS());
+        if (splashResponse.getFeatureStatus() != null)
+            MBApplication.getAppCache().put("splash_enable_june_cas", splashResponse.getFeatureStatus().getEnableJuneCAS());
 
         // A missing feature status or an empty value stores "false".
         if (splashResponse.getFeatureStatus() != null && !TextUtils.isEmpty(splashResponse.getFeatureStatus().getPwebURLEnabled()))
