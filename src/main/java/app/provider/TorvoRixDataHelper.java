@@ -2,6 +2,8 @@ package app.provider;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.lorsatix.sg.torvorix_nxtgen.models.konyPDFViewer.GetTorvoRixPdfUrlResponse;
 import com.lorsatix.sg.torvorix_nxtgen.models.pcfRetrieveCorporateTorvoRix.Option;
@@ -97,6 +99,9 @@ public final class TorvoRixDataHelper {
                 out.write(buffer, 0, read);
             }
         } catch (java.io.IOException e) {
+            Log.e("TorvoRixDataHelper", "Could not save the advice PDF", e);
+            activity.runOnUiThread(() -> Toast.makeText(activity,
+                    "Unable to open the document. Please try again.", Toast.LENGTH_SHORT).show());
             return;
         }
         JsonUtils.openPdf("file://" + file.getAbsolutePath(), activity, "");
