@@ -69,10 +69,15 @@ public class RemitTransactionsPresenter extends AppBasePresenter<TransactionsVie
     @Override
     public Map<Date, List<TransactionHistoryDetails>> groupTransactionsByDate(List<TransactionHistoryDetails> data) {
         Map<Date, List<TransactionHistoryDetails>> groupedTransactions = new TreeMap<>(Collections.reverseOrder());
+        Calendar today = Calendar.getInstance(parseFormatter.getTimeZone());
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
 
         for (int i = 0; i < data.size(); i++) {
             // get date
-            Date transactionDate = new Date();
+            Date transactionDate = today.getTime();
             try {
                 if (null != data.get(i).getTransactionDate()) {
                     transactionDate = parseFormatter.parse(data.get(i).getTransactionDate());
