@@ -727,7 +727,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
         if (purposes != null && purposes.size() > 0) {
             for (int i = 0; i < purposes.size(); i++) {
                 if (!TextUtils.isEmpty(purposeVal) && purposeVal.equalsIgnoreCase(purposes.get(i).getValue())) {
-                    if (purposes.get(i).getCode() != null && purposes.get(i).getCode().length() > 6) {
+                    if (purposes.get(i).getCode() != null && purposes.get(i).getCode().length() > 5) {
                         return purposes.get(i).getCode().substring(0, 5);
                     }
                     return purposes.get(i).getCode();
