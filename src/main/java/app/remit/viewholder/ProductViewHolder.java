@@ -87,6 +87,7 @@ public class ProductViewHolder extends BaseViewHolder<ProductItem, ItemViewModel
             bannerText.setVisibility(View.VISIBLE);
             bannerLayout.setVisibility(View.INVISIBLE);
         } else {
+            bannerText.setVisibility(View.GONE);
             bannerLayout.setVisibility(View.VISIBLE);
             marketValueText.setText(data.getMarketValue());
             // The formatter reads the same market value and writes into both the value and
