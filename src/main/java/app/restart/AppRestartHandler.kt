@@ -25,6 +25,7 @@ object AppRestartHandler {
 
     private var inBackground = false
     private var destroyedInBackground = false
+    private var configChangePending = false
 
     /**
      * Creating one of these never redirects and marks the app initialized.
@@ -76,6 +77,8 @@ object AppRestartHandler {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             val name = activity.javaClass.simpleName
+            val isConfigChange = configChangePending
+            configChangePending = false
 
             // Always allow exempt activities
             if (activity.javaClass in exemptActivities) {
@@ -87,7 +90,7 @@ object AppRestartHandler {
             // Saved state while initialized is still false means no activity has been created yet
             // in this process.
             val isProcessRestart = savedInstanceState != null && !app.initialized
-            val isActivityRestoredInBackground = savedInstanceState != null && app.initialized && destroyedInBackground
+            val isActivityRestoredInBackground = savedInstanceState != null && app.initialized && destroyedInBackground && !isConfigChange
 
             if (isProcessRestart || isActivityRestoredInBackground) {
                 Logger.warn("AppRestartHandler: UNEXPECTED RECREATION DETECTED for $name")
@@ -111,6 +114,7 @@ object AppRestartHandler {
         override fun onActivityDestroyed(activity: Activity) {
             val name = activity.javaClass.simpleName
             // Configuration changes destroy on purpose and are not counted.
+            if (activity.isChangingConfigurations) configChangePending = true
             if (inBackground && !activity.isChangingConfigurations) {
                 destroyedInBackground = true
                 Logger.info("AppRestartHandler: $name destroyed in background (flagged for restart detection)")
