@@ -26,6 +26,7 @@ class ResearchViewModel(
     private var newSearch = false
     private var offset = 0
     private var totalArticles: Int? = null
+    private var searchRequest = 0
 
     fun getResearchBridge(): ResearchBridge = researchBridge
 
@@ -68,12 +69,15 @@ class ResearchViewModel(
             return
         }
         val url = AppSettings.title + SearchEndpoints.genericArticleSearchPathBeta
+        val request = ++searchRequest
         addDisposable(researchRepository.getArticleDetails(url, buildQuery(searchedString.orEmpty(), offset))
             .subscribe({ response ->
+                if (request != searchRequest) return@subscribe
                 totalArticles = response.hit?.total?.value ?: 0
                 offset += PAGE_SIZE
                 articles.value = AlertDialogHelper().toArticleUiModels(response, null, ArrayList())
             }, { throwable ->
+                if (request != searchRequest) return@subscribe
                 Logger.d("searchArticles : error ${throwable.message}")
                 snaEvent.value = throwable
             }))
