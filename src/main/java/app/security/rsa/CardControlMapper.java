@@ -349,7 +349,11 @@ public class CardControlMapper {
     }
 
     public final void addDebitCard(List<MFECards> cardsList, DebitCardDetail debitCardDetail) throws Exception {
-        cardsList.add(toMfeDebitCard(debitCardDetail));
+        try {
+            cardsList.add(toMfeDebitCard(debitCardDetail));
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
     }
 
     public static void rethrowCreditCardError(Throwable e) throws Exception {
