@@ -42,7 +42,11 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        return new ErrorMappingCallAdapter(retrofit, this.delegate.get(returnType, annotations, retrofit));
+        final CallAdapter<?, ?> adapter = this.delegate.get(returnType, annotations, retrofit);
+        if (adapter == null) {
+            return null;
+        }
+        return new ErrorMappingCallAdapter(retrofit, adapter);
     }
 
     public static class ErrorMappingCallAdapter implements CallAdapter {
