@@ -22,9 +22,13 @@ public class SessionProvider implements Toggle, Serializable {
 
   @Override
   public boolean isEnabled() {
-    // This holds only on a thread where a SessionProvider was constructed, because elsewhere the
-    // holder is empty.
-    return sessionHolder.get().isEnabled();
+    // A thread whose holder is still empty gets its toggle stored here on first use.
+    Toggle session = sessionHolder.get();
+    if (session == null) {
+      session = createSession();
+      sessionHolder.set(session);
+    }
+    return session.isEnabled();
   }
 
   // Falls back to the default toggle when the factory yields none.
