@@ -89,7 +89,7 @@ open class SessionTimeoutViewModel : ViewModel() {
     fun resetSessionTimer() {
         Logger.d("reset session timer")
         // Disposes the previous countdown first, so only the latest timer can fire.
-        sessionTimerDisposable?.dispose();
+        sessionTimerDisposable?.let { disposables.remove(it) }
         Logger.d("resetSessionTimer setting hasLocalSessionExpired.value = false")
         // The timer waits on the io scheduler, and the result is delivered on the main thread,
         // where LiveData.value must be set.
