@@ -131,7 +131,7 @@ class SfvReactHandler(
             uatEnv = uatEnv
         )
 
-        Logger.logger.log("SFV React Data - %s", JsonUtils.toJson(model) as Any?)
+        Logger.logger.log("SFV React Data - built")
 
         return model
     }
