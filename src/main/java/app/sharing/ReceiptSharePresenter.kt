@@ -64,11 +64,14 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
      */
     private fun getPathFromUri(context: Context, contentUri: Uri): String {
         val cursor = context.contentResolver.query(contentUri, null, null, null, null) ?: return "" + contentUri.path
-        cursor.moveToFirst()
-        val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        val realPath: String = cursor.getString(index)
-        cursor.close()
-        return realPath
+        try {
+            cursor.moveToFirst()
+            val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            val realPath: String = cursor.getString(index)
+            return realPath
+        } finally {
+            cursor.close()
+        }
     }
 
     override fun loadContributions(context: Context, request: BeBetterContributionRequest) {
@@ -276,6 +279,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
 
 
     override fun shareReceipt(mContext: Context, shareReceiptView: ConstraintLayout, shareOnSocialMediaType: ShareOnSocialMediaType) {
+        var outputStream: OutputStream? = null
         try {
             // The name is a prefix, 14 timestamp digits to the second, and ".png". Two shares
             // within the same second produce the same name.
@@ -287,7 +291,6 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
                     giveBetterFilePrefix + SyviroUtils.formatDate("yyyyMMddHHmmss", Date()) + ".png"
             }
             var bitmap: Bitmap
-            val outputStream: OutputStream?
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The view must already be laid out, because a zero width or height makes
@@ -301,7 +304,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
                 shareReceiptView.draw(canvas)
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                 // Saved under Pictures through MediaStore, so no storage path is built by hand.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 val resolver = mContext.contentResolver
@@ -341,6 +344,10 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             ) { path, uri -> onMediaScanned(shareOnSocialMediaType, this, path, uri) }
 
         } catch (e: Exception) {
+            try {
+                outputStream?.close()
+            } catch (ignored: Exception) {
+            }
             // Any failure in building, writing or scanning reports a null file to the callback
             // matching the share type.
             Logger.logger.e(e)
