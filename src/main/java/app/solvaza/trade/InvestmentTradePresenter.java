@@ -127,8 +127,8 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
 
 
     /**
-     * Errors returned by the service go to showTradeError. Both throwable hooks are no-ops, so a
-     * transport failure reaches no callback on this view.
+     * Errors returned by the service go to showTradeError. Both throwable hooks also report to
+     * showTradeError, so a transport failure reaches the view.
      */
     @Override
     public void placeTrade(InitiatePlaceTradeRequest request, boolean track, Context context, int requestCode) {
@@ -146,10 +146,12 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
                 }, new BaseThrowableConsumer(context) {
                     @Override
                     public void showErrorCode(int code) {
+                        InvestmentTradePresenter.this.getView().showTradeError(String.valueOf(code), "");
                     }
 
                     @Override
                     public void showErrorMessage(String message) {
+                        InvestmentTradePresenter.this.getView().showTradeError(null, message);
                     }
                 }));
     }
@@ -192,7 +194,7 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
     }
 
     /**
-     * Same error routing as placeTrade: service errors go to showTradeError, and throwable
+     * Service errors go to showTradeError, and throwable
      * failures are ignored.
      */
     @Override
