@@ -109,6 +109,7 @@ public class PresentmentPresenter extends AppBasePresenter<PresentmentView> impl
         // with an empty list.
         if (!MBApplication.getSettings().containsKey("viewed_spm_presentment_offers_list")) {
             viewedOffers = new ArrayList<>();
+            lastViewedIndex = 0;
         }
         List<Offers> allOffers = (List<Offers>) MBApplication.getSettings().get("spm_recommendation_offers");
         if (allOffers != null && visibleRowAt < allOffers.size() && visibleRowAt > -1) {
