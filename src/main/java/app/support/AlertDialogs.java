@@ -497,12 +497,13 @@ public class AlertDialogs {
 		} else {
 			mCancelAlert.setText(StringRes.cancel);
 		}
-		// confirmListener must be a LaterListener. The cast runs on every cancel click, right
-		// after the dismiss.
+		// Cancel always dismisses, then calls onLater when confirmListener is a LaterListener.
 		mCancelAlert.setOnClickListener(new ThrottledClickListener(v -> {
 
             serverAlertdialog.dismiss();
-            ((LaterListener) confirmListener).onLater();
+            if (confirmListener instanceof LaterListener) {
+                ((LaterListener) confirmListener).onLater();
+            }
 		}));
 		
 		// topMargin is passed through DisplayUtils.dpToPx; 0 keeps the layout's margin. The cast
@@ -2074,10 +2075,11 @@ public class AlertDialogs {
             dismissAndNotifyLevelThree(serverAlertdialog, confirmListener, v);
 		}));
 
-		// actionText must occur in message: indexOf returns -1 otherwise, and setSpan rejects a
-		// negative start. Only the first occurrence is linked. For "Read the FAQ here" and "here"
+		// The link is added only when actionText occurs in message; otherwise the plain message
+		// stays. Only the first occurrence is linked. For "Read the FAQ here" and "here"
 		// the span covers 13 to 17.
-		if (StringUtils.isNotEmpty(targetButtonURL) && StringUtils.isNotEmpty(actionText)) {
+		if (StringUtils.isNotEmpty(targetButtonURL) && StringUtils.isNotEmpty(actionText)
+				&& message.contains(actionText)) {
 			SpannableString ss = new SpannableString(message);
 			int start = message.indexOf(actionText);
 			ClickableSpan clickableSpan = new ClickableSpan() {
