@@ -47,9 +47,9 @@ class DashboardNavigation{
             var errorResponse:BaseResponse? = null
             try{
                 // The cast and !! throw for anything other than a RetrofitException with a body.
-                // Only IOException is caught here.
+                // Any exception here leaves errorResponse null.
                 errorResponse = Gson().fromJson((throwable as RetrofitException).response.errorBody()!!.string(), BaseResponse::class.java)
-            }catch (exception:IOException) {
+            }catch (exception:Exception) {
                 exception.printStackTrace()
             }
             if(errorResponse == null)
