@@ -12,8 +12,7 @@ class ErrorMessageResolver(val context: Context) {
     }
 
     fun showResponseError(response: BaseResponse, view: BaseActivity2) {
-        // A null or empty code does nothing, so no error is shown and the progress indicator stays
-        // visible.
+        // A null or empty code shows the default message and hides the progress indicator.
         if (response.messageCode != null && response.messageCode.isNotEmpty()) {
             // For 1002 and 5023, the resolved text replaces statusMsg and the whole response is
             // passed on. Other codes pass only the text.
@@ -23,6 +22,9 @@ class ErrorMessageResolver(val context: Context) {
             } else {
                 view.showError(resolveMessage(response.messageCode))
             }
+            view.hideProgress()
+        } else {
+            view.showError(resolveMessage(response.messageCode))
             view.hideProgress()
         }
     }
