@@ -861,7 +861,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 			String[] words = inputStr.toLowerCase().split(" ");
 
 			for (String word : words) {
-				String	capitalizedWord = word.substring(0, 1).toUpperCase() +
+				String	capitalizedWord = word.isEmpty() ? "" : word.substring(0, 1).toUpperCase() +
 						word.substring(1);
 
 				stringBuilder.append(capitalizedWord+" ");
@@ -1520,7 +1520,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	}
 
-	public static void removeTrace(String traceId) {
+	public static synchronized void removeTrace(String traceId) {
 		HashMap cache = traceCache;
 		if (null != cache) {
 			cache.remove(traceId);
@@ -1632,7 +1632,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		}
 	}
 
-	public static Trace getOrCreateTrace(String traceName) {
+	public static synchronized Trace getOrCreateTrace(String traceName) {
 		currentTrace = (Trace) traceCache.get(traceName);
 		if (currentTrace == null) {
 			currentTrace = FirebasePerformance.getInstance().newTrace(traceName);
@@ -1641,7 +1641,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		return currentTrace;
 	}
 
-	public static boolean hasTrace(String traceName){
+	public static synchronized boolean hasTrace(String traceName){
 		Trace currentTrace = (Trace) traceCache.get(traceName);
 		return (currentTrace != null)?true:false;
 	}
@@ -3387,7 +3387,8 @@ public class FeatureFlags2  implements AnalyticsContext {
 		PinnedCertificate[] pinnedCertificates = MBApplication.getInstance().frameworkConfig.getSecurityConfig().getPinnedCertificates();
 		for (PinnedCertificate pinnedCertificate : pinnedCertificates) {
 			try {
-				if (pinnedCertificate.getPin().equals(getPinMatcher(throwable).group())) {
+				Matcher pinMatcher = getPinMatcher(throwable);
+				if (pinMatcher.find() && pinnedCertificate.getPin().equals(pinMatcher.group())) {
 					return true;
 				}
 			} catch (IllegalStateException e) {
@@ -3537,7 +3538,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		MBApplication.getSettings().remove("isDVCEarmarked");
 		Map<String, Object> appSettings = MBApplication.getSettings();
 		Boolean disabled = Boolean.FALSE;
-		appSettings.put("isDVCEnabledforCCTxns", disabled);
+		appSettings.put("isDVCEnabledforCCTxns", String.valueOf(disabled));
 		MBApplication.getSettings().put("isDVCJointAcctEnabled ", disabled);
 		MBApplication.getSettings().put("IS_MAINTENANCE_EAPI_ALREADY_CALLED", disabled);
 		MBApplication.getSettings().remove("isDuplicateBillPaymentCheckEnabled");
