@@ -45,9 +45,11 @@ public class ImageShareUtil {
                 outputStream.write(byteStream.toByteArray());
             } else {
                 Timber.w("%s not created.", fileName);
+                return;
             }
         } catch (IOException e) {
             Timber.e(e);
+            return;
         } finally {
             if (outputStream != null) {
                 try {
