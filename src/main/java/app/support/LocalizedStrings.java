@@ -21,14 +21,15 @@ public class LocalizedStrings {
     public static String localizeDuration(String str) {
         // A null str throws here. An empty str is returned as is.
         if(AppBaseActivity.localeManager.isChineseLocale() && !str.isEmpty()) {
-            // Only the first matching unit is replaced. For "1 hour 30 minutes", only "minutes"
-            // changes.
+            // The minutes unit and the hours unit are each replaced. For "1 hour 30 minutes", both
+            // change.
             if (str.contains("minutes")) {
-                return str.replace("minutes", "\u5206\u949f");
-            } else if (str.contains("hours")) {
-                return str.replace("hours", "\u5c0f\u65f6");
+                str = str.replace("minutes", "\u5206\u949f");
+            }
+            if (str.contains("hours")) {
+                str = str.replace("hours", "\u5c0f\u65f6");
             } else if (str.contains("hour")) {
-                return str.replace("hour", "\u5c0f\u65f6");
+                str = str.replace("hour", "\u5c0f\u65f6");
             }
         }
         return str;
