@@ -58,9 +58,9 @@ public class FusedLocationProvider implements LocationProvider {
 
     @Override
     public LatLng getLocation() {
-        // A fix is returned only when both coordinates are above zero. Otherwise this returns
+        // A fix is returned unless both coordinates are still zero. Otherwise this returns
         // null, including before the first fix.
-        if (this.latitude > 0.0d && this.longitude > 0.0d) {
+        if (this.latitude != 0.0d || this.longitude != 0.0d) {
             return new LatLng(this.latitude, this.longitude);
         }
         return null;
