@@ -50,7 +50,18 @@ public class HttpClient {
                 throw e;
             }
             if (responseCode == 200) {
-                return readStream(ViewUtils.getInputStream(httpsURLConnection));
+                InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection);
+                try {
+                    return readStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    httpsURLConnection.disconnect();
+                }
             }
             return "";
         } catch (IOException e) {
@@ -125,7 +136,18 @@ public class HttpClient {
                 throw e;
             }
             if (responseCode == 200) {
-                return readStream(ViewUtils.getInputStream(httpsURLConnection));
+                InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection);
+                try {
+                    return readStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    httpsURLConnection.disconnect();
+                }
             }
         } catch (Exception e) {
             // Any failure yields an empty response.
