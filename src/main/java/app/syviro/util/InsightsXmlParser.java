@@ -30,8 +30,8 @@ public class InsightsXmlParser {
         int eventType = parser.getEventType();
         InsightsDetail insightsDetail = new InsightsDetail();
         ArrayList<String> keySummaries = new ArrayList<>();
-        // This holds the last start tag. It is not cleared at end tags, so text between elements
-        // is routed by the previous tag.
+        // This holds the last start tag. It is cleared at end tags, so text between elements
+        // is not routed by the previous tag.
         String currentTag = "";
         // 0 = start document, 1 = end document, 2 = start tag, 3 = end tag, 4 = text
         while (eventType != 1) {
@@ -48,14 +48,15 @@ public class InsightsXmlParser {
                     }
                 } else if (eventType == 3) {
                     Logger.debug("End tag " + parser.getName());
+                    currentTag = "";
                 } else if (eventType == 4) {
                     handleTag(currentTag, insightsDetail, parser, keySummaries);
                     Logger.debug("Text " + parser.getText());
                 }
-                eventType = parser.next();
             } catch (Exception e) {
                 Logger.debug("Text " + e.getMessage());
             }
+            eventType = parser.next();
         }
         insightsDetail.setKeySummaries(keySummaries);
         return insightsDetail;
@@ -84,7 +85,7 @@ public class InsightsXmlParser {
                 Logger.debug(TAG, " parseXMLTest() disclaimerTitle " + xmlPullParser.getText());
                 String text = xmlPullParser.getText();
                 if (!text.equals("") && !text.equalsIgnoreCase("\n")) {
-                    insightsDetail.setDisclaimerHeading("");
+                    insightsDetail.setDisclaimerHeading(text);
                 }
                 return;
             }
