@@ -156,7 +156,9 @@ public class SplashResponseHelper {
 
             Logger.d("splash:: SplashResponse  :: %s", splashResponse);
 
-            MBApplication.getSettings().put("splash_enable_june_cas", splashResponse.getFeatureStatus().getEnableJuneCAS());
+            if (splashResponse.getFeatureStatus() != null) {
+                MBApplication.getSettings().put("splash_enable_june_cas", splashResponse.getFeatureStatus().getEnableJuneCAS());
+            }
 
             if (splashResponse.getFeatureStatus() != null && !TextUtils.isEmpty(splashResponse.getFeatureStatus().getPwebURLEnabled())) {
                 MBApplication.getSettings().put("isESARiskWarning", splashResponse.getFeatureStatus().getPwebURLEnabled());
@@ -394,7 +396,7 @@ public class SplashResponseHelper {
 
             putFlag(MBApplication.getSessionMap(), splashResponse.getFeatureStatus().getNewPullMessageId(), "getNewPullMessageId");
 
-            putFlag(MBApplication.getSessionMap(), splashResponse.getFeatureStatus().getNewBraleRaEnabled(), "getNewPullMessageId");
+            putFlag(MBApplication.getSessionMap(), splashResponse.getFeatureStatus().getNewBraleRaEnabled(), "getNewBraleRaEnabled");
             putFlag(MBApplication.getSessionMap(), splashResponse.getFeatureStatus().getEnableOnBoarding(), "getIsOnboardingEnabled");
             putFlag(MBApplication.getSessionMap(), splashResponse.getFeatureStatus().getEpg3aFlag(), "getEpg3aFlag");
 
