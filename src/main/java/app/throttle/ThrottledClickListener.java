@@ -206,13 +206,15 @@ public class ThrottledClickListener implements View.OnClickListener,
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         try {
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
-                Logger.error(new ApplicationException("same button double tap happened::"));
-                // Returning false leaves the touch unconsumed, so the view still handles the
-                // suppressed event.
-                return false;
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
+                    Logger.error(new ApplicationException("same button double tap happened::"));
+                    // Returning false leaves the touch unconsumed, so the view still handles the
+                    // suppressed event.
+                    return false;
+                }
+                lastClickTime = SystemClock.elapsedRealtime();
             }
-            lastClickTime = SystemClock.elapsedRealtime();
 
             if (touchListener != null) {
                 return touchListener.onTouch(v, event);
