@@ -208,7 +208,7 @@ object TransactionCategories {
                     || category.toLowerCase() == "Purchase_Overseas_Dcc_collapse".toLowerCase() ->
                 result = mapOf("Purchase_Overseas_Dcc_collapse"
                         to listOf("payment_source", "category", "transaction_type", "payment_type",
-                        "payment_type", "original_amount",
+                        "original_amount",
                         "administrative_fee", "posted_date", "approval_code"))
             category.toLowerCase() == "Purchase_Overseas_Dcc_expand".toLowerCase() ->
                 result = mapOf("Purchase_Overseas_Dcc_expand" to listOf("payment_source", "payment_type",
