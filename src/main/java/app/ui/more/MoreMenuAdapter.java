@@ -1,6 +1,7 @@
 package app.ui.more;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +79,14 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
         // description set in bind. Otherwise the icon and title each take clicks.
         if (ViewStyler.INSTANCE.isAccessibilityEnabled(holder.itemView.getContext())) {
             holder.parentLayout.setOnClickListener(new ThrottledClickListener(v -> {
-                onFirstItemClick(bookmarkResponse, position, v);
+                onFirstItemClick(bookmarkResponse, holder.getAdapterPosition(), v);
             }));
         } else {
             holder.icon.setOnClickListener(new ThrottledClickListener(v -> {
-                onSecondItemClick(bookmarkResponse, position, v);
+                onSecondItemClick(bookmarkResponse, holder.getAdapterPosition(), v);
             }));
             holder.title.setOnClickListener(new ThrottledClickListener(v -> {
-                onThirdItemClick(bookmarkResponse, position, v);
+                onThirdItemClick(bookmarkResponse, holder.getAdapterPosition(), v);
             }));
         }
     }
@@ -136,6 +137,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
         public TextView title, newBanner;
         public ConstraintLayout parentLayout;
         public TextView redDot;
+        private final CharSequence defaultBannerText;
+        private final Drawable defaultBannerBackground;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -144,6 +147,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
             newBanner = view.findViewById(ViewIds.newBanner);
             redDot = view.findViewById(ViewIds.red_dot);
             parentLayout = view.findViewById(ViewIds.parent_layout);
+            defaultBannerText = newBanner.getText();
+            defaultBannerBackground = newBanner.getBackground();
             // Styling runs once per holder, not on each bind.
             ViewStyler.INSTANCE.style(parentLayout);
         }
@@ -154,6 +159,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
             icon.setImageResource(bookmarkResponse.getIconRes());
             if (bookmarkResponse.showsNewBanner()) {
                 newBanner.setVisibility(View.VISIBLE);
+                newBanner.setText(defaultBannerText);
+                newBanner.setBackground(defaultBannerBackground);
                 // Titles are compared with localized strings, so these checks follow the current
                 // app language. Travel mode and overseas transactions get the dev-level label, and
                 // the red background on the solvaZa brand only.
@@ -168,6 +175,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
                 if (bookmarkResponse.getTitle().equals(newBanner.getContext().getString(StringRes.bebetter))) {
                     newBanner.setBackground(AppCompatResources.getDrawable(MBApplication.getInstance().appContext, DrawableIds.more_new_banner_green_bg));
                 }
+            } else {
+                newBanner.setVisibility(View.GONE);
             }
             // The red dot shows only for the peek-balance item with showsRedDot set, and it then
             // hides the new banner.
