@@ -34,9 +34,9 @@ public class MinOsUpdatePrompts {
 
     public static void checkMinOs(AppBaseActivity<?> activity) {
         try {
-            // Runs only if androidMinOSupdateType is present and non-negative and the optional
-            // prompt flag is not set. A missing key or a non-numeric value ends in the catch, and
-            // no prompt is shown.
+            // The OS check runs only if androidMinOSupdateType is present and non-negative and the
+            // optional prompt flag is not set. When that flag is set, only the upgrade prompt runs.
+            // A non-numeric value ends in the catch, and no prompt is shown.
             if (MBApplication.getSettings().containsKey("androidMinOSupdateType") && Integer.parseInt(MBApplication.getSettings().get("androidMinOSupdateType").toString()) >= 0
                     && !AppPreferences.isMinOsOptionalPromptStats()) {
                 // Keeps only the leading "major.minor" of the release, so "8.1.0" becomes 8.1. A
@@ -49,6 +49,8 @@ public class MinOsUpdatePrompts {
                     // Line1 becomes the dialog title and line2 the body.
                     showMinOsWarningDialog(activity, MBApplication.getSettings().get("androidMinOSoptionalLine1").toString(), MBApplication.getSettings().get("androidMinOSoptionalLine2").toString(), MBApplication.getSettings().get("androidMinOSupdateType").toString());
                 } else showAppUpgradePrompt(activity);
+            } else if (AppPreferences.isMinOsOptionalPromptStats()) {
+                showAppUpgradePrompt(activity);
             }
         } catch (Exception ex) {
             Logger.error(ex, "Error in checkMinOSBaseline");
