@@ -445,9 +445,11 @@ public class AppUtils {
             fullAddressBuilder.append(" ").append(addressModel.getBuilding());
         }
         if (StringUtils2.isNotBlank(addressModel.getCountry())) {
-            fullAddressBuilder
-                    .append(" ")
-                    .append(AnalyticsTracker.getInstance().getCountryMap().get(addressModel.getCountry()));
+            Map<String, String> countryMap = AnalyticsTracker.getInstance().getCountryMap();
+            String countryName = countryMap != null ? countryMap.get(addressModel.getCountry()) : null;
+            if (countryName != null) {
+                fullAddressBuilder.append(" ").append(countryName);
+            }
         }
         if (StringUtils2.isNotBlank(addressModel.getPostalCode())) {
             fullAddressBuilder.append(" ").append(addressModel.getPostalCode());
@@ -854,7 +856,7 @@ public class AppUtils {
         try {
             String result = account.replace("-", " ");
             maskedCardNum =
-                    result.replaceFirst(result.substring(4, 8), "****");
+                    result.substring(0, 4) + "****" + result.substring(8);
         } catch (Exception e) {
             Logger.logException(e);
             maskedCardNum = account;
