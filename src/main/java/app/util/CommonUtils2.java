@@ -238,7 +238,10 @@ public class CommonUtils2 {
         if (!isHtml(text)) {
             return text;
         }
-        return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
+        }
+        return Html.fromHtml(text);
     }
 
     /**
@@ -270,8 +273,9 @@ public class CommonUtils2 {
     }
 
     public static void setTriangleIcon(Context context, String originalValue, ImageView imageView) {
-        // When getTriangleIconRes returns 0, getDrawable throws Resources.NotFoundException.
-        imageView.setBackground(context.getResources().getDrawable(getTriangleIconRes(originalValue)));
+        // When getTriangleIconRes returns 0, no icon is shown.
+        int iconRes = getTriangleIconRes(originalValue);
+        imageView.setBackground(iconRes == 0 ? null : context.getResources().getDrawable(iconRes));
     }
 
     public static void setValueTextColor(Context context, String originalValue, DBSTextView textView) {
@@ -306,8 +310,8 @@ public class CommonUtils2 {
             return "";
         }
         long value = Long.parseLong(amount.replace(",", ""));
-        // The grouping separator follows the default locale, so it is not always a comma.
-        DecimalFormat myFormatter = new DecimalFormat("###,###");
+        // English symbols keep the grouping separator a comma whatever the default locale is.
+        DecimalFormat myFormatter = new DecimalFormat("###,###", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         String output = myFormatter.format(value);
         Logger.debug("Output : " + output);
         return output;
@@ -439,7 +443,8 @@ public class CommonUtils2 {
                 countryFlag = "\uD83C\uDDF5\uD83C\uDDED";
                 break;
             case "AED":
-                //$FALL-THROUGH$
+                countryFlag = "\uD83C\uDDE6\uD83C\uDDEA";
+                break;
             case "DKK":
                 countryFlag = "\uD83C\uDDE9\uD83C\uDDF0";
                 break;
