@@ -242,7 +242,7 @@ class ValsaRenReactViewModel(
         if (launcherActivityContext is DashboardReactActivity) {
             this.dpsWebUtils.openDps(launcherActivityContext, url)
         } else {
-            (launcherActivityContext as? DashboardActivity)?.showTitle(url)
+            (launcherActivityContext as? DashboardActivity)?.let { this.dpsWebUtils.openDps(it, url) }
         }
     }
 
