@@ -8,6 +8,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator
 import com.lorsatix.sg.solvaza.SolvaZaProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import app.dashboard.launcher.DashboardLauncher
 import app.support.AppDataUtility
 import app.support.FeatureFlags2
@@ -57,6 +58,9 @@ object VaoLauncher {
                     // and closes the bridge.
                     handleAction(context, dataObj, iwProvider, deeplinkNavigator, exitPointUtility)
                 } catch (e: JSONException) {
+                    Logger.error(e)
+                    bridge.resetAndClose()
+                } catch (e: JsonParseException) {
                     Logger.error(e)
                     bridge.resetAndClose()
                 }
