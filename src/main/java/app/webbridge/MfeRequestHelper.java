@@ -353,9 +353,9 @@ public class MfeRequestHelper {
     public static String getAuthToken() {
         LoginResponse loginResponse = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
         // The stored token wins only when it is valid and non-empty. Otherwise the session token
-        // from the cached login response is used.
+        // from the cached login response is used, or null when no login response is cached.
         String authToken = TokenStore.getInstance().isTokenValid() && !TextUtils.isEmpty(TokenStore.getInstance().getToken())
-                ? TokenStore.getInstance().getToken() : loginResponse.sessionToken;
+                ? TokenStore.getInstance().getToken() : (loginResponse != null ? loginResponse.sessionToken : null);
         return authToken;
     }
 
