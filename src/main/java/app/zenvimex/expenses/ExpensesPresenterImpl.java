@@ -408,7 +408,8 @@ public class ExpensesPresenterImpl extends AppBasePresenter<ExpensesView> implem
             ExpensesByCategoryItem last = categories.get(categories.size() - 1);
             List<PieSlice> slices = new ArrayList<>();
             // Only the first five categories get the numbered colours 1 to 5.
-            int max = Math.min(5, categories.size());
+            boolean lastIsOthers = last != null && last.getCategoryName().toLowerCase().equalsIgnoreCase(getView().getAppString(StringRes.others));
+            int max = Math.min(5, lastIsOthers ? categories.size() - 1 : categories.size());
 
             for (int i = 0; i < max; i++) {
                 int colorRes;
