@@ -243,6 +243,7 @@ public class ApplyCardPresenterImpl<V extends ApplyCardView> extends AppBasePres
             }
         } catch (Exception e) {
             Logger.logException(e);
+            ret = 1;
         }
         return ret;
     }
