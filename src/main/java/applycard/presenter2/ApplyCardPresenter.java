@@ -383,7 +383,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
                 error = getAppString2(StringRes.cul_input_form1_monthly_income_blank);
 
-            } else if (StringUtils2.isEmpty(error)){
+            } else if (isCard158Eligible(applyModelItem) || isIncomeBelowMinimum(applyModelItem.getMonthIncome())){
                 // When isCard158Eligible holds, its income message is returned and the 2500
                 // minimum is not checked.
                 if(isCard158Eligible(applyModelItem)) {
