@@ -36,11 +36,11 @@ public class TrustedAppManager {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            // Reading a constant of pkiTAInterface is the probe. Reaching the next line means the
-            // class could be referenced.
-            int authFunctionId = pkiTAInterface.FUNC_ID_AUTHENTICATION;
+            // Loading pkiTAInterface is the probe. Reaching the next line means the class could be
+            // loaded.
+            Class.forName(pkiTAInterface.class.getName());
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             return false;
         }
     }
