@@ -17,7 +17,7 @@ public final class ZipExtractor {
         this.context = context;
         this.zipPath = str;
         this.targetDir = str2;
-        File file = new File("");
+        File file = new File(str2);
         if (file.isDirectory()) {
             return;
         }
@@ -26,7 +26,7 @@ public final class ZipExtractor {
 
     // Extracts from a file on disk if present, otherwise from the app's assets.
     public final boolean extract() {
-        ZipInputStream zipInputStream;
+        ZipInputStream zipInputStream = null;
         try {
             if (new File(this.zipPath).exists()) {
                 zipInputStream = new ZipInputStream(new FileInputStream(this.zipPath));
@@ -60,6 +60,7 @@ public final class ZipExtractor {
                     throw new SecurityException(String.format("Found Zip Path Traversal Vulnerability with file  path %s and dir path %s", canonicalPath2, canonicalPath));
                 }
                 if (!nextEntry.isDirectory()) {
+                    new File(canonicalPath2).getParentFile().mkdirs();
                     try (FileOutputStream fileOutputStream = new FileOutputStream(canonicalPath2)) {
                         while (true) {
                             int read = zipInputStream.read(bArr);
@@ -82,6 +83,13 @@ public final class ZipExtractor {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(this.context);
             }
             DiagnosticsLogger.instance.writeLogAsync("*** Exception: unzip:" + e.getMessage(), true);
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return false;
     }
