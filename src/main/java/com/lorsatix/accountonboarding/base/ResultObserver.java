@@ -42,12 +42,12 @@ public abstract class ResultObserver<T extends BaseResponse> implements Consumer
             // With checkStatusCode, a blank status code means success. Without it, only "0000" in
             // any case does, and a null response gives an ApiError with empty strings.
             if (this.checkStatusCode) {
-                if (StringUtils2.isBlank(response.getStatusCode())) {
+                if (response != null && StringUtils2.isBlank(response.getStatusCode())) {
                     onSuccess(success.getData());
                     this.liveData.postValue(new Resource.Success<>(success.getData()));
                     return;
                 }
-                this.liveData.postValue(new Resource.ApiError(response.getStatusMsg(), response.getStatusCode()));
+                this.liveData.postValue(new Resource.ApiError(response != null ? response.getStatusMsg() : "", response != null ? response.getStatusCode() : ""));
             } else if (response == null || response.getStatusCode() == null || !"0000".equalsIgnoreCase(response.getStatusCode())) {
                 this.liveData.postValue(new Resource.ApiError(response != null ? response.getStatusMsg() : "", response != null ? response.getStatusCode() : ""));
             } else {
