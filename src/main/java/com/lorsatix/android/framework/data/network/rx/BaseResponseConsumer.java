@@ -11,6 +11,7 @@ import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
 import com.lorsatix.android.framework.util.ApplicationException;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import logging.Logger;
@@ -154,16 +155,18 @@ public abstract class BaseResponseConsumer<T extends BaseResponse> implements Co
                 if (mView.getProgressDialog() instanceof ProgressController) {
                     ProgressController progressController = ((ProgressController) mView.getProgressDialog());
 
-                    progressController.observeLoadingState()
+                    final CompositeDisposable loadingSubscription = new CompositeDisposable();
+                    loadingSubscription.add(progressController.observeLoadingState()
                             .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer progressAmount) throws Exception {
                                     Logger.debug("time progress bar finish");
-                                    // Only an emission of 0 triggers handling, and each such
-                                    // emission handles the response again.
+                                    // Only an emission of 0 triggers handling; the first such
+                                    // emission handles the response and ends the subscription.
                                     if (progressAmount == 0) {
                                         mView.hideProgress();
                                         handleSafely(BaseResponseConsumer.this, response);
+                                        loadingSubscription.dispose();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -172,7 +175,7 @@ public abstract class BaseResponseConsumer<T extends BaseResponse> implements Co
                                     ApplicationException applicationException = new ApplicationException("Exception !", throwable);
                                     mView.showError(applicationException);
                                 }
-                            });
+                            }));
                     // Subscribed before this call, so an emission it triggers is observed.
                     progressController.reloadData();
                     return;
