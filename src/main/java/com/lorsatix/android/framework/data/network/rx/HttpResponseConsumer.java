@@ -143,7 +143,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
             HttpErrorResponse errorResponse = new HttpErrorResponse();
             errorResponse.setStatusCode(String.valueOf(exception.code()));
             errorResponse.setStatusMsg("Something went wrong at our end !");
-            String eb = exception.errorBody().string();
+            String eb = exception.errorBody() != null ? exception.errorBody().string() : null;
             errorResponse.setErrorDetail(eb);
 
             return errorResponse;
@@ -168,6 +168,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
         if (!shouldProcessResponse) {
             if (response.body() != null) {
                 process(response.body());
+                return;
             }
         }
         // A missing body is treated as an API error carrying only the HTTP code and the raw error
