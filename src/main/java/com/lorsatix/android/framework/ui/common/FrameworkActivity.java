@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PersistableBundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -160,7 +161,7 @@ public abstract class FrameworkActivity extends AppCompatActivity implements Ani
      * @param toolbar
      */
     public final void initToolbar(@NonNull Toolbar toolbar) {
-        if (getSupportActionBar() == null) {
+        if (getSupportActionBar() != null) {
             Logger.w("could not get toolbar in FrameworkActivity :: initToolbar!");
             return;
         }
@@ -192,8 +193,8 @@ public abstract class FrameworkActivity extends AppCompatActivity implements Ani
      */
     public boolean onBackButtonPressed() {
         // The result is true when the press is handled here and false when the default back
-        // behaviour should run. An empty back stack returns false. Otherwise it returns true,
-        // unless the top fragment is a BackPressHandler that does not consume the press.
+        // behaviour should run. An empty back stack returns false. It returns true only when
+        // the top fragment is a BackPressHandler that consumes the press.
         boolean callParent = true;
         /**
          *  get the count of the fragment and get the top of the fragment in the container and trigger back press method..
@@ -218,8 +219,8 @@ public abstract class FrameworkActivity extends AppCompatActivity implements Ani
                 if (!consumed) {
                     return false;
                 }
+                callParent = false;
             }
-            callParent = false;
         } else {
             Logger.d(" TODO: need to formalize container ID  ");
         }
@@ -397,8 +398,13 @@ public abstract class FrameworkActivity extends AppCompatActivity implements Ani
      */
     public final void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // SHOW_FORCED toggles the soft keyboard, so a call while it is visible hides it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        // With a focused view the keyboard is shown for it; otherwise SHOW_FORCED toggles it.
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+        } else {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        }
     }
 
 
