@@ -25,6 +25,14 @@ public abstract class FrameworkFragment extends Fragment implements AnimatedNavi
     // set the activity instance when fragment is attached to an activity..
     private FrameworkActivity activity;
 
+    private final FragmentManager.OnBackStackChangedListener childBackStackListener =
+            new FragmentManager.OnBackStackChangedListener() {
+                @Override
+                public void onBackStackChanged() {
+                    getActivity().supportInvalidateOptionsMenu();
+                }
+            };
+
     /**
      * The fragment may only attach to a FrameworkActivity. A null context also fails, because
      * instanceof is false for null, which throws IllegalStateException.
@@ -54,15 +62,12 @@ public abstract class FrameworkFragment extends Fragment implements AnimatedNavi
             transaction.addToBackStack(fragment.getClass().getSimpleName());
         }
 
-        // Each call adds another listener, and every registered one invalidates the host's options
+        // A single listener is kept registered, and it invalidates the host's options
         // menu when the child back stack changes.
         this.getChildFragmentManager()
-                .addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-                    @Override
-                    public void onBackStackChanged() {
-                        getActivity().supportInvalidateOptionsMenu();
-                    }
-                });
+                .removeOnBackStackChangedListener(childBackStackListener);
+        this.getChildFragmentManager()
+                .addOnBackStackChangedListener(childBackStackListener);
 
         transaction.commit();
     }
@@ -150,7 +155,7 @@ public abstract class FrameworkFragment extends Fragment implements AnimatedNavi
     }
 
     public final void setAppLocale(@NonNull String locale) {
-        Logger.d("setAppLocale :: setting locale to :: $locale");
+        Logger.d("setAppLocale :: setting locale to :: " + locale);
         Checks.requireNonNull(this.activity, "activity is null !");
         checkActivityInstance(this.activity);
         activity.setAppLocale(locale);
