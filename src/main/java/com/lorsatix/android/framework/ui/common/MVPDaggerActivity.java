@@ -41,6 +41,7 @@ import resources.Colors;
 import resources.Strings;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -50,8 +51,10 @@ Base Class Activity for all Views
 public abstract class MVPDaggerActivity<P extends MvpPresenter> extends FrameworkActivity
         implements MvpView, DataCacheOwner, HasAndroidInjector, DataTransferHost, BaseActivity2, BeBetterWebViewPresenter {
 
+    @Inject
     public AppExecutors appExecutors;
 
+    @Inject
     public BaseAnalytics baseAnalytics;
 
     @Inject
@@ -633,7 +636,7 @@ public abstract class MVPDaggerActivity<P extends MvpPresenter> extends Framewor
 
         // The app code is upper-cased before the check, so any casing of "IWSG" in the code
         // selects the wealth title. For example, "iwsgmb" becomes "IWSGMB" and matches.
-        String app = FrameworkApplication.instance.getConfig().getAppCode().toUpperCase();
+        String app = FrameworkApplication.instance.getConfig().getAppCode().toUpperCase(Locale.ROOT);
         String messageHead = getResources().getString(app.contains("IWSG") ? Strings.alert_head_wealth : Strings.alert_head_syviro);
         final AlertDialog alertDialog = new AlertDialog.Builder(this, 5)
                 .setMessage(StringUtils2.toDisplayText(errMsg))
