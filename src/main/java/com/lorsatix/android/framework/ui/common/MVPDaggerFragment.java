@@ -455,8 +455,8 @@ public abstract class MVPDaggerFragment<P extends MvpPresenter>
         try {
             onDBSFragmentResult(requestCode, resultCode, data);
         } catch (Exception e){
-            // A fixed ApplicationException is logged in place of the caught exception.
-            Logger.logException(new ApplicationException("Exception happened in onActivityResult in some Fragment! "));
+            // The caught exception is logged as it is, keeping its cause.
+            Logger.logException(e);
         }
     }
 
@@ -1166,6 +1166,7 @@ public abstract class MVPDaggerFragment<P extends MvpPresenter>
             // Check if any activity or parent can provide injection
             if (getAndroidInjector() != null) {
                 AndroidSupportInjection.inject(this);
+                setForceLogoutInProgress(false);
                 return true;
             } else {
                 // If no injector available, handle the failure
@@ -1220,8 +1221,9 @@ public abstract class MVPDaggerFragment<P extends MvpPresenter>
      * Checks if force logout is currently in progress
      */
     private boolean isForceLogoutInProgress() {
-        // The flag is static, so one value covers every instance of every subclass. Once it is
-        // true, any injection failure in any fragment skips the logout step.
+        // The flag is static, so one value covers every instance of every subclass. While it is
+        // true, any injection failure in any fragment skips the logout step; a later successful
+        // injection clears it.
         return forceLogoutInProgress;
     }
 
