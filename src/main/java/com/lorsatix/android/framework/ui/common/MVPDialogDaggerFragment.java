@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Locale;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
@@ -159,7 +161,7 @@ public abstract class MVPDialogDaggerFragment<P extends MvpPresenter> extends Di
                 // container itself.
                 rootView = inflater.inflate(layoutId(), container, false);
                 //Bind client layout with ButterKnife.
-                unbinder = ButterKnife.bind(rootView);
+                unbinder = ButterKnife.bind(this, rootView);
                 // Runs after binding, so overrides can already use the bound views.
                 onFragmentCreateView(savedInstanceState);
             } else {
@@ -174,6 +176,15 @@ public abstract class MVPDialogDaggerFragment<P extends MvpPresenter> extends Di
     }
 
     public void onFragmentCreateView(Bundle savedInstanceState) { }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
@@ -608,13 +619,13 @@ public abstract class MVPDialogDaggerFragment<P extends MvpPresenter> extends Di
 
         // The title depends on the upper-cased code name: for example "iwsg1" becomes "IWSG1",
         // contains "IWSG" and picks the wealth heading; any other name picks the syviro heading.
-        String codeName = FrameworkApplication.instance.getConfiguration().getCodeName().toUpperCase();
+        String codeName = FrameworkApplication.instance.getConfiguration().getCodeName().toUpperCase(Locale.ROOT);
 
         final AlertDialog alert = new AlertDialog.Builder(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setMessage(message)
                 .setTitle(getResources().getString(codeName.contains("IWSG") ? R.string.alert_head_wealth : R.string.alert_head_syviro))
                 .setPositiveButton(R.string.OK, (dialog, which) -> {
-                    if (response == null) onOkButtonPressed(response, responseLabel);
-                    else onOkButtonPressed(defaultMessage, responseLabel);
+                    if (response == null) onOkButtonPressed(defaultMessage, responseLabel);
+                    else onOkButtonPressed(response, responseLabel);
                 }).create();
 
         // The listener returns true, consuming the key, for every key except back; back goes on to
