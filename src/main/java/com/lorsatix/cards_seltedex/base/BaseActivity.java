@@ -48,6 +48,8 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
 
     public DialogFragment progressDialog;
 
+    private static BaseActivity<?> registeredActivity;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
        // Each lifecycle override calls its ViewUtils hook before the super call; keep that order
@@ -55,7 +57,9 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
        ViewUtils.onActivityCreate(this, savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(layoutId());
-        // Registers this activity with the session singleton; onDestroy sets it back to null.
+        // Registers this activity with the session singleton; onDestroy sets it back to null
+        // only if this activity is still the one registered.
+        registeredActivity = this;
         SessionManager.getInstance().setActivity(this);
         viewModel = viewModel == null ? createViewModel() : viewModel;
     }
@@ -75,7 +79,10 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
     @Override
     public void onDestroy() {
         ViewUtils.onActivityDestroy(this);
-        SessionManager.getInstance().setActivity(null);
+        if (registeredActivity == this) {
+            registeredActivity = null;
+            SessionManager.getInstance().setActivity(null);
+        }
         super.onDestroy();
     }
 
