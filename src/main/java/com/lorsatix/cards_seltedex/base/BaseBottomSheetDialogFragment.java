@@ -96,7 +96,9 @@ public abstract class BaseBottomSheetDialogFragment<T extends BaseViewModel, V e
     }
 
     public void resetSessionTimer() {
-        SessionManager.getInstance().getListener().onAction(7, null);
+        if (SessionManager.getInstance().getListener() != null) {
+            SessionManager.getInstance().getListener().onAction(7, null);
+        }
     }
 
     @Override
