@@ -58,7 +58,9 @@ public class CardsPayControlMfeActivity extends BaseActivity<CardsPayControlView
         // absent and intent_sna_error is present. With neither extra, no fragment is added.
         if(getIntent().hasExtra("intent_enquiry_card_carousel")) {
             Logger.info("CPC_MFE hasExtra(INTENT_ENQUIRY_CARD_CAROUSEL) onCreate called");
-            NavigationUtils.addFragment(CardsPayControlMfeActivity.this,new CardsPayControlFragment(), R.id.fragment_container, true);
+            if (savedInstanceState == null) {
+                NavigationUtils.addFragment(CardsPayControlMfeActivity.this,new CardsPayControlFragment(), R.id.fragment_container, true);
+            }
             carouselModel = getIntent().getExtras().getParcelable("intent_enquiry_card_carousel");
             uiSelteDex = UiPaymentControlFactory.create(this);
             viewModel.setCarouselCards(carouselModel);
