@@ -228,8 +228,8 @@ public class MonthlySpendLimitFragment extends BaseFragment<SpendLimitViewModel,
                         getString(StringRes.cpc_set_spending_limit), null, new ModifyLimitFragmentBottomSheet.ModifyLimitListener() {
                     @Override
                     public void onLimitChanged(View dialogView, double limit, double spendingLimit) {
-                        // A limit below the amount already spent needs confirmation first
-                        if (limit < createViewModel().getAmount(spendLimitItems.getMfeCards(), "SPENT")) {
+                        // A limit at or below the amount already spent needs confirmation first
+                        if (limit <= createViewModel().getAmount(spendLimitItems.getMfeCards(), "SPENT")) {
                             showNoMorePendingDialog(limit, spendingLimit);
                         } else {
                             callLimitService(limit, spendingLimit);
