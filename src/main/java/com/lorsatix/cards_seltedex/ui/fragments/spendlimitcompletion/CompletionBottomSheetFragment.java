@@ -44,6 +44,15 @@ public class CompletionBottomSheetFragment extends BottomSheetDialogFragment {
         show(fragmentManager, CompletionBottomSheetFragment.class.getSimpleName());
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The contents and listener are held only in memory, so a recreated sheet closes.
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
