@@ -58,4 +58,12 @@ public class PreCacheWebService extends Service {
         // Binding returns null, so the service can only be started.
         return null;
     }
+
+    @Override
+    public void onDestroy() {
+        if (looper != null) {
+            looper.quit();
+        }
+        super.onDestroy();
+    }
 }
