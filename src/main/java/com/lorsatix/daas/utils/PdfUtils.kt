@@ -44,9 +44,9 @@ object PdfUtils {
         maxFileSizeMB?.let {
             // For example, 10 MB gives 10,485,760 bytes.
             maxFileSize = it * 1024 * 1024L // Convert MB to bytes
-            // Base64 grows data by about 4/3. For 10 MB: 10 * 1.36 = 13.6, truncated to 13, which
-            // allows 13,631,488 characters.
-            maxDownloadSize = (it * 1.36).toLong() * 1024 * 1024 // Leave room for Base64 encoding overhead
+            // Base64 grows data by about 4/3. For 10 MB: 10 * 1.36 = 13.6 MB, which
+            // allows 14,260,633 characters.
+            maxDownloadSize = (it * 1.36 * 1024 * 1024).toLong() // Leave room for Base64 encoding overhead
 
             // Set buffer size based on file size
             bufferSize = when {
@@ -182,6 +182,7 @@ object PdfUtils {
                 }
             } ?: run {
                 Logger.logMessage("Failed to open input stream from URI: $downloadUri")
+                outputFile?.delete()
             }
         } catch (e: IOException) {
             Logger.logError(e, "Error during download")
@@ -197,10 +198,15 @@ object PdfUtils {
             val tempDir = File(fileProvider.getCacheDir(), "pdf_temp").apply { mkdir() }
             // A fixed name means a repeated download overwrites the earlier temp file.
             val tempFile = fileInDir(tempDir, fileName)
-            fileProvider.openUrlStream(url.toString()).use { inputStream ->
-                tempFile.outputStream().use { outputStream ->
-                    inputStream.copyWithLimit(outputStream)
+            try {
+                fileProvider.openUrlStream(url.toString()).use { inputStream ->
+                    tempFile.outputStream().use { outputStream ->
+                        inputStream.copyWithLimit(outputStream)
+                    }
                 }
+            } catch (e: Exception) {
+                tempFile.delete()
+                throw e
             }
             Uri.fromFile(tempFile)
         } catch (e: InvalidFileExtensionException) {
@@ -256,7 +262,7 @@ object PdfUtils {
     private fun uniqueFile(root: File, desiredName: String): File {
         val cleanName = sanitizeFileName(desiredName)
         val baseName = cleanName.substringBeforeLast(".")
-        val extension = getExtension(cleanName)
+        val extension = cleanName.substring(baseName.length)
 
         var candidate = File(root, cleanName)
         var counter = 0
