@@ -41,8 +41,9 @@ public final class DbsaHttp {
         if (url == null || url.trim().isEmpty()) {
             url = context.getString(R.string.dbsa_performance_url);
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url.trim()).openConnection();
+            connection = (HttpURLConnection) new URL(url.trim()).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(10000);
             connection.setRequestMethod("POST");
@@ -52,10 +53,13 @@ public final class DbsaHttp {
                 out.write(record.toString().getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
-            connection.disconnect();
             Dlog.i(context, "Performance data " + eventType + " posted: " + status);
         } catch (IOException e) {
             Dlog.e(context, "Performance data " + eventType + " not posted", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
