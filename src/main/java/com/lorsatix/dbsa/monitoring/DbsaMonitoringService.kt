@@ -84,7 +84,7 @@ class DbsaMonitoringService(context: Context, params: WorkerParameters) : Worker
         // Updates go to a broadcast PendingIntent rather than a callback, so they keep arriving
         // after this worker has finished.
         fuseClient.requestLocationUpdates(createLocationRequest(), getLocationPendingIntent())
-                .addOnCompleteListener {
+                .addOnSuccessListener {
                     Dlog.i(applicationContext, "Registered for location update")
                     CommonUtils.obj.toast(applicationContext, "Registered for location update")
                     CommonUtils.obj.sendNotification(applicationContext, "Registered for location update")
