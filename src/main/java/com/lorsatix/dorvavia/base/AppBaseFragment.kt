@@ -59,9 +59,9 @@ abstract class AppBaseFragment<T : BaseViewModel> : DaggerFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Every loading state calls showProgress. Every decrement calls hideProgress, whatever
-		// count remains.
-		viewModel.resultState().observe(this, object : Observer<ResultState<out Any>> {
+		// Every loading state calls showProgress. hideProgress is called once the count drops
+		// to zero.
+		viewModel.resultState().observe(viewLifecycleOwner, object : Observer<ResultState<out Any>> {
 			override fun onChanged(output: ResultState<out Any>) {
 				if (output.isLoading()) {
 					activeProgressCount++
@@ -71,7 +71,9 @@ abstract class AppBaseFragment<T : BaseViewModel> : DaggerFragment() {
 				} else {
 					if (activeProgressCount > 0) {
 						activeProgressCount--
-						hideProgress()
+						if (activeProgressCount == 0) {
+							hideProgress()
+						}
 						Logger.debug("hiding loading dialog.. active count: $activeProgressCount")
 					}
 					else {
