@@ -146,11 +146,11 @@ public class RequestModelProvider {
         customerDetails.setSite("mb");
 
         Logger.d("----> in getCustomerDetails cacheBundle: " + cacheBundle.toString());
-        // Calling toString() here needs channelProfileStatus and portfolio_id to be present in the
+        // channelProfileStatus and portfolio_id log as null when they are absent from the
         // bundle.
-        Logger.d("----> in getCustomerDetails cacheBundle.status: " + cacheBundle.getString("channelProfileStatus").toString());
+        Logger.d("----> in getCustomerDetails cacheBundle.status: " + cacheBundle.getString("channelProfileStatus"));
         Logger.d("----> in getCustomerDetails cacheBundle.response: " + cacheBundle.getString("channelProfileResponse"));
-        Logger.d("----> in getCustomerDetails cacheBundle.portid: " + cacheBundle.getString("portfolio_id").toString());
+        Logger.d("----> in getCustomerDetails cacheBundle.portid: " + cacheBundle.getString("portfolio_id"));
 
         // rid and sid are copied only when a channel profile response has been cached. Otherwise
         // userId and sessionId stay unset.
