@@ -37,6 +37,8 @@ public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppComp
 
     public T viewModel;
 
+    private static AppBaseActivity<?> registeredActivity;
+
     public abstract void onBindingCreated(ViewDataBinding binding);
 
     /**
@@ -63,11 +65,15 @@ public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppComp
         // A viewModel assigned before this point is kept rather than replaced.
         viewModel = viewModel == null ? createViewModel() : viewModel;
         SessionManager.getInstance().setActivity(this);
+        registeredActivity = this;
     }
 
     @Override
     public void onDestroy() {
-        SessionManager.getInstance().setActivity(null);
+        if (registeredActivity == this) {
+            registeredActivity = null;
+            SessionManager.getInstance().setActivity(null);
+        }
         super.onDestroy();
     }
 
