@@ -47,8 +47,7 @@ public abstract class AppBaseFragment<T extends DisposableViewModel, V extends V
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Logger.debug("onCreateView- AppBaseFragment");
-        // If inflation or initUI throws, the error is logged and the superclass view is returned
-        // instead of rootView.
+        // If inflation or initUI throws, the error is logged and rethrown.
         try {
             binding = DataBindingUtil.inflate(inflater, layoutId(), container, false);
             rootView = binding.getRoot();
@@ -56,7 +55,7 @@ public abstract class AppBaseFragment<T extends DisposableViewModel, V extends V
             initUI();
         } catch (Exception e) {
             Logger.error(e);
-            return super.onCreateView(inflater, container, savedInstanceState);
+            throw e;
         }
 
         return rootView;
