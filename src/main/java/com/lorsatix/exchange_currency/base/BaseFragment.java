@@ -284,4 +284,13 @@ public abstract  class BaseFragment<T extends LoadingViewModel, V extends ViewDa
         ViewUtils.onFragmentStop(this);
         super.onStop();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroyView();
+    }
 }
