@@ -234,6 +234,7 @@ public class ExCurrencyActivity extends BaseActivity<ErrorConsumer> implements H
             ExCurrencyActivity.this.getWindow().setStatusBarColor(Color.WHITE);
         }
         super.onCreate(savedInstanceState);
+        mProgressDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("mprogressdialog");
         callbackRegistry.initialize(new EmojiInitListener() {
             @Override
             public void onInitialized() {
@@ -250,6 +251,8 @@ public class ExCurrencyActivity extends BaseActivity<ErrorConsumer> implements H
         // The fields must be filled before the fragment is built, because its arguments are copied
         // from them.
         getBundleData();
-        showExCurrencyFragment();
+        if (savedInstanceState == null) {
+            showExCurrencyFragment();
+        }
     }
 }
