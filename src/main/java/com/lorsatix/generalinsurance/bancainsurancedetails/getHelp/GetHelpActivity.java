@@ -2,6 +2,7 @@ package com.lorsatix.generalinsurance.bancainsurancedetails.getHelp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -196,6 +197,7 @@ public class GetHelpActivity extends AppCompatActivity {
         } else if (mfePolicyDetails != null && !ThemeColors.isBlank(mfePolicyDetails.getBasicPolicyDetails().getProductCode())) {
             String productCode = mfePolicyDetails.getBasicPolicyDetails().getProductCode();
             if (policyDetails != null && policyDetails.getDBSDetails().getOnlineProductsFAQURLs() != null) {
+                faqLoop:
                 for (OnlineProductsFAQURLs onlineProductsFAQURLs : policyDetails.getDBSDetails().getOnlineProductsFAQURLs()) {
                     String productCodes = onlineProductsFAQURLs.getProductCodes();
                     // Product codes holding ";" are split and each part compared ignoring case, so
@@ -207,7 +209,7 @@ public class GetHelpActivity extends AppCompatActivity {
                             for (String separatedCode : separatedCodes) {
                                 if (separatedCode.equalsIgnoreCase(productCode)) {
                                     url = onlineProductsFAQURLs.getUrl();
-                                    break;
+                                    break faqLoop;
                                 }
                             }
                         }
@@ -339,7 +341,11 @@ public class GetHelpActivity extends AppCompatActivity {
     }
 
     public final void onEmailInsurerClicked(View view) {
-        startActivity(buildEmailIntent(policyDetails.getManuLifeDetails().getEmailAddress()));
+        try {
+            startActivity(buildEmailIntent(policyDetails.getManuLifeDetails().getEmailAddress()));
+        } catch (ActivityNotFoundException e) {
+            Logger.log("No app to send the email");
+        }
         trackClick("btn_Email", "get_help");
     }
 
