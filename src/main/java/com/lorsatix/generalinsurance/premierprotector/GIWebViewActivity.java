@@ -59,6 +59,7 @@ public class GIWebViewActivity extends AppCompatActivity {
                     && (url.toLowerCase().indexOf(".pdf") + 4) == url.length()) {
                 view.loadUrl(getString(Strings.pdf_viewer_url)
                         + url.substring(0, url.toLowerCase().indexOf(".pdf") + 4));
+                return true;
             } else if (url.startsWith("mailto")) {
                 openMailto(url);
                 return true;
@@ -77,7 +78,8 @@ public class GIWebViewActivity extends AppCompatActivity {
     public void openMailto(String url) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:"));
-        String emails = url.split("[:?]")[1];
+        String[] mailParts = url.split("[:?]");
+        String emails = mailParts.length > 1 ? mailParts[1] : "";
         if (!TextUtils.isEmpty(emails)) {
             emailIntent.putExtra(Intent.EXTRA_EMAIL, emails.split(";"));
         }
