@@ -74,6 +74,9 @@ public class DBSAccountList extends RecyclerView {
     }
 
     private void onRowTapped(int position) {
+        if (position == NO_POSITION) {
+            return;
+        }
         DBSAccount account = accounts.get(position);
         boolean checked;
         if (selectionType == SELECTION_MULTIPLE) {
