@@ -54,6 +54,7 @@ public class SetPinEditTextList extends LinearLayout {
     private EditText pinField(CardListModel card) {
         EditText field = new EditText(getContext());
         field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        field.setSaveEnabled(false);
         try {
             field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(card.getCardPinLength()))});
         } catch (NumberFormatException e) {
