@@ -251,7 +251,12 @@ public class SelectDialogWithCheckBox<T extends BaseSelectionModel> extends Line
                 return;
             }
             for (T other : items) {
-                other.setSelected(false);
+                if (other.isSelected()) {
+                    other.setSelected(false);
+                    if (listener != null) {
+                        listener.onItemSelected(other, false);
+                    }
+                }
             }
         } else if (select && maxSelection > 0 && selectedCount() >= maxSelection) {
             return;
