@@ -198,8 +198,10 @@ public class LifeGoalComponent extends MBBaseView {
                     ds.setUnderlineText(true);
                 }
             };
-            // The span covers the first "here" in the stripped text, four characters long.
-            spannableString.setSpan(clickableSpan, firstBody.indexOf("here"), firstBody.indexOf("here") + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The span covers the first "here" in the stripped text, four characters long, when there is one.
+            int hereIndex = firstBody.indexOf("here");
+            if(hereIndex > -1)
+                spannableString.setSpan(clickableSpan, hereIndex, hereIndex + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyView.setText(spannableString);
             // LinkMovementMethod is what routes taps to the span; without it the link text would
             // not respond.
