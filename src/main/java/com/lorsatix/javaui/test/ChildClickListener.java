@@ -24,7 +24,7 @@ public class ChildClickListener implements ExpandableListHeaderLayout.OnChildCli
         // ignored.
         Handler handler = new Handler();
         Runnable reloadRunnable = new ReloadRunnable(this);
-        handler.postAtTime(reloadRunnable, 2000);
+        handler.postDelayed(reloadRunnable, 2000);
     }
 
 }
