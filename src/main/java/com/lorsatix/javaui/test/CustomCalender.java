@@ -28,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Activity that opens the date picker dialog and shows the chosen single date or date range. The
@@ -99,7 +100,7 @@ public class CustomCalender extends AppCompatActivity
      */
     private void applyDateRange(SublimeOptions options)
     {
-        DateFormat dateFormat = new SimpleDateFormat(dateFormatPattern);
+        DateFormat dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.ENGLISH);
         try {
             if (startDateText == null) {
                 options.setDateRange(Long.MIN_VALUE, Long.MIN_VALUE);
