@@ -58,6 +58,7 @@ public class CustomSwitch extends SwitchCompat
         checkedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
         uncheckedThumbColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchThumbNormal));
         uncheckedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchTrackNormal));
+        a.recycle();
         applyColorState(isChecked());
     }
 
