@@ -21,8 +21,10 @@ public class ElevationContainerActivity extends TestBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
          FrameLayout twofaContainer = findViewById(ViewIds.twofaContainer);
-        // The TwoFAFragment dialog is shown from onCreate, tagged "Dialogue", each time the
-        // activity is created.
-        TwoFAFragment.newInstance(1).show(getSupportFragmentManager(), "Dialogue");
+        // The TwoFAFragment dialog is shown from onCreate, tagged "Dialogue", when the
+        // activity is first created.
+        if (savedInstanceState == null) {
+            TwoFAFragment.newInstance(1).show(getSupportFragmentManager(), "Dialogue");
+        }
     }
 }
