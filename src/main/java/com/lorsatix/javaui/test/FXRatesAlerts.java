@@ -91,7 +91,7 @@ public class FXRatesAlerts extends TestBaseActivity {
                         .leftDrawable(null)
                         .rightDrawable(null)
                         .title("DELETE")
-                        .textColor(0)
+                        .textColor(Color.WHITE)
                         .backgroundColor(Color.parseColor("#ff3e3e"))
                         .listener(actionListener)
                         .build());
