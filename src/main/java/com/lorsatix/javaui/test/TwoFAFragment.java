@@ -68,8 +68,6 @@ public class TwoFAFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        super.onStart();
-
         // safety check
         Dialog dialog = getDialog();
         if (dialog != null) {
