@@ -70,23 +70,23 @@ public abstract class AppBaseBottomSheetDialogFragment<T extends BaseViewModel, 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            // If createViewModel throws, the error is printed and viewModel stays null.
+            // If createViewModel throws, the error is rethrown.
             viewModel = createViewModel();
         } catch(Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        // binding is inflated here, but setupBottomSheet sets the dialog content to a second
-        // inflation of the same layout. initUI receives that second view, not binding's root.
+        // binding is inflated here and setupBottomSheet sets binding's root as the dialog content.
+        // initUI receives binding's root; no view is returned, so that content is kept.
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false);
         setupBottomSheet();
-        return binding.getRoot();
+        return null;
     }
 
     public final void setupBottomSheet() {
         // getDialog must already exist and be a BottomSheetDialog when onCreateView runs.
         final BottomSheetDialog d = (BottomSheetDialog) getDialog();
 
-        View layout = View.inflate(getContext(), layoutId(), null);
+        View layout = binding.getRoot();
         d.setContentView(layout);
         View view1 = d.getWindow().findViewById(AppIds.design_bottom_sheet);
         view1.setBackgroundResource(android.R.color.transparent);
