@@ -83,7 +83,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel,  V extends ViewDa
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.executePendingBindings();
         // hostContext is set only here, so the dialogs in handleState need onViewCreated to have
         // run first.
