@@ -59,7 +59,11 @@ public class PayBillsReviewFragment extends AppBaseFragment<PayBillsResponse, Fr
         for (PayBillsModel bill : bills) {
             billers.add(new PayBillsBillerModel(bill.getBillerName(), bill.getBillReferenceNumber(),
                     PayBillsUtils.formatAmount(bill.getAmount()), bill.getAccountName() + " " + bill.getFormattedNumber()));
-            total = total.add(new BigDecimal(PayBillsUtils.toPlainAmount(bill.getAmount())));
+            try {
+                total = total.add(new BigDecimal(PayBillsUtils.toPlainAmount(bill.getAmount())));
+            } catch (NumberFormatException e) {
+                // a bill with no amount adds nothing to the total
+            }
         }
         viewModel.setPayBillsBillerModels(billers);
         viewModel.setTotalAmount(PayBillsUtils.formatAmount(total.toPlainString()));
