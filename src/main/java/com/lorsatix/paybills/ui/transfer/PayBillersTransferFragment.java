@@ -107,6 +107,7 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
     public UnmaskedAccountDetails unmaskedDetails;
     public SelectedDate pickedDate;
     public AmountTextWatcher amountFormatter;
+    private boolean verificationPending;
 
     public static void noOp()
     {
@@ -332,7 +333,8 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
                 .withDecimals(true);
 
         amountEditText.addTextChangedListener(amountFormatter);
-        amountEditText.setOnEditorActionListener(new DebouncedClickListener(this::onAmountDone));
+        amountEditText.setOnEditorActionListener(new DebouncedClickListener((TextView v, int actionId, KeyEvent event) ->
+                onAmountEditorAction(v, actionId, event) | onAmountDone(v, actionId, event)));
         amountEditText.setOnKeyboardListener(this::onAmountFocusChanged);
 
         getBinding().toolbar.textTitle.setText(getString(AppStrings.paybills_billers_title));
@@ -415,8 +417,17 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
             return;
         }
 
+        ((PayBillersViewModel) viewModel).getVerificationResponse().removeObservers(this);
+        verificationPending = false;
+        ((PayBillersViewModel) viewModel).getVerificationResponse().observe(this, response ->
+        {
+            if (!verificationPending)
+                return;
+            verificationPending = false;
+            onVerificationResponse(response);
+        });
+        verificationPending = true;
         viewModel.verifyPaymentOrder(getContext(), buildPaymentVerification());
-        ((PayBillersViewModel) viewModel).getVerificationResponse().observe(this, response -> onVerificationResponse(response));
     }
 
     /**
@@ -441,11 +452,11 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
     /**
      * Checks run in a fixed order: source account present, amount above zero, balance known, then
      * amount against balance. Each failure clears amountWithinLimit and shows its own dialog. An
-     * empty amount is treated as "0".
+     * empty amount or a lone "." is treated as "0".
      */
     public final void validateAmount()
     {
-        amountValue = Double.parseDouble(PayBillsUtils.toPlainAmount(amountText.equalsIgnoreCase("") ? "0" : amountText));
+        amountValue = Double.parseDouble(PayBillsUtils.toPlainAmount(amountText.equalsIgnoreCase("") || amountText.equals(".") ? "0" : amountText));
 
         if (sourceAccount == null)
         {
@@ -813,6 +824,8 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
     public void reloadSourceAccount()
     {
         sourceAccount = findAccountByNumber(unmaskedDetails.getPayBillsAccountsList(), activity.getReferenceCode());
+        if (sourceAccount == null)
+            return;
         // The balance comes from the adhoc list, and is "" when the account is not listed there.
         sourceAccount.setmBalance(findAdhocAmount(activity.getReferenceCode()));
         billerModel.setAcctType(sourceAccount.getProductCode());
@@ -1097,7 +1110,8 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
         if (s != null && !s.toString().trim().equals(""))
         {
             amountText = s.toString().trim();
-            amountValue = Double.parseDouble(s.toString().replace(",", ""));
+            String plainAmount = amountText.replace(",", "");
+            amountValue = ".".equals(plainAmount) ? 0d : Double.parseDouble(plainAmount);
             // An amount equal to the remaining limit counts as within the limit.
             amountWithinLimit = !(amountValue > remainingLimitValue);
             setAmountVisibility(amountWithinLimit
