@@ -1113,7 +1113,7 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getNewOptoutEnabled(), "newKHTOptoutEnabled");
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getNewSecureMessageEnabled(), "newSecureMessageEnabled");
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getNewPullMessageId(), "getNewPullMessageId");
-            putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getNewBraleRaEnabled(), "getNewPullMessageId");
+            putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getNewBraleRaEnabled(), "getNewBraleRaEnabled");
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getEnableOnBoarding(), "getIsOnboardingEnabled");
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getFeatureStatus().getEpg3aFlag(), "getEpg3aFlag");
             putBooleanFlag(MBApplication.getFeatureCache(), splashResponse.getIsProvisionValid(), "isProvisionValid");
