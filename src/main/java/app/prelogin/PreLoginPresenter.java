@@ -206,6 +206,8 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         Calendar midNightTod = Calendar.getInstance();
         midNightTod.set(Calendar.HOUR_OF_DAY, 0);
         midNightTod.set(Calendar.MINUTE, 0);
+        midNightTod.set(Calendar.SECOND, 0);
+        midNightTod.set(Calendar.MILLISECOND, 0);
 
 
         // The count restarts once per calendar day. A stored timestamp of 0 or one earlier than
