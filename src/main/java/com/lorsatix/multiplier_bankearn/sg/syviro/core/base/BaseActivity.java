@@ -96,6 +96,7 @@ public abstract class BaseActivity<T extends ViewModel> extends AppCompatActivit
         // Each lifecycle hook reports to ViewUtils before the framework callback runs.
         ViewUtils.onActivityCreate(this, savedInstanceState);
         super.onCreate(savedInstanceState);
+        progressDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("mprogressdialog");
         setContentView(layoutId());
 
         // An already assigned viewModel is kept. createViewModel runs only when none is set, and
