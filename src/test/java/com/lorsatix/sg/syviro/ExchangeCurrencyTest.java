@@ -40,4 +40,16 @@ public class ExchangeCurrencyTest {
         assertNotNull(Device.find("The amount is more than your available balance."));
         assertEquals(new BigDecimal("1500.00"), BankServer.running.customers.get("henry").accounts.get(0).balance);
     }
+
+    @Test
+    public void aTurnedScreenKeepsTheExchangeToConfirm() throws Exception {
+        LoginTest.logIn("henry", "864200");
+        Device.step("link:" + DeepLinkTest.APP + "QLexchangecurrency");
+        Device.step("type:et_ex_amount=135");
+        Device.step("tap:btn_ex_next");
+        Device.controller.recreate();
+        Device.settle();
+        Device.step("tap:btn_ex_confirm");
+        assertEquals(new BigDecimal("400.00"), BankServer.running.customers.get("henry").accounts.get(2).balance);
+    }
 }
