@@ -69,4 +69,13 @@ public class PayBillsTest {
         assertEquals(before, BankServer.running.customers.get("alice").accounts.get(1).balance);
         assertEquals(3, billsDue().size());
     }
+
+    @Test
+    public void aLonePointIsNoAmount() throws Exception {
+        openBills();
+        Device.step("tap:62345678");
+        Device.step("type:appCompatEditText=.");
+        Device.step("tap:button_pay");
+        assertNotNull(Device.find("Please enter an amount to pay."));
+    }
 }
