@@ -11,6 +11,7 @@ import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
 import com.lorsatix.android.framework.util.ApplicationException;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
@@ -88,19 +89,21 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
                 if (view.getProgressDialog() instanceof ProgressController) {
                     ProgressController progressController = ((ProgressController) view.getProgressDialog());
 
-                    progressController.observeLoadingState()
+                    final CompositeDisposable loadingSubscription = new CompositeDisposable();
+                    loadingSubscription.add(progressController.observeLoadingState()
                             .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer progressAmount) throws Exception {
                                     Logger.debug("time progress bar finish");
-                                    // Non-zero amounts are ignored. Every emission of 0 hides the
-                                    // progress and handles the same response again.
+                                    // Non-zero amounts are ignored. The first emission of 0 hides the
+                                    // progress, handles the response and ends the subscription.
                                     if (progressAmount == 0) {
                                         view.hideProgress();
                                         // Exceptions from handleResponse escape this onNext
                                         // unchecked, so RxJava routes them to the error consumer
                                         // below rather than to the catch in accept.
                                         handleSafely(HttpResponseConsumer.this, response);
+                                        loadingSubscription.dispose();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -109,7 +112,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
                                     ApplicationException applicationException = new ApplicationException("Exception !", throwable);
                                     view.showError(applicationException);
                                 }
-                            });
+                            }));
                     // Called only after the subscription exists, so an emission it triggers can
                     // reach the subscriber.
                     progressController.reloadData();
