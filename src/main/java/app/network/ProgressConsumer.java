@@ -8,6 +8,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 
 import analytics.Analytics2;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import logging.Logger;
@@ -49,18 +50,20 @@ public abstract class ProgressConsumer<T> implements Consumer<T> {
 
                 if (view.getProgressDialog() instanceof ProgressController) {
                     ProgressController progressController = (ProgressController) view.getProgressDialog();
-                    progressController.observeLoadingState().subscribe(new Consumer<Integer>() {
+                    final CompositeDisposable loadingSubscription = new CompositeDisposable();
+                    loadingSubscription.add(progressController.observeLoadingState().subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             Logger.debug("time progress bar finish");
-                            // Only loading state 0 hides the loader and delivers. Other values are
-                            // ignored.
+                            // Only the first loading state 0 hides the loader, delivers and ends the
+                            // subscription. Other values are ignored.
                             if (integer == 0) {
                                 view.hideProgress();
                                 deliverData(data);
+                                loadingSubscription.dispose();
                             }
                         }
-                    }, e -> handleError(e));
+                    }, e -> handleError(e)));
 
                     progressController.reloadData();
                 } else {
