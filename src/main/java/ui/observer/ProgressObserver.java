@@ -8,6 +8,7 @@ import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
 import com.lorsatix.android.framework.util.ApplicationException;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import logging.Logger;
@@ -79,14 +80,16 @@ public abstract class ProgressObserver<T> implements Consumer<T> {
                 Logger.warn(" <3FA>- shouldShowProcessDialog failed ");
                 if (view.getProgressDialog() instanceof ProgressController) {
                     ProgressController controller = ((ProgressController) view.getProgressDialog());
-                    controller.observeLoadingState().subscribe(integer -> {
+                    final CompositeDisposable loadingSubscription = new CompositeDisposable();
+                    loadingSubscription.add(controller.observeLoadingState().subscribe(integer -> {
                                 Logger.debug("time progress bar finish");
                                 if (integer == 0) {
                                     view.hideProgress();
                                     dispatch(this,data);
+                                    loadingSubscription.dispose();
                                 }
                             }
-                            , (Consumer<Throwable>) throwable -> onFailure(throwable));
+                            , (Consumer<Throwable>) throwable -> onFailure(throwable)));
                     // Called after subscribing so the subscription is in place before loading
                     // starts.
                     controller.reloadData();
