@@ -44,6 +44,16 @@ public class BalanceTransferTest {
     }
 
     @Test
+    public void customerWithoutAccountsStillSeesHerLines() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        BankServer.running.customers.get("alice").accounts.clear();
+        Device.step("link:" + DeepLinkTest.APP + "QLBalanceTransfer");
+        assertEquals(BalanceTransferActivity.class, Device.current().getClass());
+        Device.step("tap:Close");
+        assertNotNull(Device.find("10,000"));
+    }
+
+    @Test
     public void amountUnderTheMinimumIsNotTaken() throws Exception {
         DeepLinkServicesTest.openLink("QLBalanceTransfer");
         Device.step("tap:Close");
