@@ -9,15 +9,16 @@ import timber.log.Timber;
 import contract.TransferViewContract;
 
 /**
- * Auto-quote rate request that shows the loader while it is pending. The listener argument is not
- * kept.
+ * Auto-quote rate request that shows the loader while it is pending.
  */
 public class AutoQuoteRateCallback extends JsonRequest<AutoQuoteRate> {
 
     private final PayTransferPresenter presenter;
+    private final RateQuoteListener listener;
 
     public AutoQuoteRateCallback(PayTransferPresenter presenter, RateQuoteListener listener) {
         this.presenter = presenter;
+        this.listener = listener;
     }
 
     @Override
@@ -70,7 +71,7 @@ public class AutoQuoteRateCallback extends JsonRequest<AutoQuoteRate> {
     @Override
     public ResponseCallback<AutoQuoteRate> getResponseCallback() {
         // Each call wraps this request in a new success handler.
-        return new AutoQuoteRateSuccessHandler(this, null);
+        return new AutoQuoteRateSuccessHandler(this, listener);
     }
 
 }
