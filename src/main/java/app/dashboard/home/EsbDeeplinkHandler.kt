@@ -36,7 +36,7 @@ class EsbDeeplinkHandler : ReactFunctionHandler {
      */
     override fun execute(reactData: ReactData, fragment: HomeReactFragment) {
         val esbDeepLink = Gson().fromJson(
-            reactData.payload?.let { JsonUtils.toJson(it) },
+            reactData.payload?.let { it as? String ?: JsonUtils.toJson(it) },
             ESBDeepLink::class.java
         )
 
@@ -80,7 +80,7 @@ class EsbDeeplinkHandler : ReactFunctionHandler {
      */
     fun routeToScreen(reactData: ReactData, fragment: HomeReactFragment) {
         val l2Deeplink = Gson().fromJson(
-            reactData.payload?.let { JsonUtils.toJson(it) },
+            reactData.payload?.let { it as? String ?: JsonUtils.toJson(it) },
             L2Deeplink::class.java
         )
 
