@@ -30,4 +30,12 @@ public class EpsPaymentTest {
         assertNotNull(Device.find("To\nLorsatix Securities T0012345"));
         assertNotNull(Device.find("C20261208\n08 Dec 2026\nSGD 1,150.00"));
     }
+
+    @Test
+    public void aSumLeftEmptyIsRefused() throws Exception {
+        DeepLinkServicesTest.openLink("QLEPS");
+        Device.step("tap:eps_submit");
+        assertNotNull(Device.find("Please enter a valid amount."));
+        assertEquals(EPSActivity.class, Device.current().getClass());
+    }
 }
