@@ -79,7 +79,7 @@ class ReactActionHandler {
      */
     fun handleDeeplink(data: String?, fragment: AppBaseFragment<*>) {
         val dataFromReact = try {
-            Gson().fromJson(data, PayTransferReactData::class.java)
+            Gson().fromJson(data, PayTransferReactData::class.java) ?: return
         } catch (e: Exception) {
             Logger.logger.debug("Error parsing ReactData for deeplink: ${e.message}")
             return // Skip processing if parsing fails
@@ -101,7 +101,7 @@ class ReactActionHandler {
         
         // Validate nativeStoreRetrieve is valid JSON
         val nativeStoreRetrieve = try {
-            Gson().fromJson(data, NativeStoreUpsert::class.java)
+            Gson().fromJson(data, NativeStoreUpsert::class.java) ?: return ""
         } catch (e: Exception) {
             Logger.logger.debug("Error parsing NativeStoreRetrieve: ${e.message}")
             return ""
@@ -124,7 +124,7 @@ class ReactActionHandler {
      */
     fun handleReactAction(daas: DaasClient, data: String?, fragment: AppBaseFragment<*>) {
         Logger.logger.debug("Data : %s", data)
-        val dataFromReact = Gson().fromJson(data, PayTransferReactData::class.java)
+        val dataFromReact = Gson().fromJson(data, PayTransferReactData::class.java) ?: return
 
         Logger.logger.debug("DataFromReact : %s", dataFromReact.toJson())
         Logger.logger.debug("AppBaseFragment<*> : %s", dataFromReact)
