@@ -38,7 +38,7 @@ class DalviRenCtaHandler(
     fun dispatchCta(daas: DaasClient,
                     context: Context,
                     data: String?) {
-        val dashboardParams = Gson().fromJson(data, ReactData::class.java)
+        val dashboardParams = Gson().fromJson(data, ReactData::class.java) ?: return
         val typeList = SetBuilder.of("navBack", "nav_back_from_place_deposit")
         val action = dashboardParams.action
         if (action != null) {
