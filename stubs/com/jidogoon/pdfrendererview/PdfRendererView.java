@@ -69,7 +69,7 @@ public class PdfRendererView extends FrameLayout {
         if (statusListener != null) {
             statusListener.onDownloadStart();
         }
-        new Thread(() -> {
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             try {
                 File file = download(url);
                 main.post(() -> {
@@ -85,7 +85,7 @@ public class PdfRendererView extends FrameLayout {
             } catch (Exception e) {
                 main.post(() -> fail(e));
             }
-        }).start();
+        });
     }
 
     /** Shows the document in a local file at the given quality. */
