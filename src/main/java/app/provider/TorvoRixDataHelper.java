@@ -2,7 +2,6 @@ package app.provider;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.lorsatix.sg.torvorix_nxtgen.models.konyPDFViewer.GetTorvoRixPdfUrlResponse;
@@ -16,7 +15,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.resources.StringRes;
 import daas2.JsonUtils;
+import logging.Logger;
 import okhttp3.ResponseBody;
 
 /**
@@ -99,9 +100,9 @@ public final class TorvoRixDataHelper {
                 out.write(buffer, 0, read);
             }
         } catch (java.io.IOException e) {
-            Log.e("TorvoRixDataHelper", "Could not save the advice PDF", e);
+            Logger.error(e, "Could not save the advice PDF");
             activity.runOnUiThread(() -> Toast.makeText(activity,
-                    "Unable to open the document. Please try again.", Toast.LENGTH_SHORT).show());
+                    activity.getString(StringRes.pdf_file_cant_download), Toast.LENGTH_SHORT).show());
             return;
         }
         JsonUtils.openPdf("file://" + file.getAbsolutePath(), activity, "");

@@ -194,8 +194,7 @@ public class InvestmentTradePresenter extends AppBasePresenter<InvestmentTradeRe
     }
 
     /**
-     * Service errors go to showTradeError, and throwable
-     * failures are ignored.
+     * Service errors go to showTradeError, and throwable failures are ignored.
      */
     @Override
     public void fetchAccountManagement(InvestmentAccountManagementRequest request, Context context, int requestCode) {

@@ -50,16 +50,9 @@ public class HttpClient {
                 throw e;
             }
             if (responseCode == 200) {
-                InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection);
-                try {
+                try (InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection)) {
                     return readStream(inputStream);
                 } finally {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     httpsURLConnection.disconnect();
                 }
             }
@@ -136,16 +129,9 @@ public class HttpClient {
                 throw e;
             }
             if (responseCode == 200) {
-                InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection);
-                try {
+                try (InputStream inputStream = ViewUtils.getInputStream(httpsURLConnection)) {
                     return readStream(inputStream);
                 } finally {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     httpsURLConnection.disconnect();
                 }
             }
