@@ -33,6 +33,7 @@ class LorviLinTransferSuccessFragment :
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
             reviewModel = it.getParcelable("lorviLinReviewModel")
+            transactionReferenceNumber = it.getString("transactionRefNumber")
             creationDateTime = it.getString("creationDateTime")
         }
         // The views are set up before the details are bound. Binding fills the From sub-value with
