@@ -123,10 +123,9 @@ public abstract class AppBaseFragment<T extends PaynowViewModel, V extends ViewD
         CharSequence text = Html.fromHtml(desc.concat(lable));
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
-        // Only links from desc's length onward in the parsed text are converted. For example, a
-        // 7-character desc means the search starts at offset 7. This matches the label only when
-        // desc renders to the same number of characters.
-        URLSpan[] spans = ssb.getSpans(desc.length(), text.length(), URLSpan.class);
+        // Only links from desc's rendered length onward in the parsed text are converted, so the
+        // search starts where the label's rendered text begins.
+        URLSpan[] spans = ssb.getSpans(Html.fromHtml(desc).length(), text.length(), URLSpan.class);
 
         for (URLSpan span : spans) {
             makeLinkClickable(ssb, span);
