@@ -588,7 +588,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 101) {
+        if (requestCode == 101 && grantResults.isNotEmpty()) {
             // shouldShowRequestPermissionRationale is also false before the first request. That is
             // why a denial is recorded in preferences, so openContacts can tell "never asked" from
             // "asked and refused for good".
@@ -632,7 +632,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
     }
 
     private fun observeViewModel() {
-        viewModel().loading().observe(this) { isLoading ->
+        viewModel().loading().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showProgress()
             } else {
@@ -641,10 +641,10 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
 
         }
 
-        viewModel().upiId().observe(this) { upi ->
+        viewModel().upiId().observe(viewLifecycleOwner) { upi ->
             binding().galtaVanView.setUPI(upi)
         }
-        viewModel().errorEvent().observe(this) { errorEvent ->
+        viewModel().errorEvent().observe(viewLifecycleOwner) { errorEvent ->
             when (errorEvent) {
                 ErrorCodeMapping.ERROR_EMPTY_UPI -> {
                     ErrorConsumer.showAlert(
@@ -737,7 +737,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
 
         // The flag is "N" when the rate is locked and "Y" otherwise, and the quote is always for
         // the INR amount.
-        viewModel().rateRequest().observe(this) {
+        viewModel().rateRequest().observe(viewLifecycleOwner) {
             conversionFlag = if(viewModel().isRateLocked()){
                 "N"
             }
@@ -754,7 +754,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
 
         // When the first value is "N", the response only refreshes the amounts and rate on screen.
         // Any other value ends in navigateToReview with the same response.
-        viewModel().flexiRates().observe(this) { (first, second) ->
+        viewModel().flexiRates().observe(viewLifecycleOwner) { (first, second) ->
             if (first == "N") {
                 val contractAmount = second.contractAmount
                 // A locked rate leaves both amount fields as typed, and only the rate label
@@ -763,10 +763,10 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
                 if (!viewModel().isRateLocked()) {
                     if (contractAmount.currency == INR) {
                         etDestinationAmount.setText(formatAmount(contractAmount.value))
-                        etDestinationAmount.setSelection(contractAmount.value.length)
+                        etDestinationAmount.setSelection(etDestinationAmount.text.toString().length)
                     } else {
                         etSourceAmount.setText(formatAmount(contractAmount.value))
-                        etSourceAmount.setSelection(contractAmount.value.length)
+                        etSourceAmount.setSelection(etSourceAmount.text.toString().length)
                     }
                 }
 
@@ -800,19 +800,19 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
 
         // limitResponse must be stored before fetchAvailableLimits. The availableLimits observer
         // reads it, and an earlier emission would hit an uninitialised lateinit.
-        viewModel().limitDetails().observe(this) { data ->
+        viewModel().limitDetails().observe(viewLifecycleOwner) { data ->
             limitResponse = data
 
             viewModel().fetchAvailableLimits()
         }
 
-        viewModel().availableLimits().observe(this) { limitDetails ->
+        viewModel().availableLimits().observe(viewLifecycleOwner) { limitDetails ->
            val viewModel =  viewModel().mfeBridge()
             viewModel.onLimitsLoaded(limitResponse, limitDetails)
 
         }
 
-        viewModel().proxyRecipient().observe(this) {
+        viewModel().proxyRecipient().observe(viewLifecycleOwner) {
             // The response must be stored before showRecipientName reads maskedPayeeName from it.
             upiProxyRecipientResponse = it
             conversionFlag = if (viewModel().isRateLocked()) {
@@ -824,10 +824,10 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
             showRecipientName()
         }
 
-        viewModel().lookupRetry().observe(this) {
+        viewModel().lookupRetry().observe(viewLifecycleOwner) {
           viewModel().lookupUpi(getUpi(), getDestinationAmount())
         }
-        viewModel().lookupError().observe(this) { errorMessage ->
+        viewModel().lookupError().observe(viewLifecycleOwner) { errorMessage ->
             showLookupError(errorMessage)
             // Clearing lastUpi makes the same UPI count as unverified. Entering it again triggers
             // a fresh lookup instead of reusing a failed one.
@@ -903,7 +903,7 @@ class UPIFundTransferFragment : UPIBaseFragment<UPIFundTransferViewModel, UpiFun
                 ) else getDestinationAmount()
             // Only the first charge is used. With no charges list, or an empty one, charges is
             // null.
-            val charges = flexiRatesAPIResponse.chargesDetails.charges?.get(0)?.amount?.value
+            val charges = flexiRatesAPIResponse.chargesDetails.charges?.firstOrNull()?.amount?.value
             val exchangeRate = flexiRatesAPIResponse.rate?.let { viewModel().formatRate(it) }
 
             // A null rate leaves model null, so nothing is launched. Inside this branch the rate
