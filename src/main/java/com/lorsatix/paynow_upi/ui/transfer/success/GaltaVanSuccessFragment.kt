@@ -313,7 +313,7 @@ class GaltaVanSuccessFragment:UPIBaseFragment<GaltaVanSuccessViewModel,FragmentU
 
     private fun observeViewModel() {
         // Only the progress indicator reacts; success and failure both just hide it.
-        viewModel.viewState.observe(this) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UpiResult.Loading -> showProgress()
                 is UpiResult.Success<*> -> hideProgress()
