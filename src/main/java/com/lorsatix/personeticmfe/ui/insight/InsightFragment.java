@@ -60,12 +60,12 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     public InsightAdapter insightAdapter;
     public int scrollPosition = -1;
     public boolean payBillEnabled = false;
-    // Set once a request has been started; reset by newInstance.
+    // Set once a request has been started; reset by newInstance and onAttach.
     public static boolean insightFetched = false;
 
     /**
      * Static, so it is shared by every instance. fetchInsights sets it on its first call and
-     * returns early on later calls until newInstance clears it.
+     * returns early on later calls until newInstance or onAttach clears it.
      */
     public static boolean presentmentFetched = false;
 
@@ -125,6 +125,8 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        insightFetched = false;
+        presentmentFetched = false;
 
         boolean isInsightCallback = context instanceof InsightCallback;
     }
@@ -339,8 +341,8 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
 
     public void fetchInsights() {
         try {
-            // Only the first call per newInstance loads data and registers the observer. Later
-            // calls do nothing.
+            // Only the first call per attached fragment loads data and registers the observer.
+            // Later calls do nothing.
             if (presentmentFetched) return;
             presentmentFetched = true;
             hasError = false;
