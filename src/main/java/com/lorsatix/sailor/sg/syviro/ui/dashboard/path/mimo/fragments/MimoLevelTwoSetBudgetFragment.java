@@ -219,6 +219,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
     }
 
     private void observeSaveResult() {
+        budgetViewModel.getSaveResult().removeObservers(this);
         budgetViewModel.getSaveResult().observe(this, this::handleSaveResult);
 
     }
@@ -325,6 +326,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
                 budgetItem.setRefCode(editedBudgetRef);
                 break;
         }
+        budgetItems.clear();
         budgetItems.add(budgetItem);
     }
 
@@ -353,7 +355,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
                 String currentText = s.toString();
                 hideErrorLabel(binding.errorText, binding.amountUnderline);
                 if (!isValidInput(getFormattedAmount())) {
-                    binding.amountInput.getText().delete(currentText.length() - 1, currentText.length());
+                    currentText = currentText.substring(0, currentText.length() - 1);
                     if (binding.amountInput != null) {
                         // The watcher is detached around setText so that setting the text does not
                         // call afterTextChanged again.
