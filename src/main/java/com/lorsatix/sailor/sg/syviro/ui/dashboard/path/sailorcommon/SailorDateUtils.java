@@ -38,7 +38,7 @@ public final class SailorDateUtils {
     public static boolean isAfterTermEnd(String date, String termYears, String termStart) {
         Date day = parse(date);
         Date start = parse(termStart);
-        if (day == null || start == null) {
+        if (day == null || start == null || termYears == null) {
             return false;
         }
         try {
