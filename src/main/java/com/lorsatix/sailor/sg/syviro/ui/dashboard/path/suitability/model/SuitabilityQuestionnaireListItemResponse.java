@@ -66,6 +66,8 @@ public class SuitabilityQuestionnaireListItemResponse extends BaseModel implemen
         } else {
             sequenceId = in.readInt();
         }
+        riskProfileOptions = in.readArrayList(RiskProfileOption.class.getClassLoader());
+        footerText = in.readString();
     }
 
     public static final Creator<SuitabilityQuestionnaireListItemResponse> CREATOR = new Creator<SuitabilityQuestionnaireListItemResponse>() {
@@ -173,5 +175,7 @@ public class SuitabilityQuestionnaireListItemResponse extends BaseModel implemen
             dest.writeByte((byte) 1);
             dest.writeInt(sequenceId);
         }
+        dest.writeList(riskProfileOptions);
+        dest.writeString(footerText);
     }
 }
