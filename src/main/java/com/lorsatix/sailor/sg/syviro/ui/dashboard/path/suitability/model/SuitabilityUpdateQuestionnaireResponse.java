@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.Collections;
 import java.util.List;
 
 import base.BaseModel;
@@ -62,7 +61,7 @@ public class SuitabilityUpdateQuestionnaireResponse extends BaseModel implements
     private String dateAndTime = null;
 
     /**
-     * Reads six strings in exactly the order writeToParcel writes them. Both methods must change
+     * Reads the fields in exactly the order writeToParcel writes them. Both methods must change
      * together.
      */
     public SuitabilityUpdateQuestionnaireResponse(Parcel in) {
@@ -70,10 +69,9 @@ public class SuitabilityUpdateQuestionnaireResponse extends BaseModel implements
         userInfoDesc = in.readString();
         investmentProfileTag = in.readString();
         profileResultTitle = in.readString();
-        // The description list travels as a single string, so a parcelled copy always holds a
-        // one-element list. For example, ["a", "b"] comes back as a list whose only element is
-        // "[a, b]".
-        profileResultDescription = Collections.singletonList(in.readString());
+        // The description list travels as a string list, so its elements and a null list are
+        // kept as they were.
+        profileResultDescription = in.createStringArrayList();
         dateAndTime = in.readString();
     }
 
@@ -147,9 +145,8 @@ public class SuitabilityUpdateQuestionnaireResponse extends BaseModel implements
         dest.writeString(userInfoDesc);
         dest.writeString(investmentProfileTag);
         dest.writeString(profileResultTitle);
-        // String.valueOf renders the list as its text form, and a null list becomes the
-        // four-character string "null".
-        dest.writeString(String.valueOf(profileResultDescription));
+        // The list is written element by element; a null list is written as null.
+        dest.writeStringList(profileResultDescription);
         dest.writeString(dateAndTime);
     }
 }
