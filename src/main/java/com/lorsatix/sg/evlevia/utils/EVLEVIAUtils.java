@@ -117,9 +117,10 @@ public class EVLEVIAUtils {
      * handler relaunches the main activity and only then dismisses the dialog.
      */
     public static ActionHandler createProgressCallback(Context context) {
-        progressDialog = new IWProgressDialog((Activity) context);
+        final IWProgressDialog dialog = new IWProgressDialog((Activity) context);
+        progressDialog = dialog;
 
-        progressDialog.showProgress();
+        dialog.showProgress();
         return new ActionHandler() {
             @Override
             public void handle(Context handlerContext, Object... transactionStatus) {
@@ -127,10 +128,12 @@ public class EVLEVIAUtils {
 
                 // The shared field is cleared only when the dialog is still showing. A dialog that
                 // has already closed stays referenced.
-                if (null != progressDialog && progressDialog.isShowing()) {
+                if (dialog.isShowing()) {
                     Logger.warning(getTag(), "onHybridMethodComplete --- Progress Dismissed");
-                    progressDialog.dismissProgress();
-                    progressDialog = null;
+                    dialog.dismissProgress();
+                    if (progressDialog == dialog) {
+                        progressDialog = null;
+                    }
                 }
 
             }
@@ -382,7 +385,7 @@ public class EVLEVIAUtils {
     }
 
     public static void openPdfViewerInContext(final String url, final String pageName, final String subtitleName, final boolean isSwyptAllowed, final Context context) {
-        final Intent intent = BaseAppPdfViewerActivity.newIntent(context, url,Boolean.FALSE,pageName,subtitleName,true);
+        final Intent intent = BaseAppPdfViewerActivity.newIntent(context, url,Boolean.FALSE,pageName,subtitleName,isSwyptAllowed);
         IWSDKNavigator.startActivity(context, intent, IWSDKNavigator.Transition.BOTTOM_UP);
     }
 }
