@@ -65,7 +65,8 @@ public class FundsUnitTrustPresenter {
 
     /**
      * Order matters in the success path. The raw string is stored first, then the model is built,
-     * and only then is the adapter created, because the adapter reads the model's list. On error
+     * and only then, if the fragment still has a context, is the adapter created, because the
+     * adapter reads the model's list. On error
      * the failure is only logged, and the stored string, model and views keep their old values.
      */
     public void getFundDigest(Context context) {
@@ -73,7 +74,9 @@ public class FundsUnitTrustPresenter {
                 .subscribe(jsonObject -> {
                     fundDigestStrResponse = jsonObject.toString();
                     prepareFundDigestData(context, jsonObject.toString());
-                    setupFundDigestViews();
+                    if (mFragment.getContext() != null) {
+                        setupFundDigestViews();
+                    }
                     Logger.d("getFundDigestJson response : " + jsonObject.toString());
                 }, throwable -> Logger.d("getFundDigestJson error : " + throwable.getMessage()
                 ));
