@@ -83,6 +83,9 @@ public class FundtypeFilterActivity extends WealthBaseActivity {
         @Override
         public void onDataReceived(short UUID, Hashtable headerHashtable, JSONObject message, Hashtable errorHashtable) {
             Logger.print(message.toString());
+            if (searchBar.getEditableText().length() == 0) {
+                return;
+            }
             FundTypeSearchResponse data = InvestFundsParser.parserFundTypeSearchResult(message.toString());
             if (data != null) {
                 Logger.d(TAG, "Respose is not null");
