@@ -46,6 +46,10 @@ public class IWButton extends AppCompatButton {
 
     @Override
     public void setOnClickListener(OnClickListener listener) {
+        if (listener == null) {
+            super.setOnClickListener(null);
+            return;
+        }
         // The given listener is wrapped, so throttling applies to every listener set through this
         // method.
         super.setOnClickListener(v -> {
