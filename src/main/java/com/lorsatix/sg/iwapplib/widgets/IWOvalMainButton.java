@@ -54,10 +54,6 @@ public class IWOvalMainButton extends IWButton {
             setTextColor(ContextCompat.getColor(context,ColorRes.blacktheme_oval_btn_text_selector));
 
         }
-        Drawable d=ContextCompat.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
-        d.mutate();
-        setBackgroundDrawable(d);
-        setTextColor(ContextCompat.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
     }
 
 
