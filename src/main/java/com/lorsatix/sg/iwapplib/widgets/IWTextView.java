@@ -40,7 +40,7 @@ public class IWTextView extends AppCompatTextView {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                listener.onTouch(v,event);
+                if (listener != null) listener.onTouch(v,event);
                 // Always false, so the view's own touch and click handling still runs after the
                 // listener.
                 return false;
