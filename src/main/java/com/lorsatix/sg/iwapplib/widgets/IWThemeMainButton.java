@@ -73,13 +73,18 @@ public class IWThemeMainButton extends IWButton {
     }
 
     /**
-     * Replaces the text colour set by applyTheme on every call: white when enabled, the gold
-     * disabled colour when disabled.
+     * RED and BLUE themes re-apply their theme colours; otherwise the text colour is white
+     * when enabled and the gold disabled colour when disabled.
      */
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        if (enabled)
+        if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.RED
+                || ThemeManager.getCurrentTheme() == ThemeManager.Theme.BLUE)
+        {
+            applyTheme(getContext(), null);
+        }
+        else if (enabled)
         {
             setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorWhite));
         }else {
