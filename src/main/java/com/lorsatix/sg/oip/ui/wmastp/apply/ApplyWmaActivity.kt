@@ -307,7 +307,7 @@ class ApplyWmaActivity : OipBaseActivity<ApplyWmaViewModel>(), SolvaZaToolBar.To
             } else {
                 referencePortfolio.containerId
             }
-        portfolioModel.portfolioAccountSysgenId = referencePortfolio.containerId
+        portfolioModel.portfolioAccountSysgenId = referencePortfolio.containerAccountSysgenId
         portfolioModel.prodCode =
             if (referencePortfolio.productCode != null &&
                 !referencePortfolio.productCode!!.isEmpty()) {
