@@ -163,8 +163,8 @@ class TnCActivity : SolvaZaToolBar.ToolBarListener, TncAdapter.ExpandListener,
         // For example, "1." becomes "1." followed by two spaces, while an empty prefix stays
         // empty.
         if(!TextUtils.isEmpty(updatedPrefix)) updatedPrefix += "  ";
-        // A null prefix skips the append and throws here, so callers must pass a non-null prefix.
-        return updatedPrefix!!;
+        // A null prefix skips the append and is returned as an empty prefix.
+        return updatedPrefix ?: "";
     }
 
     /**
