@@ -140,8 +140,8 @@ class SubmitW8BenWebViewActivity : BaseActivity<W8BenViewModel>(), SolvaZaToolBa
                     showErrorDialog(this@SubmitW8BenWebViewActivity)
                 }
 
-                // On M and later this fires for failing subresources as well as the main page. Any
-                // such failure hides the WebView and shows the error dialog.
+                // On M and later this fires for failing subresources as well as the main page. Only
+                // a main-frame failure hides the WebView and shows the error dialog.
                 @TargetApi(Build.VERSION_CODES.M)
                 override fun onReceivedError(
                         view: WebView?,
@@ -149,6 +149,7 @@ class SubmitW8BenWebViewActivity : BaseActivity<W8BenViewModel>(), SolvaZaToolBa
                         error: WebResourceError?
                 ) {
                     Logger.d("onReceivedError = %s", error?.description)
+                    if (request?.isForMainFrame != true) return
                     hideBaseProgress()
                     showErrorDialog(this@SubmitW8BenWebViewActivity)
                 }
@@ -181,21 +182,17 @@ class SubmitW8BenWebViewActivity : BaseActivity<W8BenViewModel>(), SolvaZaToolBa
 
             Logger.d("domain = %s, url = %s", domain, url)
 
-            // The string is split on ";" and each piece is passed to setCookie on its own. So
-            // secure, expires, domain and path are each stored as a separate name=value cookie for
-            // url, not as attributes of the cookies before them.
+            // The string is split on ";" and each name=value piece is passed to setCookie on its
+            // own, with the secure, max-age, domain and path attributes appended to it.
+            val cookieAttributes = "; secure; max-age=3600; domain=${domain}; path=/"
             val cookies = ("X-dbs-ew8-app-code=IWSM;" +
                     "X-dbs-session-token=${sessionToken};" +
                     "X-dbs-ew8-cust-sysgen-id=${applicationId};" +
-                    "X-dbs-cust-sysgen-id=${custSysgenId};" +
-                    "secure=true;" +
-                    "expires=3600;" +
-                    "domain=${domain};" +
-                    "path=/").split(";").toMutableList()
+                    "X-dbs-cust-sysgen-id=${custSysgenId}").split(";").map { it + cookieAttributes }.toMutableList()
             // The value is "true" or "false", depending on whether the Authorization header is
             // blank. The token itself is not sent. A missing Authorization header throws
             // NullPointerException here.
-            cookies.add("X-dbs-ngtoken=" + authorization?.isNotBlank()!!)
+            cookies.add("X-dbs-ngtoken=" + authorization?.isNotBlank()!! + cookieAttributes)
 
             cookies.forEach { cookie ->
                 cookieManager.setCookie(url, cookie)
