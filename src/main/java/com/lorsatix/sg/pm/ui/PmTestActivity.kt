@@ -48,11 +48,13 @@ class PmTestActivity: BaseActivity<PmTestActivityViewModel>() {
             analyticsName = analyticsEsgRiskRatingName
         )
 
-        ft.add(
-            R.id.layout_container,
-            fragment
-        )
-        ft.commit()
+        if (savedInstanceState == null) {
+            ft.add(
+                R.id.layout_container,
+                fragment
+            )
+            ft.commit()
+        }
 
     }
 
