@@ -129,6 +129,7 @@ class PnLCustomRangeActivity : ExportBaseActivity<PnLCustomRangeViewModel>(), So
                 val apiDateFormat = SimpleDateFormat(date, Locale.ENGLISH)
                 val displayDateFormat = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 val calendar = Calendar.getInstance()
+                calendar[Calendar.DAY_OF_MONTH] = 1
                 calendar[Calendar.MONTH] = startMonth
                 calendar[Calendar.YEAR] = startYear
                 // The API format is "MM-yyyy" and the display format is "MMM yyyy", e.g. March
