@@ -70,7 +70,7 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
 
     override fun setUpActivityUI(data: Intent, savedInstanceState: Bundle?) {
 
-        getViewModel()?.failed?.observeForever {
+        getViewModel()?.failed?.observe(this) {
             it?.let {
                 // Only a true value shows the error; null and false are ignored.
                 if (it) {
@@ -152,6 +152,7 @@ abstract class ExportBaseActivity<V : ExportConfig> : BaseActivity<V>() {
                         }
                     }
                 }
+                query.close()
             }
         }
     }
