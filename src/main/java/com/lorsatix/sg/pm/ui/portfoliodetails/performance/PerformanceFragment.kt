@@ -390,6 +390,8 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        jsBridge = null
+        binding = null
     }
 
     /**
@@ -467,7 +469,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
                 val dict = jsonObject.get("payload").asJsonObject.get("dict")
                 val title = dict.asJsonObject.get("title").asJsonObject.get("title").asString
                 val info = dict.asJsonObject.get("message").asJsonObject.get("info").asString
-                showInfoDialog(title, info)
+                webView.post { showInfoDialog(title, info) }
             } catch (ex: JsonParseException) {
                 Logger.error(ex)
             }
@@ -505,7 +507,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
             // A non-empty tag that does not mention "custom_range" clears the custom range flag,
             // so the next render sends empty dates. An empty tag leaves the flag as it was.
             if (!value.isNullOrEmpty() && !value.contains("custom_range", ignoreCase = true)) {
-                customRangeSelected = false
+                webView.post { customRangeSelected = false }
             }
 
             trackAnalyticsEvent(subSectionText = json.asString)
