@@ -224,6 +224,7 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
         // null-safe casts. Special rows get the portrait layout only when the device is in
         // portrait.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             viewModel?.getRowHeaderModelList()?.forEachIndexed { index, rowHeaderModel ->
                 if (rowHeaderModel.tableViewRowItemType.type == RowViewType.LOAD_MORE.type) {
                     DebugLog.d("row model $rowHeaderModel")
@@ -1432,9 +1433,11 @@ class PnLFragment : BaseFragment<SailorViewModel>(), PnLTableAdapterListener, Ta
     }
 
     /**
-     * Always handles back itself: full-view navigation replaces the default back action.
+     * In landscape, handles back itself: full-view navigation replaces the default back action.
+     * In portrait, the default back action is used.
      */
     override fun onBackButtonPressed(): Boolean {
+        if (view?.resources?.configuration?.orientation != Configuration.ORIENTATION_LANDSCAPE) return false
         navigateBack()
         return true
     }
