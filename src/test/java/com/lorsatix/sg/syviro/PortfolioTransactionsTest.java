@@ -66,7 +66,7 @@ public class PortfolioTransactionsTest {
     @Test
     public void aRangeThatEndsBeforeItStartsIsRefused() throws Exception {
         open("06-2026", "01-2026");
-        assertNotNull(Device.find("Sorry, the service is not available right now. Please try again later."));
+        assertNotNull(Device.find("The range must end after it starts."));
         assertNull(Device.find("12 Feb 2026 Dividend SGD 540.00"));
     }
 }

@@ -300,8 +300,8 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
 
                         Logger.d("scroll to bottom")
                         Logger.d("Page info = $pageInfo")
-                        // loadingMore is set before the request and cleared only in
-                        // appendTransactions. Reaching the bottom again while a page is in flight
+                        // loadingMore is set before the request and cleared in appendTransactions
+                        // or on a failed page. Reaching the bottom again while a page is in flight
                         // therefore sends no duplicate request.
                         if (!isLoading()) {
                             if (checkNotNull(pageInfo?.size).toInt() < checkNotNull(pageInfo?.totalCount).toInt()) {
@@ -361,18 +361,24 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
         // errorDetail is parsed only when it is valid JSON for PMErrorDetail. A missing errorMsg
         // falls back to the generic string.
         val isPMErrorFromJsonString = DateValidator.isValidJson(baseResponse.errorDetail, PMErrorDetail::class.java)
+        var errorMsg = getString(R.string.portfolioRevamp_sna_error)
         if (isPMErrorFromJsonString) {
             val pmErrorDetail = Gson().fromJson(baseResponse.errorDetail, PMErrorDetail::class.java)
-            val errorMsg = pmErrorDetail?.errorDetail?.errorMsg
+            errorMsg = pmErrorDetail?.errorDetail?.errorMsg
                 ?: getString(R.string.portfolioRevamp_sna_error)
             baseResponse.statusMsg = errorMsg
         }
         // A failed first page replaces the content with the error state. A failed load-more keeps
         // the rows already shown and reports the error through the base class.
         if (!checkNotNull(viewModel?.isLoadMoreCall())) {
-            showErrorState(getString(R.string.portfolioRevamp_sna_error))
+            showErrorState(errorMsg)
         } else {
-            super.showError(getString(R.string.portfolioRevamp_sna_error))
+            if (loadingMore) {
+                loadingMore = false
+                transactionAdapter?.removeLoadingItem()
+                pageInfo?.pageIndex = (checkNotNull(pageInfo?.pageIndex).toInt() - 1).toString()
+            }
+            super.showError(errorMsg)
         }
     }
 
