@@ -442,7 +442,6 @@ public class EnvironmentSelectionActivity extends AppBaseActivity<EnvironmentSel
             // Stored so that the next setUpActivityUI of this screen goes straight to this
             // environment.
             SettingsStore.instance.put("SELECTED_ENV", environment);
-            startActivity(intentNew);
         } else {
             intentNew = new Intent(this, SplashActivity.class);
             Bundle bundle=getIntent().getBundleExtra("bundle_info");
