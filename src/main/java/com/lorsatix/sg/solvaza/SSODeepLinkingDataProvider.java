@@ -49,7 +49,11 @@ public class SSODeepLinkingDataProvider extends ContentProvider {
         // Selection and arguments are ignored: a matching URI clears the whole table and returns
         // the number of rows removed. Any other URI returns 0 and deletes nothing.
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        return uriMatcher.match(uri) == 1 ? writableDatabase.delete("content", null, null) : 0;
+        int count = uriMatcher.match(uri) == 1 ? writableDatabase.delete("content", null, null) : 0;
+        if (count > 0) {
+            notifyUriChanged(uri);
+        }
+        return count;
     }
 
     @Override
