@@ -190,6 +190,9 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         OetTradeInputFragment oetTradeInputFragment = (OetTradeInputFragment) getSupportFragmentManager().findFragmentById(id.fragment_oet_trade_input);
         // Rebuilds the request from the current security and the fragment's selected account; the
         // reply arrives through onTradePlaced.
+        if (oetTradeInputFragment == null || oetTradeInputFragment.getSelectedAccount() == null) {
+            return;
+        }
         InitiatePlaceTradeRequest createPlaceTradeRequest = SecurityKeyFactory.createPlaceTradeRequest(this.presenter.getSecurityDetails());
         createPlaceTradeRequest.setFromAccountSysgenId(oetTradeInputFragment.getSelectedAccount().getAccountSysgenId());
         createPlaceTradeRequest.setIsFromHoldings("true");
@@ -266,10 +269,12 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         newArrayList4.add(new InformationItem(securityDetails.getBidSizeLabel(), securityDetails.getBidSize()));
         newArrayList4.add(new InformationItem(securityDetails.getAskSizeLabel(), securityDetails.getAskSize()));
         this.askBidVolInfoView.setData(newArrayList4);
-        // Delay text is set only when the flag reads "true" in any case; otherwise the view keeps
-        // its existing text.
-        if (securityDetails.getIsDelayed().equalsIgnoreCase("True")) {
+        // Delay text is set only when the flag reads "true" in any case; otherwise the view's text
+        // is cleared.
+        if ("True".equalsIgnoreCase(securityDetails.getIsDelayed())) {
             this.delayDetails.setText(securityDetails.getDelayMsg());
+        } else {
+            this.delayDetails.setText("");
         }
         this.refreshLayout.setOnClickListener(new View.OnClickListener() {
             @Override
