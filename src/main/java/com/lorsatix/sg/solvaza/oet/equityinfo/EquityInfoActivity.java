@@ -60,6 +60,9 @@ public class EquityInfoActivity extends WealthAppBaseActivity<PlaceTradePresente
 
     /** Starts the trade of the security from the portfolio selected on the trade tab. */
     private void startTrade(boolean buy) {
+        if (securityDetails == null) {
+            return;
+        }
         isBuy = buy;
         InitiatePlaceTradeRequest request = SecurityKeyFactory.createPlaceTradeRequest(securityDetails);
         request.setSecurityKey(SecurityKeyFactory.createSecurityKey(securityDetails.getSecurityMarket(),
