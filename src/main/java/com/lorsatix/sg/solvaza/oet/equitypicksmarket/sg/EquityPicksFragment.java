@@ -251,7 +251,7 @@ public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresen
 
         // Only statuses matching "Closed" or "Open", ignoring case, are kept; any other status is
         // dropped from both sections.
-        if (response != null && response.getEtsTracker() != null && response.getEtsTracker().getEquities().getEquitiesExcelData() != null) {
+        if (response != null && response.getEtsTracker() != null && response.getEtsTracker().getEquities() != null && response.getEtsTracker().getEquities().getEquitiesExcelData() != null) {
             for (int i = 0; i < response.getEtsTracker().getEquities().getEquitiesExcelData().size(); i++) {
                 EquitiesExcelDatum equitiesExcelData = response.getEtsTracker().getEquities().getEquitiesExcelData().get(i);
 
