@@ -603,7 +603,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
     @Override
     public void onPageSelected3(int position) {
         if (viewPager != null) {
-            if (position != 1) {
+            if (position != 1 && (pagerAdapter == null || viewPager.getCurrentItem() == position)) {
                 trackTab(position);
             }
             selectTab(position);
@@ -843,7 +843,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
             return defaultValue;
         }
         String message = payload.get("message").getAsString();
-        if (StringUtils2.isNotBlank(message)) {
+        if (StringUtils2.isBlank(message)) {
             return defaultValue;
         }
         return message;
