@@ -122,6 +122,8 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
 
     public TabPagerAdapter pagerAdapter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Row counts from the last cash and buying power response. They are reset to 0 on every
      * populate, and 0 makes the tab show the "no cash balance" or "no buying power" text in place
@@ -155,8 +157,8 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
     public int equityPicksCount = 0;
 
     /**
-     * Read from the arguments in setUpFragmentUI. It is never cleared here, so every
-     * showEquityPicks call checks it again.
+     * Read from the arguments in setUpFragmentUI, which then drop it so a recreated view does not
+     * handle it again. The field itself is not cleared, so every showEquityPicks call checks it.
      */
     public Bundle deepLinkData = null;
 
@@ -484,7 +486,10 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
 
     private void setUpViewPager() {
         Logger.debug("OetTradeFragment : setUpViewPager");
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 Logger.debug("onPageSelected ==>%s", "is called");
@@ -499,7 +504,8 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
             public void onPageScrollStateChanged(int state) {
                 Logger.debug("onPageScrollStateChanged ==>%s", "is called");
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -555,6 +561,7 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
         // Set before loadInsightsPage, because showEquityPicks and showResearchArticles read
         // deepLinkData to decide on deep-link handling.
         deepLinkData = getArguments().getBundle("DEEP_LINK_DATA");
+        getArguments().remove("DEEP_LINK_DATA");
         bindSearchListeners();
         setUpViewPager();
         setUpTabs();
@@ -685,11 +692,11 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
     public final String getSecurityIsin() {
         String securityISIN = "";
         try {
-            // Both lists are read before searching. If either picks response is null, the catch
-            // returns an empty string even when the other list would match.
-            List<EquitiesExcelDatum> mEquitiesExcelDatumSg =
+            // Both lists are read before searching. A missing picks response is searched as an
+            // empty list, so the other list can still match.
+            List<EquitiesExcelDatum> mEquitiesExcelDatumSg = equityPicksSg == null ? new ArrayList<>() :
                     equityPicksSg.getEtsTracker().getEquities().getEquitiesExcelData();
-            List<EquitiesExcelDatum> mEquitiesExcelDatumGlobal =
+            List<EquitiesExcelDatum> mEquitiesExcelDatumGlobal = equityPicksGlobal == null ? new ArrayList<>() :
                     equityPicksGlobal.getEtsTracker().getEquities().getEquitiesExcelData();
 
             String security_symbol = deepLinkData.getString("RESEARCH_OET_SECURITY_SYMBOL", "");
@@ -905,21 +912,23 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
 
                 }
 
-                // More than five picks today always gives exactly five, with up to 3 SG first. For
-                // example, 4 SG and 3 global give 3 SG and 2 global, and 7 SG and 0 global give
-                // the first 5 SG. With 6 or more today and fewer than 3 SG, the global count is at
-                // least 6 minus the SG count, so the sublist on the following lines fits.
+                // More than five picks today always gives exactly five, SG first. For example, 4 SG
+                // and 3 global give 3 SG and 2 global, 5 SG and 1 global give 4 SG and 1 global,
+                // and 7 SG and 0 global give the first 5 SG. With 6 or more today and fewer than
+                // 3 SG, the global count is at least 6 minus the SG count, so the sublist on the
+                // following lines fits.
                 if (totalPicksToToday > 5) {// more than five picks entered today: show only today's picks
 
                     Logger.debug("todayCount : " + totalPicksToToday);
 
                     if (picksCountSgToday >= 3) {
                         // subList returns a view, so the addAll calls below insert into
-                        // equityPicksOpenSgToday after its third element.
+                        // equityPicksOpenSgToday after the SG picks taken.
                         equities = equityPicksOpenSgToday.subList(0, 3);
                         if (picksCountGlobalToday >= 2) {
                             equities.addAll(equityPicksOpenGlobalToday.subList(0, 2));
                         } else if (picksCountGlobalToday == 1) {
+                            equities = equityPicksOpenSgToday.subList(0, 4);
                             equities.addAll(equityPicksOpenGlobalToday.subList(0, 1));
                         } else {
                             equities = new ArrayList<>();
@@ -1305,7 +1314,7 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
 
     /**
      * Passes the selected portfolio and account details to the React screen. Wallets are sent as
-     * JSON. This needs a selected portfolio and a non-null isCorporate.
+     * JSON. This needs a selected portfolio; an isCorporate not yet set is sent as false.
      */
     public final void redirectToReactPage() {
         EqtpExtension mb = MBApplication.getInstance().getUserSession();
@@ -1314,13 +1323,13 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
         Bundle bundle = new Bundle();
 
         Logger.debug("----> in redirectToReactPage sel PortfolioId:" + portfolio.getPortfolioId());
-        Logger.debug("----> in redirectToReactPage is_corporate:" + isCorporate.toString());
+        Logger.debug("----> in redirectToReactPage is_corporate:" + String.valueOf(isCorporate));
         Logger.debug("----> in redirectToReactPage sel evravan num:" + portfolio.getWallets());
         Logger.debug("----> in redirectToReactPage wallets:" + portfolio.getWallets().toString());
 
         bundle.putString("accountSysgenId", portfolio.getAccountSysgenId());
         bundle.putString("portfolio_id", portfolio.getPortfolioId());
-        bundle.putBoolean("is_corporate", isCorporate);
+        bundle.putBoolean("is_corporate", Boolean.TRUE.equals(isCorporate));
         bundle.putString("evravan_account_number", portfolio.getEvravanAccountNumber());
         bundle.putString("wallets", new Gson().toJson(portfolio.getWallets()));
         bundle.putString("customerType", portfolio.getCustType());
