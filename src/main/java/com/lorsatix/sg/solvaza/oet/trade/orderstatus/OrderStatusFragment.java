@@ -143,6 +143,8 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
 
     public LinearLayoutManager layoutManager;
 
+    private EndlessScrollListener pagingScrollListener;
+
     public SecurityDetails securityDetails;
 
     public List<FilterModel> placedFilterOptions = new ArrayList<>();
@@ -377,9 +379,11 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
                 adapter.removeLoadingItem();
             }
             currentTradeOrders = response.getTradeOrders();
-            List<OrderStatusItemModel> orderStatusList = toOrderStatusItems(currentTradeOrders);
-            tradeOrderCompleteList.addAll(currentTradeOrders);
-            adapter.addItems(orderStatusList);
+            if (currentTradeOrders != null) {
+                List<OrderStatusItemModel> orderStatusList = toOrderStatusItems(currentTradeOrders);
+                tradeOrderCompleteList.addAll(currentTradeOrders);
+                adapter.addItems(orderStatusList);
+            }
         }
         if (currentTradeOrders != null) {
             // Running count of orders received across all pages of the session.
@@ -496,8 +500,6 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
         todayBtn.setSelected(false);
         historyBtn.setSelected(false);
         filterLayout.setSelected(true);
-        // Clearing the cursor makes any filtered query start at its first page.
-        request.setCursor("");
         // Request code 111 must match the case in onActivityResult. Status options and the current
         // status filter are passed first, placed-date options and the date filter second.
         startActivityForResult(FilterSelectionActivity.newIntent(getActivity(), getString(string.filter_orders), "",
@@ -509,12 +511,16 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
      * ADD THE PAGING
      *************************/
    private void addPagingListener(final int currentItemsCount) {
-        rvOrderStatusDetails.addOnScrollListener(
+        if (pagingScrollListener != null) {
+            rvOrderStatusDetails.removeOnScrollListener(pagingScrollListener);
+        }
+        pagingScrollListener =
                 new EndlessScrollListener(layoutManager, currentItemsCount) {
                     @Override
                     public void loadMore() {
                         // Calculate remaining number of items to be loaded
-                        boolean bHasNext = orderStatusResponse.getPageInfo().getHasNext()
+                        boolean bHasNext = orderStatusResponse.getPageInfo() != null
+                                && orderStatusResponse.getPageInfo().getHasNext()
                                 .equalsIgnoreCase("true");
 
                         // Worked example: remainingRecordCount "45" and cursor "20" leave 25 to
@@ -537,7 +543,8 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
                     public boolean isLoading() {
                         return loadingMore;
                     }
-                });
+                };
+        rvOrderStatusDetails.addOnScrollListener(pagingScrollListener);
     }
 
     public final int parseOffset(String offset) {
@@ -678,7 +685,8 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
                     // The "filter" key makes showOrders use the filter-specific empty message.
                     selectedFilterKey = "filter";
                     //Fetch the filtered results
-
+                    // Clearing the cursor makes any filtered query start at its first page.
+                    request.setCursor("");
                     requestOrderStatus(request);
                     trackFilterView(FilterIndex.FILTER_RESULTS);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
