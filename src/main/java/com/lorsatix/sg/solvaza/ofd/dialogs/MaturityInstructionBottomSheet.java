@@ -122,12 +122,21 @@ public class MaturityInstructionBottomSheet extends BottomSheetDialogFragment
         currentInstruction = TextUtils.isEmpty(instruction) ? null : instructionsByKey.get(instruction);
 
         if (currentInstruction != null && currentInstruction.getOptions() != null) {
-            // optionsByKey is shared by all instructions, so this can return an option belonging
-            // to a different instruction that uses the same key.
-            currentOption = TextUtils.isEmpty(option) ? null : optionsByKey.get(option);
+            // The option is looked up only among the chosen instruction's own options.
+            currentOption = TextUtils.isEmpty(option) ? null : findOption(currentInstruction, option);
         } else {
             currentOption = null;
         }
+    }
+
+    private static KeyValuePair findOption(MaturityInstruction instruction, String key) {
+        KeyValuePair found = null;
+        for (KeyValuePair item : instruction.getOptions()) {
+            if (key.equals(item.getKey())) {
+                found = item;
+            }
+        }
+        return found;
     }
 
     @Override
