@@ -34,6 +34,8 @@ import sorthelper.SortHelper;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Adapter for the A to Z holdings table. Column headers are WatchlistTableCellModel, row headers
@@ -54,6 +56,7 @@ public class AtoZTableAdapter extends tableadapter.BaseTableAdapter<WatchlistTab
      * thread that has one, and the flash callbacks run on that thread.
      */
     public Handler handler = new Handler();
+    private final Map<TextView, Runnable> pendingFlashes = new HashMap<>();
     public String title;
     /**
      * Its runtime type selects the last-row layout. A context that is neither AToZFullViewActivity
@@ -298,15 +301,19 @@ public class AtoZTableAdapter extends tableadapter.BaseTableAdapter<WatchlistTab
          * applied. Unchanged values get their colour at once.
          */
         public void bindData(AtoZTableCellModel model) {
+            cancelFlash(headerText);
+            cancelFlash(subHeaderText);
             if (model.isHeaderChanged() && model.isSubHeaderChanged()) {
 
                 flashTextView(headerText, null, model.getHeaderColor());
                 flashTextView(subHeaderText, null, model.getSubHeaderColor());
             } else if (model.isHeaderChanged()) {
                 flashTextView(headerText, null, model.getHeaderColor());
+                subHeaderText.setTextColor(model.getSubHeaderColor());
             } else if (model.isSubHeaderChanged()) {
                 flashTextView(subHeaderText, null, model
                         .getSubHeaderColor());
+                headerText.setTextColor(model.getHeaderColor());
             } else {
                 headerText.setTextColor(model
                         .getHeaderColor());
@@ -551,12 +558,22 @@ public class AtoZTableAdapter extends tableadapter.BaseTableAdapter<WatchlistTab
             runnable = new Runnable() {
                 @Override
                 public void run() {
+                    pendingFlashes.remove(textView);
                     textView.setTextColor(color);
                 }
             };
         }
+        cancelFlash(textView);
+        pendingFlashes.put(textView, runnable);
         textView.setTextColor(context.getResources().getColor(ResColor.watchlist_highlight_color));
         handler.postDelayed(runnable, 1000);
+    }
+
+    private void cancelFlash(TextView textView) {
+        Runnable pending = pendingFlashes.remove(textView);
+        if (pending != null) {
+            handler.removeCallbacks(pending);
+        }
     }
 
 }
