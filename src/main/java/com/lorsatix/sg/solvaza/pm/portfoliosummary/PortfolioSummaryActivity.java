@@ -389,7 +389,7 @@ public final class PortfolioSummaryActivity extends WealthAppBaseActivity<Portfo
             updateIndividualPortfolios(portfolios.getIndividual());
 
             // Show Dbs footer at the end of list only when page is last
-            String hasNext = response.getPageInfo().getHasNext();
+            String hasNext = response.getPageInfo() == null ? null : response.getPageInfo().getHasNext();
             if (!TextUtils.isEmpty(hasNext))
                 if (hasNext.equals("false"))
                     layoutFooterDbs.setVisibility(View.VISIBLE);
@@ -585,10 +585,10 @@ public final class PortfolioSummaryActivity extends WealthAppBaseActivity<Portfo
                 assetOverviewData.get(1).getValue(), ResStyle.pm_concat_text_1, ResStyle.Medium_B1_18sp));
 
         // Set the circluar coloring.
-        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(ResDrawable.round_color_code);
+        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(ResDrawable.round_color_code).mutate();
         drawable.setColor(ViewUtils.parseColor(assetOverviewData.get(0).getColor()));
         assetsCircleView.setBackground(drawable);
-        drawable = (GradientDrawable) getResources().getDrawable(ResDrawable.round_color_code);
+        drawable = (GradientDrawable) getResources().getDrawable(ResDrawable.round_color_code).mutate();
         drawable.setColor(ViewUtils.parseColor(assetOverviewData.get(1).getColor()));
         loansCircleView.setBackground(drawable);
 
