@@ -184,12 +184,10 @@ public class TransactionHistoryAdapter extends BaseListAdapter<TransactionHistor
             holder.detailsInfoView.setData(detailsData);
 
             // Only the last row of each history has the line's start margin set to 0. Other rows
-            // leave the layout params untouched here.
-            if (viewModel.isLastItem()) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.historyLine.getLayoutParams();
-                layoutParams.setMarginStart(0);
-                holder.historyLine.setLayoutParams(layoutParams);
-            }
+            // get the layout's original start margin back.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.historyLine.getLayoutParams();
+            layoutParams.setMarginStart(viewModel.isLastItem() ? 0 : holder.historyLineMarginStart);
+            holder.historyLine.setLayoutParams(layoutParams);
         } else if (viewHolder instanceof TxnHeaderViewHolder) {
             TxnHeaderViewHolder headerViewHolder = (TxnHeaderViewHolder) viewHolder;
             // The header text is the history id, formatted by DateUtils as a date with its day.
@@ -226,10 +224,12 @@ public class TransactionHistoryAdapter extends BaseListAdapter<TransactionHistor
         @BindView(R.id.view_history_line)
         View historyLine;
 
+        final int historyLineMarginStart;
 
         public TxnItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            historyLineMarginStart = ((LinearLayout.LayoutParams) historyLine.getLayoutParams()).getMarginStart();
         }
     }
 }
