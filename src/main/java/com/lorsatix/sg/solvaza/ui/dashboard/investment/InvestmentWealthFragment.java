@@ -93,7 +93,6 @@ public class InvestmentWealthFragment extends Fragment {
 
     private void show(io.reactivex.Flowable<PriceAlertsResponse> call) {
         disposables.add(call
-                .onErrorReturnItem(new PriceAlertsResponse())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -109,6 +108,11 @@ public class InvestmentWealthFragment extends Fragment {
                         request.setAlertId(alert.getAlertId());
                         show(api(getActivity()).deletePriceAlert(request));
                     }));
+                }, error -> {
+                    Logger.logger.info("The price alerts did not load: " + error);
+                    if (getView() != null && getActivity() instanceof AppBaseActivity) {
+                        ((AppBaseActivity<?>) getActivity()).showAlertDialog(null, error.getMessage());
+                    }
                 }));
     }
 
