@@ -33,13 +33,13 @@ public class ContactRMPresenterImpl extends AppBasePresenter<ContactRMView> impl
 
     @Override
     public void initiateContactRm() {
-        baseRepository.initiateContactRm()
+        addDisposable(baseRepository.initiateContactRm()
                 .subscribe(new BaseResponseConsumer<InitiateContactRmResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull InitiateContactRmResponse initiateContactRmResponse) throws Exception {
                         getView().onInitiateContactRMSuccess(initiateContactRmResponse);
                     }
-                }, new ErrorConsumer(getView()));
+                }, new ErrorConsumer(getView())));
     }
 
     @Override
@@ -81,13 +81,13 @@ public class ContactRMPresenterImpl extends AppBasePresenter<ContactRMView> impl
             path = "https://www.bank.example/iwov-resources/contactrm/digi_contactrm_uat.json";
         }
 
-        baseRepository.getContactList(path).subscribe(new Consumer<JsonObject>() {
+        addDisposable(baseRepository.getContactList(path).subscribe(new Consumer<JsonObject>() {
             @Override
             public void accept(JsonObject response) throws Exception {
                 getView().setRMInquiries(response.toString());
                 Logger.debug("getcontactRmlist response : " + response.toString());
             }
-        }, ContactRMPresenterImpl::logListError);
+        }, ContactRMPresenterImpl::logListError));
     }
 
     public static void logListError(Throwable throwable) throws Exception {
