@@ -251,10 +251,25 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
                 Logger.verbose("onPageFinished :");
                 Logger.verbose("WebView = " + webView);
                 Logger.verbose("url = " + str);
-                String headers = new Gson().toJson(ContactRMWebViewActivity.getHeaders(ContactRMWebViewActivity.this));
-                contactRMWebView.evaluateJavascript("window.renderPerformance("+headers+")", null);
+                if (isTrustedUrl(str)) {
+                    String headers = new Gson().toJson(ContactRMWebViewActivity.getHeaders(ContactRMWebViewActivity.this));
+                    contactRMWebView.evaluateJavascript("window.renderPerformance("+headers+")", null);
+                }
                 contactRMWebView.clearHistory();
                 hideProgress();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (isTrustedUrl(url)) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception exception) {
+                    Logger.error(exception);
+                }
+                return true;
             }
 
             @Override
@@ -310,6 +325,13 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
         });
     }
 
+    private boolean isTrustedUrl(String url) {
+        Uri uri = Uri.parse(url);
+        Uri base = Uri.parse(getBaseUrl());
+        return uri.getHost() != null && uri.getHost().equalsIgnoreCase(base.getHost())
+                && uri.getScheme() != null && uri.getScheme().equalsIgnoreCase(base.getScheme());
+    }
+
     private HashMap<String, String> buildHeaders() {
         HashMap<String, String> headerValues = PCFRequestHeaders.create(this);
         CustomerInfo customerInfo = (CustomerInfo) MBApplication.getSettings()
@@ -340,7 +362,11 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
 
     @Override
     public void onBackPressed() {
-        contactRMWebView.evaluateJavascript("window.back()", null);
+        contactRMWebView.evaluateJavascript("(function(){if(typeof window.back==='function'){window.back();return true;}return false;})()", value -> {
+            if (!"true".equals(value)) {
+                super.onBackPressed();
+            }
+        });
     }
 
     @Override
