@@ -134,7 +134,11 @@ public class PriceAlertViewAdapter extends BaseListAdapter<PriceAlert> {
                 // The click is tracked only when a listener is set, so a tap with no listener
                 // records nothing.
                 AnalyticsTracker.trackClick("login:price_alerts:active:summary", "btnDelete");
-                listener.onDelete(alerts.get(getAdapterPosition()), getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onDelete(alerts.get(position), position);
 
             }
         }
