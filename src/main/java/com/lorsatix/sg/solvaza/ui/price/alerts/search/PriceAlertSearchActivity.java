@@ -295,6 +295,12 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     }
 
     @Override
+    public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onToolBarLeftButtonClick() {
         goBack();
     }
