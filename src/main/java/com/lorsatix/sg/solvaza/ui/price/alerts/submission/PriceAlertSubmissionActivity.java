@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.support.FeatureFlags2;
 
+import com.google.gson.Gson;
 import com.lorsatix.sg.solvaza.models.pricealerts.model.PriceAlert;
 import com.lorsatix.sg.solvaza.models.pricealerts.response.InitiateAddPriceAlertResponse;
 import com.lorsatix.sg.solvaza.models.pricealerts.response.PriceAlertSubmissionResponse;
@@ -24,11 +25,14 @@ import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 
 /**
  * The submission of a new price alert for a security: the alert is submitted as the screen
- * opens, and the alert the server stored is shown with its reference. Done returns to the
+ * first opens, and the alert the server stored is shown with its reference (kept when the
+ * screen is recreated). Done returns to the
  * Invest tab, whose page lists the alerts; another alert starts from the search again (which
  * returns to the Invest tab when closed).
  */
 public class PriceAlertSubmissionActivity extends AppBaseActivity<PriceAlertSubmissionPresenter> implements AppView {
+
+    public PriceAlertSubmissionResponse submission;
 
     public static Intent createIntent(Context context, InitiateAddPriceAlertResponse security, String targetPrice) {
         Intent intent = new Intent(context, PriceAlertSubmissionActivity.class);
@@ -51,14 +55,27 @@ public class PriceAlertSubmissionActivity extends AppBaseActivity<PriceAlertSubm
             finish();
         });
         findViewById(R.id.ll_price_alert_result).setVisibility(View.GONE);
-        presenter.submitPriceAlert(new PriceAlertRequest(security.getAssetCode(), security.getAssetName(),
-                security.getAssetCurrency(), intent.getStringExtra("PRICE_ALERT_TARGET_PRICE")));
+        if (bundle == null) {
+            presenter.submitPriceAlert(new PriceAlertRequest(security.getAssetCode(), security.getAssetName(),
+                    security.getAssetCurrency(), intent.getStringExtra("PRICE_ALERT_TARGET_PRICE")));
+        } else if (bundle.getString("PRICE_ALERT_SUBMISSION") != null) {
+            showSubmission(new Gson().fromJson(bundle.getString("PRICE_ALERT_SUBMISSION"), PriceAlertSubmissionResponse.class));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (submission != null) {
+            outState.putString("PRICE_ALERT_SUBMISSION", new Gson().toJson(submission));
+        }
     }
 
     /**
      * Shows the alert the server stored.
      */
     public void showSubmission(PriceAlertSubmissionResponse response) {
+        submission = response;
         PriceAlert alert = response.getPriceAlert();
         findViewById(R.id.ll_price_alert_result).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.tv_price_alert_name)).setText(alert.getSecurityName());
