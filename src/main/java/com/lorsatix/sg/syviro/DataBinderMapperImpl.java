@@ -489,6 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/sailor_nav_game_nudge_layout_0", LayoutIds.sailor_nav_game_nudge_layout);
       tagToLayoutId.put("layout/standing_activity_0", LayoutIds.standing_activity);
       tagToLayoutId.put("layout/trips_notification_settings_bottom_sheet_0", LayoutIds.trips_notification_settings_bottom_sheet);
+      tagToLayoutId.put("layout/activity_e_selection_form_landing_0", com.lorsatix.sg.syviro.R.layout.activity_e_selection_form_landing);
     }
   }
   /**
