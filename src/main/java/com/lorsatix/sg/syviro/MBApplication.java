@@ -317,11 +317,11 @@ public class MBApplication extends FrameworkApplication implements HasAndroidInj
                 Logger.debug("==>%s", "onActivityResumed<==");
                 currentActivity = activity;
 
-                // Below API 33, FLAG_SECURE is cleared on each resume.
+                // Below API 33, FLAG_SECURE is set on each resume.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (activity != null && !activity.isFinishing()) {
                         try {
-                            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                         } catch (Exception e) {
                             Logger.error(e);
                         }
