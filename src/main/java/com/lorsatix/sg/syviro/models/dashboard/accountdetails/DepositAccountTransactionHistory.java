@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,8 +34,9 @@ public class DepositAccountTransactionHistory extends BaseResponse implements Pa
      * Reads pageInfo before the list, matching the order in writeToParcel.
      */
     public DepositAccountTransactionHistory(Parcel in) {
-        pageInfo = (PageInfo) in.readValue(PageInfo.class.getClassLoader());
-        in.readList(transactions, Transaction.class.getClassLoader());
+        Gson gson = new Gson();
+        pageInfo = gson.fromJson(in.readString(), PageInfo.class);
+        transactions = gson.fromJson(in.readString(), new TypeToken<List<Transaction>>() {}.getType());
     }
 
     /**
@@ -66,8 +69,9 @@ public class DepositAccountTransactionHistory extends BaseResponse implements Pa
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(pageInfo);
-        dest.writeList(transactions);
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(pageInfo));
+        dest.writeString(gson.toJson(transactions, new TypeToken<List<Transaction>>() {}.getType()));
     }
 
     @Override
