@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import core.RequestParam;
@@ -21,7 +22,50 @@ public class EarmarkBreakupSummaryResponse extends BaseResponse implements Parce
      * Reads only the lien list; writeToParcel writes only that list, so the two stay aligned.
      */
     public EarmarkBreakupSummaryResponse(Parcel in) {
-        in.readList(lienDetails, LienDetail.class.getClassLoader());
+        int size = in.readInt();
+        if (size >= 0) {
+            lienDetails = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                lienDetails.add(readLienDetail(in));
+            }
+        }
+    }
+
+    private LienDetail readLienDetail(Parcel in) {
+        if (in.readInt() == 0) {
+            return null;
+        }
+        LienDetail detail = new LienDetail();
+        detail.lienReasonCode = in.readString();
+        detail.lienRemarks = in.readString();
+        detail.startDate = in.readString();
+        detail.endDate = in.readString();
+        if (in.readInt() != 0) {
+            LienAmount amount = new LienAmount();
+            amount.balance = in.readString();
+            amount.currency = in.readString();
+            amount.displayBalance = (Double) in.readValue(Double.class.getClassLoader());
+            detail.lienAmount = amount;
+        }
+        return detail;
+    }
+
+    private void writeLienDetail(Parcel dest, LienDetail detail) {
+        dest.writeInt(detail == null ? 0 : 1);
+        if (detail == null) {
+            return;
+        }
+        dest.writeString(detail.lienReasonCode);
+        dest.writeString(detail.lienRemarks);
+        dest.writeString(detail.startDate);
+        dest.writeString(detail.endDate);
+        LienAmount amount = detail.lienAmount;
+        dest.writeInt(amount == null ? 0 : 1);
+        if (amount != null) {
+            dest.writeString(amount.balance);
+            dest.writeString(amount.currency);
+            dest.writeValue(amount.displayBalance);
+        }
     }
 
     /**
@@ -44,7 +88,12 @@ public class EarmarkBreakupSummaryResponse extends BaseResponse implements Parce
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(lienDetails);
+        dest.writeInt(lienDetails == null ? -1 : lienDetails.size());
+        if (lienDetails != null) {
+            for (LienDetail detail : lienDetails) {
+                writeLienDetail(dest, detail);
+            }
+        }
     }
 
     @Override
