@@ -82,10 +82,17 @@ public class TxnHistoryResponse extends BaseResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
 
+        dest.writeString(asAtDisplay);
+        dest.writeValue(categories);
+        dest.writeString(lastUpdatedDate);
         dest.writeList(txnHistory);
     }
 
     private TxnHistoryResponse(Parcel source) {
+        super(source);
+        asAtDisplay = source.readString();
+        categories = (Categories) source.readValue(Categories.class.getClassLoader());
+        lastUpdatedDate = source.readString();
         // readList fills an existing list, so one has to be there first
         txnHistory = new ArrayList<>();
         source.readList(txnHistory, TxnHistory.class.getClassLoader());
