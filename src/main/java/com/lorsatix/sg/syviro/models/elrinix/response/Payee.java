@@ -125,6 +125,14 @@ public class Payee implements Parcelable {
         subType = in.readString();
         toAccProdCode = in.readString();
         vaIndicator = in.readString();
+        countryName = in.readString();
+        swiftCode = in.readString();
+        countryCode = in.readString();
+        cityName = in.readString();
+        beneficiaryAddress1 = in.readString();
+        beneficiaryAddress2 = in.readString();
+        beneficiaryAddress3 = in.readString();
+        recipientMobileNumber = in.readString();
     }
 
     @Override
@@ -146,6 +154,14 @@ public class Payee implements Parcelable {
         dest.writeString(subType);
         dest.writeString(toAccProdCode);
         dest.writeString(vaIndicator);
+        dest.writeString(countryName);
+        dest.writeString(swiftCode);
+        dest.writeString(countryCode);
+        dest.writeString(cityName);
+        dest.writeString(beneficiaryAddress1);
+        dest.writeString(beneficiaryAddress2);
+        dest.writeString(beneficiaryAddress3);
+        dest.writeString(recipientMobileNumber);
     }
 
     @Override
