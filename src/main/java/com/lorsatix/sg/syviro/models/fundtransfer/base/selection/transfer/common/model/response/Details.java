@@ -54,6 +54,8 @@ public class Details implements Parcelable {
         statusMsg = in.readString();
         txnStatusMsg = in.readString();
         txnFailureReason = in.readString();
+        requestStatus = in.readString();
+        requestReferenceNumber = in.readString();
         hostTransactionId = in.readString();
         intraBankPollingStatus = in.readString();
         intraBankTimeStamp = in.readString();
@@ -138,6 +140,8 @@ public class Details implements Parcelable {
         dest.writeString(statusMsg);
         dest.writeString(txnStatusMsg);
         dest.writeString(txnFailureReason);
+        dest.writeString(requestStatus);
+        dest.writeString(requestReferenceNumber);
         dest.writeString(hostTransactionId);
         dest.writeString(intraBankPollingStatus);
         dest.writeString(intraBankTimeStamp);
