@@ -40,9 +40,9 @@ public class FastTransferCompletionResponse extends HostTransactionIdResponse im
     private String responseTimeStamp;
     
     /**
-     * Reads the superclass state first, then availableBalance, transactionDetails and
-     * responseTimeStamp in the same order writeToParcel uses. Only these three fields are read
-     * here.
+     * Reads the superclass state first, then availableBalance, transactionDetails,
+     * responseTimeStamp and the request and status strings in the same order writeToParcel uses.
+     * All fields declared here are read.
      */
     private FastTransferCompletionResponse(Parcel in) {
         super(in);
@@ -51,6 +51,11 @@ public class FastTransferCompletionResponse extends HostTransactionIdResponse im
         // null written by writeParcelable reads back as null.
         transactionDetails = in.readParcelable(TransactionDetails.class.getClassLoader());
         responseTimeStamp = in.readString();
+        requestReferenceNumber = in.readString();
+        requestStatus = in.readString();
+        txnFailureRsn = in.readString();
+        txnFailureReason = in.readString();
+        txnStatusMsg = in.readString();
     }
     
     public static final Creator<FastTransferCompletionResponse> CREATOR = new Creator<FastTransferCompletionResponse>()
@@ -73,6 +78,11 @@ public class FastTransferCompletionResponse extends HostTransactionIdResponse im
         // The flags are passed on so the nested object is written in the same context as this one.
         dest.writeParcelable(transactionDetails, flags);
         dest.writeString(responseTimeStamp);
+        dest.writeString(requestReferenceNumber);
+        dest.writeString(requestStatus);
+        dest.writeString(txnFailureRsn);
+        dest.writeString(txnFailureReason);
+        dest.writeString(txnStatusMsg);
     }
     
     @Override
