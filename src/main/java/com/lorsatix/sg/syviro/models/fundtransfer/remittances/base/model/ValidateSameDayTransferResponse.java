@@ -15,6 +15,14 @@ public class ValidateSameDayTransferResponse extends BaseResponse {
     @SerializedName("cutOffTime")
     private String cutOffTime;
 
+    public String getIsSameDayTransfer() {
+        return isSameDayTransfer;
+    }
+
+    public String getCutOffTime() {
+        return cutOffTime;
+    }
+
     @Override
     public String toString() {
         return "ValidateSameDayTransferResponse{isSameDayTransfer=" + isSameDayTransfer + ", cutOffTime=" + cutOffTime + "}";
