@@ -1573,6 +1573,13 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         // the object gets no error for them.
         this.webViewCacheEnabledMfe_carddetails = in.readString();
         this.isOETRevampEnabled = in.readString();
+        this.isCoolingPeriodEnabledForAddPayeeLocal = in.readString();
+        this.isCoolingPeriodEnabledForLimitChangeLocal = in.readString();
+        this.isCoolingPeriodEnabledForAddPayeePaynow = in.readString();
+        this.isCoolingPeriodEnabledForAddPayeeRemittance = in.readString();
+        this.isCoolingPeriodEnabledForLimitChangeRemittance = in.readString();
+        this.isGlobalAccountViewReactEnabled = in.readString();
+        this.isDigiPaynowPayeeEnabled = in.readString();
 
     }
 
@@ -3280,6 +3287,13 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         // add its matching read at its own end at the same time.
         dest.writeString(webViewCacheEnabledMfe_carddetails);
         dest.writeString(isOETRevampEnabled);
+        dest.writeString(isCoolingPeriodEnabledForAddPayeeLocal);
+        dest.writeString(isCoolingPeriodEnabledForLimitChangeLocal);
+        dest.writeString(isCoolingPeriodEnabledForAddPayeePaynow);
+        dest.writeString(isCoolingPeriodEnabledForAddPayeeRemittance);
+        dest.writeString(isCoolingPeriodEnabledForLimitChangeRemittance);
+        dest.writeString(isGlobalAccountViewReactEnabled);
+        dest.writeString(isDigiPaynowPayeeEnabled);
     }
 
 }
