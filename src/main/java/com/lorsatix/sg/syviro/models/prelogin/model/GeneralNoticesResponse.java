@@ -58,12 +58,15 @@ public class GeneralNoticesResponse  extends BaseResponse implements Parcelable 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeList(notices);
+        parcel.writeList(pendingNotices);
     }
 
     private GeneralNoticesResponse(Parcel parcel){
         // readList fills an existing list, so it must not be null
         notices = new ArrayList<>();
         parcel.readList(notices , GeneralNoticesItem.class.getClassLoader());
+        pendingNotices = new ArrayList<>();
+        parcel.readList(pendingNotices , GeneralNoticesItem.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<GeneralNoticesResponse> CREATOR
