@@ -43,6 +43,31 @@ public class PeekBalanceResponse extends BaseResponse implements Parcelable {
     @Expose
     private Boolean peekTransactionsCallRequired;
 
+    public PeekBalanceResponse() {
+    }
+
+    protected PeekBalanceResponse(Parcel in) {
+        asOfDate = in.readString();
+        availableBalance = in.readString();
+        availableBalanceCurrency = in.readString();
+        coolingPeriod = in.readString();
+        peekBalanceEnabled = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        personalisationEnabled = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        peekTransactionsCallRequired = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
+
+    public static final Creator<PeekBalanceResponse> CREATOR = new Creator<PeekBalanceResponse>() {
+        @Override
+        public PeekBalanceResponse createFromParcel(Parcel in) {
+            return new PeekBalanceResponse(in);
+        }
+
+        @Override
+        public PeekBalanceResponse[] newArray(int size) {
+            return new PeekBalanceResponse[size];
+        }
+    };
+
     /**
      * @return The asOfDate
      */
