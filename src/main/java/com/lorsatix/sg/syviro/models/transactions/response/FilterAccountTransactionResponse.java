@@ -74,9 +74,9 @@ public class FilterAccountTransactionResponse extends BaseResponse implements Pa
      */
     private FilterAccountTransactionResponse(Parcel in) {
         this.accountInfo = (AccountInfo) in.readParcelable(AccountInfo.class.getClassLoader());
-        this.accountTxnHistory = in.readParcelable(AccountInfo.class.getClassLoader());
+        this.accountTxnHistory = in.createTypedArrayList(TxnHistory.CREATOR);
         this.pageInfo = (PageInfo) in.readParcelable(PageInfo.class.getClassLoader());
-        in.readList(txnHistory, TxnHistory.class.getClassLoader());
+        this.txnHistory = in.createTypedArrayList(TxnHistory.CREATOR);
         this.responseTimeStamp = in.readString();
         this.requestTimeStamp = in.readString();
     }
@@ -179,6 +179,7 @@ public class FilterAccountTransactionResponse extends BaseResponse implements Pa
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(this.accountInfo, i);
         parcel.writeTypedList(this.accountTxnHistory);
+        parcel.writeParcelable(this.pageInfo, i);
         parcel.writeTypedList(this.txnHistory);
         parcel.writeString(this.responseTimeStamp);
         parcel.writeString(this.requestTimeStamp);
