@@ -40,6 +40,8 @@ public class ManualSwiftCodeFragment extends AppBaseFragment<SwiftCodePresenter>
     public boolean confirmed;
     /** The SWIFT code the bank last named a bank for (padded to 11 characters). */
     public String swiftCode;
+    /** The SWIFT code last sent to the bank for its check (padded to 11 characters). */
+    private String requestedSwiftCode;
 
     public static ManualSwiftCodeFragment newInstance(SelectCountryForAddPayeeResponse response,
             AddPayeePreviewRequest previewRequest, boolean allowEdit, String payeeCategory, boolean confirmed) {
@@ -80,7 +82,8 @@ public class ManualSwiftCodeFragment extends AppBaseFragment<SwiftCodePresenter>
             return;
         }
         swiftCode = null;
-        presenter.validateSwiftCode(BankInfoHelper.padSwiftCode(code).toUpperCase(java.util.Locale.ROOT), payeeCategory, getCurrency());
+        requestedSwiftCode = BankInfoHelper.padSwiftCode(code).toUpperCase(java.util.Locale.ROOT);
+        presenter.validateSwiftCode(requestedSwiftCode, payeeCategory, getCurrency());
     }
 
     @Override
@@ -88,8 +91,7 @@ public class ManualSwiftCodeFragment extends AppBaseFragment<SwiftCodePresenter>
         if (validateSwiftCodeResponse.getSwiftCodeDetail() == null) {
             return;
         }
-        String code = ((EditText) requireView().findViewById(R.id.swift_code)).getText().toString().trim();
-        swiftCode = BankInfoHelper.padSwiftCode(code).toUpperCase(java.util.Locale.ROOT);
+        swiftCode = requestedSwiftCode;
         LinearLayout info = requireView().findViewById(R.id.swift_bank_info);
         info.removeAllViews();
         BankInfoHelper.addInfoRow(info, getString(R.string.manual_swift_bank), BankInfoHelper.formatBankName(validateSwiftCodeResponse.getSwiftCodeDetail()));
