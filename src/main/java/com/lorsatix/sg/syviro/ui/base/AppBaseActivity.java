@@ -414,7 +414,7 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
 
             @Override
             public void onConfirm() {
-                if (!checkForHuaweiDevice()) {
+                if (!checkForHuaweiDevice() || !FeatureFlags2.isGmsAvailable(AppBaseActivity.this)) {
                     navigateToHuaweiAppGallery();
                 } else {
                     navigateToStoreForUpdate();
