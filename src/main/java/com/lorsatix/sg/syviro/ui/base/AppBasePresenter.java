@@ -369,7 +369,8 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V>, analytics.A
         if (answer instanceof ElevationResponse) {
             ElevationResponse elevationResponse = (ElevationResponse) answer;
             updateElevationInCache(elevationResponse);
-            if (view != null && "true".equalsIgnoreCase(elevationResponse.getTokenEnabledForElevation())) {
+            if (view != null && ("true".equalsIgnoreCase(elevationResponse.getTokenEnabledForElevation())
+                    || "true".equalsIgnoreCase(elevationResponse.getSmsEnabledForElevation()))) {
                 view.proceedTo2faScreen(elevationResponse);
             }
         }
