@@ -354,6 +354,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
         } catch (Exception e) {
             Logger.error(e);
             final String message = getString(StringRes.unknown_error);
+            showAlertDialog(message);
         }
     }
 
