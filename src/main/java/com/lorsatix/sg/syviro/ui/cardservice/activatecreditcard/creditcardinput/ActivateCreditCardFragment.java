@@ -114,6 +114,10 @@ public class ActivateCreditCardFragment extends InputActivateFragment<Object> im
             getActivity().finish();
             return true;
         }
+        Fragment selectionFrag = getFragmentManager().findFragmentByTag("CreditCardSelectionFragment");
+        if (selectionFrag instanceof CreditCardSelectionFragment) {
+            selectionFrag.getView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        }
         getFragmentManager().popBackStack();
         return true;
     }
