@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import ibutils.IBUtils;
 
@@ -252,8 +253,9 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         selectedOtherAccount = otherAccounts != null && otherIndex != -1 ? otherAccounts.get(
                 otherIndex) : null;
         if (selectedOtherAccount != null) {
-            return excludedAccountNumber.replace(
-                    selectedOtherAccount.getUnFormattedAccountNumber(), "");
+            return excludedAccountNumber.replaceAll("\\|\\| "
+                    + Pattern.quote(selectedOtherAccount.getUnFormattedAccountNumber())
+                    + "(?=\\|\\||$)", "");
         }
         return excludedAccountNumber;
     }
@@ -318,10 +320,9 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
 
         if (primaryAccount != null) {
 
-            // The lookup uses the account's loaded linkage type, so it must run before the next
-            // line overwrites it with "primary".
+            // The lookup uses the fixed "primary" type, as the secondary lookup below does.
             AccountList previouslyLinkedAccount = linkedAccountsByType.get(
-                    primaryAccount.getLinckageType());
+                    primaryLinkageType);
             primaryAccount.setLinckageType(primaryLinkageType);
             // A different global account ID (ignoring case) in the slot becomes REPLACE. The same
             // account, or no previous account, becomes ADD.
@@ -341,7 +342,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         }
 
         if (secondaryAccount != null) {
-            // Unlike the primary, the secondary is looked up by the fixed "secondary" type.
+            // Like the primary, the secondary is looked up by its fixed "secondary" type.
             AccountList previouslyLinkedAccount = linkedAccountsByType.get(secondaryLinkageType);
             secondaryAccount.setLinckageType(secondaryLinkageType);
             if (previouslyLinkedAccount != null) {
@@ -533,9 +534,8 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
 
     /**
      * Returns the loaded account for a slot only if that slot has not been submitted. For
-     * "others..." slots only the first submitted entry in HashMap order is compared. An empty map
-     * returns the account (0 == 0). One entry with a different number returns it (1 == 1). Two or
-     * more entries always give null.
+     * "others..." slots the account is returned only if its number matches no submitted entry and
+     * no chosen other account.
      */
     public final AccountList findLinkedAccount(String linkageType) {
         AccountList account = null;
@@ -543,17 +543,22 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
                 linkageType)) {
             account = linkedAccountsByType.get(linkageType);
             if (linkageType.contains(otherLinkageType)) {
-                int matchedCount = 0;
-                // Only the first submitted account is compared
+                // Every submitted account and every chosen other account is compared
                 for (Map.Entry<String, AccountList> entry : submittedAccountsByType.entrySet()) {
                     if (StringUtils2.isNotBlank(account.getUnFormattedAccountNumber())
-                            && !account.getUnFormattedAccountNumber()
+                            && account.getUnFormattedAccountNumber()
                             .equalsIgnoreCase(entry.getValue().getUnFormattedAccountNumber())) {
-                        matchedCount = 1;
+                        return null;
                     }
-                    break;
                 }
-                return (matchedCount == submittedAccountsByType.size()) ? account : null;
+                for (AccountList other : otherAccounts) {
+                    if (StringUtils2.isNotBlank(account.getUnFormattedAccountNumber())
+                            && account.getUnFormattedAccountNumber()
+                            .equalsIgnoreCase(other.getUnFormattedAccountNumber())) {
+                        return null;
+                    }
+                }
+                return account;
             }
             account = linkedAccountsByType.get(linkageType);
         }
@@ -793,7 +798,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
     }
 
     /**
-     * Accounts whose unformatted number occurs anywhere in the exclusion string are dropped. Every
+     * Accounts whose unformatted number is a whole entry of the exclusion string are dropped. Every
      * item gets otherIndex as its id, not its position.
      */
     public final List<DBSAccount> buildAccountPickerList(int otherIndex) {
@@ -802,7 +807,8 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
 
 
         for (AccountList acct : cardAccountDetails.getAccountsList()) {
-            if (excludeAccountsSet.indexOf(acct.getUnFormattedAccountNumber()) == -1) {
+            if ((excludeAccountsSet + "||").indexOf(
+                    "||" + " " + acct.getUnFormattedAccountNumber() + "||") == -1) {
                 itemsToDisplay.add(toDbsAccount(acct, otherIndex));
             }
         }
