@@ -156,8 +156,8 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
                     }
 
                     "QLApplyInsurance" ->{
-                        // Falls back to the product shelf when data renders as empty text.
-                        val s = if(TextUtils.isEmpty(data.toString())) "BANCAINS_WEBVIEW_PRODUCT_SHELF" else "$data"
+                        // Falls back to the product shelf when data is null or renders as empty text.
+                        val s = if(data == null || TextUtils.isEmpty(data.toString())) "BANCAINS_WEBVIEW_PRODUCT_SHELF" else "$data"
                         if (activity is DashboardReactActivity) {
                             (activity as DashboardReactActivity).openProductByName(s)
                         } else {
@@ -409,8 +409,8 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
                 markFirstTimeClicked()
             }
             // Reloads unless the stored page is L1, so an empty or missing page value also
-            // reloads. This runs 200 ms after selection, on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed({loadReactPage(!"L1".equals(currentPage, true))}, 200)
+            // reloads. This runs 200 ms after selection, on the main thread, if still attached.
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) loadReactPage(!"L1".equals(currentPage, true)) }, 200)
         }
     }
 
