@@ -446,13 +446,12 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
         if (shareReceiptView.width > 0 && shareReceiptView.height > 0) {
             startShare(shareReceiptView, shareOnSocialMediaType)
         } else {
-            shareReceiptView.viewTreeObserver.addOnGlobalLayoutListener(
-                LayoutReadyListener(
-                    layout = shareReceiptView,
-                    this@BeBetterWebViewActivity,
-                    type = shareOnSocialMediaType
-                )
+            val layoutReadyListener = LayoutReadyListener(
+                layout = shareReceiptView,
+                this@BeBetterWebViewActivity,
+                type = shareOnSocialMediaType
             )
+            shareReceiptView.viewTreeObserver.addOnGlobalLayoutListener(layoutReadyListener)
             // UNSPECIFIED lets the view report its content size even though it has never gone
             // through a layout pass.
             shareReceiptView.measure(
@@ -478,6 +477,7 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
                     shareReceiptView.measuredHeight
                 )
                 if (shareReceiptView.width > 0 && shareReceiptView.height > 0) {
+                    shareReceiptView.viewTreeObserver.removeOnGlobalLayoutListener(layoutReadyListener)
                     startShare(shareReceiptView, shareOnSocialMediaType)
                 }
             }
