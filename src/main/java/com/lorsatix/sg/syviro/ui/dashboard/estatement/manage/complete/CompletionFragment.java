@@ -134,7 +134,7 @@ public class CompletionFragment extends AppBaseFragment<LogoutPresenter> impleme
         // value and an empty reference. referenceNumber can still be null if only REFERENCE_NUMBER
         // is missing.
         if (bundle != null && bundle.getParcelableArrayList("statementPrefModelsList") != null && bundle.getString("notificationPreferences") != null) {
-            statementPrefModelList = bundle.getParcelableArrayList("statementPrefModelsList");
+            statementPrefModelList = new ArrayList<>(bundle.<StatementPrefModel>getParcelableArrayList("statementPrefModelsList"));
             notificationPreferences = bundle.getString("notificationPreferences");
             referenceNumber = bundle.getString("REFERENCE_NUMBER");
         }
