@@ -147,7 +147,7 @@ public class ReviewChangesFragment extends AppBaseFragment<ApplyPLWithoutCCCLInp
     public final void addItemAt(ArrayList<StatementPrefModel> last, int index) {
         try {
             last.add(statementPrefModels.get(index));
-            adapter.notifyItemChanged(index);
+            adapter.notifyItemInserted(last.size() - 1);
         } catch(Exception ex) {
             Logger.logThrowable(ex);
         }
