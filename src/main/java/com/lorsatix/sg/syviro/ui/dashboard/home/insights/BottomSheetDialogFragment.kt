@@ -53,6 +53,18 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
 
         // This runs on every layout pass. The child content's height is known only after layout,
         // so each pass resets the peek height to the measured height.
+        val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(view: View, newState: Int) {
+                // Only the hidden state reports a dismissal. Collapsing or expanding does
+                // not.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN){
+                    listener.onDismissed()
+                }
+            }
+
+            override fun onSlide(view: View, slideOffset: Float) {
+            }
+        }
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 val parentView: View = view.parent as View
@@ -60,18 +72,8 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
                         BottomSheetBehavior.from(parentView)
                 val itemHeight: Int = view.measuredHeight
                 bottomSheetBehavior.peekHeight = itemHeight
-                (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(view: View, newState: Int) {
-                        // Only the hidden state reports a dismissal. Collapsing or expanding does
-                        // not.
-                        if (newState == BottomSheetBehavior.STATE_HIDDEN){
-                            listener.onDismissed()
-                        }
-                    }
-
-                    override fun onSlide(view: View, slideOffset: Float) {
-                    }
-                })
+                (dialog as BottomSheetDialog).behavior.removeBottomSheetCallback(sheetCallback)
+                (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(sheetCallback)
             }
 
         })
