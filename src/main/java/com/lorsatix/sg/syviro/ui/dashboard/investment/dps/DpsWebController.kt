@@ -172,15 +172,16 @@ internal class DpsWebController(
             } else if (it.action == "DPS_TRANSFER_FUNDS"){
                 try {
                     daas.bridge.showProgress()
-                    // The flag is stored before openTransfer, so it stays "true" even when the
-                    // JSON lookup below throws.
-                    MBApplication.getAppData()["IS_FROM_INVEST_TAB_TRANSFER_FUNDS"] = "true"
                     // A missing redirectionData or toAccountNumber throws JSONException, which is
                     // logged by the catch.
-                    iwProvider.openTransfer(launcherActivityContext, responseJsonObj.getJSONObject("redirectionData").get(
-                        "toAccountNumber").toString())
+                    val toAccountNumber = responseJsonObj.getJSONObject("redirectionData").get(
+                        "toAccountNumber").toString()
+                    // The flag is stored only after the account number has been read.
+                    MBApplication.getAppData()["IS_FROM_INVEST_TAB_TRANSFER_FUNDS"] = "true"
+                    iwProvider.openTransfer(launcherActivityContext, toAccountNumber)
                 } catch (e : Exception){
                     Logger.error(e)
+                    daas.bridge.hideProgress()
                 }
             } else if (it.action == "DPS_CLOSE_BUTTON") {
                 daas.bridge.resetAndClose()
@@ -193,9 +194,9 @@ internal class DpsWebController(
                     AppSession.getInstance().pendingLogoutSurveys.add(serviceId + "||" + redirectionData.get("timeStamp"))
                 }
             }else if (it.action == "DPS_CKA_CAR"){
-                // Both fields come from redirectionData. get throws when a key is absent.
-                val portfolio = responseJsonObj.getJSONObject("redirectionData")?.get("portfolioType")?.toString() ?: ""
-                val instrument = responseJsonObj.getJSONObject("redirectionData")?.get("instrumentType")?.toString() ?: ""
+                // Both fields come from redirectionData. A missing key gives an empty string.
+                val portfolio = responseJsonObj.optJSONObject("redirectionData")?.opt("portfolioType")?.toString() ?: ""
+                val instrument = responseJsonObj.optJSONObject("redirectionData")?.opt("instrumentType")?.toString() ?: ""
                 val productType = ProductType(portfolio, instrument)
                 val redirectionData = RedirectionData(true, "navplanner_ckacar_questions", SailorDaasExtraData(productType, ""), true)
 
@@ -327,6 +328,9 @@ internal class DpsWebController(
             handleOpeningResponse(context, accountOpeningHelper.filterAvailableProducts(accounts,  response))
         }, { error ->
             Logger.info(error?.message)
+            val title = context.getString(if (SyviroUtils.isSolvaZa()) StringRes.solvaza_alert else StringRes.syviro_alert)
+            val message = context.getString(StringRes.ppu_custom_error_message)
+            AlertDialogs.showTitledAlert(context, title, message)
         })
     }
 
