@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro.ui.dashboard.investment.dps
 
 import android.content.Context
+import android.net.Uri
 import android.util.Base64
 import app.webbridge.ApiUrls
 import com.google.gson.Gson
@@ -52,7 +53,7 @@ class DpsWebUtils @Inject constructor() {
     fun buildUrl(type: DpsEnum, model: BookmarkResponse): String {
         val pageData = Base64.encodeToString(Gson().toJson(model).toByteArray(), Base64.NO_WRAP)
         return ApiUrls.buildUrl(ApiUrls.baseUrl(), "digiportfolio") + "?page=" + type.page +
-            "&sysgenuid=" + ApiUrls.getCustomerInfo().custSysGen + "&source=mobile_app&pageData=" + pageData
+            "&sysgenuid=" + ApiUrls.getCustomerInfo().custSysGen + "&source=mobile_app&pageData=" + Uri.encode(pageData)
     }
 
     /** What a DPS page's calls-to-action do (DpsWebController); set by the screen's graph. */
