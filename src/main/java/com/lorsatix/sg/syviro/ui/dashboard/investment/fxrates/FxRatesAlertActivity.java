@@ -78,8 +78,11 @@ public class FxRatesAlertActivity extends AppBaseActivity<FxRateContract> implem
     public void showWatchAlert(InitiateFXWatchAlertResponse data) {
         // The rate table comes from the launching intent's "response" extra, not from the
         // watch-alert response.
-        CalculateFxRateResponse response = getIntent().getExtras().getParcelable("response");
-        populateRates(response.fxRatesList);
+        Bundle extras = getIntent().getExtras();
+        CalculateFxRateResponse response = extras != null ? extras.getParcelable("response") : null;
+        if (response != null) {
+            populateRates(response.fxRatesList);
+        }
 
         // Must run after populateRates. If the code is missing from the map, inverseRate stays 0
         // and the converted amount comes out as "0".
@@ -133,9 +136,10 @@ public class FxRatesAlertActivity extends AppBaseActivity<FxRateContract> implem
 
     public final String computeConvertedAmount() {
 
-        // An empty amount counts as 0. For example, "1000" at 0.7407 gives "740.7", because
+        // A missing or empty amount counts as 0. For example, "1000" at 0.7407 gives "740.7", because
         // "#.####" keeps at most four decimals and drops trailing zeros.
-        double amount = Double.parseDouble(!getPrincipalAmount().isEmpty() ? getPrincipalAmount() : "0");
+        String principal = getPrincipalAmount();
+        double amount = Double.parseDouble(principal != null && !principal.isEmpty() ? principal : "0");
         BigDecimal result = BigDecimal.valueOf(amount * inverseRate);
         DecimalFormat df = new DecimalFormat("#.####");
         return df.format(result);
