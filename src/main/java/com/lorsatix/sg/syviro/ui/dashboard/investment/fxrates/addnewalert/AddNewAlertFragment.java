@@ -47,11 +47,13 @@ import filters.DecimalDigitsInputFilter;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import fxalert.ApplyPLWithoutCCCLInputForm1Contract;
@@ -338,7 +340,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
       }
    }
 
-   @OnClick
+   @OnClick({ViewIds.tv_date_value, ViewIds.iv_arrow})
    public void selectDate()
    {
       // Without a watch date there is nothing to anchor the picker range, so the click is ignored.
@@ -366,7 +368,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
       }
       catch (Exception e)
       {
-         dateWatch = "20290619";
+         Logger.error(e);
       }
    }
 
@@ -486,7 +488,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
     * The presenter's validation error takes precedence over the range check. Any exception is only
     * logged, and the click is tracked in every case, including failed validation.
     */
-   @OnClick
+   @OnClick(ViewIds.button_set_alert)
    public void setAlert()
    {
       try
@@ -534,7 +536,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
     */
    public double roundRate(double rate)
    {
-      DecimalFormat df = new DecimalFormat("#.####");
+      DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
       double roundedRate = rate + 0.0001;
       return Double.parseDouble(df.format(roundedRate)); // to get 1.2002 if actual rate is 1.2001319823402
    }
@@ -633,13 +635,13 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
    // format the rate
    public double formatRate(double rate)
    {
-      DecimalFormat df = new DecimalFormat("#.####");
+      DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
       try
       {
          String[] str = String.valueOf(rate).split("\\.");
          if (str[1].length() < 4)
          {
-            df = new DecimalFormat("#.####");
+            df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
          }
       }
       catch (NumberFormatException e)
