@@ -29,7 +29,7 @@ import ibutils.IBUtils;
  */
 public class ApplyActivity extends AppBaseActivity<ActivityPresenter> implements AppView {
     /**
-     * Only the "showFixedDepositScreen" and deposit-details branches assign this.
+     * Only the DalviRen, "showFixedDepositScreen" and deposit-details branches assign this.
      * onBackButtonPressed hands the press to it only when it is an AccountBenefitFragment.
      */
     public Fragment currentFragment = null;
@@ -117,8 +117,9 @@ public class ApplyActivity extends AppBaseActivity<ActivityPresenter> implements
             AccountOpeningResponse.Product product = IBUtils.getInstance().getProduct();
             MBApplication.getGlobalCache().put("showRegulationPopUp", product.getShowRegulationPopUp());
             SelectProductAccountOpeningResponse selectProductAccountOpeningResponse = IBUtils.getInstance().getSelectProductAccountOpeningResponse();
+            currentFragment = AccountBenefitFragment.newInstance(product, accountOpeningResponse, selectProductAccountOpeningResponse);
             this.addFragment(ViewIds.launcheractivity_container,
-                    AccountBenefitFragment.newInstance(product, accountOpeningResponse, selectProductAccountOpeningResponse),
+                    currentFragment,
                     getSupportFragmentManager(), false);
         } else if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("showFixedDepositScreen")) {
             SelectProductAccountOpeningResponse selectProductAccountOpeningResponse = IBUtils.getInstance().getSelectProductAccountOpeningResponse();
