@@ -94,6 +94,7 @@ public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresen
 	 * is tapped.
 	 */
 	public PendingApplicationsResponse pendingApplicationsResponse;
+	private FragmentManager.OnBackStackChangedListener backStackListener;
 
 	/**
 	 * The bundle becomes the fragment arguments; its "pending_apps_response" entry is optional.
@@ -162,7 +163,11 @@ public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresen
 			Logger.info("==>%s", "123" + "<==");
 			FragmentManager fm = getFragmentManager();
 			if (fm != null) {
-				fm.addOnBackStackChangedListener(() -> onBackStackChanged(fm));
+				if (backStackListener != null) {
+					fm.removeOnBackStackChangedListener(backStackListener);
+				}
+				backStackListener = () -> onBackStackChanged(fm);
+				fm.addOnBackStackChangedListener(backStackListener);
 			}
 		} catch (Exception ex) {
 			Logger.error(ex);
@@ -171,6 +176,16 @@ public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresen
 
 	public final void onCardTypeSelected(int index, String label) {
 		handleCardTypeSelection(index, label);
+	}
+
+	@Override
+	public void onDestroyView() {
+		FragmentManager fm = getFragmentManager();
+		if (fm != null && backStackListener != null) {
+			fm.removeOnBackStackChangedListener(backStackListener);
+		}
+		backStackListener = null;
+		super.onDestroyView();
 	}
 
 	// Tracks the screen again once the back stack is emptied down to this fragment
