@@ -416,11 +416,27 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter2
         }
     }
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     public final void trackAfterFragmentTransactions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(this::trackPageViewIfAllowed);
+            if (backStackListener != null) {
+                fragmentManager.removeOnBackStackChangedListener(backStackListener);
+            }
+            backStackListener = this::trackPageViewIfAllowed;
+            fragmentManager.addOnBackStackChangedListener(backStackListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null && backStackListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroyView();
     }
 
     @Override
