@@ -112,6 +112,8 @@ public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<Apply
 
     public CompanyNameListener listener;
 
+    private final FragmentManager.OnBackStackChangedListener backStackListener = this::trackPageIfAllowed;
+
     /**
      * Link to the part2 terms page. The same span object is set on the CC text and on the complete
      * text, so changing its URL changes both links.
@@ -358,8 +360,18 @@ public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<Apply
         FragmentManager fm = getFragmentManager();
         if(fm != null){
             // Tracks the page view whenever the back stack changes
-            fm.addOnBackStackChangedListener(this::trackPageIfAllowed);
+            fm.removeOnBackStackChangedListener(backStackListener);
+            fm.addOnBackStackChangedListener(backStackListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentManager fm = getFragmentManager();
+        if (fm != null) {
+            fm.removeOnBackStackChangedListener(backStackListener);
+        }
+        super.onDestroyView();
     }
 
     /**
