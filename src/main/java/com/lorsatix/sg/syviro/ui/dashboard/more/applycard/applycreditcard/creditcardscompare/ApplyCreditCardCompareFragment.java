@@ -92,6 +92,8 @@ public final class ApplyCreditCardCompareFragment extends AppBaseFragment<ApplyP
 
     public List<CheckBoxModel> selectedCards;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     public static ApplyCreditCardCompareFragment newInstance(Bundle bundle) {
         ApplyCreditCardCompareFragment creditCardCompareFragment = new ApplyCreditCardCompareFragment();
         creditCardCompareFragment.setArguments(bundle);
@@ -183,15 +185,26 @@ public final class ApplyCreditCardCompareFragment extends AppBaseFragment<ApplyP
         if (getFragmentManager() != null) {
             // The page view is tracked on back stack changes only when checkForAA matches this
             // class.
-            getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                     if (checkForAA(ApplyCreditCardCompareFragment.class)) {
                         onBackStackResumed(ApplyCreditCardCompareFragment.this);
                     }
                 }
-            });
+            };
+            getFragmentManager().addOnBackStackChangedListener(backStackListener);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getFragmentManager() != null && backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroy();
     }
 
     public static void onBackStackResumed(ApplyCreditCardCompareFragment appMyAccountDetailsFragment) {
