@@ -79,12 +79,32 @@ public class CreditCardPinSetFragment extends ApplyCardSetPinFragment<PinSetPres
     new Handler().postDelayed(this::trackWhenIdle, 100);
   }
 
+  private FragmentManager.OnBackStackChangedListener backStackListener;
+  private FragmentManager backStackManager;
+
   // Tracks the page again each time the back stack changes.
   private void trackWhenIdle() {
     final FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
-      fragmentManager.addOnBackStackChangedListener(this::trackIfAttached);
+      removeBackStackListener();
+      backStackListener = this::trackIfAttached;
+      backStackManager = fragmentManager;
+      fragmentManager.addOnBackStackChangedListener(backStackListener);
     }
+  }
+
+  private void removeBackStackListener() {
+    if (backStackManager != null && backStackListener != null) {
+      backStackManager.removeOnBackStackChangedListener(backStackListener);
+    }
+    backStackManager = null;
+    backStackListener = null;
+  }
+
+  @Override
+  public void onDestroy() {
+    removeBackStackListener();
+    super.onDestroy();
   }
 
   private void trackIfAttached() {
