@@ -124,7 +124,7 @@ public class ApplyCardSetPinFragment<P extends ApplyCardPresenter> extends AppBa
         return false;
     }
 
-    @OnClick
+    @OnClick(ViewIds.back_btn)
     public void handleBackButton() {
         // The toolbar arrow logs the same event itself before popping.
         logBackPressed();
