@@ -109,6 +109,7 @@ public class CPCTransactionSigninHandlerActivity extends AppBaseActivity<CpcSign
                 responseObj.setTxnSignCancelled(true);
                 break;
             case "/lending/cards/limits":
+            case "/lending/cards/limits/high-risk":
             case "updateDebitCardLimits":
                 Logger.info("CPCMar22 onBackFromElevation for serviceId PUT_CC_MODIFY_LIMIT / PUT_DC_MODIFY_LIMIT ");
                 responseObj = new CPCBaseDCResponse();
@@ -120,6 +121,7 @@ public class CPCTransactionSigninHandlerActivity extends AppBaseActivity<CpcSign
                 responseObj.setTxnSignCancelled(true);
                 break;
             case "/lending/cards/channel-controls":
+            case "/lending/cards/channel-controls/high-risk":
                 Logger.info("CPCMar22 onBackFromElevation for serviceId POST_CC_CARD_CONTROLS");
                 responseObj = new ChannelControlCCExtResponse();
                 responseObj.setTxnSignCancelled(true);
