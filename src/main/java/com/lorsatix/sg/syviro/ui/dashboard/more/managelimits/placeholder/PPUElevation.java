@@ -119,8 +119,8 @@ public class PPUElevation extends AppBaseActivity<ElevationPresenter> implements
     //2fa back button event
     @Override
     public void onBackFromElevation(boolean proceedElevation) {
-        // Finishes before delegating, so the back press ends this flow without sending any result.
-        closeActivity();
+        // Sends a failure result and finishes before delegating, so the back press ends this flow.
+        showErrorAndClose(getString(StringRes.ppu_custom_error_message), null);
         super.onBackFromElevation(proceedElevation);
     }
 
