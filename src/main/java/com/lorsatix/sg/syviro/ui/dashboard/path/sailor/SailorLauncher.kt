@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro.ui.dashboard.path.sailor
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.fragment.app.Fragment
 import app.model.DaasWebSettings
 import app.support.AppDataUtility
@@ -33,7 +34,7 @@ internal class SailorLauncher {
         // Uses the same builder settings as launchSailorWebView. The two paths differ only in the
         // callback class and in returning the fragment instead of calling start().
         val daasClient = DaasBuilder().core()
-            .withDebug(true)
+            .withDebug((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             .webSettings(DaasWebSettings(true, true, -1, true, true, true, true, false, 2, true))
             .build(
                 context,
@@ -66,7 +67,7 @@ internal class SailorLauncher {
         listener: ResultListener
     ) {
         val daasClient = DaasBuilder().core()
-            .withDebug(true)
+            .withDebug((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             .webSettings(DaasWebSettings(true, true, -1, true, true, true, true, false, 2, true))
             .build(
                 context,
