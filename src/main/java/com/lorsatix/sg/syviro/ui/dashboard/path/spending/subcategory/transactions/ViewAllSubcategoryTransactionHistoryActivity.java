@@ -386,7 +386,7 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
         if (isMoneyIn()) {
             trackGenericClick(true, String.format("fp_money_in_%s_%s_edit_money_in", categoryId, subcategoryName));
         } else {
-            trackGenericClick(false, String.format("fp_money_out_%s_%s_edit_money_in", categoryId, subcategoryName));
+            trackGenericClick(false, String.format("fp_money_out_%s_%s_edit_money_out", categoryId, subcategoryName));
         }
 
         Map<String, Object> dataMap = new HashMap<>();
