@@ -258,7 +258,8 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
               @Override
               public void onClear(String text) {
                   // Clearing passes an empty query to the filter and hides the no-results label.
-                  ViewAllTransactionHistoryActivity.this.historyAdapter.getFilter().filter("");
+                  if (ViewAllTransactionHistoryActivity.this.historyAdapter != null)
+                      ViewAllTransactionHistoryActivity.this.historyAdapter.getFilter().filter("");
                   ViewAllTransactionHistoryActivity.this.findViewById(ViewIds.search_res_tv_no).setVisibility(View.GONE);
                   ViewAllTransactionHistoryActivity.this.showKeyboard();
               }
@@ -282,6 +283,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
               
               @Override
               public void onSearch(String query) {
+                  if (ViewAllTransactionHistoryActivity.this.historyAdapter != null)
                   ViewAllTransactionHistoryActivity.this.historyAdapter.getFilter().filter(query, new Filter.FilterListener() {
                         @Override
                         public void onFilterComplete(int count) {
@@ -317,7 +319,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
           return;
         } catch (Exception exception) {
           // On failure the error is logged and the previous adapter, if any, stays in place.
-          Logger.error(new ApplicationException(" showTxnHistory error"));
+          Logger.error(new ApplicationException(" showTxnHistory error: " + exception));
           return;
         } 
     }
