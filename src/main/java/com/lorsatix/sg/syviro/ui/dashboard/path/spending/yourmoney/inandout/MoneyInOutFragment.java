@@ -271,7 +271,8 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
     }
 
     /**
-     * Keeps the loaded spending and gives it to the other page, which has not loaded it.
+     * Keeps the loaded spending and gives it to the other page when that is the money-in page and
+     * has not loaded it; the money-out page loads its own breakdown and total when selected.
      */
     @Override
     public void showExpenses(GetExpensesResponse response) {
@@ -280,7 +281,7 @@ public class MoneyInOutFragment extends AppBaseFragment<ExpensesPresenter<Expens
             history = presenter.getHistory();
         }
         expenses = response;
-        if (counterpart != null && counterpart.expenses == null) {
+        if (counterpart != null && counterpart.expenses == null && counterpart.isMoneyIn()) {
             counterpart.expenses = response;
             counterpart.history = history;
             if (counterpart.getView() != null) {
