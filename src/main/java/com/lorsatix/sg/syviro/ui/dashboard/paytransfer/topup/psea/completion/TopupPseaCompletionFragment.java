@@ -232,7 +232,11 @@ public final class TopupPseaCompletionFragment extends AppBaseFragment<BasePrese
     }
 
     private void onLogOutClick(final View view) {
-        listener.logout();
+        try {
+            listener.logout();
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
     }
 
     /**
