@@ -114,6 +114,9 @@ public class SetAccountNickNamesAdapter extends RecyclerView.Adapter<SetAccountN
         holder.accountInputLayoutTf.getView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         // This runs before this bind's watcher is added, so the initial value is not echoed back
         // through it.
+        if (holder.nicknameWatcher != null) {
+            holder.accountInputLayoutTf.getView().removeTextChangedListener(holder.nicknameWatcher);
+        }
         holder.accountInputLayoutTf.getView().setText(account.getNickname());
         holder.accountInputLayoutTf.setSelectionHint(account.getNicknameHint());
         holder.accountInputLayoutTf.getView().setTextIsSelectable(false);
@@ -121,7 +124,7 @@ public class SetAccountNickNamesAdapter extends RecyclerView.Adapter<SetAccountN
         /*
          *  Text Watcher for ACCOUNT_NICKNAME
          */
-        holder.accountInputLayoutTf.getView().addTextChangedListener(new TextWatcher() {
+        holder.nicknameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 AppLogger.debug("before text change");
@@ -138,7 +141,8 @@ public class SetAccountNickNamesAdapter extends RecyclerView.Adapter<SetAccountN
             public void afterTextChanged(Editable s) {
                 AppLogger.debug("after text change");
             }
-        });
+        };
+        holder.accountInputLayoutTf.getView().addTextChangedListener(holder.nicknameWatcher);
 
 
     }
@@ -172,6 +176,7 @@ public class SetAccountNickNamesAdapter extends RecyclerView.Adapter<SetAccountN
         LinearLayout myaccountNightMode;
         @BindView(ViewIds.list_myaccount_nightmode_txt)
         AppCompatTextView nightModeTxt;
+        TextWatcher nicknameWatcher;
 
         public AccountNickNamesViewHolder(final View itemView) {
             super(itemView);
