@@ -150,6 +150,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
      */
 
     public final void handleDeepLink(Intent intent) {
+        if (intent.getData() == null) return;
         String d = intent.getData().toString().toLowerCase();
         String data = intent.getData().toString();
 
@@ -248,14 +249,15 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
                 return;
             } else if (d.contains("QL_CDP".toLowerCase(Locale.ROOT)) || d.contains("QL_CDP_ORDER_STATUS".toLowerCase(Locale.ROOT))) {
 
-                String deepLinkType = d.contains("QL_CDP".toLowerCase(Locale.ROOT)) ? "CDPLanding" : "CDPOrderHistory";
-                EnumManager.DeeplinkType type = d.contains("QL_CDP".toLowerCase(Locale.ROOT)) ? EnumManager.DeeplinkType.QL_CDP : EnumManager.DeeplinkType.QL_CDP_ORDER_STATUS;
+                String deepLinkType = d.contains("QL_CDP_ORDER_STATUS".toLowerCase(Locale.ROOT)) ? "CDPOrderHistory" : "CDPLanding";
+                EnumManager.DeeplinkType type = d.contains("QL_CDP_ORDER_STATUS".toLowerCase(Locale.ROOT)) ? EnumManager.DeeplinkType.QL_CDP_ORDER_STATUS : EnumManager.DeeplinkType.QL_CDP;
                 MBApplication.getSettings().put("deepLinkType", deepLinkType);
                 bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.MORE));
                 bundle.putSerializable("tabType", DashboardTab.MORE);
                 bundle.putSerializable("deeplink_services", type);
                 MBApplication.getSettings().put("deeplink_class_bundle", bundle);
                 openDeepLinkTarget();
+                return;
             }
         }
         if (CraFlowManager.isCraDeeplink(d)) {
@@ -343,7 +345,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
         } else if (d.contains("chubb".toLowerCase())) {
             bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.MORE));
             bundle.putSerializable("tabType", DashboardTab.MORE);
-            String banca_quote = d.substring(d.indexOf("quoteid=") + 8);
+            String banca_quote = Uri.parse(d).getQueryParameter("quoteid");
             bundle.putString("banca_quote", banca_quote);
             bundle.putSerializable("deeplink_services", EnumManager.DeeplinkType.BANCA);
         } else if (d.contains("BANCAINS".toLowerCase())) {
@@ -531,7 +533,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
         } else if (d.contains("QLInvestOFI".toLowerCase()) && FeatureFlags.isInvestOfiEnabled()) {
             bundle.putInt("tab", 0);
             bundle.putSerializable("deeplink_services", EnumManager.DeeplinkType.QL_INVEST_OFI);
-        } else if (d.contains("BalanceTransfer".toLowerCase())) {
+        } else if (d.contains("BalanceTransfer".toLowerCase()) && !d.contains("DLApplyBalanceTransfer".toLowerCase(Locale.ROOT))) {
             bundle.putInt("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.MORE));
             bundle.putSerializable("tabType", DashboardTab.MORE);
             bundle.putSerializable("deeplink_services", EnumManager.DeeplinkType.BALANCE_TRANSFER);
