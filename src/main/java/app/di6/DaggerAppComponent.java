@@ -697,6 +697,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         instance.idleManager = idleManager();
         instance.unsecurePreference = appSettingsStore();
         instance.tealiumTracker = tealiumTracker();
+        instance.baseAppHelper = new baseapp.BaseAppHelper();
     }
 
     /**
