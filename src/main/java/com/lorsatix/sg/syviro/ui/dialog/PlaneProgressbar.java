@@ -47,8 +47,9 @@ import ui.payment.animation.PaymentTextAnimator;
 
 /**
  * Full-screen loading dialog. When the "payment_certainty" argument is "true" it shows the payment
- * layout with rotating text instead of the plane layout. dismissLoader and reloadData only set
- * animationState, and the end listeners act on it at the next animation end.
+ * layout with rotating text instead of the plane layout. dismissLoader and reloadData set
+ * animationState and let the payment loop finish its pass, and the end listeners act on it at the
+ * next animation end.
  */
 public class PlaneProgressbar extends DialogFragment implements ProgressController {
     public Bundle arguments;
@@ -326,13 +327,20 @@ public class PlaneProgressbar extends DialogFragment implements ProgressControll
 
     @Override
     public void dismissLoader() {
-        // Marks the state only. The plane keeps playing until its next end.
+        // Marks the state and lets the payment loop end after its current pass. The plane keeps
+        // playing until its next end.
         animationState = 0;
+        if (isPaymentAnimationVisible()) {
+            paymentAnimationView.setRepeatCount(0);
+        }
     }
 
     @Override
     public void reloadData() {
         animationState = 1;
+        if (isPaymentAnimationVisible()) {
+            paymentAnimationView.setRepeatCount(0);
+        }
     }
 
     public interface AnimationEndListener {
