@@ -61,7 +61,8 @@ public class AddPayeeConfirmationFragment extends AppBaseFragment<AddPayeePresen
         List<SummaryDetail> details = (List<SummaryDetail>) requireArguments().getSerializable(ARG_DETAILS);
         presenter.showSummary(details != null ? details : new ArrayList<>());
         AddPayeeSummaryUtility.summaryFlow flow = (AddPayeeSummaryUtility.summaryFlow) requireArguments().getSerializable(ARG_FLOW);
-        view.findViewById(R.id.btn_add_payee).setOnClickListener(v -> presenter.submitSummary(flow, false));
+        boolean fromBillPayMore = requireArguments().getBoolean(ARG_FROM_BILL_PAY_MORE, false);
+        view.findViewById(R.id.btn_add_payee).setOnClickListener(v -> presenter.submitSummary(flow, fromBillPayMore));
     }
 
     @Override
