@@ -519,7 +519,7 @@ public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
         // section is visible.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             presenter.validateCardNumber(v.getText().toString());
-            focusEditTextById(cardNumber.getId());
+            focusEditTextById(txtEditCardFirstName.getId());
             return true;
         }
         return false;
