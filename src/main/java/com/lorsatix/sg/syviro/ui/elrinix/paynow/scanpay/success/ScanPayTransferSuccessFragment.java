@@ -349,7 +349,8 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     } else {
       // When collapsed in the error/pending case, the error view already lists every row, so only
       // the normal card needs its two-row preview rebuilt.
-      if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
+      if (!presenter.isEligible()
+          && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
           && (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
@@ -396,7 +397,8 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         expandableCardPreview.setContainer(errorView);
       }
     } else {
-      if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
+      if (!presenter.isEligible()
+          && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
           && (PaymentCertaintyUtil.isReviewOrPending(transactionStatus)
@@ -896,6 +898,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         // Prefixed with "on " and shown in the format from formatResponseTime.
         tvTransactionDateTime.setVisibility(View.VISIBLE);
         tvTransactionDateTime.setText("on " + responseDateTime);
+        ivShowDetails.setVisibility(View.VISIBLE);
       }
 
       // filterExpandedModels starts again from the bundle's expanded array, not from the list
