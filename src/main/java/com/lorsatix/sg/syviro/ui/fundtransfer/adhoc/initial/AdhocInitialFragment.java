@@ -144,10 +144,12 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
 
     public final boolean onKeyBack(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ButtonClickAnalytics.trackButtonClick("btnBack");
             // Returns true to consume the key and closes the whole activity rather than only this
             // fragment.
-            getActivity().finish();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                ButtonClickAnalytics.trackButtonClick("btnBack");
+                getActivity().finish();
+            }
             return true;
         }
         return false;
@@ -514,9 +516,9 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
                 if (position != 0) {// make one time transfer
                     try {
                         // Service initialisation is only started for APC and BOR, and only while
-                        // the initial response or the offers are missing. A null category throws
+                        // the initial response or, for BOR, the offers are missing. A null category throws
                         // here, is caught and is logged.
-                        if (initialResponse == null || checkBoxModels == null) {
+                        if (initialResponse == null || (category.equals("BOR") && checkBoxModels == null)) {
                             if (category.equals("APC")
                                     || category.equals("BOR"))
                                 showInitializeService(category, fragmentList.get(position));
