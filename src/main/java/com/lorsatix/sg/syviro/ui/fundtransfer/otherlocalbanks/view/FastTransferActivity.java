@@ -238,9 +238,9 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
                     textRemainingAmount.setText(remainingLimit);
                 }
 
-                // hostDate starts non-null, so this fallback is reached only when the actor limit
-                // carried no host date.
-                if (hostDate == null) {
+                // This fallback is reached when there is no actor limit or it carried no host
+                // date.
+                if (hostDate == null || response.actorLimit == null || response.actorLimit.isEmpty()) {
                     hostDate = response.hostDate;
                     amountDraft = hostDate;
                 }
@@ -352,7 +352,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
             } else {
                 if (comment.length() <= 35) {
                     if (presenter.validateAmount(amount, source.isExpandable(), payee.getPayeeCategory())) {
-                        if (presenter.isPayeeValid(amount, actorLimit.getRemainingLimit())) {
+                        if (presenter.isPayeeValid(amount, remainingLimit)) {
                             // The request is built unless the mode is NONFAST and
                             // isDateOutOfRange() returns false; that case shows the date alert.
                             if (!(getTransferMode().equals("NONFAST") && !isDateOutOfRange())) {
