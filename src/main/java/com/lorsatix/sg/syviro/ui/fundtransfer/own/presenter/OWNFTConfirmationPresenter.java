@@ -168,10 +168,11 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
                         new BaseResponseConsumer<BaseResponse>(true, getView()) {
                             @Override
                             public void process(@NonNull final BaseResponse baseResponse) throws Exception {
-                                // Without resiliency the transfer result is final here, so the
-                                // payee-list refresh flag and the dashboard refresh happen now.
-                                // With resiliency, this class refreshes only in onPollingSuccess.
-                                if (!intrabankResiliencyEnabled) {
+                                // Without resiliency, or when the rules do not require polling, the
+                                // transfer result is final here, so the payee-list refresh flag and
+                                // the dashboard refresh happen now. When polling runs, this class
+                                // refreshes only in onPollingSuccess.
+                                if (!intrabankResiliencyEnabled || !rules.isPollingRequired(amountFlagged)) {
                                     MBApplication.getSettings().put("GLOBAL_PAYEE_LIST_REFRESH_REQUIRED_REQ_TIMESTAMP", true);
                                     refreshDashboard(true, true);
                                 }
@@ -347,8 +348,8 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
 
     @Override
     public void startPollingAfterDelay(final String transactionId) {
-        this.baseRepository.startInitialDelay(3)
-                .subscribe(integer -> onInitialDelayCompleted(transactionId, integer), this::onInitialDelayError);
+        this.addDisposable(this.baseRepository.startInitialDelay(3)
+                .subscribe(integer -> onInitialDelayCompleted(transactionId, integer), this::onInitialDelayError));
 
     }
 
@@ -367,11 +368,11 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
      * reaches onPollError.
      */
     public void pollTransactionStatus(final String transactionId) {
-        this.baseRepository.enquireFxTransactionStatus(transactionId)
+        this.addDisposable(this.baseRepository.enquireFxTransactionStatus(transactionId)
                 .repeatWhen(observable -> retryDelayed(observable))
                 .takeUntil((io.reactivex.functions.Predicate<FxTransactionStatusEnquireResponse>) (transactionStatusEnquireResponse -> isNotNoContent(transactionStatusEnquireResponse)))
                 .filter(fxTransactionStatusEnquireResponse -> isNotNoContentResult(fxTransactionStatusEnquireResponse))
-                .subscribe(this::onStatusPolled, this::onPollError);
+                .subscribe(this::onStatusPolled, this::onPollError));
     }
 
     /**
