@@ -741,7 +741,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
 
     public final boolean isDestPortfolioOrMcsa() {
         return (null != payee) && ("Portfolio".equalsIgnoreCase(payee.getAccountCategory())
-                || "MCSA".equalsIgnoreCase(sourceAccount.getAccountCategory()));
+                || "MCSA".equalsIgnoreCase(payee.getAccountCategory()));
     }
 
     public final boolean isSourcePortfolioOrMcsa() {
@@ -1098,8 +1098,8 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
             }
         }
         String amt;
-        boolean casaToCasa = FeatureFlags.isCasaCategory(sourceAccount.getAccountCategory()) && FeatureFlags.isCasaCategory(payeeAccount.getAccountCategory());
-        boolean mcaToMca = FeatureFlags.isMcaCategory(sourceAccount.getAccountCategory()) && FeatureFlags.isMcaCategory(payeeAccount.getAccountCategory());
+        boolean casaToCasa = sourceAccount != null && payeeAccount != null && FeatureFlags.isCasaCategory(sourceAccount.getAccountCategory()) && FeatureFlags.isCasaCategory(payeeAccount.getAccountCategory());
+        boolean mcaToMca = sourceAccount != null && payeeAccount != null && FeatureFlags.isMcaCategory(sourceAccount.getAccountCategory()) && FeatureFlags.isMcaCategory(payeeAccount.getAccountCategory());
 
         if (FeatureFlags.isCasaEnabled() &&
                 casaToCasa &&
