@@ -205,6 +205,8 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
             } else {
                 if (transferRules.isFxRateSubmitAllowed()) {
                     submitFxTransfer(buildFxRateRequest(), true);
+                } else {
+                    onSubmitComplete();
                 }
 
             }
@@ -367,8 +369,8 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
             dateDataItem.setLable1(FeatureFlags.isFirmRateEnabled() && FeatureFlags.isFirmRateApplicable() ? getAppString(StringRes.equivalent_amount_without_indicate) : equivalentAmountLbl);
 
             // transactionDebitAmount is assigned only inside this block. When fxRateDisplay is
-            // empty, it keeps its earlier value, which is null on first display, when
-            // buildFxRateRequest parses it.
+            // empty, it keeps its earlier value, which is null on first display. In that case
+            // buildFxRateRequest reads the amount from the map instead.
             if (transferDetails.containsKey("transaction_debit_amount") && !TextUtils.isEmpty(transferDetails.get("transaction_debit_amount"))) {
                 transactionDebitAmount = transferDetails.get("transaction_debit_amount");
                 dateDataItem.setLable2(transferDetails.get("debitCurrency") + " " + FeatureFlags.formatAmount(transferDetails.get("debitCurrency"), FeatureFlags2.formatDecimalBigDecimal(transactionDebitAmount)));
@@ -594,9 +596,10 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
 
         FXRateSubmitRequest request = new FXRateSubmitRequest();
         FXTransactionDetails fxTransDetails = new FXTransactionDetails();
-        // The debit amount comes from transactionDebitAmount, set in populateSummary. The transfer
-        // amount comes from transferAmount.
-        fxTransDetails.setDebitAmount(AmountParser.parse(transactionDebitAmount));
+        // The debit amount comes from transactionDebitAmount, set in populateSummary, or from the
+        // map when it was not set. The transfer amount comes from transferAmount.
+        fxTransDetails.setDebitAmount(AmountParser.parse(transactionDebitAmount != null ? transactionDebitAmount
+                : (TextUtils.isEmpty(transferDetails.get("transaction_debit_amount")) ? transferDetails.get("amount") : transferDetails.get("transaction_debit_amount"))));
         fxTransDetails.setDebitCurrency(transferDetails.get("debitCurrency"));
         fxTransDetails.setTransferAmount(AmountParser.parse(transferAmount));
         fxTransDetails.setCreditCurrency(transferDetails.get("creditCurrency"));
@@ -633,8 +636,8 @@ public abstract class BaseConfirmationActivity<P extends FxRatePresenter> extend
                 || "FundTransfer-MCSA-MCA".equalsIgnoreCase(FeatureFlags.getJourneyType())
                 || "FundTransfer-MCSA".equalsIgnoreCase(FeatureFlags.getJourneyType()) ? "FXCP Transfer" : "FXCP-OWN");
         // The timestamp is local device time with milliseconds and no time-zone offset, formatted
-        // with the default locale.
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+        // with Latin digits regardless of the device locale.
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
         request.setRequestedCreationDate(fmt.format(new Date()));
         return request;
     }
