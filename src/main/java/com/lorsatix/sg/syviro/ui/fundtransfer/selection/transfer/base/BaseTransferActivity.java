@@ -579,7 +579,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
         currencyCode = currency;
 
         if (currency.indexOf("CHF") > -1) {
-            currencyCode = currencyCode.replace("|CHF", "");
+            currencyCode = currencyCode.replace("|CHF", "").replace("CHF|", "");
 
         } else {
             currencyCode = currencyCode.replace("CHF|", "");
@@ -1646,8 +1646,8 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
     public void onBackPressed() {
         // Only the check-exchange-rates flow sets result 5002 on back.
         if (SyviroUtils.isFromCheckExchangeRates()) {
-            super.onBackPressed();
             setResult(5002);
+            super.onBackPressed();
             finish();
         } else {
             isExiting = true;
