@@ -198,6 +198,7 @@ public class PdfViewActivity extends AppBaseActivity<ClearEStatementsView> {
         String url = intent.getExtras().getString(PDF_URL_EXTRA, "");
         if (TextUtils.isEmpty(url)) {
             showErrorAndClose();
+            return;
         }
         try {
 
