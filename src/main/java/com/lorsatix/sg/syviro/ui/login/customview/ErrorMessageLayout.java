@@ -101,6 +101,7 @@ public class ErrorMessageLayout extends ConstraintLayout {
       // Showing a message makes the parent visible again (0 is View.VISIBLE), undoing
       // hideMessage().
       if (this.errorMessageView != null) {
+         this.setVisibility(VISIBLE);
          ((ViewGroup)this.getParent()).setVisibility(0);
          if (this.separatorView != null) {
             if (showSeparator) {
