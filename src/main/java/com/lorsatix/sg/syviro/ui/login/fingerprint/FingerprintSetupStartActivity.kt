@@ -176,6 +176,7 @@ class FingerprintSetupStartActivity : AppBaseActivity<LoginView<*>>(),
         ViewUtils.setThrottledClickListener(
             dialog.findViewById<View>(R.id.btn_continue_app),
             View.OnClickListener { view: View ->
+                dialog.dismiss()
                 onContinueClicked(
                     view
                 )
