@@ -226,12 +226,19 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
 
     // Re-enables the request button after the given number of seconds
     public void startResendCountdown(int seconds) {
+        handler.removeCallbacks(enableRunnable);
         handler.postDelayed(enableRunnable, seconds * 1000);
     }
 
     // Drops the pending re-enable of the request button
     public final void cancelResendCountdown() {
         handler.removeCallbacks(enableRunnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelResendCountdown();
+        super.onDestroyView();
     }
 
     public final void enableResend() {
