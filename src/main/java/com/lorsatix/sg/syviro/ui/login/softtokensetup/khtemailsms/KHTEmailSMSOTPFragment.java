@@ -202,4 +202,13 @@ public class KHTEmailSMSOTPFragment extends AppDialogFragment<KHTEmailSMSOTPPres
             dismissAllowingStateLoss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroyView();
+    }
 }
