@@ -25,7 +25,7 @@ class PellaZaFragment : AppDialogFragment<BasePresenter<*>>(), AppView {
     lateinit var pellaZaLeversDaasManagerFragment : Fragment
 
     private fun showPellaZaLevers() {
-        // The levers fragment is built only once; later calls hide the progress and the levers
+        // The levers fragment is built only once; later calls hide the progress and show the levers
         // instead of adding a second fragment.
         if (!this::pellaZaLeversDaasManagerFragment.isInitialized) {
             // The cast throws if pellaZaDaasManager is not a PellaZaLeversDaasManager, and it must
@@ -46,7 +46,7 @@ class PellaZaFragment : AppDialogFragment<BasePresenter<*>>(), AppView {
             childFragmentManager.beginTransaction().replace(ViewIds.fl_pellaza_react_container, pellaZaLeversDaasManagerFragment as Fragment).commit()
         } else {
             hideProgress()
-            (pellaZaDaasManager as PellaZaLeversDaasManager).setLeversVisible(false)
+            (pellaZaDaasManager as PellaZaLeversDaasManager).setLeversVisible(true)
         }
     }
 
