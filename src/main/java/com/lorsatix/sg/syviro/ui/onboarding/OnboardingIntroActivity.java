@@ -47,13 +47,14 @@ public class OnboardingIntroActivity extends AppBaseActivity<ActivityPresenter> 
     @Override
     public void onActivityResume() {
         super.onActivityResume();
-        // Always reports the first page. Later pages are reported from onPageSelected, which does
+        // Reports the page currently shown. Page changes are reported from onPageSelected, which does
         // not fire for the initial page.
         try {
+            int pageNo = viewPagerOnboarding.getCurrentItem() + 1;
             new AnalyticsTracker.TrackerBuilder()
                     .put("app.page.category.pageType", "content - info")
-                    .put("app.page.pageInfo.pageName", "pre:quick_tour:benefit1")
-                    .put("app.page.category.pageTitle", "benefit1")
+                    .put("app.page.pageInfo.pageName", "pre:quick_tour:benefit" + pageNo)
+                    .put("app.page.category.pageTitle", "benefit" + pageNo)
                     .put("app.page.category.subCategory1", "quick_tour")
                     .put("app.page.category.subCategory2", "quick_tour").
                     build().trackWithoutContext(true);
