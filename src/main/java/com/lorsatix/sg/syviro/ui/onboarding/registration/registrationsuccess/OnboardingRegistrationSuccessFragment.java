@@ -397,7 +397,8 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     }
 
     private void trackCloseClick() {
-        new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough", "pagename", "btnClose");
+        new AnalyticsTracker().trackButtonClick("myapp.genericButtonClickthrough",
+                String.valueOf(MBApplication.getSettings().get("pagename")), "btnClose");
     }
 
     @Override
