@@ -423,6 +423,8 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
         return; 
       for (int index = 0; index < atms.size(); index++) {
         Atm atm = atms.get(index);
+        if (atm == null || atm.getType() == null)
+          continue;
         if (atm.getType().equalsIgnoreCase("ATM") || atm.getType().equalsIgnoreCase("CDM")) {
           int icon = atm.getType().equalsIgnoreCase("ATM") ? DrawableIds.ic_marker_atm : DrawableIds.ic_marker_cdm;
           MarkerOptions markerOptions = createMarkerOptions(atm);
@@ -434,7 +436,9 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
           addMarkerForType(atm);
         } 
       }
-    } catch (Exception exception) {}
+    } catch (Exception exception) {
+      Logger.debug(exception.getMessage());
+    }
   }
   
   /**
@@ -483,8 +487,10 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
       Permissions.requestPermissions(this, Permissions.getLocationPermissions(), 102);
       return;
     } 
-    if (this.locationProvider == null)
-      startLocationUpdates(); 
+    if (this.locationProvider == null) {
+      showLocationDisabledDialog();
+      return;
+    }
     if (!this.locationProvider.isLocationEnabled()) {
       showLocationDisabledDialog();
       return;
@@ -568,6 +574,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   @Override
   public void onActivityResume() {
     super.onActivityResume();
+    startLocationUpdates();
     // The "shouldCallBranchesTab" setting switches to tab 1 (Branches) once and is then reset to
     // "false", so later resumes stay on the current tab.
     if (checkForHuaweiDevice()) {
@@ -583,7 +590,6 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   @Override
   public void onActivityStart() {
     super.onActivityStart();
-    startLocationUpdates();
   }
   
   /**
@@ -723,7 +729,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
             onMapReady(this.googleMap);
           } 
         } else {
-          Permissions.requestPermissions(this, Permissions.getLocationPermissions(), 102);
+          showLocationDisabledDialog();
         }
       } catch (Exception exception) {
         Logger.debug(exception.getMessage());
