@@ -59,10 +59,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.InsightVie
 
                 String charString = charSequence.toString();
 
-                // An empty query shows every branch. Afterwards branches and allBranches are the
-                // same list object, so clearBranches() empties both.
+                // An empty query shows every branch, as a copy so clearBranches() leaves
+                // allBranches intact.
+                List<Atm> result;
                 if ( charString.isEmpty() ) {
-                    branches = allBranches ;
+                    result = new ArrayList<>( allBranches );
                 } else {
                     List<Atm> filteredList = new ArrayList<>();
 
@@ -72,11 +73,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.InsightVie
                         if ( branch.getName().toLowerCase().contains( charString.toLowerCase() ))
                             filteredList.add( branch );
                     }
-                    branches = filteredList ;
+                    result = filteredList ;
                 }
 
                 FilterResults  filterResults = new FilterResults();
-                filterResults.values = branches;
+                filterResults.values = result;
                 return filterResults;
             }
 
