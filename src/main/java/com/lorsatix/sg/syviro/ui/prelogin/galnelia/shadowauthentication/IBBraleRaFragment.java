@@ -212,6 +212,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         lottieAnimationView.setAnimation(resId);
         if (infinte) {
             lottieAnimationView.setRepeatMode(ValueAnimator.RESTART);
+            lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         } else
         {
             lottieAnimationView.setRepeatCount(0);
@@ -564,6 +565,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
                     presenter.invokeIbBraleRa(new MelvaVoUtil().makeIbAuthRequest(sign1Value, totp, false, "true"),  false);
                 }
             } else {
+                clearTimer();
                 Logger.d("<<KHT_IB_OTP_generate>> invokeAutoElevation is TOTPGenereated");
                 MBApplication.getOtpMap().put("totp", String.format("%s", totp));
                 MBApplication.getOtpMap().put("totpCallCount", String.format("%s", totpCallCount));
@@ -629,6 +631,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
     public final void handleLowRisk() {
         Logger.d("propValue[8] value is 0 -> low risk");
         serviceCalling = true;
+        totpCallCount = 0;
         invokeOtpGeneration();
     }
 
@@ -735,7 +738,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
             Logger.verbose("Final Message For Pening Txn Message:: " + payload[12].toString());
             Logger.verbose("Final Message For Pening Txn Indexes:: " + startIndex + "  with index " + endIndex);
 
-            if (endIndex != -1 && startIndex != -1) {
+            if (endIndex != -1 && startIndex != -1 && endIndex - 2 >= startIndex + 2) {
                 totalMessage = "You have another authentication request pending:" + payload[12].substring(startIndex + 2, endIndex - 2);
             } else {
                 totalMessage = "You have another authentication request pending..";
@@ -973,6 +976,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         tvNotificationDisableMessage.setVisibility(View.GONE);
         otpExpireContainer.setVisibility(View.VISIBLE);
         cardOtpExpireContainer.setVisibility(View.VISIBLE);
+        doneButton.setVisibility(View.VISIBLE);
         doneButton.setText(getString(StringRes.proceed_to_next));
         // Uses the payload field that navigateToAuth has just refreshed.
         tvMessageSubtitle.setText(buildPendingTxnMessage(payload));
