@@ -58,7 +58,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.Insigh
         // split after the third, so "EURUSD=X" gives "EUR - USD". Shorter symbols leave the label
         // empty.
         String indexName = "";
-        if (item.getSymbol().equalsIgnoreCase("SGD=X") || item.getSymbol().equalsIgnoreCase("SGD=")) {
+        if ("SGD=X".equalsIgnoreCase(item.getSymbol()) || "SGD=".equalsIgnoreCase(item.getSymbol())) {
             indexName = "USD" + " - " + item.getSymbol().substring(0, 3);
         } else if (item.getSymbol() != null && item.getSymbol().length() > 5) {
             indexName = item.getSymbol().substring(0, 3) + " - " + item.getSymbol().substring(3, 6);
