@@ -132,6 +132,9 @@ public final class ResearchDetailsActivity extends AppBaseActivity<ResearchDetai
         // Runs on every resume, so each return to this screen is tracked as another view of the
         // same article id.
         super.onActivityResume();
+        if (assets == null) {
+            return;
+        }
         new AnalyticsTracker.TrackerBuilder()
                 .put("app.page.category.pageType", "content - articles")
                 .put("app.page.pageInfo.pageName", "pre:news_research:article_details:" + assets.getMetadata().getArticleId())
@@ -184,8 +187,10 @@ public final class ResearchDetailsActivity extends AppBaseActivity<ResearchDetai
     }
 
     private void trackBackAndFinish() {
-        final AnalyticsTracker tracker = new AnalyticsTracker();
-        tracker.trackButtonClick("Back", String.format("%s%s", "pre:news_research:article_details:", assets.getMetadata().getArticleId()), "btnBack");
+        if (assets != null) {
+            final AnalyticsTracker tracker = new AnalyticsTracker();
+            tracker.trackButtonClick("Back", String.format("%s%s", "pre:news_research:article_details:", assets.getMetadata().getArticleId()), "btnBack");
+        }
         finish();
     }
 
@@ -220,9 +225,10 @@ public final class ResearchDetailsActivity extends AppBaseActivity<ResearchDetai
                 Logger.log("TAG", "response" + response);
                 return response;
             } catch (Exception ex) {
-                // On failure the exception message becomes the result. A null message skips
+                // On failure the message is logged and the result is null, which skips
                 // parsing in onPostExecute.
-                return ex.getMessage();
+                Logger.log(ex.getMessage());
+                return null;
             }
 
         }
