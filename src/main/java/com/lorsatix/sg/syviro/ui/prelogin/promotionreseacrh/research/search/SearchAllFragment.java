@@ -209,7 +209,9 @@ public final class SearchAllFragment extends AppBaseFragment<ArticleSearchView> 
         }
         showResultsLayout();
 
-        mRecyclerView.addItemDecoration(new EdgeDividerDecoration(getContext()));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new EdgeDividerDecoration(getContext()));
+        }
 
         insightsAdapter = new SearchInsightsAdapter(assets, searchText, this);
         mRecyclerView.setAdapter(insightsAdapter);
