@@ -52,6 +52,7 @@ public class WaitingRoomActivity extends AppBaseActivity<WaitingRoomPresenter> i
     public Timer waitingTimer = new Timer();
     public AppCompatActivity hostActivity;
     public TimerTask resendTask;
+    private boolean retryPendingOnPause;
 
     @Override
     public int layoutId() {
@@ -120,6 +121,7 @@ public class WaitingRoomActivity extends AppBaseActivity<WaitingRoomPresenter> i
     public void onPause() {
         super.onPause();
         // Cancelling on pause means no retry fires while the screen is in the background.
+        retryPendingOnPause = resendTask != null;
         stopWaitingRoomTimer();
     }
 
@@ -127,6 +129,10 @@ public class WaitingRoomActivity extends AppBaseActivity<WaitingRoomPresenter> i
     public void onResume() {
         super.onResume();
         MBApplication.getSettings().put("IS_FROM_WAITINGROOM","true");
+        if (retryPendingOnPause) {
+            retryPendingOnPause = false;
+            startRemitTimer();
+        }
     }
 
     @Override
@@ -140,6 +146,7 @@ public class WaitingRoomActivity extends AppBaseActivity<WaitingRoomPresenter> i
                 // from its queue.
                 waitingTimer.cancel();
                 waitingTimer.purge();
+                waitingTimer = null;
             }
         } catch (IllegalStateException e) {
             Logger.warn("stopWaitingRoomTimer IllegalStateException");
@@ -306,6 +313,7 @@ public class WaitingRoomActivity extends AppBaseActivity<WaitingRoomPresenter> i
                 }
 
                 private void resendRequest() {
+                    resendTask = null;
                     showProgress("");
                     Logger.debug("resend button set T");
                     presenter.resendRequest();
