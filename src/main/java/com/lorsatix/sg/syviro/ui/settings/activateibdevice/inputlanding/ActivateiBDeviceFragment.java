@@ -75,8 +75,8 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
 
     /**
      * Static, so it holds the flow of whichever factory ran last and is shared by every instance.
-     * It is not kept in the arguments, and setUpFragmentUI, setupToolbar and onActivationSuccess
-     * all read it.
+     * It is also kept in the arguments and restored from them by setUpFragmentUI and
+     * onActivationSuccess; setUpFragmentUI, setupToolbar and onActivationSuccess all read it.
      */
     public static String activationFlow;
 
@@ -170,6 +170,7 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
         ActivateiBDeviceFragment fragment = new ActivateiBDeviceFragment();
         Bundle args = new Bundle();
         args.putParcelable("initResponse", info);
+        args.putString("activationFlow", "login");
         activationFlow = "login";
         fragment.setArguments(args);
         return fragment;
@@ -179,9 +180,17 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
         ActivateiBDeviceFragment fragment = new ActivateiBDeviceFragment();
         Bundle args = new Bundle();
         args.putParcelable("initResponse", response);
+        args.putString("activationFlow", "settings");
         activationFlow = "settings";
         fragment.setArguments(args);
         return fragment;
+    }
+
+    private void restoreActivationFlow() {
+        Bundle args = getArguments();
+        if (args != null && args.getString("activationFlow") != null) {
+            activationFlow = args.getString("activationFlow");
+        }
     }
 
     public final void loadSettingsInfo() {
@@ -323,6 +332,7 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, Bundle savedInstanceState, @NonNull View view) {
         super.setUpFragmentUI(intent, savedInstanceState, view);
+        restoreActivationFlow();
 
         // The matching load method must run before setupViews, because setupViews relies on
         // remainingDays and on the skip button's label.
@@ -367,6 +377,7 @@ public class ActivateiBDeviceFragment extends AppBaseFragment<ApplyPLWithoutCCCL
 
     @Override
     public void onActivationSuccess(String sucessRefId) {
+        restoreActivationFlow();
         if (activationFlow.equalsIgnoreCase("login")) {
             replaceFragment(ViewIds.launcheractivity_container, (SettingsCompletionFragment.newInstanceWithDetails(sucessRefId, SummaryUtility.summaryFlow.ACTIVATE_IBDEVICE_VIALOGIN)), getFragmentManager(),
                     true, TransitionView.Transition.VERTICAL);
