@@ -176,7 +176,7 @@ public class InitiateTokenReplaceFragment extends AppBaseFragment<TokenReplaceAc
     }
 
     private void openReasonList(View view) {
-        List<ReplaceReasonList> reasonList = replacementResponse.getReplaceReasonList();
+        List<ReplaceReasonList> reasonList = (replacementResponse == null) ? null : replacementResponse.getReplaceReasonList();
         populateReasons(reasonList);
     }
 
