@@ -34,8 +34,6 @@ import analytics.AnalyticsTracker;
 
 import app.throttle.ThrottledClickListener;
 
-import app.notice.StringUtils2;
-
 import app.login.melvavo.ActivityDialogs;
 
 import daas.DaasInvocationListener;
@@ -48,7 +46,7 @@ import lable.DBSSingleLableArrowLayout;
 
 /**
  * Preview screen for replacing the token device, also reused as the update-address screen. The
- * choice comes from the static flowType, not from this instance's arguments.
+ * choice comes from this instance's arguments, falling back to the static flowType.
  */
 public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceActions> implements TokenReplaceView {
 
@@ -75,6 +73,14 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
     // Selects between the update-address layout and the replacement preview layout.
     public static String flowType;
 
+
+    private String currentFlow() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("flowType")) {
+            return args.getString("flowType");
+        }
+        return flowType;
+    }
 
     /**
      * Both rows are throttled, so a double tap starts only one logout or one web view.
@@ -107,8 +113,8 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
     }
 
     /**
-     * Writes the static flowType as a side effect, so the most recently created instance decides
-     * the layout for every instance. The flow string also goes under "replaceReson", the key the
+     * Writes the static flowType as a side effect and stores the flow in this instance's
+     * arguments. The flow string also goes under "replaceReson", the key the
      * preview branch reads as the reason.
      */
     public static PreviewTokenReplaceFragment createWithFlow(String flow) {
@@ -116,6 +122,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
 
         Bundle bundle = new Bundle();
         flowType = flow;
+        bundle.putString("flowType", flow);
         bundle.putString("replaceReson", flow);
 
         PreviewTokenReplaceFragment fragment = new PreviewTokenReplaceFragment();
@@ -138,6 +145,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
         bundle.putString("replaceReson", reason);
         bundle.putString("replaceResonCode", reasonCode);
         bundle.putString("mailingAddress", mailingAddress);
+        bundle.putString("flowType", "ReplacePreview");
 
         PreviewTokenReplaceFragment fragment = new PreviewTokenReplaceFragment();
         flowType = "ReplacePreview";
@@ -243,12 +251,12 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
     }
 
     /**
-     * Reads the static flowType, which a factory must set before inflation. Null, empty or any
+     * Reads the flow from the arguments, or the static flowType if absent. Null, empty or any
      * other value gives the preview layout; the comparison ignores case.
      */
     @Override
     public int layoutId() {
-        if (!StringUtils2.isEmpty(flowType) && flowType.equalsIgnoreCase("updateAddressInfo")) {
+        if ("updateAddressInfo".equalsIgnoreCase(currentFlow())) {
             return LayoutIds.fragment_update_address;
         } else {
             return LayoutIds.fragment_previewtknreplace;
@@ -277,7 +285,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
         String action = "login:settings:new_token:verify";
         // Uses the same flowType check as layoutId, so the tracked page name matches the layout
         // shown.
-        if (!StringUtils2.isEmpty(flowType) && flowType.equalsIgnoreCase("updateAddressInfo")) {
+        if ("updateAddressInfo".equalsIgnoreCase(currentFlow())) {
             action = "login:settings:new_token:correct_address";
         }
         new AnalyticsTracker.TrackerBuilder()
@@ -299,7 +307,7 @@ public class PreviewTokenReplaceFragment extends AppBaseFragment<TokenReplaceAct
         Bundle args = getArguments();
         // The update-address branch ignores the arguments and only wires the two rows. The preview
         // branch must copy the arguments into fields before showPreviewSuccess reads them.
-        if (!StringUtils2.isEmpty(flowType) && flowType.equalsIgnoreCase("updateAddressInfo")) {
+        if ("updateAddressInfo".equalsIgnoreCase(currentFlow())) {
             branchLayout = view.findViewById(ViewIds.title_text1);
             ((AppCompatTextView) branchLayout.findViewById(ViewIds.text_field1)).setText(getString(StringRes.rib_updateaddr_branch));
             axsLayout = view.findViewById(ViewIds.title_text2);
