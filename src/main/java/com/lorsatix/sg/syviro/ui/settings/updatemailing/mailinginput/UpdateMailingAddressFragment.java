@@ -374,6 +374,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public AppBaseActivity activity;
 
     public ContactCountryListDialog.SelectionListener countryListener;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
     public InitiateUpdateMailingAddressUpdatedResponse originalInitiateResponse;
 
     public View.OnClickListener checkBoxToggleListener = new View.OnClickListener() {
@@ -631,6 +632,15 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroyView();
+    }
+
     /**
      * In DVC UMA mode, leaving after picking an option asks for confirmation. With no option
      * picked, or in the other mode, it pops straight back.
@@ -700,7 +710,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
             // Tracks the input step when this fragment is back on top of the stack and visible,
             // unless the setting doNotCallAaComplete holds "true". The top entry's name is used as
             // the fragment tag for the lookup.
-            getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            backStackListener = new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                     FragmentManager fragManager = getFragmentManager();
@@ -717,7 +727,8 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                         }
                     }
                 }
-            });
+            };
+            getFragmentManager().addOnBackStackChangedListener(backStackListener);
 
             mUpdateResAddrRefId.setOnClickListener(new ThrottledClickListener(this::onResidentialEditClicked));
             mNextBtnRefId.setOnClickListener(new ThrottledClickListener(this::onNextClicked));
@@ -1247,11 +1258,11 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
 
     /**
      * The country lookup tries resAdd4, then resAdd3, then the name "Singapore".
-     * residentialCountry is not cleared first, so if both lookups are skipped, a country found
-     * earlier is kept.
+     * residentialCountry is cleared first, so a country found on an earlier call is never kept.
      */
     public final void refreshResidentialAddress() {
         residentialDetails = initiateResponse.getCommonAddressDetails();
+        residentialCountry = null;
 
         if (residentialDetails != null && !StringUtils2.isEmpty(residentialDetails.getResAdd4())) {
             residentialCountry = MapUtils.findCountry(residentialDetails.getResCountryCode(), residentialDetails.getResAdd4(), getContext());
@@ -1723,7 +1734,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         req.setJoinDepositLoan(jointDepositCheckBox.isChecked() ? "1" : "0");
         req.setJoinPelveTia(jointPelvetiaCheckBox.isChecked() ? "1" : "0");
         req.setJoinMTA(jointMarginCheckBox.isChecked() ? "1" : "0");
-        req.setJoinUT(personalDepositCheckBox.isChecked() ? "1" : "0");
+        req.setJoinUT(jointDepositCheckBox.isChecked() ? "1" : "0");
         return req;
     }
 
