@@ -809,7 +809,7 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         addressDetails.setResAdd4(countryName);
         addressDetails.setResCountryCode(countryCode);
 
-        if ("SINGAPORE".equalsIgnoreCase(countryName)) {
+        if ("SINGAPORE".equalsIgnoreCase(String.valueOf(countryName).trim())) {
             addressDetails.setResPcode(String.valueOf(postalCodeEditText.getText()));
             addressDetails.setResBlk(String.valueOf(mBlockNoTxtIpLayOutIsSg.getText()));
             addressDetails.setResLvl(String.valueOf(mUnitNoEdtTxtLayOutIsSg1.getText()));
