@@ -262,6 +262,10 @@ public class UpdateMailingInputFragment extends AppBaseFragment<UpdateMailingPre
         commonAddressDetails.setMailAdd1(((EditText) getView().findViewById(ViewIds.updatemail_streetnumber)).getText() + "");
         commonAddressDetails.setMailAdd2(((EditText) getView().findViewById(ViewIds.updatemail_addressline1)).getText() + "");
         commonAddressDetails.setMailAdd3(((EditText) getView().findViewById(ViewIds.updatemail_addressline2)).getText() + "");
+        int selectedCountry = countrySpinner.getSelectedItemPosition();
+        if (!((CheckBox) getView().findViewById(ViewIds.checkmMailingAddrs)).isChecked() && selectedCountry >= 0) {
+            commonAddressDetails.setMailCountryCode(mailingResponse.getCountryList()[selectedCountry].getCode());
+        }
         // The effective date is taken from the date label as shown, in the day/month/year format
         // written by updateDateText.
         mailingResponse.getDateSelection().setStartDate(((AppCompatTextView) getView().findViewById(ViewIds.date)).getText() + "");
