@@ -88,9 +88,9 @@ public class UpdateMailingPresenterImpl extends AppBasePresenter<UpdateMailingVi
         // returns -1.
         if (addressDetails.getMailPcode().length() > 0) {
 
-            // The listed postal codes are rejected only when the mailing country code is not
+            // The listed postal codes are rejected only when the mailing country code is
             // "702".
-            if (!addressDetails.getMailCountryCode().equals("702")) {
+            if (addressDetails.getMailCountryCode().equals("702")) {
                 if (addressDetails.getMailPcode().equals("999999")
                         || addressDetails.getMailPcode().equals("888888")
                         || addressDetails.getMailPcode().equals("777777")
