@@ -206,10 +206,13 @@ public class ShareTransactionBottomSheetDialog extends BottomSheetDialogFragment
             receiptFile = new File(publicDirectory, getReceiptPrefix() + timestamp + ".png");
             fos = new FileOutputStream(receiptFile);
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             MediaScannerConnection.scanFile(requireContext(), new String[]{receiptFile.getAbsolutePath()}, null,
                     (path, uri) -> onMediaScanned(path, uri));
