@@ -636,7 +636,7 @@ public class UpdateContactInfoPromptActivity extends AppBaseActivity<UpdateConta
                 launchUpdateFlow();
             }
         } else {
-            showDialog(null, baseResponse, "", baseResponse.getStatusMsg(),
+            showDialog(null, baseResponse, "", baseResponse != null ? baseResponse.getStatusMsg() : "",
                     getString(StringRes.uma_unit_number_empty_confirmation_dialog_header), null);
         }
 
