@@ -84,6 +84,7 @@ public class UpdateContactInfoPromptPresenter extends MelvaVoUpliftPresenter<Upd
             mList.add("");
             mList.add("");
             mList.add("1046732736022531");
+            getView().invokePrelogoutBanner(mList);
         }
     }
 
@@ -439,6 +440,7 @@ public class UpdateContactInfoPromptPresenter extends MelvaVoUpliftPresenter<Upd
                 MBApplication.getSessionStore().put("TOKEN_ENQUIRY_RESPONSE", galneLiaEnquiryResponse);
                 getView().onTokenEnquiryCompleted("UPDATE");
             }
+        }, new ErrorConsumer(getView()) {
         }));
 
     }
