@@ -42,6 +42,11 @@ public class ElevationFragment extends DialogFragment {
     /** Result extra holding the name of the response class the signing was requested for. */
     public static final String EXTRA_RESPONSE_CLASS = "response_class";
     private static final int OTP_LENGTH = 6;
+    private static final String STATE_TRANSACTION_TYPE = "state_transaction_type";
+    private static final String STATE_TRANSACTION_OTP = "state_transaction_otp";
+    private static final String STATE_CONTACT_VALUE = "state_contact_value";
+    private static final String STATE_HR_FLOW = "state_hr_flow";
+    private static final String STATE_RESPONSE_CLASS = "state_response_class";
 
     private String transactionType;
     private String transactionOtp;
@@ -93,6 +98,28 @@ public class ElevationFragment extends DialogFragment {
 
     public void setCancelListener(TwoFAElevationFragment.TwoFAElevationCancelListener cancelListener) {
         this.cancelListener = cancelListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            transactionType = savedInstanceState.getString(STATE_TRANSACTION_TYPE);
+            transactionOtp = savedInstanceState.getString(STATE_TRANSACTION_OTP);
+            contactValue = savedInstanceState.getString(STATE_CONTACT_VALUE);
+            hrFlow = savedInstanceState.getBoolean(STATE_HR_FLOW);
+            responseClass = (Class) savedInstanceState.getSerializable(STATE_RESPONSE_CLASS);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_TRANSACTION_TYPE, transactionType);
+        outState.putString(STATE_TRANSACTION_OTP, transactionOtp);
+        outState.putString(STATE_CONTACT_VALUE, contactValue);
+        outState.putBoolean(STATE_HR_FLOW, hrFlow);
+        outState.putSerializable(STATE_RESPONSE_CLASS, responseClass);
     }
 
     @Nullable
