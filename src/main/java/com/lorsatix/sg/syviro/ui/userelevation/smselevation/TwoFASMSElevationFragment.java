@@ -342,6 +342,12 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
         handler.removeCallbacks(enableButtonRunnable);
     }
 
+    @Override
+    public void onDestroyView() {
+        cancelEnableRunnable();
+        super.onDestroyView();
+    }
+
     private void setupListeners(final Bundle bundle) {
         String defaultElevation = bundle.getString("prefered_val");
         // The six bullets match the six-character OTP length checked below.
