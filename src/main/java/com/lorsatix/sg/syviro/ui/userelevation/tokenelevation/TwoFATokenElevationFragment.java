@@ -96,6 +96,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
     public ObservableString otpObservable = new ObservableString<>("");
     public FeatureFlagProvider featureFlags;
     public DBSKeyboardFragment keyboardFragment = null;
+    private boolean passcodeSubmitted = false;
 
     private void initPasscodeListeners(final Bundle bundle) {
         final String preferedVal = bundle.getString("prefered_val");
@@ -120,6 +121,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
                 // Submits automatically as soon as the field holds exactly six characters, so the
                 // user does not need to press enter. With the custom keyboard,
                 // passcodeInput.setText also runs this watcher.
+                passcodeSubmitted = false;
                 if (s.length() == 6) {
                     // Needs an attached activity; getActivity() is null once the fragment is
                     // detached.
@@ -127,6 +129,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
                     String enteredText = s.toString();
                     String validate = validateOtpInput(enteredText);
                     if (validate == null) {
+                        passcodeSubmitted = true;
                         if (elevationResponse.isElevationFromEapi()) {
                             presenter.elevateWithOtpAuthenticate(enteredText, resolveTokenType(preferedVal), getTokenValue(), callback);
                         } else {
@@ -200,6 +203,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
         // Acts only on the enter key going down, and consumes it by returning true. Every other
         // key returns false so the field handles it normally.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (passcodeSubmitted) return true;
             // Appending "" turns the Editable into a String.
             String passcode = passcodeInput.getText() + "";
             String validate = validateOtpInput(passcode);
@@ -299,6 +303,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
                 final String preferedVal = args.getString("prefered_val");
                 preferTokenTab = args.getBoolean("prefered_Tab");
                 passcodeInput.setHint(Html.fromHtml("\u2022\u2022\u2022\u2022\u2022\u2022"));
+                if (passcodeSubmitted) return;
                 String passcode = "" + passcodeInput.getText();
                 String validate = validateOtpInput(passcode);
                 if (validate == null) {
@@ -391,6 +396,12 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (elevationCallback == callback) elevationCallback = null;
+    }
+
+    @Override
     public int getAttemptCount() {
         // Always reports one attempt.
         return 1;
@@ -435,6 +446,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
     public void showError(@NonNull BaseResponse data) {
         Logger.d("Elevate failure call Back" + data.getStatusCode() + " " + data.getStatusMsg());
         Logger.d("====>%s Elevate failure call Back", "<=====");
+        passcodeSubmitted = false;
 
         // For this status code the parent dialog is dismissed with false before the standard error
         // is shown. Both an exact match and a substring match count.
