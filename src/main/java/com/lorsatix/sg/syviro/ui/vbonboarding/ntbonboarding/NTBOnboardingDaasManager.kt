@@ -60,6 +60,7 @@ class NTBOnboardingDaasManager(
    }
 
    private fun attachDaasListener(daas: DaasClient, activity: Context) {
+      val receiver = broadcastReceiver
 
       daas.webView().addLifecycleListener(object : LifecycleListener {
          override fun onCreate() {
@@ -72,7 +73,7 @@ class NTBOnboardingDaasManager(
             // A failed unregister is logged rather than thrown out of the lifecycle callback.
             try {
                val localBroadcast = LocalBroadcastManager.getInstance(activity)
-               localBroadcast.unregisterReceiver(broadcastReceiver)
+               localBroadcast.unregisterReceiver(receiver)
             } catch (e: Exception) {
                Logger.logger.error(e, "Error unregistering BYOB broadcast receiver")
             }
