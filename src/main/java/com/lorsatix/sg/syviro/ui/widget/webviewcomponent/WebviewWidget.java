@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro.ui.widget.webviewcomponent;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -227,6 +228,12 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        redirectListener = null;
+    }
+
+    @Override
     public void onFragmentPreCreated(Bundle savedInstanceState) {
         super.onFragmentPreCreated(savedInstanceState);
         setStyle(STYLE_NORMAL, StyleIds.DialogNoActionBar);
@@ -304,7 +311,7 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
             intent.putExtra(Intent.EXTRA_TEXT, body);
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            intent.putExtra(Intent.EXTRA_CC, cc);
+            intent.putExtra(Intent.EXTRA_CC, cc != null ? new String[]{cc} : null);
             intent.setType("message/rfc822");
             return intent;
         }
@@ -389,7 +396,11 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
 
                 MailTo mt = MailTo.parse(url);
                 Intent i = createEmailIntent(getContext(), mt.getTo(), mt.getSubject(), mt.getBody(), mt.getCc());
-                getContext().startActivity(i);
+                try {
+                    getContext().startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Logger.d("MbWebViewClient==>%s", "no mail app found");
+                }
                 view.reload();
                 return true;
             }
