@@ -54,7 +54,11 @@ public class TorvoRixBottomSheetDialogFragment extends BottomSheetDialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.torvorix_important_notice_sheet, container, false);
         ((SolvaZaNoteView) view.findViewById(R.id.notice_notes)).setData(requireContext(), notes);
-        view.findViewById(R.id.btn_notice_continue).setOnClickListener(v -> onContinue.run());
+        view.findViewById(R.id.btn_notice_continue).setOnClickListener(v -> {
+            if (onContinue != null) {
+                onContinue.run();
+            }
+        });
         if (listener != null) {
             listener.onOpened();
         }
