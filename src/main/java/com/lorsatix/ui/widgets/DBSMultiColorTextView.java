@@ -58,7 +58,7 @@ public class DBSMultiColorTextView extends AppCompatTextView {
         int highlightedColor = resolveColor(styledAttributes, Attr.dbs_themeTertiaryTextColor, Styleable.DBSMultiColorTextView_dbs_textHighlightedColor);
         // Recycled only after every value it supplies has been read.
         styledAttributes.recycle();
-        setText(highlightText((String) getText(), colorRanges, primaryColor, highlightedColor));
+        setText(highlightText(getText().toString(), colorRanges, primaryColor, highlightedColor));
 
     }
 
