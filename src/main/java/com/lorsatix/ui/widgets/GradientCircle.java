@@ -1,5 +1,7 @@
 package com.lorsatix.ui.widgets;
 
+import java.util.Locale;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -102,12 +104,12 @@ public class GradientCircle extends MBBaseView {
         // A null or empty name changes nothing beyond hiding the icon.
         if (!TextUtils.isEmpty(pname)) {
             // Uppercased so the letters match the A-Z cases in colorForCharacter.
-            pname = pname.toUpperCase();
+            pname = pname.toUpperCase(Locale.ROOT);
             // Words are split on runs of whitespace, and only the first two words contribute
             // letters. For example, "john ray smith" gives "JR".
-            String[] name = pname.split("\\s+");
+            String[] name = pname.trim().split("\\s+");
 
-            char firstLetter = pname.charAt(0);
+            char firstLetter = name[0].isEmpty() ? pname.charAt(0) : name[0].charAt(0);
             char secondLetter = ' ';
 
             if (name.length > 1) {
