@@ -42,6 +42,11 @@ class UppMfeAccountSignatureSelectRefFragment :
         setupAccountList()
     }
 
+    override fun onDestroyView() {
+        binding.accountRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupAccountList() {
         // Setup RecyclerView
         binding.accountRecyclerView.adapter = accountAdapter
