@@ -67,9 +67,9 @@ class UppMfeMyInfoPersonalDetailsFragment : AppBaseFragment<UppMfeMyInfoPersonal
         // object.
         myInfoResponse.putParcelable("my_info_response_data",formatPersonalDetails(args.personalDetails))
         // Hand the result back through the back stack entry's saved state
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("my_info_response",myInfoResponse)
-        // The result must be set before navigateUp, because after it currentBackStackEntry is no
-        // longer this screen's entry.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("my_info_response",myInfoResponse)
+        // The result must be set before navigateUp, because after it previousBackStackEntry is no
+        // longer the previous screen's entry.
         findNavController().navigateUp()
     }
 
@@ -80,7 +80,7 @@ class UppMfeMyInfoPersonalDetailsFragment : AppBaseFragment<UppMfeMyInfoPersonal
         )
         val myInfoResponse = Bundle()
         myInfoResponse.putString("my_info_response_flag","my_info_no_thanks")
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("my_info_response",myInfoResponse)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("my_info_response",myInfoResponse)
         findNavController().navigateUp()
     }
 
