@@ -196,7 +196,7 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
                             progressDialog.getClass().getSimpleName())
                     .commit();
         } catch (Exception e) {
-            Logger.error("Unable to show dialog" + new Object[]{e});
+            Logger.error("Unable to show dialog " + e);
         }
     }
 
