@@ -11,6 +11,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import javax.inject.Inject;
+
 import investment.InvestmentFactory;
 
 import onboarding.DaasCore;
@@ -23,8 +25,10 @@ import onboarding.OnboardingViewModel;
  */
 public class VBOnboardingActivity extends BaseActivity<OnboardingViewModel> implements HasAndroidInjector {
 
+    @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 
+    @Inject
     public InvestmentFactory viewModelFactory;
 
     @Override
