@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import javax.inject.Inject;
+
 import com.lorsatix.virtualbanking.R;
 import com.lorsatix.virtualbanking.ui.manualform.identityinput.IdentityInputFragment;
 
@@ -36,9 +38,11 @@ import onboarding.DaasCore;
 public class IdentityTypeInputFragment extends Fragment {
 
     /** The onboarding data source the step is injected with. */
+    @Inject
     public DataSource2 dataSource;
 
     /** The identity calls (the countries the bank lists), injected. */
+    @Inject
     public IdentityService identityService;
 
     private IdentityTypeViewModel viewModel;
@@ -102,6 +106,7 @@ public class IdentityTypeInputFragment extends Fragment {
     private void onValidation(ValidationMessages messages) {
         List<Integer> attempt = new ArrayList<>(messages.subList(attemptStart, messages.size()));
         if (attempt.contains(0)) {
+            attemptStart = messages.size();
             error.setText("");
             boolean nric = identityStep() < 2;
             String number = nric ? viewModel.inputIdNumber.get() : viewModel.finNumber.get();
