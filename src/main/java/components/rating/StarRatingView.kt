@@ -88,7 +88,7 @@ class StarRatingView : BaseView {
         binding.star4.setImageResource(R.drawable.ic_star_empty)
         binding.star5.setImageResource(R.drawable.ic_star_empty)
 
-        when (rating) {
+        when (this.rating) {
             0 -> {
                 binding.star1.setImageResource(R.drawable.ic_star_empty)
             }
