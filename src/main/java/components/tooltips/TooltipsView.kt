@@ -34,16 +34,19 @@ open class TooltipsView : BaseView {
 
     var buttonText: String? = null
         set(value) {
+            field = value
             binding.button.text = value
         }
 
     var description: String? = null
         set(value) {
+            field = value
             binding.description.text = value
         }
 
     var title: String? = null
         set(value) {
+            field = value
             binding.title.text = value
         }
 
