@@ -230,7 +230,7 @@ class LorviLinTransferSuccessFragment :
     }
 
     fun observeViewModel() {
-        viewModel.transferState().observe(this) { result: LorviLinResult<*> ->
+        viewModel.transferState().observe(viewLifecycleOwner) { result: LorviLinResult<*> ->
             handleState(
                 result
             )
