@@ -416,6 +416,7 @@ public class MimoLevelTwoSetBudgetFragment extends SailorBaseFragment<MimoLevelT
     }
 
     private void observeDeleteResult() {
+        budgetViewModel.getDeleteResult().removeObservers(this);
         budgetViewModel.getDeleteResult().observe(this, this::handleDeleteResult);
     }
 
