@@ -88,4 +88,24 @@ public class PlannerBudgetTest {
         assertEquals("You can only enter values larger than 0.", LoginTest.text("error_text"));
         assertTrue(budgets() == null || budgets().isEmpty());
     }
+
+    @Test
+    public void anAmountStopsAtThirteenDigits() throws Exception {
+        openFoodAndDrinks();
+        Device.step("type:amount_input=12345678901234");
+        assertEquals("1234567890123", LoginTest.text("amount_input"));
+    }
+
+    @Test
+    public void aRefusedAmountIsNotSentAgainWithTheNext() throws Exception {
+        openFoodAndDrinks();
+        // The bank refuses three decimals; the corrected amount is then sent alone
+        Device.step("type:amount_input=1.234");
+        Device.step("tap:save_button");
+        assertTrue(budgets() == null || budgets().isEmpty());
+        Device.step("type:amount_input=1.23");
+        Device.step("tap:save_button");
+        assertEquals(1, budgets().size());
+        assertEquals(new BigDecimal("1.23"), budgets().get(0).amount);
+    }
 }
