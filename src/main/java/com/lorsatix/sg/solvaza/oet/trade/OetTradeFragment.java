@@ -800,12 +800,12 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
         List<EquitiesExcelDatum> mEquitiesExcelDatumSg = null;
         List<EquitiesExcelDatum> mEquitiesExcelDatumGlobal = null;
 
-        if ((equityPicksResponseSg != null && equityPicksResponseSg.getEtsTracker() != null
+        if ((equityPicksResponseSg != null && equityPicksResponseSg.getEtsTracker() != null && equityPicksResponseSg.getEtsTracker().getEquities() != null
                 && equityPicksResponseSg.getEtsTracker().getEquities().getEquitiesExcelData() != null)) {
             mEquitiesExcelDatumSg = equityPicksResponseSg.getEtsTracker().getEquities().getEquitiesExcelData();
             equityPicksSg = equityPicksResponseSg;
         }
-        if ((equityPicksResponseGlobal != null && equityPicksResponseGlobal.getEtsTracker() != null
+        if ((equityPicksResponseGlobal != null && equityPicksResponseGlobal.getEtsTracker() != null && equityPicksResponseGlobal.getEtsTracker().getEquities() != null
                 && equityPicksResponseGlobal.getEtsTracker().getEquities().getEquitiesExcelData() != null)) {
             mEquitiesExcelDatumGlobal = equityPicksResponseGlobal.getEtsTracker().getEquities().getEquitiesExcelData();
             equityPicksGlobal = equityPicksResponseGlobal;
