@@ -70,6 +70,17 @@ public class PriceAlertTest {
     }
 
     @Test
+    public void aTurnedScreenKeepsTheOneAlertStored() throws Exception {
+        pickLumen();
+        Device.step("type:et_target_price=38.50");
+        Device.step("tap:btn_set_price_alert");
+        Device.controller.recreate();
+        Device.settle();
+        assertEquals(1, alerts().alerts.get("alice").size());
+        assertNotNull(Device.find("Target Price: SGD 38.50 (+10.00%)"));
+    }
+
+    @Test
     public void targetAtTheLastTradedPriceIsNotTaken() throws Exception {
         pickLumen();
         Device.step("type:et_target_price=35");
