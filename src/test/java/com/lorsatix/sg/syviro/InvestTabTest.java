@@ -38,6 +38,15 @@ public class InvestTabTest {
     }
 
     @Test
+    public void portfolioSummaryColoursTheAssetsCircleAsTheAssetsBar() throws Exception {
+        DeepLinkServicesTest.openLink("qlinvesthome");
+        Device.step("tap:invest_portfolio_summary");
+        android.graphics.drawable.GradientDrawable circle = (android.graphics.drawable.GradientDrawable)
+                Device.current().findViewById(com.lorsatix.sg.syviro.R.id.view_circle_label_assets).getBackground();
+        assertEquals(0xFF2E7D32, circle.getColor().getDefaultColor());
+    }
+
+    @Test
     public void wealthLinkOpensItsScreenThroughTheInvestTab() throws Exception {
         DeepLinkServicesTest.openLink("wealth/qlportfoliosummary");
         assertEquals(PortfolioSummaryActivity.class, Device.current().getClass());
