@@ -60,4 +60,16 @@ public class ContactRmTest {
         assertNull(shadowOf(page).getLastLoadedUrl());
         assertTrue(Device.find("You do not have a relationship manager yet.") != null);
     }
+
+    @Test
+    public void backLeavesTheScreenWhenNoPageTakesIt() throws Exception {
+        LoginTest.logIn("bob", "654321");
+        Device.step("link:" + DeepLinkTest.APP + "wealth/qlcontactrm");
+        ContactRMWebViewActivity activity = (ContactRMWebViewActivity) Device.current();
+        WebView page = activity.findViewById(com.lorsatix.sg.syviro.R.id.contactrm_web_view);
+        Device.step("back");
+        // no page is there to take the back call
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("false");
+        assertTrue(activity.isFinishing());
+    }
 }
