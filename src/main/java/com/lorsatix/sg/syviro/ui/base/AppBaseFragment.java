@@ -199,7 +199,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
       @Override
       public void onConfirm() {
 
-        if (!((AppBaseActivity) getContext()).checkForHuaweiDevice()) {
+        if (!((AppBaseActivity) getContext()).checkForHuaweiDevice() || !FeatureFlags2.isGmsAvailable(getContext())) {
           navigateToHuaweiAppGallery();
         } else {
           navigateToStoreForUpdate();
@@ -1361,7 +1361,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
       @Override
       public void onConfirm() {
 
-        if ((!unsecurePreference.getBoolean("Play_Services_User_Preference")) && !FeatureFlags2
+        if (!FeatureFlags2
             .isGmsAvailable(getContext())) {
           navigateToHuaweiAppGallery();
         } else {
