@@ -528,7 +528,7 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
 
             @Override
             public void onConfirm() {
-                if (!((AppBaseActivity)getContext()).checkForHuaweiDevice()) {
+                if (!((AppBaseActivity)getContext()).checkForHuaweiDevice() || !FeatureFlags2.isGmsAvailable(getContext())) {
                     navigateToHuaweiAppGallery();
                 } else {
                     navigateToStoreForUpdate();
