@@ -254,7 +254,7 @@ public class PreLoginRandomNumberActivity extends AppBaseActivity<PreLoginView> 
         LaterListener laterListener = new LaterListener() {
             @Override
             public void onConfirm() {
-                if (!checkForHuaweiDevice()) {
+                if (!checkForHuaweiDevice() || !FeatureFlags2.isGmsAvailable(PreLoginRandomNumberActivity.this)) {
                     navigateToHuaweiAppGallery();
                 } else {
                     navigateToStoreForUpdate();
