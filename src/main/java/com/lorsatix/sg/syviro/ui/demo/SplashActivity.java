@@ -250,7 +250,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 
             @Override
             public void onConfirm() {
-                if (!checkForHuaweiDevice()) {
+                if (!checkForHuaweiDevice() || !FeatureFlags2.isGmsAvailable(SplashActivity.this)) {
                     navigateToHuaweiAppGallery();
                 } else {
                     navigateToStoreForUpdate();
