@@ -290,10 +290,10 @@ internal class DpsWebController(
 
     private fun encodePageData(toEncrypt: EsbParams) : String {
         val jsonInfo = Gson().toJson(toEncrypt)
-        // Base64.DEFAULT wraps output at 76 characters and ends it with a newline, and this string
-        // is inserted into the URL as it is.
+        // Base64.DEFAULT wraps output at 76 characters and ends it with a newline; the string is
+        // escaped for the URL.
         val encodedBytes = Base64.encodeToString(jsonInfo.toByteArray(), Base64.DEFAULT)
-        return encodedBytes
+        return Uri.encode(encodedBytes)
     }
 
     fun startAccountOpening(context: Context){
