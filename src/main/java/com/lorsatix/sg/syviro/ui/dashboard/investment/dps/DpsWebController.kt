@@ -186,9 +186,9 @@ internal class DpsWebController(
             } else if (it.action == "DPS_CLOSE_BUTTON") {
                 daas.bridge.resetAndClose()
             }else if (it.action == "DPS_LOGOUT_SURVEY"){
-                // getJSONObject throws rather than returning null, and nothing here catches it.
-                val redirectionData = responseJsonObj.getJSONObject("redirectionData")
-                val serviceId = redirectionData?.getString("serviceId")
+                // A missing redirectionData or serviceId adds nothing.
+                val redirectionData = responseJsonObj.optJSONObject("redirectionData")
+                val serviceId = redirectionData?.optString("serviceId", null)
                 if (serviceId != null) {
                     // Entries take the form "<serviceId>||<timeStamp>", for example "abc||123".
                     AppSession.getInstance().pendingLogoutSurveys.add(serviceId + "||" + redirectionData.get("timeStamp"))
