@@ -17,6 +17,8 @@ import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import logging.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Presenter for the FX rate screen. It reads raw input from the view and passes server results
@@ -37,12 +39,12 @@ public class FxRatePresenter extends AppBasePresenter<FxRateView> implements FxR
      */
     @Override
     public double roundRate(double rate) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.####");
+        DecimalFormat decimalFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             // Values with fewer than four decimals are padded to four
             String[] doubleNos = String.valueOf(rate).split("\\.");
             if (doubleNos[1].length() < 4) {
-                decimalFormat = new DecimalFormat("#.0000");
+                decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             }
         } catch (NumberFormatException e) {
             return rate;
