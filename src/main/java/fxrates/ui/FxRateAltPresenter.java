@@ -17,6 +17,8 @@ import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import logging.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Variant of FxRatePresenter that always formats rates with four fixed decimals and checks the
@@ -35,12 +37,12 @@ public class FxRateAltPresenter extends AppBasePresenter<FxRateView> implements 
     public double roundRate(double rate) {
         // For example, 1.23456 formats to "1.2346" and 0.5 formats to ".5000". Double.parseDouble
         // then reads the latter back as 0.5.
-        DecimalFormat decimalFormat = new DecimalFormat("#.0000");
+        DecimalFormat decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             // Values with fewer than four decimals are padded to four
             String[] doubleNos = String.valueOf(rate).split("\\.");
             if (doubleNos[1].length() < 4) {
-                decimalFormat = new DecimalFormat("#.0000");
+                decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             }
         } catch (NumberFormatException e) {
             return rate;
