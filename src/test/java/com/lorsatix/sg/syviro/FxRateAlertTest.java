@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
+import java.util.Locale;
 
 import bankserver.BankServer;
 import bankserver.FxRatesService;
@@ -47,5 +48,25 @@ public class FxRateAlertTest {
         assertEquals(1, alerts.size());
         String reference = LoginTest.text("tv_ref_no").replace("Reference No. ", "");
         assertTrue(alerts.get(0).toString().contains("\"reference\":\"" + reference + "\",\"fromCcy\":\"SGD\",\"toCcy\":\"USD\""));
+    }
+
+    @Test
+    public void newAlertOpensOnADeviceWithCommaDecimals() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkTest.APP + "SetAlert"));
+        link.setClass(Device.current(), DeepLinkActivity.class);
+        link.putExtra("Amount", "1000");
+        link.putExtra("From", "SGD");
+        link.putExtra("To", "USD");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Device.stack.push(Device.controller.pause().stop());
+            Device.open(link);
+            Device.step("tap:btn_add_new_alert");
+            assertEquals("You can choose a rate between 0.7408 - 0.8149", LoginTest.text("tv_fx_range"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
