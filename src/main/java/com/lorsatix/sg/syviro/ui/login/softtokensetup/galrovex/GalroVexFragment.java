@@ -286,7 +286,9 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         // Only the back key is swallowed and tracked. Every other key returns false and gets
         // default handling. This listener is reattached on every resume.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            trackClickthrough("btnBack");
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                trackClickthrough("btnBack");
+            }
             return true;
         }
         return false;
