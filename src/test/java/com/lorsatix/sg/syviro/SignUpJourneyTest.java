@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import bankserver.BankServer;
@@ -71,6 +72,19 @@ public class SignUpJourneyTest {
         assertEquals("FIN", application.identityType);
         assertEquals("G1234567X", application.nric);
         assertEquals("Wei Zhang", application.name);
+    }
+
+    @Test
+    public void backFromTheIdentityStepStaysOnTheIdentityTypeStep() throws Exception {
+        OnboardingTest.firstStart();
+        Device.step("tap:btn_welcome_sign_up");
+        Device.step("type:et_first_name=Chloe");
+        Device.step("type:et_last_name=Ng");
+        Device.step("type:et_identity_number=S9012345I");
+        Device.step("tap:btn_identity_type_next");
+        Device.step("back");
+        assertEquals("Chloe", LoginTest.text("et_first_name"));
+        assertNull(Device.find("et_mobile"));
     }
 
     @Test
