@@ -348,6 +348,12 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fallbackCallback == callback) fallbackCallback = null;
+    }
+
     private void setupListeners(final Bundle bundle) {
         String defaultElevation = bundle.getString("prefered_val");
         // The six bullets match the six-character OTP length checked below.
