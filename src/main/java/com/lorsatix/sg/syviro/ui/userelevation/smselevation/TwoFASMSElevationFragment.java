@@ -95,6 +95,7 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
     public boolean preferredTab = false;
     public boolean enabled = true;
     public boolean fromFallback = false;
+    private boolean otpSubmitted = false;
 
     public final Handler handler = new Handler();
     /**
@@ -366,9 +367,11 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
                 // Auto-submits as soon as the text is exactly 6 characters, with no trim. setText
                 // from the custom keyboard observer also lands here, so a sixth keyboard digit
                 // submits without onDone.
+                otpSubmitted = false;
                 if (s.length() == 6) {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     final String otp = s.toString();
+                    otpSubmitted = true;
                     // This EAPI branch is repeated in onOtpKey and the keyboard onDone callback,
                     // and all three must stay in step.
                     if (getElevationResponse().isElevationFromEapi()) { //flag : for elevation from EAPI
@@ -409,6 +412,7 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
         // Only the key-down of Enter submits, so one press sends once. Other events return false
         // and the EditText handles them normally.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (otpSubmitted) return true;
             final String otp = otpEditText.getText() + "";
             final String error = validateOtp(otp);
             if (error == null) {
@@ -505,6 +509,7 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
                 // Reads from the bundle captured at setup time, not from fresh arguments.
                 String defaultElevation = bundle.getString("prefered_val");
                 otpEditText.setHint(Html.fromHtml("\u2022\u2022\u2022\u2022\u2022\u2022"));
+                if (otpSubmitted) return;
                 final String otp = otpEditText.getText() + "";
                 final String error = validateOtp(otp);
                 if (error == null) {
