@@ -107,13 +107,14 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
 
   /**
    * Progress is reset to 0 so a reused view plays from the start. Looping sets the repeat mode to
-   * RESTART; otherwise the repeat count is 0.
+   * RESTART and repeats without end; otherwise the repeat count is 0.
    */
   private void startAnimation(int id, boolean loop) {
     Logger.debug("ib_digital_token starts");
     animation.setAnimation(id);
     if (loop) {
       animation.setRepeatMode(ValueAnimator.RESTART);
+      animation.setRepeatCount(ValueAnimator.INFINITE);
     } else {
       animation.setRepeatCount(0);
     }
