@@ -170,6 +170,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         animationView.setAnimation(resId);
         if (isRepeat) {
             animationView.setRepeatMode(ValueAnimator.RESTART);
+            animationView.setRepeatCount(ValueAnimator.INFINITE);
         } else {
             animationView.setRepeatCount(0);
         }
