@@ -431,6 +431,7 @@ public class IBGalneLiaDFragment extends AppDialogFragment<IBGalneLiaContract> i
     super.onDestroyView();
     if (otpTimer != null) {
       otpTimer.cancel();
+      otpTimer = null;
     }
   }
 
