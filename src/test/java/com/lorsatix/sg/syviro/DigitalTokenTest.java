@@ -60,6 +60,18 @@ public class DigitalTokenTest {
         assertTokenIsTheBanks("erin");
     }
 
+    /** The e-mail OTP left by back while its resend timer runs: the set-up goes on by another way. */
+    @Test
+    public void emailOtpLeftByBackLetsTheRegistrationCodeSetTheTokenUp() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_email");
+        Device.step("back");
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ER12TK34");
+        Device.step("tap:btn_kht_otp_submit");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
+
     /** With the uplift dashboard on, the set-up reaches it through the bank's force-2FA service. */
     @Test
     public void upliftSetUpOpensItsDashboardThroughForce2FA() throws Exception {
