@@ -56,4 +56,28 @@ public class WaitingRoomTest {
         Device.step("tap:login_button");
         assertEquals(DashboardActivity.class, Device.current().getClass());
     }
+
+    @Test
+    public void waitingRoomPollsAgainAfterTheScreenWasInTheBackground() throws Exception {
+        BankServer bank = BankServer.running;
+        WaitingRoomService.of(bank).capacity = 1;
+        bank.sessions.put("bobs-session", bank.customers.get("bob"));
+        RandomNumberTest.configurations().waitingRoomTimer = "1";
+
+        LoginTest.onboardedStart();
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        // The screen goes to the background and comes back, then bob logs out.
+        Device.controller.pause().stop();
+        Device.controller.restart().resume();
+        bank.sessions.remove("bobs-session");
+        for (int i = 0; i < 16 && !(Device.current() instanceof LoginActivity); i++) {
+            Thread.sleep(500);
+            Device.settle();
+        }
+        assertEquals(LoginActivity.class, Device.current().getClass());
+    }
 }
