@@ -53,6 +53,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
     public EditText otpInput;
     public SGMBButton requestOtpButton;
     public ElevationCallback elevationCallback;
+    private boolean otpSubmitted = false;
     /**
      * One shared instance, so removeCallbacks in cancelResendCountdown matches what was posted. A
      * fresh lambda per post would never be removed.
@@ -123,9 +124,11 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
                 // Runs whenever the text reaches exactly six characters, whether typed or pasted.
                 // The keyboard is hidden before verifying, and the third argument is always an
                 // empty string.
+                otpSubmitted = false;
                 if (s.length() == 6) {
 
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    otpSubmitted = true;
                     String otpOB = s.toString();
                     String defaultEleation = getElevationType(prefered_val);
                     presenter.verifyOtp(otpOB, defaultEleation, "", elevationCallback);
@@ -168,6 +171,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
+                    if (otpSubmitted) return true;
                     String otp = otpInput.getText() + "";
                     String error = validateOtp(otp);
                     if (error == null) {

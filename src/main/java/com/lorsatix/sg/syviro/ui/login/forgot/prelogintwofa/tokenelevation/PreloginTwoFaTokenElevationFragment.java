@@ -50,6 +50,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
     public Class elevationClass;
     public EditText tokenInput;
     public ElevationCallback elevationCallback;
+    private boolean passcodeSubmitted = false;
 
     public static PreloginTwoFaTokenElevationFragment newInstance(boolean azPreference, ElevationResponse elevationResponse, String authtyp, boolean enabled) {
         PreloginTwoFaTokenElevationFragment fragment = new PreloginTwoFaTokenElevationFragment();
@@ -108,11 +109,13 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
         tokenInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                passcodeSubmitted = false;
                 if (s.length() == 6) {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     String otpOB = s.toString();
                     String error = getTokenError(otpOB);
                     if (error == null) {
+                        passcodeSubmitted = true;
                         presenter.verifyToken(otpOB, getElevationType(prefered_val), elevationCallback);
                     } else {
                         showError(error);
@@ -152,6 +155,7 @@ public class PreloginTwoFaTokenElevationFragment extends AppBaseFragment<TokenEl
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
+                    if (passcodeSubmitted) return true;
                     String otp = tokenInput.getText() + "";
                     String error = getTokenError(otp);
                     if (error == null) {
