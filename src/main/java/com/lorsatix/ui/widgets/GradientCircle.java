@@ -1,7 +1,5 @@
 package com.lorsatix.ui.widgets;
 
-import java.util.Locale;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -25,6 +23,8 @@ import mb.Style;
 import widget.TextViewStyler;
 
 import app.ui.DimensionUtils;
+
+import java.util.Locale;
 
 /**
  * Circle showing either an icon or up to two initials on a background built from two colours

@@ -23,12 +23,7 @@ public class FxRateAlertTest {
 
     @Test
     public void setAlertLinkSavesTheAlertOnTheServer() throws Exception {
-        LoginTest.logIn("alice", "123456");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkTest.APP + "SetAlert"));
-        link.setClass(Device.current(), DeepLinkActivity.class);
-        link.putExtra("Amount", "1000");
-        link.putExtra("From", "SGD");
-        link.putExtra("To", "USD");
+        Intent link = aliceSetAlertLink();
         Device.stack.push(Device.controller.pause().stop());
         Device.open(link);
         Device.step("tap:btn_add_new_alert");
@@ -52,12 +47,7 @@ public class FxRateAlertTest {
 
     @Test
     public void newAlertOpensOnADeviceWithCommaDecimals() throws Exception {
-        LoginTest.logIn("alice", "123456");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkTest.APP + "SetAlert"));
-        link.setClass(Device.current(), DeepLinkActivity.class);
-        link.putExtra("Amount", "1000");
-        link.putExtra("From", "SGD");
-        link.putExtra("To", "USD");
+        Intent link = aliceSetAlertLink();
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
@@ -68,5 +58,15 @@ public class FxRateAlertTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    private static Intent aliceSetAlertLink() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkTest.APP + "SetAlert"));
+        link.setClass(Device.current(), DeepLinkActivity.class);
+        link.putExtra("Amount", "1000");
+        link.putExtra("From", "SGD");
+        link.putExtra("To", "USD");
+        return link;
     }
 }

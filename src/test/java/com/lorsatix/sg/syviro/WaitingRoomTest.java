@@ -21,19 +21,7 @@ public class WaitingRoomTest {
 
     @Test
     public void loginWaitsWhileTheBankIsFullAndGoesOnOnceBobLogsOut() throws Exception {
-        BankServer bank = BankServer.running;
-        WaitingRoomService.of(bank).capacity = 1;
-        // bob is logged in on another device.
-        bank.sessions.put("bobs-session", bank.customers.get("bob"));
-        // The poll interval in seconds, as the server's configurations set it.
-        RandomNumberTest.configurations().waitingRoomTimer = "1";
-
-        LoginTest.onboardedStart();
-        Device.step("tap:goTologinLL");
-        Device.step("type:edit_user_id=alice");
-        Device.step("type:edit_user_pin=123456");
-        Device.step("tap:login_button");
-        assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        BankServer bank = aliceWaitsWhileBobIsIn();
         // The waiting room polls by java.util.Timer, on the wall clock (1 s here), which settle
         // does not wait for: the device joins the queue with its first poll.
         for (int i = 0; i < 16 && WaitingRoomService.of(bank).queue.isEmpty(); i++) {
@@ -59,17 +47,7 @@ public class WaitingRoomTest {
 
     @Test
     public void waitingRoomPollsAgainAfterTheScreenWasInTheBackground() throws Exception {
-        BankServer bank = BankServer.running;
-        WaitingRoomService.of(bank).capacity = 1;
-        bank.sessions.put("bobs-session", bank.customers.get("bob"));
-        RandomNumberTest.configurations().waitingRoomTimer = "1";
-
-        LoginTest.onboardedStart();
-        Device.step("tap:goTologinLL");
-        Device.step("type:edit_user_id=alice");
-        Device.step("type:edit_user_pin=123456");
-        Device.step("tap:login_button");
-        assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        BankServer bank = aliceWaitsWhileBobIsIn();
         // The screen goes to the background and comes back, then bob logs out.
         Device.controller.pause().stop();
         Device.controller.restart().resume();
@@ -79,5 +57,22 @@ public class WaitingRoomTest {
             Device.settle();
         }
         assertEquals(LoginActivity.class, Device.current().getClass());
+    }
+
+    private static BankServer aliceWaitsWhileBobIsIn() throws Exception {
+        BankServer bank = BankServer.running;
+        WaitingRoomService.of(bank).capacity = 1;
+        // bob is logged in on another device.
+        bank.sessions.put("bobs-session", bank.customers.get("bob"));
+        // The poll interval in seconds, as the server's configurations set it.
+        RandomNumberTest.configurations().waitingRoomTimer = "1";
+
+        LoginTest.onboardedStart();
+        Device.step("tap:goTologinLL");
+        Device.step("type:edit_user_id=alice");
+        Device.step("type:edit_user_pin=123456");
+        Device.step("tap:login_button");
+        assertEquals(WaitingRoomActivity.class, Device.current().getClass());
+        return bank;
     }
 }

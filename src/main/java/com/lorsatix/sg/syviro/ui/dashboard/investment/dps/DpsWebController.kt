@@ -304,9 +304,7 @@ internal class DpsWebController(
                 customerInfoProvider.cfoResponseOrNull,
                 onSuccess = { accounts -> fetchOpeningRequest(context, accounts) },
                 onError = {
-                    val title = context.getString(if (SyviroUtils.isSolvaZa()) StringRes.solvaza_alert else StringRes.syviro_alert)
-                    val message = context.getString(StringRes.ppu_custom_error_message)
-                    AlertDialogs.showTitledAlert(context, title, message)
+                    showOpeningError(context)
 
                 }
             )
@@ -328,10 +326,14 @@ internal class DpsWebController(
             handleOpeningResponse(context, accountOpeningHelper.filterAvailableProducts(accounts,  response))
         }, { error ->
             Logger.info(error?.message)
-            val title = context.getString(if (SyviroUtils.isSolvaZa()) StringRes.solvaza_alert else StringRes.syviro_alert)
-            val message = context.getString(StringRes.ppu_custom_error_message)
-            AlertDialogs.showTitledAlert(context, title, message)
+            showOpeningError(context)
         })
+    }
+
+    private fun showOpeningError(context: Context) {
+        val title = context.getString(if (SyviroUtils.isSolvaZa()) StringRes.solvaza_alert else StringRes.syviro_alert)
+        val message = context.getString(StringRes.ppu_custom_error_message)
+        AlertDialogs.showTitledAlert(context, title, message)
     }
 
     private fun showSessionTimeout(context: Context?) {
