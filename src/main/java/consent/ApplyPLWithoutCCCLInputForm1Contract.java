@@ -36,4 +36,16 @@ public final class ApplyPLWithoutCCCLInputForm1Contract {
     public void setData(Object data) {
         this.data = data;
     }
+
+    public Stage getStage() {
+        return stage;
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
+    public Object getData() {
+        return data;
+    }
 }
