@@ -145,7 +145,7 @@ public class CreditCardPayeePresenter extends AppBasePresenter<DaasMessage>
             AddPayeeCardAccountDetail account = accountList.get(i);
             items.add(new DropDownItem(account.getAccountNumber(), account.getAccountName() + " " + account.getAccountNumber(), i));
         }
-        if (!items.isEmpty() && getView() != null) {
+        if (getView() != null) {
             form().showAccountItems(items);
         }
     }

@@ -559,9 +559,9 @@ public class CreditCardPayeeFragment extends AppBaseFragment<ApplyPLWithoutCCCLI
     public void showAccountItems(List<DropDownItem> accountItems) {
 
         this.accountItems = accountItems;
-        // Requires a non-empty list. The first account becomes the default funding source, and its
-        // detail is fetched at index 0 to match.
-        this.spinnerAccount.setSelectionValue(this.accountItems.get(0).getValue());
+        // The first account becomes the default funding source, and its detail is fetched at
+        // index 0 to match; an empty list clears the funding source.
+        this.spinnerAccount.setSelectionValue(accountItems.isEmpty() ? "" : this.accountItems.get(0).getValue());
         selectedAccountDetail = this.presenter.getAccountDetail(0);
     }
 
