@@ -44,7 +44,7 @@ class CraDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<CraResul
             )
           else
             null
-      ).also { Logger.log("CRA MFE Data - %s", JsonUtils.toJson(it)) }
+      ).also { Logger.log("CRA MFE Data built") }
 
   override fun handleCtaActions(
     daas: DaasClient,
@@ -83,6 +83,8 @@ class CraDaasHandler(iwProvider: SolvaZaProvider) : DaasCallbackHandler<CraResul
 
       resultAction -> {
         val result = cta.payload
+        getDaasInvocationListener()
+            ?.sendCallbackToEntryPoint(daas_result = result)
         daas.controller().close()
       }
 
