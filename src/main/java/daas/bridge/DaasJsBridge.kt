@@ -168,8 +168,13 @@ internal open class DaasJsBridge : JsConsoleBridge() {
     @JavascriptInterface
     fun nativeStoreRetrieve(jsonInput: String?): String {
         Logger.d("JSInterface nativeStoreRetrieve input: %s", jsonInput)
-        val storeRequest = gson.fromJson(jsonInput, JsStoreRequest::class.java)
-        var result = DaasCore.getInstance().getStoreValue(storeRequest.key)
+        val storeRequest = try {
+            gson.fromJson(jsonInput, JsStoreRequest::class.java)
+        } catch (e: Exception) {
+            Logger.e("Exception in nativeStoreRetrieve: $e")
+            null
+        }
+        var result = storeRequest?.key?.let { DaasCore.getInstance().getStoreValue(it) } ?: ""
         if (result.isEmpty()) {
             result = communicationBridge.getCommListener()?.getResultString(jsonInput) ?: ""
         }
@@ -229,11 +234,16 @@ internal open class DaasJsBridge : JsConsoleBridge() {
 
         mainHandler.post {
             communicationBridge.getCommListener()?.onNavigate(data)
-            val ja: JsonObject = Gson().fromJson(data, JsonObject::class.java)
+            val ja: JsonObject? = try {
+                Gson().fromJson(data, JsonObject::class.java)
+            } catch (e: Exception) {
+                Logger.e("Exception in navigateTo: $e")
+                null
+            }
             // Parse null-safely: 'action' and 'page' may be missing
-            val actionEl = ja.get("action")
+            val actionEl = ja?.get("action")
             val action = actionEl?.asString
-            val pageEl = ja.get("page")
+            val pageEl = ja?.get("page")
             val page = pageEl?.asString
             val bundle = Bundle()
 
