@@ -67,7 +67,7 @@ public class ErrorDialogItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof AdhocPayTransferAccount) {
+        if (variable == null || variable instanceof AdhocPayTransferAccount) {
             setAccount((AdhocPayTransferAccount) variable);
             return true;
         }
