@@ -305,7 +305,7 @@ public class AdvicePresenter extends AppBasePresenter<AdviceView> implements Adv
 
     /**
      * Copies the body into one fixed file in the external cache, replacing any earlier copy.
-     * Returns null if anything during the copy throws; the exception is dropped.
+     * Returns null if anything during the copy throws; the exception is logged.
      */
     @Override
     public Uri savePdfToCache(Context context, ResponseBody body) {
@@ -342,6 +342,7 @@ public class AdvicePresenter extends AppBasePresenter<AdviceView> implements Adv
             uri= Uri.fromFile(resultFile);
 
         } catch (Exception e) {
+            Logger.error(e);
         } finally {
             // Each stream is closed in its own try, so a failure closing the input still lets the
             // output close.
