@@ -178,8 +178,8 @@ public class EvravanDocumentPresenterImpl extends AppBasePresenter<EvravanDocume
                     if (!isInsideDirectory(file, FileHelper.getStorageDirectory(getView().getViewContext()))) {
                         throw new IOException("Invalid file name: " + fileName);
                     }
-                    InputStream inputStream = getView().getViewContext().getContentResolver().openInputStream(uploadDocumentModel.getFileUri());
-                    try (OutputStream outputStream = new FileOutputStream(file)) {
+                    try (InputStream inputStream = getView().getViewContext().getContentResolver().openInputStream(uploadDocumentModel.getFileUri());
+                         OutputStream outputStream = new FileOutputStream(file)) {
                         byte[] buffer = new byte[4 * 1024]; // buffer size
                         while (true) {
                             int byteCount = inputStream.read(buffer);
