@@ -102,7 +102,9 @@ class EvraVioBridge(private val flagProvider: FeatureFlagProvider) {
             override
 
             fun onWarning(data: String?) {
-                bridge.loadScript("window.navigateTo(${pageInfo!!.get("previousPageRoute")})")
+                pageInfo?.let { info ->
+                    bridge.loadScript("window.navigateTo(${info.get("previousPageRoute")})")
+                }
             }
 
             override fun getIdentifier(): String {
