@@ -131,16 +131,15 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
     }
 
     /**
-     * Assumes both wallets are set. The view gets -1 for a currency or wallet missing from its
-     * list.
+     * The view gets -1 for a currency or wallet missing from its list, or for an unset side.
      */
     public final void updateSelectionIndices() {
         final int sellCcyOptionsIndex = indexOfOption(sellCcyOptions, sellCcy);
-        final int sellWalletListIndex = indexOfWallet(sellWalletsByCcy.get(sellCcy), sellWallet.getMcsaAccountSysgenId());
+        final int sellWalletListIndex = sellWallet == null ? -1 : indexOfWallet(getSellWallets(sellCcy), sellWallet.getMcsaAccountSysgenId());
         getView().selectSellIndices(sellCcyOptionsIndex, sellWalletListIndex);
 
         final int buyCcyOptionsIndex = indexOfOption(buyCcyOptions, buyCcy);
-        final int buyWalletListIndex = indexOfWallet(buyWalletsByCcy.get(buyCcy), buyWallet.getMcsaAccountSysgenId());
+        final int buyWalletListIndex = buyWallet == null ? -1 : indexOfWallet(getBuyWallets(buyCcy), buyWallet.getMcsaAccountSysgenId());
         getView().selectBuyIndices(buyCcyOptionsIndex, buyWalletListIndex);
     }
 
@@ -709,10 +708,10 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
             selectSellCcy(pendingSellCcy);
             final List<Wallet> walletsOfSellCurrency = portfolioList.getWallets().getCcyWallet(pendingSellCcy);
             if (walletsOfSellCurrency != null) {
-                // Every wallet whose balance string is not exactly "0" is selected in turn, so the
-                // last one wins; "0.00" counts as non-zero.
+                // Every wallet whose balance parses above zero is selected in turn, so the
+                // last one wins.
                 for(Wallet wallet : walletsOfSellCurrency) {
-                    if(!wallet.getLedgerBalAmt().contentEquals("0")){
+                    if(NumberUtils.toDouble(wallet.getLedgerBalAmt()) > 0){
                         selectSellWallet(pendingSellCcy, wallet.getMcsaAccountSysgenId());
                     }
                 }
