@@ -45,11 +45,12 @@ public class HybridDataHandler extends BaseHybridHandler {
         @Override
         public void handle(Context context, Object... objects) {
             // With no payload, only an open progress dialog is dismissed, on the activity last
-            // stored in this listener. requestMap is not touched.
+            // stored in this listener, or on the dialog's own before one is stored. requestMap is
+            // not touched.
             if (objects == null) {
                 if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
                     Logger.debug(owner.TAG, "actOnResponseData:result:startActivityContext equals:" + (owner.progressDialog.getHostActivity() == this.activity));
-                    this.activity.runOnUiThread(owner.progressDialog::dismissLoading);
+                    (this.activity != null ? this.activity : owner.progressDialog.getHostActivity()).runOnUiThread(owner.progressDialog::dismissLoading);
                 }
                 return;
             }
