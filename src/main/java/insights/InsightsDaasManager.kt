@@ -113,7 +113,7 @@ class InsightsDaasManager(
                     )
                     val stringValueWithWindowState = "window.initiateWebView($updatedValue)"
                     Logger.debug("getInsightsReactFragment::script:initiateWebView")
-                    webViewController?.loadScript(stringValueWithWindowState)
+                    daasClient.getBridge().loadScript(stringValueWithWindowState)
                 }
 
 
