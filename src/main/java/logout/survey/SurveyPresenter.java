@@ -83,7 +83,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
             logoutSurveySubmitRequest = new LogoutSurveySubmitRequest(question, questionId, comments,
                     String.valueOf(getView().getRating()), surveyDetails.getSequenceNo());
         } else {
-            if (currentQuestion != null) {
+            if (currentQuestion != null && subQuestion != null) {
                 question = subQuestion.getQuestion();
                 // Ids "Q1" and "Q2" become "Q1,Q2".
                 questionId = String.format("%s,%s", currentQuestion.getQuestionId(), subQuestion.getQuestionId());
@@ -233,7 +233,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
 
         // Options come from the first question's first evaluator sub-question, and all start
         // unchecked.
-        if (surveyDetails == null || surveyDetails.getSurveyQuestion().isEmpty()) return new ArrayList<>();
+        if (surveyDetails == null || surveyDetails.getSurveyQuestion() == null || surveyDetails.getSurveyQuestion().isEmpty()) return new ArrayList<>();
         Question question = surveyDetails.getSurveyQuestion().get(0);
         List<SimpleCheckbox.Data> dataList = new ArrayList<>();
         for (AnswerList answerList : question.getAnswerEvaluator().get(0).getSubQuestion().getAnswerList()) {
