@@ -24,6 +24,14 @@ public final class ManualFormManager {
         this.manualFormEnabled = manualFormEnabled;
     }
 
+    public void setPwebRedirectionEnabled(boolean pwebRedirectionEnabled) {
+        this.pwebRedirectionEnabled = pwebRedirectionEnabled;
+    }
+
+    public void setShortAddressFormat(boolean shortAddressFormat) {
+        this.shortAddressFormat = shortAddressFormat;
+    }
+
     /**
      * True when the applicant fills in the manual form rather than bringing details from MyInfo.
      */
