@@ -42,9 +42,9 @@ class DalviRenCtaHandler(
         val typeList = SetBuilder.of("navBack", "nav_back_from_place_deposit")
         val action = dashboardParams.action
         if (action != null) {
-            for (char in action) {
-                when (char.toString().lowercase(Locale.ROOT)) {
-                    in typeList -> {
+            for (name in listOf(action)) {
+                when (name.lowercase(Locale.ROOT)) {
+                    in typeList.map { it.lowercase(Locale.ROOT) } -> {
                         daas.core.finish()
                         return
                     }
@@ -54,7 +54,7 @@ class DalviRenCtaHandler(
         // Stays null when data is null, and the chosen handler then receives a null call to
         // action.
         var callToAction: CallToAction<*>? = null
-        when (dashboardParams.action) {
+        when (action) {
             "view_rates", "learn_more_beltetix", "view_rates_place_deposit",
             "refreshCasaAccounts", "visit_faq" -> run {
                 when (data) {
@@ -166,8 +166,8 @@ class DalviRenCtaHandler(
         }
     }
 
-    fun openEstatementLogin(context: Context?) = iwProvider.navigate(context, EStatementNavigator())
+    fun openEstatementLogin(context: Context?) = iwProvider.navigateLogin(context, null)
 
-    fun openEstatement(context: Context?) = iwProvider.navigateLogin(context, null)
+    fun openEstatement(context: Context?) = iwProvider.navigate(context, EStatementNavigator())
 
 }
