@@ -20,7 +20,7 @@ public final class Logger {
     }
 
     public static void e(String message, Object... args) {
-        log(message, args);
+        Log.e(TAG, format(message, args));
     }
 
     /** A logger whose messages go under the given tag. */
