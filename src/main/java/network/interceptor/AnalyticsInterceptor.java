@@ -111,9 +111,12 @@ public class AnalyticsInterceptor implements Interceptor
             try {
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    String trackedResponse = parseResponseBody(responseBody, serviceId).toString();
+                    MediaType rawType = responseBody.contentType();
+                    String rawBody = responseBody.string();
+                    response = builder.body(ResponseBody.create(rawType, rawBody)).build();
+                    String trackedResponse = parseResponseBody(ResponseBody.create(rawType, rawBody), serviceId).toString();
                     // MediaType.get throws on a malformed Content-Type. That exception is caught
-                    // below, and the response built so far is returned.
+                    // below, and the response carrying the original body is returned.
                     ResponseBody newResponseBody = ResponseBody.create(MediaType.get(contentType), trackedResponse);
                     response = builder.body(newResponseBody).build();
                     return response;
