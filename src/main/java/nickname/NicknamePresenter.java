@@ -87,13 +87,13 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
         }
         int listSize = nicknameAccountArrayList.size();
         while (i < nicknameAccountArrayList.size()) {
-            // Empty originals are counted instead of added to the set, so they never collide.
-            // Example: originals "Home", "home" and "" give the set {home} plus one empty entry.
+            // Empty nicknames are counted instead of added to the set, so they never collide.
+            // Example: nicknames "Home", "home" and "" give the set {home} plus one empty entry.
             // That is 1 + 1 = 2 against 3 entries, so "duplicates" is reported.
-            if (nicknameAccountArrayList.get(i).getOriginalNickName().isEmpty()) {
+            if (nicknameAccountArrayList.get(i).getNickName().isEmpty()) {
                 i2++;
             } else {
-                s1.add(nicknameAccountArrayList.get(i).getOriginalNickName().toLowerCase());
+                s1.add(nicknameAccountArrayList.get(i).getNickName().toLowerCase());
             }
             i++;
         }

@@ -43,7 +43,7 @@ public class AccountNicknameTest {
         Device.step("type:account_nickname=Travel_Fund");
         Device.step("tap:btn_save_nicknames");
         assertEquals(SetAccountNickNameActivity.class, Device.current().getClass());
-        assertNotNull(Device.find("A nickname may have up to 30 letters, numbers, spaces and @ ! ? $ & - ( ) , . /"));
+        assertNotNull(Device.find("Nicknames may have up to 30 letters, numbers, spaces and @ ! ? $ & - ( ) , . /"));
         assertNull(BankServer.running.customers.get("alice").settings.get("nickname:0011234567"));
     }
 }
