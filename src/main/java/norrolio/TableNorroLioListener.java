@@ -47,7 +47,8 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
      */
     public RecyclerView touchedRecycler = null;
     /**
-     * This is the list that last received ACTION_UP. It is null until the first release.
+     * This is the list that last received ACTION_UP or ACTION_CANCEL. It is null until the first
+     * release.
      */
     public RecyclerView activeRecycler;
     public int touchStartScrollY;
@@ -106,7 +107,7 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
             this.touchedRecycler = recyclerView;
             // Any move, even one that ends back at the start offset, marks the touch as a drag.
             this.scrolledDuringTouch = true;
-        } else if (e.getAction() == MotionEvent.ACTION_UP) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             this.touchedRecycler = null;
 
             int currentScrollY = ((CellRecyclerView) recyclerView).getScrolledY();
@@ -132,6 +133,7 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
         if (rv == cellRecyclerView) {
             super.onScrolled(rv, dx, dy);
             Logger.d("mCellRecyclerView");
+            rowHeaderRecyclerView.scrollBy(0, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager) cellRecyclerView.getLayoutManager();
             int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             int lastCompletelyVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
@@ -150,8 +152,10 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     } else if (cellModel.get(0).getTableViewItemType().getType()
                             == TableItemType.FOOTER.getType()) {
                         Logger.d("cellModel footer lastCellVisibleItem"
@@ -293,9 +297,9 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                             () -> refreshCompletelyVisibleHoldingHeader(presenter, view), 1000L);
                 }
             }
-            // Only row header scrolls are forwarded: each dy is replayed on the cell list so its
-            // rows stay level with the headers. Scrolls of the cell list are not mirrored back
-            // here.
+            // Row header scrolls are forwarded: each dy is replayed on the cell list so its
+            // rows stay level with the headers. Scrolls of the cell list are mirrored back to the
+            // row headers the same way above.
             cellRecyclerView.scrollBy(0, dy);
         }
     }
@@ -429,10 +433,14 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
      * with the previous move. It updates the stored coordinates as a side effect.
      */
     public final boolean isVerticalScroll(@NonNull MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            this.lastTouchX = e.getX();
+            this.lastTouchY = e.getY();
+        }
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
             // A stored value of 0 means unset, so a real coordinate of exactly 0 is treated the
-            // same way. The values are not cleared on ACTION_DOWN, so the first move of a new
-            // gesture is compared with the last move of the previous one.
+            // same way. The values are reset on ACTION_DOWN, so the first move of a new
+            // gesture is compared with where that gesture started.
             if (this.lastTouchX == 0) {
                 this.lastTouchX = e.getX();
             }
