@@ -2,6 +2,8 @@ package numberformat;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Amounts between their shown form ("1,234.50") and their plain form ("1234.50").
@@ -19,6 +21,6 @@ public final class NumberFormatter {
      * The amount with thousands separators and two decimals.
      */
     public static String formatAmount(double amount) {
-        return new DecimalFormat("#,##0.00").format(BigDecimal.valueOf(amount));
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(BigDecimal.valueOf(amount));
     }
 }
