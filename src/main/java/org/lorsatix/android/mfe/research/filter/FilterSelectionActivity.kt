@@ -149,7 +149,7 @@ class FilterSelectionActivity :
 
     fun toggleFilterOption(category: String, filterOptionUIModel: FilterOptionUIModel) {
         // Picking adds to the category's list, so the same option picked twice is stored twice. A
-        // category's first toggle creates its list holding this option.
+        // category's first pick creates its list holding this option.
         if (selectedFilters.isNotEmpty() && selectedFilters.containsKey(category)) {
             if (filterOptionUIModel.isSelected) {
                 selectedFilters[category]?.add(filterOptionUIModel)
@@ -163,7 +163,7 @@ class FilterSelectionActivity :
                         selectedFilters[category]?.remove(filterOptionUIModel)
                 }
             }
-        } else {
+        } else if (filterOptionUIModel.isSelected) {
             val tempFilterOptionUIModel: ArrayList<FilterOptionUIModel> = ArrayList()
             tempFilterOptionUIModel.add(filterOptionUIModel)
             selectedFilters[category] = tempFilterOptionUIModel
