@@ -96,10 +96,10 @@ class SearchArticlesActivity : BaseActivity<ResearchViewModel>() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 val currentQuery = findViewById<AppCompatEditText>(R.id.editText_search)?.text?.toString()!!
-                // The comparison is case-sensitive, and searchQuery holds the unwrapped text. So
-                // submitting "abcd" with quotes twice searches again each time, because the raw
-                // text never equals the stored abcd.
-                if (!searchQuery.equals(currentQuery, ignoreCase = false)) {
+                val unwrappedQuery = if (currentQuery.length >= 2 && currentQuery[0] == '"' && currentQuery[currentQuery.length - 1] == '"') currentQuery.substring(1, currentQuery.length - 1) else currentQuery
+                // The comparison is case-sensitive, and searchQuery holds the unwrapped text, so the
+                // current text is unwrapped the same way before comparing.
+                if (!searchQuery.equals(unwrappedQuery, ignoreCase = false)) {
 
                     getViewModel()?.setNewSearch(true)
                     // Makes the next non-empty result build a new fragment instead of appending to
@@ -272,11 +272,13 @@ class SearchArticlesActivity : BaseActivity<ResearchViewModel>() {
 
     fun toggleKeyboard(showKeyBoard: Boolean) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // When asked to show the keyboard while input is already being accepted, the second branch
-        // runs and hides it instead. The warning is logged only for a hide request while nothing
+        // When asked to show the keyboard while input is already being accepted, it is shown for
+        // the search field. The warning is logged only for a hide request while nothing
         // accepts text.
         if (showKeyBoard && !imm.isAcceptingText) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+        } else if (showKeyBoard) {
+            imm.showSoftInput(findViewById<View>(R.id.editText_search), InputMethodManager.SHOW_IMPLICIT)
         } else if (imm.isAcceptingText) {
             if (imm.isAcceptingText) {
                 imm.hideSoftInputFromWindow(findViewById<View>(R.id.editText_search).windowToken, 0)
