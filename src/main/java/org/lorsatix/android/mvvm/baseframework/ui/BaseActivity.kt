@@ -128,10 +128,10 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
     }
 
     fun observeSessionExpiry() {
-        // observeForever is not bound to the lifecycle, so emissions arrive even while the
-        // activity is stopped. The value is never inspected: true, false or null all show the
-        // alert.
-        viewModel?.getSessionExpiredLiveData()?.observeForever(object: Observer<Boolean?> {
+        // The observer is bound to this activity's lifecycle, so emissions arrive while the
+        // activity is started and it is removed at destroy. The value is never inspected: true,
+        // false or null all show the alert.
+        viewModel?.getSessionExpiredLiveData()?.observe(this, object: Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 showSessionExpiredAlert()
             }
