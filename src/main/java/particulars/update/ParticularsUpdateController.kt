@@ -204,14 +204,14 @@ class ParticularsUpdateController(iwProvider: SolvaZaProvider) : DaasCallbackHan
     fun performNativeLogout(launcherActivityContext: Context) {
 
         try {
-            // The banner flag is cleared first. If the cast or the logout throws, a generic error
-            // message is shown instead.
+            // The banner flag is cleared first. If the cast or the logout throws, the error is
+            // logged and an app base activity shows a generic error message.
             MBApplication.getSettings().put("isBannerAvailable", false)
             ((launcherActivityContext as AppBaseActivity<*>).presenter as AppBaseView<*>).commonLogout()
 
         } catch (ex: java.lang.Exception) {
             Logger.logger.error(ex)
-            (launcherActivityContext as AppBaseActivity<*>).showError(
+            (launcherActivityContext as? AppBaseActivity<*>)?.showError(
                 launcherActivityContext.getString(
                     StringRes.ppu_custom_error_message
                 )
