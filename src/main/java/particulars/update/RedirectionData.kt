@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Data that comes with a CTA. otp is used for transaction signing and url for the learn-more link.
- * url is lateinit, so getUrl throws if Gson never set it.
+ * url is lateinit, so getUrl gives "" if Gson never set it.
  */
 class RedirectionData {
     @SerializedName("otp")
@@ -24,14 +24,16 @@ class RedirectionData {
     }
 
     fun getUrl(): String {
-        return url
+        return urlOrNull() ?: ""
     }
+
+    private fun urlOrNull(): String? = if (this::url.isInitialized) url else null
 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
         if (obj !is RedirectionData) return false
         if (otp != obj.otp) return false
-        if (url != obj.url) return false
+        if (urlOrNull() != obj.urlOrNull()) return false
         if (ctaText != obj.ctaText) return false
         if (ctaLink != obj.ctaLink) return false
         return true
@@ -39,7 +41,7 @@ class RedirectionData {
 
     override fun hashCode(): Int {
         var result = otp?.hashCode() ?: 0
-        result = 31 * result + url.hashCode()
+        result = 31 * result + (urlOrNull()?.hashCode() ?: 0)
         result = 31 * result + (ctaText?.hashCode() ?: 0)
         result = 31 * result + (ctaLink?.hashCode() ?: 0)
         return result
@@ -48,7 +50,7 @@ class RedirectionData {
     override fun toString(): String {
         return ("RedirectionData(" +
                 "otp=$otp, " +
-                "URL=$url, " +
+                "URL=${urlOrNull()}, " +
                 "ctaText=$ctaText, " +
                 "ctaLink=$ctaLink)")
     }
