@@ -13,6 +13,8 @@ import com.lorsatix.sg.solvaza.models.pricealerts.response.InitiateAddPriceAlert
 import com.lorsatix.sg.solvaza.ui.price.alerts.util.PriceAlertCategories;
 import com.google.gson.Gson;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -233,9 +235,9 @@ public class PriceAlertPresenter extends AppBasePresenter<PriceAlertView>
   public void searchAssets(String searchString, String category)
   {
     // This builds the relative URL directly. The category is converted by PriceAlertHelper rather
-    // than mapCategory, and the search string is appended as given.
+    // than mapCategory, and the search string is appended URL-encoded.
     String query = "investments/assets?searchString=" + 
-      searchString + 
+      Uri.encode(searchString) + 
       "&assetType=" + 
       PriceAlertHelper.toAssetType(category);
     addDisposable(alertRepository.getInvestmentAssetsByUrl(query)
