@@ -54,14 +54,16 @@ public class SortableRecord implements Comparable<SortableRecord>, Serializable 
     }
 
     /**
-     * Orders by name alone. If either name is null, the result is -1 whichever side it is on.
+     * Orders by name alone. Null names sort before non-null names and compare equal to each other.
      */
     @Override
     public int compareTo(SortableRecord another) {
         if(name != null && another.name != null) {
             return name.compareTo(another.name);
+        } else if (name == null) {
+            return another.name == null ? 0 : -1;
         } else {
-            return -1;
+            return 1;
         }
     }
 }
