@@ -132,7 +132,7 @@ class ResearchArticlesViewModel(var researchBaseRepository: ResearchBaseReposito
             override fun onSuccess(response: GetFilterTagsResponse) {
                 // Only the first hit is read. regionList becomes null if any step on this path is
                 // missing.
-                regionList = response.hit?.hits?.get(0)?.source?.othersData?.masterList?.regionsList
+                regionList = response.hit?.hits?.firstOrNull()?.source?.othersData?.masterList?.regionsList
                 Logger.d("GetFilterTagsResponse : response $response")
             }
         }, object : ErrorConsumer(currentActivity) {
