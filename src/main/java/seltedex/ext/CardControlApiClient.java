@@ -121,7 +121,7 @@ public class CardControlApiClient implements CardControlService {
         // Only getCardDetails, the two activations and fetchCardDetails rewrite this path segment.
         // The other calls send the resolved URL as is.
         if (mUrl.contains("services/IWSGService1/")) {
-            mUrl = mUrl.replace("services/IWSGService1/", "eapi");
+            mUrl = mUrl.replace("services/IWSGService1/", "eapi/");
         }
         return api.enquireCardDetailsAlt(
                 mUrl,
@@ -157,7 +157,7 @@ public class CardControlApiClient implements CardControlService {
         // IWSG service paths are routed through eapi
         String mUrl = url;
         if (mUrl.contains("services/IWSGService1/")) {
-            mUrl = mUrl.replace("services/IWSGService1/", "eapi");
+            mUrl = mUrl.replace("services/IWSGService1/", "eapi/");
         }
 
         return api.putCreditCardActivation(
@@ -178,7 +178,7 @@ public class CardControlApiClient implements CardControlService {
         // IWSG service paths are routed through eapi
          String mUrl = url;
         if (mUrl.contains("services/IWSGService1/")) {
-            mUrl = mUrl.replace("services/IWSGService1/", "eapi");
+            mUrl = mUrl.replace("services/IWSGService1/", "eapi/");
         }
         Logger.info("CPC_EXT >>activateDebitCard after URL " + mUrl);
 
@@ -233,7 +233,7 @@ public class CardControlApiClient implements CardControlService {
         // IWSG service paths are routed through eapi
           String mUrl = url;
         if (mUrl.contains("services/IWSGService1/")) {
-            mUrl = mUrl.replace("services/IWSGService1/", "eapi");
+            mUrl = mUrl.replace("services/IWSGService1/", "eapi/");
         }
         Logger.info("CPC_EXT >>fetchCardDetailEnquiryDC URL after " + mUrl);
 
