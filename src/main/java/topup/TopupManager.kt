@@ -239,10 +239,10 @@ class TopupManager {
                 MBApplication.getSettings()["GD_GENERALNOTICES_RESPONSE"] as GeneralNoticesResponse?
             val gracefulDegradationData =
                 if (generalNoticesResponse != null) generalNoticesResponse.getNotices() else null
-            // Upper-cased with the device locale, so a Turkish locale turns "i" into a dotted
-            // capital "İ".
+            // Upper-cased with a locale-independent mapping, so the result does not depend on the
+            // device locale.
             val customerIDInUpperCaseWithoutHyphen =
-                FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.getDefault())
+                FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.ROOT)
             val contactModes: ContactModes = ApiHeaderUtils.buildContactInfo()
 
             return TopupMetaData(
@@ -284,7 +284,7 @@ class TopupManager {
             val gracefulDegradationData =
                 if (generalNoticesResponse != null) generalNoticesResponse.getNotices() else null
             val customerIDInUpperCaseWithoutHyphen =
-                FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.getDefault())
+                FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.ROOT)
             val contactModes: ContactModes = ApiHeaderUtils.buildContactInfo()
 
             return TravelMetaData(
