@@ -208,8 +208,7 @@ public class PayNowPresenter extends AppBasePresenter<PayNowView>implements PayN
         // Each call issues one enquiry, and handleProfileResponse decides whether to poll again.
         // Upstream errors are routed to onPollError, which resets the counter and reports failure.
         addDisposable(baseRepository.getPayNowOptOut()
-                .onErrorReturn(this::onPollError)
-                .subscribe(this::handleProfileResponse,this::handleProfileError));
+                .subscribe(this::handleProfileResponse,this::onPollError));
     }
 
     @Override
