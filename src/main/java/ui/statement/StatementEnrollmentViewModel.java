@@ -235,7 +235,7 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
                 Date currentMonth = simpleDateFormat.parse(simpleDateFormat.format(calendar.getTime()));
                 float total = 0.0f;
                 // A month's tier index is its distance from the current month minus one. A month
-                // with no matching tier adds -1 to the total.
+                // with no matching tier adds nothing to the total.
                 for (int i = 0; i < months; i++) {
                     Calendar monthCalendar = Calendar.getInstance();
                     Date monthStart = simpleDateFormat.parse(startMonth);
@@ -245,7 +245,10 @@ public class StatementEnrollmentViewModel extends BaseViewModel {
                     monthCalendar.add(2, i);
                     Date time = monthCalendar.getTime();
                     if (currentMonth != null) {
-                        total += chargeForMonth((StatementUtils.monthsBetween(currentMonth, simpleDateFormat.parse(simpleDateFormat.format(time))) - 1) + 0, statementChargesResponse);
+                        int monthCharge = chargeForMonth((StatementUtils.monthsBetween(currentMonth, simpleDateFormat.parse(simpleDateFormat.format(time))) - 1) + 0, statementChargesResponse);
+                        if (monthCharge != -1) {
+                            total += monthCharge;
+                        }
                     }
                 }
                 this.chargesLiveData.postValue(StatementUtils.formatAmount(total));
