@@ -12,7 +12,7 @@ public class RandomUtils {
     public static int randomWithDigits(int n) {
         int high = (int) Math.pow(10, n) - 1;
         int low = (int) Math.pow(10, n - 1);
-        return random.nextInt(high - low) + low;
+        return random.nextInt(high - low + 1) + low;
     }
 
     /**
