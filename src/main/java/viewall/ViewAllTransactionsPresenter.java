@@ -69,6 +69,7 @@ public class ViewAllTransactionsPresenter extends AppBasePresenter<ViewAllTransa
                     Logger.d("loadTransactions failed %s", throwable);
                     if (getView() != null) {
                         getView().showTransactions(new ArrayList<>());
+                        getView().showAlertDialog(throwable.getMessage());
                     }
                 }));
     }
