@@ -147,8 +147,8 @@ class SailorViewModel : SessionTimeoutViewModel() {
         TokenStore.getInstance().token?.let { request.header("sessiontoken", it) }
         subscriptions.add(Single.fromCallable {
             client.newCall(request.build()).execute().use { it.body()!!.string() }
-        }.subscribeOn(Schedulers.io()).subscribe({ reply ->
-            val json = JsonParser.parseString(reply).asJsonObject
+                .let { it to JsonParser.parseString(it).asJsonObject }
+        }.subscribeOn(Schedulers.io()).subscribe({ (reply, json) ->
             Handler(Looper.getMainLooper()).post {
                 if (json.has("statusCode") && json.get("statusCode").asString == "0000") {
                     onSuccess(reply)
