@@ -87,7 +87,7 @@ public class SpendLimitViewModel extends BaseViewModel {
             cards.getLimit().add(spending);
         }
         cards.previouslimitAmount = spending.getLimitAmount();
-        spending.setLimitAmount(String.format(Locale.US, "%.2f", limit));
+        spending.setLimitAmount(String.format(Locale.US, "%.2f", spendingLimit));
         return cards;
     }
 
