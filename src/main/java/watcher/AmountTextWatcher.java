@@ -106,12 +106,10 @@ public class AmountTextWatcher implements TextWatcher {
         }
         String text = s.toString();
         String plain = text.replace(",", "");
-        String result = text;
-        if (plain.replace(".", "").length() > maxDigits || text.length() > maxLength
+        String result = autoFormat ? format(text) : text;
+        if (plain.replace(".", "").length() > maxDigits || result.length() > maxLength
                 || (!allowDecimals && plain.contains("."))) {
             result = previous;
-        } else if (autoFormat) {
-            result = format(text);
         }
         if (!result.equals(text)) {
             updating = true;
