@@ -175,11 +175,13 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
          * Other outcomes never reach the view.
          */
         wealthRepository.updateMarketsAndProductsStatus(upadteMarketsAndProductsStatusRequest)
-            .subscribe { response: BaseResponse? ->
+            .subscribe({ response: BaseResponse? ->
                 if (response != null && response.getStatusCode() == "0000") {
                     AppLogger.shared.log("updateMarketsAndProducts:: Success ")
                 }
-            }
+            }, { th: Throwable ->
+                AppLogger.shared.log("updateMarketsAndProducts failed:: " + th.localizedMessage)
+            })
     }
 
     override fun currentDeclarationDetails(): DeclarationDetails {
