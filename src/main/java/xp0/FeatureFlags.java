@@ -217,7 +217,7 @@ public final class FeatureFlags {
 
     /** The board rate of the quote when it saves something, else "". */
     public static String calculateBoardRate(FxRateEAPI fxRate, double saveAmount) {
-        return saveAmount > 0 ? normalizeRate(fxRate.getRateValue()) : "";
+        return saveAmount > 0 ? normalizeRate(fxRate.getRate()) : "";
     }
 
     /** The per-unit saving of the quote as text when there is one (saveAmount above 0), else "". */
