@@ -200,12 +200,10 @@ public class ZenviMexPresenterImpl extends AppBasePresenter<ZenviMexView> implem
                 List<ExpensesByCategoryItem> items = Arrays.asList(new Gson().fromJson(values, ExpensesByCategoryItem[].class));
                 buildOverBudgetItems(items);
                 expenseIndex = 0;
-                // At most three categories are shown. expensesShown is never reset, so it stays
-                // true after a later empty month.
+                // At most three categories are shown. expensesShown follows whether this month
+                // has any.
                 int lim = Math.min(3, items.size());
-                if (lim > 0) {
-                    expensesShown = true;
-                }
+                expensesShown = lim > 0;
                 getView().showExpensesByCategory(items.subList(0, lim));
             }
         } catch (Exception e) {
