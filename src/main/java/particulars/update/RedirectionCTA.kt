@@ -3,8 +3,8 @@ package particulars.update
 import com.google.gson.annotations.SerializedName
 
 /**
- * CTA block from the web side's callback. Only ctaAction is read. Because it is lateinit, reading
- * it before Gson has set it throws.
+ * CTA block from the web side's callback. Only ctaAction is read. It is lateinit; before Gson has
+ * set it, it reads as null.
  */
 class RedirectionCTA {
     @SerializedName("ctaType")
@@ -19,15 +19,15 @@ class RedirectionCTA {
     @SerializedName("ctaLink")
     private var ctaLink: String? = null
 
-    fun getCtaAction(): String {
-        return ctaAction
+    fun getCtaAction(): String? {
+        return if (this::ctaAction.isInitialized) ctaAction else null
     }
 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
         if (obj !is RedirectionCTA) return false
         if (ctaType != obj.ctaType) return false
-        if (ctaAction != obj.ctaAction) return false
+        if (getCtaAction() != obj.getCtaAction()) return false
         if (ctaText != obj.ctaText) return false
         if (ctaLink != obj.ctaLink) return false
         return true
@@ -39,7 +39,7 @@ class RedirectionCTA {
      */
     override fun hashCode(): Int {
         var result = ctaType?.hashCode() ?: 0
-        result = 31 * result + ctaAction.hashCode()
+        result = 31 * result + (getCtaAction()?.hashCode() ?: 0)
         result = 31 * result + (ctaText?.hashCode() ?: 0)
         result = 31 * result + (ctaLink?.hashCode() ?: 0)
         return result
@@ -48,7 +48,7 @@ class RedirectionCTA {
     override fun toString(): String {
         return ("RedirectionCTA(" +
                 "ctaType=$ctaType, " +
-                "ctaAction=$ctaAction, " +
+                "ctaAction=${getCtaAction()}, " +
                 "ctaText=$ctaText, " +
                 "ctaLink=$ctaLink)")
     }
