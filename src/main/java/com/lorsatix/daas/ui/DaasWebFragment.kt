@@ -170,7 +170,7 @@ class DaasWebFragment : Fragment(), DaasWebFragmentListener {
      */
     override fun injectNativeData() {
         val nativeData = communicationBridge.getCommListener()?.getIdentifier()
-        Logger.debug("""DaasWebFragmentListener nativeData - %s""", nativeData)
+        Logger.debug("""DaasWebFragmentListener nativeData injected""")
         communicationBridge.loadScript("""window._nativedata_= $nativeData""")
     }
 
