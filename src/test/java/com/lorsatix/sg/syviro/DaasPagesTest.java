@@ -116,6 +116,18 @@ public class DaasPagesTest {
         assertEquals(held, BankServer.running.customers.get("alice").accounts.size());
     }
 
+    /** A page's navigation and store read without data leave the page as it was. */
+    @Test
+    public void applyPageCallsWithoutDataLeaveTheTab() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:menuApply");
+        DaasJsBridge bridge = page("apply");
+        assertEquals("", bridge.nativeStoreRetrieve(null));
+        bridge.navigateTo(null);
+        Device.settle();
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
+
     @Test
     public void treasuresUpgradeLinkOpensItsPage() throws Exception {
         DeepLinkServicesTest.openLink("QL_TreasureUpgrade");

@@ -31,15 +31,9 @@ public class ParticularsUpdateTest {
 
     @Test
     public void contactDetailsPageSignsTheChangeWithTheDigitalToken() throws Exception {
-        LoginTest.logIn("erin", "112233");
-        Device.step("tap:btn_setup_regcode");
-        Device.step("type:et_kht_otp=ER12TK34");
-        Device.step("tap:btn_kht_otp_submit");
-        NotificationPreferencesTest.openFromMore().showLoading();
-        Device.settle();
+        DaasJsBridge bridge = erinOpensTheContactDetailsPage();
         assertEquals(DaasWebActivity.class, Device.current().getClass());
         WebView view = (WebView) Device.find("webview_frame");
-        DaasJsBridge bridge = DaasPagesTest.page("digi-web/update-particulars/");
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"feature\":\"contact-details\""));
         // The customer the token set-up stored ("userid") is the page's customer.
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"customerID\":\"ERIN\""));
@@ -53,6 +47,29 @@ public class ParticularsUpdateTest {
         Device.settle();
         assertEquals(MNPreferenceActivity.class, Device.current().getClass());
         assertTrue(!MBApplication.getSettings().containsKey("feature"));
+    }
+
+    /** The page's Learn more without a link, and a message whose CTA names no action, leave the page open. */
+    @Test
+    public void learnMoreWithoutALinkAndACtaWithoutAnActionLeaveThePageOpen() throws Exception {
+        DaasJsBridge bridge = erinOpensTheContactDetailsPage();
+        bridge.handleMessage("{\"action\":\"learn\",\"payload\":{\"redirectionCta\":{\"ctaAction\":\"LEARN_MORE_URL\"},"
+                + "\"redirectionData\":{\"ctaText\":\"Learn more\"}}}");
+        Device.settle();
+        bridge.handleMessage("{\"action\":\"learn\",\"payload\":{\"redirectionCta\":{\"ctaText\":\"Learn more\"}}}");
+        Device.settle();
+        assertEquals(DaasWebActivity.class, Device.current().getClass());
+    }
+
+    /** erin sets her digital token up and opens the contact details page from Manage Notifications. */
+    static DaasJsBridge erinOpensTheContactDetailsPage() throws Exception {
+        LoginTest.logIn("erin", "112233");
+        Device.step("tap:btn_setup_regcode");
+        Device.step("type:et_kht_otp=ER12TK34");
+        Device.step("tap:btn_kht_otp_submit");
+        NotificationPreferencesTest.openFromMore().showLoading();
+        Device.settle();
+        return DaasPagesTest.page("digi-web/update-particulars/");
     }
 
     /** A customer without a digital token (alice) is refused before the page opens. */
