@@ -72,7 +72,7 @@ public class PayBillsReviewItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof PayBillsBillerModel) {
+        if (variable == null || variable instanceof PayBillsBillerModel) {
             setModel((PayBillsBillerModel) variable);
             return true;
         }
