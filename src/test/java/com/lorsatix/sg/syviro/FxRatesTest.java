@@ -41,4 +41,12 @@ public class FxRatesTest {
         Device.step("tap:btn_calculate");
         assertEquals("Please select Converted Amount currency", LoginTest.text("message"));
     }
+
+    @Test
+    public void amountKeepsToSixteenCharactersWithItsSeparators() throws Exception {
+        openFxRates();
+        Device.step("type:et_principal_amount=123456789012");
+        Device.step("type:et_principal_amount=1234567890123");
+        assertEquals("123,456,789,012", LoginTest.text("et_principal_amount"));
+    }
 }
