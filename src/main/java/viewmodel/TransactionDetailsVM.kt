@@ -52,8 +52,8 @@ class TransactionDetailsVM : SessionTimeoutViewModel() {
         TokenStore.getInstance().token?.let { request.header("sessiontoken", it) }
         addDisposable(Single.fromCallable {
             client.newCall(request.build()).execute().use { it.body()!!.string() }
-        }.subscribeOn(Schedulers.io()).subscribe({ reply ->
-            val json = JsonParser.parseString(reply).asJsonObject
+                .let { JsonParser.parseString(it).asJsonObject }
+        }.subscribeOn(Schedulers.io()).subscribe({ json ->
             Handler(Looper.getMainLooper()).post {
                 if (json.has("statusCode") && json.get("statusCode").asString == "0000") {
                     liveData.value = Gson().fromJson(json, TransactionDetails::class.java)
