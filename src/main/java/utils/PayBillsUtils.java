@@ -8,7 +8,9 @@ import com.lorsatix.paybills.ui.billers.PayBillsModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import core.AppDrawables;
@@ -34,7 +36,7 @@ public final class PayBillsUtils {
      */
     public static String formatAmount(String amount) {
         try {
-            return new DecimalFormat("#,##0.00").format(new BigDecimal(toPlainAmount(amount)));
+            return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigDecimal(toPlainAmount(amount)));
         } catch (NumberFormatException e) {
             return amount;
         }
