@@ -162,16 +162,20 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     }else if (cellModel.get(0).getTableViewItemType().getType()
                             == TableItemType.HOLDING_HEADER.getType()) {
                         Logger.d("cellModel footer lastCellVisibleItem"
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     }
                 }
             }
@@ -188,24 +192,30 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     } else if (cellModel.get(0).getTableViewItemType().getType()
                             == TableItemType.FOOTER.getType()) {
                         Logger.d("cellModel footer lastCellCompletelyVisibleItem"
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     } else if (cellModel.get(0).getTableViewItemType().getType()
                             == TableItemType.HOLDING_HEADER.getType()) {
                         Logger.d("cellModel footer lastCellCompletelyVisibleItem"
                                 + cellModel.get(0).getTableViewItemType().getType());
                         RecyclerView.ViewHolder holderCell = cellRecyclerView
                                 .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                        View view = holderCell.itemView;
-                        (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        if (holderCell != null) {
+                            View view = holderCell.itemView;
+                            (new Handler(Looper.getMainLooper())).postDelayed(view::invalidate, 1000L);
+                        }
                     }
                 }
 
@@ -234,8 +244,10 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                     .findViewHolderForAdapterPosition(lastVisibleItem);
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView
                             .findViewHolderForAdapterPosition(lastVisibleItem);
-                    View view = holder.itemView;
-                    (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleLoadMore(presenter, view), 1000L);
+                    if (holder != null) {
+                        View view = holder.itemView;
+                        (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleLoadMore(presenter, view), 1000L);
+                    }
                 } else if (rowHeaderModel.getTableViewRowItemType().getType() == TableItemType.FOOTER.getType()) {
                     Logger.d("rowHeaderModel footer lastVisibleItem" + rowHeaderModel
                             .getTableViewRowItemType().getType());
@@ -244,8 +256,10 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                     .findViewHolderForAdapterPosition(lastVisibleItem);
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView
                             .findViewHolderForAdapterPosition(lastVisibleItem);
-                    View view = holder.itemView;
-                    (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleFooter(presenter, view), 1000L);
+                    if (holder != null) {
+                        View view = holder.itemView;
+                        (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleFooter(presenter, view), 1000L);
+                    }
                 }else if (rowHeaderModel.getTableViewRowItemType().getType() == TableItemType.HOLDING_HEADER.getType()) {
                     Logger.d("rowHeaderModel footer lastVisibleItem" + rowHeaderModel
                             .getTableViewRowItemType().getType());
@@ -254,8 +268,10 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                     .findViewHolderForAdapterPosition(lastVisibleItem);
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView
                             .findViewHolderForAdapterPosition(lastVisibleItem);
-                    View view = holder.itemView;
-                    (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleHoldingHeader(presenter, view), 1000L);
+                    if (holder != null) {
+                        View view = holder.itemView;
+                        (new Handler(Looper.getMainLooper())).postDelayed(() -> refreshVisibleHoldingHeader(presenter, view), 1000L);
+                    }
                 }
             }
 
@@ -269,10 +285,12 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                             rowHeaderRecyclerView.findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
 
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView.findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                    View view = holder.itemView;
+                    if (holder != null) {
+                        View view = holder.itemView;
 
-                    (new Handler(Looper.getMainLooper())).postDelayed(
-                            () -> refreshCompletelyVisibleLoadMore(presenter, view), 1000L);
+                        (new Handler(Looper.getMainLooper())).postDelayed(
+                                () -> refreshCompletelyVisibleLoadMore(presenter, view), 1000L);
+                    }
                 } else if (rowHeaderModel.getTableViewRowItemType().getType() == TableItemType.FOOTER.getType()) {
                     Logger.d("rowHeaderModel footer lastVisibleItem" + rowHeaderModel
                             .getTableViewRowItemType().getType());
@@ -281,9 +299,11 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                     .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView
                             .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                    View view = holder.itemView;
-                    (new Handler(Looper.getMainLooper())).postDelayed(
-                            () -> refreshCompletelyVisibleFooter(presenter, view), 1000L);
+                    if (holder != null) {
+                        View view = holder.itemView;
+                        (new Handler(Looper.getMainLooper())).postDelayed(
+                                () -> refreshCompletelyVisibleFooter(presenter, view), 1000L);
+                    }
                 } else if (rowHeaderModel.getTableViewRowItemType().getType() == TableItemType.HOLDING_HEADER.getType()) {
                     Logger.d("rowHeaderModel footer lastVisibleItem" + rowHeaderModel
                             .getTableViewRowItemType().getType());
@@ -292,9 +312,11 @@ public class TableNorroLioListener extends RecyclerView.OnScrollListener impleme
                                     .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
                     RecyclerView.ViewHolder holder = rowHeaderRecyclerView
                             .findViewHolderForAdapterPosition(lastCompletelyVisibleItem);
-                    View view = holder.itemView;
-                    (new Handler(Looper.getMainLooper())).postDelayed(
-                            () -> refreshCompletelyVisibleHoldingHeader(presenter, view), 1000L);
+                    if (holder != null) {
+                        View view = holder.itemView;
+                        (new Handler(Looper.getMainLooper())).postDelayed(
+                                () -> refreshCompletelyVisibleHoldingHeader(presenter, view), 1000L);
+                    }
                 }
             }
             // Row header scrolls are forwarded: each dy is replayed on the cell list so its
