@@ -326,7 +326,7 @@ class MNPreferenceActivity : AppBaseActivity<MnpView>(), MnpDataView, ManageAler
 
 
         headers["customerId"] = FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(
-            Locale.getDefault()
+            Locale.ROOT
         )
 
         headers["deviceModel"] = deviceInfo.model
