@@ -105,9 +105,8 @@ class RMExchangeCallbackHandlerImpl(iwProvider: SolvaZaProvider, flagProvider: F
         val landingPageForMfe = (daasInvocationListener?.createDefaultData() as? RMExchangeInitialProps)?.landingPage
         val taskId = (daasInvocationListener?.createDefaultData() as? RMExchangeInitialProps)?.taskId
         val contactModes : ContactModes= ApiHeaderUtils.getContactModes()
-        // Uppercasing uses the device locale, so the same id can differ between locales, for
-        // example Turkish dotted and dotless i.
-        val userId = FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.getDefault())
+        // Uppercasing is locale-independent, so the same id is sent whatever the device locale.
+        val userId = FrameworkApplication.baseAppContext.preferences.getString("userid").uppercase(Locale.ROOT)
         return RMExchangeDaasModels(
             environment = environment,
             adobeAppId = adobeAppId,
