@@ -592,7 +592,7 @@ public class MfeRequestHelper {
         payeeParams.put("action", addPayeePUMFEModel.getAction());
         payeeParams.put("payeeId", addPayeePUMFEModel.getPayeeId());
         payeeParams.put("destCtry", addPayeePUMFEModel.getDesCtry());
-        payeeParams.put("customerId", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase());
+        payeeParams.put("customerId", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase(Locale.ROOT));
         // Amounts and currencies pass through unchanged and may be null, because this map is not
         // passed through replaceNullValues.
         payeeParams.put("toAmt",toAmnt);
@@ -621,7 +621,7 @@ public class MfeRequestHelper {
         payeeParams.put("action", addPayeePUMFEModel.getAction());
         payeeParams.put("payeeId", addPayeePUMFEModel.getPayeeId());
         payeeParams.put("destCtry", addPayeePUMFEModel.getDesCtry());
-        payeeParams.put("customerId", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase());
+        payeeParams.put("customerId", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase(Locale.ROOT));
         // The amount and currency keys are always present but empty in the history flow.
         payeeParams.put("toAmt","");
         payeeParams.put("toCcy","");
@@ -668,7 +668,7 @@ public class MfeRequestHelper {
         queryParams.put("franchise", getFranchise());
         queryParams.put("deviceCategory", deviceInfo.getDeviceCategory());
         queryParams.put("deviceUuid", deviceInfo.getDeviceId());
-        queryParams.put("userid", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase());
+        queryParams.put("userid", FrameworkApplication.instance.keyValueStore.get("userid").toUpperCase(Locale.ROOT));
         queryParams.put("customerSysgenId", getCustSysgenId2());
         queryParams.put("osVersion", deviceInfo.getOsVersion());
         queryParams.put("limitSlabs", limitSlabs.get("limitSlabs"));
