@@ -1,6 +1,7 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import bankserver.BankServer;
@@ -52,5 +53,16 @@ public class TransactionHistoryTest {
         Device.step("type:et_search=salary");
         assertEquals("No results found", LoginTest.text("search_res_tv_no"));
         assertNull(Device.find("view_main"));
+    }
+
+    @Test
+    public void aFailedLoadSaysSo() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:My Account");
+        // The bank no longer answers for the transactions, so their request fails.
+        BankServer.running.services.removeIf(service -> service instanceof bankserver.HistoryService);
+        Device.step("tap:View all money out");
+        assertEquals(ViewAllTransactionHistoryActivity.class, Device.current().getClass());
+        assertNotNull(Device.showingDialog());
     }
 }
