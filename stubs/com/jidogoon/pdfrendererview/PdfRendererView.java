@@ -69,7 +69,7 @@ public class PdfRendererView extends FrameLayout {
         if (statusListener != null) {
             statusListener.onDownloadStart();
         }
-        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             try {
                 File file = download(url);
                 main.post(() -> {
