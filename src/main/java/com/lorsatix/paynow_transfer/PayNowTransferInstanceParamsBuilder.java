@@ -107,16 +107,6 @@ public class PayNowTransferInstanceParamsBuilder implements Parcelable {
         return payeeProxyValue;
     }
 
-    public PayNowTransferInstanceParamsBuilder setPayeeId(String payeeId) {
-        this.payeeId = payeeId;
-        return this;
-    }
-
-    public PayNowTransferInstanceParamsBuilder setPayeeProxyValue(String payeeProxyValue) {
-        this.payeeProxyValue = payeeProxyValue;
-        return this;
-    }
-
     @Override
     public int describeContents() {
         return 0;
