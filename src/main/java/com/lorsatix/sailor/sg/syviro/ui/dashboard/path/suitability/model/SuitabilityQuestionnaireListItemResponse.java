@@ -3,8 +3,10 @@ package com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -66,7 +68,9 @@ public class SuitabilityQuestionnaireListItemResponse extends BaseModel implemen
         } else {
             sequenceId = in.readInt();
         }
-        riskProfileOptions = in.readArrayList(RiskProfileOption.class.getClassLoader());
+        // RiskProfileOption is neither Parcelable nor Serializable, so the options travel as JSON.
+        riskProfileOptions = new Gson().fromJson(in.readString(),
+                new TypeToken<List<RiskProfileOption>>() { }.getType());
         footerText = in.readString();
     }
 
@@ -175,7 +179,7 @@ public class SuitabilityQuestionnaireListItemResponse extends BaseModel implemen
             dest.writeByte((byte) 1);
             dest.writeInt(sequenceId);
         }
-        dest.writeList(riskProfileOptions);
+        dest.writeString(new Gson().toJson(riskProfileOptions));
         dest.writeString(footerText);
     }
 }
