@@ -66,8 +66,8 @@ public class FundsUnitTrustPresenter {
     /**
      * Order matters in the success path. The raw string is stored first, then the model is built,
      * and only then, if the fragment still has a context, is the adapter created, because the
-     * adapter reads the model's list. On error
-     * the failure is only logged, and the stored string, model and views keep their old values.
+     * adapter reads the model's list. On error the failure is only logged, and the stored string,
+     * model and views keep their old values.
      */
     public void getFundDigest(Context context) {
         baseWealthRepository.getJson(fundDigestURL)
