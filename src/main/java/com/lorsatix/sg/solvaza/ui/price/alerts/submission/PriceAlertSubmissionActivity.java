@@ -26,9 +26,8 @@ import com.lorsatix.sg.syviro.ui.deeplink.DashboardTab;
 /**
  * The submission of a new price alert for a security: the alert is submitted as the screen
  * first opens, and the alert the server stored is shown with its reference (kept when the
- * screen is recreated). Done returns to the
- * Invest tab, whose page lists the alerts; another alert starts from the search again (which
- * returns to the Invest tab when closed).
+ * screen is recreated). Done returns to the Invest tab, whose page lists the alerts; another
+ * alert starts from the search again (which returns to the Invest tab when closed).
  */
 public class PriceAlertSubmissionActivity extends AppBaseActivity<PriceAlertSubmissionPresenter> implements AppView {
 
