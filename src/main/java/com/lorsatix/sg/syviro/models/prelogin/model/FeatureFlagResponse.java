@@ -1563,14 +1563,11 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         this.isApplyPLDopP2Enabled = in.readString();
         this.isApplyPLDopP3Enabled = in.readString();
         this.isPLRepricingWithCDMEnabled = in.readString();
-        // The webViewCacheEnabledMfe_* fields are the last values read. A new flag is easiest to
-        // add after them, matched by a write placed last on the write side, so that no existing
-        // position changes.
+        // A new flag is easiest to add after the last read, matched by a write placed last on the
+        // write side, so that no existing position changes.
         this.webViewCacheEnabledMfe_beltetix = in.readString();
         this.webViewCacheEnabledMfe_casadeposits = in.readString();
         this.webViewCacheEnabledMfe_addoncasa = in.readString();
-        // Nothing follows this read. Any strings written after this position are left unread, and
-        // the object gets no error for them.
         this.webViewCacheEnabledMfe_carddetails = in.readString();
         this.isOETRevampEnabled = in.readString();
         this.isCoolingPeriodEnabledForAddPayeeLocal = in.readString();
@@ -3282,9 +3279,9 @@ public class FeatureFlagResponse extends BaseResponse implements Parcelable {
         dest.writeString(webViewCacheEnabledMfe_beltetix);
         dest.writeString(webViewCacheEnabledMfe_casadeposits);
         dest.writeString(webViewCacheEnabledMfe_addoncasa);
-        // Last value in the stream. A new flag appended after this line leaves every earlier
-        // position where it is, so this is the least disruptive place to add one. The reader must
-        // add its matching read at its own end at the same time.
+        // A new flag appended at the end leaves every earlier position where it is, so that is the
+        // least disruptive place to add one. The reader must add its matching read at its own end
+        // at the same time.
         dest.writeString(webViewCacheEnabledMfe_carddetails);
         dest.writeString(isOETRevampEnabled);
         dest.writeString(isCoolingPeriodEnabledForAddPayeeLocal);
