@@ -476,10 +476,8 @@ class BeBetterWebViewActivity : AppBaseActivity<BeBetterPresenter<*>>(), BeBette
                     shareReceiptView.measuredWidth,
                     shareReceiptView.measuredHeight
                 )
-                if (shareReceiptView.width > 0 && shareReceiptView.height > 0) {
-                    shareReceiptView.viewTreeObserver.removeOnGlobalLayoutListener(layoutReadyListener)
-                    startShare(shareReceiptView, shareOnSocialMediaType)
-                }
+                // Now sized, the listener removes itself and starts the share once.
+                layoutReadyListener.onGlobalLayout()
             }
         }
     }
