@@ -51,8 +51,6 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
         childFragmentTransaction.replace(R.id.container, insightsDaasManager.getBottomSheetFragment(activity,bottomSheetData))
         childFragmentTransaction.commit()
 
-        // This runs on every layout pass. The child content's height is known only after layout,
-        // so each pass resets the peek height to the measured height.
         val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, newState: Int) {
                 // Only the hidden state reports a dismissal. Collapsing or expanding does
@@ -65,6 +63,8 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
             override fun onSlide(view: View, slideOffset: Float) {
             }
         }
+        // This runs on every layout pass. The child content's height is known only after layout,
+        // so each pass resets the peek height to the measured height.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 val parentView: View = view.parent as View
