@@ -1,8 +1,8 @@
 package com.lorsatix.sg.syviro.ui.dashboard.path.sailor
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import androidx.fragment.app.Fragment
+import app.bootloader.BootloaderHolder
 import app.model.DaasWebSettings
 import app.support.AppDataUtility
 import pelvetia.bridge.BridgeCallbackHandler
@@ -34,7 +34,7 @@ internal class SailorLauncher {
         // Uses the same builder settings as launchSailorWebView. The two paths differ only in the
         // callback class and in returning the fragment instead of calling start().
         val daasClient = DaasBuilder().core()
-            .withDebug((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            .withDebug(BootloaderHolder.getInstance().isDebug)
             .webSettings(DaasWebSettings(true, true, -1, true, true, true, true, false, 2, true))
             .build(
                 context,
@@ -67,7 +67,7 @@ internal class SailorLauncher {
         listener: ResultListener
     ) {
         val daasClient = DaasBuilder().core()
-            .withDebug((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            .withDebug(BootloaderHolder.getInstance().isDebug)
             .webSettings(DaasWebSettings(true, true, -1, true, true, true, true, false, 2, true))
             .build(
                 context,
