@@ -319,7 +319,7 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
           return;
         } catch (Exception exception) {
           // On failure the error is logged and the previous adapter, if any, stays in place.
-          Logger.error(new ApplicationException(" showTxnHistory error: " + exception));
+          Logger.error(new ApplicationException(" showTxnHistory error", exception));
           return;
         } 
     }
