@@ -284,18 +284,18 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
               @Override
               public void onSearch(String query) {
                   if (ViewAllTransactionHistoryActivity.this.historyAdapter != null)
-                  ViewAllTransactionHistoryActivity.this.historyAdapter.getFilter().filter(query, new Filter.FilterListener() {
-                        @Override
-                        public void onFilterComplete(int count) {
-                            // Checks the adapter's item count after filtering, not the count
-                            // argument.
-                            if (ViewAllTransactionHistoryActivity.this.historyAdapter.getItemCount() == 0) {
-                                ViewAllTransactionHistoryActivity.this.findViewById(ViewIds.search_res_tv_no).setVisibility(View.VISIBLE);
-                            } else {
-                                ViewAllTransactionHistoryActivity.this.findViewById(ViewIds.search_res_tv_no).setVisibility(View.GONE);
-                            } 
-                        }
-                      });
+                      ViewAllTransactionHistoryActivity.this.historyAdapter.getFilter().filter(query, new Filter.FilterListener() {
+                            @Override
+                            public void onFilterComplete(int count) {
+                                // Checks the adapter's item count after filtering, not the count
+                                // argument.
+                                if (ViewAllTransactionHistoryActivity.this.historyAdapter.getItemCount() == 0) {
+                                    ViewAllTransactionHistoryActivity.this.findViewById(ViewIds.search_res_tv_no).setVisibility(View.VISIBLE);
+                                } else {
+                                    ViewAllTransactionHistoryActivity.this.findViewById(ViewIds.search_res_tv_no).setVisibility(View.GONE);
+                                } 
+                            }
+                          });
                   // The keyboard is hidden only for a query with text.
                   if (StringHelper.hasText(query))
                       ViewAllTransactionHistoryActivity.this.hideKeyboard(ViewAllTransactionHistoryActivity.this.viewSearch.findViewById(ViewIds.et_search)); 
