@@ -150,7 +150,8 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
      */
 
     public final void handleDeepLink(Intent intent) {
-        if (intent.getData() == null) return;
+        Uri uri = intent.getData();
+        if (uri == null) return;
         String d = intent.getData().toString().toLowerCase();
         String data = intent.getData().toString();
 
@@ -160,8 +161,6 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
 
         Logger.debug("Deep Link data::" + d);
 
-        Uri uri = intent.getData();
-        if (uri == null) return;
         Logger.debug("Deep Link data1::" + uri);
         Logger.debug("Deep Link data2::" + uri.getQueryParameterNames());
         Bundle bundle = new Bundle();
