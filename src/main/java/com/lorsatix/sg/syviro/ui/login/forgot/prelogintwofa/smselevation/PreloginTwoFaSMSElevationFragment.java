@@ -230,7 +230,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
 
     // Re-enables the request button after the given number of seconds
     public void startResendCountdown(int seconds) {
-        handler.removeCallbacks(enableRunnable);
+        cancelResendCountdown();
         handler.postDelayed(enableRunnable, seconds * 1000);
     }
 
