@@ -487,11 +487,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
       Permissions.requestPermissions(this, Permissions.getLocationPermissions(), 102);
       return;
     } 
-    if (this.locationProvider == null) {
-      showLocationDisabledDialog();
-      return;
-    }
-    if (!this.locationProvider.isLocationEnabled()) {
+    if (this.locationProvider == null || !this.locationProvider.isLocationEnabled()) {
       showLocationDisabledDialog();
       return;
     } 
@@ -585,11 +581,6 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
       if (!this.skipOverviewTracking)
         trackOverviewPage(); 
     } 
-  }
-  
-  @Override
-  public void onActivityStart() {
-    super.onActivityStart();
   }
   
   /**
