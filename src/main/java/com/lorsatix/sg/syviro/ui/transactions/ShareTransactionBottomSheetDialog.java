@@ -196,22 +196,16 @@ public class ShareTransactionBottomSheetDialog extends BottomSheetDialogFragment
             return;
         }
 
-        FileOutputStream fos;
-
         try {
             File publicDirectory = Environment.getExternalStoragePublicDirectory("Examplebank");
             publicDirectory.mkdirs();
 
             String timestamp = SyviroUtils.formatDate("yyyyMMddHHmmss", new Date());
             receiptFile = new File(publicDirectory, getReceiptPrefix() + timestamp + ".png");
-            fos = new FileOutputStream(receiptFile);
-
-            try {
+            try (FileOutputStream fos = new FileOutputStream(receiptFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 fos.flush();
-            } finally {
-                fos.close();
             }
 
             MediaScannerConnection.scanFile(requireContext(), new String[]{receiptFile.getAbsolutePath()}, null,
