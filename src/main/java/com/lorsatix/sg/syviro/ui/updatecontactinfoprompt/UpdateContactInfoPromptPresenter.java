@@ -72,11 +72,9 @@ public class UpdateContactInfoPromptPresenter extends MelvaVoUpliftPresenter<Upd
     public final void checkForGarsaTia() {
         List<String> mList = FeatureFlags2.getBannerFields(0);
 
-        // A non-empty banner list is handed to the view, and the logout request is not sent from
-        // here on this path.
-        if (!mList.isEmpty()) {
-            getView().invokePrelogoutBanner(mList);
-        } else {
+        // An empty banner list gets default entries. The list is handed to the view, and the
+        // logout request is not sent from here.
+        if (mList.isEmpty()) {
             Logger.d("No banner available");
             mList.add("PayNow - Win an iPhone daily");
             mList.add("Send and receive money with just a mobile number.");
@@ -84,8 +82,8 @@ public class UpdateContactInfoPromptPresenter extends MelvaVoUpliftPresenter<Upd
             mList.add("");
             mList.add("");
             mList.add("1046732736022531");
-            getView().invokePrelogoutBanner(mList);
         }
+        getView().invokePrelogoutBanner(mList);
     }
 
     @Override
