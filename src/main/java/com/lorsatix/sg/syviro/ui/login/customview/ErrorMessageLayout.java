@@ -98,8 +98,8 @@ public class ErrorMessageLayout extends ConstraintLayout {
    public void setErrorMessage(String message, boolean showSeparator) {
       this.errorMessage = message;
       this.showSeparator = showSeparator;
-      // Showing a message makes the parent visible again (0 is View.VISIBLE), undoing
-      // hideMessage().
+      // Showing a message makes this layout and the parent visible again (0 is View.VISIBLE),
+      // undoing hideMessage().
       if (this.errorMessageView != null) {
          this.setVisibility(VISIBLE);
          ((ViewGroup)this.getParent()).setVisibility(0);
