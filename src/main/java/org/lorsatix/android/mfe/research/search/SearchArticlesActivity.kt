@@ -96,20 +96,17 @@ class SearchArticlesActivity : BaseActivity<ResearchViewModel>() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 val currentQuery = findViewById<AppCompatEditText>(R.id.editText_search)?.text?.toString()!!
+                // If query is enclosed in quotes, unwrap it
+                // Example: "abcd" -> abcd
                 val unwrappedQuery = if (currentQuery.length >= 2 && currentQuery[0] == '"' && currentQuery[currentQuery.length - 1] == '"') currentQuery.substring(1, currentQuery.length - 1) else currentQuery
-                // The comparison is case-sensitive, and searchQuery holds the unwrapped text, so the
-                // current text is unwrapped the same way before comparing.
+                // The comparison is case-sensitive, and searchQuery holds the unwrapped text.
                 if (!searchQuery.equals(unwrappedQuery, ignoreCase = false)) {
 
                     getViewModel()?.setNewSearch(true)
                     // Makes the next non-empty result build a new fragment instead of appending to
                     // the current one.
                     pendingNewSearch = true
-                    searchQuery = findViewById<AppCompatEditText>(R.id.editText_search)?.text?.toString()!!
-
-                    // If query is enclosed in quotes, unwrap it
-                    // Example: "abcd" -> abcd
-                    if (searchQuery.length >= 2 && searchQuery[0] == '"' && searchQuery[searchQuery.length - 1] == '"') searchQuery = searchQuery.substring(1, searchQuery.length - 1)
+                    searchQuery = unwrappedQuery
 
                     requestSearch(searchQuery, false)
                 }
