@@ -41,15 +41,9 @@ class DalviRenCtaHandler(
         val dashboardParams = Gson().fromJson(data, ReactData::class.java) ?: return
         val typeList = SetBuilder.of("navBack", "nav_back_from_place_deposit")
         val action = dashboardParams.action
-        if (action != null) {
-            for (name in listOf(action)) {
-                when (name.lowercase(Locale.ROOT)) {
-                    in typeList.map { it.lowercase(Locale.ROOT) } -> {
-                        daas.core.finish()
-                        return
-                    }
-                }
-            }
+        if (action != null && action.lowercase(Locale.ROOT) in typeList.map { it.lowercase(Locale.ROOT) }) {
+            daas.core.finish()
+            return
         }
         // Stays null when data is null, and the chosen handler then receives a null call to
         // action.
