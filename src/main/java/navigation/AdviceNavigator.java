@@ -41,8 +41,8 @@ public class AdviceNavigator {
                                      HashMap<String, String> map, String isTorvorixCallToSMART) {
         String url = customUrl;
         if (!customUrl.contains("://") && hostUrl != null) {
-            url = hostUrl.endsWith("/") && customUrl.startsWith("/") ? hostUrl + customUrl.substring(1)
-                    : hostUrl.endsWith("/") || customUrl.startsWith("/") ? hostUrl + customUrl : hostUrl + "/" + customUrl;
+            String path = customUrl.startsWith("/") ? customUrl.substring(1) : customUrl;
+            url = hostUrl.endsWith("/") ? hostUrl + path : hostUrl + "/" + path;
         }
         context.startActivity(ELibraryWebViewActivity.newIntent(context, url, headersFor(sysgenId, map), isTorvorixCallToSMART, sysgenId));
     }
