@@ -10,8 +10,8 @@ import com.lorsatix.sg.syviro.R
 
 /**
  * The screen a launched DAAS page opens on: it holds the page's DaasWebFragment, which takes the
- * page's launch config ("LAUNCH_CONFIG") and the session's bridge. The first commit holds the
- * fragment and its layout, not this screen.
+ * page's launch config ("LAUNCH_CONFIG") and the session's bridge. The fragment brings its own
+ * layout; this screen only hosts it.
  */
 class DaasWebActivity : AppCompatActivity() {
 

@@ -5,7 +5,7 @@ import com.lorsatix.dbsa.utils.Dlog
 
 /**
  * Fetches the geo-fences the monitoring plugin watches. The plugin's fence list comes from its
- * own cloud store, which is not part of this tree, so no fence is registered; the start is logged.
+ * own cloud store, which is not part of the app, so no fence is registered; the start is logged.
  */
 class GeoFenceDownloader {
 

@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(48);
     // The shared base adapters mapper comes first. The rest follow in package order, and each is a
     // new instance on every call.
-    // Only the modules whose mappers are in this tree are listed: the others' layouts and bindings
+    // Only the modules whose mappers are in the app are listed: the others' layouts and bindings
     // are not in it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lorsatix.cards_seltedex.DataBinderMapperImpl());

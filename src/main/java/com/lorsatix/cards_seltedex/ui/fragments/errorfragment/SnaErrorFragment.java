@@ -9,7 +9,7 @@ import mfe.R;
 import viewmodel.CardsPayControlViewModel;
 
 /**
- * The service-not-available screen of the flow: only referenced in the first commit, so minimal.
+ * The service-not-available screen of the flow: only referenced (by the flow's activity), so minimal.
  */
 public class SnaErrorFragment extends BaseFragment<CardsPayControlViewModel, ViewDataBinding> {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
- * The UPI transfer's review step. Only its opening (newInstance) is in the first commit: it
+ * The UPI transfer's review step, minimal: only its opening (newInstance), which
  * holds the transfer, the quoted rate and whether the rate changed since shown.
  */
 class UPIReviewFragment : Fragment() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The risk ratings' explanation that the investment profile's "risk profile." link opens. The
- * first commit holds only this reference to it (no layout or content), so it stays minimal.
+ * app holds only this reference to it (no layout or content), so it stays minimal.
  */
 public class RiskRatingFragment extends Fragment {
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The investment profile's listing, told when the profile result opened after a submission
- * closes. The first commit holds only this reference to it, so it stays minimal.
+ * closes. The app holds only this reference to it, so it stays minimal.
  */
 public class SuitabilityInvestmentFragment extends Fragment {
 

@@ -3,7 +3,7 @@ package com.lorsatix.sailor.sg.syviro.ui.dashboard.path.suitability.fragments;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * The investment profile questionnaire, taken again from the profile result. The first commit
+ * The investment profile questionnaire, taken again from the profile result. The app
  * holds only this reference to it (no questions, layout or submission), so it stays minimal.
  */
 public class SuitabilityQuestionnaireBottomSheetFragment extends BottomSheetDialogFragment {
