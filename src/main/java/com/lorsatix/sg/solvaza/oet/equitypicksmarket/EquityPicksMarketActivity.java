@@ -16,7 +16,7 @@ import com.lorsatix.sg.syviro.ui.base.AppView;
 /**
  * All of the bank's equity picks by market ("EQUITY_PICKS_SG", "EQUITY_PICKS_GBL" of the intent):
  * a tab a market, each an EquityPicksFragment (its showAcknowledgement flag picks the Singapore or
- * the global variant). Only the intent that opens it is in the first commit.
+ * the global variant). The trade screen (OetTradeFragment) opens it.
  */
 public class EquityPicksMarketActivity extends WealthAppBaseActivity<ActivityPresenter> implements AppView {
 

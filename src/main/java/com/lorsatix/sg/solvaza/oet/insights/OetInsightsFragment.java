@@ -16,7 +16,7 @@ import com.lorsatix.sg.solvaza.models.article.ResearchArticlesResponse;
 
 /**
  * The equity insights of the trade tab: the titles of the research articles it is given. Only
- * its newInstance calls are in the first commit; the article pages it opens are not.
+ * its newInstance calls are in the app; the article pages it opens are not.
  */
 public class OetInsightsFragment extends Fragment {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The My Stocks page of the trade screen. The first commit holds only its newInstance, addStock
+ * The My Stocks page of the trade screen. The app holds only its newInstance, addStock
  * and updateStocks calls (no presenter or layout), so it lists the stocks the screen hands it.
  */
 public class OetMyStocksFragment extends Fragment {

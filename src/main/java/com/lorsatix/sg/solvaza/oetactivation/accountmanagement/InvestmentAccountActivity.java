@@ -10,7 +10,7 @@ import com.lorsatix.sg.solvaza.models.oet.activation.models.InvestmentAccountMan
 /**
  * The investment account's management (its market agreements), opened after the trading
  * micro-front-end's "marketagreement" result. Only its createIntent call and a cast are in the
- * first commit, so it is the screen's entry and no more.
+ * app, so it is the screen's entry and no more.
  */
 public class InvestmentAccountActivity extends AppCompatActivity {
 

@@ -200,7 +200,7 @@ public class AccountDetailActivity extends AppBaseActivity<AccountDetailPresente
     }
 
     /**
-     * The favourites, model portfolio and currency tabs: their pages are not in the first commit,
+     * The favourites, model portfolio and currency tabs: their pages are not in the app,
      * so their buttons stay hidden.
      */
     public void onFavouriteButtonClick() {

@@ -20,10 +20,10 @@ import app.watchlist.selection.WatchListSelectionView;
 import flags.FeatureFlagProvider;
 
 /**
- * The screen where the customer picks the watchlist a stock goes into, run by the first commit's
+ * The screen where the customer picks the watchlist a stock goes into, run by its
  * WatchListSelectionPresenter: it lists the customer's watchlists (each with its stock count, the
  * default one marked); a tapped watchlist gets the stock, and with "make it my default" ticked it
- * is first made the default. Nothing in the first commit opens it: the intent's extras (the
+ * is first made the default. Nothing in the app opens it: the intent's extras (the
  * stock, its exchange, the portfolio's account) are the presenter's arguments.
  */
 public class WatchListSelectionActivity extends WealthAppBaseActivity<WatchListSelectionPresenterImpl>

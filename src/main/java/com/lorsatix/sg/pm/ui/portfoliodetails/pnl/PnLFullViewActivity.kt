@@ -8,8 +8,8 @@ import com.lorsatix.sg.pm.models.pnl.PnLCategoryModel
 import com.lorsatix.sg.pm.ui.portfoliodetails.pnl.tableview.model.StoreTableModel
 
 /**
- * The P&L table's full (landscape) view. Only its intent is in the first commit (PnLFragment's
- * navigateBack); the screen itself is not, so this hands the table's state straight back.
+ * The P&L table's full (landscape) view. Only its intent is used (PnLFragment's
+ * navigateBack); the screen itself is not in the app, so this hands the table's state straight back.
  */
 class PnLFullViewActivity : AppCompatActivity() {
 

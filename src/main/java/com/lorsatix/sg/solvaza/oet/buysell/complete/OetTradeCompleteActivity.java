@@ -17,7 +17,7 @@ import com.lorsatix.sg.syviro.ui.base.ActivityPresenter;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 
 /**
- * The trade's completion (not in the first commit; written from the verify step's submission):
+ * The trade's completion (opened by the verify step's submission):
  * the order placed, its reference and status, and the portfolio's cash after it. Done returns to
  * the trade screen on its order status tab.
  */

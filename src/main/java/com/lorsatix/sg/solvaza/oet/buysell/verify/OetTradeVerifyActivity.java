@@ -22,7 +22,7 @@ import com.lorsatix.sg.syviro.R;
 import tradeinput.OetTradeInputPresenter;
 
 /**
- * The trade's verify step (not in the first commit; written from the input screen's order): the
+ * The trade's verify step (opened with the input screen's order): the
  * order as the bank priced it (side, quantity, security, price, amount, account), and Submit,
  * which places it and opens the completion.
  */

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The stocks-to-watch panel of the equity picks page: its section title. The panel's own page (the
- * model portfolio file it reads from source) is not in the first commit.
+ * model portfolio file it reads from source) is not in the app.
  */
 public class StocksToWatchViewFragment extends Fragment {
 

@@ -28,7 +28,7 @@ import trade.TradeView;
 import traderequest.SecurityKeyFactory;
 
 /**
- * The native stock search of the trade tab, run by the first commit's TradePresenter: the trade
+ * The native stock search of the trade tab, run by its TradePresenter: the trade
  * tab opens it with the portfolio's account ("data"), its number and id; the typed text searches
  * the bank's equities, and a tapped one starts its trade from that account and opens its
  * information page, as the equity picks do.

@@ -245,7 +245,7 @@ public class InvestmentWealthFragment extends Fragment {
      * NAV_TYPE_ORDER_STATUS, open through openTrade; NAV_TYPE_OPEN_WMA through openWma;
      * NAV_TYPE_ESTATEMENT and NAV_TYPE_EDOCS through the dashboard's statement services): the
      * other screens the requests name (the funds dashboard, NAV_TYPE_WATCHLIST, the online FX and
-     * fixed deposit placements NAV_TYPE_OFX and NAV_TYPE_OFD, ...) are not in the first commit,
+     * fixed deposit placements NAV_TYPE_OFX and NAV_TYPE_OFD, ...) are not in the app,
      * and NAV_TYPE_INVEST_LANDING is this page itself.
      */
     public static Intent screenOfNavType(Activity activity, String navType, Bundle extras) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * The profit-and-loss table's own copy of the table view library (this package), written from its
- * callers (TableViewHost, ColumnWidthSyncListener): it lays out the table's rows one under the other, each row a horizontal list of
+ * The profit-and-loss table's own copy of the table view library (this package), as its
+ * callers use it (TableViewHost, ColumnWidthSyncListener): it lays out the table's rows one under the other, each row a horizontal list of
  * cells, and can give each column one width.
  */
 public class CellLayoutManager extends LinearLayoutManager {

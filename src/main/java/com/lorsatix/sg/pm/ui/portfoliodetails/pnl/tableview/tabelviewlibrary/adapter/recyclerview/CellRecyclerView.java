@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The profit-and-loss table's own copy of the table view library (this package), written from its
- * callers (TableViewHost, ColumnWidthSyncListener, TableNorroLioListener): a list of the table
+ * The profit-and-loss table's own copy of the table view library (this package), as its
+ * callers use it (TableViewHost, ColumnWidthSyncListener, TableNorroLioListener): a list of the table
  * (rows, a row's cells, column or row headers) that keeps how far it has been scrolled, so the
  * lists of one table can be kept in step.
  */
