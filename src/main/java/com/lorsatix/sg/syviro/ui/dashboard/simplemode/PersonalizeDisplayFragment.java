@@ -23,7 +23,7 @@ public class PersonalizeDisplayFragment extends Fragment {
 
     /**
      * Whether the user changed the quick links and has not saved them. The editor the fragment
-     * stands in for is not in the first commit (only the activity's references to it), so
+     * stands in for is not in the app (only the activity's references to it), so
      * nothing here changes them and there is never a change to report.
      */
     public boolean hasChanges() {

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The banca insurance shelf. It is opened with a "banca_case_type" and "banca_params" (category,
  * subcategory) or with a "banca_product_redirection_type" (a product key, or a page's
- * "BANCAINS_WEBVIEW_PRODUCT_" key). The shelf's own product list is not in the first commit: it
+ * "BANCAINS_WEBVIEW_PRODUCT_" key). The shelf's own product list is not in the app: it
  * goes on only to the product a redirection names that the app sells itself, the Premier Protector
  * plan, whose purchase it opens with the plan from the insurance repository; for anything else it
  * closes.

@@ -275,7 +275,7 @@ class DeeplinkNavigator @Inject constructor(private val apiDelegate: ApiDelegate
 
     /**
      * Opens the investment page a web page asked for ("invest"); that page (the Sailor MFE) is not
-     * in the first commit, so the dashboard shows its Invest tab.
+     * in the app, so the dashboard shows its Invest tab.
      */
     fun navigateTo(action: String, redirectionData: RedirectionData) {
         (context() as? DashboardReactActivity)?.navigateToTab(DashboardTabs.forTab(DashboardTab.INVEST))

@@ -20,7 +20,7 @@ import res.ViewIds;
 /**
  * The address change the bank has checked and recorded, as the mailing address input's preview
  * model ("mailing_preview_model_obj_key") describes it: the page title, then each section that
- * has a title, its purpose in bold above its title and body. The first commit holds only the
+ * has a title, its purpose in bold above its title and body. The app holds only the
  * input's reference to this screen; its confirm step is not in it.
  */
 public class MailingAddressPreviewFragment extends AppBaseFragment<BasePresenter> implements AppView {

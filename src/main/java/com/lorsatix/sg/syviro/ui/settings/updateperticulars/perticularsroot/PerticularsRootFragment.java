@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * The root of the personal particulars update. Only its time stamp of updated preferences is
- * used in this tree.
+ * used in the app.
  */
 public class PerticularsRootFragment extends Fragment {
 

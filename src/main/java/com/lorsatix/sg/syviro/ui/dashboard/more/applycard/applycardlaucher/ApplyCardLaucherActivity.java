@@ -89,7 +89,7 @@ public class ApplyCardLaucherActivity extends AppBaseActivity<BasePresenter<AppV
 
     /**
      * The debit card flow goes on with the applicant's details; the credit card flow with the
-     * card application's form (the add-on card's, the first commit's only credit card form) over
+     * card application's form (the add-on card's, the app's only credit card form) over
      * the started application.
      */
     @Override

@@ -21,8 +21,8 @@ import res.StringRes;
 import res.ViewIds;
 
 /**
- * Input step of the overseas transfer daily limit change (only its review and completion are in
- * the first commit): it shows the limit in force and the most it may be set to, from the
+ * Input step of the overseas transfer daily limit change (before its review and completion
+ * steps): it shows the limit in force and the most it may be set to, from the
  * remittance limits enquiry, takes the new limit and hands both to the review step
  * ("newlimit", "currentlimit", "changelimitflow").
  */

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.lorsatix.sg.syviro.models.zenvimex.getfinances.SpeakToUsItem;
 
 /**
- * The "talk to us" screen a funds page's TALK_TO_US command opens: only its intent is in the
- * first commit, so the screen is minimal.
+ * The "talk to us" screen a funds page's TALK_TO_US command opens: only its intent is
+ * used, so the screen is minimal.
  */
 public class TalkToUsActivity extends Activity {
 
