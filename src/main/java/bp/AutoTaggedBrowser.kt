@@ -1,7 +1,7 @@
 package bp
 
 /**
- * Written to fill a type: the base of the SFV entry, which the first commit names only as its
+ * A minimal base of the SFV entry, which names it only as its
  * superclass (README, "Files not in the build").
  */
 open class AutoTaggedBrowser

@@ -7,7 +7,7 @@ import model.UserSession;
 
 /**
  * Opens the holdings micro-front-end for a customer's portfolios. That module is not in this
- * build (nor in the first commit), so nothing opens and the caller shows its alert.
+ * build, so nothing opens and the caller shows its alert.
  */
 public final class HoldingsLauncher {
 

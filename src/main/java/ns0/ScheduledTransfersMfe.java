@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 
 /**
- * The scheduled-transfers micro-front-end, written from its host: the Transfers tab of
+ * The scheduled-transfers micro-front-end, as its host uses it: the Transfers tab of
  * StandingInstructionsActivity (TransfersScheduledFragment) creates its screen for a module name
  * and shows it in the tab, and its deletion ends on the host's completion screen
  * (ScheduledTransferCompletionActivity.createIntent and the keys it reads). The screen lists the

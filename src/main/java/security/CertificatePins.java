@@ -2,8 +2,8 @@ package security;
 
 /**
  * The certificate pins each environment of the environment selection screen carries, per host
- * (transaction web, mobile banking, individual and business internet banking). The first commit
- * gives no pin values, so each is empty: these pin nothing.
+ * (transaction web, mobile banking, individual and business internet banking). No pin values
+ * are given, so each is empty: these pin nothing.
  */
 public interface CertificatePins {
     String TWEB_CERT_PIN_PILOT = "";

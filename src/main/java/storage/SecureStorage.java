@@ -1,7 +1,7 @@
 package storage;
 
 /**
- * The uplift dashboard's secure key store, handed over lazily. Only its type is in the first commit (a field that
+ * The uplift dashboard's secure key store, handed over lazily. Only its type is used (a field that
  * DashboardReactActivityInjector fills); nothing calls a member of it.
  */
 public class SecureStorage {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * The uplift dashboard's banner and notification helper. Only its type is in the first commit (a field that
+ * The uplift dashboard's banner and notification helper. Only its type is used (a field that
  * DashboardReactActivityInjector fills); nothing calls a member of it.
  */
 public class NotificationUtils {

@@ -6,7 +6,7 @@ import com.lorsatix.auto_tagging.AutoTaggingConfig;
 import com.lorsatix.auto_tagging.AutoTaggingData;
 
 /**
- * The auto-tagging module's dependency component, written from its factories in this package
+ * The auto-tagging module's dependency component, as its factories in this package use it
  * (AdobeEventHelperFactory, AnalyticsHelperFactory, AnalyticsManagerFactory, UtilsFactory,
  * AutoTaggingConfigFactory, AutoTaggingDataFactory): the objects each provides.
  */

@@ -522,8 +522,8 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
 
     /**
      * The view models of the corporate-action e-selection screens over the bank's e-advice
-     * (TorvoRix) services on the wealth host. An advice's "read more" entries hold no field in the
-     * first commit, so their view is an empty list.
+     * (TorvoRix) services on the wealth host. An advice's "read more" entries hold no field, so
+     * their view is an empty list.
      */
     private app.viewmodel3.ViewModelFactory torvoRixViewModelFactory() {
         repository.EaBaseRepository eaBaseRepository = ApiDelegates.create(repository.EaBaseRepository.class,

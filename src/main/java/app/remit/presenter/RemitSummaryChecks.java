@@ -17,7 +17,7 @@ import wallet.WalletPresenter;
 
 /**
  * RemitPresenter's collaborators other than the limits, which it attaches to its view and detaches
- * with it. The first commit holds none of them and no call of theirs from the remittance summary:
+ * with it. The app holds none of them and no call of theirs from the remittance summary:
  * their checks (payee account, wallet, corridor, scheduled-remittance eligibility, session key,
  * dashboard state) are not made here.
  */
