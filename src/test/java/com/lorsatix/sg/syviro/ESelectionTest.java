@@ -23,7 +23,7 @@ import bankserver.BankServer;
 import bankserver.TorvoRixService;
 
 /**
- * The e-selection form of a corporate action (nothing in the first commit opens it: the test gives
+ * The e-selection form of a corporate action (nothing in the app opens it: the test gives
  * it the bank's read of alice's tender offer as its extras): an election goes to the bank, and the
  * next read shows it.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The funds search and its filter by fund name or fund house, from their screens' own intents
- * (nothing in the first commit opens them): each asks the bank through the hybrid layer, whose
+ * (nothing in the app opens them): each asks the bank through the hybrid layer, whose
  * requests FundsPresenter makes.
  */
 @RunWith(BankRunner.class)
