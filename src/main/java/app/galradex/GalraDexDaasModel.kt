@@ -1,7 +1,7 @@
 package app.galradex
 
 import app.inject.dashboard.UatEnv
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -17,7 +17,7 @@ data class GalraDexDaasModel(
     @SerializedName("Authorisation")
     val Authorisation: String,
     @SerializedName("customerInfo")
-    val customerInfo: CustomerInfo2,
+    val customerInfo: CustomerInfo,
     @SerializedName("mfe")
     val mfe: String,
     @SerializedName("environmentConfig")

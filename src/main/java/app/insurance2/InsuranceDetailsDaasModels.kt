@@ -1,7 +1,7 @@
 package app.insurance2
 
 import com.google.gson.annotations.SerializedName
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -29,7 +29,7 @@ data class InsuranceDetailsDaasModels(
     @SerializedName("environmentConfig")
     val environmentConfig: EnvironmentConfig,
     @SerializedName("customerInfo")
-    val customerInfo: CustomerInfo2,
+    val customerInfo: CustomerInfo,
     @SerializedName("metadata")
     val metadata: InsuranceDetailsMetadata?,
 ) : NavigationTarget

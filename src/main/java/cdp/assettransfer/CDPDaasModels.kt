@@ -1,7 +1,7 @@
 package cdp.assettransfer
 
 import com.google.gson.annotations.SerializedName
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -25,7 +25,7 @@ data class CDPDaasModels(
     @SerializedName(value = "deviceInfo")
     private val deviceInfo: DeviceInfo,
     @SerializedName(value = "customerInfo")
-    private val customerInfo: CustomerInfo2,
+    private val customerInfo: CustomerInfo,
     @SerializedName(value = "customerPreferences")
     private val customerPreferences: CustomerPreferences2,
     @SerializedName(value = "isWebview")

@@ -1,7 +1,7 @@
 package cra.daas
 
 import app.inject.dashboard.UatEnv
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -31,7 +31,7 @@ class CraDaasModel(
   @field:SerializedName("customerPreferences")
   val customerPreferences: CustomerPreferences2,
   @field:SerializedName("customerInfo")
-  val customerInfo: CustomerInfo2,
+  val customerInfo: CustomerInfo,
   @field:SerializedName("messageId")
   val messageId: String?,
   @field:SerializedName("_native_daas_")

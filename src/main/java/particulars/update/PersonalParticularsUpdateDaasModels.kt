@@ -3,7 +3,7 @@ package particulars.update
 import com.google.gson.annotations.SerializedName
 import app.inject.dashboard.UatEnv
 import app.model3.ContactModes
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -22,7 +22,7 @@ data class PersonalParticularsUpdateDaasModels (
     @SerializedName("entryPoint") override val entryPoint: String = "dashboard_more",
     @SerializedName("Authorization") private val authroization: String?,
     @SerializedName("customerPreferences") private val customerPreferences: CustomerPreferences2,
-    @SerializedName("customerInfo") private val customerInfo: CustomerInfo2,
+    @SerializedName("customerInfo") private val customerInfo: CustomerInfo,
     @SerializedName("platform") private val platformData: DeviceInfo,
     @SerializedName("appScheme") private val appScheme: String,
     @SerializedName("feature") private val feature: String,

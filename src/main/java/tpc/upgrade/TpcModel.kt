@@ -1,6 +1,6 @@
 package tpc.upgrade
 
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -40,7 +40,7 @@ data class TpcModel(
     private val deviceInfo: DeviceInfo,
 
     @SerializedName("customerInfo")
-    private val customerInfo: CustomerInfo2,
+    private val customerInfo: CustomerInfo,
 
     @SerializedName("customerPreferences")
     private val customerPreferences: CustomerPreferences2,

@@ -1,6 +1,6 @@
 package app.dashboard.trupgrade
 
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -33,7 +33,7 @@ internal class TrUpgradeDaasModel(
     @Suppress("unused") @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfo,
     @Suppress("unused") @SerializedName("customerInfo")
-    val customerInfo: CustomerInfo2,
+    val customerInfo: CustomerInfo,
     @Suppress("unused") @SerializedName("customerPreferences")
     val customerPreferences: CustomerPreferences2,
     @Suppress("unused") @SerializedName("isWebview")

@@ -1,7 +1,7 @@
 package app.sfv.impl
 
 import app.inject.dashboard.UatEnv
-import app.model3.CustomerInfo2
+import app.model3.CustomerInfo
 import app.model3.CustomerPreferences2
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
@@ -30,7 +30,7 @@ data class SFVReactDaasModel(
     @SerializedName("deviceInfo")
     private val deviceInfo: DeviceInfo,
     @SerializedName("customerInfo")
-    private val customerInfo: CustomerInfo2,
+    private val customerInfo: CustomerInfo,
     @SerializedName("environmentConfig")
     private val environmentConfig: EnvironmentConfig,
     @SerializedName("customerPreferences")
