@@ -1,7 +1,7 @@
 package app.accountopening
 
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -36,6 +36,6 @@ data class AddOnCasaDaasModels(
     @SerializedName("customerInfo")
     private val customerInfo: CustomerInfo,
     @SerializedName("customerPreferences")
-    private val customerPreferences: CustomerPreferences2,
+    private val customerPreferences: CustomerPreferences,
 
     ) : NavigationTarget

@@ -2,7 +2,7 @@ package app.galradex
 
 import app.inject.dashboard.UatEnv
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -33,7 +33,7 @@ data class GalraDexDaasModel(
     @SerializedName("region")
     val region: String,
     @SerializedName("customerPreferences")
-    val customerPreferences: CustomerPreferences2,
+    val customerPreferences: CustomerPreferences,
     @SerializedName("_native_daas_")
     var uatEnv: UatEnv?,
     @SerializedName("mfeName")

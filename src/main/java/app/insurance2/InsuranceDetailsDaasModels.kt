@@ -2,7 +2,7 @@ package app.insurance2
 
 import com.google.gson.annotations.SerializedName
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
 
@@ -21,7 +21,7 @@ data class InsuranceDetailsDaasModels(
     @SerializedName("clientSegment")
     val clientSegment: String?,
     @SerializedName("customerPreferences")
-    val customerPreferences: CustomerPreferences2,
+    val customerPreferences: CustomerPreferences,
     @SerializedName("mfeName")
     var mfeName: String = "insurance",
     @SerializedName("region")

@@ -1,6 +1,6 @@
 package app.ixvonia
 
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -17,6 +17,6 @@ data class IxvoNiaDaasModels(
     @SerializedName("metadata") private val metadata: Any? = Any(),
     @field:SerializedName("deviceInfo") private val deviceInfo: DeviceInfo,
     @field:SerializedName("customer") private val customer: Customer,
-    @field:SerializedName("customerPreferences") private val customerPreferences: CustomerPreferences2,
+    @field:SerializedName("customerPreferences") private val customerPreferences: CustomerPreferences,
     @field:SerializedName("mfe") private var mfe: String
 ) : NavigationTarget

@@ -2,7 +2,7 @@ package cdp.assettransfer
 
 import com.google.gson.annotations.SerializedName
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -27,7 +27,7 @@ data class CDPDaasModels(
     @SerializedName(value = "customerInfo")
     private val customerInfo: CustomerInfo,
     @SerializedName(value = "customerPreferences")
-    private val customerPreferences: CustomerPreferences2,
+    private val customerPreferences: CustomerPreferences,
     @SerializedName(value = "isWebview")
     private val isWebView: Boolean = true,
     @SerializedName(value = "mfe")

@@ -2,7 +2,7 @@ package cra.daas
 
 import app.inject.dashboard.UatEnv
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -29,7 +29,7 @@ class CraDaasModel(
   @field:SerializedName("deviceInfo")
   val device: DeviceInfo,
   @field:SerializedName("customerPreferences")
-  val customerPreferences: CustomerPreferences2,
+  val customerPreferences: CustomerPreferences,
   @field:SerializedName("customerInfo")
   val customerInfo: CustomerInfo,
   @field:SerializedName("messageId")

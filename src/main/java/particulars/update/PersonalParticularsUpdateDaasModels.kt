@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.inject.dashboard.UatEnv
 import app.model3.ContactModes
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -21,7 +21,7 @@ data class PersonalParticularsUpdateDaasModels (
     @SerializedName("landingPage") override val landingPage: String = "home",
     @SerializedName("entryPoint") override val entryPoint: String = "dashboard_more",
     @SerializedName("Authorization") private val authroization: String?,
-    @SerializedName("customerPreferences") private val customerPreferences: CustomerPreferences2,
+    @SerializedName("customerPreferences") private val customerPreferences: CustomerPreferences,
     @SerializedName("customerInfo") private val customerInfo: CustomerInfo,
     @SerializedName("platform") private val platformData: DeviceInfo,
     @SerializedName("appScheme") private val appScheme: String,

@@ -1,6 +1,6 @@
 package pellaza.model
 
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.EnvironmentConfig
 import app.webbridge.ApiUrls
 import com.google.gson.annotations.SerializedName
@@ -15,7 +15,7 @@ data class StandardHeaders(
     @SerializedName("environmentConfig")
     val environmentConfig: EnvironmentConfig,
     @SerializedName("customerPreferences")
-    val customerPreferences: CustomerPreferences2 = ApiUrls.getDefaultCustomerPreferences(),
+    val customerPreferences: CustomerPreferences = ApiUrls.getDefaultCustomerPreferences(),
     @SerializedName("region")
     val region: String = "SG",
     @SerializedName("channel")

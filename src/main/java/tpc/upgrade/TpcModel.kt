@@ -1,7 +1,7 @@
 package tpc.upgrade
 
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -43,7 +43,7 @@ data class TpcModel(
     private val customerInfo: CustomerInfo,
 
     @SerializedName("customerPreferences")
-    private val customerPreferences: CustomerPreferences2,
+    private val customerPreferences: CustomerPreferences,
 
     // 🔥 Login state passed to MFE
     @SerializedName("userLoggedIn")

@@ -1,7 +1,7 @@
 package app.dashboard.trupgrade
 
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -35,7 +35,7 @@ internal class TrUpgradeDaasModel(
     @Suppress("unused") @SerializedName("customerInfo")
     val customerInfo: CustomerInfo,
     @Suppress("unused") @SerializedName("customerPreferences")
-    val customerPreferences: CustomerPreferences2,
+    val customerPreferences: CustomerPreferences,
     @Suppress("unused") @SerializedName("isWebview")
     val isWebView: Boolean = true
 ) : NavigationTarget {

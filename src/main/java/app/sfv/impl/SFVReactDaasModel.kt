@@ -2,7 +2,7 @@ package app.sfv.impl
 
 import app.inject.dashboard.UatEnv
 import app.model3.CustomerInfo
-import app.model3.CustomerPreferences2
+import app.model3.CustomerPreferences
 import app.model3.DeviceInfo
 import app.model3.EnvironmentConfig
 import app.model3.NavigationTarget
@@ -34,7 +34,7 @@ data class SFVReactDaasModel(
     @SerializedName("environmentConfig")
     private val environmentConfig: EnvironmentConfig,
     @SerializedName("customerPreferences")
-    private val customerPreferences: CustomerPreferences2,
+    private val customerPreferences: CustomerPreferences,
     @SerializedName("metadata")
     private val metadata: MetaData?,
     @SerializedName("_native_daas_")
