@@ -1534,7 +1534,7 @@ public class AlertDialogs {
 
 	public static void invokeInfoListenerAndDismiss(OnClickListener callBack, AlertDialog dialog, View v) {
 		if (callBack != null) {
-			callBack.onClick(new LoggingDialogInterface2(), 0);
+			callBack.onClick(new LoggingDialogInterface(), 0);
 		}
 		dialog.dismiss();
 	}
