@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 
 import com.lorsatix.sg.syviro.models.addpayee.common.eott.response.ValidateSwiftCodeDetail;
 
@@ -33,7 +33,7 @@ public class BankInfoHelper {
     String branchName = validateSwiftCodeDetail.getBranchName();
     // "Bank" with branch "Main" gives "Bank - Main"; an empty branch name returns just the bank
     // name.
-    return !StringUtils2.isEmpty(branchName) ?
+    return !StringUtils.isEmpty(branchName) ?
         String.format("%s - %s", bankName, branchName) :
         bankName;
   }
@@ -41,7 +41,7 @@ public class BankInfoHelper {
   public static boolean isValidSwiftCode(String swiftCode) {
     // Accepts 8 to 11 ASCII letters or digits in either case. For example, "ABCDEF12" passes,
     // while "ABCD-123" fails on the hyphen.
-    return !StringUtils2.isEmpty(swiftCode) &&
+    return !StringUtils.isEmpty(swiftCode) &&
         swiftCode.length() >= 8 &&
         swiftCode.length() <= 11 &&
         swiftCode.matches("^[a-zA-Z0-9]+$");

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 
 import app.support.FeatureFlags2;
 import com.lorsatix.sg.syviro.MBApplication;
@@ -17,17 +17,17 @@ public class NoticeHelper {
      * True for "yes" in any letter case. Null or empty gives false.
      */
     public static boolean isYes(String attribute6) {
-        return StringUtils2.isNotEmpty(attribute6) && "yes".equalsIgnoreCase(attribute6);
+        return StringUtils.isNotEmpty(attribute6) && "yes".equalsIgnoreCase(attribute6);
     }
 
     public static boolean isPaymentsGdEnabledFor(String notice) {
         // Requires both the feature flag and a non-empty notice.
-        return isPaymentsGdEnabled() && StringUtils2.isNotEmpty(notice);
+        return isPaymentsGdEnabled() && StringUtils.isNotEmpty(notice);
     }
 
     public static String getNoticeMessage(FilteredGeneralNoticesItem filteredGeneralNoticesItem) {
         // Never returns null. A null item or an empty message both give "".
-        if (filteredGeneralNoticesItem != null && StringUtils2.isNotEmpty(filteredGeneralNoticesItem.getMessage()))
+        if (filteredGeneralNoticesItem != null && StringUtils.isNotEmpty(filteredGeneralNoticesItem.getMessage()))
             return filteredGeneralNoticesItem.getMessage();
         return "";
     }
@@ -85,7 +85,7 @@ public class NoticeHelper {
 
     public static Spanned toSpannedOrNull(String transactionNotice) {
         // Null or empty input gives null rather than an empty Spanned.
-        if (StringUtils2.isNotEmpty(transactionNotice)) {
+        if (StringUtils.isNotEmpty(transactionNotice)) {
             return toSpanned(transactionNotice);
         }
 

@@ -2,7 +2,7 @@ package app.service;
 
 import timber.log.Timber;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
@@ -41,27 +41,27 @@ public class ErrorHandler<T extends BaseResponse>
         {
             // Checked first, on the status code exactly as received, before messageCode or code
             // can overwrite it. This path returns without calling SGMBServerError.
-            if (StringUtils2.isNotEmpty(data.statusCode) && "MALWARE_DETECTED".equalsIgnoreCase(data.statusCode))
+            if (StringUtils.isNotEmpty(data.statusCode) && "MALWARE_DETECTED".equalsIgnoreCase(data.statusCode))
             {
                 view.showMalwareError();
                 return;
             }
             // messageCode wins over code. When both are empty, the received status code is kept.
-            if (!StringUtils2.isEmpty(data.getMessageCode()))
+            if (!StringUtils.isEmpty(data.getMessageCode()))
             {
                 data.setStatusCode(data.getMessageCode());
 
-            } else if (!StringUtils2.isEmpty(data.getCode()))
+            } else if (!StringUtils.isEmpty(data.getCode()))
             {
                 data.setStatusCode(data.getCode());
             }
             // A non-empty message replaces statusMsg. The fixed fallback text below applies only
             // when both are empty.
-            if (!StringUtils2.isEmpty(data.getMessage()))
+            if (!StringUtils.isEmpty(data.getMessage()))
             {
                 data.setStatusMsg(data.getMessage());
             }
-            if (StringUtils2.isEmpty(data.getStatusMsg()))
+            if (StringUtils.isEmpty(data.getStatusMsg()))
             {
                 data.setStatusMsg("Sorry, we are currently experiencing technical difficulties. Please try again later.");
             }
@@ -72,7 +72,7 @@ public class ErrorHandler<T extends BaseResponse>
 
             // Any auth method other than NONE (case-insensitive) goes to transaction signing. It
             // skips status-code routing and SGMBServerError.
-            if (!StringUtils2.isEmpty(data.getAuthMethod()) && !"NONE".equalsIgnoreCase(data.getAuthMethod())) //auth integration
+            if (!StringUtils.isEmpty(data.getAuthMethod()) && !"NONE".equalsIgnoreCase(data.getAuthMethod())) //auth integration
             {
                 Timber.d("<ErrorHandler> Transaction signing - ");
                 handleAuthType();
@@ -80,7 +80,7 @@ public class ErrorHandler<T extends BaseResponse>
             }
             // Also assigns the statusCode field that the switch below reads. Blank includes
             // whitespace-only codes.
-            if (StringUtils2.isBlank(statusCode = data.getStatusCode()))
+            if (StringUtils.isBlank(statusCode = data.getStatusCode()))
             {
                 view.showError("Status code unavailable !");
                 logClassError();

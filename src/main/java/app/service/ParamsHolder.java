@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import androidx.annotation.NonNull;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 
 import com.lorsatix.android.framework.util.ApplicationException;
 import com.google.gson.Gson;
@@ -159,7 +159,7 @@ public class ParamsHolder {
                 body.writeTo(sink);
                 bodyString = sink.clone().readString(Charset.forName("utf-8"));
 
-                if (StringUtils2.isBlank(bodyString)) {
+                if (StringUtils.isBlank(bodyString)) {
                     return "";
                 }
                 return bodyString;

@@ -2,7 +2,7 @@ package app.applycard.mvp;
 
 import androidx.annotation.NonNull;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
@@ -80,8 +80,8 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
      * false gives "".
      */
     public static final String selectErrorMessage(ListItemDesc option, boolean otherCondition, String errMsg, String errMsgOthers) {
-        if (option != null && !StringUtils2.isEmpty(option.getDesc())) {
-            if (otherCondition && ((StringUtils2.isEmpty(option.getDesc()) || !option.getDesc().matches("^[a-zA-Z ]+$"))))
+        if (option != null && !StringUtils.isEmpty(option.getDesc())) {
+            if (otherCondition && ((StringUtils.isEmpty(option.getDesc()) || !option.getDesc().matches("^[a-zA-Z ]+$"))))
                 errMsg = errMsgOthers;
             else
                 errMsg = "";
@@ -352,24 +352,24 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
             return false;
         }
 
-        if (StringUtils2.isEmpty(item.getCompName())) {
+        if (StringUtils.isEmpty(item.getCompName())) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_company_name_blank);
             return false;
-        } else if (StringUtils2.isEmpty(item.getLenCurrentemployYear()) || StringUtils2.isEmpty(item.getLenCurrentemployMonth())) {
+        } else if (StringUtils.isEmpty(item.getLenCurrentemployYear()) || StringUtils.isEmpty(item.getLenCurrentemployMonth())) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_length_of_employment_blank);
             return false;
-        } else if (!StringUtils2.isEmpty(item.getLenCurrentemployMonth()) && Integer.parseInt(item.getLenCurrentemployMonth()) >= 12) {
+        } else if (!StringUtils.isEmpty(item.getLenCurrentemployMonth()) && Integer.parseInt(item.getLenCurrentemployMonth()) >= 12) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_length_of_current_employment_invalid_month);
             return false;
-        } else if (StringUtils2.isEmpty(item.getPreCompName()) && StringUtils2.isEmpty(item.getPrelenCurrentemployYear()) && StringUtils2.isEmpty(item.getPrelenCurrentemployMonth())) {
+        } else if (StringUtils.isEmpty(item.getPreCompName()) && StringUtils.isEmpty(item.getPrelenCurrentemployYear()) && StringUtils.isEmpty(item.getPrelenCurrentemployMonth())) {
             // allowed & skip check
-        } else if (StringUtils2.isEmpty(item.getPreCompName())) {
+        } else if (StringUtils.isEmpty(item.getPreCompName())) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_previous_company_name_blank);
             return false;
-        } else if (StringUtils2.isEmpty(item.getPrelenCurrentemployYear()) || StringUtils2.isEmpty(item.getPrelenCurrentemployMonth())) {
+        } else if (StringUtils.isEmpty(item.getPrelenCurrentemployYear()) || StringUtils.isEmpty(item.getPrelenCurrentemployMonth())) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_valid_previous_lengthofemployee);
             return false;
-        } else if (!StringUtils2.isEmpty(item.getPrelenCurrentemployMonth()) && Integer.parseInt(item.getPrelenCurrentemployMonth()) >= 12) {
+        } else if (!StringUtils.isEmpty(item.getPrelenCurrentemployMonth()) && Integer.parseInt(item.getPrelenCurrentemployMonth()) >= 12) {
             this.errorMessage = getAppString2(StringRes.cul_input_form1_length_of_previous_employment_invalid_month);
             return false;
         }
@@ -378,7 +378,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
         if (!item.isSameAddress()) {
             // Postal code needs at least 6 characters. Its content and maximum length are not
             // checked here.
-            if (StringUtils2.isEmpty(item.getOtherPostCode())) {
+            if (StringUtils.isEmpty(item.getOtherPostCode())) {
                 this.errorMessage = getAppString2(StringRes.cul_input_postacode_empty);
                 return false;
             } else if (item.getOtherPostCode().length() < 6) {
@@ -386,7 +386,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
                 return false;
             }
             // Block code is optional and may hold letters, digits, hyphen, # and spaces.
-            if (!StringUtils2.isEmpty(item.getBlockCode())) {
+            if (!StringUtils.isEmpty(item.getBlockCode())) {
                 if (!item.getBlockCode().matches("^[a-zA-Z0-9\\-# ]+$")) {
                     this.errorMessage = getAppString2(StringRes.cul_input_valid_blockCode);
                     return false;
@@ -395,7 +395,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
 
             // Street 1 is required, while streets 2 and 3 are optional. All of them allow only
             // letters, digits and spaces.
-            if (StringUtils2.isEmpty(item.getStreet1())) {
+            if (StringUtils.isEmpty(item.getStreet1())) {
                 this.errorMessage = getAppString2(StringRes.cul_input_specify_office_street1);
                 return false;
             } else if (!item.getStreet1().matches("^[a-zA-Z0-9 ]+$")) {
@@ -403,19 +403,19 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
                 return false;
             }
 
-            if (!StringUtils2.isEmpty(item.getStreet2())) {
+            if (!StringUtils.isEmpty(item.getStreet2())) {
                 if (!item.getStreet2().matches("^[a-zA-Z0-9 ]+$")) {
                     this.errorMessage = getAppString2(StringRes.cul_input_valid_office_street2);
                     return false;
                 }
             }
-            if (!StringUtils2.isEmpty(item.getStreet3())) {
+            if (!StringUtils.isEmpty(item.getStreet3())) {
                 if (!item.getStreet3().matches("^[a-zA-Z0-9 ]+$")) {
                     this.errorMessage = getAppString2(StringRes.cul_input_valid_office_street3);
                     return false;
                 }
             }
-            if (!StringUtils2.isEmpty(item.getUnitNumber())) {
+            if (!StringUtils.isEmpty(item.getUnitNumber())) {
                 // Allows one or two digits, a hyphen, then 1 to 4 letters or digits. Example:
                 // "5-12A" and "12-0345" pass, "123-4" fails.
                 if (!item.getUnitNumber().matches("^(([0-9][\\-][a-zA-Z0-9]{1,4})|([0-9][0-9][\\-][a-zA-Z0-9]{1,4}))$")) {
@@ -443,7 +443,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
             // if not staff customer , check salary crediting account, if not staff customer , check uploaded documents
             if (type == IncomeDocRadio.RADIO_SALARY_CREDITING_ACCOUNT
                     && (item.getSalaryCreditingAccount() == null
-                    || StringUtils2.isEmpty(item.getSalaryCreditingAccount().getDesc()))) {
+                    || StringUtils.isEmpty(item.getSalaryCreditingAccount().getDesc()))) {
                 this.errorMessage = "Please Select Your Salary Crediting Account.";
                 return false;
             } else if (type == IncomeDocRadio.RADIO_UPLOAD_INCOME_DOCS && !isAllDocumentsUploaded(item.getDocumentList())) {

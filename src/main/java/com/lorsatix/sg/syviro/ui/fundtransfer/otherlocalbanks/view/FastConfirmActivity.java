@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.util.StringUtils2;
+import app.util.StringUtils;
 import common.TokenStore;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -103,7 +103,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
         presenter.setTransferRef(fastImmediate);
         // The loader button replaces the next button only when all three conditions hold.
         // Otherwise the base class's next button stays.
-        if (PaymentCertaintyUtil.isFastResiliencyEnabled() && StringUtils2.isNotEmpty(transferType)
+        if (PaymentCertaintyUtil.isFastResiliencyEnabled() && StringUtils.isNotEmpty(transferType)
                 && "FAST".equalsIgnoreCase(transferType)
                 &&"Immediate".equalsIgnoreCase(presenter.getTransferRef())) {
             loaderButton.setText(getString(StringRes.transfer_now));
@@ -177,7 +177,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
         } else {
             awaitingResult = false;
             setLoadingUi(false);
-            onError(details != null && StringUtils2.isNotEmpty(details.getStatusMsg()) ? details.getStatusMsg() : getString(StringRes.something_went_wrong));
+            onError(details != null && StringUtils.isNotEmpty(details.getStatusMsg()) ? details.getStatusMsg() : getString(StringRes.something_went_wrong));
         }
     }
 
@@ -202,7 +202,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
                                     // A null code throws here. The outer catch then returns the
                                     // current default message.
                                     if(!errorElement.getCode().equalsIgnoreCase("0000")
-                                            && StringUtils2.isNotEmpty(errorElement.getMessage())) {
+                                            && StringUtils.isNotEmpty(errorElement.getMessage())) {
                                         return errorElement.getMessage();
                                     }
                                 }
@@ -228,7 +228,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
     public final <T> String getResponseErrorMessage(T response) {
         if(response instanceof FastTransferCompletionResponse) {
             FastTransferCompletionResponse fastTransferCompletionResponse = (FastTransferCompletionResponse) response;
-            if (StringUtils2.isNotEmpty(fastTransferCompletionResponse.getStatusMsg())) {
+            if (StringUtils.isNotEmpty(fastTransferCompletionResponse.getStatusMsg())) {
                 return fastTransferCompletionResponse.getStatusMsg();
             }
         }
@@ -253,11 +253,11 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
                 // Assumes the presenter hands back a TransactionStatusEnquiryResponse. Any other
                 // type throws ClassCastException.
                 TransactionStatusEnquiryResponse statusResponse = (TransactionStatusEnquiryResponse) response;
-                if (StringUtils2.isNotEmpty(statusResponse.getFailureReason())) {
+                if (StringUtils.isNotEmpty(statusResponse.getFailureReason())) {
                     getTransactionDetails(FastConfirmActivity.this).setTxnFailureReason(statusResponse.getFailureReason());
                 }
                 setTransactionStatus(FastConfirmActivity.this, statusResponse.getTransactionStatus());
-                if (StringUtils2.isNotEmpty(statusResponse.getTransactionReference())) {
+                if (StringUtils.isNotEmpty(statusResponse.getTransactionReference())) {
                     getTransactionDetails(FastConfirmActivity.this).setHostTransactionId(statusResponse.getTransactionReference());
                 }
                 // Progress is hidden and awaitingResult cleared before the completion screen
@@ -270,10 +270,10 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
             public <T> void onStatus(T response) {
                 TransactionStatusEnquiryResponse statusResponse = (TransactionStatusEnquiryResponse) response;
                 setTransactionStatus(FastConfirmActivity.this, statusResponse.getTransactionStatus());
-                if (StringUtils2.isNotEmpty(statusResponse.getTransactionReference())) {
+                if (StringUtils.isNotEmpty(statusResponse.getTransactionReference())) {
                     getTransactionDetails(FastConfirmActivity.this).setHostTransactionId(statusResponse.getTransactionReference());
                 }
-                if (StringUtils2.isNotEmpty(statusResponse.getFailureReason())) {
+                if (StringUtils.isNotEmpty(statusResponse.getFailureReason())) {
                     getTransactionDetails(FastConfirmActivity.this).setTxnFailureReason(statusResponse.getFailureReason());
                 }
                 finishPolling(FastConfirmActivity.this);
@@ -287,12 +287,12 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
                 if(submitResponse instanceof FastTransferCompletionResponse) {
                     TransactionStatusEnquiryResponse fastStatusResponse = (TransactionStatusEnquiryResponse) statusResponse;
                     setTransactionStatus(FastConfirmActivity.this, fastStatusResponse.getTransactionStatus());
-                    if (StringUtils2.isNotEmpty(fastStatusResponse.getFailureReason())) {
+                    if (StringUtils.isNotEmpty(fastStatusResponse.getFailureReason())) {
                         // Here the failure reason goes into statusMsg, whereas onSuccess and
                         // onStatus store it as txnFailureReason.
                         getTransactionDetails(FastConfirmActivity.this).setStatusMsg(fastStatusResponse.getFailureReason());
                     }
-                    if (StringUtils2.isNotEmpty(fastStatusResponse.getTransactionReference())) {
+                    if (StringUtils.isNotEmpty(fastStatusResponse.getTransactionReference())) {
                         getTransactionDetails(FastConfirmActivity.this).setHostTransactionId(fastStatusResponse.getTransactionReference());
                     }
                 }
@@ -328,7 +328,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
      */
     public final void onLoaderClick(View view) {
         // An empty session token forces logout instead of submitting.
-        if(StringUtils2.isEmpty(TokenStore.getInstance().getToken())) {
+        if(StringUtils.isEmpty(TokenStore.getInstance().getToken())) {
             forceLogout();
         } else {
             // awaitingResult is set before submission so that back presses are swallowed and a
@@ -418,7 +418,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
     public final void handleCompletionResponse(FastTransferCompletionResponse response) {
         // With resiliency on, an empty request status is treated as an error and nothing is
         // polled.
-        if (PaymentCertaintyUtil.isFastResiliencyEnabled() && StringUtils2.isEmpty(response.getRequestStatus())) {
+        if (PaymentCertaintyUtil.isFastResiliencyEnabled() && StringUtils.isEmpty(response.getRequestStatus())) {
             awaitingResult = false;
             setLoadingUi(false);
             onError(getResponseErrorMessage(response));
@@ -441,7 +441,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
             // straight into the map and completion opens.
             case "REVIEW":
             case "REJECTED":
-                if (StringUtils2.isNotEmpty(response.getRequestReferenceNumber())) {
+                if (StringUtils.isNotEmpty(response.getRequestReferenceNumber())) {
                     transactionDetails.setHostTransactionId(response.getRequestReferenceNumber());
                 }
                 putTransactionStatus(response.getRequestStatus());
@@ -539,7 +539,7 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
             // the completion screen.
             if (null != transactionDetails) {
                 if ("0000".equalsIgnoreCase(transactionDetails.getStatusCode())) {
-                    if (!StringUtils2.isBlank(transactionDetails.getHostTransactionId())) {
+                    if (!StringUtils.isBlank(transactionDetails.getHostTransactionId())) {
                         handleTransactionDetails(transactionDetails);
                     }
                 }
