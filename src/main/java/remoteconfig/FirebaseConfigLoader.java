@@ -1,7 +1,7 @@
 package remoteconfig;
 
 import app.analytics4.RemoteConfigProvider;
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import com.lorsatix.android.framework.analytics.remoteconfig.RemoteConfigModel;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public class FirebaseConfigLoader {
      */
     public void loadConfig() {
         fbConfigJson = firebaseRemoteConfig.getRemoteConfig().getString("dbs_fb_key");
-        if (StringUtils2.isEmpty(fbConfigJson)) {
+        if (StringUtils.isEmpty(fbConfigJson)) {
             Timber.d("fbConfig is empty");
             return;
         }

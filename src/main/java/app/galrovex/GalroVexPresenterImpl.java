@@ -1,6 +1,6 @@
 package app.galrovex;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import app.login.melvavo.MelvaVoUpliftPresenter;
 
@@ -34,7 +34,7 @@ public class GalroVexPresenterImpl extends MelvaVoUpliftPresenter<GalroVexView>
         // A null map or an absent key leaves the result false. The session map is fetched again
         // for each check.
         if(MBApplication.getSessionMap() != null && MBApplication.getSessionMap().containsKey("FacialVerificationFailedCode")
-                && StringUtils2.isNotEmpty(String.valueOf(MBApplication.getSessionMap().get("FacialVerificationFailedCode"))) ){
+                && StringUtils.isNotEmpty(String.valueOf(MBApplication.getSessionMap().get("FacialVerificationFailedCode"))) ){
             facialVerificationFailed = true;
         }
 

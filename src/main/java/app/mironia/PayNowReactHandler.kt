@@ -15,7 +15,7 @@ import contact.AccountDetails2
 import daas.bridge.DaasClient
 import daas2.JsonUtils
 import logging.Logger
-import strings.StringUtils2
+import strings.StringUtils
 import trigger.TriggerEvent
 
 class PayNowReactHandler{
@@ -169,7 +169,7 @@ class PayNowReactHandler{
     fun shareText(context: Context, shareMessage: String?) {
         // A null or empty message does nothing. The message is used as both the shared text and
         // the chooser title.
-        if (StringUtils2.isNotEmpty(shareMessage)) {
+        if (StringUtils.isNotEmpty(shareMessage)) {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, shareMessage)

@@ -1380,7 +1380,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isforeignCurrencyCode(String code) {
 
-		return (!strings.StringUtils2.isEmpty(code)&&
+		return (!strings.StringUtils.isEmpty(code)&&
 				(code.equalsIgnoreCase("RUS") ||
 				code.equalsIgnoreCase("REU") ||
 				code.equalsIgnoreCase("RUK") ||
@@ -2475,7 +2475,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(PrimaryAccountBottomSheet.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String primaryAccountStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, "");
-		if(strings.StringUtils2.isEmpty(primaryAccountStr))
+		if(strings.StringUtils.isEmpty(primaryAccountStr))
 		{
 			editor.putString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, productDescription);
 			editor.putString("SELECTED_CURRENCY", currencyCode);
@@ -2495,14 +2495,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String primaryAccountStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_PRIMARY_ACCOUNT, "");
 		String selectedAccountNumberStr = sharedPreferences.getString(PrimaryAccountBottomSheet.KEY_SELECTED_ACCOUNT, "");
-		if(!strings.StringUtils2.isEmpty(primaryAccountStr)){
+		if(!strings.StringUtils.isEmpty(primaryAccountStr)){
 
 			if(primaryAccountStr.equalsIgnoreCase(productDescription)){
 				editor.putString(PrimaryAccountBottomSheet.KEY_SELECTED_ACCOUNT, "");
 				editor.putInt(PrimaryAccountBottomSheet.KEY_SELECTED_COUNT,0);
 				editor.apply();
 
-			}else if(!strings.StringUtils2.isEmpty(selectedAccountNumberStr) && selectedAccountNumberStr.equalsIgnoreCase(productDescription) ){
+			}else if(!strings.StringUtils.isEmpty(selectedAccountNumberStr) && selectedAccountNumberStr.equalsIgnoreCase(productDescription) ){
 				int accountCount = sharedPreferences.getInt(PrimaryAccountBottomSheet.KEY_SELECTED_COUNT,0);
 
 				if(accountCount == PrimaryAccountBottomSheet.CONFIRMATION_THRESHOLD){

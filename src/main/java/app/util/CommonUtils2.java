@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 import androidx.core.content.ContextCompat;
 import logging.Logger;
-import strings.StringUtils2;
+import strings.StringUtils;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
@@ -678,8 +678,8 @@ public class CommonUtils2 {
         if (TextUtils.isEmpty(originalValue)) {
             return DrawableRes.ic_triangle_red;
         }
-        // A value that StringUtils2.isNumeric accepts returns 0, which is not a drawable id.
-        if (StringUtils2.isNumeric(originalValue)) {
+        // A value that StringUtils.isNumeric accepts returns 0, which is not a drawable id.
+        if (StringUtils.isNumeric(originalValue)) {
             return 0;
         }
         String value = originalValue;

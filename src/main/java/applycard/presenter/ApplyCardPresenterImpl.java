@@ -24,7 +24,7 @@ import request.ApplyCardRequestHelper;
 
 import res.StringRes;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ApplyCardPresenterImpl<V extends ApplyCardView> extends AppBasePres
         // An empty message means every PIN passed. Only then is the click tracked and the random
         // fetched.
         String alertText = validatePins(cardListModels);
-        if (StringUtils2.isEmpty(alertText)) {
+        if (StringUtils.isEmpty(alertText)) {
             ButtonClickAnalytics.trackButtonClick("btnSubmit");
             fetchRandomAndSubmit(cardListModels);
         } else {

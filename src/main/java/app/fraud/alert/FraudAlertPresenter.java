@@ -2,7 +2,7 @@ package app.fraud.alert;
 
 import android.text.TextUtils;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.IbBraleRaResponse;
@@ -55,7 +55,7 @@ public class FraudAlertPresenter extends MelvaVoUpliftPresenter<BraleRaView> imp
             // Falls back to the raw timestamp on an empty result or any exception, so formatting
             // errors never reach the caller.
             String output = MapUtils.convertDateFormat(timestamp, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm:ss");
-            if (StringUtils2.isEmpty(output)) {
+            if (StringUtils.isEmpty(output)) {
                 return timestamp;
             } else
                 return output;

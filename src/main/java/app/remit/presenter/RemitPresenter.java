@@ -106,7 +106,7 @@ import resources.StringRes;
 
 import sieligibility.SiEligibilityPresenter;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import transaction.TransactionPresenter;
 
@@ -272,7 +272,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
                                 && "allowedNextGenPuMfeRemitCorriodors".equalsIgnoreCase(paymentcofigurations.getConfigurations().get(0).getKey())) {
                             corridorsMfe = paymentcofigurations.getConfigurations().get(0).getValue();
                         }
-                        if (StringUtils2.isNotBlank(corridorsMfe)) {
+                        if (StringUtils.isNotBlank(corridorsMfe)) {
 
                             // The corridor list is stored even when payee is null. Only the view
                             // callback needs a payee.

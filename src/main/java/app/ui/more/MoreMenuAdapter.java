@@ -21,7 +21,7 @@ import app.res.LayoutIds;
 import app.res.StringRes;
 import app.res.ViewIds;
 import app.support.ViewStyler;
-import strings.StringUtils2;
+import strings.StringUtils;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.sg.syviro.MBApplication;
@@ -60,7 +60,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
      * refreshes only that row. An empty list or empty title does nothing.
      */
     public void clearNewBadge(String menuTitle) {
-        if (CollectionUtils.isEmpty(items) || StringUtils2.isEmpty(menuTitle)) return;
+        if (CollectionUtils.isEmpty(items) || StringUtils.isEmpty(menuTitle)) return;
 
         for (int i = 0; i < items.size(); i++) {
             if (menuTitle.equals(items.get(i).getTitle()) && items.get(i).showsRedDot()) {
@@ -120,7 +120,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemVi
      * nothing.
      */
     public void removeItem(String menuTitle) {
-        if (CollectionUtils.isEmpty(items) || StringUtils2.isEmpty(menuTitle)) return;
+        if (CollectionUtils.isEmpty(items) || StringUtils.isEmpty(menuTitle)) return;
 
         for (int i = 0; i < items.size(); i++) {
             if (menuTitle.equals(items.get(i).getTitle())) {

@@ -15,7 +15,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import butterknife.BindView;
 
@@ -215,7 +215,7 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
             final Context context, String url, final ProgressListener progressListener) {
         Logger.debug("URL value   " + url);
         // Replace a raw IP host with the trading host
-        if(StringUtils2.isNotEmpty(url)){
+        if(StringUtils.isNotEmpty(url)){
             final String ipaddress = extractIpAddress(url);
             if(ipaddress != null){
                 url = url.replace("://"+ipaddress,"s://trading.example");

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import textutil.ArgChecks;
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -325,13 +325,13 @@ public abstract class AppDialogFragment<P extends AppBaseView> extends MVPDialog
             accessDeniedAlertMsg.setText(alertMessageContent);
             // A null or empty title falls back to the default alert title, and a null or empty
             // caption to the "ok" string.
-            if (StringUtils2.isNotEmpty(title)) {
+            if (StringUtils.isNotEmpty(title)) {
                 serverAlertTitle.setText(title);
             } else {
                 serverAlertTitle.setText(AlertDialogs.getAlertTitleRes());
             }
 
-            if (StringUtils2.isNotEmpty(buttonBtnCaption)) {
+            if (StringUtils.isNotEmpty(buttonBtnCaption)) {
                 alertBtn.setText(buttonBtnCaption);
             } else {
                 alertBtn.setText(StringRes.ok);

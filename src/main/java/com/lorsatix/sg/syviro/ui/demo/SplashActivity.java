@@ -22,7 +22,7 @@ import app.support.AnalyticsHelper;
 import support.DeviceSecurity;
 import app.support.FeatureFlags2;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import app.splash.SplashPresenter;
 import splash.SplashView;
@@ -224,7 +224,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
             final boolean value;
             AppPreferences.getDefaultPrefs(this);
             String isOnboarded = AppPreferences.getDbsRedOrEmpty();
-            value = StringUtils2.isNotEmpty(isOnboarded);
+            value = StringUtils.isNotEmpty(isOnboarded);
             return value;
         } catch (Exception e) {
             AppLogger.exception(e);

@@ -1,7 +1,7 @@
 package com.lorsatix.sg.syviro.ui.paymentcertainty;
 
 import com.lorsatix.sg.syviro.provider.EnumManager;
-import strings.StringUtils2;
+import strings.StringUtils;
 import app.support.FeatureFlags2;
 
 import com.lorsatix.sg.syviro.MBApplication;
@@ -25,18 +25,18 @@ public class PaymentCertaintyUtil {
     }
 
     public static boolean isSuccessStatus(String status) {
-        return StringUtils2.isNotEmpty(status) && (TransactionFinalStatus.SUCCESS.name().equalsIgnoreCase(status) || TransactionFinalStatus.SUCCESS_D.name().equalsIgnoreCase(status));
+        return StringUtils.isNotEmpty(status) && (TransactionFinalStatus.SUCCESS.name().equalsIgnoreCase(status) || TransactionFinalStatus.SUCCESS_D.name().equalsIgnoreCase(status));
     }
 
     /**
      * This matches PROCESSED and SUCCESS_D only. A plain SUCCESS status returns false.
      */
     public static boolean isProcessedOrSuccess(String status) {
-        return StringUtils2.isNotEmpty(status) && (TransactionFinalStatus.PROCESSED.name().equalsIgnoreCase(status) || TransactionFinalStatus.SUCCESS_D.name().equalsIgnoreCase(status));
+        return StringUtils.isNotEmpty(status) && (TransactionFinalStatus.PROCESSED.name().equalsIgnoreCase(status) || TransactionFinalStatus.SUCCESS_D.name().equalsIgnoreCase(status));
     }
 
     public static boolean isReviewOrPending(String status) {
-        return (StringUtils2.isNotEmpty(status) && TransactionFinalStatus.REVIEW.name().equalsIgnoreCase(status)) || (StringUtils2.isNotEmpty(status) && TransactionFinalStatus.PENDING.name().equalsIgnoreCase(status));
+        return (StringUtils.isNotEmpty(status) && TransactionFinalStatus.REVIEW.name().equalsIgnoreCase(status)) || (StringUtils.isNotEmpty(status) && TransactionFinalStatus.PENDING.name().equalsIgnoreCase(status));
     }
 
     /**
@@ -110,11 +110,11 @@ public class PaymentCertaintyUtil {
      * REJECTED_D does not match here, and a null or empty reference always gives false.
      */
     public static boolean isRejectedWithReference(String status, String statusReference) {
-        return TransactionFinalStatus.REJECTED.name().equalsIgnoreCase(status) && StringUtils2.isNotEmpty(statusReference);
+        return TransactionFinalStatus.REJECTED.name().equalsIgnoreCase(status) && StringUtils.isNotEmpty(statusReference);
     }
 
     public static boolean isRejectedStatus(String status) {
-        return StringUtils2.isNotEmpty(status) && (TransactionFinalStatus.REJECTED.name().equalsIgnoreCase(status) 
+        return StringUtils.isNotEmpty(status) && (TransactionFinalStatus.REJECTED.name().equalsIgnoreCase(status) 
                 || TransactionFinalStatus.REJECTED_D.name().equalsIgnoreCase(status));
     }
 

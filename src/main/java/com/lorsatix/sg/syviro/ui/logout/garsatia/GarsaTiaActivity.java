@@ -53,7 +53,7 @@ import logging.Logger;
 
 import flags.FeatureFlagProvider;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import widget.SGMBButton;
 
@@ -109,7 +109,7 @@ public class GarsaTiaActivity extends AppBaseActivity<GarsaTiaContract> implemen
         else
             bannerOfferId = "";
 
-        if (!StringUtils2.isEmpty(bannerOfferId) && !bannerOfferId.equalsIgnoreCase("default")) {
+        if (!StringUtils.isEmpty(bannerOfferId) && !bannerOfferId.equalsIgnoreCase("default")) {
             FeatureFlags2.trackPageView("sg-%s-mb:logout:nil:%s", "logout",
                     String.valueOf(MBApplication.getAppData().get("bannerOfferIdDashboard")), eventName);
         }
@@ -153,7 +153,7 @@ public class GarsaTiaActivity extends AppBaseActivity<GarsaTiaContract> implemen
         actionBundleMap.put("banca_category", category);
         // Subcategory is put only when non-empty, so the shelf sees no key rather than an empty
         // value.
-        if (StringUtils2.isNotEmpty(subCategory))
+        if (StringUtils.isNotEmpty(subCategory))
             actionBundleMap.put("banca_subcategory", subCategory);
 
         actionBundleMap.put("banca_pid_for_oxs", "true");
@@ -313,7 +313,7 @@ public class GarsaTiaActivity extends AppBaseActivity<GarsaTiaContract> implemen
 
     @Override
     public void showBancaInsurance(BancaInsuranceResponse bancaInsuranceResponse) {
-        if (!StringUtils2.isEmpty(bancaInsuranceResponse.getChubbURL()))
+        if (!StringUtils.isEmpty(bancaInsuranceResponse.getChubbURL()))
             SyviroUtils.openDeepLinkWithIdentity(bancaInsuranceResponse.getChubbURL() + getOxsPidSuffix(), this);
     }
 

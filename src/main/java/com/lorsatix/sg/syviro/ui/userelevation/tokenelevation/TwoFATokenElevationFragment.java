@@ -31,7 +31,7 @@ import app.throttle.ThrottledClickListener;
 
 import app.analytics4.AdobeEvent;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -520,7 +520,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
         // The setting under "invalidTokenOtpMsgkey" holds another settings key, and the value
         // under that key becomes the status message. The message is replaced only when the
         // response has a message code and the first setting is non-empty.
-        if (StringUtils2.isNotEmpty(response.getMessageCode()) && StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("invalidTokenOtpMsgkey"))) {
+        if (StringUtils.isNotEmpty(response.getMessageCode()) && StringUtils.isNotEmpty((String) MBApplication.getSettings().get("invalidTokenOtpMsgkey"))) {
             response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("invalidTokenOtpMsgkey")));
         }
         super.invalidSmsOtp(response);
@@ -531,7 +531,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
         hideProgress();
         BaseResponse response = (BaseResponse) object;
         // Same two-step settings lookup, here starting from "iamMaxAttempted".
-        if (StringUtils2.isNotEmpty(response.getMessageCode()) && StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("iamMaxAttempted"))) {
+        if (StringUtils.isNotEmpty(response.getMessageCode()) && StringUtils.isNotEmpty((String) MBApplication.getSettings().get("iamMaxAttempted"))) {
             response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("iamMaxAttempted")));
         }
         super.maxAttemptReached(response);
@@ -542,7 +542,7 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
         hideProgress();
         BaseResponse response = (BaseResponse) object;
         // Same two-step settings lookup, here starting from "iamOtpExpired".
-        if (StringUtils2.isNotEmpty(response.getMessageCode()) && StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("iamOtpExpired"))) {
+        if (StringUtils.isNotEmpty(response.getMessageCode()) && StringUtils.isNotEmpty((String) MBApplication.getSettings().get("iamOtpExpired"))) {
             response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("iamOtpExpired")));
         }
         super.otpExpired(response);

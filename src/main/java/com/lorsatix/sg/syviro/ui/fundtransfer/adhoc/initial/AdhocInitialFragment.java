@@ -7,7 +7,7 @@ import app.syviro.util.SyviroUtils;
 import app.fundtransfer.di2.Reloadable;
 import app.fundtransfer.di2.TransferTitleLabels;
 import app.support.FeatureFlags2;
-import strings.StringUtils2;
+import strings.StringUtils;
 import analytics.StepPages;
 
 import android.content.DialogInterface;
@@ -101,7 +101,7 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
         // Keep this order: getDestAccNumber() fills the destAccNumber field that
         // loadSelectedPayee() then matches against, and the && stops before the payee lookup when
         // any earlier check fails.
-        if ("LOB".equalsIgnoreCase(category) && isFromPersonetics() && StringUtils2.isNotEmpty(getDestAccNumber())  && loadSelectedPayee()) {
+        if ("LOB".equalsIgnoreCase(category) && isFromPersonetics() && StringUtils.isNotEmpty(getDestAccNumber())  && loadSelectedPayee()) {
             selectPayee(selectedPayee);
         }
     }
@@ -184,7 +184,7 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
         try {
             if (payees != null && !payees.isEmpty()) {
                 for (Payee payee : payees) {
-                    if (StringUtils2.isNotEmpty(payee.getFormattedAccNumber())) {
+                    if (StringUtils.isNotEmpty(payee.getFormattedAccNumber())) {
                         String payeeAccount = payee.getFormattedAccNumber();
                         if (number.trim().equals(payeeAccount.trim())) {
                             return payee;
@@ -309,7 +309,7 @@ public class AdhocInitialFragment extends AppBaseFragment<AdhocInitialContract> 
             else
                 startActivity(intent);
 
-            if (isFromPersonetics() && StringUtils2.isNotEmpty(getDestAccNumber())){
+            if (isFromPersonetics() && StringUtils.isNotEmpty(getDestAccNumber())){
                 MBApplication.getSettings().put("is_from_personetics", Boolean.FALSE);
                 getActivity().finish();
             }

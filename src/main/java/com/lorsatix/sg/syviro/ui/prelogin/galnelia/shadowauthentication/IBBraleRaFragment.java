@@ -66,7 +66,7 @@ import app.bralera.presenter.BraleRaView;
 
 import melvavo.MelvaVoView;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 
 import cp0.MelvaVoUtil;
@@ -233,10 +233,10 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
         // hidden first so that an older message never stays visible.
         if (payload.length > 8) {
             String riskLevel = payload[8];
-            if (riskLevel.equals("0") && StringUtils2.isNotBlank(elevationMessage)) {
+            if (riskLevel.equals("0") && StringUtils.isNotBlank(elevationMessage)) {
                 scamMessageLayout.setVisibility(View.VISIBLE);
                 tvScamMessage.setText(elevationMessage);
-            } else if (riskLevel.equals("1") && StringUtils2.isNotBlank(txnMessage)) {
+            } else if (riskLevel.equals("1") && StringUtils.isNotBlank(txnMessage)) {
                 scamMessageLayout.setVisibility(View.VISIBLE);
                 tvScamMessage.setText(txnMessage);
             }
@@ -319,7 +319,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
             Logger.d("<<iB_SAuth_OTP>> setUpFragmentUI -Start1 " + message);
             Logger.info("Push Notification =======> " + message);
             MBApplication.getSessionMap().put("custom_field", "");
-            if (!StringUtils2.isBlank(message) && message.length() > 11)
+            if (!StringUtils.isBlank(message) && message.length() > 11)
             {
                 if(presenter.isCraMessage(message)){
                     pushMessage = message;
@@ -347,7 +347,7 @@ public class IBBraleRaFragment extends AppDialogFragment<BraleRaPresenter> imple
                 String timestamp = this.payload[14];
                 // An empty timestamp is shown as is; any other value goes through the presenter's
                 // formatter.
-                if (StringUtils2.isEmpty(timestamp)) {
+                if (StringUtils.isEmpty(timestamp)) {
                     timeDateDisplay.setText(timestamp);
                 } else {
                     timeDateDisplay.setText(presenter.formatTimestamp(timestamp));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import butterknife.BindView;
 
@@ -144,7 +144,7 @@ public class NotificationDetailsFragment extends AppBaseFragment<BasePresenter> 
 
     public final void updateActivateButton() {
         // "NA" is handled like an empty URL: there is no button and no click listener.
-        if (StringUtils2.isEmpty(notification.getUrl()) || "NA".equals(notification.getUrl())) {
+        if (StringUtils.isEmpty(notification.getUrl()) || "NA".equals(notification.getUrl())) {
             mActivitateBtn.setVisibility(View.GONE);
             return;
         }
@@ -265,7 +265,7 @@ public class NotificationDetailsFragment extends AppBaseFragment<BasePresenter> 
             StringBuilder urlSB = new StringBuilder(notification.getUrl());
             // The message id is added as a tid query parameter. A URL without '?' gets "?tid=42",
             // and one that already has a query gets "&tid=42".
-            if (StringUtils2.isNotEmpty(notification.getMessageID())) {
+            if (StringUtils.isNotEmpty(notification.getMessageID())) {
                 String startURLTranID = "tid=" + notification.getMessageID();
                 if (urlSB.indexOf("?") != -1)
                     urlSB.append("&" + startURLTranID);
@@ -337,7 +337,7 @@ public class NotificationDetailsFragment extends AppBaseFragment<BasePresenter> 
             // A null intent means the branch above already handled the tap in place.
             if (openDeepLinkIntent != null) {
                 // remember which notification opened the deep link
-                if (StringUtils2.isNotEmpty(notification.getMessageID())) {
+                if (StringUtils.isNotEmpty(notification.getMessageID())) {
                     // The origin is recorded only when a message id exists. It is stored before
                     // the deep link activity starts.
                     MBApplication.getSettings().put("isDeeplinkFromNotificationsPanel", Boolean.TRUE);
@@ -385,7 +385,7 @@ public class NotificationDetailsFragment extends AppBaseFragment<BasePresenter> 
         pageName = isFromPreLogin ? ("pre:notification:details") : ("pre:notification:details").replace("pre", "login");
         String isexist = isFromPreLogin ? "new" : "existing";
         // Sent as null when there is no notification or its message id is empty.
-        String messageId = notification != null && StringUtils2.isNotEmpty(notification.getMessageID()) ? notification.getMessageID() : null;
+        String messageId = notification != null && StringUtils.isNotEmpty(notification.getMessageID()) ? notification.getMessageID() : null;
 
         new AnalyticsTracker.TrackerBuilder()
                 .put("app.page.category.pageType", "content - info")

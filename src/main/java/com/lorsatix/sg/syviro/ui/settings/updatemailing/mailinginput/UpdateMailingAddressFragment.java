@@ -88,7 +88,7 @@ import logging.Logger;
 
 import navigation.NavigationBarHelper;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import widget.SGMBButton;
 
@@ -543,7 +543,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         try {
             if (originalInitiateResponse.getCommonAddressDetails() != null && residentialDetails != null) {
                 hideResidentialSection = originalInitiateResponse.getCommonAddressDetails().equals(residentialDetails);
-                if (hideResidentialSection && StringUtils2.isEmpty(previewModel.getMailingAddressSectionTitle())) {
+                if (hideResidentialSection && StringUtils.isEmpty(previewModel.getMailingAddressSectionTitle())) {
                     hideResidentialSection = false;
                 }
             }
@@ -569,7 +569,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                 mLayoutDvcUmaForSelectedCountryIsSg.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the suffix's space in the layout when there is
                 // no block.
-                if (StringUtils2.isEmpty(response.getAddress().getBlock())) {
+                if (StringUtils.isEmpty(response.getAddress().getBlock())) {
                     Logger.debug("==>%s", "getBlock vis gone");
                     mBlockNumberDvcUmaSuffixId.setVisibility(View.INVISIBLE);
                     mBlockNoDvcUmaTxtIpLayOutIsSg.setText("");
@@ -592,7 +592,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                 this.dvcUmaStreetName3EditText.setText(response.getAddress().getAddress3());
             } else {
                 mLayoutForSelectedCountryIsSg.setVisibility(View.VISIBLE);
-                if (StringUtils2.isEmpty(response.getAddress().getBlock())) {
+                if (StringUtils.isEmpty(response.getAddress().getBlock())) {
                     Logger.debug("==>%s", "getBlock vis gone");
                     mBlockNumberSuffixId.setVisibility(View.INVISIBLE);
                     mBlockNoTxtIpLayOutIsSg.setText("");
@@ -1264,15 +1264,15 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         residentialDetails = initiateResponse.getCommonAddressDetails();
         residentialCountry = null;
 
-        if (residentialDetails != null && !StringUtils2.isEmpty(residentialDetails.getResAdd4())) {
+        if (residentialDetails != null && !StringUtils.isEmpty(residentialDetails.getResAdd4())) {
             residentialCountry = MapUtils.findCountry(residentialDetails.getResCountryCode(), residentialDetails.getResAdd4(), getContext());
         }
-        if (residentialCountry == null || StringUtils2.isEmpty(residentialCountry.getCountryName())) {
-            if (residentialDetails != null && !StringUtils2.isEmpty(residentialDetails.getResAdd3())) {
+        if (residentialCountry == null || StringUtils.isEmpty(residentialCountry.getCountryName())) {
+            if (residentialDetails != null && !StringUtils.isEmpty(residentialDetails.getResAdd3())) {
                 residentialCountry = MapUtils.findCountry(residentialDetails.getResCountryCode(), residentialDetails.getResAdd3(), getContext());
             }
         }
-        if (residentialCountry == null || StringUtils2.isEmpty(residentialCountry.getCountryName())) {
+        if (residentialCountry == null || StringUtils.isEmpty(residentialCountry.getCountryName())) {
             if (residentialDetails != null) {
                 residentialCountry = MapUtils.findCountry(residentialDetails.getResCountryCode(), "Singapore", getContext());
             } else {
@@ -1375,7 +1375,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         for (int addressPartIndex = 0; addressPartIndex < fields.size(); addressPartIndex++) {
             // The test is on the text built so far, not on the index, so leading empty parts never
             // produce a leading separator.
-            if (StringUtils2.isEmpty(builder.toString())) {
+            if (StringUtils.isEmpty(builder.toString())) {
                 builder.append(fields.get(addressPartIndex));
             } else {
                 builder.append(", " + fields.get(addressPartIndex));
@@ -1391,7 +1391,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public void findAddress() {
 
         if (isDvcUma) {
-            if (StringUtils2.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_postal_code_empty));
             } else if (MapUtils.isInvalidPostalCode(String.valueOf(dvcUmaPostalCodeEditText.getText())
             )) {
@@ -1403,7 +1403,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                 presenter.findAddressByPostalCode(findAddressByPostalCodeTxnRequest);
             }
         } else {
-            if (StringUtils2.isEmpty(String.valueOf(postalCodeEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(postalCodeEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_postal_code_empty));
             } else if (MapUtils.isInvalidPostalCode(String.valueOf(postalCodeEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_postal_code_invalid));
@@ -1761,8 +1761,8 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public final boolean hasInvalidStreetName() {
         if (isDvcUma) {
             if (MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStreetNameEditText.getText())) ||
-                    (!StringUtils2.isEmpty(String.valueOf(dvcUmaBuildingNameEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaBuildingNameEditText.getText()))) ||
-                    (!StringUtils2.isEmpty(String.valueOf(dvcUmaStreetName3EditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStreetName3EditText.getText())))) {
+                    (!StringUtils.isEmpty(String.valueOf(dvcUmaBuildingNameEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaBuildingNameEditText.getText()))) ||
+                    (!StringUtils.isEmpty(String.valueOf(dvcUmaStreetName3EditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStreetName3EditText.getText())))) {
                 Logger.debug("==%s", "str ame contcins spcl chars ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_street_name_for_sg));
                 return true;
@@ -1777,8 +1777,8 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
             return false;
         } else {
             if (MapUtils.hasSpecialCharacters(String.valueOf(streetNameEditText.getText())) ||
-                    (!StringUtils2.isEmpty(String.valueOf(buildingNameEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(buildingNameEditText.getText()))) ||
-                    (!StringUtils2.isEmpty(String.valueOf(streetName3EditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetName3EditText.getText())))) {
+                    (!StringUtils.isEmpty(String.valueOf(buildingNameEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(buildingNameEditText.getText()))) ||
+                    (!StringUtils.isEmpty(String.valueOf(streetName3EditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetName3EditText.getText())))) {
                 Logger.debug("==%s", "str ame contcins spcl chars ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_street_name_for_sg));
                 return true;
@@ -1806,23 +1806,23 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public final boolean validateSingapore() {
         Logger.debug("==>%s", "sel cntry SG ");
         if (isDvcUma) {
-            if (StringUtils2.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText()))) {
                 Logger.debug("==>%s", "postalCodeDvcUmaEdtTxtViewObj blank ");
                 showAlertDialog(getString(StringRes.uma_postal_code_empty));
                 return false;
-            } else if (!StringUtils2.isEmpty(initialPostalCode) && initialPostalCode.equalsIgnoreCase(String.valueOf(dvcUmaPostalCodeEditText.getText())) && !postalCodeLookedUp) {
+            } else if (!StringUtils.isEmpty(initialPostalCode) && initialPostalCode.equalsIgnoreCase(String.valueOf(dvcUmaPostalCodeEditText.getText())) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "initialPostalCode loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (!StringUtils2.isEmpty(initialPostalCode) && !initialPostalCode.equalsIgnoreCase(String.valueOf(dvcUmaPostalCodeEditText.getText())) && !postalCodeLookedUp) {
+            } else if (!StringUtils.isEmpty(initialPostalCode) && !initialPostalCode.equalsIgnoreCase(String.valueOf(dvcUmaPostalCodeEditText.getText())) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "isFindAddressClicked loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (StringUtils2.isEmpty(initialPostalCode) && !postalCodeLookedUp) {
+            } else if (StringUtils.isEmpty(initialPostalCode) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "initial load-is-other-country");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (StringUtils2.isEmpty(String.valueOf(dvcUmaStreetNameEditText.getText()))) {
+            } else if (StringUtils.isEmpty(String.valueOf(dvcUmaStreetNameEditText.getText()))) {
                 Logger.debug("==>%s", "mStreetNameDvcUmaEdtTxtLayOutIsSg loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_empty_street_name_for_sg));
                 return false;
@@ -1833,30 +1833,30 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                 if (hasInvalidStreetName()) {
                     Logger.debug("==>%s", "Streetname DvcUma contain spl chars ");
                     return false;
-                } else if (StringUtils2.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg1.getText())) || StringUtils2.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg2.getText()))) {
+                } else if (StringUtils.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg1.getText())) || StringUtils.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg2.getText()))) {
                     Logger.debug("==%s", "unit number is blann");
                     activity.showConfirmationDialog(getAppString(StringRes.uma_unit_number_empty_confirmation_dialog_header), getString(StringRes.uma_client_error_empty_unit_number_for_sg), getString(StringRes.ppd_alert_dialog_btn_label_ok), getString(StringRes.ppd_alert_dialog_btn_label_cancel), () -> onUnitConfirmDvcUma());
                     return false;
                 }
             }
         } else {
-            if (StringUtils2.isEmpty(String.valueOf(postalCodeEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(postalCodeEditText.getText()))) {
                 Logger.debug("==>%s", "postalCodeEdtTxtViewObj blank ");
                 showAlertDialog(getString(StringRes.uma_postal_code_empty));
                 return false;
-            } else if (!StringUtils2.isEmpty(initialPostalCode) && initialPostalCode.equalsIgnoreCase(String.valueOf(postalCodeEditText.getText())) && !postalCodeLookedUp) {
+            } else if (!StringUtils.isEmpty(initialPostalCode) && initialPostalCode.equalsIgnoreCase(String.valueOf(postalCodeEditText.getText())) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "initialPostalCode loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (!StringUtils2.isEmpty(initialPostalCode) && !initialPostalCode.equalsIgnoreCase(String.valueOf(postalCodeEditText.getText())) && !postalCodeLookedUp) {
+            } else if (!StringUtils.isEmpty(initialPostalCode) && !initialPostalCode.equalsIgnoreCase(String.valueOf(postalCodeEditText.getText())) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "isFindAddressClicked loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (StringUtils2.isEmpty(initialPostalCode) && !postalCodeLookedUp) {
+            } else if (StringUtils.isEmpty(initialPostalCode) && !postalCodeLookedUp) {
                 Logger.debug("==>%s", "initial load-is-other-country");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_postalcode));
                 return false;
-            } else if (StringUtils2.isEmpty(String.valueOf(streetNameEditText.getText()))) {
+            } else if (StringUtils.isEmpty(String.valueOf(streetNameEditText.getText()))) {
                 Logger.debug("==>%s", "mStreetNameEdtTxtLayOutIsSg loop ");
                 showAlertDialog(getString(StringRes.uma_client_error_empty_street_name_for_sg));
                 return false;
@@ -1867,7 +1867,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
                 if (hasInvalidStreetName()) {
                     Logger.debug("==>%s", "Streetname contain spl chars ");
                     return false;
-                } else if (StringUtils2.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg1.getText())) || StringUtils2.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg2.getText()))) {
+                } else if (StringUtils.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg1.getText())) || StringUtils.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg2.getText()))) {
                     Logger.debug("==%s", "unit number is blann");
                     activity.showConfirmationDialog(getAppString(StringRes.uma_unit_number_empty_confirmation_dialog_header), getString(StringRes.uma_client_error_empty_unit_number_for_sg), getString(StringRes.ppd_alert_dialog_btn_label_ok), getString(StringRes.ppd_alert_dialog_btn_label_cancel), () -> onUnitConfirmOther());
                     return false;
@@ -1884,50 +1884,50 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public final boolean validateOtherCountry() {
         Logger.debug("==>%s", "other cntry loop ");
         if (isDvcUma) {
-            if (StringUtils2.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText())) &&
-                    StringUtils2.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText())) &&
-                    StringUtils2.isEmpty(String.valueOf(dvcUmaStateEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText())) &&
+                    StringUtils.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText())) &&
+                    StringUtils.isEmpty(String.valueOf(dvcUmaStateEditText.getText()))) {
                 Logger.debug("==>%s", "other cntryloop1 ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_mailing_address));
                 return false;
-            } else if (StringUtils2.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
+            } else if (StringUtils.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
                 Logger.debug("==>%s", "othercntry loop2 ");
                 showAlertDialog(getString(StringRes.uma_alert_residential_nonsg_address_lin1));
                 return false;
-            } else if (!StringUtils2.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
                 showAlertDialog(getString(StringRes.dvc_uma_client_error_invalid_hno));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
-            } else if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStreetNameOtherEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStreetNameOtherEditText.getText()))) {
                 showAlertDialog(getString(StringRes.dvc_uma_client_error_invalid_streetname));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
-            } else if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStateEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStateEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(dvcUmaStateEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(dvcUmaStateEditText.getText()))) {
                 showAlertDialog(getString(StringRes.dvc_uma_client_error_invalid_state_province));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
             }
         } else {
-            if (StringUtils2.isEmpty(String.valueOf(streetNameOtherEditText.getText())) &&
-                    StringUtils2.isEmpty(String.valueOf(houseNoEditText.getText())) &&
-                    StringUtils2.isEmpty(String.valueOf(stateEditText.getText()))) {
+            if (StringUtils.isEmpty(String.valueOf(streetNameOtherEditText.getText())) &&
+                    StringUtils.isEmpty(String.valueOf(houseNoEditText.getText())) &&
+                    StringUtils.isEmpty(String.valueOf(stateEditText.getText()))) {
                 Logger.debug("==>%s", "other cntryloop1 ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_mailing_address));
                 return false;
-            } else if (StringUtils2.isEmpty(String.valueOf(houseNoEditText.getText()))) {
+            } else if (StringUtils.isEmpty(String.valueOf(houseNoEditText.getText()))) {
                 Logger.debug("==>%s", "othercntry loop2 ");
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_empty_hno));
                 return false;
 
-            } else if (!StringUtils2.isEmpty(String.valueOf(houseNoEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(houseNoEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(houseNoEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(houseNoEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_hno));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
-            } else if (!StringUtils2.isEmpty(String.valueOf(streetNameOtherEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetNameOtherEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(streetNameOtherEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(streetNameOtherEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_streetname));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
-            } else if (!StringUtils2.isEmpty(String.valueOf(stateEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(stateEditText.getText()))) {
+            } else if (!StringUtils.isEmpty(String.valueOf(stateEditText.getText())) && MapUtils.hasSpecialCharacters(String.valueOf(stateEditText.getText()))) {
                 showAlertDialog(getString(StringRes.uma_client_error_invalid_state_province));
                 Logger.info("=>%s", "nonsg<==");
                 return false;
@@ -2026,33 +2026,33 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         } else {
             addressPart = new ArrayList<>();
             if (isDvcUma) {
-                if (!StringUtils2.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(dvcUmaHouseNoEditText.getText()))) {
                     addressPart.add(String.valueOf(dvcUmaHouseNoEditText.getText()));
                 }
 
-                if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(dvcUmaStreetNameOtherEditText.getText()))) {
                     addressPart.add(String.valueOf(dvcUmaStreetNameOtherEditText.getText()));
                 }
 
-                if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStateEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(dvcUmaStateEditText.getText()))) {
                     addressPart.add(String.valueOf(dvcUmaStateEditText.getText()));
                 }
             } else {
-                if (!StringUtils2.isEmpty(String.valueOf(houseNoEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(houseNoEditText.getText()))) {
                     addressPart.add(String.valueOf(houseNoEditText.getText()));
                 }
 
-                if (!StringUtils2.isEmpty(String.valueOf(streetNameOtherEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(streetNameOtherEditText.getText()))) {
                     addressPart.add(String.valueOf(streetNameOtherEditText.getText()));
                 }
 
-                if (!StringUtils2.isEmpty(String.valueOf(stateEditText.getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(stateEditText.getText()))) {
                     addressPart.add(String.valueOf(stateEditText.getText()));
                 }
             }
         }
 
-        if (!StringUtils2.isEmpty(String.valueOf(countryTitle.getText()))) {
+        if (!StringUtils.isEmpty(String.valueOf(countryTitle.getText()))) {
             addressPart.add(String.valueOf(countryTitle.getText()));
         }
 
@@ -2066,55 +2066,55 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public final List<String> collectSingaporeFields() {
         List<String> out = new ArrayList<>();
         if (isDvcUma) {
-            if (!StringUtils2.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg1.getText())) || !StringUtils2.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg2.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg1.getText())) || !StringUtils.isEmpty(String.valueOf(mUnitNoDvcUmaEdtTxtLayOutIsSg2.getText()))) {
                 out.add(mUnitNoDvcUmaEdtTxtLayOutIsSg1.getText() + " - " + mUnitNoDvcUmaEdtTxtLayOutIsSg2.getText());
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(mBlockNoDvcUmaTxtIpLayOutIsSg.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(mBlockNoDvcUmaTxtIpLayOutIsSg.getText()))) {
                 out.add(String.valueOf(mBlockNoDvcUmaTxtIpLayOutIsSg.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStreetNameEditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(dvcUmaStreetNameEditText.getText()))) {
                 out.add(String.valueOf(dvcUmaStreetNameEditText.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(dvcUmaBuildingNameEditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(dvcUmaBuildingNameEditText.getText()))) {
                 out.add(String.valueOf(dvcUmaBuildingNameEditText.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(dvcUmaStreetName3EditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(dvcUmaStreetName3EditText.getText()))) {
                 out.add(String.valueOf(dvcUmaStreetName3EditText.getText()));
             }
 
             // An empty postal code falls back to the residential one, which requires
             // residentialDetails to be set.
-            if (StringUtils2.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText().toString()))) {
+            if (StringUtils.isEmpty(String.valueOf(dvcUmaPostalCodeEditText.getText().toString()))) {
                 out.add(residentialDetails.getResPcode());
             } else {
                 out.add(String.valueOf(dvcUmaPostalCodeEditText.getText().toString()));
             }
         } else {
-            if (!StringUtils2.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg1.getText())) || !StringUtils2.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg2.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg1.getText())) || !StringUtils.isEmpty(String.valueOf(mUnitNoEdtTxtLayOutIsSg2.getText()))) {
                 out.add(mUnitNoEdtTxtLayOutIsSg1.getText() + " - " + mUnitNoEdtTxtLayOutIsSg2.getText());
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(mBlockNoTxtIpLayOutIsSg.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(mBlockNoTxtIpLayOutIsSg.getText()))) {
                 out.add(String.valueOf(mBlockNoTxtIpLayOutIsSg.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(streetNameEditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(streetNameEditText.getText()))) {
                 out.add(String.valueOf(streetNameEditText.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(buildingNameEditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(buildingNameEditText.getText()))) {
                 out.add(String.valueOf(buildingNameEditText.getText()));
             }
 
-            if (!StringUtils2.isEmpty(String.valueOf(streetName3EditText.getText()))) {
+            if (!StringUtils.isEmpty(String.valueOf(streetName3EditText.getText()))) {
                 out.add(String.valueOf(streetName3EditText.getText()));
             }
 
-            if (StringUtils2.isEmpty(String.valueOf(postalCodeEditText.getText().toString()))) {
+            if (StringUtils.isEmpty(String.valueOf(postalCodeEditText.getText().toString()))) {
                 out.add(residentialDetails.getResPcode());
             } else {
                 out.add(String.valueOf(postalCodeEditText.getText().toString()));
@@ -2163,16 +2163,16 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
 
     public final String buildResidentialOther(CommonAddressDetails details, AccountDetails2 country) {
         List<String> addressParts = new ArrayList<>();
-        if (!StringUtils2.isEmpty(details.getResAdd1())) {
+        if (!StringUtils.isEmpty(details.getResAdd1())) {
             addressParts.add(details.getResAdd1());
         }
-        if (!StringUtils2.isEmpty(details.getResAdd2())) {
+        if (!StringUtils.isEmpty(details.getResAdd2())) {
             addressParts.add(details.getResAdd2());
         }
-        if (!StringUtils2.isEmpty(details.getResAdd3())) {
+        if (!StringUtils.isEmpty(details.getResAdd3())) {
             addressParts.add(details.getResAdd3());
         }
-        if (!StringUtils2.isEmpty(country.getCountryName())) {
+        if (!StringUtils.isEmpty(country.getCountryName())) {
             addressParts.add(country.getCountryName());
         }
         return this.joinNonEmpty(addressParts);
@@ -2180,31 +2180,31 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
 
     public final String buildResidentialSingapore(CommonAddressDetails details, AccountDetails2 country) {
         List<String> addressParts = new ArrayList<>();
-        if (!StringUtils2.isEmpty(details.getResBlk())) {
+        if (!StringUtils.isEmpty(details.getResBlk())) {
             addressParts.add(details.getResBlk());
         }
 
-        if (!StringUtils2.isEmpty(details.getResLvl()) || !StringUtils2.isEmpty(details.getResUnit())) {
+        if (!StringUtils.isEmpty(details.getResLvl()) || !StringUtils.isEmpty(details.getResUnit())) {
             addressParts.add(details.getResLvl() + " - " + details.getResUnit());
         }
 
-        if (!StringUtils2.isEmpty(details.getResAdd1())) {
+        if (!StringUtils.isEmpty(details.getResAdd1())) {
             addressParts.add(details.getResAdd1());
         }
 
-        if (!StringUtils2.isEmpty(details.getResAdd2())) {
+        if (!StringUtils.isEmpty(details.getResAdd2())) {
             addressParts.add(details.getResAdd2());
         }
 
-        if (!StringUtils2.isEmpty(details.getResAdd3())) {
+        if (!StringUtils.isEmpty(details.getResAdd3())) {
             addressParts.add(details.getResAdd3());
         }
 
-        if (!StringUtils2.isEmpty(country.getCountryName())) {
+        if (!StringUtils.isEmpty(country.getCountryName())) {
             addressParts.add(country.getCountryName());
         }
 
-        if (!StringUtils2.isEmpty(details.getResPcode())) {
+        if (!StringUtils.isEmpty(details.getResPcode())) {
             addressParts.add(details.getResPcode());
         }
 

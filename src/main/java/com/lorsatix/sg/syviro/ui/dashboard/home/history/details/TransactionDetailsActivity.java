@@ -42,7 +42,7 @@ import resources.ColorRes;
 import resources.LayoutIds;
 import resources.StringRes;
 import resources.ViewIds;
-import strings.StringUtils2;
+import strings.StringUtils;
 import app.support.FeatureFlags;
 import app.support.FeatureFlags2;
 import app.throttle.ThrottledClickListener;
@@ -170,7 +170,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
             purposeTitleBodyModelList.add(new PurposeTitleBodyModel(getString(StringRes.transaction_type), txnHistory.getTxnType(), null));
             // The foreign-currency row appears only in travel-spend mode, and only when both the
             // amount and the currency are non-empty.
-            if (IBUtils.getInstance().isOverseasTravelSpendPreference() && StringUtils2.isNotEmpty(txnHistory.getFcyAmount())&& StringUtils2.isNotEmpty(txnHistory.getFcyCurrency())) {
+            if (IBUtils.getInstance().isOverseasTravelSpendPreference() && StringUtils.isNotEmpty(txnHistory.getFcyAmount())&& StringUtils.isNotEmpty(txnHistory.getFcyCurrency())) {
                 purposeTitleBodyModelList.add(new PurposeTitleBodyModel(getString(StringRes.fcy_amount), txnHistory.getFcyCurrency() + " " + txnHistory.getFcyAmount(), null));
             }
             View preview = buildPurposeViews(this, purposeTitleBodyModelList.toArray(new PurposeTitleBodyModel[purposeTitleBodyModelList.size()]));
@@ -320,14 +320,14 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
         for (PurposeTitleBodyModel model : modelArray) {
             // Rows with a null model or an empty title are dropped entirely, so the title branch
             // below always shows the title.
-            if (model != null && !StringUtils2.isEmpty(model.getTitle())) {
+            if (model != null && !StringUtils.isEmpty(model.getTitle())) {
                 layoutInflater = LayoutInflater.from(context);
                 singlePurposeView = layoutInflater.inflate(LayoutIds.view_label_purpose_title_body, containerLayout, false);
                 purposeTextView = singlePurposeView.findViewById(ViewIds.tv_purpose);
                 titleTextView = singlePurposeView.findViewById(ViewIds.tv_title);
                 bodyTextView = singlePurposeView.findViewById(ViewIds.tv_body);
 
-                if (StringUtils2.isEmpty(model.getPurpose())) {
+                if (StringUtils.isEmpty(model.getPurpose())) {
                     purposeTextView.setVisibility(View.GONE);
                     Logger.d("purpose view generated");
                 } else {
@@ -336,7 +336,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
                     contentDescriptionIndex++;
 
                 }
-                if (StringUtils2.isEmpty(model.getTitle())) {
+                if (StringUtils.isEmpty(model.getTitle())) {
                     titleTextView.setVisibility(View.GONE);
                     Logger.d("title view generated");
                 } else {
@@ -344,7 +344,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
                     titleTextView.setContentDescription(model.getPurpose() + contentDescriptionIndex);
                     contentDescriptionIndex++;
                 }
-                if (StringUtils2.isEmpty(model.getBody())) {
+                if (StringUtils.isEmpty(model.getBody())) {
                     bodyTextView.setVisibility(View.GONE);
                     Logger.d("body view generated but set to gone");
                 } else {
@@ -497,7 +497,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
     public final void onSaveClicked(View v) {
         if (isEdited) {
             // Empty notes skip the character check and are saved as they are.
-            if (StringUtils2.isNotEmpty(getNotes2()) && !FeatureFlags2.isAlphanumericWithPunctuation(getNotes2())) {
+            if (StringUtils.isNotEmpty(getNotes2()) && !FeatureFlags2.isAlphanumericWithPunctuation(getNotes2())) {
                 showAlertDialog(getAppString(StringRes.process_alphabets_only));
             } else {
                 presenter.updateTransaction(txnHistory.getTxnKey());

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import butterknife.BindView;
 
@@ -424,7 +424,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
    * back.
    */
   private String getFailureMessage() {
-    if (StringUtils2.isNotEmpty(statusMessage)) {
+    if (StringUtils.isNotEmpty(statusMessage)) {
       return statusMessage;
     } else {
       return getResources().getString(R.string.unsuccess_header_content);
@@ -432,7 +432,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
   }
 
   private String getUnderReviewMessage() {
-    if (StringUtils2.isNotEmpty(statusMessage)) {
+    if (StringUtils.isNotEmpty(statusMessage)) {
       return statusMessage;
     } else {
       return getString(R.string.under_review_description);
@@ -905,7 +905,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       // passed in, and drops its status row.
       if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
-          presenter.getScanPayQrType()) && !presenter.isEligible() && StringUtils2
+          presenter.getScanPayQrType()) && !presenter.isEligible() && StringUtils
           .isNotEmpty(transactionStatus)
       ) {
         previewModels = filterExpandedModels(previewModels);
@@ -1104,7 +1104,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
         presenter.getTransferCategory(),
         presenter.getScanPayQrType())
-        && !isBeBetterFlow && StringUtils2.isNotEmpty(transactionStatus)) {
+        && !isBeBetterFlow && StringUtils.isNotEmpty(transactionStatus)) {
 
       // A rejected result without a message keeps the older layout, changing only its icon and
       // title.
@@ -1181,7 +1181,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
   }
 
   public final void showPayeeTitle(String payee) {
-    if (StringUtils2.isNotEmpty(payee)) {
+    if (StringUtils.isNotEmpty(payee)) {
       tvPayeeTitle.setVisibility(View.VISIBLE);
       tvPayeeTitle.setText(payee);
     }
@@ -1233,7 +1233,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
   private boolean handleRejectedStatus() {
     if (EnumManager.ScanPayQrType.NETS != presenter.getScanPayQrType()
         && PaymentCertaintyUtil.TransactionFinalStatus.REJECTED.name()
-        .equalsIgnoreCase(transactionStatus) && StringUtils2.isEmpty(statusMessage)) {
+        .equalsIgnoreCase(transactionStatus) && StringUtils.isEmpty(statusMessage)) {
       ivResult.setImageResource(R.drawable.ic_trasnsaction_failure);
       tvPageTitle.setText("Unsuccessful");
       return true;
@@ -1292,7 +1292,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       if (PaymentCertaintyUtil.isSuccessDelayed(transactionStatus)) {
         imageResultContainer.setVisibility(View.VISIBLE);
         ivResultUpdated.setImageResource(R.drawable.success_tik_mark_new);
-        if (StringUtils2.isNotEmpty(statusMessage)) {
+        if (StringUtils.isNotEmpty(statusMessage)) {
           tvDescriptionText.setVisibility(View.VISIBLE);
           tvDescriptionText.setText(statusMessage);
         }
@@ -1319,7 +1319,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       ivResultUpdated.setImageResource(R.drawable.unsuccess_icon);
       // For failures the presenter nickname, taken from "status_header", replaces the fixed title
       // when present.
-      if (StringUtils2.isNotEmpty(presenter.getNickname())) {
+      if (StringUtils.isNotEmpty(presenter.getNickname())) {
         tvPageTitleUpdated.setText(presenter.getNickname());
       } else {
         tvPageTitleUpdated.setText("Unsuccessful");

@@ -79,7 +79,7 @@ import res.StringRes;
 import res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags2;
-import strings.StringUtils2;
+import strings.StringUtils;
 import app.throttle.ThrottledClickListener;
 import transferutil.TextHelper;
 import app.notice.TransferRules;
@@ -346,7 +346,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
     }
 
     public String getCreditCurrency() {
-        return (StringUtils2.isNotBlank(textCreditCurrencyType.getText()
+        return (StringUtils.isNotBlank(textCreditCurrencyType.getText()
                 .toString())) ? textCreditCurrencyType.getText()
                 .toString() : "SGD";
     }
@@ -361,11 +361,11 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
      */
     public final String getCombinedCurrencies() {
         String combinedCurrencies = defaultSourceCcy;
-        if (StringUtils2.isNotBlank(combinedCurrencies)) {
-            if (StringUtils2.isNotBlank(defaultDestCcy)) {
+        if (StringUtils.isNotBlank(combinedCurrencies)) {
+            if (StringUtils.isNotBlank(defaultDestCcy)) {
                 combinedCurrencies = combinedCurrencies + "," + defaultDestCcy;
             }
-        } else if (StringUtils2.isNotBlank(defaultDestCcy)) {
+        } else if (StringUtils.isNotBlank(defaultDestCcy)) {
             combinedCurrencies = defaultDestCcy;
         }
         return combinedCurrencies;
@@ -536,7 +536,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             if (isForeignMcaAccount(sourceAccount)) {
                 String currency = textDebitCurrencyType.getText()
                         .toString();
-                setDebitCurrency(StringUtils2.isBlank(currency) ? sourceAccount.getCcyList()
+                setDebitCurrency(StringUtils.isBlank(currency) ? sourceAccount.getCcyList()
                         .split("\\|")[0] : currency);
             } else {
                 updateDebitCurrency(getString(StringRes.sgd));
@@ -550,7 +550,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 String textCredit = textCreditCurrencyType.getText()
                         .toString();
                 setDestCurrency(
-                        StringUtils2.isBlank(textCredit) ? payeeAccount.getCcyList()
+                        StringUtils.isBlank(textCredit) ? payeeAccount.getCcyList()
                                 .split("\\|")[0] : textCredit);
             } else {
                 textCreditCurrencyType.setText(getString(StringRes.sgd));
@@ -834,8 +834,8 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             if (isMcaOrPortfolioInvolved()
                     || transferRules.isFixedCurrency(payee.getSubType(), payee.getToAccProdCode())) {
                 String allCurrencies = getCombinedCurrencies();
-                multipleCurrencies = StringUtils2.isNotBlank(defaultSourceCcy)
-                        && StringUtils2.isNotBlank(destCurrency)
+                multipleCurrencies = StringUtils.isNotBlank(defaultSourceCcy)
+                        && StringUtils.isNotBlank(destCurrency)
                         && !defaultSourceCcy.equalsIgnoreCase(defaultDestCcy);
 
                 try {
@@ -1214,7 +1214,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
 
     public final void updateDestCurrencyLabel() {
         try {
-            if (StringUtils2.isNotBlank(defaultDestCcy)) {
+            if (StringUtils.isNotBlank(defaultDestCcy)) {
                 if (payee != null && "LOB".equalsIgnoreCase(payee.getPayeeCategory())) {
                     mTransfer.setDestinationCurrencyLabelVisibility(View.INVISIBLE);
                 } else {
@@ -2155,11 +2155,11 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 String ccy = oetPayload.has("ccy") ? oetPayload.get("ccy")
                         .getAsString() : null;
 
-                if (StringUtils2.isNotBlank(amount)) {
+                if (StringUtils.isNotBlank(amount)) {
                     etAmountToTransfer.setText(amount);
                 }
 
-                if (StringUtils2.isNotBlank(ccy)) {
+                if (StringUtils.isNotBlank(ccy)) {
                     destCurrency = ccy;
                     defaultDestCcy = ccy;
                 } else {
@@ -2314,7 +2314,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
 
     @Override
     public String getCurrency() {
-        return (StringUtils2.isNotBlank(textDebitCurrencyType.getText()
+        return (StringUtils.isNotBlank(textDebitCurrencyType.getText()
                 .toString())) ? textDebitCurrencyType.getText()
                 .toString() : "SGD";
     }

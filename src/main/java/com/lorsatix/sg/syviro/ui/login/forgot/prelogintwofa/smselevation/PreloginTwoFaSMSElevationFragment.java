@@ -23,7 +23,7 @@ import app.res.ViewIds;
 import app.support.AlertDialogs;
 import app.support.FeatureFlags;
 import app.support.FeatureFlags2;
-import strings.StringUtils2;
+import strings.StringUtils;
 import app.throttle.ThrottledClickListener;
 
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -259,7 +259,7 @@ public class PreloginTwoFaSMSElevationFragment extends AppBaseFragment<TwoFaElev
         // A numeric, non-zero status code returns the server message. "0" or a non-numeric code
         // falls through to the SMS flag. That flag must be non-null when reached, or equals
         // throws.
-        if (StringUtils2.isNumeric(elevationResponse.getStatusCode()) && Integer.parseInt(elevationResponse.getStatusCode()) != 0) {
+        if (StringUtils.isNumeric(elevationResponse.getStatusCode()) && Integer.parseInt(elevationResponse.getStatusCode()) != 0) {
             return elevationResponse.getStatusMsg();
         } else if (elevationResponse.getSmsEnabledForElevation().equals("false")){
             return "You will need to register your mobile phone number to receive Acmebank OTP to proceed with this transaction.";

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -470,7 +470,7 @@ public class ApplyCreditCardStepTwoFragment extends ApplyCardInputFragment<Apply
             public void showError(String message) {
                 // Known codes become resource strings. Other non-empty messages are shown as they
                 // are, and an empty one falls back to the generic text.
-                String errMsg = !StringUtils2.isEmpty(message) ? message : "Some thing went Wrong";
+                String errMsg = !StringUtils.isEmpty(message) ? message : "Some thing went Wrong";
                 if (message.equals("FILENAME_EXCEED"))
                     errMsg = getAppString(StringRes.file_name_length_error);
                 else if (message.equals("EXCEED_SIZE"))

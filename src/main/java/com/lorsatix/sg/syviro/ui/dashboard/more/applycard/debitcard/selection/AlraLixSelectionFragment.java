@@ -45,7 +45,7 @@ import res.ViewIds;
 
 import util.TextHelper;
 
-import strings.StringUtils2;
+import strings.StringUtils;
 
 import logging.Logger;
 
@@ -184,7 +184,7 @@ public class AlraLixSelectionFragment extends
         // address shows an alert instead of launching.
         if (("01".equalsIgnoreCase(debitCardsList.get(index).getCardAccessIndicator())
             || "02".equalsIgnoreCase(debitCardsList.get(index).getCardAccessIndicator())) &&
-            StringUtils2.isEmpty(((InitiateDebitCardResponse) cardResponse).getEmailAddress())) {
+            StringUtils.isEmpty(((InitiateDebitCardResponse) cardResponse).getEmailAddress())) {
           showAlertDialog(getString(StringRes.cul_debitcard_htns_passion_noemailid));
         } else {
           launchDebitCardMfe();
@@ -297,7 +297,7 @@ public class AlraLixSelectionFragment extends
   public final void checkEmailAndLaunchMfe(CardDetail resp) {
     if (("01".equalsIgnoreCase(resp.getCardAccessIndicator())
         || "02".equalsIgnoreCase(resp.getCardAccessIndicator())) &&
-        StringUtils2.isEmpty(((InitiateDebitCardResponse) cardResponse).getEmailAddress())) {
+        StringUtils.isEmpty(((InitiateDebitCardResponse) cardResponse).getEmailAddress())) {
       showAlertDialog(getString(StringRes.cul_debitcard_htns_passion_noemailid));
     } else {
       launchDebitCardMfe();
