@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AlertSingleBtnWithImageTextBinding;
-import app.binding.ActivityBeBetterWebViewBinding2;
+import app.binding.ActivityBeBetterWebViewBindingImpl;
 import app.binding.FragmentPayTransferReactBinding;
 import app.binding.ActivityChatbotHolderBinding;
 import app.binding.DowntimeMessageBindingImpl;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // view. Any other tag throws instead of falling through, so adding a resource variant of
           // a layout means adding its tag here and in LayoutTagLookup.
           if ("layout/activity_be_better_web_view_0".equals(tag)) {
-            return new ActivityBeBetterWebViewBinding2(component, view);
+            return new ActivityBeBetterWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_be_better_web_view is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.lorsatix.sg.syviro.R;
 /**
  * Binds activity_be_better_web_view (no variables).
  */
-public class ActivityBeBetterWebViewBinding2 extends ActivityBeBetterWebViewBinding {
+public class ActivityBeBetterWebViewBindingImpl extends ActivityBeBetterWebViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -49,11 +49,11 @@ public class ActivityBeBetterWebViewBinding2 extends ActivityBeBetterWebViewBind
 
   private long mDirtyFlags = -1L;
 
-  public ActivityBeBetterWebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityBeBetterWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private ActivityBeBetterWebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityBeBetterWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (FrameLayout) bindings[2]
