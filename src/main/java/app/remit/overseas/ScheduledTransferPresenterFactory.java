@@ -16,10 +16,10 @@ import cp0.MelvaVoUtil;
 import app.support.TealiumInitializer;
 
 /**
- * Builds ScheduledTransferPresenter2. The repository goes through the constructor, then ten base
+ * Builds ScheduledTransferPresenterImpl. The repository goes through the constructor, then ten base
  * members are set through BaseMembersInjector.
  */
-public final class ScheduledTransferPresenterFactory implements Factory<ScheduledTransferPresenter2> {
+public final class ScheduledTransferPresenterFactory implements Factory<ScheduledTransferPresenterImpl> {
     public final Provider<app.api2.ApiDelegate> baseRepositoryProvider;
 
     public final Provider<BooleanFlag> calnoVelManageAlertsHelperProvider;
@@ -92,13 +92,13 @@ public final class ScheduledTransferPresenterFactory implements Factory<Schedule
      * Sets only the repository. The ten base members stay unset, so a caller using this directly
      * must inject them.
      */
-    public static ScheduledTransferPresenter2 newInstance(app.api2.ApiDelegate baseRepository) {
-        return new ScheduledTransferPresenter2(baseRepository);
+    public static ScheduledTransferPresenterImpl newInstance(app.api2.ApiDelegate baseRepository) {
+        return new ScheduledTransferPresenterImpl(baseRepository);
     }
 
     @Override
-    public ScheduledTransferPresenter2 get() {
-        ScheduledTransferPresenter2 instance = newInstance(baseRepositoryProvider.get());
+    public ScheduledTransferPresenterImpl get() {
+        ScheduledTransferPresenterImpl instance = newInstance(baseRepositoryProvider.get());
         BaseMembersInjector.setCalnoVelManageAlertsHelper(instance, calnoVelManageAlertsHelperProvider.get());
         BaseMembersInjector.setPreLoginUtility(instance, preLoginUtilityProvider.get());
         BaseMembersInjector.setTealiumUtil(instance, tealiumUtilProvider.get());

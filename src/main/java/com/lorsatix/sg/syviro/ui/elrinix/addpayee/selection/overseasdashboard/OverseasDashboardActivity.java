@@ -19,7 +19,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 import java.util.List;
 
 import app.remit.overseas.RemitTransactionsPresenter;
-import app.remit.overseas.ScheduledTransferPresenter2;
+import app.remit.overseas.ScheduledTransferPresenterImpl;
 import app.remit.overseas.ScheduledTransferView;
 import app.remit.overseas.TransactionDateGroup;
 import app.remit.overseas.TransactionsView;
@@ -31,7 +31,7 @@ import result.ApiResult;
 
 /**
  * The overseas transfer dashboard: the customer's remittances of the last six months under their
- * days (RemitTransactionsPresenter), the scheduled remittances (ScheduledTransferPresenter2), and
+ * days (RemitTransactionsPresenter), the scheduled remittances (ScheduledTransferPresenterImpl), and
  * the overseas payee journey, started through the journey navigator. A remittance row transfers
  * to its payee again: once the bank's payment configuration is loaded for the payee
  * (showPayeeCorridor), the transfer opens (RemitSummaryActivity).
@@ -45,7 +45,7 @@ public class OverseasDashboardActivity extends AppBaseActivity<RemitTransactions
     public ApiResult<RemitComponent> subscriber;
     public RemitPumfeHelper remitPumfeHelper;
     public JourneyNavigator journeyNavigator;
-    public ScheduledTransferPresenter2 scheduledTransferPresenter;
+    public ScheduledTransferPresenterImpl scheduledTransferPresenter;
 
     @Override
     public int layoutId() {

@@ -16,9 +16,9 @@ import app.logging.Logger;
 /**
  * Fetches the SI scheduled transfer list and sends the response to one of two view methods.
  */
-public class ScheduledTransferPresenter2 extends AppBasePresenter<ScheduledTransferView>
+public class ScheduledTransferPresenterImpl extends AppBasePresenter<ScheduledTransferView>
         implements ScheduledTransferPresenter<ScheduledTransferView> {
-    public ScheduledTransferPresenter2(ApiDelegate baseRepository) {
+    public ScheduledTransferPresenterImpl(ApiDelegate baseRepository) {
         this.baseRepository = baseRepository;
     }
 
@@ -33,9 +33,9 @@ public class ScheduledTransferPresenter2 extends AppBasePresenter<ScheduledTrans
 
                 // Blank means null, empty or whitespace only, so all three take the history path.
                 if (StringUtils2.isBlank(text)){
-                    ScheduledTransferPresenter2.this.getView().showScheduledTransferHistory(getSIScheduledTransferListResponse);
+                    ScheduledTransferPresenterImpl.this.getView().showScheduledTransferHistory(getSIScheduledTransferListResponse);
                 }else{
-                    ScheduledTransferPresenter2.this.getView().showScheduledTransfers(getSIScheduledTransferListResponse);
+                    ScheduledTransferPresenterImpl.this.getView().showScheduledTransfers(getSIScheduledTransferListResponse);
                 }
 
             }
