@@ -1,4 +1,4 @@
-package cyvalia
+package kotlinx.collections.immutable
 
 public interface PersistentMap<K, V> : Map<K, V> {
     public fun builder(): Builder<K, V>

@@ -1,4 +1,4 @@
-package cyvalia
+package kotlinx.collections.immutable
 
 /**
  * A collection that cannot be changed through this reference.

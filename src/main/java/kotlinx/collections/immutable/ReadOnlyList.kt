@@ -1,4 +1,4 @@
-package cyvalia
+package kotlinx.collections.immutable
 
 import kotlin.collections.AbstractList as ListBase
 import listutil.ListIndexChecks.checkElementIndex

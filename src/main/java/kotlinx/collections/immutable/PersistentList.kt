@@ -1,4 +1,4 @@
-package cyvalia
+package kotlinx.collections.immutable
 
 public interface PersistentList<E> : ReadOnlyList<E>, ReadOnlyCollection<E> {
     /**
