@@ -66,32 +66,32 @@ public class EsaInvestmentConfirmRequest extends ServiceRequest {
         return this.selectedCPFAccountSysgenId;
     }
 
-    public void setCashunitsApplied(String str) {
-        this.cashunitsApplied = str;
+    public void setCashunitsApplied(String cashunitsApplied) {
+        this.cashunitsApplied = cashunitsApplied;
     }
 
-    public void setCdpAccountNumber(String str) {
-        this.cdpAccountNumber = str;
+    public void setCdpAccountNumber(String cdpAccountNumber) {
+        this.cdpAccountNumber = cdpAccountNumber;
     }
 
-    public void setCpfUnitsApplied(String str) {
-        this.cpfUnitsApplied = str;
+    public void setCpfUnitsApplied(String cpfUnitsApplied) {
+        this.cpfUnitsApplied = cpfUnitsApplied;
     }
 
-    public void setInputSharePrice(String str) {
-        this.inputSharePrice = str;
+    public void setInputSharePrice(String inputSharePrice) {
+        this.inputSharePrice = inputSharePrice;
     }
 
-    public void setNationalityIndicator(String str) {
-        this.nationalityIndicator = str;
+    public void setNationalityIndicator(String nationalityIndicator) {
+        this.nationalityIndicator = nationalityIndicator;
     }
 
-    public void setSelectedAccountSysgenId(String str) {
-        this.selectedAccountSysgenId = str;
+    public void setSelectedAccountSysgenId(String selectedAccountSysgenId) {
+        this.selectedAccountSysgenId = selectedAccountSysgenId;
     }
 
-    public void setSelectedCPFAccountSysgenId(String str) {
-        this.selectedCPFAccountSysgenId = str;
+    public void setSelectedCPFAccountSysgenId(String selectedCPFAccountSysgenId) {
+        this.selectedCPFAccountSysgenId = selectedCPFAccountSysgenId;
     }
 
     /**
