@@ -33,12 +33,12 @@ public class EsaInvestmentPreviewRequest extends ServiceRequest {
         return this.shareName;
     }
 
-    public void setCheckSFAAndSuspendIndicator(String str) {
-        this.checkSFAAndSuspendIndicator = str;
+    public void setCheckSFAAndSuspendIndicator(String checkSFAAndSuspendIndicator) {
+        this.checkSFAAndSuspendIndicator = checkSFAAndSuspendIndicator;
     }
 
-    public void setPaymentMethod(String str) {
-        this.paymentMethod = str;
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class EsaInvestmentPreviewRequest extends ServiceRequest {
         return "VerifySelectedIPO";
     }
 
-    public void setShareName(String str) {
-        this.shareName = str;
+    public void setShareName(String shareName) {
+        this.shareName = shareName;
     }
 
     @Override
