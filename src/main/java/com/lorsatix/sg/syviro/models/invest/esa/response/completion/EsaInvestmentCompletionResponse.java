@@ -21,8 +21,8 @@ public class EsaInvestmentCompletionResponse extends BaseResponse implements Par
         }
 
         @Override
-        public EsaInvestmentCompletionResponse[] newArray(int i) {
-            return new EsaInvestmentCompletionResponse[i];
+        public EsaInvestmentCompletionResponse[] newArray(int size) {
+            return new EsaInvestmentCompletionResponse[size];
         }
     };
     @Expose
@@ -66,19 +66,19 @@ public class EsaInvestmentCompletionResponse extends BaseResponse implements Par
         return this.hostTransactionId;
     }
 
-    public void setCashAvailableBalance(String str) {
-        this.cashAvailableBalance = str;
+    public void setCashAvailableBalance(String cashAvailableBalance) {
+        this.cashAvailableBalance = cashAvailableBalance;
     }
 
-    public void setCpfAvailableBalance(String str) {
-        this.cpfAvailableBalance = str;
+    public void setCpfAvailableBalance(String cpfAvailableBalance) {
+        this.cpfAvailableBalance = cpfAvailableBalance;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must run first because the constructor reads the superclass state through super(parcel)
         // before its own fields.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.cashAvailableBalance);
         parcel.writeString(this.cpfAvailableBalance);
         parcel.writeString(this.hostTransactionId);
