@@ -19,8 +19,8 @@ public class EsaInvestmentConfirmResponse extends BaseResponse implements Parcel
         }
 
         @Override
-        public EsaInvestmentConfirmResponse[] newArray(int i) {
-            return new EsaInvestmentConfirmResponse[i];
+        public EsaInvestmentConfirmResponse[] newArray(int size) {
+            return new EsaInvestmentConfirmResponse[size];
         }
     };
     @Expose
@@ -99,38 +99,38 @@ public class EsaInvestmentConfirmResponse extends BaseResponse implements Parcel
         return this.sharePriceOri;
     }
 
-    public void setCashAmount(String str) {
-        this.cashAmount = str;
+    public void setCashAmount(String cashAmount) {
+        this.cashAmount = cashAmount;
     }
 
-    public void setCashunitsApplied(String str) {
-        this.cashunitsApplied = str;
+    public void setCashunitsApplied(String cashunitsApplied) {
+        this.cashunitsApplied = cashunitsApplied;
     }
 
-    public void setCpfAmount(String str) {
-        this.cpfAmount = str;
+    public void setCpfAmount(String cpfAmount) {
+        this.cpfAmount = cpfAmount;
     }
 
-    public void setCpfUnitsApplied(String str) {
-        this.cpfUnitsApplied = str;
+    public void setCpfUnitsApplied(String cpfUnitsApplied) {
+        this.cpfUnitsApplied = cpfUnitsApplied;
     }
 
-    public void setFormattedSharePrice(String str) {
-        this.formattedSharePrice = str;
+    public void setFormattedSharePrice(String formattedSharePrice) {
+        this.formattedSharePrice = formattedSharePrice;
     }
 
-    public void setSharePrice(String str) {
-        this.sharePrice = str;
+    public void setSharePrice(String sharePrice) {
+        this.sharePrice = sharePrice;
     }
 
-    public void setSharePriceOri(String str) {
-        this.sharePriceOri = str;
+    public void setSharePriceOri(String sharePriceOri) {
+        this.sharePriceOri = sharePriceOri;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The superclass writes first to match super(parcel) in the constructor.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.cpfAmount);
         parcel.writeString(this.cashAmount);
         parcel.writeString(this.sharePriceOri);
