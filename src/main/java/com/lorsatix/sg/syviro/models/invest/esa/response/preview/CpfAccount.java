@@ -17,8 +17,8 @@ public class CpfAccount implements Parcelable {
         }
 
         @Override
-        public CpfAccount[] newArray(int i) {
-            return new CpfAccount[i];
+        public CpfAccount[] newArray(int size) {
+            return new CpfAccount[size];
         }
     };
     @Expose
@@ -50,16 +50,16 @@ public class CpfAccount implements Parcelable {
         return this.formattedAccountNumber;
     }
 
-    public void setAccountSysgenId(String str) {
-        this.accountSysgenId = str;
+    public void setAccountSysgenId(String accountSysgenId) {
+        this.accountSysgenId = accountSysgenId;
     }
 
-    public void setFormattedAccountNumber(String str) {
-        this.formattedAccountNumber = str;
+    public void setFormattedAccountNumber(String formattedAccountNumber) {
+        this.formattedAccountNumber = formattedAccountNumber;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.formattedAccountNumber);
         parcel.writeString(this.accountSysgenId);
     }
