@@ -19,8 +19,8 @@ public class EsaInvestmentPreviewRespone extends BaseResponse implements Parcela
         }
 
         @Override
-        public EsaInvestmentPreviewRespone[] newArray(int i) {
-            return new EsaInvestmentPreviewRespone[i];
+        public EsaInvestmentPreviewRespone[] newArray(int size) {
+            return new EsaInvestmentPreviewRespone[size];
         }
     };
     @Expose
@@ -88,12 +88,12 @@ public class EsaInvestmentPreviewRespone extends BaseResponse implements Parcela
         return this.supplementaryProspectusCount;
     }
 
-    public void setSelectedIPOMainURL(String str) {
-        this.selectedIPOMainURL = str;
+    public void setSelectedIPOMainURL(String selectedIPOMainURL) {
+        this.selectedIPOMainURL = selectedIPOMainURL;
     }
 
-    public void setSelectedIPOPHSMainURL(String str) {
-        this.selectedIPOPHSMainURL = str;
+    public void setSelectedIPOPHSMainURL(String selectedIPOPHSMainURL) {
+        this.selectedIPOPHSMainURL = selectedIPOPHSMainURL;
     }
 
     public void setSelectedIPOURLs(SelectedIPOURLs selectedIPOURLs) {
@@ -104,16 +104,16 @@ public class EsaInvestmentPreviewRespone extends BaseResponse implements Parcela
         this.selectedPHSIPOURLs = selectedPHSIPOURLs;
     }
 
-    public void setSupplementaryProspectusCount(String str) {
-        this.supplementaryProspectusCount = str;
+    public void setSupplementaryProspectusCount(String supplementaryProspectusCount) {
+        this.supplementaryProspectusCount = supplementaryProspectusCount;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.selectedIPOMainURL);
         parcel.writeString(this.selectedIPOPHSMainURL);
         parcel.writeString(this.supplementaryProspectusCount);
-        parcel.writeParcelable(this.selectedPHSIPOURLs, i);
-        parcel.writeParcelable(this.selectedIPOURLs, i);
+        parcel.writeParcelable(this.selectedPHSIPOURLs, flags);
+        parcel.writeParcelable(this.selectedIPOURLs, flags);
     }
 }
