@@ -18,8 +18,8 @@ public class IpoAdditionalDetails implements Parcelable {
         }
 
         @Override
-        public IpoAdditionalDetails[] newArray(int i) {
-            return new IpoAdditionalDetails[i];
+        public IpoAdditionalDetails[] newArray(int size) {
+            return new IpoAdditionalDetails[size];
         }
     };
     @Expose
@@ -87,32 +87,32 @@ public class IpoAdditionalDetails implements Parcelable {
         return this.esaStaff;
     }
 
-    public void setCpvTypeInd(String str) {
-        this.cpvTypeInd = str;
+    public void setCpvTypeInd(String cpvTypeInd) {
+        this.cpvTypeInd = cpvTypeInd;
     }
 
-    public void setEmailAddr(String str) {
-        this.emailAddr = str;
+    public void setEmailAddr(String emailAddr) {
+        this.emailAddr = emailAddr;
     }
 
-    public void setEsaCDPAccNumber(String str) {
-        this.esaCDPAccNumber = str;
+    public void setEsaCDPAccNumber(String esaCDPAccNumber) {
+        this.esaCDPAccNumber = esaCDPAccNumber;
     }
 
-    public void setEsaNationalityCode(String str) {
-        this.esaNationalityCode = str;
+    public void setEsaNationalityCode(String esaNationalityCode) {
+        this.esaNationalityCode = esaNationalityCode;
     }
 
-    public void setEsaServiceCharge(String str) {
-        this.esaServiceCharge = str;
+    public void setEsaServiceCharge(String esaServiceCharge) {
+        this.esaServiceCharge = esaServiceCharge;
     }
 
-    public void setEsaStaff(String str) {
-        this.esaStaff = str;
+    public void setEsaStaff(String esaStaff) {
+        this.esaStaff = esaStaff;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must stay in step with the read order in the Parcel constructor.
         parcel.writeString(this.esaNationalityCode);
         parcel.writeString(this.esaServiceCharge);
