@@ -99,60 +99,60 @@ public class NicknameAccount {
         return this.prodType;
     }
 
-    public void setAccountName(String str) {
-        this.accountName = str;
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public void setAccountNumber(String str) {
-        this.accountNumber = str;
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
-    public void setAccountType(String str) {
-        this.accountType = str;
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
     }
 
-    public void setAccountStatus(String str) {
-        this.accountStatus = str;
+    public void setAccountStatus(String accountStatus) {
+        this.accountStatus = accountStatus;
     }
 
-    public void setFormattedAccountNumber(String str) {
-        this.formattedAccountNumber = str;
+    public void setFormattedAccountNumber(String formattedAccountNumber) {
+        this.formattedAccountNumber = formattedAccountNumber;
     }
 
-    public void setGlobalAccountId(String str) {
-        this.globalAccountId = str;
+    public void setGlobalAccountId(String globalAccountId) {
+        this.globalAccountId = globalAccountId;
     }
 
-    public void setAccountGroup(String str) {
-        this.accountGroup = str;
+    public void setAccountGroup(String accountGroup) {
+        this.accountGroup = accountGroup;
     }
 
-    public void setHint(String str) {
-        this.hint = str;
+    public void setHint(String hint) {
+        this.hint = hint;
     }
 
-    public void setIsMyAccount(String str) {
-        this.isMyAccount = str;
+    public void setIsMyAccount(String isMyAccount) {
+        this.isMyAccount = isMyAccount;
     }
 
-    public void setOriginalNickName(String str) {
-        this.originalNickName = str;
+    public void setOriginalNickName(String originalNickName) {
+        this.originalNickName = originalNickName;
     }
 
-    public void setProductName(String str) {
-        this.productName = str;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public void setProdCode(String str) {
-        this.prodCode = str;
+    public void setProdCode(String prodCode) {
+        this.prodCode = prodCode;
     }
 
-    public void setProdType(String str) {
-        this.prodType = str;
+    public void setProdType(String prodType) {
+        this.prodType = prodType;
     }
 
     /**
