@@ -33,11 +33,11 @@ public class SwiftCodePresenter extends AppBasePresenter<SwiftCodeView> implemen
     }
 
     @Override
-    public void requestBranchDetails(String str, String str2, String str3, String str4) {
-        // The first three strings go to the request constructor, and str4 becomes the payee
+    public void requestBranchDetails(String countryCode, String bankName, String branchName, String payeeCategory) {
+        // The first three strings go to the request constructor, and payeeCategory becomes the payee
         // category.
-        SwiftBankBranchDetailsRequest swiftBankBranchDetailsRequest = new SwiftBankBranchDetailsRequest(str, str2, str3);
-        swiftBankBranchDetailsRequest.setPayeeCategory(str4);
+        SwiftBankBranchDetailsRequest swiftBankBranchDetailsRequest = new SwiftBankBranchDetailsRequest(countryCode, bankName, branchName);
+        swiftBankBranchDetailsRequest.setPayeeCategory(payeeCategory);
         addDisposable(this.baseRepository.getSwiftBankBranchDetails(swiftBankBranchDetailsRequest).subscribe(new BaseResponseConsumer<SwiftBankBranchDetailsResponse>(true, getView()) {
             @Override
             public void process(@NonNull SwiftBankBranchDetailsResponse swiftBankBranchDetailsResponse) throws Exception {
@@ -47,10 +47,10 @@ public class SwiftCodePresenter extends AppBasePresenter<SwiftCodeView> implemen
     }
 
     @Override
-    public void searchBranchCodes(String str, String str2, String str3, String str4) {
+    public void searchBranchCodes(String bankCode, String countryCode, String cityName, String branchCode) {
         // Uses the branch-code-search header set. The result is mapped to
         // ValidateSwiftCodeResponse so the view can take the same type it gets from validation.
-        addDisposable(this.baseRepository.searchBranchCode(SelectCountryRequests.branchCodeSearchRequest(str, str2, str3, str4), HeaderUtils.buildHeaders("branch-code-search")).subscribe(new BaseResponseConsumer<BranchCodeSearchResponse>(true, getView()) {
+        addDisposable(this.baseRepository.searchBranchCode(SelectCountryRequests.branchCodeSearchRequest(bankCode, countryCode, cityName, branchCode), HeaderUtils.buildHeaders("branch-code-search")).subscribe(new BaseResponseConsumer<BranchCodeSearchResponse>(true, getView()) {
             @Override
             public void process(@NonNull BranchCodeSearchResponse branchCodeSearchResponse) {
                 SwiftCodePresenter.this.getView().showBranchSearchResult(SelectCountryRequests.toValidateSwiftCodeResponse(branchCodeSearchResponse));
@@ -59,8 +59,8 @@ public class SwiftCodePresenter extends AppBasePresenter<SwiftCodeView> implemen
     }
 
     @Override
-    public void loadBanks(String str,String str2) {
-        addDisposable(this.baseRepository.getBankListFull(SelectCountryRequests.bankListRequest(str,str2), HeaderUtils.buildHeaders("banks")).subscribe(new BaseResponseConsumer<BankResponse>(true, getView()) {
+    public void loadBanks(String countryCode,String currencyCode) {
+        addDisposable(this.baseRepository.getBankListFull(SelectCountryRequests.bankListRequest(countryCode,currencyCode), HeaderUtils.buildHeaders("banks")).subscribe(new BaseResponseConsumer<BankResponse>(true, getView()) {
             @Override
             public void process(@NonNull BankResponse bankResponse) {
                 SwiftCodePresenter.this.getView().showBanks(SelectCountryRequests.toSwiftBankDetails(bankResponse));
@@ -69,11 +69,11 @@ public class SwiftCodePresenter extends AppBasePresenter<SwiftCodeView> implemen
     }
 
     @Override
-    public void validateSwiftCode(String str, String str2, String str3) {
-        // str is the code to validate, str2 the payee category and str3 the selected currency.
-        ValidateSwiftCodeRequest validateSwiftCodeRequest = new ValidateSwiftCodeRequest(str);
-        validateSwiftCodeRequest.setPayeeCategory(str2);
-        validateSwiftCodeRequest.setCcySelected(str3);
+    public void validateSwiftCode(String swiftCode, String payeeCategory, String ccySelected) {
+        // swiftCode is the code to validate, payeeCategory the payee category and ccySelected the selected currency.
+        ValidateSwiftCodeRequest validateSwiftCodeRequest = new ValidateSwiftCodeRequest(swiftCode);
+        validateSwiftCodeRequest.setPayeeCategory(payeeCategory);
+        validateSwiftCodeRequest.setCcySelected(ccySelected);
         addDisposable(this.baseRepository.validateSwiftCode(validateSwiftCodeRequest).subscribe(new BaseResponseConsumer<ValidateSwiftCodeResponse>(true, getView()) {
             @Override
             public void process(@NonNull ValidateSwiftCodeResponse validateSwiftCodeResponse) throws Exception {
@@ -83,10 +83,10 @@ public class SwiftCodePresenter extends AppBasePresenter<SwiftCodeView> implemen
     }
 
     @Override
-    public void loadBranches(String str, String str2, String str3) {
-        // str is passed to getBranches on its own, while str2 and str3 build the request body. The
+    public void loadBranches(String countryCode, String bankCode, String branchCode) {
+        // countryCode is passed to getBranches on its own, while bankCode and branchCode build the request body. The
         // result is mapped so showBranchDetails handles it the same way as requestBranchDetails.
-        addDisposable(this.baseRepository.getBranches(str, SelectCountryRequests.branchListRequest(str2, str3), HeaderUtils.buildHeaders("branches")).subscribe(new BaseResponseConsumer<BranchResponse>(true, getView()) {
+        addDisposable(this.baseRepository.getBranches(countryCode, SelectCountryRequests.branchListRequest(bankCode, branchCode), HeaderUtils.buildHeaders("branches")).subscribe(new BaseResponseConsumer<BranchResponse>(true, getView()) {
             @Override
             public void process(@NonNull BranchResponse branchResponse) throws Exception {
                 SwiftCodePresenter.this.getView().showBranchDetails(SelectCountryRequests.toBranchDetailsResponse(branchResponse));

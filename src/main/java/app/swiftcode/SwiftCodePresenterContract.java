@@ -7,13 +7,13 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
  * the matching SwiftCodeView method.
  */
 public interface SwiftCodePresenterContract<V extends SwiftCodeView> extends AppBaseView<V> {
-    void requestBranchDetails(String str, String str2, String str3, String str4);
+    void requestBranchDetails(String countryCode, String bankName, String branchName, String payeeCategory);
 
-    void searchBranchCodes(String str, String str2, String str3, String str4);
+    void searchBranchCodes(String bankCode, String countryCode, String cityName, String branchCode);
 
-    void loadBanks(String str,String str2);
+    void loadBanks(String countryCode,String currencyCode);
 
-    void validateSwiftCode(String str, String str2, String str3);
+    void validateSwiftCode(String swiftCode, String payeeCategory, String ccySelected);
 
-    void loadBranches(String str, String str2, String str3);
+    void loadBranches(String countryCode, String bankCode, String branchCode);
 }
