@@ -55,8 +55,8 @@ public class AnalyticsPayload implements Serializable {
     return this;
   }
 
-  public AnalyticsPayload addParam(String str, String key) {
-    params.put(str, key);
+  public AnalyticsPayload addParam(String key, String value) {
+    params.put(key, value);
     return this;
   }
 
