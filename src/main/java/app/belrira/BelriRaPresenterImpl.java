@@ -39,11 +39,11 @@ public class BelriRaPresenterImpl  extends AppBasePresenter<BelriRaView> impleme
      * Both builders share this method, so card and loan rows get the same view type and label
      * styles.
      */
-    public final ApplyTypeData createRow(String str1, String str2) {
+    public final ApplyTypeData createRow(String label1, String label2) {
         ApplyTypeData applyTypeData = new ApplyTypeData();
         applyTypeData.setViewType(2);
-        applyTypeData.setLable1(str1);
-        applyTypeData.setLable2(str2);
+        applyTypeData.setLable1(label1);
+        applyTypeData.setLable2(label2);
         applyTypeData.setLable1Style(StyleRes.Medium_B3_16sp);
         applyTypeData.setLable2Style(StyleRes.Medium_B5_14sp);
         return applyTypeData;
