@@ -233,14 +233,14 @@ public class AppInitializer extends AppInfoBase implements AppContract {
         String deviceId;
         // String.valueOf turns a missing entry into the text "null", so the check below catches
         // both an absent entry and a blank one.
-        String str = String.valueOf(MBApplication.getSettings().get("CACHED_GET_DEVICE_ID"));
+        String cachedDeviceId = String.valueOf(MBApplication.getSettings().get("CACHED_GET_DEVICE_ID"));
 
-        if ("null".equalsIgnoreCase(str) || str.trim().length() == 0) {
+        if ("null".equalsIgnoreCase(cachedDeviceId) || cachedDeviceId.trim().length() == 0) {
             deviceId = deviceIdProvider.getDeviceId();
             // Caches the provider's id so later calls skip the lookup.
             MBApplication.getSettings().put("CACHED_GET_DEVICE_ID", deviceId);
         } else {
-            deviceId = str;
+            deviceId = cachedDeviceId;
         }
         return deviceId;
     }
