@@ -49,7 +49,7 @@ public final class DiagnosticsLogger {
     }
 
     // Inserts the device row only when the environment table is still empty.
-    private void insertDevice(String str) {
+    private void insertDevice(String device) {
         Cursor rawQuery = null;
         try {
             // try-with-resources closes the database after each call. Any failure is swallowed,
@@ -61,7 +61,7 @@ public final class DiagnosticsLogger {
                 // both see an empty table and each insert a row.
                 if (rawQuery.getInt(0) == 0) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("device", str);
+                    contentValues.put("device", device);
                     writableDatabase.insert("vtapenv", null, contentValues);
                 }
             }
@@ -73,48 +73,48 @@ public final class DiagnosticsLogger {
         }
     }
 
-    public final void insertDeviceAsync(String str) {
+    public final void insertDeviceAsync(String device) {
         this.executor.execute(() -> {
-            this.insertDevice(str);
+            this.insertDevice(device);
         });
     }
 
-    public final void writeLogAsync(String str, boolean z) {
+    public final void writeLogAsync(String message, boolean encrypt) {
         this.executor.execute(() -> {
-            this.writeLog(str, z);
+            this.writeLog(message, encrypt);
         });
     }
 
-    private void writeLog(String str, boolean z) {
-        LogEntry logEntry = new LogEntry(this.osRelease, this.sdkVersion, str, ByteUtils.currentTimestamp());
+    private void writeLog(String message, boolean encrypt) {
+        LogEntry logEntry = new LogEntry(this.osRelease, this.sdkVersion, message, ByteUtils.currentTimestamp());
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
             try {
-                String str2 = logEntry.log;
+                String logText = logEntry.log;
                 // When encryption is requested, only ciphertext is kept. If the guard is absent or
                 // encryption returns null, the log column is stored as null instead of plaintext.
-                if (z) {
-                    String str3 = null;
+                if (encrypt) {
+                    String encryptedLog = null;
                     VGuard guard = AdditionalDataStore.getInstance(this.dbHelper.context).guard;
-                    if (guard != null && str2 != null) {
-                        byte[] encryptUsingCustomerKey = guard.encryptUsingCustomerKey(str2.getBytes());
+                    if (guard != null && logText != null) {
+                        byte[] encryptUsingCustomerKey = guard.encryptUsingCustomerKey(logText.getBytes());
                         if (encryptUsingCustomerKey != null) {
                             // Base64 flag 0 may end the output with a newline; trim strips it
                             // before storage.
-                            str3 = Base64.encodeToString(encryptUsingCustomerKey, 0).trim();
+                            encryptedLog = Base64.encodeToString(encryptUsingCustomerKey, 0).trim();
                         }
                     }
-                    str2 = str3;
+                    logText = encryptedLog;
                 }
                 VGuard guard2 = AdditionalDataStore.getInstance(this.dbHelper.context).guard;
                 // The troubleshooting id is null when no guard is set up yet. The row is still
                 // inserted.
-                String str4 = guard2 != null ? guard2.getTroubleshootingId() : null;
+                String troubleshootingId = guard2 != null ? guard2.getTroubleshootingId() : null;
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("troubleshooting_id", str4);
+                contentValues.put("troubleshooting_id", troubleshootingId);
                 contentValues.put("osVer", logEntry.osVer);
                 contentValues.put("sdkVer", logEntry.sdkVer);
-                contentValues.put("log", str2);
+                contentValues.put("log", logText);
                 contentValues.put("timestamp", logEntry.timestamp);
                 writableDatabase.insert("vtaplogs", null, contentValues);
             } catch (Throwable th) {
