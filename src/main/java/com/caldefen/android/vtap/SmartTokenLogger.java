@@ -14,15 +14,15 @@ public final class SmartTokenLogger {
      * vosWrapper must be assigned before any call, as VTapPreferences does; otherwise this throws
      * NullPointerException.
      */
-    public static void logInfo(String str, String str2, String str3, boolean z) {
-        vosWrapper.log(LogLevel.LOG_LEVEL_INFO, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
+    public static void logInfo(String module, String message, String detail, boolean z) {
+        vosWrapper.log(LogLevel.LOG_LEVEL_INFO, z ? (short) 3 : (short) 0, "Smart Token   ", module, message, "%s", detail);
     }
 
-    public static void logDebug(String str, String str2, String str3, boolean z) {
-        vosWrapper.log(LogLevel.LOG_LEVEL_DEBUG, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
+    public static void logDebug(String module, String message, String detail, boolean z) {
+        vosWrapper.log(LogLevel.LOG_LEVEL_DEBUG, z ? (short) 3 : (short) 0, "Smart Token   ", module, message, "%s", detail);
     }
 
-    public static void logError(String str, String str2, String str3, boolean z) {
-        vosWrapper.log(LogLevel.LOG_LEVEL_ERROR, z ? (short) 3 : (short) 0, "Smart Token   ", str, str2, "%s", str3);
+    public static void logError(String module, String message, String detail, boolean z) {
+        vosWrapper.log(LogLevel.LOG_LEVEL_ERROR, z ? (short) 3 : (short) 0, "Smart Token   ", module, message, "%s", detail);
     }
 }
