@@ -50,10 +50,10 @@ class IxvaVelRemoteDataSource(val apiServices: ApiServices) : IxvaVelBaseDataSou
 			{
 				jj1.c0_2.H0(
 					list,
-					Comparator { obj: AppConfig, obj2: AppConfig ->
+					Comparator { first: AppConfig, second: AppConfig ->
 						compareValues(
-							obj.getSortOrder(),
-							obj2.getSortOrder()
+							first.getSortOrder(),
+							second.getSortOrder()
 						)
 					}
 				)
