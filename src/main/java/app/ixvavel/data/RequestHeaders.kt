@@ -91,7 +91,7 @@ internal object RequestHeaders : HeaderProvider()
 		hashMap["authType"] = "1FA"
 		hashMap["actionId"] = "customer-pass-types"
 		val environment = SessionInfo.getEnvironment()
-		var str = "POSB"
+		var clientId = "POSB"
 		// A null or blank environment falls back to the brand name.
 		if (environment == null || environment.isBlank())
 		{
@@ -102,18 +102,18 @@ internal object RequestHeaders : HeaderProvider()
 				)
 			)
 			{
-				str = "DBS"
+				clientId = "DBS"
 			}
 		}
 		else if (!kotlin.text.s_2.L(SessionInfo.getEnvironment()!!, "DBS", true))
 		{
-			str = if (!kotlin.text.s_2.L(SessionInfo.getEnvironment()!!, "POSB", true)) "DBS" else str
+			clientId = if (!kotlin.text.s_2.L(SessionInfo.getEnvironment()!!, "POSB", true)) "DBS" else clientId
 		}
 		else
 		{
-			str = "DBS"
+			clientId = "DBS"
 		}
-		hashMap["clientId"] = str
+		hashMap["clientId"] = clientId
 		return hashMap
 	}
 
@@ -140,7 +140,7 @@ internal object RequestHeaders : HeaderProvider()
 		val environment = SessionInfo.getEnvironment()
 		if (environment != null && !environment.isBlank())
 		{
-			val str = if (!kotlin.text.s_2.L(
+			val clientId = if (!kotlin.text.s_2.L(
 					SessionInfo.getEnvironment()!!,
 					"DBS",
 					true
@@ -151,7 +151,7 @@ internal object RequestHeaders : HeaderProvider()
 					true
 				)
 			) "DBS" else "POSB" else "DBS"
-			hashMap["clientId"] = str
+			hashMap["clientId"] = clientId
 		}
 		else
 		{
