@@ -134,11 +134,11 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
 	@Override
 	public void onTransferCompleted(String payeeId, String transferType,FastTransferCompletionResponse response) {
 		Logger.d("makePayTransferSubmit response %s", response.toString());
-		JsonObject obj = response.getTwoFAElevationInput();
+		JsonObject twoFAElevationInput = response.getTwoFAElevationInput();
 		// The match is exact and case-sensitive, so "fast" takes the non-FAST path, unlike the
 		// case-insensitive checks elsewhere. A null transferType throws.
-		if(transferType.equals("FAST")) handleFastResponse(response,obj);
-		else handleNonFastResponse(response,obj);
+		if(transferType.equals("FAST")) handleFastResponse(response,twoFAElevationInput);
+		else handleNonFastResponse(response,twoFAElevationInput);
 	}
 
 	/** 处理非快速转账响应数据. */
