@@ -134,11 +134,11 @@ public class AppPreferences {
         // The string is the raw JSON given to setSubscribed. Gson returns null for input such as
         // "null" or blank text, and that is replaced by an empty SubscribedItem below. Malformed
         // JSON throws JsonSyntaxException.
-        SubscribedItem obj = gson.fromJson(json, SubscribedItem.class);
-        if (obj == null) {
-            obj = new SubscribedItem();
+        SubscribedItem subscribedItem = gson.fromJson(json, SubscribedItem.class);
+        if (subscribedItem == null) {
+            subscribedItem = new SubscribedItem();
         }
-        return obj;
+        return subscribedItem;
     }
 
     public static void setSubscribed(String seg) {
@@ -686,11 +686,11 @@ public class AppPreferences {
         if(json!=null && json.isEmpty()){
             return null;
         }
-        DataResponse obj = gson.fromJson(json, DataResponse.class);
-        if (obj == null) {
-            obj = new DataResponse();
+        DataResponse upiLimitsResponse = gson.fromJson(json, DataResponse.class);
+        if (upiLimitsResponse == null) {
+            upiLimitsResponse = new DataResponse();
         }
-        return obj;
+        return upiLimitsResponse;
     }
 
     public static PersonalizedQuickLinksResponse getQuickLinks(Context ctx, String uid) {
