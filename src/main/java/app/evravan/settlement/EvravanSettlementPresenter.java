@@ -44,7 +44,7 @@ public interface EvravanSettlementPresenter<V extends EvravanSettlementView> ext
     /**
      * Returns the trailing numeric token of a dropdown label, or an empty string.
      */
-    String extractAccountNumber(String str);
+    String extractAccountNumber(String selectedItem);
 
     boolean hasAtmCard(EvravanEmploymentDetailsResponse response);
 

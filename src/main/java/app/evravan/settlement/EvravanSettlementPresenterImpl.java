@@ -57,10 +57,10 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
     public List<DropDownItem> buildSettlementAccountItems(List<VikiSettlementAccountsList> accountList) {
         List<DropDownItem> retval = new ArrayList<>();
 
-        for (VikiSettlementAccountsList obj: accountList) {
+        for (VikiSettlementAccountsList account: accountList) {
             DropDownItem item = new DropDownItem();
-            item.setKey(obj.getAcctNum());
-            item.setValue(obj.getAcctDesc() + "\n" + obj.getAcctNum());
+            item.setKey(account.getAcctNum());
+            item.setValue(account.getAcctDesc() + "\n" + account.getAcctNum());
             retval.add(item);
         }
         return retval;
@@ -191,10 +191,10 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
     public List<DropDownItem> buildAtmCardItems(List<VikiATMCardsList> atmCardList) {
         List<DropDownItem> retval = new ArrayList<>();
 
-        for (VikiATMCardsList obj: atmCardList) {
+        for (VikiATMCardsList atmCard: atmCardList) {
             DropDownItem item = new DropDownItem();
-            item.setKey(obj.getAcctNum());
-            item.setValue(obj.getAcctDesc() + "\n" + obj.getAcctNum());
+            item.setKey(atmCard.getAcctNum());
+            item.setValue(atmCard.getAcctDesc() + "\n" + atmCard.getAcctNum());
             retval.add(item);
         }
         return retval;
