@@ -32,31 +32,31 @@ public class ParamsHolder {
     public Map values = new LinkedHashMap();
 
     /**
-     * Returns d when the key is absent or its value is not a Double. Gson parses every JSON number
+     * Returns defaultValue when the key is absent or its value is not a Double. Gson parses every JSON number
      * inside a Map as Double, so JSON bodies can match, but form values are strings and never do.
-     * d must be non-null because it is unboxed.
+     * defaultValue must be non-null because it is unboxed.
      */
-    public double getDouble(String str, Double d) {
+    public double getDouble(String key, Double defaultValue) {
         Map map = this.values;
-        if (map == null || !map.containsKey(str)) {
-            return d;
+        if (map == null || !map.containsKey(key)) {
+            return defaultValue;
         }
-        Object obj = this.values.get(str);
-        return obj instanceof Double ? (Double) obj : d;
+        Object value = this.values.get(key);
+        return value instanceof Double ? (Double) value : defaultValue;
     }
 
     /**
-     * Same lookup for strings. Numbers, booleans and nested objects fall back to str2.
+     * Same lookup for strings. Numbers, booleans and nested objects fall back to defaultValue.
      */
-    public String getString(String str, String str2) {
+    public String getString(String key, String defaultValue) {
         Map map = this.values;
-        if (map != null && map.containsKey(str)) {
-            Object obj = this.values.get(str);
-            if (obj instanceof String) {
-                str2 = (String) obj;
+        if (map != null && map.containsKey(key)) {
+            Object value = this.values.get(key);
+            if (value instanceof String) {
+                defaultValue = (String) value;
             }
         }
-        return str2;
+        return defaultValue;
     }
 
     /**
@@ -128,8 +128,8 @@ public class ParamsHolder {
                 }
                 final String[] splitString = this.body.split("&");
                 String[] values;
-                for (final String str : splitString) {
-                    values = str.split("=");
+                for (final String pair : splitString) {
+                    values = pair.split("=");
                     if (values.length > 2) {
                     } else if (values.length == 1) {
                         map.put(values[0], "");
