@@ -110,7 +110,7 @@ public class DataViewModel extends BaseViewModel {
         ((MutableLiveData) this.resourceData).setValue(success);
     }
 
-    public void fetchResultFor(Map<String, String> map, String str) {
+    public void fetchResultFor(Map<String, String> map, String questionToken) {
 
         postLoadingResult();
         this.compositeDisposable.add(this.repository.updateQuestion(map).subscribe(new ResultObserver<UpdateQuestionResponse>(true) {
@@ -125,7 +125,7 @@ public class DataViewModel extends BaseViewModel {
                 }
                 // The caller's question token is stamped onto the response before posting, so
                 // observers can tell which question the result belongs to.
-                resultResponse.setQuestionToken(str);
+                resultResponse.setQuestionToken(questionToken);
                 DataViewModel.this.postResult(resultResponse);
             }
         }, th -> DataViewModel.this.postResultError(th)));
