@@ -19,10 +19,10 @@ public class ObjectResource
    */
   public static final ObjectResource success = new ObjectResource(new Object(), Resource.Status2.SUCCESS.value, null);
 
-  public ObjectResource(Object obj, int i, Throwable th)
+  public ObjectResource(Object data, int status, Throwable error)
   {
-    this.data = obj;
-    this.status = i;
-    this.error = th;
+    this.data = data;
+    this.status = status;
+    this.error = error;
   }
 }
