@@ -67,9 +67,9 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
 
     @Override
     public void validateNicknames(List<NicknameAccount> nicknameAccounts) {
-        Set<String> s1 = new HashSet<>();
+        Set<String> distinctNicknames = new HashSet<>();
         int i = 0;
-        int i2 = 0;
+        int emptyNicknameCount = 0;
         // only accounts whose nickname was changed are validated and saved
         List<NicknameAccount> nicknameAccountArrayList = new ArrayList<>();
         if (nicknameAccounts.size() == 1) {
@@ -91,17 +91,17 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
             // Example: nicknames "Home", "home" and "" give the set {home} plus one empty entry.
             // That is 1 + 1 = 2 against 3 entries, so "duplicates" is reported.
             if (nicknameAccountArrayList.get(i).getNickName().isEmpty()) {
-                i2++;
+                emptyNicknameCount++;
             } else {
-                s1.add(nicknameAccountArrayList.get(i).getNickName().toLowerCase());
+                distinctNicknames.add(nicknameAccountArrayList.get(i).getNickName().toLowerCase());
             }
             i++;
         }
 
         // empty nicknames are allowed more than once, others must be unique ignoring case
-        if (listSize != s1.size() + i2) {
+        if (listSize != distinctNicknames.size() + emptyNicknameCount) {
             getView().showError20("duplicates");
-        } else if (!validateNicknameFormat(s1)) {
+        } else if (!validateNicknameFormat(distinctNicknames)) {
             getView().showError20("regex");
         } else {
             // Stored as the string "true", and only when both checks pass.
