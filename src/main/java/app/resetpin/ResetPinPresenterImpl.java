@@ -95,12 +95,12 @@ public class ResetPinPresenterImpl extends AppBasePresenter<ResetPinView> implem
     }
 
     // True when the same character appears three or more times in a row.
-    public Boolean hasRepeatedCharacters(String str) {
+    public Boolean hasRepeatedCharacters(String pin) {
         int occurrence = 0;
-        // str must be non-empty, since charAt(0) throws on "".
-        char prev = str.charAt(0);
-        for (int i = 1; i < str.length(); i++) {
-            char current = str.charAt(i);
+        // pin must be non-empty, since charAt(0) throws on "".
+        char prev = pin.charAt(0);
+        for (int i = 1; i < pin.length(); i++) {
+            char current = pin.charAt(i);
             if (prev == current) {
                 occurrence++;
             } else {
@@ -116,10 +116,10 @@ public class ResetPinPresenterImpl extends AppBasePresenter<ResetPinView> implem
         return false;
     }
 
-    public Boolean isSequentialDigits(String str) {
+    public Boolean isSequentialDigits(String pin) {
         // Matches any ascending or descending run, including one wrapping 9 to 0. "345678",
         // "987654" and "67890" match, "135790" does not.
-        if ("01234567890".contains(str) || "09876543210".contains(str)) {
+        if ("01234567890".contains(pin) || "09876543210".contains(pin)) {
             return true;
         }
         return false;
