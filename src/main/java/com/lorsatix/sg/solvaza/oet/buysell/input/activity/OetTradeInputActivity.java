@@ -92,18 +92,18 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         }
     }
 
-    public static void launchSecurityInfo(OetTradeInputActivity oetTradeInputActivity, String str, String str2) {
-        oetTradeInputActivity.openSecurityInfo(str, str2);
+    public static void launchSecurityInfo(OetTradeInputActivity oetTradeInputActivity, String securityMarket, String securitySymbol) {
+        oetTradeInputActivity.openSecurityInfo(securityMarket, securitySymbol);
     }
 
     /**
      * Extra keys here must match those read in setUpActivityUI. This entry marks the web-view flag
      * as 0.
      */
-    public static Intent createIntent(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean z) {
+    public static Intent createIntent(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean isBuy) {
         Intent intent = new Intent(context, OetTradeInputActivity.class);
         intent.putExtra("OET_INITIATE_TRADE_RESPONSE", initiatePlaceTradeResponse);
-        intent.putExtra("BUY_SELL", z);
+        intent.putExtra("BUY_SELL", isBuy);
         intent.putExtra("OET_TRADE_FROM_VISTA_WEB_VIEW", 0);
         return intent;
     }
@@ -112,20 +112,20 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
      * Same extras as createIntent, but the web-view flag is always 1 regardless of the int
      * argument.
      */
-    public static Intent createIntentFromVistaWebView(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean z, int i) {
+    public static Intent createIntentFromVistaWebView(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean isBuy, int i) {
         Intent intent = new Intent(context, OetTradeInputActivity.class);
         intent.putExtra("OET_INITIATE_TRADE_RESPONSE", initiatePlaceTradeResponse);
-        intent.putExtra("BUY_SELL", z);
+        intent.putExtra("BUY_SELL", isBuy);
         intent.putExtra("OET_TRADE_FROM_VISTA_WEB_VIEW", 1);
         return intent;
     }
 
-    public static Intent createIntentForGalraDexEtf(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean z, boolean z2) {
+    public static Intent createIntentForGalraDexEtf(Context context, InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean isBuy, boolean fromGalraDexEtf) {
         Intent intent = new Intent(context, OetTradeInputActivity.class);
         intent.putExtra("OET_INITIATE_TRADE_RESPONSE", initiatePlaceTradeResponse);
-        intent.putExtra("BUY_SELL", z);
+        intent.putExtra("BUY_SELL", isBuy);
         intent.putExtra("OET_TRADE_FROM_VISTA_WEB_VIEW", 0);
-        intent.putExtra("IS_FROM_LIVE_BETTER_ETF", z2);
+        intent.putExtra("IS_FROM_LIVE_BETTER_ETF", fromGalraDexEtf);
         return intent;
     }
 
@@ -138,7 +138,7 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
     }
 
     @Override
-    public void onTradePlaced(InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean z) {
+    public void onTradePlaced(InitiatePlaceTradeResponse initiatePlaceTradeResponse, boolean isOdd) {
         // The presenter must hold the new response before populateSecurityViews, which reads its
         // security details.
         this.presenter.setTradeResponse(initiatePlaceTradeResponse);
@@ -160,12 +160,12 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Forwards results to every attached fragment so activities they started get their results
         // back.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onActivityResult(i, i2, intent);
+            fragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -214,7 +214,7 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         }
     }
 
-    public final void openSecurityInfo(String str, String str2) {
+    public final void openSecurityInfo(String securityMarket, String securitySymbol) {
         OetTradeInputFragment oetTradeInputFragment = (OetTradeInputFragment) getSupportFragmentManager().findFragmentById(id.fragment_oet_trade_input);
         // Needs the fragment, a selected account and at least one portfolio before any lookup;
         // every failure path shows the same alert.
@@ -229,8 +229,8 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
             return;
         }
         SecurityDetails securityDetails = new SecurityDetails();
-        securityDetails.setSecuritySymbol(str2);
-        securityDetails.setSecurityMarket(str);
+        securityDetails.setSecuritySymbol(securitySymbol);
+        securityDetails.setSecurityMarket(securityMarket);
         // Returns false when the security cannot be resolved for this portfolio, which also falls
         // back to the alert.
         if (!PortfolioUtils.launchSecurityDetails(buildPortfolioGroups, portfolioId, securityDetails, "trade_input_page", this, "equity-info")) {
