@@ -105,18 +105,18 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
      * a search is queued for one second later: typing "ab" and then "abc" within that second gives
      * a single search for "abc".
      */
-    private void onSearchTextChanged(String str) {
+    private void onSearchTextChanged(String text) {
         this.handler.removeCallbacksAndMessages(null);
-        if (str.length() > this.maxLength) {
+        if (text.length() > this.maxLength) {
             showCustomAlertDialog(null, getString(R.string.search_text_limit_msg));
-        } else if (str.length() <= 0 || str.length() > this.maxLength) {
+        } else if (text.length() <= 0 || text.length() > this.maxLength) {
             this.searchText = "";
             this.dividerRecycler.setVisibility(8);
             this.tvNoResult.setVisibility(8);
             this.searchAdapter.setItems(null);
             CommonUtils2.toggleSoftInput(this, this.editTextSearch, true);
         } else {
-            this.searchText = str;
+            this.searchText = text;
             // Search runs once typing has paused for a second.
             this.handler.postDelayed(this.searchRunnable, 1000L);
         }
@@ -139,7 +139,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         this.tvNoResult.setVisibility(8);
         this.editTextSearch.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The clear icon becomes INVISIBLE (4) rather than GONE when the text is empty, so
                 // it keeps its space in the layout. It is VISIBLE (0) once there is text.
                 PriceAlertSearchActivity.this.imgDelete.setVisibility(TextUtils.isEmpty(charSequence) ? 4 : 0);
@@ -153,27 +153,27 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
         });
         // Keyboard actions search at once, without the one-second wait.
         this.editTextSearch.setOnEditorActionListener(new ThrottledClickListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
-            public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return PriceAlertSearchActivity.this.handleEditorAction(textView, i, keyEvent);
+            public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return PriceAlertSearchActivity.this.handleEditorAction(textView, actionId, keyEvent);
             }
         }));
     }
 
-    public static Intent createIntent(Context context, String str) {
+    public static Intent createIntent(Context context, String entryFrom) {
         Intent intent = new Intent(context, PriceAlertSearchActivity.class);
-        intent.putExtra("SEARCH_PRICE_ALERT_ENTRY_FROM", str);
+        intent.putExtra("SEARCH_PRICE_ALERT_ENTRY_FROM", entryFrom);
         return intent;
     }
 
-    private boolean handleEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 0: unspecified, 3: search, 6: done
-        if (i != 0 && i != 3 && i != 6) {
+        if (actionId != 0 && actionId != 3 && actionId != 6) {
             return false;
         }
         this.editTextSearch.clearFocus();
@@ -243,14 +243,14 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 116: category selection
-        if (i == 116) {
+        if (requestCode == 116) {
             Logger.d("onActivityResult : ");
             // -1 is Activity.RESULT_OK. A cancelled pick leaves the current category and search
             // untouched.
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 // The search is cleared first, so results from the old category do not stay under
                 // the new one.
                 clearSearch();
@@ -342,9 +342,9 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     /**
      * An unknown value falls back to EQUITY, never to null.
      */
-    public final PriceAlertCategories categoryFromValue(String str) {
+    public final PriceAlertCategories categoryFromValue(String value) {
         for (PriceAlertCategories priceAlertCategories : PriceAlertCategories.values()) {
-            if (priceAlertCategories.getValue().equals(str)) {
+            if (priceAlertCategories.getValue().equals(value)) {
                 return priceAlertCategories;
             }
         }
@@ -354,9 +354,9 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     /**
      * The key is an enum name, as stored in categoryItems. An unknown key gives EQUITY's value.
      */
-    public final String valueFromKey(String str) {
+    public final String valueFromKey(String key) {
         for (PriceAlertCategories priceAlertCategories : PriceAlertCategories.values()) {
-            if (priceAlertCategories.name().equals(str)) {
+            if (priceAlertCategories.name().equals(key)) {
                 return priceAlertCategories.getValue();
             }
         }
