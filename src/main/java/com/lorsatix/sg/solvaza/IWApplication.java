@@ -74,8 +74,8 @@ public class IWApplication extends MBApplication implements AppComponentHolder {
      * is parsed as JSON into an IWEnvironment.
      */
     private IWEnvironment getSavedServer() {
-        Object obj = MBApplication.getSettings().get("SERVER_PWEB_SELECTED_KEY");
-        return !(obj == null || TextUtils.isEmpty(obj.toString())) ? new Gson().fromJson(obj.toString(), IWEnvironment.class) : null;
+        Object savedServerJson = MBApplication.getSettings().get("SERVER_PWEB_SELECTED_KEY");
+        return !(savedServerJson == null || TextUtils.isEmpty(savedServerJson.toString())) ? new Gson().fromJson(savedServerJson.toString(), IWEnvironment.class) : null;
     }
 
     public final void initAdobeMarketingCloud() {
@@ -175,24 +175,24 @@ public class IWApplication extends MBApplication implements AppComponentHolder {
 
         // Server type is matched case-insensitively against the PWEB_SERVERS names. A saved server
         // with any other type keeps the pweb_url resource.
-        String str = getString(com.lorsatix.sg.dbsmbanking.R.string.pweb_url);
+        String pwebHost = getString(com.lorsatix.sg.dbsmbanking.R.string.pweb_url);
         if (savedServer != null) {
             if (savedServer.getServerType().equalsIgnoreCase(EnvironmentSelectionActivity.PWEB_SERVERS.UAT.name())) {
-                str = SearchEndpoints.Companion.getPublicHost();
+                pwebHost = SearchEndpoints.Companion.getPublicHost();
             } else if (savedServer.getServerType().equalsIgnoreCase(EnvironmentSelectionActivity.PWEB_SERVERS.PRODUCTION.name())) {
-                str = SearchEndpoints.Companion.getPublicSiteHost();
+                pwebHost = SearchEndpoints.Companion.getPublicSiteHost();
             } else if (savedServer.getServerType().equalsIgnoreCase(EnvironmentSelectionActivity.PWEB_SERVERS.UAT_STAGING.name())) {
-                str = SearchEndpoints.Companion.getPreviewHost();
+                pwebHost = SearchEndpoints.Companion.getPreviewHost();
             } else if (savedServer.getServerType().equalsIgnoreCase(EnvironmentSelectionActivity.PWEB_SERVERS.PROD_STAGING.name())) {
-                str = SearchEndpoints.Companion.getPreviewSiteHost();
+                pwebHost = SearchEndpoints.Companion.getPreviewSiteHost();
             }
         } else {
             // With no saved server, a multibuild that is not single pilot uses the public host.
             // Every other build uses the fixed URL.
             if (getResources().getBoolean(R.bool.is_multibuild) && !getResources().getBoolean(com.lorsatix.sg.dbsmbanking.R.bool.is_single_pilot)) {
-                str = SearchEndpoints.Companion.getPublicHost();
+                pwebHost = SearchEndpoints.Companion.getPublicHost();
             } else {
-                str = "https://www.bank.example";
+                pwebHost = "https://www.bank.example";
             }
         }
 
@@ -200,7 +200,7 @@ public class IWApplication extends MBApplication implements AppComponentHolder {
         AppSettings appSettings = AppSettings.instance;
         appSettings.setBusy(false);
         // The chosen host is stored as the AppSettings title.
-        appSettings.setTitle(str);
+        appSettings.setTitle(pwebHost);
 
         BootLoaderManager.getInstance().setStreamingUrl(getString(com.lorsatix.sg.dbsmbanking.R.string.watchlist_streaming_url));
         BootLoaderManager.getInstance().setPdfUrl(getString(com.lorsatix.sg.dbsmbanking.R.string.pdf_url));
