@@ -251,17 +251,17 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
 
     public final void fetchSecurityDetails(TradeOrder orderDetailsItem) throws JSONException {
         final GetSecurityDetailsRequest request = new GetSecurityDetailsRequest();
-        JSONObject obj;
+        JSONObject securityKey;
         try {
-            obj = new JSONObject();
+            securityKey = new JSONObject();
             // The security key sent to the service is this four-field JSON object, serialised to a
             // string.
-            obj.put("securityMarket", orderDetailsItem.getSecurityDetails().getSecurityMarket());
-            obj.put("securitySymbol", orderDetailsItem.getSecurityDetails().getSecuritySymbol());
-            obj.put("securityISIN", orderDetailsItem.getSecurityDetails().getSecurityISIN());
-            obj.put("ccyCode", orderDetailsItem.getSecurityDetails().getTradeCcyCode());
+            securityKey.put("securityMarket", orderDetailsItem.getSecurityDetails().getSecurityMarket());
+            securityKey.put("securitySymbol", orderDetailsItem.getSecurityDetails().getSecuritySymbol());
+            securityKey.put("securityISIN", orderDetailsItem.getSecurityDetails().getSecurityISIN());
+            securityKey.put("ccyCode", orderDetailsItem.getSecurityDetails().getTradeCcyCode());
 
-            request.setSecurityKey(obj.toString());
+            request.setSecurityKey(securityKey.toString());
             request.setSecurityCategory("Equity");
             request.setTxnType("PlaceTrade");
             // Uses the fragment's order-status request field, not the local request, so the lookup
