@@ -185,32 +185,32 @@ public class ErrorConsumer implements Consumer<Throwable> {
      * Logs the exception and maps its kind to a message for the user.
      */
     private String getMessage(RetrofitException exception) {
-        String str;
+        String message;
         RetrofitException.Kind kind = exception.getKind();
         // Every kind is reported. Only API maps to API_ERROR_STRING; HTTP, UNEXPECTED and
         // COMPOSITEEXCEPTION share UNKNOWN_ERROR_STRING.
         if (kind == RetrofitException.Kind.API) {
-            str = API_ERROR_STRING;
+            message = API_ERROR_STRING;
             Logger.report(new ApplicationException(" API Error happened!", exception));
 
         } else if (kind == RetrofitException.Kind.COMPOSITEEXCEPTION) {
-            str = UNKNOWN_ERROR_STRING;
+            message = UNKNOWN_ERROR_STRING;
             Logger.report(new ApplicationException(" COMPOSITEEXCEPTION Error happened!", exception));
 
         } else if (kind == RetrofitException.Kind.HTTP) {
-            str = UNKNOWN_ERROR_STRING;
+            message = UNKNOWN_ERROR_STRING;
             Logger.report(new ApplicationException(" HTTP Error happened!", exception));
 
         } else if (kind == RetrofitException.Kind.UNEXPECTED) {
-            str = UNKNOWN_ERROR_STRING;
+            message = UNKNOWN_ERROR_STRING;
             Logger.report(new ApplicationException(" UNEXPECTED Error happened!", exception));
 
         } else {
             // Also covers NETWORK, though handleRetrofitException never sends that kind here.
             Logger.report(new ApplicationException("Unknown error !", exception));
-            str = "Unknown error";
+            message = "Unknown error";
         }
-        return str;
+        return message;
     }
 
 }
