@@ -154,13 +154,13 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
           public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Empty text hides the result list and restores the tabs instead of filtering, so
             // clearing the field returns to the map view.
-            String str = AtmAndBranchActivity.this.mSearch.getKeyboardEditText().getText().toString();
-            AtmAndBranchActivity.this.mSearch.getCancelTv().setVisibility(str.isEmpty() ? 8 : 0);
+            String searchText = AtmAndBranchActivity.this.mSearch.getKeyboardEditText().getText().toString();
+            AtmAndBranchActivity.this.mSearch.getCancelTv().setVisibility(searchText.isEmpty() ? 8 : 0);
             // The adapter can be null before the first setupBranchAdapter call; typing then does
             // nothing.
-            if (str.length() > 0) {
+            if (searchText.length() > 0) {
               if (AtmAndBranchActivity.getBranchAdapter(AtmAndBranchActivity.this) != null)
-                AtmAndBranchActivity.getBranchAdapter(AtmAndBranchActivity.this).getFilter().filter(str); 
+                AtmAndBranchActivity.getBranchAdapter(AtmAndBranchActivity.this).getFilter().filter(searchText); 
             } else {
               AtmAndBranchActivity.setTabsVisibleFor(AtmAndBranchActivity.this, true);
               AtmAndBranchActivity.this.mLinearLayout.setVisibility(8);
@@ -553,10 +553,10 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   @Override
   public void onKeyboardFocusChanged(KeyboardEditText editText, boolean hasFocus) {
     editText.setCursorVisible(hasFocus);
-    String str = editText.getText().toString();
+    String searchText = editText.getText().toString();
     // On focus loss an empty field shows the cross and a filled one keeps the back arrow.
     if (!hasFocus) {
-      setCloseIcon(str.isEmpty());
+      setCloseIcon(searchText.isEmpty());
     }
   }
   
@@ -744,8 +744,8 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
       
       trackOverviewPage();
       
-      String str = getString(this.isAtmTab ? StringRes.searc_atm : StringRes.search_branch);
-      this.mSearch.getKeyboardEditText().setHint(str);
+      String hint = getString(this.isAtmTab ? StringRes.searc_atm : StringRes.search_branch);
+      this.mSearch.getKeyboardEditText().setHint(hint);
       
       this.mLinearLayout.setBackgroundResource(android.R.color.transparent);
       // The my-location layer is turned off while refetching and turned back on 300 ms later by
