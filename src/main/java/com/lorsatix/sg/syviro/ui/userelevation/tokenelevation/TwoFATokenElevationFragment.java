@@ -286,9 +286,9 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
             public void onPropertyChanged(final Observable sender, final int propertyId) {
                 // Mirrors each keyboard change into the field, which keeps the field and
                 // otpObservable holding the same text.
-                String str = otpObservable.get().toString();
-                otpObservable.set(str);
-                passcodeInput.setText(str);
+                String otp = otpObservable.get().toString();
+                otpObservable.set(otp);
+                passcodeInput.setText(otp);
             }
         });
         // The field cannot take focus, so the system keyboard stays hidden. A click opens the
