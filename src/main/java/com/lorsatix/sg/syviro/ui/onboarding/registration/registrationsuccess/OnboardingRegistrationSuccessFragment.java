@@ -246,12 +246,12 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     }
 
     public Spannable buildFindOutMoreSpan(Context context) {
-        String str = context.getString(StringRes.your_money_secure);
-        SpannableString spannableStr = new SpannableString(str);
+        String sentence = context.getString(StringRes.your_money_secure);
+        SpannableString spannableStr = new SpannableString(sentence);
         ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.colorB5));
         // The clickable span runs from the first occurrence of the find-out-more text to the end
         // of the sentence. That text is therefore expected to be the sentence's tail.
-        int startIndex = str.indexOf(context.getString(StringRes.find_out_more));
+        int startIndex = sentence.indexOf(context.getString(StringRes.find_out_more));
 
         spannableStr.setSpan(new ClickableSpan() {
             @Override
