@@ -246,12 +246,12 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
         });
         contactRMWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 Logger.verbose("onPageFinished :");
                 Logger.verbose("WebView = " + webView);
-                Logger.verbose("url = " + str);
-                if (isTrustedUrl(str)) {
+                Logger.verbose("url = " + url);
+                if (isTrustedUrl(url)) {
                     String headers = new Gson().toJson(ContactRMWebViewActivity.getHeaders(ContactRMWebViewActivity.this));
                     contactRMWebView.evaluateJavascript("window.renderPerformance("+headers+")", null);
                 }
@@ -273,11 +273,11 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 Logger.verbose("onPageStarted :");
                 Logger.verbose("WebView = " + webView);
-                Logger.verbose("url = " + str);
+                Logger.verbose("url = " + url);
             }
 
             @Override
