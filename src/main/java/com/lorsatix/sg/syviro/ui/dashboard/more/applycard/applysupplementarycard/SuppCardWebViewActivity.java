@@ -216,8 +216,8 @@ public class SuppCardWebViewActivity extends AppBaseActivity<SuppCardPresenter> 
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-      webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+      webView.loadUrl(url);
       return true;
     }
   }
