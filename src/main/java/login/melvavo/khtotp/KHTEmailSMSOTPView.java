@@ -11,7 +11,7 @@ public interface KHTEmailSMSOTPView extends MvpView, app.login.melvavo.MvpView {
 
     void resetOtpScreen(String authMethod);
 
-    void showToast(String str);
+    void showToast(String message);
 
     void setupComplete();
 

@@ -166,9 +166,9 @@ public class KHTEmailSMSOTPFragment extends AppDialogFragment<KHTEmailSMSOTPPres
     }
 
     @Override
-    public void showToast(String str) {
-        if (getContext() != null && str != null) {
-            Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        if (getContext() != null && message != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
