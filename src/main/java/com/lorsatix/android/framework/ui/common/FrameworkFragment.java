@@ -166,12 +166,12 @@ public abstract class FrameworkFragment extends Fragment implements AnimatedNavi
         FragmentNavigator.setNavigationAnimation(this, fragmentTransaction);
     }
 
-    public final void showBaseProgress(String str) {
+    public final void showBaseProgress(String message) {
         Checks.requireNonNull(this.activity, "activity is null !");
         checkActivityInstance(this.activity);
         // Only one message is passed, so no allow_cancellation key is set and the dialog is not
         // cancelable.
-        activity.showBaseProgress(str);
+        activity.showBaseProgress(message);
     }
 
     public final void showKeyboard() {
