@@ -142,11 +142,11 @@ public class RestApiClient {
 
     public void send(String authHeader) {
 
-        URL obj;
+        URL requestUrl;
 
         try {
 
-            obj = new URL(this.url);
+            requestUrl = new URL(this.url);
         }
         catch (MalformedURLException e) {
 
@@ -158,7 +158,7 @@ public class RestApiClient {
 
         try {
 
-            conn = (HttpsURLConnection)FirebasePerfUrlConnection.instrument(obj.openConnection());
+            conn = (HttpsURLConnection)FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
         }
         catch (IOException e) {
 
@@ -174,7 +174,7 @@ public class RestApiClient {
 
             try {
 
-                conn.setSSLSocketFactory(new PinnedSocketFactory(obj, this.clientCertificate, this.certificatePassword));
+                conn.setSSLSocketFactory(new PinnedSocketFactory(requestUrl, this.clientCertificate, this.certificatePassword));
             }
             catch (Exception e1) {
 
@@ -289,7 +289,7 @@ public class RestApiClient {
 
                 try {
 
-                    authHeader = buildAuthHeader(obj, this.method, authHeaderValue);
+                    authHeader = buildAuthHeader(requestUrl, this.method, authHeaderValue);
                 }
                 catch (Exception e) {
 
@@ -368,7 +368,7 @@ public class RestApiClient {
         }
     }
 
-    private String buildAuthHeader(URL obj, String method, String headerValue) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+    private String buildAuthHeader(URL requestUrl, String method, String headerValue) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         String authToken;
 
         if (headerValue.startsWith(decode(ENCODED_DATA[80], -ENCODED_DATA[5], -ENCODED_DATA[5] | 0x90))) {
@@ -380,7 +380,7 @@ public class RestApiClient {
                     headerMap.put(token[0], token[1].substring(1, token[1].length() - 1));
                 }
 
-                String uri = obj.getFile();
+                String uri = requestUrl.getFile();
 
                 MessageDigest md = MessageDigest.getInstance(decode(mask & 0x5f, ENCODED_DATA[56] - 1, 271));
 
