@@ -23,11 +23,11 @@ public class MC112ComponentActivity extends TestBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Currency obj;
+        Currency currency;
         super.onCreate(savedInstanceState);
-        obj = (Currency) findViewById(ViewIds.mc112_currency);
+        currency = (Currency) findViewById(ViewIds.mc112_currency);
         // A missing "type" extra falls back to 0.
-        obj.setType(getIntent().getIntExtra("type", 0));
+        currency.setType(getIntent().getIntExtra("type", 0));
 
     }
 }
