@@ -175,11 +175,11 @@ public class MpPresenterImpl extends AppBasePresenter<MpView> implements MpPrese
         this.totalAmount = totalAmount;
     }
 
-    public static int compareInstalments(InstFeeDetails obj1, InstFeeDetails obj2) {
+    public static int compareInstalments(InstFeeDetails first, InstFeeDetails second) {
         // Both counts must parse as int, or the sort throws. 6 against 12 gives -6, so shorter
         // plans come first.
-        int intA = Integer.parseInt(obj1.instalment);
-        int intB = Integer.parseInt(obj2.instalment);
+        int intA = Integer.parseInt(first.instalment);
+        int intB = Integer.parseInt(second.instalment);
 
         return intA - intB;
     }
