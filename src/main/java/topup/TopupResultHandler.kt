@@ -116,10 +116,10 @@ class TopupResultHandler(private val activity: AppBaseActivity<AppBaseView<*>>) 
                     // Parses the raw message again to read its top-level "payload" object. If that
                     // object is absent, null is passed on.
                     val element = Gson().fromJson(payload, JsonObject::class.java)
-                    val obj = element.getAsJsonObject("payload")
+                    val payloadObject = element.getAsJsonObject("payload")
                     // The bridge is closed before the 2FA callback runs.
                     clientCommunicationBridge.resetAndClose()
-                    callbackHandler?.onRequireEapi2FA(if (obj != null) JsonUtils.toJsonString(obj) else null)
+                    callbackHandler?.onRequireEapi2FA(if (payloadObject != null) JsonUtils.toJsonString(payloadObject) else null)
                 }
 
                 "LogoutAfterPayment" -> {
