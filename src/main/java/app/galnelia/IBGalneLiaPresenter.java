@@ -73,7 +73,6 @@ public class IBGalneLiaPresenter extends MelvaVoUpliftPresenter<IBGalneLiaView> 
 
     @Override
     public String generateOtp() {
-        String str = null;
         Logger.d("<ibManualOTP> generateiBOTP -Start");
         try {
             // A new MelvaVoUtil is created on every call.
@@ -94,7 +93,7 @@ public class IBGalneLiaPresenter extends MelvaVoUpliftPresenter<IBGalneLiaView> 
             return null;
         } catch (RuntimeException e) {
             Logger.g(" RuntimeException e " + e.getMessage());
-            return str;
+            return null;
         }
     }
 
