@@ -93,12 +93,12 @@ public class MoreSearchFragment extends DialogFragment implements KeyboardEditTe
         searchBar.getKeyboardEditText().setOnKeyboardListener(this::onKeyboardFocusChanged);
         searchBar.getKeyboardEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchBar.getCancelTv().setVisibility(TextUtils.isEmpty(charSequence) ? View.INVISIBLE : View.VISIBLE);
                 // Each keystroke re-filters the full original list. An empty query shows no items.
                 searchAdapter.getFilter().filter(charSequence);
