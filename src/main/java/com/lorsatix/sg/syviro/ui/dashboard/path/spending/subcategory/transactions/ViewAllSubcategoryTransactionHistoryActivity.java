@@ -318,13 +318,13 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
         // onSearch.
         SearchViewHelper.setUpSearch(this, viewSearch, btnSearch, new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Logger.d("donothing beforeTextChanged");
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Logger.d("donothing onTextChanged");
 
             }
