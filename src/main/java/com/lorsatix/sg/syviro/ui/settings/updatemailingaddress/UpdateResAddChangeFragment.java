@@ -63,12 +63,12 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
     private void setupListeners(UpdateMailingAddressResponse response) {
         postalCodeField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Logger.d("UpdateResAddChangeFragment :: postalcode => beforeTextChanged");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit marks the postal code as changed. Only fillFoundAddress clears the
                 // mark, so a submit after typing without a lookup sends "changed".
                 postalCodeField.setTag("changed");
