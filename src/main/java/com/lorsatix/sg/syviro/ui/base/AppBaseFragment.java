@@ -1158,11 +1158,11 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void sessionExpired(@NonNull Object obj) {
-    if (obj instanceof BaseResponse) {
-      ((BaseResponse) obj).setStatusMsg(SyviroUtils.getSessionExpiredMessage(getContext()));
+  public void sessionExpired(@NonNull Object response) {
+    if (response instanceof BaseResponse) {
+      ((BaseResponse) response).setStatusMsg(SyviroUtils.getSessionExpiredMessage(getContext()));
     }
-    this.showDialog(obj, "dbs.error.mb.common.session.expired", null);
+    this.showDialog(response, "dbs.error.mb.common.session.expired", null);
   }
 
   public void setButtonThemeColor(AppCompatButton button) {
@@ -1244,11 +1244,11 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     }
   }
 
-  public void showDialog(Object obj, @NonNull String status, @NonNull String message) {
+  public void showDialog(Object response, @NonNull String status, @NonNull String message) {
     Logger.debug("showDialog");
     if (getActivity() instanceof AppBaseActivity) {
       showDialog(this
-          , obj, status, message, getString(AlertDialogs.getAlertTitleRes()), getString(StringRes.OK));
+          , response, status, message, getString(AlertDialogs.getAlertTitleRes()), getString(StringRes.OK));
     }
   }
 
@@ -1261,12 +1261,12 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
    * Show digital token alert message
    */
   @Override
-  public void showGalneLiaPopup(@NonNull Object obj) {
+  public void showGalneLiaPopup(@NonNull Object response) {
 
     FragmentActivity activity = getActivity();
     if (activity instanceof AppBaseActivity) {
       ((AppBaseActivity) activity)
-          .showGalneLiaPopup(obj);
+          .showGalneLiaPopup(response);
     }
 
   }
@@ -1316,10 +1316,10 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void showMaintenanceMessage(@NonNull Object obj) {
+  public void showMaintenanceMessage(@NonNull Object response) {
     FragmentActivity activity = getActivity();
     if (activity instanceof AppBaseActivity) {
-      ((AppBaseActivity) activity).showMaintenanceMessage(obj);
+      ((AppBaseActivity) activity).showMaintenanceMessage(response);
     }
   }
 
@@ -1330,10 +1330,10 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void showMaskedError(@NonNull BaseResponse obj) {
+  public void showMaskedError(@NonNull BaseResponse response) {
     FragmentActivity activity = getActivity();
     if (activity instanceof AppBaseActivity) {
-      ((AppBaseActivity) activity).showMaskedError(obj);
+      ((AppBaseActivity) activity).showMaskedError(response);
     }
 
   }
@@ -1474,12 +1474,12 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void userInCoolingPeriod(@NonNull Object obj) {
+  public void userInCoolingPeriod(@NonNull Object response) {
     FragmentActivity activity = getActivity();
     if (activity instanceof AppBaseActivity) {
-      ((AppBaseActivity) activity).userInCoolingPeriod(obj);
+      ((AppBaseActivity) activity).userInCoolingPeriod(response);
     } else {
-      super.userInCoolingPeriod(obj);
+      super.userInCoolingPeriod(response);
     }
   }
 
@@ -1557,21 +1557,21 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void showError(@NonNull BaseResponse obj) {
-    obj.setStatusMsg(TextFormatter
-        .formatText(obj.getStatusMsg(), 0).toString());
+  public void showError(@NonNull BaseResponse response) {
+    response.setStatusMsg(TextFormatter
+        .formatText(response.getStatusMsg(), 0).toString());
 
-    ErrorReporter.report(obj);
+    ErrorReporter.report(response);
     boolean vkeyAvailable = mMelvaVoModel.isVkeyRequested();
     if (vkeyAvailable) {
       boolean isvkeyfailure = "dbs.error.gppp.common.2158"
-          .equalsIgnoreCase(obj.getStatusCode());
+          .equalsIgnoreCase(response.getStatusCode());
       if (isvkeyfailure) {
-        showDialog(null, "error", obj.getStatusMsg());
+        showDialog(null, "error", response.getStatusMsg());
         return;
       }
     }
-    super.showError(obj);
+    super.showError(response);
 
   }
 
@@ -1684,7 +1684,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     }
   }
 
-  public void showDialog(AppBaseFragment fragment, Object obj, @NonNull String status, @NonNull String message, String title,
+  public void showDialog(AppBaseFragment fragment, Object response, @NonNull String status, @NonNull String message, String title,
       String okBtn) {
     Logger.debug("showDialog");
 
@@ -1693,11 +1693,11 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
       Logger.debug("This is not attached to AppBaseActivity");
       if (null == fragment) {
         ((AppBaseActivity) activity)
-            .showDialog(null, obj, status, message, title, okBtn);
+            .showDialog(null, response, status, message, title, okBtn);
 
       } else {
         ((AppBaseActivity) activity)
-            .showDialog(fragment, obj, status, message, title, okBtn);
+            .showDialog(fragment, response, status, message, title, okBtn);
 
       }
 
@@ -1729,17 +1729,17 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
   }
 
   @Override
-  public void showError(@NonNull String obj) {
+  public void showError(@NonNull String message) {
     FragmentActivity activity = getActivity();
-    if ("Status code unavailable !".equalsIgnoreCase(obj)) {
+    if ("Status code unavailable !".equalsIgnoreCase(message)) {
       showDialog(null, "error", "This service isn't available right now. Please try again later, or call 1800 555 0100 for assistance.");
     } else if (activity instanceof AppBaseActivity) {
       ((AppBaseActivity) activity)
-          .showError(obj);
+          .showError(message);
     }
   }
 
-  public void showDialog(Object obj, @NonNull String status,
+  public void showDialog(Object response, @NonNull String status,
       @NonNull String message, String title, String okBtn) {
     Logger.debug("showDialog");
 
@@ -1747,7 +1747,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     if (activity instanceof AppBaseActivity) {
 
       ((AppBaseActivity) activity)
-          .showDialog(this, obj, status, message, title, okBtn);
+          .showDialog(this, response, status, message, title, okBtn);
     }
   }
 
