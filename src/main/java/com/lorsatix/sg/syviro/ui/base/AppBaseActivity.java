@@ -529,18 +529,18 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
      * Shows the response's status message, or message when there is no response; OK goes to the
      * fragment when one is given, else to this activity, with status as the label.
      */
-    public void showDialog(AppBaseFragment fragment, Object obj, @NonNull String status,
+    public void showDialog(AppBaseFragment fragment, Object response, @NonNull String status,
                            @NonNull String message, String title, String okBtn) {
-        String text = obj instanceof BaseResponse ? ((BaseResponse) obj).getStatusMsg() : message;
+        String text = response instanceof BaseResponse ? ((BaseResponse) response).getStatusMsg() : message;
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(text)
                 .setCancelable(false)
                 .setPositiveButton(okBtn != null ? okBtn : getString(StringRes.ok), (dialog, which) -> {
                     if (fragment != null) {
-                        fragment.onOkButtonPressed(obj, status);
+                        fragment.onOkButtonPressed(response, status);
                     } else {
-                        onOkButtonPressed(obj, status);
+                        onOkButtonPressed(response, status);
                     }
                 })
                 .show();
@@ -721,8 +721,8 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
     }
 
     @Override
-    public void showDialog(Object obj, @NonNull String status, @NonNull String message) {
-        showDialog(null, obj, status, message, getString(AlertDialogs.getAlertTitleRes()), getString(StringRes.OK));
+    public void showDialog(Object response, @NonNull String status, @NonNull String message) {
+        showDialog(null, response, status, message, getString(AlertDialogs.getAlertTitleRes()), getString(StringRes.OK));
     }
 
     /** The page reports that the local session timed out: the session-extend prompt shows. */
