@@ -59,7 +59,7 @@ public class ClickDebouncer implements View.OnClickListener,
     private boolean touchGestureAccepted;
 
     @Override
-    public void onItemChecked(Object obj, boolean isSelected) {
+    public void onItemChecked(Object item, boolean isSelected) {
         Logger.debug("onItemChecked :: onClick  :: ");
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500L) {
@@ -70,7 +70,7 @@ public class ClickDebouncer implements View.OnClickListener,
             lastClickTime = SystemClock.elapsedRealtime();
 
             // An exception from the delegate is logged and not rethrown.
-            delegate.onItemChecked(obj, isSelected);
+            delegate.onItemChecked(item, isSelected);
         } catch (Exception crash) {
             Logger.error(new ApplicationException("Crash in onItemChecked !"));
         }

@@ -4,5 +4,5 @@ package app.listener;
  * Told when a list item is checked or unchecked.
  */
 public interface ItemCheckListener {
-    void onItemChecked(Object obj, boolean isSelected);
+    void onItemChecked(Object item, boolean isSelected);
 }

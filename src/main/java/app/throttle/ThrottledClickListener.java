@@ -63,7 +63,7 @@ public class ThrottledClickListener implements View.OnClickListener,
     public long lastClickTime = 0;
 
     @Override
-    public void onItemChecked(Object obj, boolean isSelected) {
+    public void onItemChecked(Object item, boolean isSelected) {
         Logger.debug("onItemChecked :: onClick  :: ");
         try {
 
@@ -75,7 +75,7 @@ public class ThrottledClickListener implements View.OnClickListener,
             }
             lastClickTime = SystemClock.elapsedRealtime();
 
-            delegate.onItemChecked(obj, isSelected);
+            delegate.onItemChecked(item, isSelected);
         } catch (Exception crash) {
             Logger.error(new ApplicationException(crash));
         }
