@@ -369,7 +369,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
     private fun onMediaScanned(
         shareOnSocialMediaType: ShareOnSocialMediaType,
         presenter: ReceiptSharePresenter,
-        str: String?,
+        path: String?,
         uri: Uri?
     ) {
         when (shareOnSocialMediaType) {
