@@ -96,8 +96,8 @@ class EdpActionHandler {
         }
     }
 
-    fun sendSignedOtp(obj: JSONObject, daas: DaasClient) {
-        val payload = obj.getJSONObject("payload")
+    fun sendSignedOtp(jsonObject: JSONObject, daas: DaasClient) {
+        val payload = jsonObject.getJSONObject("payload")
         val otp = payload.getString("otp")
         val melvaVoUtil = MelvaVoUtil()
         val signedOtp = melvaVoUtil.generateSign1Otp(otp)
