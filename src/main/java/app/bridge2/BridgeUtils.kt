@@ -348,8 +348,8 @@ class BridgeUtils {
 				// Values containing "{" are inserted as parsed JSON. Invalid JSON throws out of
 				// this method.
 				if (value.contains("{")) {
-					val obj = JsonParser().parse(value)
-					bodyObj.add(key, obj)
+					val parsedValue = JsonParser().parse(value)
+					bodyObj.add(key, parsedValue)
 				} else {
 					bodyObj.addProperty(key, value)
 				}
