@@ -499,11 +499,11 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
                 dropDownString = gson.toJson(buyDropDown);
                 orderString = buyKeysOrder;
             }
-            final JSONObject obj = new JSONObject(dropDownString);
-            final Iterator<String> keylist = obj.keys();
+            final JSONObject dropDownJson = new JSONObject(dropDownString);
+            final Iterator<String> keylist = dropDownJson.keys();
             while (keylist.hasNext()) {
                 final String key = keylist.next();
-                final String value = obj.getString(key);
+                final String value = dropDownJson.getString(key);
 
                 final KeyValuePair keyValuePair = new KeyValuePair(key, value);
                 allCcyOptions.put(key, keyValuePair);
