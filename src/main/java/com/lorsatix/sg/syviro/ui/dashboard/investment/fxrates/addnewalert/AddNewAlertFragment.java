@@ -638,8 +638,8 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
       DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
       try
       {
-         String[] str = String.valueOf(rate).split("\\.");
-         if (str[1].length() < 4)
+         String[] rateParts = String.valueOf(rate).split("\\.");
+         if (rateParts[1].length() < 4)
          {
             df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
          }
