@@ -23,11 +23,11 @@ class IxvaVelData : NavigationAction() {
         return redirectionData
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is IxvaVelData) return false
-        if (redirectionCta != obj.redirectionCta) return false
-        if (redirectionData != obj.redirectionData) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IxvaVelData) return false
+        if (redirectionCta != other.redirectionCta) return false
+        if (redirectionData != other.redirectionData) return false
         return true
     }
 
