@@ -23,13 +23,13 @@ class RedirectionCTA {
         return if (this::ctaAction.isInitialized) ctaAction else null
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is RedirectionCTA) return false
-        if (ctaType != obj.ctaType) return false
-        if (getCtaAction() != obj.getCtaAction()) return false
-        if (ctaText != obj.ctaText) return false
-        if (ctaLink != obj.ctaLink) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RedirectionCTA) return false
+        if (ctaType != other.ctaType) return false
+        if (getCtaAction() != other.getCtaAction()) return false
+        if (ctaText != other.ctaText) return false
+        if (ctaLink != other.ctaLink) return false
         return true
     }
 
