@@ -29,13 +29,13 @@ class RedirectionData {
 
     private fun urlOrNull(): String? = if (this::url.isInitialized) url else null
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is RedirectionData) return false
-        if (otp != obj.otp) return false
-        if (urlOrNull() != obj.urlOrNull()) return false
-        if (ctaText != obj.ctaText) return false
-        if (ctaLink != obj.ctaLink) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RedirectionData) return false
+        if (otp != other.otp) return false
+        if (urlOrNull() != other.urlOrNull()) return false
+        if (ctaText != other.ctaText) return false
+        if (ctaLink != other.ctaLink) return false
         return true
     }
 
