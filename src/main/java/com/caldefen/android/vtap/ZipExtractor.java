@@ -13,11 +13,11 @@ public final class ZipExtractor {
     private String zipPath;
     private String targetDir;
 
-    public ZipExtractor(Context context, String str, String str2) {
+    public ZipExtractor(Context context, String zipPath, String targetDir) {
         this.context = context;
-        this.zipPath = str;
-        this.targetDir = str2;
-        File file = new File(str2);
+        this.zipPath = zipPath;
+        this.targetDir = targetDir;
+        File file = new File(targetDir);
         if (file.isDirectory()) {
             return;
         }
