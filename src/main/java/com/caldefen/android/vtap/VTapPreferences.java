@@ -24,25 +24,25 @@ public final class VTapPreferences {
         this.logger = SmartTokenLogger.instance;
     }
 
-    public final String getValue(String str) {
+    public final String getValue(String key) {
         try {
             // On VGException the error is logged and null is returned, so a null result can also
             // mean the read failed.
-            return this.preferences.get(str);
+            return this.preferences.get(key);
         } catch (VGException e) {
             logError("GET", e);
             return null;
         }
     }
 
-    public void logError(String str, VGException vGException) {
+    public void logError(String function, VGException vGException) {
         String.valueOf(vGException.getMessage());
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(this.context);
         }
         // The error goes to the encrypted diagnostics database and the VOS log, creating the
         // diagnostics logger on first use.
-        DiagnosticsLogger.instance.writeLogAsync("VTapSecurePreferences, function " + str + ", message: " + vGException.getMessage(), true);
-        SmartTokenLogger.logError("VTapSecurePreferences", str, "message: " + vGException.getMessage(), true);
+        DiagnosticsLogger.instance.writeLogAsync("VTapSecurePreferences, function " + function + ", message: " + vGException.getMessage(), true);
+        SmartTokenLogger.logError("VTapSecurePreferences", function, "message: " + vGException.getMessage(), true);
     }
 }
