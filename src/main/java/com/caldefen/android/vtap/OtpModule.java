@@ -33,9 +33,9 @@ public class OtpModule {
                 "TA class not available, returning default: " + i, true);
     }
 
-    public static void logDefaultString(String str) {
+    public static void logDefaultString(String defaultValue) {
         SmartTokenLogger.logInfo("ConfigurationManager    ", "Provision",
-                "TA class not available, returning default: " + str, true);
+                "TA class not available, returning default: " + defaultValue, true);
     }
 
     private OtpModule() {
