@@ -52,10 +52,10 @@ public class TrustedAppManager {
                 new StringBuilder("TA class not available, returning default: ").append(0).toString(), true);
     }
 
-    public static void logDefaultString(String str) {
-        String.format("TA class not available, returning default %s.", str);
+    public static void logDefaultString(String defaultValue) {
+        String.format("TA class not available, returning default %s.", defaultValue);
         SmartTokenLogger logger = AdditionalDataStore.logger;
-        SmartTokenLogger.logInfo("ConfigurationManager    ", "Provision", "TA class not available, returning default: " + str, true);
+        SmartTokenLogger.logInfo("ConfigurationManager    ", "Provision", "TA class not available, returning default: " + defaultValue, true);
     }
 
     private TrustedAppManager() {
