@@ -34,8 +34,8 @@ public class LegacyPlanSettingsViewModel extends BaseViewModel {
         compositeDisposable = new CompositeDisposable();
     }
 
-    public static void deliverResponse(LegacyPlanSettingsViewModel legacyPlanSettingsViewModel, Object obj, PlanSettingsContract.Stage stage) {
-        legacyPlanSettingsViewModel.handleResponse(obj, stage);
+    public static void deliverResponse(LegacyPlanSettingsViewModel legacyPlanSettingsViewModel, Object response, PlanSettingsContract.Stage stage) {
+        legacyPlanSettingsViewModel.handleResponse(response, stage);
     }
 
     private void onPlanSettingsError(Throwable t) throws Exception {
