@@ -38,8 +38,8 @@ public class PlanSettingsDetailViewModel extends BaseViewModel {
         compositeDisposable = new CompositeDisposable();
     }
 
-    public static void deliverResponse(PlanSettingsDetailViewModel planSettingsItemViewModel, Object obj, PlanSettingsContract.Stage stage) {
-        planSettingsItemViewModel.handleResponse(obj, stage);
+    public static void deliverResponse(PlanSettingsDetailViewModel planSettingsItemViewModel, Object response, PlanSettingsContract.Stage stage) {
+        planSettingsItemViewModel.handleResponse(response, stage);
     }
 
     private void postLoading() {
