@@ -160,11 +160,11 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
         }
     }
 
-    public final void saveNicknamesCombined(final String str, final String str2, ArrayList<DepositAccounts> list) {
+    public final void saveNicknamesCombined(final String nickNameArray, final String accArray, ArrayList<DepositAccounts> depositAccounts) {
         // zip waits for one response from each request before handleCombinedResponse runs, and an
         // error from either cancels the other. onErrorReturn turns that error into an item, so the
         // argument-less subscribe() never receives an error.
-        addDisposable(Flowable.zip(this.callCasaRequest(this.buildCasaRequest(list)), this.callBauRequest(this.buildBauRequest(str, str2)),
+        addDisposable(Flowable.zip(this.callCasaRequest(this.buildCasaRequest(depositAccounts)), this.callBauRequest(this.buildBauRequest(nickNameArray, accArray)),
                 (setNicknamesCasaResponse, response) -> this.handleCombinedResponse(setNicknamesCasaResponse, response))
                 .onErrorReturn(th -> this.handleError(th)).subscribe());
     }
@@ -199,19 +199,19 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
         // Because of the anchors, find() tests the whole string. An empty string passes; 31
         // characters or any "_" fails.
         Pattern compile = Pattern.compile("^[a-zA-Z0-9@!?$&\\-(),./ ]{0,30}$");
-        boolean z = true;
-        for (String str : set) {
-            Matcher matcher = compile.matcher(str);
+        boolean allValid = true;
+        for (String nickname : set) {
+            Matcher matcher = compile.matcher(nickname);
             if (!matcher.find()) {
-                z = false;
+                allValid = false;
             }
         }
-        return z;
+        return allValid;
     }
 
-    public final void saveNicknamesBau(String str, String str2) {
+    public final void saveNicknamesBau(String nickNameArray, String accArray) {
         // Same flow as saveNicknamesCasa, but through setNicknames with a plain BaseResponse.
-        addDisposable(this.baseRepository.setNicknames(this.buildBauRequest(str, str2))
+        addDisposable(this.baseRepository.setNicknames(this.buildBauRequest(nickNameArray, accArray))
                 .subscribe(new BaseResponseConsumer<BaseResponse>(true, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) throws Exception {
@@ -231,10 +231,10 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
     /**
      * Both strings go into the request unchanged, so the caller decides their format.
      */
-    public final SetNicknamesRequest buildBauRequest(String str, String str2) {
+    public final SetNicknamesRequest buildBauRequest(String nickNameArray, String accArray) {
         SetNicknamesRequest setNicknamesRequest = new SetNicknamesRequest();
-        setNicknamesRequest.setNickNameArray(str);
-        setNicknamesRequest.setAccArray(str2);
+        setNicknamesRequest.setNickNameArray(nickNameArray);
+        setNicknamesRequest.setAccArray(accArray);
         return setNicknamesRequest;
     }
 

@@ -16,7 +16,7 @@ public interface NicknameView<V extends NicknameResultView> extends AppBaseView<
      * Takes the nickname string, the account string and the deposit accounts. Which requests are
      * sent depends on which of these are empty.
      */
-    void saveNicknames( String str1, String str2,  ArrayList<DepositAccounts> list);
+    void saveNicknames( String nickNameArray, String accArray,  ArrayList<DepositAccounts> depositAccounts);
     void validateNicknames( List<NicknameAccount> list);
 
     void displayAccounts(List<NicknameDetials> accDetails,String screeName);
