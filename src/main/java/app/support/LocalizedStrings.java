@@ -14,43 +14,43 @@ public class LocalizedStrings {
     /**
      * The same as localizeDuration.
      */
-    public static String translateDuration(String str) {
-        return localizeDuration(str);
+    public static String translateDuration(String text) {
+        return localizeDuration(text);
     }
 
-    public static String localizeDuration(String str) {
-        // A null str throws here. An empty str is returned as is.
-        if(AppBaseActivity.localeManager.isChineseLocale() && !str.isEmpty()) {
+    public static String localizeDuration(String text) {
+        // A null text throws here. An empty text is returned as is.
+        if(AppBaseActivity.localeManager.isChineseLocale() && !text.isEmpty()) {
             // The minutes unit and the hours unit are each replaced. For "1 hour 30 minutes", both
             // change.
-            if (str.contains("minutes")) {
-                str = str.replace("minutes", "\u5206\u949f");
+            if (text.contains("minutes")) {
+                text = text.replace("minutes", "\u5206\u949f");
             }
-            if (str.contains("hours")) {
-                str = str.replace("hours", "\u5c0f\u65f6");
-            } else if (str.contains("hour")) {
-                str = str.replace("hour", "\u5c0f\u65f6");
+            if (text.contains("hours")) {
+                text = text.replace("hours", "\u5c0f\u65f6");
+            } else if (text.contains("hour")) {
+                text = text.replace("hour", "\u5c0f\u65f6");
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizeGalneLiaNote(String str, Context context) {
+    public static String localizeGalneLiaNote(String text, Context context) {
         if(AppBaseActivity.localeManager.isChineseLocale()) {
             // A substring match replaces the whole input, so any text around the sentence is
             // dropped.
-            if (str.contains("Please note you can only have one digital token registered to your profile")) {
+            if (text.contains("Please note you can only have one digital token registered to your profile")) {
                 return context.getString(StringRes.digital_token_setup_one_dt_per_profile_note);
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizeFeedbackReason(String str, Context context) {
+    public static String localizeFeedbackReason(String text, Context context) {
         if(AppBaseActivity.localeManager.isChineseLocale()) {
             // This is an exact, case-sensitive match, unlike the lower-cased switches below. A
-            // null str throws a NullPointerException.
-            switch (str) {
+            // null text throws a NullPointerException.
+            switch (text) {
                 case "Ease of finding services" :
                     return context.getString(StringRes.logout2_ease_of_finding_services_label);
                 case "Technical issues" :
@@ -65,14 +65,14 @@ public class LocalizedStrings {
                     return context.getString(StringRes.logout2_other_label);
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizePortfolioCategory(String str, Context context) {
+    public static String localizePortfolioCategory(String text, Context context) {
         if(AppBaseActivity.localeManager.isChineseLocale()) {
             // Lower-casing makes the match case-insensitive. toLowerCase() uses the default
             // locale.
-            switch (str.toLowerCase()) {
+            switch (text.toLowerCase()) {
                 case "core portfolio" :
                     return context.getString(StringRes.model_portfolio_core_info_header);
                 case "non-core portfolio" :
@@ -111,13 +111,13 @@ public class LocalizedStrings {
                     return context.getString(StringRes.portfolioRevamp_others_label);
             }
         }
-        return str;
+        return text;
     }
 
 
-    public static String localizeNetWorthCategory(String str, Context context) {
+    public static String localizeNetWorthCategory(String text, Context context) {
         if(AppBaseActivity.localeManager.isChineseLocale()) {
-            switch (str.toLowerCase()) {
+            switch (text.toLowerCase()) {
                 case "assets" :
                     return context.getString(StringRes.header_assets);
                 case "liabilities" :
@@ -160,71 +160,71 @@ public class LocalizedStrings {
                     return context.getString(StringRes.portfolioRevamp_other_cash_investments_label);
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizeSessionTimeoutMessage(String str, Context context) {
+    public static String localizeSessionTimeoutMessage(String text, Context context) {
 
-        if(AppBaseActivity.localeManager.isChineseLocale() && str.contains("This session has timed out for your security. Please login again")){
+        if(AppBaseActivity.localeManager.isChineseLocale() && text.contains("This session has timed out for your security. Please login again")){
             return context.getString(StringRes.authentication_session_timeout_error);
         }
-        return str;
+        return text;
     }
 
-    public static String localizeNetWorthTitle(String str, Context context) {
+    public static String localizeNetWorthTitle(String text, Context context) {
 
         // Unlike the contains() checks elsewhere, this needs the whole string to match, ignoring
         // case.
-        if(AppBaseActivity.localeManager.isChineseLocale() && str.equalsIgnoreCase("Your Net Worth")){
+        if(AppBaseActivity.localeManager.isChineseLocale() && text.equalsIgnoreCase("Your Net Worth")){
             return context.getString(StringRes.quicklink_your_net_worth);
         }
-        return str;
+        return text;
     }
 
     /**
      * This runs under every locale. Null passes through as null.
      */
-    public static String removeSpecialCharacters(String str) {
-        if(str == null) return null;
+    public static String removeSpecialCharacters(String text) {
+        if(text == null) return null;
         // Keeps only ASCII letters, digits and spaces, then trims. Example: "  S$1,000.50 "
         // becomes "S100050". Non-ASCII letters are removed as well.
-        return str.replaceAll("[^a-zA-Z0-9 ]", "").trim();
+        return text.replaceAll("[^a-zA-Z0-9 ]", "").trim();
     }
 
-    public static String localizeImprovementQuestion(String str, Context context) {
+    public static String localizeImprovementQuestion(String text, Context context) {
 
         if(AppBaseActivity.localeManager.isChineseLocale()){
             // First match wins. The whole input is replaced, not just the matched phrase.
-            if(str.contains("What can we improve")) {
-                str = context.getString(StringRes.logout2_what_can_we_improve_label);
-            }else if(str.contains("What can be improved")) {
-                str = context.getString(StringRes.what_can_be_improved);
+            if(text.contains("What can we improve")) {
+                text = context.getString(StringRes.logout2_what_can_we_improve_label);
+            }else if(text.contains("What can be improved")) {
+                text = context.getString(StringRes.what_can_be_improved);
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizeRatingQuestion(String str, Context context) {
+    public static String localizeRatingQuestion(String text, Context context) {
 
         if(AppBaseActivity.localeManager.isChineseLocale()){
             // The two phrases map to different resources. They are checked in this order, and only
             // one is applied.
-            if(str.contains("How would you rate your overall experience today")) {
-                str = context.getString(StringRes.feedback_overall_experience_question);
-            }else if(str.contains("You've logged out. Rate your experience today")) {
-                str = context.getString(StringRes.logged_out_and_rate);
+            if(text.contains("How would you rate your overall experience today")) {
+                text = context.getString(StringRes.feedback_overall_experience_question);
+            }else if(text.contains("You've logged out. Rate your experience today")) {
+                text = context.getString(StringRes.logged_out_and_rate);
             }
         }
-        return str;
+        return text;
     }
 
-    public static String localizeFeedbackSubmittedMessage(String str, Context context) {
+    public static String localizeFeedbackSubmittedMessage(String text, Context context) {
 
         // Substring match, so trailing punctuation or extra text still triggers the full
         // replacement.
-        if(AppBaseActivity.localeManager.isChineseLocale() && str.contains("Thank you, your feedback has been submitted")){
+        if(AppBaseActivity.localeManager.isChineseLocale() && text.contains("Thank you, your feedback has been submitted")){
             return context.getString(StringRes.feedback_submitted_toast_msg);
         }
-        return str;
+        return text;
     }
 }
