@@ -8,10 +8,10 @@ import util.StringUtils2;
 
 public class HtmlUtils {
 
-	public static Spanned fromHtml(String str) {
+	public static Spanned fromHtml(String html) {
 		// Returns null when StringUtils2.isNotEmpty rejects the input, so callers must handle a
 		// null Spanned.
-		if (!StringUtils2.isNotEmpty(str))
+		if (!StringUtils2.isNotEmpty(html))
 		{
 			return null;
 		}
@@ -19,10 +19,10 @@ public class HtmlUtils {
 		// single-argument behaviour.
 		if (Build.VERSION.SDK_INT >= 24)
 		{
-			return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+			return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
 		}
 
-		return Html.fromHtml(str);
+		return Html.fromHtml(html);
 	}
 	
 }
