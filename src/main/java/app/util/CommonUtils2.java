@@ -540,25 +540,25 @@ public class CommonUtils2 {
     public static Double parseNumber(String orignalStr) {
         Double returnValue = 0D;
         if (!TextUtils.isEmpty(orignalStr)) {
-            String str = orignalStr;
+            String numberText = orignalStr;
             // "12,345.6%" → 12345.6. Empty or null gives 0.0, but other non-numeric text throws
             // NumberFormatException, unlike parseDoubleSafe.
-            if (str.contains(",")) {
-                str = str.replaceAll(",", "");
+            if (numberText.contains(",")) {
+                numberText = numberText.replaceAll(",", "");
             }
-            if (str.contains("%")) {
-                str = str.replaceAll("%", "");
+            if (numberText.contains("%")) {
+                numberText = numberText.replaceAll("%", "");
             }
-            returnValue = Double.parseDouble(str);
+            returnValue = Double.parseDouble(numberText);
         }
 
         return returnValue;
 
     }
 
-    public static String formatDecimal(String str, String format, int precision) {
-        // A lone "." typed first becomes "0." so the point is kept. str must not be null.
-        if (str.length() == 1 && str.charAt(0) == '.') {
+    public static String formatDecimal(String value, String format, int precision) {
+        // A lone "." typed first becomes "0." so the point is kept. value must not be null.
+        if (value.length() == 1 && value.charAt(0) == '.') {
             return "0.";
         }
         // English symbols fix ',' for grouping and '.' for decimals on every device, which the
@@ -566,14 +566,14 @@ public class CommonUtils2 {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH);
         DecimalFormat formatter = new DecimalFormat(format, symbols);
 
-        if (str.length() > 0) {
+        if (value.length() > 0) {
             // The integer part goes through the format, and the decimal part is appended as typed.
             // precision only pads and never rounds or cuts: ("1234.5", "#,##0", 2) → "1,234.50",
             // and "1234.567" keeps all three decimals. "12." splits to one part and keeps its
             // trailing point.
-            if (str.contains(".") || precision > 0) {
+            if (value.contains(".") || precision > 0) {
                 //if it contains a . seperate it
-                String[] parts = str.split("\\.");
+                String[] parts = value.split("\\.");
                 String intPart = parts[0];
                 String decimalPart = parts.length > 1 ? parts[1] : "";
 
@@ -588,27 +588,27 @@ public class CommonUtils2 {
                 }
 
                 // An empty integer part, as in ".5", is parsed as 0.
-                str = formatter.format(parseDoubleSafe(intPart)) + "." + decimalPart;
+                value = formatter.format(parseDoubleSafe(intPart)) + "." + decimalPart;
             } else {
-                str = formatter.format(parseDoubleSafe(str));
+                value = formatter.format(parseDoubleSafe(value));
             }
         }
-        return str;
+        return value;
     }
 
-    public static String stripHtml(String str) {
+    public static String stripHtml(String text) {
         // Only text matching htmlPatterns is parsed, so "&amp;" becomes "&" and tags vanish; null
         // is returned as null.
-        if (isHtml(str)) {
+        if (isHtml(text)) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                str = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT).toString();
+                text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT).toString();
             } else {
-                str = Html.fromHtml(str).toString();
+                text = Html.fromHtml(text).toString();
             }
 
         }
-        return str;
+        return text;
     }
 
     /**
