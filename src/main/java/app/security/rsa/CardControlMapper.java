@@ -418,13 +418,13 @@ public class CardControlMapper {
     }
 
     /**
-     * Returns str only when FormatUtils.isNotEmpty accepts it, otherwise "", so the setters that
+     * Returns input only when FormatUtils.isNotEmpty accepts it, otherwise "", so the setters that
      * use it never receive null.
      */
-    public final String safeString(String str){
+    public final String safeString(String input){
         String value = "";
-        if(FormatUtils.isNotEmpty(str))
-            value = str;
+        if(FormatUtils.isNotEmpty(input))
+            value = input;
         return value;
     }
 
