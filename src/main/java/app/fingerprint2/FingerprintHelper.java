@@ -18,41 +18,41 @@ public class FingerprintHelper {
     public static FingerprintCallback fpCallback;
 
     public static boolean isAndroidMarshmellow() {
-        boolean z = false;
+        boolean isMarshmallowOrAbove = false;
         if (Build.VERSION.SDK_INT >= 23) {
             Logger.debug("isAndroidMarshmellow() :: it is Andorid M or Above ");
-            z = true;
+            isMarshmallowOrAbove = true;
         } else {
             Logger.debug("isAndroidMarshmellow() :: it is not Andorid ");
         }
-        return z;
+        return isMarshmallowOrAbove;
     }
 
     public static boolean isFingerPrintAvailable(Context context) {
-        boolean z = false;
+        boolean available = false;
         try {
             if (!isAndroidMarshmellow()) {
                 return false;
             }
             FingerprintAuthenticator authenticator = new FingerprintAuthenticator(context, 101);
             if (authenticator.isKeyguardSecure() && authenticator.isFingerprintEnrolled()) {
-                z = true;
+                available = true;
             }
         } catch (Exception e) {
             Logger.logException(e);
         }
-        return z;
+        return available;
     }
 
     public static boolean isSavedPasswordAvailable(Context context) {
-        boolean z = false;
+        boolean available = false;
         if (PreferenceManager.getDefaultSharedPreferences(context).getString("ivparam", null) != null) {
-            z = true;
+            available = true;
             Logger.debug("isPrefAvailable() :: saved pwd available");
         } else {
             Logger.debug("isPrefAvailable() :: saved pwd unavailable");
         }
-        return z;
+        return available;
     }
 
     public static void storeFingerPrintState(String fingerPrintPin, String fingerPrintInitialState, PreferenceStore store) {
@@ -149,83 +149,83 @@ public class FingerprintHelper {
     }
 
     public static void invokeFingerPrintNoOfExceeded() {
-        String str = "invokeFingerPrintNoOfExceeded() ";
-        log(TAG, str + " :: failure");
+        String methodName = "invokeFingerPrintNoOfExceeded() ";
+        log(TAG, methodName + " :: failure");
         if (fpCallback != null) {
             fpCallback.onStop();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerprintEncryptSuccess() {
-        String str = "invokeFingerprintEncryptSuccess() ";
-        log(TAG, str + " :: success");
+        String methodName = "invokeFingerprintEncryptSuccess() ";
+        log(TAG, methodName + " :: success");
         if (fpCallback != null) {
             fpCallback.onLockedOut();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerprintEncryptSuccessNative() {
-        String str = "invokeFingerprintEncryptSuccessNative() ";
-        log(TAG, str + " :: success");
+        String methodName = "invokeFingerprintEncryptSuccessNative() ";
+        log(TAG, methodName + " :: success");
         if (fpCallback != null) {
             fpCallback.onStart();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerPrintDecryptError() {
-        String str = "invokeFingerprintDecryptpFailed() ";
-        log(TAG, str + " :: failure");
+        String methodName = "invokeFingerprintDecryptpFailed() ";
+        log(TAG, methodName + " :: failure");
         if (fpCallback != null) {
             fpCallback.onCancelled();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerPrintEncryptFailed() {
-        String str = "invokeFingerprintEncryptFailed() ";
-        log(TAG, str + " :: failure");
+        String methodName = "invokeFingerprintEncryptFailed() ";
+        log(TAG, methodName + " :: failure");
         if (fpCallback != null) {
             fpCallback.onAuthenticated();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerPrintDecryptpFailed() {
-        String str = "invokeFingerprintDecryptpFailed() ";
-        log(TAG, str + " :: failure");
+        String methodName = "invokeFingerprintDecryptpFailed() ";
+        log(TAG, methodName + " :: failure");
         if (fpCallback != null) {
             fpCallback.onAuthFailed();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerprintCancelled() {
-        String str = "invokeFingerprintCancelled() ";
-        log(TAG, str + " :: failure");
+        String methodName = "invokeFingerprintCancelled() ";
+        log(TAG, methodName + " :: failure");
         if (fpCallback != null) {
             fpCallback.onReset();
         } else {
-            log(TAG, str + " :: fpCallBack is null");
+            log(TAG, methodName + " :: fpCallBack is null");
         }
     }
 
     public static void invokeFingerprintDecryptSuccess(String password) {
-        String str = "invokeFingerprintDecryptSuccess() ";
-        log(TAG, str + " :: success");
+        String methodName = "invokeFingerprintDecryptSuccess() ";
+        log(TAG, methodName + " :: success");
         if (fpCallback != null) {
-            log(TAG, str + " :: success");
+            log(TAG, methodName + " :: success");
             fpCallback.onErrorMessage(password);
             return;
         }
-        log(TAG, str + " :: fpCallBack is null");
+        log(TAG, methodName + " :: fpCallBack is null");
     }
 }
