@@ -214,8 +214,8 @@ public class EQTPCryptoPageActivity extends BaseViewModelActivity<CryptoPageView
 
     public BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            if (arg1.getAction().equalsIgnoreCase("action-portfolioHoldings"))
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equalsIgnoreCase("action-portfolioHoldings"))
                 EQTPCryptoPageActivity.this.finish();
         }
     };
