@@ -301,8 +301,8 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
      */
     public BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            if(arg1.getAction().equalsIgnoreCase("action-finish-activity")){
+        public void onReceive(Context context, Intent intent) {
+            if(intent.getAction().equalsIgnoreCase("action-finish-activity")){
                 finish();
             }
         }
