@@ -668,7 +668,7 @@ public abstract class MVPDaggerActivity<P extends MvpPresenter> extends Framewor
         // it cannot act on the screen behind.
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) { // back key is not consumed
                     return false;
                 } else { // other key codes are consumed
