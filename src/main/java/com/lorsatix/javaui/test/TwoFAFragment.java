@@ -101,10 +101,10 @@ public class TwoFAFragment extends DialogFragment {
 
         pageTabs.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Selecting TOKEN switches back to SMS and shows an alert; both alert buttons only
                 // close the alert.
-                if(i==0) {
+                if(position==0) {
                     pageTabs.setDefault(1);
                     new AlertDialog.Builder(view.getContext(), android.R.style.Theme_Material_Dialog_Alert)
                             .setTitle("Delete entry")
@@ -124,12 +124,12 @@ public class TwoFAFragment extends DialogFragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
