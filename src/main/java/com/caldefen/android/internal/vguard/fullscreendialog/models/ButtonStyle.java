@@ -76,7 +76,7 @@ public class ButtonStyle implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(text);
         parcel.writeString(quitButtonText);
         parcel.writeString(backgroundColor);
