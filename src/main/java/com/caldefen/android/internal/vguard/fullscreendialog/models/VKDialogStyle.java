@@ -91,12 +91,12 @@ public class VKDialogStyle implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(backgroundColor);
         parcel.writeString(titleColor);
         parcel.writeString(messageBackgroundColor);
-        parcel.writeParcelable(mainButton, i);
-        parcel.writeParcelable(secondButton, i);
+        parcel.writeParcelable(mainButton, flags);
+        parcel.writeParcelable(secondButton, flags);
         parcel.writeString(mainButtonPosition);
     }
 
