@@ -61,8 +61,8 @@ public class TransactionDetailsServiceCharges implements Parcelable {
         }
 
         @Override
-        public TransactionDetailsServiceCharges[] newArray(int i) {
-            return new TransactionDetailsServiceCharges[i];
+        public TransactionDetailsServiceCharges[] newArray(int size) {
+            return new TransactionDetailsServiceCharges[size];
         }
     };
 
