@@ -18,8 +18,8 @@ public class EsaRetrieveAdditionResponse extends BaseResponse implements Parcela
         }
 
         @Override
-        public EsaRetrieveAdditionResponse[] newArray(int i) {
-            return new EsaRetrieveAdditionResponse[i];
+        public EsaRetrieveAdditionResponse[] newArray(int size) {
+            return new EsaRetrieveAdditionResponse[size];
         }
     };
     @Expose
@@ -63,10 +63,10 @@ public class EsaRetrieveAdditionResponse extends BaseResponse implements Parcela
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Superclass state goes first to match super(parcel) in the constructor.
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(this.transactionDetails, i);
-        parcel.writeParcelable(this.ipoAdditionalDetails, i);
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(this.transactionDetails, flags);
+        parcel.writeParcelable(this.ipoAdditionalDetails, flags);
     }
 }
