@@ -37,7 +37,7 @@ public class SGFCMModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(msgId);
         parcel.writeString(secureMessage);
     }
