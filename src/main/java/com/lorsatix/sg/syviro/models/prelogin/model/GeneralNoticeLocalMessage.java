@@ -44,7 +44,7 @@ public class GeneralNoticeLocalMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(locale);
         parcel.writeString(messageBody);
     }
