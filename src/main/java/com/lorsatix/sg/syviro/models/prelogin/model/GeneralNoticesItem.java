@@ -47,7 +47,7 @@ public class GeneralNoticesItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(interactionPoint);
         parcel.writeTypedList(localeMessages);
     }
