@@ -56,7 +56,7 @@ public class GeneralNoticesResponse  extends BaseResponse implements Parcelable 
      * throws. A null list is written as length -1 and reads back as an empty list, not null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(notices);
         parcel.writeList(pendingNotices);
     }
