@@ -34,10 +34,10 @@ public class PeekBalWaitingRoomResponse  extends BaseResponse implements Parcela
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Null is allowed. It is written as a null class name and read back as null by the
         // constructor below.
-        parcel.writeParcelable(cfWaitingRoom,i);
+        parcel.writeParcelable(cfWaitingRoom,flags);
     }
 
     private PeekBalWaitingRoomResponse(Parcel parcel) {
