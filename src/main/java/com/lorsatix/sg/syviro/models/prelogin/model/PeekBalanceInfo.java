@@ -105,7 +105,7 @@ public class PeekBalanceInfo extends BaseResponse implements Parcelable {
      * this sequence. Change both together, or values land in the wrong fields.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(peekBalanceCoolingPeriod);
         parcel.writeString(personalisationValid);
         parcel.writeString(peekBalanceEnabled);
