@@ -176,10 +176,10 @@ public class FilterAccountTransactionResponse extends BaseResponse implements Pa
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.accountInfo, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.accountInfo, flags);
         parcel.writeTypedList(this.accountTxnHistory);
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
         parcel.writeTypedList(this.txnHistory);
         parcel.writeString(this.responseTimeStamp);
         parcel.writeString(this.requestTimeStamp);
