@@ -74,8 +74,8 @@ public class InitiateTxnHistorySearchResponse extends BaseResponse implements Pa
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.accounts);
-        parcel.writeParcelable(this.displayDateRange, i);
+        parcel.writeParcelable(this.displayDateRange, flags);
     }
 }
