@@ -44,7 +44,7 @@ public class ModelClass implements Parcelable {
     /**
      * Writes no data, only a log line. This must stay in step with the empty parcel constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Logger.d("writeToParcel");
     }
 }
