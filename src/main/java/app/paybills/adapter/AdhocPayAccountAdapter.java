@@ -37,8 +37,8 @@ public class AdhocPayAccountAdapter extends RecyclerView.Adapter<AdhocPayAccount
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AdhocPayAccountViewHolder adhocPayAccountViewHolder, int i) {
-        AdhocPayTransferAccount account = items.get(i);
+    public void onBindViewHolder(@NonNull AdhocPayAccountViewHolder adhocPayAccountViewHolder, int position) {
+        AdhocPayTransferAccount account = items.get(position);
         AdhocPayAccountViewHolder.getBinding(adhocPayAccountViewHolder).setAccount(account);
         // Applies the new account immediately, so a recycled row never briefly shows the previous
         // account.
