@@ -238,7 +238,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         Timber.d("DialogInterface :: onClick  :: ");
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
@@ -246,7 +246,7 @@ public class DebouncedClickListener implements  View.OnClickListener,
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
-            dialogClickListener.onClick(dialogInterface, i);
+            dialogClickListener.onClick(dialogInterface, which);
         } catch (Exception ex) {
             Timber.e(new Exception("Crash in onClick !"));
         }
