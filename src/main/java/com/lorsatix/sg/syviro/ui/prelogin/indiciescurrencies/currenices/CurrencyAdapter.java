@@ -104,7 +104,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.Insigh
     }
 
     @Override
-    public CurrencyAdapter.InsightViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CurrencyAdapter.InsightViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context is captured here for the colour lookups in onBindViewHolder, which
         // RecyclerView calls only after a holder exists.
         context = viewGroup.getContext();
