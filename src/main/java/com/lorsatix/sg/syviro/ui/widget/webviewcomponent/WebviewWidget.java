@@ -169,7 +169,7 @@ public class WebviewWidget extends AppDialogFragment<ActivityPresenter> implemen
           leaveDialog  = new AlertDialog.Builder(getContext()).setTitle(getString(SyviroUtils.isSolvazaBrand() ? StringIds.solvaza_alert : StringIds.syviro_alert)).setMessage("All details you have entered will be lost if you have not completed your application.")
                     .setPositiveButton("STAY ON", null).setNegativeButton("LEAVE", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             if(getArguments() != null){
                                 if(getArguments().containsKey("BANCA_NEED_REDIRECT")
                                  && getArguments().getBoolean("BANCA_NEED_REDIRECT",false)){
