@@ -34,8 +34,8 @@ public class PayBillsBillerAdapter extends RecyclerView.Adapter<PayBillsBillerAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PayBillsBillerViewHolder payBillsBillerViewHolder, int i) {
-        PayBillsBillerModel biller = billers.get(i);
+    public void onBindViewHolder(@NonNull PayBillsBillerViewHolder payBillsBillerViewHolder, int position) {
+        PayBillsBillerModel biller = billers.get(position);
         PayBillsBillerViewHolder.getBinding(payBillsBillerViewHolder).setModel(biller);
         // Binds at once rather than on the next frame, so a recycled row does not briefly show the
         // previous biller.
@@ -44,7 +44,7 @@ public class PayBillsBillerAdapter extends RecyclerView.Adapter<PayBillsBillerAd
 
     @NonNull
     @Override
-    public PayBillsBillerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PayBillsBillerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself.
         PayBillsReviewItemBinding billerViewBinding = DataBindingUtil.inflate(inflater, AppLayouts.pay_bills_review_item, viewGroup, false);
