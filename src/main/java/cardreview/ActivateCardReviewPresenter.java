@@ -70,12 +70,12 @@ public class ActivateCardReviewPresenter extends BasePresenter<ActivateCardRevie
     public void showPreview(final ActivatePreviewResponse previewResp, final String currentCardID) {
         // A null preview response gives a null random number, the same as showCardReview.
         final CardList cardItem = getCardById(currentCardID);
-        ((ActivateCardReviewView) getView()).showReview(buildReviewItems(cardItem), this.reviewNotes(), cardItem, previewResp != null ? previewResp.getAsRandomNumber() : null);
+        getView().showReview(buildReviewItems(cardItem), this.reviewNotes(), cardItem, previewResp != null ? previewResp.getAsRandomNumber() : null);
     }
 
     @Override
     public void showCardReview(CardList cardItem) {
-        ((ActivateCardReviewView) getView()).showReview(buildReviewItems(cardItem), reviewNotes(), cardItem, null);
+        getView().showReview(buildReviewItems(cardItem), reviewNotes(), cardItem, null);
     }
 
 }

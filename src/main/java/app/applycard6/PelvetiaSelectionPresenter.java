@@ -183,7 +183,7 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
             pelveTiaModel.setIdetifier("" + 0);
             pelveTiaModel.setPelveTia(true);
             checkBoxModels.add(pelveTiaModel);
-            ((PelvetiaSelectionView) getView()).showLifestyleOffers(checkBoxModels);
+            getView().showLifestyleOffers(checkBoxModels);
         }
 
         // Check For Existing CL User
@@ -400,6 +400,6 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
                 }
             }
         }
-        ((PelvetiaSelectionView) getView()).showLifestyleOffers(checkBoxModels);
+        getView().showLifestyleOffers(checkBoxModels);
     }
 }

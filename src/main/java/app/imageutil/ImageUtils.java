@@ -154,7 +154,7 @@ public class ImageUtils {
 
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 
-		byte[] buffer = new byte[(int) (4096)];
+		byte[] buffer = new byte[4096];
 		int bytesRead;
 		while ((bytesRead = is.read(buffer)) != -1) {
 			// Writes only bytesRead bytes, since the last read usually fills just part of the

@@ -1169,18 +1169,18 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
             putBooleanFlag(map, splashResponse.getEanbleRemitSSOD2(), "APP_REMIT_SSOD2_ENABLE");
             putBooleanFlag(map, splashResponse.getEanbleRemitSSOD3(), "APP_REMIT_SSOD3_ENABLE");
 
-            map.put("APP_REMIT_SSOD_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSODSupportedCurrencies(), ""));
-            map.put("APP_REMIT_SSOD2_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD2SupportedCurrencies(), ""));
-            map.put("APP_REMIT_SSOD3_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD3SupportedCurrencies(), ""));
+            map.put("APP_REMIT_SSOD_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSODSupportedCurrencies(), ""));
+            map.put("APP_REMIT_SSOD2_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD2SupportedCurrencies(), ""));
+            map.put("APP_REMIT_SSOD3_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD3SupportedCurrencies(), ""));
 
-            map.put("APP_REMIT_FCCA_ENABLE", (String) ObjectUtils.defaultIfNull(splashResponse.getIsFCCAOTTEnabled(), ""));
-            map.put("remitphpGcashServiceFee", (String) ObjectUtils.defaultIfNull(splashResponse.getEnablePHPGCashCharges(), "false"));
+            map.put("APP_REMIT_FCCA_ENABLE", ObjectUtils.defaultIfNull(splashResponse.getIsFCCAOTTEnabled(), ""));
+            map.put("remitphpGcashServiceFee", ObjectUtils.defaultIfNull(splashResponse.getEnablePHPGCashCharges(), "false"));
 
-            map.put("APP_REMIT_BDT_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableBDTRemit(), ""));
-            map.put("APP_REMIT_BDT_BKASH_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableBDTBKash(), ""));
-            map.put("APP_REMIT_BDT_BKASH_SWIFTCODE", (String) ObjectUtils.defaultIfNull(splashResponse.getBkashSwiftCode(), ""));
+            map.put("APP_REMIT_BDT_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableBDTRemit(), ""));
+            map.put("APP_REMIT_BDT_BKASH_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableBDTBKash(), ""));
+            map.put("APP_REMIT_BDT_BKASH_SWIFTCODE", ObjectUtils.defaultIfNull(splashResponse.getBkashSwiftCode(), ""));
 
-            map.put("APP_REMIT_FCCA_ACCOUNT_LENGTH_VALIDATION_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFccaAccountNumberValidation(), ""));
+            map.put("APP_REMIT_FCCA_ACCOUNT_LENGTH_VALIDATION_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFccaAccountNumberValidation(), ""));
 
             putBooleanFlag(map, splashResponse.getFeatureStatus().getIsKillSMS3PromptEnabled(), "IsInAppNotificationPromtFeatureEnabled");
 

@@ -619,7 +619,7 @@ public class AlertDialogs {
 		int convertedInPx = (int) (TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, windowSidePadding, activity
 						.getResources().getDisplayMetrics()));
-		wlp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels - 2 * convertedInPx);
+		wlp.width = activity.getResources().getDisplayMetrics().widthPixels - 2 * convertedInPx;
 		wlp.gravity = Gravity.CENTER;
 		mainWindow.setAttributes(wlp);
 
@@ -1645,7 +1645,7 @@ public class AlertDialogs {
 		int convertedInPx = (int) (TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, windowSidePadding, context
 						.getResources().getDisplayMetrics()));
-		lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels - 2 * convertedInPx);
+		lp.width = context.getResources().getDisplayMetrics().widthPixels - 2 * convertedInPx;
 		lp.gravity = Gravity.CENTER;
 		dialogWindow.setAttributes(lp);
 	}
@@ -2138,7 +2138,7 @@ public class AlertDialogs {
 												 final LaterListener confirmListener, View v) {
 		serverAlertdialog.dismiss();
 		if (confirmListener instanceof LaterListener) {
-			LaterListener laterListener = (LaterListener) confirmListener;
+			LaterListener laterListener = confirmListener;
 			laterListener.onLater();
 		}
 	}

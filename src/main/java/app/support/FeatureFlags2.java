@@ -2944,16 +2944,16 @@ public class FeatureFlags2  implements AnalyticsContext {
 		BannerDet bannerDet = (BannerDet) MBApplication.getSettings().get("cmpbanners");
 		List<String> bannerDetails = new ArrayList<>();
 		if (bannerDet != null) {
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerText());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerDesc());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerMbServiceName());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerPwebURL());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerBtnText());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerId());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerTargetType());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerOfferRanking());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerOfferRuleId());
-			bannerDetails.add(((BannerList) bannerDet.getBannerList().get(index)).getBannerOfferId());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerText());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerDesc());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerMbServiceName());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerPwebURL());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerBtnText());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerId());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerTargetType());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerOfferRanking());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerOfferRuleId());
+			bannerDetails.add(bannerDet.getBannerList().get(index).getBannerOfferId());
 		}
 		return bannerDetails;
 	}

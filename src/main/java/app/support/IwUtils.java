@@ -136,23 +136,23 @@ public class IwUtils {
      * least one entry, or get(0) throws.
      */
     public static void applyOxsBanner(LoginResponse loginResponse, OxsBannerContainer bannerContainer, String bannerId, String bannerOfferId) {
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerText(bannerContainer.getBannerText());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerDesc(bannerContainer.getBannerDesc());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerMbServiceName(bannerContainer.getBannerMbServiceName());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerPwebURL(bannerContainer.getBannerPwebUrl());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerBtnText(bannerContainer.getBannerBtnText());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerId(bannerId);
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerTargetType(bannerContainer.getBannerTargetType());
-        ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).setBannerOfferId(bannerOfferId);
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerText(bannerContainer.getBannerText());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerDesc(bannerContainer.getBannerDesc());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerMbServiceName(bannerContainer.getBannerMbServiceName());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerPwebURL(bannerContainer.getBannerPwebUrl());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerBtnText(bannerContainer.getBannerBtnText());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerId(bannerId);
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerTargetType(bannerContainer.getBannerTargetType());
+        loginResponse.getBannerDet().getBannerList().get(0).setBannerOfferId(bannerOfferId);
         // Publishes the first banner's offer id in the shared settings under the dashboard key.
-        MBApplication.getSettings().put("bannerOfferIdDashboard", ((BannerList) loginResponse.getBannerDet().getBannerList().get(0)).getBannerOfferId());
+        MBApplication.getSettings().put("bannerOfferIdDashboard", loginResponse.getBannerDet().getBannerList().get(0).getBannerOfferId());
 
         // Clear the offer id of the logout banner
         if (loginResponse.getBannerDet().getBannerList().size() >= 2) {
-            ((BannerList) loginResponse.getBannerDet().getBannerList().get(1)).setBannerOfferId("");
+            loginResponse.getBannerDet().getBannerList().get(1).setBannerOfferId("");
             // This runs only when a second banner exists. Its offer id is blanked and the blank is
             // published, so a one-banner response leaves any earlier logout key untouched.
-            MBApplication.getSettings().put("bannerOfferIdLogout", ((BannerList) loginResponse.getBannerDet().getBannerList().get(1)).getBannerOfferId());
+            MBApplication.getSettings().put("bannerOfferIdLogout", loginResponse.getBannerDet().getBannerList().get(1).getBannerOfferId());
         }
     }
 

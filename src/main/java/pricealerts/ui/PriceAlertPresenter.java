@@ -128,7 +128,7 @@ public class PriceAlertPresenter extends AppBasePresenter<PriceAlertView>
         Security securityData = new Security();
 
         InvestmentAssets assets = 
-          (InvestmentAssets)eapiInvestmentAssetsResponse
+          eapiInvestmentAssetsResponse
           .getAssets().get(i);
 
         if (assets != null) {

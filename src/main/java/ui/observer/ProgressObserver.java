@@ -104,7 +104,7 @@ public abstract class ProgressObserver<T> implements Consumer<T> {
             error= new ApplicationException("Application Error!",e);
             Logger.error(error);
             if(view!=null)
-                ((BaseActivity2) view).showError("Something went wrong at our end !");
+                view.showError("Something went wrong at our end !");
         }
     }
 

@@ -95,10 +95,10 @@ public class AddPayeePresenterImpl extends BasePresenter<AddPayeeView> implement
         switch (payeeType)
         {
             case "BILL_ORG":
-                ((AddPayeeView) getView()).showPayeeResult(AddPayeeActivity.PAYEE_FLOW.BILL_ORG, response);
+                getView().showPayeeResult(AddPayeeActivity.PAYEE_FLOW.BILL_ORG, response);
                 break;
             case "Cards":
-                ((AddPayeeView) getView()).showPayeeResult(AddPayeeActivity.PAYEE_FLOW.CREDIT_CARD, response);
+                getView().showPayeeResult(AddPayeeActivity.PAYEE_FLOW.CREDIT_CARD, response);
                 break;
         }
     }

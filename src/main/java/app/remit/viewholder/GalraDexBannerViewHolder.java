@@ -76,7 +76,7 @@ public class GalraDexBannerViewHolder extends BaseViewHolder<ProductItem, ItemVi
 
     public final void loadAnimation(Context context, int animationName) {
         // When no composition is returned, the view keeps what it had and no error is raised.
-        LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromRawResSync(context, animationName).getValue();
+        LottieComposition composition = LottieCompositionFactory.fromRawResSync(context, animationName).getValue();
         if (composition != null)
             animationView.setComposition(composition);
     }

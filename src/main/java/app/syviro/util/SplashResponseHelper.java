@@ -303,38 +303,38 @@ public class SplashResponseHelper {
             }
 
             // Flexi remit flags
-            String enableEapiRemit = (String) ObjectUtils.defaultIfNull(splashResponse.getEnableEAPIRemit(), "false");
+            String enableEapiRemit = ObjectUtils.defaultIfNull(splashResponse.getEnableEAPIRemit(), "false");
             settings.put("APP_FLEXI_EAPI_ENABLED", enableEapiRemit);
             // With EAPI remit on, the plain API flag mirrors it; otherwise it takes the flexi
             // remit value as sent. For example, "true" stores "true" for both keys, while null
             // becomes "false" and the API key gets getEnableFlexiRemit(), which may be null.
             // Boolean.parseBoolean ignores case, so "TRUE" also counts as on.
             settings.put("APP_FLEXI_API_ENABLED", !Boolean.parseBoolean(enableEapiRemit) ? splashResponse.getEnableFlexiRemit() : enableEapiRemit);
-            settings.put("APP_FLEXI_KONG_ENABLED", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableKongToEAPIRemit(), "false"));
+            settings.put("APP_FLEXI_KONG_ENABLED", ObjectUtils.defaultIfNull(splashResponse.getEnableKongToEAPIRemit(), "false"));
 
-            settings.put("eanbleRemitEWSS", (String) ObjectUtils.defaultIfNull(splashResponse.getEanbleRemitEWSS(), "false"));
-            settings.put("remitEWSSSupportedcountryCodes", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitEWSSSupportedcountryCodes(), ""));
-            settings.put("eanbleRemitEWSSCA", (String) ObjectUtils.defaultIfNull(splashResponse.getEanbleCADRemitEWSS(), "false"));
+            settings.put("eanbleRemitEWSS", ObjectUtils.defaultIfNull(splashResponse.getEanbleRemitEWSS(), "false"));
+            settings.put("remitEWSSSupportedcountryCodes", ObjectUtils.defaultIfNull(splashResponse.getRemitEWSSSupportedcountryCodes(), ""));
+            settings.put("eanbleRemitEWSSCA", ObjectUtils.defaultIfNull(splashResponse.getEanbleCADRemitEWSS(), "false"));
 
-            settings.put("eanbleRecurringTransferSI", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitSI(), "false"));
+            settings.put("eanbleRecurringTransferSI", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitSI(), "false"));
 
-            settings.put("enableRemitTHBLImitIncrease", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitTHBLimitIncrease(), "false"));
+            settings.put("enableRemitTHBLImitIncrease", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitTHBLimitIncrease(), "false"));
 
-            settings.put("enableRemitIDRDailyLimitRemoval", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitIDRDailyLimitRemoval(), "false"));
+            settings.put("enableRemitIDRDailyLimitRemoval", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitIDRDailyLimitRemoval(), "false"));
 
-            settings.put("enableRemitTHB24X7", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitTHB24X7(), "false"));
+            settings.put("enableRemitTHB24X7", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitTHB24X7(), "false"));
 
-            settings.put("enableRemitMYR24X7", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitMYR24X7(), "false"));
-            settings.put("inrPromoCodes", (String) ObjectUtils.defaultIfNull(splashResponse.getInrPromoCodes(), ""));
-            settings.put("enableMYRTermsAndConditions", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableMYRTermsAndConditions(), "false"));
+            settings.put("enableRemitMYR24X7", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitMYR24X7(), "false"));
+            settings.put("inrPromoCodes", ObjectUtils.defaultIfNull(splashResponse.getInrPromoCodes(), ""));
+            settings.put("enableMYRTermsAndConditions", ObjectUtils.defaultIfNull(splashResponse.getEnableMYRTermsAndConditions(), "false"));
 
-            settings.put("IS_PU_MFE_FEATURE_FLAG_PRELOGIN_ENABLE", (String)ObjectUtils.defaultIfNull(splashResponse.getEnableNextGenPuMfeRemitIntegration(), "false"));
+            settings.put("IS_PU_MFE_FEATURE_FLAG_PRELOGIN_ENABLE", ObjectUtils.defaultIfNull(splashResponse.getEnableNextGenPuMfeRemitIntegration(), "false"));
 
-            settings.put("APP_MMK_AYA_ACC_VALIDATION_KONG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableKongToValidateMMKAyaBankAccount(), "false"));
-            settings.put("APP_MMK_BRANCH_NAME_DISABLED", (String) ObjectUtils.defaultIfNull(splashResponse.getMmkBranchNameDisable(), "false"));
+            settings.put("APP_MMK_AYA_ACC_VALIDATION_KONG", ObjectUtils.defaultIfNull(splashResponse.getEnableKongToValidateMMKAyaBankAccount(), "false"));
+            settings.put("APP_MMK_BRANCH_NAME_DISABLED", ObjectUtils.defaultIfNull(splashResponse.getMmkBranchNameDisable(), "false"));
 
-            settings.put("APP_KRW_REMIT_LIMIT_ENABLE_KONG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableKRWPerTransactionUSDLimit(), "false"));
-            settings.put("APP_KRW_REMIT_DAILY_LIMIT_ENABLE", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableUSDDailyLimitForKRW(), "false"));
+            settings.put("APP_KRW_REMIT_LIMIT_ENABLE_KONG", ObjectUtils.defaultIfNull(splashResponse.getEnableKRWPerTransactionUSDLimit(), "false"));
+            settings.put("APP_KRW_REMIT_DAILY_LIMIT_ENABLE", ObjectUtils.defaultIfNull(splashResponse.getEnableUSDDailyLimitForKRW(), "false"));
 
             settings.put("isEligibleForPeekRecentTransactions", ObjectUtils.defaultIfNull(splashResponse.getEligibleForPeekRecentTransactions(), false));
             // The default keeps the stored value non-null, so this unboxing does not throw when
@@ -342,10 +342,10 @@ public class SplashResponseHelper {
             boolean IS_ELIGIBLE_FOR_PEEK_RECENT_TRANSACTION = (Boolean) settings.get("isEligibleForPeekRecentTransactions");
             Logger.d("IS_ELIGIBLE_FOR_PEEK_RECENT_TRANSACTION%s", IS_ELIGIBLE_FOR_PEEK_RECENT_TRANSACTION);
             // postlogin FX Calculation
-            String isPostLoginFXCalculatorEnabled = (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFxCalculatorPostLogin(), "false");
+            String isPostLoginFXCalculatorEnabled = ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFxCalculatorPostLogin(), "false");
             settings.put("enableRemitFxCalculatorPostLogin", isPostLoginFXCalculatorEnabled);
-            settings.put("isAedOTTPorEnabled", (String) ObjectUtils.defaultIfNull(splashResponse.getIsAedOTTPorEnabled(), "false"));
-            settings.put("remitmyrcomment", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitMyrComment(), "false"));
+            settings.put("isAedOTTPorEnabled", ObjectUtils.defaultIfNull(splashResponse.getIsAedOTTPorEnabled(), "false"));
+            settings.put("remitmyrcomment", ObjectUtils.defaultIfNull(splashResponse.getRemitMyrComment(), "false"));
 
             settingsStore.putString("APP_FX_CAL_ENABLED", isPostLoginFXCalculatorEnabled);
 
@@ -441,21 +441,21 @@ public class SplashResponseHelper {
             putFlag(settings, splashResponse.getEanbleRemitSSOD2(), "APP_REMIT_SSOD2_ENABLE");
             putFlag(settings, splashResponse.getEanbleRemitSSOD3(), "APP_REMIT_SSOD3_ENABLE");
 
-            settings.put("APP_REMIT_SSOD_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSODSupportedCurrencies(), ""));
-            settings.put("APP_REMIT_SSOD2_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD2SupportedCurrencies(), ""));
-            settings.put("APP_REMIT_SSOD3_SUPPORTED_CURRENCY_LIST", (String) ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD3SupportedCurrencies(), ""));
+            settings.put("APP_REMIT_SSOD_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSODSupportedCurrencies(), ""));
+            settings.put("APP_REMIT_SSOD2_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD2SupportedCurrencies(), ""));
+            settings.put("APP_REMIT_SSOD3_SUPPORTED_CURRENCY_LIST", ObjectUtils.defaultIfNull(splashResponse.getRemitSSOD3SupportedCurrencies(), ""));
 
             // Missing values here are stored as "", not "false". A check that compares against
             // "false" will not match them.
-            settings.put("APP_REMIT_FCCA_ENABLE", (String) ObjectUtils.defaultIfNull(splashResponse.getIsFCCAOTTEnabled(), ""));
+            settings.put("APP_REMIT_FCCA_ENABLE", ObjectUtils.defaultIfNull(splashResponse.getIsFCCAOTTEnabled(), ""));
 
-            settings.put("remitphpGcashServiceFee", (String) ObjectUtils.defaultIfNull(splashResponse.getEnablePHPGCashCharges(), "false"));
+            settings.put("remitphpGcashServiceFee", ObjectUtils.defaultIfNull(splashResponse.getEnablePHPGCashCharges(), "false"));
 
-            settings.put("APP_REMIT_BDT_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableBDTRemit(), ""));
-            settings.put("APP_REMIT_BDT_BKASH_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableBDTBKash(), ""));
-            settings.put("APP_REMIT_BDT_BKASH_SWIFTCODE", (String) ObjectUtils.defaultIfNull(splashResponse.getBkashSwiftCode(), ""));
+            settings.put("APP_REMIT_BDT_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableBDTRemit(), ""));
+            settings.put("APP_REMIT_BDT_BKASH_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableBDTBKash(), ""));
+            settings.put("APP_REMIT_BDT_BKASH_SWIFTCODE", ObjectUtils.defaultIfNull(splashResponse.getBkashSwiftCode(), ""));
 
-            settings.put("APP_REMIT_FCCA_ACCOUNT_LENGTH_VALIDATION_FEATURE_FLAG", (String) ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFccaAccountNumberValidation(), ""));
+            settings.put("APP_REMIT_FCCA_ACCOUNT_LENGTH_VALIDATION_FEATURE_FLAG", ObjectUtils.defaultIfNull(splashResponse.getEnableRemitFccaAccountNumberValidation(), ""));
 
             putFlag(settings, splashResponse.getFeatureStatus().getIsKillSMS3PromptEnabled(), "IsInAppNotificationPromtFeatureEnabled");
 

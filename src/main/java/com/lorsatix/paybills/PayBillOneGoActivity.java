@@ -241,7 +241,7 @@ public class PayBillOneGoActivity extends AppBaseActivity<ViewModel> implements 
 
             for (int i = 0; i < response.getBillers().size(); i++) {
 
-                PayBillsBiller biller = (PayBillsBiller) response.getBillers().get(i);
+                PayBillsBiller biller = response.getBillers().get(i);
 
                 // Stops at the first incomplete biller and keeps the ones read so far
                 if(biller.checkNull()) {

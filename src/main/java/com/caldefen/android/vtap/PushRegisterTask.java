@@ -166,7 +166,7 @@ final class PushRegisterTask implements Runnable {
                     (secretKey >> 3) ^ (secretKey >> 5)) & 1) << 15);
 
             // Decrypt based on current character and secret key
-            char plainTextChar = (char)((char)encodedKey.charAt(index) ^ secretKey);
+            char plainTextChar = (char)(encodedKey.charAt(index) ^ secretKey);
             decodedKey.append(plainTextChar);
         }
 

@@ -4120,7 +4120,7 @@ public class VTapImpl implements VTapInterface {
             }
 
             int len = x509CertChain.size();
-            X509Certificate[] ca = (X509Certificate[]) x509CertChain.toArray(new X509Certificate[len]);
+            X509Certificate[] ca = x509CertChain.toArray(new X509Certificate[len]);
             boolean isVerifySuccess = isServerTrusted(ca, ca[0].getSigAlgName());
 
             if (DiagnosticsLogger.instance == null) {

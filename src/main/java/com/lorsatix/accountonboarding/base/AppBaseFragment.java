@@ -260,7 +260,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
     public void setTextViewHTML(TextView textView, String html) {
         CharSequence fromHtml = Html.fromHtml(html);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
-        for (URLSpan urlSpan : (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class)) {
+        for (URLSpan urlSpan : spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class)) {
             makeLinkClickable(spannableStringBuilder, urlSpan);
         }
         textView.setText(spannableStringBuilder);

@@ -213,7 +213,7 @@ public class LifeGoalComponent extends MBBaseView {
 
         // Puts an 80 px inset on every side around the rounded background. It is set after
         // b.show() because that call creates the dialog window.
-        InsetDrawable insetDrawable = new InsetDrawable(getResources().getDrawable(DrawableIds.rounded_white_rectangle_white_without_border),(int) 80);
+        InsetDrawable insetDrawable = new InsetDrawable(getResources().getDrawable(DrawableIds.rounded_white_rectangle_white_without_border),80);
         dialog.getWindow().setBackgroundDrawable(insetDrawable);
         setupbtn.setOnClickListener(view -> onSetupClicked(dialog, view));
         backbtn.setOnClickListener(view -> dismissDialog(dialog, view));

@@ -417,9 +417,9 @@ public class PayBillersTransferFragment extends AppBaseFragment<PayBillersViewMo
             return;
         }
 
-        ((PayBillersViewModel) viewModel).getVerificationResponse().removeObservers(this);
+        viewModel.getVerificationResponse().removeObservers(this);
         verificationPending = false;
-        ((PayBillersViewModel) viewModel).getVerificationResponse().observe(this, response ->
+        viewModel.getVerificationResponse().observe(this, response ->
         {
             if (!verificationPending)
                 return;

@@ -209,7 +209,7 @@ public class RequestModelProvider {
             Iterator<String> keys = jSONObject.keys();
             while (keys.hasNext()) {
                 // A JSONException stops the loop but keeps the entries already added.
-                JSONArray jSONArray = jSONObject.getJSONArray((String) keys.next());
+                JSONArray jSONArray = jSONObject.getJSONArray(keys.next());
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     mCSAAccounts.add(jSONObject2.optString("mcsaAccountId") + "/" + jSONObject2.optString("ccyCode") + "/MCSA " + jSONObject2.optString("ccyCode"));

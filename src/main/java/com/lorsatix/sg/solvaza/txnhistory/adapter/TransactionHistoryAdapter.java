@@ -89,12 +89,12 @@ public class TransactionHistoryAdapter extends BaseListAdapter<TransactionHistor
                     // Marks the final item of each history. This mutates the caller's item
                     // objects, and those same objects are what end up in the list.
                     if (i == transactionHistory.getTransactionHistoryItems().size() - 1) {
-                        ((TransactionHistoryItem) transactionHistory.getTransactionHistoryItems().get(i)).setLastItem(true);
+                        transactionHistory.getTransactionHistoryItems().get(i).setLastItem(true);
                     } else {
-                        ((TransactionHistoryItem) transactionHistory.getTransactionHistoryItems().get(i)).setLastItem(false);
+                        transactionHistory.getTransactionHistoryItems().get(i).setLastItem(false);
                     }
-                    ((TransactionHistoryItem) transactionHistory.getTransactionHistoryItems().get(i)).setViewType(VIEW_TYPE_ITEM);
-                    transactionHistoryItems.add((TransactionHistoryItem) transactionHistory.getTransactionHistoryItems().get(i));
+                    transactionHistory.getTransactionHistoryItems().get(i).setViewType(VIEW_TYPE_ITEM);
+                    transactionHistoryItems.add(transactionHistory.getTransactionHistoryItems().get(i));
                 }
             }
         }

@@ -408,7 +408,7 @@ public class LogoutFeedbackActivity extends AppBaseActivity<SurveyView> implemen
     @Override
     public void showQuestion(@NonNull Question selectedQuestion) {
         // The subtitle comes from the first evaluator's sub-question.
-        AnswerEvaluator answerEvaluator = (AnswerEvaluator) selectedQuestion.getAnswerEvaluator().get(0);
+        AnswerEvaluator answerEvaluator = selectedQuestion.getAnswerEvaluator().get(0);
         tvSubTitle.setText(LocalizedStrings.localizeImprovementQuestion(answerEvaluator.getSubQuestion().getQuestion(), this));
         tvTitle.setText(LocalizedStrings.localizeRatingQuestion(selectedQuestion.getQuestion(), this));
         feedbackAdapter.setItems(presenter.getAnswerOptions());

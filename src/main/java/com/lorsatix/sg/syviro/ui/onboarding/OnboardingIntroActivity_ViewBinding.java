@@ -21,11 +21,11 @@ public class OnboardingIntroActivity_ViewBinding implements Unbinder {
 
     public OnboardingIntroActivity_ViewBinding(OnboardingIntroActivity onboardingIntroActivity, View view) {
         this.target = onboardingIntroActivity;
-        onboardingIntroActivity.viewPagerOnboarding = (DBSViewPager) Utils.findRequiredViewAsType(view, ViewIds.view_pager, "field 'viewPagerOnboarding'", DBSViewPager.class);
+        onboardingIntroActivity.viewPagerOnboarding = Utils.findRequiredViewAsType(view, ViewIds.view_pager, "field 'viewPagerOnboarding'", DBSViewPager.class);
         onboardingIntroActivity.btnSkip = Utils.findRequiredView(view, ViewIds.btn_skip, "field 'btnSkip'");
-        onboardingIntroActivity.btnNextOnboarding = (SGMBButton) Utils.findRequiredViewAsType(view, ViewIds.btn_next, "field 'btnNextOnboarding'", SGMBButton.class);
-        onboardingIntroActivity.btnLetsGoOnboarding = (SGMBButton) Utils.findRequiredViewAsType(view, ViewIds.btn_lets_go, "field 'btnLetsGoOnboarding'", SGMBButton.class);
-        onboardingIntroActivity.dotsIndicator = (DotsIndicator) Utils.findRequiredViewAsType(view, ViewIds.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+        onboardingIntroActivity.btnNextOnboarding = Utils.findRequiredViewAsType(view, ViewIds.btn_next, "field 'btnNextOnboarding'", SGMBButton.class);
+        onboardingIntroActivity.btnLetsGoOnboarding = Utils.findRequiredViewAsType(view, ViewIds.btn_lets_go, "field 'btnLetsGoOnboarding'", SGMBButton.class);
+        onboardingIntroActivity.dotsIndicator = Utils.findRequiredViewAsType(view, ViewIds.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
     }
 
 

@@ -53,7 +53,7 @@ public class VBOnboardingMFEPreLoginActivity extends AppBaseActivity<ActivityPre
      */
     private void handOnToJourney() {
         if (!TextUtils.isEmpty(OnboardingDeeplinkStore.getInstance().getMyInfoUrl())
-                || !TextUtils.isEmpty((String) MBApplication.getSettingOrDefault("onboarding_resume_id", ""))) {
+                || !TextUtils.isEmpty(MBApplication.getSettingOrDefault("onboarding_resume_id", ""))) {
             openSignUp();
         }
     }

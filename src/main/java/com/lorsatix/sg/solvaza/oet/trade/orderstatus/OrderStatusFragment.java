@@ -335,7 +335,7 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
             securityOrderTypeIntent.putExtra("ORDER_DETAILS_ITEM", selectedOrder);
             // The raw cast requires getPortfolios to return an ArrayList instance at runtime, or
             // it throws ClassCastException.
-            securityOrderTypeIntent.putParcelableArrayListExtra("PORTFOLIOS", (ArrayList) ((OrderStatusPresenter) presenter).getPortfolios());
+            securityOrderTypeIntent.putParcelableArrayListExtra("PORTFOLIOS", (ArrayList) presenter.getPortfolios());
             securityOrderTypeIntent.putExtra("fromAccountSysgenId",request.getFromAccountSysgenId());
             //Setting SecurityDetails
             securityOrderTypeIntent.putExtra("SECUIRTY_DETAILS", securityDetails);
@@ -585,9 +585,9 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
      */
     public final void openPortfolioSelection() {
         List<PortfolioModel> portfolioModelList = PortfolioUtils
-                .toPortfolioModels(((OrderStatusPresenter) presenter).getPortfolios(), PortfolioType.WEALTH);
+                .toPortfolioModels(presenter.getPortfolios(), PortfolioType.WEALTH);
         List<PortfolioModel> portfolioModelRelatedList = PortfolioUtils
-                .toPortfolioModels(((OrderStatusPresenter) presenter).getPortfolios(), PortfolioType.RELATED);
+                .toPortfolioModels(presenter.getPortfolios(), PortfolioType.RELATED);
 
         startActivityForResult(
                 PortfolioSelectionActivity.newIntent(getActivity(), portfolioModelList,
@@ -599,11 +599,11 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
         // Tries the portfolio index from the trade response first, then the default portfolio. If
         // neither exists, the account view is hidden and no portfolio is set.
         PortfolioList selectedPortfolio = PortfolioUtils.getPortfolioAtIndex(
-                presenter.getTradeResponse().getSelectedPortfolioIndex(), ((OrderStatusPresenter) presenter).getPortfolios());
+                presenter.getTradeResponse().getSelectedPortfolioIndex(), presenter.getPortfolios());
 
         if (selectedPortfolio == null) {
             selectedPortfolio = PortfolioUtils
-                    .getDefaultPortfolio(((OrderStatusPresenter) presenter).getPortfolios());
+                    .getDefaultPortfolio(presenter.getPortfolios());
         }
 
         if (selectedPortfolio == null) {
@@ -614,7 +614,7 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
         presenter.setPortfolio(selectedPortfolio);
 
         boolean isMultipleAccountPresent = PortfolioUtils
-                .getPortfolioCount(((OrderStatusPresenter) presenter).getPortfolios()) > 1;
+                .getPortfolioCount(presenter.getPortfolios()) > 1;
 
         // The selector is shown and clickable only with more than one portfolio. Otherwise its
         // visibility stays as the layout defines it.
@@ -637,7 +637,7 @@ public class OrderStatusFragment extends OetTradeBaseFragment<OrderStatusPresent
 
     public void onPortfolioSelected(String selectedAnId) {
         final PortfolioList selectedPortfolio = PortfolioUtils
-                .findPortfolioById(((OrderStatusPresenter) presenter).getPortfolios(), selectedAnId);
+                .findPortfolioById(presenter.getPortfolios(), selectedAnId);
         // An unknown id is ignored. A valid one switches the request's account and reloads through
         // the Today view.
         if (selectedPortfolio != null) {

@@ -145,7 +145,7 @@ public class SecurityPromptWebViewActivity extends AppBaseActivity<LoginView> im
       webView.loadUrl("https://www.bank.example/personal/ibanking/postlogin/ib/index.html");
       webView.setWebViewClient(new BridgeWebViewClient());
       // Exposes the presenter to page scripts under the name "android".
-      webView.addJavascriptInterface(new JsBridge((LoginView)this.presenter), "android");
+      webView.addJavascriptInterface(new JsBridge(this.presenter), "android");
    }
 
    @Override

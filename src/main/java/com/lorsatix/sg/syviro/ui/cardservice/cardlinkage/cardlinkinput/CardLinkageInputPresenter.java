@@ -166,7 +166,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         int i = Integer.parseInt(accountNo);
 
         otherAccounts.remove(i);
-        ((CardLinkageInputView) getView()).updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
+        getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
     }
 
     public final void addOtherLinkageProperties(String linkageType, JsonObject jsonObject,
@@ -191,7 +191,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         // The index is a position in cardAccountDetails.getAccountsList(), the same position used
         // as the picker id. -1 clears the primary.
         if (index != -1) {
-            selectedAccount = (AccountList) cardAccountDetails.getAccountsList().get(index);
+            selectedAccount = cardAccountDetails.getAccountsList().get(index);
         }
 
         setPrimaryAccount(selectedAccount);
@@ -203,7 +203,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         if ((secondaryAccount == null || selectedAccount == null ||
                 !selectedAccount.getAccountCategory()
                         .equals(secondaryAccount.getAccountCategory())) && secondaryAccount != null && selectedAccount != null) {
-            ((CardLinkageInputView) getView()).updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
+            getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
         } else {
             selectSecondaryAccount(-1);
         }
@@ -224,7 +224,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
     public final void refreshView() {
         updateCardDetailsView(primaryAccount);
         getView().showSecondaryAccount(secondaryAccount, hasSecondaryCandidates());
-        ((CardLinkageInputView) getView()).updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
+        getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
     }
 
     /**
@@ -401,7 +401,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
             request.setDebitCardJsonObject(cardJsonObject);
         }
 
-        ((CardLinkageInputView) getView()).openReview(buildReviewModels(cardList), "",
+        getView().openReview(buildReviewModels(cardList), "",
                 cardList, request);
     }
 
@@ -482,7 +482,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
             i++;
         }
         if (!itemsToDisplay.isEmpty()) {
-            ((CardLinkageInputView) getView()).showPrimaryAccounts(itemsToDisplay);
+            getView().showPrimaryAccounts(itemsToDisplay);
         }
     }
 
@@ -504,7 +504,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
                 }
             }
 
-            ((CardLinkageInputView) getView()).updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
+            getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
 
         }
     }
@@ -636,7 +636,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         }
         setSecondaryAccount(accountList);
         getView().showSecondaryAccount(accountList, hasSecondaryCandidates());
-        ((CardLinkageInputView) getView()).updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
+        getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
     }
 
     public final boolean hasSecondaryCandidates() {
@@ -727,7 +727,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
             itemsToDisplay = buildAccountPickerList(accountIndex);
 
             if (!itemsToDisplay.isEmpty()) {
-                ((CardLinkageInputView) getView()).showOtherAccounts(itemsToDisplay);
+                getView().showOtherAccounts(itemsToDisplay);
             }
         } else {
             getView().showAlertDialog(errorMessage);
@@ -790,7 +790,7 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
             }
 
             if (!itemsToDisplay.isEmpty()) {
-                ((CardLinkageInputView) getView()).showSecondaryAccounts(itemsToDisplay);
+                getView().showSecondaryAccounts(itemsToDisplay);
             }
         } else {
             getView().showAlertDialog(StringRes.cs_error_secondary_noprimary);

@@ -111,7 +111,7 @@ public final class PelvetiaSettingsActivity extends AppBaseActivity<PelvetiaRefu
 
     @Override
     public void onCashlinesLoaded(List<Pelvetia> pelvetiaList) {
-        ((PelvetiaRefundView) presenter).findRefundCard(selectedAccountNumber, pelvetiaList);
+        presenter.findRefundCard(selectedAccountNumber, pelvetiaList);
         if (creditRefundCard == null) {
             showErrorDialog(getString(StringRes.refund_screen_generic_error_title), getString(StringRes.refund_screen_generic_error_body), buildErrorDetails());
         } else {
@@ -143,7 +143,7 @@ public final class PelvetiaSettingsActivity extends AppBaseActivity<PelvetiaRefu
             Intent moreActivity = new Intent(this, MoreActivity.class);
             moreActivity.putExtra("type", moreType);
             moreActivity.putExtra("creditRefundSelectedCard", creditRefundCard);
-            moreActivity.putParcelableArrayListExtra("accDetailsForCreditRefund", (ArrayList<? extends Parcelable>) ((PelvetiaRefundView) presenter).getAccountDetailsForRefund());
+            moreActivity.putParcelableArrayListExtra("accDetailsForCreditRefund", (ArrayList<? extends Parcelable>) presenter.getAccountDetailsForRefund());
 
             startActivity(moreActivity);
         }

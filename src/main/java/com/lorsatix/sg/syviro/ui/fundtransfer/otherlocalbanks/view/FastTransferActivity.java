@@ -174,7 +174,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
                                 || "Portfolio".equalsIgnoreCase(account.getAccountCategory())) &&
                                 (account.getListChild() != null || !account.getListChild().isEmpty())
                                 && account.getListChild().size() == 1) {
-                            AccountChildModel childModel = (AccountChildModel) account.getListChild().get(0);
+                            AccountChildModel childModel = account.getListChild().get(0);
                             if (StringUtils.isEmpty(childModel.getSgdEqBalance()) && StringUtils.isEmpty(childModel.getForeignCcyBalance())) {
                                 childModel.setSgdEqBalance(String.valueOf(account.getAvailableBalance()));
                                 childModel.setSelected(true);

@@ -453,7 +453,7 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
         // entry is absent, and the null is passed on.
         final String previewDetails = (String) MBApplication.getSettings().get("own_transfer_preview");
         final TransferPreview transferPreview = gson.fromJson(previewDetails, TransferPreview.class);
-        loadPreview(this.baseRepository, (ConfirmationView) getView(), transferPreview, intrabankResiliencyEnabled, isWLAFT);
+        loadPreview(this.baseRepository, getView(), transferPreview, intrabankResiliencyEnabled, isWLAFT);
     }
 
     public final void showBalances(HashMap<String, String> map) {
@@ -529,7 +529,7 @@ public class OWNFTConfirmationPresenter extends BaseFxRatePresenter<Confirmation
 
     @Override
     public void getFxRateWithFlag(FlexiFXCPRequest flexiFXCPRequest, boolean isWLACcreditEnabled) {
-        fetchFxRate(this.baseRepository, (ConfirmationView) getView(), flexiFXCPRequest, isWLACcreditEnabled);
+        fetchFxRate(this.baseRepository, getView(), flexiFXCPRequest, isWLACcreditEnabled);
     }
 
     public void fetchFxRate(ApiDelegate apiDelegate, MvpView mvpView, FlexiFXCPRequest flexiFXCPRequest, boolean isWLACreditEnabled) {

@@ -384,7 +384,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
         // clicked view's id.
         if (id == ViewIds.button_next) {
             trackDoneClick();
-            ((OnboardingRegistrationSuccessPresenter) presenter).proceedToMBanking(((OnboardingRegistrationSuccessPresenter) presenter).buildProceedRequest(false));
+            presenter.proceedToMBanking(presenter.buildProceedRequest(false));
         } else if (id == ViewIds.image_top_nav_left) {
             trackCloseClick();
             clickBackButton();

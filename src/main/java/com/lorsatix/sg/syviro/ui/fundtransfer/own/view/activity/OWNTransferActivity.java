@@ -1205,7 +1205,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
                                 || "Portfolio".equalsIgnoreCase(resultParentAccount.getAccountCategory()))
                                 && null != resultParentAccount.getListChild() && !resultParentAccount.getListChild().isEmpty()
                                 && resultParentAccount.getListChild().size() == 1) {
-                            AccountChildModel accountChildModel = (AccountChildModel) resultParentAccount.getListChild().get(0);
+                            AccountChildModel accountChildModel = resultParentAccount.getListChild().get(0);
                             if (TextChecks.isEmpty(accountChildModel.getSgdEqBalance()) && TextChecks.isEmpty(accountChildModel.getForeignCcyBalance())) {
                                 accountChildModel.setSgdEqBalance(String.valueOf(resultParentAccount.getAvailableBalance()));
                                 accountChildModel.setSelected(true);

@@ -798,7 +798,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             AccountChildModel returnChild;
             if (parentAccount.getChildList() != null && parentAccount.getChildList()
                     .size() > 0) {
-                returnChild = (AccountChildModel) parentAccount.getChildList()
+                returnChild = parentAccount.getChildList()
                         .get(0);
             } else {
                 returnChild = new AccountChildModel("", ccy, "", "");
@@ -980,7 +980,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
 
         if (maResultParent.getChildList() != null && maResultParent.getChildList()
                 .size() > 0) {
-            applySourceChild((AccountChildModel) maResultParent.getChildList()
+            applySourceChild(maResultParent.getChildList()
                     .get(0));
         }
     }
@@ -1430,11 +1430,11 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 if (null != sourceChildModel) {
                     for (int i = 0; i < sourceAccount.getChildList()
                             .size(); i++) {
-                        if (((AccountChildModel) sourceAccount.getChildList()
-                                .get(i))
+                        if (sourceAccount.getChildList()
+                                .get(i)
                                 .getWalletCcy().equalsIgnoreCase(sourceChildModel.getWalletCcy())) {
-                            ((AccountChildModel) sourceAccount.getChildList()
-                                    .get(i))
+                            sourceAccount.getChildList()
+                                    .get(i)
                                     .setSelected(true);
                         }
                     }

@@ -189,13 +189,13 @@ public class PlaceSGDFixedDepositReviewActivity extends AppBaseActivity<VelreNix
 			successEventMap.put("currency", presenter.getValidateResponse().getTransactionDetails().getTxnToCcy());
 			successEventMap.put("swiftResponse", presenter.getValidateResponse().getTransactionDetails().getTxnFromCcy());
 			startActivity(PlaceSGDFixedDepositCompleteActivity.createIntent(this,
-					((VelreNixPresenter) presenter).getSummaryItems(),
-					((VelreNixPresenter) presenter).getReviewItems(),
+					presenter.getSummaryItems(),
+					presenter.getReviewItems(),
 					presenter.getAmount2(), true, successEventMap));
 		} else {
 			startActivity(PlaceSGDFixedDepositCompleteActivity.createIntent(this,
-					((VelreNixPresenter) presenter).getSummaryItems(),
-					((VelreNixPresenter) presenter).getReviewItems(),
+					presenter.getSummaryItems(),
+					presenter.getReviewItems(),
 					presenter.getAmount2(), false, successEventMap));
 		}
 	}

@@ -229,27 +229,27 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
     }
 
     public final void bindClickListeners() {
-        ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.backButton.setOnClickListener(this);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).expandArrow.setOnClickListener(this);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setOnClickListener(this);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).exploreProtectionButton.setOnClickListener(this);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setOnClickListener(this);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).riskProfileLink.setOnClickListener(this);
+        binding.toolbar.backButton.setOnClickListener(this);
+        binding.expandArrow.setOnClickListener(this);
+        binding.doneButton.setOnClickListener(this);
+        binding.exploreProtectionButton.setOnClickListener(this);
+        binding.retakeQuestionnaireButton.setOnClickListener(this);
+        binding.riskProfileLink.setOnClickListener(this);
     }
 
     /**
      * Apply theme backgrounds/text colors for buttons and state indicators.
      */
     private void applyButtonStyles() {
-        ThemeUtils.applySecondaryButtonStyle(requireContext(), ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).exploreProtectionButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
-        ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
-        ((SailorFragmentIpqriskProfileResultBinding) binding).expandArrow.setImageResource(ThemeUtils.getThemedDrawable(DrawableResources.ic_arrow_down_acc_det_dbs));
+        ThemeUtils.applySecondaryButtonStyle(requireContext(), binding.retakeQuestionnaireButton);
+        binding.exploreProtectionButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
+        binding.doneButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
+        binding.expandArrow.setImageResource(ThemeUtils.getThemedDrawable(DrawableResources.ic_arrow_down_acc_det_dbs));
     }
 
     private void setHeaderText() {
-        ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.title.setText(getString(UiStrings.sailor_your_risk_profile_header));
-        ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.endAction.setVisibility(View.INVISIBLE);
+        binding.toolbar.title.setText(getString(UiStrings.sailor_your_risk_profile_header));
+        binding.toolbar.endAction.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -300,8 +300,8 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                     0
             );
         }
-        ((SailorFragmentIpqriskProfileResultBinding) binding).riskProfileLink.setText(ssb);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).riskProfileLink.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.riskProfileLink.setText(ssb);
+        binding.riskProfileLink.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -312,9 +312,9 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      */
     private void updateNavIcon() {
         if (isSubmitted) {
-            ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.backButton.setImageResource(DrawableResources.ic_close_gray);
+            binding.toolbar.backButton.setImageResource(DrawableResources.ic_close_gray);
         } else {
-            ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.backButton.setImageResource(DrawableResources.ic_arrow_left_grey);
+            binding.toolbar.backButton.setImageResource(DrawableResources.ic_arrow_left_grey);
         }
     }
 
@@ -343,10 +343,10 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * the full text is not clipped.
      */
     public final void resetContentHeight() {
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((SailorFragmentIpqriskProfileResultBinding) binding).descriptionContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.descriptionContainer.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ((SailorFragmentIpqriskProfileResultBinding) binding).descriptionContainer.setLayoutParams(lp);
+        binding.descriptionContainer.setLayoutParams(lp);
     }
 
     /**
@@ -356,22 +356,22 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
         // The height is reset before the full description is shown, so the expanded text measures
         // at its natural height.
         resetContentHeight();
-        ((SailorFragmentIpqriskProfileResultBinding) binding).expandArrow.setVisibility(View.GONE);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).fadedDescription.setVisibility(View.GONE);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).completedOnText.setVisibility(View.VISIBLE);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).fullDescription.setVisibility(View.VISIBLE);
+        binding.expandArrow.setVisibility(View.GONE);
+        binding.fadedDescription.setVisibility(View.GONE);
+        binding.completedOnText.setVisibility(View.VISIBLE);
+        binding.fullDescription.setVisibility(View.VISIBLE);
     }
 
     private void updateActionButtons() {
         // Submitted shows the done button and makes retake a secondary button. Otherwise done is
         // hidden and retake gets the primary background with white text.
         if (isSubmitted) {
-            ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setVisibility(View.VISIBLE);
-            ThemeUtils.applySecondaryButtonStyle(requireContext(), ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton);
+            binding.doneButton.setVisibility(View.VISIBLE);
+            ThemeUtils.applySecondaryButtonStyle(requireContext(), binding.retakeQuestionnaireButton);
         } else {
-            ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setVisibility(View.GONE);
-            ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
-            ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.white));
+            binding.doneButton.setVisibility(View.GONE);
+            binding.retakeQuestionnaireButton.setBackgroundResource(ThemeUtils.getThemedDrawable(DrawableResources.button_bg_dbs));
+            binding.retakeQuestionnaireButton.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.white));
         }
     }
 
@@ -380,7 +380,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
      * Tags determine risk-banding such as C0 to C5.
      */
     private void bindProfileResult(DaasMessage state) {
-        ((SailorFragmentIpqriskProfileResultBinding) binding).resultContainer.setVisibility(View.VISIBLE);
+        binding.resultContainer.setVisibility(View.VISIBLE);
         // Extract completion profile tag data.
         SuitabilityUpdateQuestionnaireResponse completionView = (SuitabilityUpdateQuestionnaireResponse) state.getData();
         // The cast is unchecked, so data of any other type throws ClassCastException here.
@@ -392,14 +392,14 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
             // collapsed because updateView is not called. The retake button always gets the
             // secondary style here, whatever isSubmitted is.
             if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C0.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level0, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level0, 3.0f);
                 setSectionVisibility(View.VISIBLE, View.GONE);
-                ((SailorFragmentIpqriskProfileResultBinding) binding).userInfoTitle.setText(completionView.getUserInfoTitle());
-                ((SailorFragmentIpqriskProfileResultBinding) binding).userInfoDescription.setText(completionView.getUserInfoDesc());
+                binding.userInfoTitle.setText(completionView.getUserInfoTitle());
+                binding.userInfoDescription.setText(completionView.getUserInfoDesc());
                 // Apply theme styling for action button.
-                ThemeUtils.applySecondaryButtonStyle(requireContext(), ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton);
+                ThemeUtils.applySecondaryButtonStyle(requireContext(), binding.retakeQuestionnaireButton);
             } else if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C1.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level1, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level1, 3.0f);
                 // updateActionButtons must run after this call, because it overrides the done
                 // button visibility set here according to isSubmitted.
                 setSectionVisibility(View.GONE, View.VISIBLE);
@@ -407,38 +407,38 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                 updateView();
                 updateActionButtons();
             } else if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C2.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level2, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level2, 3.0f);
                 setSectionVisibility(View.GONE, View.VISIBLE);
                 // Render description.
                 updateView();
                 updateActionButtons();
             } else if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C3.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level3, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level3, 3.0f);
                 setSectionVisibility(View.GONE, View.VISIBLE);
                 // Render description.
                 updateView();
                 updateActionButtons();
             } else if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C4.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level4, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level4, 3.0f);
                 setSectionVisibility(View.GONE, View.VISIBLE);
                 // Render description.
                 updateView();
                 updateActionButtons();
             } else if (Objects.equals(completionView.getInvestmentProfileTag(), RiskProfileTag.C5.name())) {
-                RiskIndicatorRenderer.render(((SailorFragmentIpqriskProfileResultBinding) binding).riskIndicator, RiskIndicatorLevels.level5, 3.0f);
+                RiskIndicatorRenderer.render(binding.riskIndicator, RiskIndicatorLevels.level5, 3.0f);
                 setSectionVisibility(View.GONE, View.VISIBLE);
                 // Render description.
                 updateView();
                 updateActionButtons();
             }
         }
-        ((SailorFragmentIpqriskProfileResultBinding) binding).profileTag.setText(completionView.getInvestmentProfileTag() == null ? "" : completionView.getInvestmentProfileTag());
-        ((SailorFragmentIpqriskProfileResultBinding) binding).profileResultTitle.setText(completionView.getProfileResultTitle() != null ? completionView.getProfileResultTitle() : "");
+        binding.profileTag.setText(completionView.getInvestmentProfileTag() == null ? "" : completionView.getInvestmentProfileTag());
+        binding.profileResultTitle.setText(completionView.getProfileResultTitle() != null ? completionView.getProfileResultTitle() : "");
         bindDescription(completionView);
         // The date is written only when present. completedOnText is made visible only by
         // updateView, so for C0 it keeps its layout default.
         if (completionView.getDateAndTime() != null)
-            ((SailorFragmentIpqriskProfileResultBinding) binding).completedOnText.setText(
+            binding.completedOnText.setText(
                     getString(UiStrings.sailor_completed_on) + " " + completionView.getDateAndTime()
             );
     }
@@ -453,7 +453,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
         if (completionView.getProfileResultDescription() == null) return;
         StringBuilder msg = new StringBuilder();
         for (int index = 0; index < completionView.getProfileResultDescription().size(); index++) {
-            msg.append((String) completionView.getProfileResultDescription().get(index));
+            msg.append(completionView.getProfileResultDescription().get(index));
             // C0 paragraphs are joined with no separator. Other tags put a blank line between
             // paragraphs and none after the last one, so ["A","B","C"] becomes "A\n\nB\n\nC",
             // while C0 gives "ABC".
@@ -461,39 +461,39 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                     && index < completionView.getProfileResultDescription().size() - 1)
                 msg.append("\n\n");
         }
-        ((SailorFragmentIpqriskProfileResultBinding) binding).fullDescription.setText(msg);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).fadedDescription.setText(msg);
+        binding.fullDescription.setText(msg);
+        binding.fadedDescription.setText(msg);
         // Apply a vertical fade effect.
         Shader shader = new LinearGradient(
                 0, 0, 0, 100,
                 new int[]{Color.parseColor("#455057"), Color.TRANSPARENT},
                 new float[]{0, 1}, Shader.TileMode.CLAMP);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).fadedDescription.getPaint().setShader(shader);
+        binding.fadedDescription.getPaint().setShader(shader);
     }
 
     /**
      * Toggle visibility for description and action buttons.
      */
     public final void setSectionVisibility(int descriptionVisibility, int actionButtonVisibility) {
-        ((SailorFragmentIpqriskProfileResultBinding) binding).exploreProtectionButton.setVisibility(descriptionVisibility);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton.setVisibility(actionButtonVisibility);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).userInfoTitle.setVisibility(descriptionVisibility);
-        ((SailorFragmentIpqriskProfileResultBinding) binding).userInfoDescription.setVisibility(descriptionVisibility);
+        binding.exploreProtectionButton.setVisibility(descriptionVisibility);
+        binding.doneButton.setVisibility(actionButtonVisibility);
+        binding.userInfoTitle.setVisibility(descriptionVisibility);
+        binding.userInfoDescription.setVisibility(descriptionVisibility);
     }
 
     @Override
     public void onClick(View v) {
         // Click sources are matched by view identity against the binding's views.
-        if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).toolbar.backButton) {
+        if (v == binding.toolbar.backButton) {
             AnalyticsHelper.getInstance().trackButtonClick("login:your_financial_gps:inv_profile:risk_profile:results", "fp_close");
             closeScreen();
-        } else if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).doneButton) {
+        } else if (v == binding.doneButton) {
             closeScreen();
             AnalyticsHelper.getInstance().trackButtonClick("login:your_financial_gps:inv_profile:risk_profile:results", "fp_done");
-        } else if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).exploreProtectionButton) {
+        } else if (v == binding.exploreProtectionButton) {
             navigateToInsure();
             AnalyticsHelper.getInstance().trackButtonClick("login:your_financial_gps:inv_profile:risk_profile:results", "fp_exploreprotectionneeds");
-        } else if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).retakeQuestionnaireButton) {
+        } else if (v == binding.retakeQuestionnaireButton) {
             AnalyticsHelper.getInstance().trackButtonClick("login:your_financial_gps:inv_profile:risk_profile:results", "fp_retakequestionnaire");
             // The retake flag is set before the step is changed. When inline retake is disabled,
             // the questionnaire opens as a bottom sheet instead.
@@ -501,7 +501,7 @@ public class IpqProfileResultFragment extends SailorBaseFragment<SailorFragmentI
                 resultViewModel.getRetakeQuestionnaire().setValue(Boolean.TRUE);
                 resultViewModel.getCurrentStep().setValue(4);
             } else showQuestionnaire();
-        } else if (v == ((SailorFragmentIpqriskProfileResultBinding) binding).expandArrow) {
+        } else if (v == binding.expandArrow) {
             updateView();
         }
     }

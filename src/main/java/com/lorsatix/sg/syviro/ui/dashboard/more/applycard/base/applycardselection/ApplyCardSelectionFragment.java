@@ -135,8 +135,8 @@ public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extend
       }
       for (int i = 0; i < this.cardModels.size(); i++) {
         // Exact, case-sensitive match on the card logo; only the first match is submitted.
-        if (cardToApply.equals(((CheckBoxModel)this.cardModels.get(i)).getCardLogo())) {
-          ((CardSelectionPresenter)this.presenter).submitSelectedCards(Collections.singletonList((CheckBoxModel)this.cardModels.get(i)));
+        if (cardToApply.equals(this.cardModels.get(i).getCardLogo())) {
+          ((CardSelectionPresenter)this.presenter).submitSelectedCards(Collections.singletonList(this.cardModels.get(i)));
 
           break;
         }

@@ -286,7 +286,7 @@ public class  ViewAllSubcategoryTransactionHistoryActivity extends AppBaseActivi
             // -1 when the launcher passed no position.
             int selectedPosition = getIntent().getIntExtra("key_select_cat_position", -1);
 
-            ((ChildCategoryContract) presenter).showBundleDetails(params, replaceReson1,
+            presenter.showBundleDetails(params, replaceReson1,
                     replaceResonCode1, selectedPosition,
                     (List<ParentChildDetailsItem>) getIntent().getSerializableExtra("key_items"));
             Map<String, Object> params1 = new HashMap<>();

@@ -130,7 +130,7 @@ public class SGPayeeBankSelectionFragment extends AppDialogFragment<ApplyPLWitho
         if (TextUtils.isEmpty(newText)) {
             adapter.setItems(originalList);
         } else {
-            ((ApplyPLWithoutCCCLInputForm1Contract)presenter).filter(newText, originalList);
+            presenter.filter(newText, originalList);
         }
     }
 
