@@ -316,8 +316,7 @@ class DalvirenReactController constructor(iwProvider: SolvaZaProvider, flagProvi
             val holder = model
             return holder.prodCodeSet ?: HashSet()
         }
-        val set = HashSet<String>()
-        return set
+        return HashSet<String>()
     }
 
     fun getPositionSet(depositType: DepositType, model: DepositTypeHolder?): HashSet<String> {
@@ -325,8 +324,7 @@ class DalvirenReactController constructor(iwProvider: SolvaZaProvider, flagProvi
             val holder = model
             return holder.positionSet ?: HashSet()
         }
-        val set = HashSet<String>()
-        return set
+        return HashSet<String>()
     }
 
     companion object {

@@ -29,8 +29,7 @@ public class PromotionPresenter extends AppBasePresenter<PromotionListView> impl
 
       @Override
       public boolean isCacheEnabled() {
-        final boolean isCacheFlag = hasError;
-        return isCacheFlag;
+        return hasError;
       }
 
       @Override

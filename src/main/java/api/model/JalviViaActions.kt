@@ -26,8 +26,7 @@ class JalviViaActions(@SerializedName("getJalviViaResponse") val jalviViaRespons
     }
 
     override fun hashCode(): Int {
-        val result = jalviViaResponse.hashCode()
-        return result
+        return jalviViaResponse.hashCode()
     }
 
     override fun toString(): String {

@@ -26,8 +26,7 @@ class JalviViaResponse(@SerializedName("remainingSecurityActions") var remaining
     }
 
     override fun hashCode(): Int {
-        val result = remainingSecurityActions
-        return result
+        return remainingSecurityActions
     }
 
     override fun toString(): String {

@@ -122,8 +122,7 @@ class BridgeUtils {
 							image
 						)
 					} else {
-						val imageIn = uriToDataUrl(activity, sampleUri)
-						return imageIn
+						return uriToDataUrl(activity, sampleUri)
 					}
 				} catch (e: Exception) {
 					// Any decode or lookup failure yields null.

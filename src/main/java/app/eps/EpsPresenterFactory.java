@@ -94,8 +94,7 @@ public final class EpsPresenterFactory implements Factory<EpsPresenterImpl> {
      * Builds the bare presenter with none of the base members injected.
      */
     public static EpsPresenterImpl newPresenter(ApiDelegate apiDelegate) {
-        EpsPresenterImpl epsPresenterImpl = new EpsPresenterImpl(apiDelegate);
-        return epsPresenterImpl;
+        return new EpsPresenterImpl(apiDelegate);
     }
 
     /**
@@ -113,7 +112,6 @@ public final class EpsPresenterFactory implements Factory<EpsPresenterImpl> {
                                               Provider<CustomerSessionManager> preferencesProvider,
                                               Provider<PreferenceStore> paymentProvider,
                                               Provider<CallStateDetectionHelper> dispatcherProvider) {
-        EpsPresenterFactory epsPresenterFactory = new EpsPresenterFactory(repositoryProvider, resourceProvider, sessionProvider, styleProvider, configProvider, schedulerProvider, analyticsProvider, errorHandlerProvider, preferencesProvider, paymentProvider, dispatcherProvider);
-        return epsPresenterFactory;
+        return new EpsPresenterFactory(repositoryProvider, resourceProvider, sessionProvider, styleProvider, configProvider, schedulerProvider, analyticsProvider, errorHandlerProvider, preferencesProvider, paymentProvider, dispatcherProvider);
     }
 }

@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 public final class EqtpExtensionFactory implements Factory<EqtpExtension> {
     @Override
     public EqtpExtension get() {
-        final EqtpExtension instance = newInstance();
-        return instance;
+        return newInstance();
     }
 
     public static EqtpExtension newInstance() {

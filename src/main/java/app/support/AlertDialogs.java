@@ -2138,8 +2138,7 @@ public class AlertDialogs {
 												 final LaterListener confirmListener, View v) {
 		serverAlertdialog.dismiss();
 		if (confirmListener instanceof LaterListener) {
-			LaterListener laterListener = confirmListener;
-			laterListener.onLater();
+			confirmListener.onLater();
 		}
 	}
 

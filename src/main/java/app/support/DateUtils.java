@@ -53,18 +53,15 @@ public class DateUtils {
     }
     public static String getCurrentDayMonth() {
         Date cDate = new Date();
-        String fDate = new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(cDate);
-        return fDate;
+        return new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(cDate);
     }
     public static String getCurrentTime() {
         Date date = new Date();
-        String fDate = new SimpleDateFormat("HH:mm", Locale.US).format(date);
-        return fDate;
+        return new SimpleDateFormat("HH:mm", Locale.US).format(date);
     }
     public static String getCurrentDate() {
         Date date = new Date();
-        String fDate = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
-        return fDate;
+        return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
     }
     public static String getCurrentDateCompact() {
         Calendar c = Calendar.getInstance();
@@ -131,9 +128,7 @@ public class DateUtils {
 
     public static String getCurrentYearMonth() {
         Date date = new Date();
-        String fDate = new SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(date);
-
-        return fDate;
+        return new SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(date);
     }
 
     /**
@@ -142,8 +137,7 @@ public class DateUtils {
     public static boolean isWithinFiveMinutes(long updateTime) {
         long range = TimeUnit.MINUTES.toMillis(5);
         long timeElapsed = System.currentTimeMillis() - updateTime;
-        boolean isWithinFiveMin = timeElapsed < range;
-        return isWithinFiveMin ;
+        return timeElapsed < range;
     }
 
     /**

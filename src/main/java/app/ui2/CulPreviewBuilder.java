@@ -113,8 +113,7 @@ public class CulPreviewBuilder {
         // builder creates afterwards, not only this call.
         this.emailSpan = emailSpan;
         // The cast holds because buildChildViews always returns a LinearLayout.
-        LinearLayout view = (LinearLayout) buildChildViews(context, listOfChildren);
-        return view;
+        return (LinearLayout) buildChildViews(context, listOfChildren);
     }
 
     /**

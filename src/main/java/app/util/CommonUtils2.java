@@ -533,8 +533,7 @@ public class CommonUtils2 {
         // The login response must already be stored. Before that, get returns null and the next
         // line throws NullPointerException.
         final LoginResponse loginResponse = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
-        String custSysgenId = loginResponse.getCustomerInfo().getCustSysgenId();
-        return custSysgenId;
+        return loginResponse.getCustomerInfo().getCustSysgenId();
     }
 
     public static Double parseNumber(String orignalStr) {

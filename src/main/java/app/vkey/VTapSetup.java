@@ -41,8 +41,7 @@ public class VTapSetup {
 
 	public final boolean isAndroidQorAbove(){
 		Logger.d("isAndroidQorAbove");
-		boolean isAndroidQOrAbove = Build.VERSION.SDK_INT >= androidQSdkLevel;
-		return isAndroidQOrAbove;
+		return Build.VERSION.SDK_INT >= androidQSdkLevel;
 
 	}
 
@@ -105,8 +104,7 @@ public class VTapSetup {
 			Logger.error("Exception in verifyLocalVkeyFileExistance file access", e);
 		}
 
-		boolean isLocalFilesExists = dirs.size() > 0;
-		return isLocalFilesExists;
+		return dirs.size() > 0;
 	}
 	/**
 	 * For the setup request code on Android Q and above, removes the provisioned

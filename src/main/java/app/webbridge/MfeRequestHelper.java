@@ -354,9 +354,8 @@ public class MfeRequestHelper {
         LoginResponse loginResponse = (LoginResponse) MBApplication.getSettings().get("appDataLoginResponse");
         // The stored token wins only when it is valid and non-empty. Otherwise the session token
         // from the cached login response is used, or null when no login response is cached.
-        String authToken = TokenStore.getInstance().isTokenValid() && !TextUtils.isEmpty(TokenStore.getInstance().getToken())
+        return TokenStore.getInstance().isTokenValid() && !TextUtils.isEmpty(TokenStore.getInstance().getToken())
                 ? TokenStore.getInstance().getToken() : (loginResponse != null ? loginResponse.sessionToken : null);
-        return authToken;
     }
 
     public static String getCustomerFullId() {

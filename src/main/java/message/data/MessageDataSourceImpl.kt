@@ -8,13 +8,11 @@ class MessageDataSourceImpl(
 ) : MessageDataSource {
 
     override fun insert(message: Message): Single<Long> {
-        val single = dao.insert(message)
-        return single
+        return dao.insert(message)
     }
 
     override fun getAllMessages(): Flowable<List<Message>> {
-        val flowable = dao.getAllMessages()
-        return flowable
+        return dao.getAllMessages()
     }
 
     override fun clear() {
@@ -24,7 +22,6 @@ class MessageDataSourceImpl(
     override fun getLastMessage(): Flowable<List<Message>> {
         // share() lets several subscribers use one dao subscription while at least one of them
         // stays subscribed.
-        val flowable = dao.getLastMessage().share()
-        return flowable
+        return dao.getLastMessage().share()
     }
 }

@@ -59,7 +59,6 @@ class OetActivationPresenter(baseRepository: ApiDelegate, baseWealthRepository: 
                     baseContext,
                     "oet_activation/oet_activation_failed.json"
             )
-            val activationResult = gson.fromJson(resultStr, ActivationStatusResult::class.java)
-            return activationResult
+            return gson.fromJson(resultStr, ActivationStatusResult::class.java)
         }
 }

@@ -109,9 +109,7 @@ public final class CryptoUtils {
                     16,
                     data.length);
 
-            byte[] plainText = SymmetricCipher.decrypt(cipherText, key, randCode);
-
-            return plainText;
+            return SymmetricCipher.decrypt(cipherText, key, randCode);
         } catch (Exception e) {
             throw new VGException(decryptString(EMPTY), e);
         }

@@ -101,8 +101,7 @@ public class DisplayUtils {
         } else if (rotation == ((int) keys[5] ^ 0x27b6e4b6)) {
             width = size.getWidth() - (gbarl + gbara);
         }
-        Size sz = new Size(width, height);
-        return sz;
+        return new Size(width, height);
     }
 
     public static int getDisplayRotation(Context context) {
@@ -161,9 +160,7 @@ public class DisplayUtils {
     }
     public static int dpToPx(@NonNull Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     public static boolean matchesDeviceBrand(String brand) {

@@ -111,8 +111,7 @@ final class ThreadPoolManager {
         if (instance == null) {
             instance = new ThreadPoolManager();
         }
-        ThreadPoolManager threadPoolManager = instance;
-        return threadPoolManager;
+        return instance;
     }
 
     public final void execute(NamedRunnable namedRunnable) {

@@ -1100,8 +1100,7 @@ public class VTapImpl implements VTapInterface {
         || tokenSerial.equalsIgnoreCase(decodeString(""))
         || VTapInterface.TokenType.PKI != getTokenType(tokenSerial)
         || this.isPKIFunctionRegistered(certificateType)){
-      int result = 41013;
-      return result;
+      return 41013;
     }
 
     int provisionResult;
@@ -1126,16 +1125,14 @@ public class VTapImpl implements VTapInterface {
       if (authParam == null || authParam.isEmpty() || !authParam.matches(decodeString(""))
         || !isValidDistinguishedName(subject)){
 
-        int result = 41011;
-        return result;
+        return 41011;
       }
 
       // Only functions 0 and 2 with a 6 digit PIN, or function 1 with the expected value, are accepted
       if (!((certificateType == 0 && authParam.length() == 6) ||
               (certificateType == 2 && authParam.length() == 6) ||
               (certificateType == 1 && decodeString("").equalsIgnoreCase(authParam)))) {
-        int result = 41011;
-        return result;
+        return 41011;
       }
 
       int sendRequestResult = 41101;

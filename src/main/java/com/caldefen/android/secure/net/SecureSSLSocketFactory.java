@@ -46,12 +46,10 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         try {
             socket = createTrustedSocket(s, host, port, autoClose);
 
-            Socket configuredSocket = configureSocket(socket);
-            return configuredSocket;
+            return configureSocket(socket);
         } catch (KeyManagementException | NoSuchAlgorithmException e){
             socket = sslContext.getSocketFactory().createSocket(s, host, port, autoClose);
-            Socket configuredSocket = configureSocket(socket);
-            return configuredSocket;
+            return configureSocket(socket);
         }
 
     }

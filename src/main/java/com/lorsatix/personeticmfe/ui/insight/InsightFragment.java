@@ -93,8 +93,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     private String offerToJson(Offer2 offer)
     {
         Gson gson = new Gson();
-        String offerString = gson.toJson(offer);
-       return offerString;
+        return gson.toJson(offer);
     }
 
     private InsightViewModel presenterForAdapter() {
@@ -291,8 +290,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
     }
 
     public LoadingProgressbar createProgressDialog() {
-        LoadingProgressbar progressDialog = LoadingProgressbar.newInstance("");
-        return progressDialog;
+        return LoadingProgressbar.newInstance("");
     }
 
     public void showProgress(final @NotNull LoadingProgressbar dialog, final @NotNull FragmentManager manager) {

@@ -23,8 +23,7 @@ class PmTestActivity: BaseActivity<PmTestActivityViewModel>() {
         val factory = getViewModelFactory()
         // ViewModelProviders keeps the same view model for this activity across configuration
         // changes.
-        val viewModel = ViewModelProviders.of(this, factory)[PmTestActivityViewModel::class.java]
-        return viewModel
+        return ViewModelProviders.of(this, factory)[PmTestActivityViewModel::class.java]
     }
 
     override fun setUpActivityUI(data: Intent, savedInstanceState: Bundle?) {

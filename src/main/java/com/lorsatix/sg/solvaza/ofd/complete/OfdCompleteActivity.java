@@ -316,10 +316,9 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
      * "...:place:fcy:complete". A null currency throws.
      */
     public final String buildPageKey(String currencyString) {
-        String pageKey = "login:wealth_invest:fixed_deposit:place:" +
+        return "login:wealth_invest:fixed_deposit:place:" +
                 (currencyString.equals("SGD") ? currencyString.toLowerCase() : "fcy") + ":" +
                 "complete";
-        return pageKey;
     }
 
     public final void onPreviewToggled(boolean expanded) {

@@ -270,8 +270,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 
     @Override
     public String getAccountType() {
-        String accountType = AccountTypeHelper.getAccountType(this);
-        return accountType;
+        return AccountTypeHelper.getAccountType(this);
     }
 
     @Override
@@ -286,8 +285,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 
     @Override
     public String getBrand() {
-        final String bankTheme = FeatureFlags2.getBankThemeName(ActivityHelper.getBankTheme());
-        return bankTheme;
+        return FeatureFlags2.getBankThemeName(ActivityHelper.getBankTheme());
     }
 
     @Override

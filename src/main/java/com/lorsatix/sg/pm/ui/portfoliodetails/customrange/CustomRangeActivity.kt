@@ -100,8 +100,7 @@ class CustomRangeActivity :  ExportBaseActivity<CustomRangeVM>(),
 
     override fun createViewModel(): CustomRangeVM {
         val factory = getViewModelFactory()
-        val viewModel = ViewModelProviders.of(this, factory)[CustomRangeVM::class.java]
-        return viewModel
+        return ViewModelProviders.of(this, factory)[CustomRangeVM::class.java]
     }
 
     override fun layoutId() : Int {

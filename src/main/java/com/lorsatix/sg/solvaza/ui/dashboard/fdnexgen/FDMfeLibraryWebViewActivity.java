@@ -125,8 +125,7 @@ public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMoreP
 
     public final String getBaseUrl() {
         // The base URL is the HostConfig URL with the service path removed.
-        String env = HostConfig.url.toString().replace("/services/IWSGService0","");
-        return env;
+        return HostConfig.url.toString().replace("/services/IWSGService0","");
     }
     public final String getELibraryUrl()
     {

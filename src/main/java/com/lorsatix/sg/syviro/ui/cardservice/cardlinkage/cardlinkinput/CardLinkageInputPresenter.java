@@ -642,9 +642,8 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
     public final boolean hasSecondaryCandidates() {
         // True when both categories exist and a primary is set, or when a secondary is already
         // chosen.
-        boolean handleShowBtn = ((!saAccounts.isEmpty() && !nonSaAccounts.isEmpty() &&
-                primaryAccount != null) || secondaryAccount != null);
-        return handleShowBtn;
+        return (!saAccounts.isEmpty() && !nonSaAccounts.isEmpty() &&
+                primaryAccount != null) || secondaryAccount != null;
     }
 
     @Override

@@ -616,9 +616,8 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = OptionLayout.createDialog(getContext(), getTheme(),
+        return OptionLayout.createDialog(getContext(), getTheme(),
                 StyleRes.LeftRightViceVersaAnimation);
-        return dialog;
     }
 
     @Override

@@ -130,8 +130,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.InsightVie
     public BranchAdapter.InsightViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // Passes false because the RecyclerView attaches the row itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.search_branch_item, parent, false);
-        InsightViewHolder insightViewHolder = new InsightViewHolder(layoutView);
-        return insightViewHolder;
+        return new InsightViewHolder(layoutView);
     }
 
     /**

@@ -376,13 +376,11 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter2
      * Returns the same model as getApplyModelItem; both only call getModelItem.
      */
     public static ApplyModelItem getApplyModelItemForOptOut(AddOnCardFragement addOnCardFragement) {
-        ApplyModelItem model = addOnCardFragement.getModelItem();
-        return model;
+        return addOnCardFragement.getModelItem();
     }
 
     public static ApplyModelItem getApplyModelItem(AddOnCardFragement activity) {
-        ApplyModelItem model = activity.getModelItem();
-        return model;
+        return activity.getModelItem();
     }
 
     /**

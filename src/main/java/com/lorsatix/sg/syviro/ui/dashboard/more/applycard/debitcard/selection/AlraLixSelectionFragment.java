@@ -279,8 +279,7 @@ public class AlraLixSelectionFragment extends
         } else {
           CardDetails selectedDebitCardResponse = getApplyModelItem().getSelCard().get(0);
 
-          CardOrgType cardOrgType = new CardOrgType(selectedDebitCardResponse.getCardORG(), selectedDebitCardResponse.getCardType());
-          return cardOrgType;
+          return new CardOrgType(selectedDebitCardResponse.getCardORG(), selectedDebitCardResponse.getCardType());
         }
       }
 
