@@ -83,9 +83,9 @@ public class FeatureFlags {
                 // The intent flags differ depending on whether FeatureFlags2.getCustomerInfo()
                 // returns null.
                 if (FeatureFlags2.getCustomerInfo() == null) {
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } else {
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 // Only this branch casts, so here the context must be an AppBaseActivity or a
                 // ClassCastException is thrown. The personalised branch accepts any Context.

@@ -23,7 +23,7 @@ public class ImageShareUtil {
     public static void shareImage(Context context, Bitmap bitmap, String fileName, String text) {
         Intent intent = new Intent("android.intent.action.SEND");
         // Grants read access to the shared content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/jpeg");
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream);

@@ -1,6 +1,7 @@
 package app.common.util;
 
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import core.AppContext;
 
@@ -15,7 +16,7 @@ public class AppLocaleStore {
      * Returns "" until a locale has been saved.
      */
     public static String getAppLocale() {
-        SharedPreferences sf = AppContext.getContext().getSharedPreferences(APP_STORAGE, 0);
+        SharedPreferences sf = AppContext.getContext().getSharedPreferences(APP_STORAGE, Context.MODE_PRIVATE);
         return sf.getString(APP_LOCALE_KEY, "");
     }
 
@@ -24,7 +25,7 @@ public class AppLocaleStore {
      * MODE_PRIVATE.
      */
     public static void setAppLocale(String value) {
-        SharedPreferences.Editor editor = AppContext.getContext().getSharedPreferences(APP_STORAGE, 0).edit();
+        SharedPreferences.Editor editor = AppContext.getContext().getSharedPreferences(APP_STORAGE, Context.MODE_PRIVATE).edit();
         editor.putString(APP_LOCALE_KEY, value);
         AppContext.setLocale(value);
         editor.commit();

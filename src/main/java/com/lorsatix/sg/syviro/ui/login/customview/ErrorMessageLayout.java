@@ -40,7 +40,7 @@ public class ErrorMessageLayout extends ConstraintLayout {
       this.setVisibility(GONE);
       // 4 is View.INVISIBLE, so the parent keeps its space while hidden.
       if (!this.showSeparator) {
-         ((ViewGroup)this.getParent()).setVisibility(4);
+         ((ViewGroup)this.getParent()).setVisibility(View.INVISIBLE);
       }
 
    }
@@ -56,13 +56,13 @@ public class ErrorMessageLayout extends ConstraintLayout {
       this.errorMessageView = (TextView)this.findViewById(ViewIds.error_msg);
       // With no message stored, the parent's visibility is left unchanged.
       if (this.errorMessageView != null && this.errorMessage != null) {
-         ((ViewGroup)this.getParent()).setVisibility(0);
+         ((ViewGroup)this.getParent()).setVisibility(View.VISIBLE);
          // INVISIBLE rather than GONE keeps the separator's space when it is not shown.
          if (this.separatorView != null) {
             if (this.showSeparator) {
                this.separatorView.setVisibility(VISIBLE);
             } else {
-               this.separatorView.setVisibility(4);
+               this.separatorView.setVisibility(View.INVISIBLE);
             }
          }
 
@@ -102,12 +102,12 @@ public class ErrorMessageLayout extends ConstraintLayout {
       // undoing hideMessage().
       if (this.errorMessageView != null) {
          this.setVisibility(VISIBLE);
-         ((ViewGroup)this.getParent()).setVisibility(0);
+         ((ViewGroup)this.getParent()).setVisibility(View.VISIBLE);
          if (this.separatorView != null) {
             if (showSeparator) {
                this.separatorView.setVisibility(VISIBLE);
             } else {
-               this.separatorView.setVisibility(4);
+               this.separatorView.setVisibility(View.INVISIBLE);
             }
          }
 

@@ -208,7 +208,7 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
             Logger.d("onOffsetChanged: EXPANDED");
         } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
             Logger.d("onOffsetChanged: COLLAPSED");
-            this.dummyView.setVisibility(8);
+            this.dummyView.setVisibility(View.GONE);
         } else {
             Logger.d("onOffsetChanged: IDLE");
         }

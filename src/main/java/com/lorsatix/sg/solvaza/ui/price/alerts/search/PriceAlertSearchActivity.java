@@ -111,8 +111,8 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
             showCustomAlertDialog(null, getString(R.string.search_text_limit_msg));
         } else if (text.length() <= 0 || text.length() > this.maxLength) {
             this.searchText = "";
-            this.dividerRecycler.setVisibility(8);
-            this.tvNoResult.setVisibility(8);
+            this.dividerRecycler.setVisibility(View.GONE);
+            this.tvNoResult.setVisibility(View.GONE);
             this.searchAdapter.setItems(null);
             CommonUtils2.toggleSoftInput(this, this.editTextSearch, true);
         } else {
@@ -134,9 +134,9 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         this.searchAdapter = adapter;
         adapter.setListener(this);
         this.recyclerView.setAdapter(this.searchAdapter);
-        this.dividerRecycler.setVisibility(8);
-        this.recyclerView.setVisibility(8);
-        this.tvNoResult.setVisibility(8);
+        this.dividerRecycler.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.tvNoResult.setVisibility(View.GONE);
         this.editTextSearch.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -211,15 +211,15 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         // the list, so earlier rows are replaced.
         if (securitySearchResponse.getSecurities() == null || securitySearchResponse.getSecurities().size() == 0) {
             this.searchAdapter.setItems(securitySearchResponse.getSecurities());
-            this.dividerRecycler.setVisibility(8);
+            this.dividerRecycler.setVisibility(View.GONE);
             CommonUtils2.setHtmlText(this.tvNoResult, getString(R.string.price_alert_search_empty_result));
-            this.tvNoResult.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.tvNoResult.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
             return;
         }
-        this.tvNoResult.setVisibility(8);
-        this.dividerRecycler.setVisibility(0);
-        this.recyclerView.setVisibility(0);
+        this.tvNoResult.setVisibility(View.GONE);
+        this.dividerRecycler.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         this.searchAdapter.setItems(securitySearchResponse.getSecurities());
     }
 
@@ -312,7 +312,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     public final void clearSearch() {
         this.editTextSearch.setText("");
         onSearchTextChanged("");
-        this.dividerRecycler.setVisibility(8);
+        this.dividerRecycler.setVisibility(View.GONE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
@@ -120,7 +121,7 @@ public class SearchCategoryActivity extends AppBaseActivity<CategoryPresenter> i
         if(null != textToolbarTitle){
             textToolbarTitle.setText(getString(StringRes.select_category));
         }
-        recyclerView.setOrientation(1);
+        recyclerView.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setRecyclerViewAdapter(adapter);
 
         btnClearEditText.setOnClickListener(new ThrottledClickListener(v -> onClearClicked(v)));

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -163,7 +164,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
                 AtmAndBranchActivity.getBranchAdapter(AtmAndBranchActivity.this).getFilter().filter(searchText); 
             } else {
               AtmAndBranchActivity.setTabsVisibleFor(AtmAndBranchActivity.this, true);
-              AtmAndBranchActivity.this.mLinearLayout.setVisibility(8);
+              AtmAndBranchActivity.this.mLinearLayout.setVisibility(View.GONE);
             } 
           }
         });
@@ -203,8 +204,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   }
   
   public final boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
-    // 6 is the "Done" IME action
-    if (actionId == 6) {
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
       clearSearchFocus();
       // Consuming Done keeps the default IME handling from running after focus is cleared.
       return true;
@@ -217,7 +217,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   }
   
   public final void hideSearchBar() {
-    this.mSearch.setVisibility(8);
+    this.mSearch.setVisibility(View.GONE);
   }
   
   public final void clearSearchFocus() {
@@ -298,7 +298,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   private void clearBranchSearch() {
     if (this.branchAdapter != null) {
       setTabsVisible(true);
-      this.mLinearLayout.setVisibility(8); 
+      this.mLinearLayout.setVisibility(View.GONE); 
       this.branchAdapter.clearBranches();
     } 
   }
@@ -366,7 +366,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
     this.openedFromSearch = true;
     openBranchDetails(atm, true);
     this.isSearchResultsShown = false;
-    this.mLinearLayout.setVisibility(8);
+    this.mLinearLayout.setVisibility(View.GONE);
     SyviroUtils.setEditTextFocusable(this, this.mSearch.getKeyboardEditText(), false);
     setCloseIcon(false);
     
@@ -393,9 +393,9 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   
   public final void setTabsVisible(boolean visible) {
     if (visible) {
-      this.mTabLayout.setVisibility(0);
+      this.mTabLayout.setVisibility(View.VISIBLE);
     } else {
-      this.mTabLayout.setVisibility(8);
+      this.mTabLayout.setVisibility(View.GONE);
     } 
   }
   
@@ -500,7 +500,7 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
         startLongitude = String.valueOf(latLng.longitude);
       } 
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://maps.google.com/maps?   saddr=" + startLatitude + "," + startLongitude + "&daddr=" + latitude + "," + longitude));
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.addCategory("android.intent.category.LAUNCHER");
       // Targets the Maps app directly; if that app is missing, startActivity throws and the catch
       // logs it.
@@ -594,12 +594,12 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
         getSupportFragmentManager().popBackStack();
         
         this.isDetailsShown = false;
-        this.mSearch.setVisibility(0);
+        this.mSearch.setVisibility(View.VISIBLE);
         // A details screen opened from the list returns to that list with tabs hidden; one opened
         // from a marker returns to the map with tabs shown.
         if (this.openedFromSearch) {
           setTabsVisible(false);
-          this.mLinearLayout.setVisibility(0);
+          this.mLinearLayout.setVisibility(View.VISIBLE);
           this.isSearchResultsShown = true;
           this.openedFromSearch = false;
         } else {
@@ -609,9 +609,9 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
         return;
       } 
       if (this.mLinearLayout.getVisibility() == 0) {
-        this.mLinearLayout.setVisibility(8);
+        this.mLinearLayout.setVisibility(View.GONE);
         setTabsVisible(true);
-        this.mSearch.setVisibility(0);
+        this.mSearch.setVisibility(View.VISIBLE);
         setSearchFocus(false);
         this.mSearch.getKeyboardEditText().setText("");
         setCloseIcon(true);

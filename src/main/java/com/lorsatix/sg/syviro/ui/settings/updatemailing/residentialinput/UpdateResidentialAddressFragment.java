@@ -1,10 +1,12 @@
 package com.lorsatix.sg.syviro.ui.settings.updatemailing.residentialinput;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -339,11 +341,11 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         postalCodeEditText = mCustomViewForPostalCodeIPLayoutObj.getTextInputEditTextView();
         postalCodeEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         postalCodeEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        postalCodeEditText.setBackgroundColor(0);
+        postalCodeEditText.setBackgroundColor(Color.TRANSPARENT);
         postalCodeEditText.setSingleLine();
         DebugLog.logInfo("==>%s", "detting postalcode");
         postalCodeEditText.setMaxLines(1);
-        postalCodeEditText.setInputType(2);
+        postalCodeEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         postalCodeEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         postalCodeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
@@ -354,12 +356,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         streetNameEditText = mStreetNameTxtIpLayOutIsSg.getTextInputEditTextView();
         streetNameEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         streetNameEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        streetNameEditText.setBackgroundColor(0);
+        streetNameEditText.setBackgroundColor(Color.TRANSPARENT);
         streetNameEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         streetNameEditText.setSingleLine();
         DebugLog.logInfo("==>%s", "block numbr");
         streetNameEditText.setMaxLines(1);
-        streetNameEditText.setInputType(524288);
+        streetNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         streetNameEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
 
         DebugLog.logInfo("==>%s", "block numbr ended");
@@ -369,12 +371,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         buildingNameEditText = mBuildingNameTxtIpLayOutIsSg.getTextInputEditTextView();
         buildingNameEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         buildingNameEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        buildingNameEditText.setBackgroundColor(0);
+        buildingNameEditText.setBackgroundColor(Color.TRANSPARENT);
         buildingNameEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         DebugLog.logInfo("==>%s", "streetname");
         buildingNameEditText.setSingleLine();
         buildingNameEditText.setMaxLines(1);
-        buildingNameEditText.setInputType(524288);
+        buildingNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         buildingNameEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         DebugLog.logInfo("==>%s", "streetname ended");
 
@@ -383,12 +385,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         streetName3EditText = mStreetName3TxtIpLayOutIsSg.getTextInputEditTextView();
         streetName3EditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         streetName3EditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        streetName3EditText.setBackgroundColor(0);
+        streetName3EditText.setBackgroundColor(Color.TRANSPARENT);
         streetName3EditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         streetName3EditText.setSingleLine();
         DebugLog.logInfo("==>%s", "street name3");
         streetName3EditText.setMaxLines(1);
-        streetName3EditText.setInputType(524288);
+        streetName3EditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         streetName3EditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         DebugLog.logInfo("==>%s", "strtnamr3 ended");
 
@@ -397,12 +399,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         blockNoEditText = mHNoTxtIpLayOutNotSg.getTextInputEditTextView();
         blockNoEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         blockNoEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        blockNoEditText.setBackgroundColor(0);
+        blockNoEditText.setBackgroundColor(Color.TRANSPARENT);
         blockNoEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         DebugLog.logInfo("==>%s", "mhno");
         blockNoEditText.setSingleLine();
         blockNoEditText.setMaxLines(1);
-        blockNoEditText.setInputType(524288);
+        blockNoEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         blockNoEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         DebugLog.logInfo("==>%s", "mhno ended");
 
@@ -412,12 +414,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         streetNameOtherEditText = mSNameTxtIpLayOutNotSg.getTextInputEditTextView();
         streetNameOtherEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         streetNameOtherEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        streetNameOtherEditText.setBackgroundColor(0);
+        streetNameOtherEditText.setBackgroundColor(Color.TRANSPARENT);
         streetNameOtherEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         DebugLog.logInfo("==>%s", "strname ");
         streetNameOtherEditText.setSingleLine();
         streetNameOtherEditText.setMaxLines(1);
-        streetNameOtherEditText.setInputType(524288);
+        streetNameOtherEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         streetNameOtherEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         DebugLog.logInfo("==>%s", "strname started");
 
@@ -427,12 +429,12 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
         stateEditText = mStateTxtIpLayOutNotSg.getTextInputEditTextView();
         stateEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         stateEditText.setImeActionLabel(getString(StringIds.paynow_transfers_kbrd_imelabel_done), EditorInfo.IME_ACTION_DONE);
-        stateEditText.setBackgroundColor(0);
+        stateEditText.setBackgroundColor(Color.TRANSPARENT);
         stateEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(34)});
         DebugLog.logInfo("==>%s", "states");
         stateEditText.setSingleLine();
         stateEditText.setMaxLines(1);
-        stateEditText.setInputType(524288);
+        stateEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         stateEditText.setTextAppearance(activity.getApplicationContext(), StyleIds.Regular_B17_16sp);
         DebugLog.logInfo("==>%s", "states started");
 

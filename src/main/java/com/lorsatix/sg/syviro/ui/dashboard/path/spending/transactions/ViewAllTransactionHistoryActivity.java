@@ -192,9 +192,9 @@ public class ViewAllTransactionHistoryActivity extends AppBaseActivity<ViewAllTr
         super.onDBSActivityResult(requestCode, resultCode, data);
         // Request code 3 matches the one passed in onTransactionClick. On RESULT_OK the user is
         // sent to YourMoneyActivity with the flag added below.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             data = YourMoneyActivity.newIntent(this);
-            data.addFlags(67108864);
+            data.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(data);
         }
     }
