@@ -3,7 +3,7 @@ package mailing;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.paynowtransfer.dialogs.ContactCountryListDialog;
 import com.lorsatix.sg.syviro.ui.settings.updatemailing.mailinginput.UpdateMailingAddressFragment;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 /**
  * Hands the country picked in the country list to the mailing address input's different-address
@@ -18,7 +18,7 @@ public class CountryListListener implements ContactCountryListDialog.SelectionLi
     }
 
     @Override
-    public void onSelected(AccountDetails2 country) {
+    public void onSelected(AccountDetails country) {
         UpdateMailingAddressFragment.selectCountry(fragment, country);
     }
 }

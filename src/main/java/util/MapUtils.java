@@ -74,14 +74,14 @@ public final class MapUtils {
      * starts) whose name is the one given, with the code given; a country without a name when the
      * list has no such country.
      */
-    public static accounts.AccountDetails2 findCountry(String countryCode, String countryName, Context context) {
+    public static accounts.AccountDetails findCountry(String countryCode, String countryName, Context context) {
         String list = context.getSharedPreferences("country_lists", Context.MODE_PRIVATE).getString("mailing_country_list", "[]");
         for (String name : new com.google.gson.Gson().fromJson(list, String[].class)) {
             if (name.trim().equalsIgnoreCase(countryName == null ? "" : countryName.trim())) {
-                return new accounts.AccountDetails2(name.trim(), countryCode);
+                return new accounts.AccountDetails(name.trim(), countryCode);
             }
         }
-        return new accounts.AccountDetails2(null, countryCode);
+        return new accounts.AccountDetails(null, countryCode);
     }
 
     public static boolean isPpuEnabled() {

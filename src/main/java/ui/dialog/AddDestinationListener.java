@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.ui.elrinix.paynow.paynowtransfer.dialogs.ContactCo
 
 import events.ErrorConsumer;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 /**
  * Connects the country-list dialog's selection callbacks to the add-destination dialog that was
@@ -22,7 +22,7 @@ public final class AddDestinationListener implements ContactCountryListDialog.Se
      * Passes the picked account, together with the held dialog, to the dialog's static handler.
      */
     @Override
-    public final void onSelected(AccountDetails2 accountDetails2) {
+    public final void onSelected(AccountDetails accountDetails2) {
         AddDestinationRecyclerViewDialog.handleSelectedAccount(this.dialog, accountDetails2);
     }
 

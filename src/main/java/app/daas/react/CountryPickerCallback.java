@@ -3,7 +3,7 @@ package app.daas.react;
 import com.lorsatix.sg.syviro.ui.base.AppBaseFragment;
 import com.lorsatix.sg.syviro.ui.elrinix.paynow.paynowtransfer.dialogs.ContactCountryListDialog;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 // Passes the dialog's selection on to the handler, along with the captured tag and fragment.
 public final class CountryPickerCallback implements ContactCountryListDialog.CountrySelectionListener {
@@ -18,7 +18,7 @@ public final class CountryPickerCallback implements ContactCountryListDialog.Cou
     }
 
     @Override
-    public final void onCountrySelected(AccountDetails2 accountDetails) {
+    public final void onCountrySelected(AccountDetails accountDetails) {
         ReactActionHandler.handleCountrySelected(host, tag, fragment, accountDetails);
     }
 

@@ -398,7 +398,7 @@ class ReactActionHandler {
     companion object {
         /** A country picked for the contact list: the list opens on its dial code (else the page's). */
         @JvmStatic
-        fun handleCountrySelected(host: ReactActionHandler, tag: String, fragment: AppBaseFragment<*>, country: accounts.AccountDetails2) =
+        fun handleCountrySelected(host: ReactActionHandler, tag: String, fragment: AppBaseFragment<*>, country: accounts.AccountDetails) =
             host.openContactList(country.countryCode ?: tag, fragment.requireActivity() as AppCompatActivity, fragment)
     }
 }

@@ -94,7 +94,7 @@ import widget.SGMBButton;
 
 import util.MapUtils;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 /**
  * Mailing address input step with two parallel layouts, chosen by isDvcUma. Every form field has a
@@ -280,7 +280,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     public boolean postalCodeLookedUp = true;
     public InitiateUpdateMailingAddressUpdatedResponse initiateResponse;
     public UpdateResidentialAddressFragment.OnAddressUpdateListener addressUpdateListener;
-    public AccountDetails2 residentialCountry = null;
+    public AccountDetails residentialCountry = null;
     public boolean isSameAsResidential = false;
     /**
      * True until any mailing option is picked. While it is true, the preview and the request carry
@@ -2161,7 +2161,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         webViewWidget.show(getFragmentManager(), "dialog");
     }
 
-    public final String buildResidentialOther(CommonAddressDetails details, AccountDetails2 country) {
+    public final String buildResidentialOther(CommonAddressDetails details, AccountDetails country) {
         List<String> addressParts = new ArrayList<>();
         if (!StringUtils.isEmpty(details.getResAdd1())) {
             addressParts.add(details.getResAdd1());
@@ -2178,7 +2178,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
         return this.joinNonEmpty(addressParts);
     }
 
-    public final String buildResidentialSingapore(CommonAddressDetails details, AccountDetails2 country) {
+    public final String buildResidentialSingapore(CommonAddressDetails details, AccountDetails country) {
         List<String> addressParts = new ArrayList<>();
         if (!StringUtils.isEmpty(details.getResBlk())) {
             addressParts.add(details.getResBlk());
@@ -2361,7 +2361,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
      * other country switches to the free-text fields. Country names are trimmed before comparing
      * and displaying.
      */
-    public final void onResidentialCountrySelected(AccountDetails2 packCountryDetails) {
+    public final void onResidentialCountrySelected(AccountDetails packCountryDetails) {
         if ("SINGAPORE".equalsIgnoreCase(packCountryDetails.getCountryName().trim())) {
             postalCodeLookedUp = false;
             differentAddressOverseas = false;
@@ -2411,7 +2411,7 @@ public class UpdateMailingAddressFragment extends AppBaseFragment<UpdateMailingA
     /**
      * Static entry points for callers that hold a fragment reference.
      */
-    public static void selectCountry(UpdateMailingAddressFragment fragment, AccountDetails2 country) {
+    public static void selectCountry(UpdateMailingAddressFragment fragment, AccountDetails country) {
         fragment.onResidentialCountrySelected(country);
     }
 

@@ -59,7 +59,7 @@ import widget.SGMBButton;
 
 import util.MapUtils;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 /**
  * Collects a residential address in one of two layouts chosen by country. Singapore uses a postal
@@ -676,7 +676,7 @@ public class UpdateResidentialAddressFragment extends AppBaseFragment<ApplyPLWit
      * showAddressDetails makes it visible. The name is trimmed for the comparison and the display,
      * but countryName keeps it as received.
      */
-    public final void applyCountrySelection(DBSTextView countryValueView, AccountDetails2 accountDetails) {
+    public final void applyCountrySelection(DBSTextView countryValueView, AccountDetails accountDetails) {
 
 
         countryName = accountDetails.getCountryName();

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 import ibutils.CountryListCache;
 
 /**
@@ -61,7 +61,7 @@ public class ContactCountryListDialog extends DialogFragment {
      * The countries of the cached list: a JSON array of countries, or an object holding one (the
      * splash response's country list); none when nothing is cached.
      */
-    public static List<AccountDetails2> loadCountries() {
+    public static List<AccountDetails> loadCountries() {
         String json = CountryListCache.getInstance().getCountryList();
         if (json == null) {
             return new ArrayList<>();
@@ -79,7 +79,7 @@ public class ContactCountryListDialog extends DialogFragment {
             if (!element.isJsonArray()) {
                 return new ArrayList<>();
             }
-            AccountDetails2[] countries = new Gson().fromJson(element, AccountDetails2[].class);
+            AccountDetails[] countries = new Gson().fromJson(element, AccountDetails[].class);
             return new ArrayList<>(Arrays.asList(countries));
         } catch (JsonParseException e) {
             return new ArrayList<>();
@@ -107,7 +107,7 @@ public class ContactCountryListDialog extends DialogFragment {
         return root;
     }
 
-    private void onCountryClicked(AccountDetails2 country) {
+    private void onCountryClicked(AccountDetails country) {
         countryPicked = true;
         if (countrySelectionListener != null) {
             countrySelectionListener.onCountrySelected(country);
@@ -135,7 +135,7 @@ public class ContactCountryListDialog extends DialogFragment {
      * Told of the picked country; onDialogClosed when the dialog closes without one.
      */
     public interface CountrySelectionListener {
-        void onCountrySelected(AccountDetails2 country);
+        void onCountrySelected(AccountDetails country);
 
         default void onDialogClosed() {
         }
@@ -145,17 +145,17 @@ public class ContactCountryListDialog extends DialogFragment {
      * Told of the picked country; onCancel when the dialog closes without one.
      */
     public interface SelectionListener {
-        void onSelected(AccountDetails2 country);
+        void onSelected(AccountDetails country);
 
         default void onCancel() {
         }
     }
 
     private final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<AccountDetails2> countries;
+        private final List<AccountDetails> countries;
         private final int padding;
 
-        CountryAdapter(List<AccountDetails2> countries, int padding) {
+        CountryAdapter(List<AccountDetails> countries, int padding) {
             this.countries = countries;
             this.padding = padding;
         }
@@ -173,7 +173,7 @@ public class ContactCountryListDialog extends DialogFragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            AccountDetails2 country = countries.get(position);
+            AccountDetails country = countries.get(position);
             ((TextView) holder.itemView).setText(country.getCountryName());
             holder.itemView.setOnClickListener(v -> onCountryClicked(country));
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import accounts.AccountDetails2;
+import accounts.AccountDetails;
 
 /**
  * The destination countries of a temporary limit review, listed in a dialog; countries picked
@@ -23,15 +23,15 @@ import accounts.AccountDetails2;
  */
 public class AddDestinationRecyclerViewDialog extends DialogFragment {
 
-    public final List<AccountDetails2> destinations = new ArrayList<>();
+    public final List<AccountDetails> destinations = new ArrayList<>();
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     /**
      * Adds the picked country to the dialog's destinations, once.
      */
-    public static void handleSelectedAccount(AddDestinationRecyclerViewDialog dialog, AccountDetails2 country) {
-        for (AccountDetails2 destination : dialog.destinations) {
+    public static void handleSelectedAccount(AddDestinationRecyclerViewDialog dialog, AccountDetails country) {
+        for (AccountDetails destination : dialog.destinations) {
             if (destination.getCountryCode() != null && destination.getCountryCode().equals(country.getCountryCode())) {
                 return;
             }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A country as the country list carries it: its name and its code (e.g. "Singapore", "SG").
  */
-public class AccountDetails2 {
+public class AccountDetails {
 
     @SerializedName("countryName")
     private String countryName;
@@ -13,7 +13,7 @@ public class AccountDetails2 {
     @SerializedName("countryCode")
     private String countryCode;
 
-    public AccountDetails2(String countryName, String countryCode) {
+    public AccountDetails(String countryName, String countryCode) {
         this.countryName = countryName;
         this.countryCode = countryCode;
     }
