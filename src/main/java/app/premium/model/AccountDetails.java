@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Request body part carrying one account number, filled only through the setter and read by Gson
  * reflection.
  */
-public class AccountDetails2 {
+public class AccountDetails {
 
     @SerializedName("accountNumber")
     @Expose
