@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing debit account placed in a ProxyRegistration, the request-side counterpart of
- * AccountDetails2. It has setters but no getters.
+ * AccountDetails. It has setters but no getters.
  */
 public class AccountInfo2 {
     @Expose

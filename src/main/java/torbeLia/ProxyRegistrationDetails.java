@@ -23,7 +23,7 @@ public class ProxyRegistrationDetails {
     private String id;
     @SerializedName("debitAccount")
     @Expose
-    private AccountDetails2 debitAccount;
+    private AccountDetails debitAccount;
 
     @SerializedName("isRegistered")
     @Expose
@@ -81,7 +81,7 @@ public class ProxyRegistrationDetails {
     /**
      * Null when the response carries no debitAccount object.
      */
-    public AccountDetails2 getDebitAccount() {
+    public AccountDetails getDebitAccount() {
         return debitAccount;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Debit account as received in a response. Only the account number has a getter; the other fields
  * are parsed but not exposed.
  */
-public class AccountDetails2 {
+public class AccountDetails {
     @SerializedName("accountNumber")
     @Expose
     private String accountNumber;
