@@ -18,7 +18,7 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.applycard.base.util.CulConstants
  * presenter, whose started application is the step's reply. The step asks only for the name on
  * card, the e-mail (when the bank holds none) and a promo code.
  */
-public class AddOnCardPresenter extends ApplyCardPresenter implements AddonCcPresenter2<ApplyCardView> {
+public class AddOnCardPresenter extends ApplyCardPresenter implements AddonCcPresenter<ApplyCardView> {
 
     public AddOnCardPresenter(ApiDelegate baseRepository) {
         super(baseRepository);

@@ -58,7 +58,7 @@ import logging.Logger;
 
 import applyhost.ApplyCardHost;
 
-import addoncc.AddonCcPresenter2;
+import addoncc.AddonCcPresenter;
 import addoncc.ApplyCardClView;
 
 /**
@@ -66,7 +66,7 @@ import addoncc.ApplyCardClView;
  * and collects the name on card, promo code, an e-mail if none is on file, marketing choices and
  * the insurance opt-in, then moves on to the preview.
  */
-public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter2> implements ApplyCardClView {
+public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter> implements ApplyCardClView {
 
     @BindView(ViewIds.tv_card_type_name)
     DBSTextView tvCardTypeName;

@@ -8,7 +8,7 @@ import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 /**
  * The presenter of the add-on card application's input step.
  */
-public interface AddonCcPresenter2<V extends applycard.presenter2.ApplyCardView> extends AppBaseView<V> {
+public interface AddonCcPresenter<V extends applycard.presenter2.ApplyCardView> extends AppBaseView<V> {
 
     /** The reply that started the application, with the form's pick lists. */
     void setDropdownResponse(CardApplicationDropdownResponse response);
