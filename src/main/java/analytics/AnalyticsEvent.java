@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * One analytics record (page name, category, section, ... as key/value data) built with
- * {@link Builder} and sent to {@link Analytics2}: as a page state or as an event.
+ * {@link Builder} and sent to {@link Analytics}: as a page state or as an event.
  */
 public class AnalyticsEvent {
 
@@ -20,9 +20,9 @@ public class AnalyticsEvent {
      */
     public void send(boolean isState) {
         if (isState) {
-            Analytics2.instance().trackState("AnalyticsEvent", data);
+            Analytics.instance().trackState("AnalyticsEvent", data);
         } else {
-            Analytics2.instance().trackEvent("AnalyticsEvent", data);
+            Analytics.instance().trackEvent("AnalyticsEvent", data);
         }
     }
 

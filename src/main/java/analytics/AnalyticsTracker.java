@@ -43,7 +43,7 @@ public class AnalyticsTracker implements SkeletonLoadingLayout {
 
 	/** Tracks a screen's state under its name, with its parameters. */
 	public void trackState(String pageName, Map<String, Object> params) {
-		Analytics2.instance().trackScreen(pageName, params);
+		Analytics.instance().trackScreen(pageName, params);
 	}
 
 	/**

@@ -14,7 +14,7 @@ class TrackedClickListener(
 
     override fun onClick(view: View) {
         val source = if (name.isNotEmpty()) name else view.context.javaClass.name
-        Analytics2.getInstance().trackEvent(source, params)
+        Analytics.getInstance().trackEvent(source, params)
         listener.onClick(view)
     }
 }

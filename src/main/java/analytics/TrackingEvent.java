@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * One analytics record of the insurance screens, built with {@link Builder}: it goes to the
  * host's {@link GeneralInsuranceAAHandler} when the screen was given one, else to
- * {@link Analytics2}.
+ * {@link Analytics}.
  */
 public final class TrackingEvent {
 
@@ -35,22 +35,22 @@ public final class TrackingEvent {
             if (aaHandler != null) {
                 aaHandler.onTrackButtonEvent(event, pageName, buttonName);
             } else {
-                Analytics2.instance().trackEvent(event, new HashMap<>(data));
+                Analytics.instance().trackEvent(event, new HashMap<>(data));
             }
         }
 
         /**
          * Sends the record: the host's handler takes it as a page view; without one it goes to
-         * Analytics2 as an event, or as a page state when isEvent is false.
+         * Analytics as an event, or as a page state when isEvent is false.
          */
         public void send(boolean isEvent) {
             Object pageName = data.get("app.page.pageInfo.pageName");
             if (aaHandler != null) {
                 aaHandler.onTrackStateEvent(new HashMap<>(data));
             } else if (isEvent) {
-                Analytics2.instance().trackEvent(String.valueOf(pageName), new HashMap<>(data));
+                Analytics.instance().trackEvent(String.valueOf(pageName), new HashMap<>(data));
             } else {
-                Analytics2.instance().trackState(String.valueOf(pageName), new HashMap<>(data));
+                Analytics.instance().trackState(String.valueOf(pageName), new HashMap<>(data));
             }
         }
     }

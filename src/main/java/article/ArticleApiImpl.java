@@ -2,7 +2,7 @@ package article;
 
 import android.content.Context;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 
 import app.solvaza.api.ResearchArticleApi;
 import app.notice.HeaderUtils;
@@ -51,7 +51,7 @@ public class ArticleApiImpl implements ArticleApi {
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
         // Tracking happens when the Flowable is built, not when it is subscribed, so it fires even
         // if nothing ever subscribes.
-        Analytics2.track();
+        Analytics.track();
         // The same full URL fills both of the first two service arguments, as in every method
         // here.
         return service.getArticleDetailPweb(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
@@ -63,7 +63,7 @@ public class ArticleApiImpl implements ArticleApi {
     public Flowable<ResearchArticleAllResponse> getHomeResearchArticles(String url) {
         Logger.debug("getHomeResearchArticlesResponse URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
-        Analytics2.track();
+        Analytics.track();
         return service.getAllArticles(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -74,7 +74,7 @@ public class ArticleApiImpl implements ArticleApi {
         Logger.debug("getFundDigest URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
         Logger.debug("getFundDigest Full URL %s", fullUrl);
-        Analytics2.track();
+        Analytics.track();
         return service.getArticleJson(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -84,7 +84,7 @@ public class ArticleApiImpl implements ArticleApi {
     public Flowable<DetailResponse> getArticleDetails(String url) {
         Logger.debug("getArticleDetails URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
-        Analytics2.track();
+        Analytics.track();
         return service.getArticleDetail(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -95,7 +95,7 @@ public class ArticleApiImpl implements ArticleApi {
         Logger.debug("getSubscriptionTags URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
         Logger.debug("getSubscriptionTags Full URL %s", fullUrl);
-        Analytics2.track();
+        Analytics.track();
         return service.getArticleJsonSummary(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -105,7 +105,7 @@ public class ArticleApiImpl implements ArticleApi {
     public Flowable<ResearchArticlesResponse> getResearchArticles(String url) {
         Logger.debug("getResearchArticlesResponse URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
-        Analytics2.track();
+        Analytics.track();
 
         // The header is read once while building the Flowable, so a later resubscription reuses
         // this value rather than a fresh one.
@@ -119,7 +119,7 @@ public class ArticleApiImpl implements ArticleApi {
     public Flowable<ResearchArticlesResponse> postResearchArticles(String url,String jsonPayload) {
         Logger.debug("getResearchArticlesResponse URL %s, Request: %s", url,jsonPayload);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
-        Analytics2.track();
+        Analytics.track();
         // A media type parsed without a charset makes OkHttp encode the String body as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonPayload);
         // The content type is also passed as its own argument, next to the body that already
@@ -133,7 +133,7 @@ public class ArticleApiImpl implements ArticleApi {
     public Flowable<DetailResponse> getKeyStatistics(String url) {
         Logger.debug("getKeyStatistics URL %s", url);
         String fullUrl = Environment.getInstance().getBaseUrl() + url;
-        Analytics2.track();
+        Analytics.track();
         return service.getArticleDetailSummary(fullUrl, fullUrl, HeaderUtils.getAuthHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -1,6 +1,6 @@
 package fundtransfer
 
-import analytics.Analytics2
+import analytics.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -170,11 +170,11 @@ class UPIFundTransferViewModel : ViewModel() {
     }
 
     fun trackPage(pageInfo: Map<String, String>) {
-        Analytics2.getInstance().trackState("paynow_upi", pageInfo)
+        Analytics.getInstance().trackState("paynow_upi", pageInfo)
     }
 
     fun trackAction(pageName: String, buttonName: String) {
-        Analytics2.getInstance().trackEvent("paynow_upi", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
+        Analytics.getInstance().trackEvent("paynow_upi", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
     }
 
     private fun exceeds(amount: BigDecimal, limit: String?): Boolean {

@@ -1,6 +1,6 @@
 package obvevo;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 import common.RequestMapper;
 
 import com.lorsatix.android.framework.FrameworkApplication;
@@ -26,7 +26,7 @@ public class BankEarnRepository implements PastMonthSource {
 
     @Override
     public Observable<PastMonthResponse> getPastMonth(PastMonthRequest pastMonthRequest) {
-        Analytics2.ensureInitialized();
+        Analytics.ensureInitialized();
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("X-Version", "1.0");
@@ -66,7 +66,7 @@ public class BankEarnRepository implements PastMonthSource {
 
     @Override
     public Observable<HistoryResponse> getHistory() {
-        Analytics2.ensureInitialized();
+        Analytics.ensureInitialized();
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("X-Version", "1.0");

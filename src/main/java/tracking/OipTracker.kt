@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import analytics.Analytics2
+import analytics.Analytics
 import app.util.CommonUtils2
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.oip.models.wmastp.ReviewApplicationModel
@@ -70,7 +70,7 @@ object OipTracker {
      */
     @JvmStatic
     fun trackClick(screenName: String, buttonValue: String) {
-        Analytics2.getInstance().trackEvent(screenName, clickTag(buttonValue))
+        Analytics.getInstance().trackEvent(screenName, clickTag(buttonValue))
     }
 
     /**
@@ -84,7 +84,7 @@ object OipTracker {
      */
     @JvmStatic
     fun trackError(context: Context, response: BaseResponse) {
-        Analytics2.getInstance().trackEvent(context.javaClass.name,
+        Analytics.getInstance().trackEvent(context.javaClass.name,
             hashMapOf("errorCode" to response.statusCode.orEmpty(), "errorMessage" to response.statusMsg.orEmpty()))
     }
 }

@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics2
+import analytics.Analytics
 import app.result2.UpiResult
 
 /**
@@ -16,11 +16,11 @@ class GaltaVanSuccessViewModel : BaseViewModel() {
     val viewState: LiveData<UpiResult<*>> get() = state
 
     fun trackPage(pageInfo: Map<String, String>) {
-        Analytics2.getInstance().trackState("paynow_upi", pageInfo)
+        Analytics.getInstance().trackState("paynow_upi", pageInfo)
     }
 
     fun trackClick(pageName: String, buttonName: String) {
-        Analytics2.getInstance().trackEvent("paynow_upi", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
+        Analytics.getInstance().trackEvent("paynow_upi", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
     }
 
     fun onBack() {

@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics2
+import analytics.Analytics
 import app.network.result.LorviLinResult
 
 /**
@@ -16,11 +16,11 @@ class TransferSuccessViewModel : BaseViewModel() {
     fun transferState(): LiveData<LorviLinResult<*>> = transferState
 
     fun trackState(pageInfo: Map<String, String>) {
-        Analytics2.getInstance().trackState("lorvilin", pageInfo)
+        Analytics.getInstance().trackState("lorvilin", pageInfo)
     }
 
     fun trackAction(pageName: String, buttonName: String) {
-        Analytics2.getInstance().trackEvent("lorvilin", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
+        Analytics.getInstance().trackEvent("lorvilin", mapOf("app.page.pageInfo.pageName" to pageName, "btnName" to buttonName))
     }
 
     fun onBackClicked() {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class MultiplierAnalytics {
         if (handler != null) {
             handler.trackPageView(data);
         } else {
-            Analytics2.instance().trackState(PAGE_PREFIX + pageName, data);
+            Analytics.instance().trackState(PAGE_PREFIX + pageName, data);
         }
     }
 
@@ -47,7 +47,7 @@ public final class MultiplierAnalytics {
             Map<String, Object> data = new HashMap<>();
             data.put("app.button.buttonName", buttonName);
             data.put("app.button.eventType", eventType);
-            Analytics2.instance().trackEvent(buttonName, data);
+            Analytics.instance().trackEvent(buttonName, data);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
 import com.lorsatix.android.framework.util.ApplicationException;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -38,7 +38,7 @@ public abstract class ProgressConsumer<T> implements Consumer<T> {
     @Override
     public void accept(final T data) {
         try {
-            Analytics2.track();
+            Analytics.track();
             if (null == view) {
                 Logger.error(new ApplicationException(" The Activity/Fragment is on longer available to return !"));
                 return;

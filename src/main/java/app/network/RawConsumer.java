@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 
 import app.service.AppExecutors;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +42,7 @@ public abstract class RawConsumer implements Consumer<ResponseBody> {
         // Only null-pointer and class-cast failures are caught here. Other exceptions propagate to
         // the caller.
         try {
-            Analytics2.track();
+            Analytics.track();
             if (null == view) {
                 Logger.error(new ApplicationException("The Activity/Fragment is on longer available to return !"));
                 return;

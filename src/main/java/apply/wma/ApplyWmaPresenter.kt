@@ -20,7 +20,7 @@ import com.google.gson.Gson
 
 import oip.OipRepository
 
-import analytics.Analytics2
+import analytics.Analytics
 
 import com.lorsatix.sg.syviro.R
 import app.state2.CompletionState
@@ -337,7 +337,7 @@ class ApplyWmaPresenter {
                 eventParams["destinationURL"] = "applywmastp_complete_w8_pending"
             }
         }
-        Analytics2.getInstance().trackState(ApplyWmaPresenter::class.java.name, eventParams)
+        Analytics.getInstance().trackState(ApplyWmaPresenter::class.java.name, eventParams)
     }
 
 }

@@ -2,7 +2,7 @@ package ui.observer;
 
 import androidx.annotation.NonNull;
 
-import analytics.Analytics2;
+import analytics.Analytics;
 
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
 import com.lorsatix.android.framework.ui.common.ProgressController;
@@ -68,7 +68,7 @@ public abstract class ProgressObserver<T> implements Consumer<T> {
     @Override
     public void accept(T data) {
         try {
-            Analytics2.onCallback();
+            Analytics.onCallback();
             if(view==null)
             {
                 Logger.error(new ApplicationException(" The Activity/Fragment is on longer available to return !"));

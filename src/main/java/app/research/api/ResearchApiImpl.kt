@@ -1,6 +1,6 @@
 package app.research.api
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.content.Context
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
         Logger.d("listPinnedArticle : body : $request")
         // This runs when the Flowable is built, not when it is subscribed. It fires once per call
         // even if the result is never subscribed or is subscribed several times.
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         // This literal always parses, so the media type is never null here.
         val mediaType = "application/json".toMediaTypeOrNull()
         // The media type has no charset, so OkHttp encodes the string as UTF-8 and adds
@@ -68,7 +68,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<PinnedArticlesDetailsResponse> {
         Logger.d("listPinnedArticleDetails : url : $url")
         Logger.d("listPinnedArticleDetails : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -91,7 +91,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<GetFilterTagsResponse> {
         Logger.d("getFilterTags : url : $url")
         Logger.d("getFilterTags : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -114,7 +114,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<ListHomeTagsResponse> {
         Logger.d("getHomeTagsList : url : $url")
         Logger.d("getHomeTagsList : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -135,7 +135,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<GetPromotionsResponse> {
         Logger.d("getPromotions : url : $url")
         Logger.d("getPromotions : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -161,7 +161,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<PinnedArticlesDetailsResponse> {
         Logger.d("getArticlesBasedOnFilterTags : url : $url")
         Logger.d("getArticlesBasedOnFilterTags : body : $body")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, body)
 
@@ -186,7 +186,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<PinnedArticlesDetailsResponse> {
         Logger.d("getSearchedArticles : url : $url")
         Logger.d("getSearchedArticles : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -212,7 +212,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<PinnedArticlesDetailsResponse> {
         Logger.d("getArticlesBasedOnCatSubCat : url : $url")
         Logger.d("getArticlesBasedOnCatSubCat : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 
@@ -236,7 +236,7 @@ class ResearchApiImpl(val researchPwebServices: ResearchPwebServices, var contex
     ): Flowable<FeedArticlesResponse> {
         Logger.d("getFeedArticles : url : $url")
         Logger.d("getFeedArticles : body : $request")
-        Analytics2.markRequestStart()
+        Analytics.markRequestStart()
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, request)
 

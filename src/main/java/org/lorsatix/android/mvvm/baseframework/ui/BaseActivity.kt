@@ -36,7 +36,7 @@ import dagger.android.DispatchingAndroidInjector
 
 import views.ViewUtils
 
-import analytics.Analytics2
+import analytics.Analytics
 import color.ColorUtils
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
@@ -515,7 +515,7 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
         // Putting getSkipTaggingKey() into taggingParams suppresses this screen's analytics call.
         // Only the key's presence matters, not its value.
         if (!taggingParams.containsKey(skipTaggingKey)) {
-            Analytics2.instance().track(javaClass.name, taggingParams)
+            Analytics.instance().track(javaClass.name, taggingParams)
         }
         try {
             onActivityPreResume()

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 import views.ViewUtils
 
-import analytics.Analytics2
+import analytics.Analytics
 
 import logging.Logger
 
@@ -289,7 +289,7 @@ abstract class BaseFragment<V : SessionTimeoutViewModel> :
         // Only the presence of the key matters; its value is ignored. When it is absent, the
         // screen is tracked under the full class name with tagParams.
         if (!tagParams.containsKey(skipTagKey)) {
-            Analytics2.instance().trackScreen(javaClass.name, tagParams)
+            Analytics.instance().trackScreen(javaClass.name, tagParams)
         }
 
         super.onResume()

@@ -28,7 +28,7 @@ import com.lorsatix.ui.components.DBSTextView
 
 import views.ViewUtils
 
-import analytics.Analytics2
+import analytics.Analytics
 import analytics.TrackedClickListener
 
 import org.lorsatix.android.mvvm.baseframework.ui.BaseActivity
@@ -272,7 +272,7 @@ class CompletionActivity : BaseActivity<ErrorConsumer>(), View.OnClickListener {
         analyticsData()["fieldName"] = fieldName
         analyticsData()["formStepName"] = "complete_$fieldName"
         analyticsData()["transactionId"] = activationResponse?.transactionRef
-        Analytics2.getInstance().trackEvent(CompletionActivity::class.java.name, analyticsData())
+        Analytics.getInstance().trackEvent(CompletionActivity::class.java.name, analyticsData())
     }
 
     override fun onBackPressed() {

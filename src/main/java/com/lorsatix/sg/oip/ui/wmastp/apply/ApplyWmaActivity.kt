@@ -1,6 +1,6 @@
 package com.lorsatix.sg.oip.ui.wmastp.apply
 
-import analytics.Analytics2 as AnalyticsManager
+import analytics.Analytics as AnalyticsManager
 import analytics.TrackedClickListener
 import android.app.Activity
 import android.content.Context

@@ -37,7 +37,7 @@ import com.google.gson.JsonParseException
 import databinding.FragmentPerformanceBinding
 import dateutils.DateValidator
 import views.ViewUtils
-import analytics.Analytics2
+import analytics.Analytics
 import mp1.Logger
 import q81.UatEnvironment
 import dialog.DialogUtils
@@ -153,7 +153,7 @@ class PerformanceFragment : BaseFragment<UatEnvironment>(),
             className = PerformanceFragment::class.java.name
         }
         Logger.debug("className for AA: $className")
-        Analytics2.instance().trackState(
+        Analytics.instance().trackState(
             className, contextData
         )
     }

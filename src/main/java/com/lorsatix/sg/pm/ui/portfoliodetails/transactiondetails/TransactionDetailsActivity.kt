@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import utils.DateValidator
 import utils.LayoutChecks
 import views.ViewUtils
-import analytics.Analytics2
+import analytics.Analytics
 import adapter.PaginationScrollListener
 import adapter.TransactionAdapter
 import model.DisplayField
@@ -75,7 +75,7 @@ class TransactionDetailsActivity : BaseActivity<TransactionDetailsVM>(), SolvaZa
             TransactionDetailsActivity::class.java.name
         }
         analyticsData["subSection2"] = viewModel?.getSubSectionName(holding?.type) ?: ""
-        Analytics2.instance.track(className, analyticsData)
+        Analytics.instance.track(className, analyticsData)
     }
 
     override fun layoutId(): Int {

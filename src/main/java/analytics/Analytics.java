@@ -11,21 +11,21 @@ import timber.log.Timber;
  * analytics calls of the screens (screens, states, events, with their data) in the log; no
  * vendor receives them.
  */
-public final class Analytics2 {
+public final class Analytics {
 
-    public static final Analytics2 instance = new Analytics2();
+    public static final Analytics instance = new Analytics();
 
     private static long requestStart;
     private static int handledReplies;
 
-    private Analytics2() {
+    private Analytics() {
     }
 
-    public static Analytics2 instance() {
+    public static Analytics instance() {
         return instance;
     }
 
-    public static Analytics2 getInstance() {
+    public static Analytics getInstance() {
         return instance;
     }
 
