@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.service.ErrorHandler;
 
-import utils.Analytics2;
+import utils.Analytics;
 import utils.StringUtils2;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -58,7 +58,7 @@ public class ErrorConsumer implements Consumer<Throwable> {
     @Override
     final public void accept(Throwable throwable) throws Exception {
         try {
-            Analytics2.track();
+            Analytics.track();
             // With no view the error is only logged, and progress stays visible.
             if (this.view == null) {
                 Logger.error(throwable, "View is null cannot return response back to caller!");

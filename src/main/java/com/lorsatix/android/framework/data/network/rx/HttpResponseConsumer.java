@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.service.ErrorHandler;
 
-import utils.Analytics2;
+import utils.Analytics;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
@@ -68,7 +68,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
     public void accept(Response<T> response) {
 
         try {
-            Analytics2.track();
+            Analytics.track();
 
             if (view == null) {
                 Exception exception = new ApplicationException(" The Activity/Fragment is on longer available to return !");

@@ -2,7 +2,7 @@ package com.lorsatix.android.framework.data.network.rx;
 
 import androidx.annotation.NonNull;
 
-import utils.Analytics2;
+import utils.Analytics;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
@@ -87,7 +87,7 @@ public abstract class JsonResponseConsumer<T extends BaseResponse> implements Co
     @Override
     public void accept(final ResponseBody responseBody) {
         try {
-            Analytics2.track();
+            Analytics.track();
             // A null body throws here. That only logs a warning: the user sees no error and the
             // progress stays shown.
             Logger.debug(" accept " + responseBody.toString());

@@ -2,7 +2,7 @@ package com.lorsatix.android.framework.data.network.rx;
 
 import app.service.ErrorHandler;
 
-import utils.Analytics2;
+import utils.Analytics;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
@@ -50,7 +50,7 @@ import okhttp3.ResponseBody;
 	@Override
 	public void accept(final ResponseBody responseBody) {
 		try {
-			Analytics2.track();
+			Analytics.track();
 			// A null body throws here and is handled by the NullPointerException branch below.
 			Logger.debug(" accept " + responseBody.toString());
 

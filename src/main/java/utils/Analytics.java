@@ -5,11 +5,11 @@ import logging.Logger;
 /**
  * Counts the network replies that reach the response and error consumers.
  */
-public final class Analytics2 {
+public final class Analytics {
 
     private static int trackedResponses;
 
-    private Analytics2() {
+    private Analytics() {
     }
 
     /**
