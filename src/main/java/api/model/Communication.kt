@@ -11,5 +11,5 @@ data class Communication(
     @SerializedName("addressInformation")
     val addressInformation: AddressInformation?,
     @SerializedName("emailInformation")
-    val emailInformation: EmailInformation2?,
+    val emailInformation: EmailInformation?,
 )

@@ -2,7 +2,7 @@ package api.model
 
 import com.google.gson.annotations.SerializedName
 
-data class EmailInformation2(
+data class EmailInformation(
     @SerializedName("personal")
     var personal: EmailAddress?
 ) {
