@@ -41,7 +41,7 @@ class CFOResponse {
     private lateinit var investment: Investment
 
     @SerializedName("portfolio")
-    private lateinit var portfolio: Portfolio2
+    private lateinit var portfolio: Portfolio
 
     @SerializedName("policyList")
     private lateinit var policyList: PolicyList
