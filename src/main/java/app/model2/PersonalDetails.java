@@ -3,7 +3,7 @@ package app.model2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.address.Address2;
+import app.address.Address;
 
 /**
  * Filled by Gson. Each SerializedName must match the payload key's spelling exactly. If a key is
@@ -15,7 +15,7 @@ public class PersonalDetails {
     private String a;
     @Expose
     @SerializedName("address")
-    private Address2 b;
+    private Address b;
     @Expose
     @SerializedName("marritalStatus")
     private String c;
@@ -78,7 +78,7 @@ public class PersonalDetails {
     @SerializedName("GENDER")
     private String u;
 
-    public Address2 getAddress() {
+    public Address getAddress() {
         return this.b;
     }
 

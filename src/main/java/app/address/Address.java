@@ -3,5 +3,5 @@ package app.address;
 /**
  * The address among an onboarding customer's personal details.
  */
-public class Address2 {
+public class Address {
 }
