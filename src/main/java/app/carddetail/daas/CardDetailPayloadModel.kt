@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CardDetailPayloadModel(
     @SerializedName("request")
-    val request: CardRequest2
+    val request: CardRequest
 ) : NavigationAction() {
     @SerializedName("code")
     private val code: String? = null

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * changed after parsing. Amounts stay Strings, with no numeric parsing here. A null cardControls
  * is distinct from an empty list.
  */
-data class CardRequest2(
+data class CardRequest(
     @SerializedName("cardNumber")
     var cardNumber: String?,
     @SerializedName("cardName")
@@ -60,7 +60,7 @@ data class CardRequest2(
     @SerializedName("value")
     var value: String?,
 ) {
-    // Replaces the generated toString. The prefix reads Request rather than CardRequest2, and
+    // Replaces the generated toString. The prefix reads Request rather than CardRequest, and
     // outstandingAmountDue is printed under the name outstandingAmt.
     override fun toString(): String =
         "Request(cardNumber=$cardNumber, cardName=$cardName, cardType=$cardType, " +
