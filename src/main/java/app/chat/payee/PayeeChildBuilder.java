@@ -63,7 +63,7 @@ public class PayeeChildBuilder {
      * Each call builds a new object from the current field values. The children list reference is
      * handed on as is, so later edits to that list reach every object built from it.
      */
-    public PayeeChildData2 build() {
-        return new PayeeChildData2(title, type, description, count, position, children, code, payee);
+    public PayeeChildData build() {
+        return new PayeeChildData(title, type, description, count, position, children, code, payee);
     }
 }

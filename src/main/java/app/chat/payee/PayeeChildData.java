@@ -10,10 +10,10 @@ import java.util.List;
  * Expandable-list group row that also carries its payee. The constructor stores the payee
  * unchecked, so it can be null.
  */
-public class PayeeChildData2 extends ExpandableListGroupData {
+public class PayeeChildData extends ExpandableListGroupData {
     public final Payee payee;
 
-    public PayeeChildData2(String title, int type, String description, int count, int position, List<ExpandableListChildData> children, String code, Payee payee) {
+    public PayeeChildData(String title, int type, String description, int count, int position, List<ExpandableListChildData> children, String code, Payee payee) {
         super(title, type, description, count, position, children, code);
         this.payee = payee;
     }
