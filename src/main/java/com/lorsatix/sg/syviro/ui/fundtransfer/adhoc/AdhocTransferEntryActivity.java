@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics4.FirebaseEvent;
-import app.common.callback.ResultCallback2;
+import app.common.callback.ResultCallback;
 import app.fundtransfer.di2.ElriNixPresenter;
 import app.fundtransfer.di2.ElriNixView;
 import app.notice.NoticeHelper;
@@ -259,7 +259,7 @@ public class AdhocTransferEntryActivity extends AppBaseActivity<ElriNixPresenter
                 // failure both continue to the next screen, but only success stores the login
                 // response and its accounts.
                 AccountServiceLoginFragment accountServiceLoginFragment = AccountServiceLoginFragment.newInstance(selectedType);
-                accountServiceLoginFragment.setCallback(new ResultCallback2() {
+                accountServiceLoginFragment.setCallback(new ResultCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         MBApplication.getSettings().put("appDataLoginResponse", response);

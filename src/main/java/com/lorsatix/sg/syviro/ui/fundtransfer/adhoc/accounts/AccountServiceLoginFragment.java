@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 
-import app.common.callback.ResultCallback2;
+import app.common.callback.ResultCallback;
 
 /**
  * Gets the customer's accounts again before an ad hoc transfer of the selected type goes on.
@@ -19,7 +19,7 @@ public class AccountServiceLoginFragment extends DialogFragment {
 
     private static final String ARG_SELECTED_TYPE = "selected_type";
 
-    private ResultCallback2 callback;
+    private ResultCallback callback;
 
     public static AccountServiceLoginFragment newInstance(String selectedType) {
         AccountServiceLoginFragment fragment = new AccountServiceLoginFragment();
@@ -29,7 +29,7 @@ public class AccountServiceLoginFragment extends DialogFragment {
         return fragment;
     }
 
-    public void setCallback(ResultCallback2 callback) {
+    public void setCallback(ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -3,7 +3,7 @@ package app.common.callback;
 /**
  * Callback that keeps the success result type separate from the failure error type.
  */
-public interface ResultCallback2<S, F> {
+public interface ResultCallback<S, F> {
     void onFailure(F error);
 
     void onSuccess(S result);
