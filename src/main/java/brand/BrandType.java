@@ -1,7 +1,7 @@
 package brand;
 
 /**
- * The wealth SDK's brands, as CommonUtils2.getBrandType reports them.
+ * The wealth SDK's brands, as CommonUtils.getBrandType reports them.
  */
 public final class BrandType {
     /** The iWealth (Singapore) app: the wealth brand. */

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The brands the app can run as, read from its package name by CommonUtils2.getBrandType.
+ * The brands the app can run as, read from its package name by CommonUtils.getBrandType.
  */
 public final class BrandType {
     public static final int DEFAULT_BRAND = 0;

@@ -3,7 +3,7 @@ package hybrid;
 import java.util.Hashtable;
 import java.util.Map;
 
-import app.common.util.CommonUtils2;
+import app.common.util.CommonUtils;
 import logging.Logger;
 
 public class ServiceParamsBuilder {
@@ -19,7 +19,7 @@ public class ServiceParamsBuilder {
      * types get only the defaults.
      */
     public Hashtable<String, String> buildServiceParams(int dataProviderType, String... args) {
-        Hashtable serviceParams = CommonUtils2.buildDefaultParams();
+        Hashtable serviceParams = CommonUtils.buildDefaultParams();
 
         if (dataProviderType == 132) {
             String type = args[0];
@@ -60,7 +60,7 @@ public class ServiceParamsBuilder {
     }
 
     public Hashtable buildSearchParams(short screenId, Hashtable<String, String> params) {
-        Hashtable data = CommonUtils2.buildDefaultParams();
+        Hashtable data = CommonUtils.buildDefaultParams();
 
         // Unlisted screen ids get the default params plus the caller's params only.
         if (screenId == 429) {

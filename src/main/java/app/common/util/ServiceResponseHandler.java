@@ -162,7 +162,7 @@ public class ServiceResponseHandler {
             } else if (statusCode.equalsIgnoreCase("dbs.error.mb.common.session.expired")) {
                 // The wealth brand gets the generic timeout text; every other brand gets a
                 // separate string.
-                int brandType = CommonUtils2.getBrandType(mContext);
+                int brandType = CommonUtils.getBrandType(mContext);
                 if (brandType == BrandType.WEALTH_BRAND) {
                     finalMessage = mContext.getString(StringRes.native_app_error_common_sessionTimedOut);
                 } else {

@@ -42,7 +42,7 @@ import logging.Logger;
 
 import org.json.JSONObject;
 
-import app.common.util.CommonUtils2;
+import app.common.util.CommonUtils;
 
 /**
  * Activity to search for funds by name or fund house names
@@ -241,7 +241,7 @@ public class FundtypeFilterActivity extends WealthBaseActivity {
 
     private void setSearchViews() {
         searchBar = findViewById(R.id.seach_edit_price_alerts);
-        CommonUtils2.clearInputFilters(searchBar, BrandType.DEFAULT);
+        CommonUtils.clearInputFilters(searchBar, BrandType.DEFAULT);
 
         searchBar.addTextChangedListener(new TextWatcher() {
             @Override
@@ -291,13 +291,13 @@ public class FundtypeFilterActivity extends WealthBaseActivity {
                     case EditorInfo.IME_ACTION_NEXT:
                         Logger.trace(TAG, "IME_ACTION_NEXT");
                         searchBar.clearFocus();
-                        CommonUtils2.hideKeyboard(FundtypeFilterActivity.this);
+                        CommonUtils.hideKeyboard(FundtypeFilterActivity.this);
                         break;
 
                     case EditorInfo.IME_ACTION_DONE:
                         Logger.trace(TAG, "IME_ACTION_DONE");
                         searchBar.clearFocus();
-                        CommonUtils2.hideKeyboard(FundtypeFilterActivity.this);
+                        CommonUtils.hideKeyboard(FundtypeFilterActivity.this);
                         break;
 
                     default:

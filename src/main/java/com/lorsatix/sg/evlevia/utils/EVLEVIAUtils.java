@@ -18,7 +18,7 @@ import com.lorsatix.sg.solvaza.util.BaseAppPdfViewerActivity;
 
 import res.StringRes;
 
-import app.common.util.CommonUtils2;
+import app.common.util.CommonUtils;
 import app.common.util.ErrorDialogs;
 import app.common.util.ServiceResponseHandler;
 
@@ -303,7 +303,7 @@ public class EVLEVIAUtils {
         Logger.debug("", "PACKAGE_NAME:---" + PACKAGE_NAME);
         
         // The launcher activity depends on the brand of the running app
-        if(CommonUtils2.getBrandType(context) == BrandType.IWSG) 
+        if(CommonUtils.getBrandType(context) == BrandType.IWSG) 
         {
           clzz = Class.forName(PACKAGE_NAME + ".IWSG");
         }

@@ -13,7 +13,7 @@ import logging.Logger;
 import config.BrandType;
 import res.ColorRes;
 
-public class CommonUtils2 {
+public class CommonUtils {
     /**
      * The brand comes from the lowercased package name. The blue marker is tested first, so a name
      * containing both markers counts as blue here. ThemeManager.getCurrentTheme tests the wealth
