@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import analytics.Analytics
-import app.util.CommonUtils2
+import app.util.CommonUtils
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.sg.oip.models.wmastp.ReviewApplicationModel
 import com.lorsatix.sg.syviro.R
@@ -24,7 +24,7 @@ object OipTracker {
             return
         }
         if (context is Activity) {
-            CommonUtils2.openUrl(context, url)
+            CommonUtils.openUrl(context, url)
         } else {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }

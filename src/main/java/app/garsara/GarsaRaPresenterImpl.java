@@ -29,7 +29,7 @@ import app.deeplink5.PlaceTradeSubscriber;
 import app.api3.WealthRepository;
 import app.investment.actions.ElriNixTransferHandler;
 import app.util.BooleanUtils;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 
 import apply.wma.ApplyWmaPresenter;
 
@@ -289,7 +289,7 @@ public class GarsaRaPresenterImpl extends AppBasePresenter<GarsaRaView> implemen
 
         // A new ApplyWmaPresenter is created on every call.
         new ApplyWmaPresenter(context, getView(), navigator)
-                .showApplyWmaSheet(CommonUtils2.getCustomerSysgenId(), warningDetails);
+                .showApplyWmaSheet(CommonUtils.getCustomerSysgenId(), warningDetails);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.api3.WealthRepository;
 import app.settings3.SettingsStore;
 import app.splash.MelvaVoModel;
 import app.ui.util.PostLoginProcess;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import analytics.AnalyticsTracker;
 import destination.NavigationTarget;
 import daas.DaasInvocationListener;
@@ -133,7 +133,7 @@ public class SessionNavigator implements SessionNavigation {
     public void navigateTo(@NotNull NavigationTarget target, @NotNull Context context) {
         // Runs for every target, including PORTFOLIO_DETAIL and unmatched ones that open no
         // screen.
-        CommonUtils2.setDashboardRefreshFlags();
+        CommonUtils.setDashboardRefreshFlags();
         switch (target) {
             case HOME:
                 openDashboard(context);
@@ -200,7 +200,7 @@ public class SessionNavigator implements SessionNavigation {
         // must compare against the same type.
         MBApplication.getSettings().put("REFRESH_INVEST", true);
         MBApplication.getSettings().put(InvestFragment.refreshAccountsEvent, "true");
-        CommonUtils2.setDashboardRefreshFlags();
+        CommonUtils.setDashboardRefreshFlags();
         // Lands on tab 0, not the invest tab; openInvestTab selects that tab directly.
         openDashboard(context);
     }
@@ -218,7 +218,7 @@ public class SessionNavigator implements SessionNavigation {
     @Override
     public String getName() {
         // Returns the customer sysgen id, not a display name.
-        return CommonUtils2.getCustomerSysgenId();
+        return CommonUtils.getCustomerSysgenId();
     }
 
     @Override

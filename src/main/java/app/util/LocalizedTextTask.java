@@ -43,7 +43,7 @@ public class LocalizedTextTask extends EmojiCompat.InitCallback {
             // textKey is treated as a currency code, and its flag is placed into the
             // custom_text_view format before localizing. The view becomes visible only after the
             // text is set.
-            CharSequence textToShow = EmojiCompat.get().process(context.getString(StringIds.custom_text_view, CommonUtils2.getCurrencyFlag(textKey)));
+            CharSequence textToShow = EmojiCompat.get().process(context.getString(StringIds.custom_text_view, CommonUtils.getCurrencyFlag(textKey)));
             textView.setText(textToShow);
             textView.setVisibility(View.VISIBLE);
         }

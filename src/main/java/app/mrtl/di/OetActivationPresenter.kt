@@ -2,7 +2,7 @@ package app.mrtl.di
 
 import app.api2.ApiDelegate
 import app.api3.WealthRepository
-import app.util.CommonUtils2
+import app.util.CommonUtils
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter
@@ -55,7 +55,7 @@ class OetActivationPresenter(baseRepository: ApiDelegate, baseWealthRepository: 
      */
     private val activationFailedResult: ActivationStatusResult
         get() {
-            val resultStr = CommonUtils2.loadJsonFromAsset(
+            val resultStr = CommonUtils.loadJsonFromAsset(
                     baseContext,
                     "oet_activation/oet_activation_failed.json"
             )

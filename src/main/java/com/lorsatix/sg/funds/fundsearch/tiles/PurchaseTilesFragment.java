@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.lorsatix.sg.funds.investmentideas.model.FundsDigestDataModel.FundDigest;
 import com.lorsatix.sg.funds.purchase.adapter.FundDigestAdapter;
 
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 
 /**
  * The fund purchase tiles, with the fund digest under them: a tapped digest article opens its page.
@@ -14,6 +14,6 @@ public class PurchaseTilesFragment extends Fragment implements FundDigestAdapter
 
     @Override
     public void onFundDigestClick(FundDigest fundDigest) {
-        CommonUtils2.openUrl(getContext(), fundDigest.getLink());
+        CommonUtils.openUrl(getContext(), fundDigest.getLink());
     }
 }

@@ -37,7 +37,7 @@ import res.Layouts;
 import res.Strings;
 import res.ViewIds;
 import app.util.CashRowFactory;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 public class InvestmentViewActivity
@@ -332,7 +332,7 @@ public class InvestmentViewActivity
       llRisk.setVisibility(View.GONE);
     }else{
       llRisk.setVisibility(View.VISIBLE);
-      CommonUtils2.setFormattedText(tvRisk, CommonUtils2.formatText(risk));
+      CommonUtils.setFormattedText(tvRisk, CommonUtils.formatText(risk));
     }
   }
 
@@ -341,7 +341,7 @@ public class InvestmentViewActivity
       llValuation.setVisibility(View.GONE);
     }else{
       llValuation.setVisibility(View.VISIBLE);
-      CommonUtils2.setFormattedText(tvValuation,CommonUtils2.formatText(valuation));
+      CommonUtils.setFormattedText(tvValuation,CommonUtils.formatText(valuation));
     }
   }
 
@@ -350,7 +350,7 @@ public class InvestmentViewActivity
       llOurViews.setVisibility(View.GONE);
     }else{
       llOurViews.setVisibility(View.VISIBLE);
-      CommonUtils2.setFormattedText(tvOurViews,CommonUtils2.formatText(ourViews));
+      CommonUtils.setFormattedText(tvOurViews,CommonUtils.formatText(ourViews));
     }
   }
 
@@ -359,7 +359,7 @@ public class InvestmentViewActivity
       llProfile.setVisibility(View.GONE);
     }else{
       llProfile.setVisibility(View.VISIBLE);
-      CommonUtils2.setFormattedText(tvProfile,CommonUtils2.formatText(profile));
+      CommonUtils.setFormattedText(tvProfile,CommonUtils.formatText(profile));
     }
   }
 

@@ -57,7 +57,7 @@ import app.solvaza.trade.InvestmentTradeView;
 
 import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.PortfolioUtils;
 
 import dialogs.DialogUtils;
@@ -462,7 +462,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
         // When entered from the live-better ETF flow, back opens the dashboard's Invest tab
         // instead of returning to the previous screen.
         if (fromGalraDexEtf) {
-            CommonUtils2.openDashboard(this, DashboardNavigation.Companion.getDashboardIntent(DashboardTab.INVEST));
+            CommonUtils.openDashboard(this, DashboardNavigation.Companion.getDashboardIntent(DashboardTab.INVEST));
         } else {
             super.onBackPressed();
         }
@@ -471,7 +471,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
     @Override
     public void onToolBarLeftButtonClick() {
         if (fromGalraDexEtf) {
-            CommonUtils2.openDashboard(this, DashboardNavigation.Companion.getDashboardIntent(DashboardTab.INVEST));
+            CommonUtils.openDashboard(this, DashboardNavigation.Companion.getDashboardIntent(DashboardTab.INVEST));
         } else {
             super.onToolBarLeftButtonClick();
         }

@@ -80,7 +80,7 @@ import notes.NoteLinks;
 import app.util.AnalyticsTracker;
 import app.util.BooleanUtils;
 import app.util.CashRowFactory;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.PortfolioUtils;
 
@@ -764,7 +764,7 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
     public void onClickableSpanCLick(Link link) {
         // Every link is opened. The terms-and-conditions analytics fire only when the link text
         // equals that label's string.
-        CommonUtils2.openUrl(getActivity(), link.getUrl());
+        CommonUtils.openUrl(getActivity(), link.getUrl());
         if (TextUtils.equals(link.getText(), getString(string.equity_terms_and_conditions_label))) {
             openTermsAndConditions();
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import oet.equity.navigation.EquityNavigator
 import com.lorsatix.sg.syviro.R
 import app.util.AnalyticsTracker
-import app.util.CommonUtils2
+import app.util.CommonUtils
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView
 import com.lorsatix.sg.solvaza.base.WealthAppBaseActivity
@@ -52,7 +52,7 @@ class MarketDataLandingActivity : WealthAppBaseActivity<TradingEligibilityPresen
         clearFragmentBackStack()
         // The status screen content comes from a bundled asset. Only the transaction ID comes from
         // the server.
-        val activationStatusResult = gson.fromJson(CommonUtils2.loadJsonFromAsset(baseContext,
+        val activationStatusResult = gson.fromJson(CommonUtils.loadJsonFromAsset(baseContext,
                 "oet_activation/oet_declaration_done.json"), ActivationStatusResult::class.java)
         customAddFragment(R.id.oet_agreement_frame, ActivationStatusFragment.newInstance(activationStatusResult, getSysgenId(),
                 OetActivationStatus.DONE, transactionID), supportFragmentManager, false)

@@ -20,7 +20,7 @@ import com.lorsatix.sg.syviro.R;
 import resources.TextAppearance;
 
 import app.util.AnalyticsTracker;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 
 import com.lorsatix.android.solvaza.components.DBSDetailView;
 import com.lorsatix.android.solvaza.components.models.DetailModel;
@@ -239,10 +239,10 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
         if(MBApplication.getSettings().get("IS_FROM_IB_L2_QUICKLINK")!=null ?
                 (Boolean) MBApplication.getSettings().get("IS_FROM_IB_L2_QUICKLINK") : false) {
             MBApplication.getSettings().put("IS_FROM_IB_L2_QUICKLINK", false);
-            CommonUtils2.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
+            CommonUtils.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
         }
         else if(entryFrom.equals("VERIFY_PAGE_ENTRY_FROM_INITIATE"))
-            CommonUtils2.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.INVEST));
+            CommonUtils.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.INVEST));
         else
             finishActivity();
     }
@@ -277,7 +277,7 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
                 // Clears the quick-link flag so it cannot redirect a later navigation from another
                 // screen.
                 MBApplication.getSettings().put("IS_FROM_IB_L2_QUICKLINK", false);
-                CommonUtils2.openDashboard(OfdCompleteActivity.this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
+                CommonUtils.openDashboard(OfdCompleteActivity.this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
             }
         });
 
@@ -337,7 +337,7 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
     public void onClickableSpanCLick(Link link) {
         // A null link is ignored.
         if (link != null) {
-            CommonUtils2.openUrl(this, link.getUrl());
+            CommonUtils.openUrl(this, link.getUrl());
         }
     }
 
@@ -359,10 +359,10 @@ public final class OfdCompleteActivity extends WealthAppBaseActivity<OfdComplete
         if(MBApplication.getSettings().get("IS_FROM_IB_L2_QUICKLINK")!=null ?
                 (Boolean) MBApplication.getSettings().get("IS_FROM_IB_L2_QUICKLINK") : false) {
             MBApplication.getSettings().put("IS_FROM_IB_L2_QUICKLINK", false);
-            CommonUtils2.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
+            CommonUtils.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.HOME));
         }
         else if(entryFrom.equals("VERIFY_PAGE_ENTRY_FROM_INITIATE"))
-            CommonUtils2.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.INVEST));
+            CommonUtils.openDashboard(this, DashboardNavigation.Helper.intentFor(DashboardTab.INVEST));
         else
             finishActivity();
     }

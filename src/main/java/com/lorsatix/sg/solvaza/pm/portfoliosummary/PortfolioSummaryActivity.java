@@ -50,7 +50,7 @@ import java.util.List;
 import logging.Logger;
 import mvp.PortfolioSummaryPresenter;
 import mvp.PortfolioSummaryView;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.ViewUtils;
 
 /**
@@ -606,7 +606,7 @@ public final class PortfolioSummaryActivity extends WealthAppBaseActivity<Portfo
         tvUnrealizedPLLabel.setText(fieldsData.get(2).getLabel());
 
         // Prepare the string based on the profitable status.
-        String plValue = CommonUtils2.stripSign(fieldsData.get(2).getValue());
+        String plValue = CommonUtils.stripSign(fieldsData.get(2).getValue());
         int iconId = ResDrawable.ic_triangle_red;
         int valueStyle = ResStyle.pm_concat_text_4;
         if (!TextUtils.isEmpty(fieldsData.get(2).getIsProfit()) && fieldsData.get(2).getIsProfit().equalsIgnoreCase("true")) {
@@ -617,7 +617,7 @@ public final class PortfolioSummaryActivity extends WealthAppBaseActivity<Portfo
         String percentValue = fieldsData.get(2).getPercent();
         // The percent is appended in brackets unless it is empty or exactly "-".
         if (!TextUtils.equals("-", percentValue) && !TextUtils.isEmpty(percentValue))
-            plValue = plValue.concat(" (" + CommonUtils2.formatSignedPercent(percentValue) + ")");
+            plValue = plValue.concat(" (" + CommonUtils.formatSignedPercent(percentValue) + ")");
 
         // An empty isProfit means no arrow and neutral styling. Otherwise the arrow is drawn at
         // the start, and the currency gets a leading space to separate it from the icon.

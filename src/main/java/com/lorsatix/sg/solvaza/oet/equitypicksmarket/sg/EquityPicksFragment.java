@@ -61,7 +61,7 @@ import logging.Logger;
 
 import org.json.JSONException;
 
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.PortfolioUtils;
 import util.AnalyticsContext;
 import app.util.AnalyticsTracker;
@@ -472,7 +472,7 @@ public class EquityPicksFragment extends WealthAppBaseFragment<EquityPicksPresen
 
     @Override
     public void onClickableSpanCLick(Link link) {
-        CommonUtils2.openUrl(context, link.getUrl());
+        CommonUtils.openUrl(context, link.getUrl());
         if (TextUtils.equals(link.getText(), getString(Strings.equity_terms_and_conditions_label))) {
             trackTncView();
         }

@@ -223,7 +223,7 @@ public class InvestmentWealthFragment extends Fragment {
         java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
         creators.put(viewmodel.AccountStatusViewModel.class, () -> new viewmodel.AccountStatusViewModel(new oip.OipRepository(api)));
         new apply.wma.ApplyWmaPresenter(activity, (AppBaseActivity<?>) activity, new app.viewmodel3.ViewModelFactory(creators))
-                .fetchAccountStatus(app.util.CommonUtils2.getCustomerSysgenId());
+                .fetchAccountStatus(app.util.CommonUtils.getCustomerSysgenId());
         return true;
     }
 

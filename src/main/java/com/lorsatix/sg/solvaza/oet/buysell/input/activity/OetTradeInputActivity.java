@@ -31,7 +31,7 @@ import app.support.AlertDialogs;
 import java.util.List;
 
 import app.util.AnalyticsTracker;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.PortfolioUtils;
 
 import res.drawable;
@@ -255,7 +255,7 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         this.titleInformationView.setOnParentRowClickListener(new ParentRowClickListener(securityDetails));
         List newArrayList2 = Lists.newArrayList();
         newArrayList2.add(new InformationItem(securityDetails.getLastDonePriceLabel(), securityDetails.getLastDonePrice(), securityDetails.getTradeCcyCode(), style.Medium_B1_18sp));
-        newArrayList2.add(new InformationItem(getString(string.oet_equity_change_Label), CommonUtils2.stripSign(securityDetails.getChangePrice()) + " (" + CommonUtils2.formatSignedPercent(securityDetails.getChangePercent()) + ")", null, CommonUtils2.getTriangleIconRes(securityDetails.getChangePrice()), CommonUtils2.getTextStyle16(securityDetails.getChangePrice())));
+        newArrayList2.add(new InformationItem(getString(string.oet_equity_change_Label), CommonUtils.stripSign(securityDetails.getChangePrice()) + " (" + CommonUtils.formatSignedPercent(securityDetails.getChangePercent()) + ")", null, CommonUtils.getTriangleIconRes(securityDetails.getChangePrice()), CommonUtils.getTextStyle16(securityDetails.getChangePrice())));
         // The closing auction price row is shown only for SGD-traded securities.
         if (TextUtils.equals(securityDetails.getTradeCcyCode(), "SGD")) {
             newArrayList2.add(new InformationItem(getString(string.oet_equity_closing_auction_price_Label), securityDetails.getCloseAucPrice(), securityDetails.getTradeCcyCode()));

@@ -35,7 +35,7 @@ import views.ViewUtils;
 
 import java.util.List;
 
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.util.AnalyticsTracker;
 
 import resources.Ids;
@@ -199,7 +199,7 @@ public class AmendOrderCompleteActivity extends WealthAppBaseActivity<TradeOrder
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CommonUtils2.openDashboard(this, DashboardNavigation.Companion.getTabValue(DashboardTab.INVEST));
+        CommonUtils.openDashboard(this, DashboardNavigation.Companion.getTabValue(DashboardTab.INVEST));
     }
 
     /**

@@ -44,7 +44,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import alerthelpers.PriceAlertHelper;
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import logging.Logger;
 import pricealerts.ui.PriceAlertActions;
 import pricealerts.ui.PriceAlertView;
@@ -114,7 +114,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
             this.dividerRecycler.setVisibility(View.GONE);
             this.tvNoResult.setVisibility(View.GONE);
             this.searchAdapter.setItems(null);
-            CommonUtils2.toggleSoftInput(this, this.editTextSearch, true);
+            CommonUtils.toggleSoftInput(this, this.editTextSearch, true);
         } else {
             this.searchText = text;
             // Search runs once typing has paused for a second.
@@ -181,7 +181,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         // reports.
         SecuritySearchRequest createSearchRequest = this.presenter.createSearchRequest(this.searchText, valueFromKey(this.selectedCategory.getKey()));
         this.presenter.loadCategorySearchItems(createSearchRequest);
-        CommonUtils2.toggleSoftInput(this, this.editTextSearch, false);
+        CommonUtils.toggleSoftInput(this, this.editTextSearch, false);
         return true;
     }
 
@@ -212,7 +212,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         if (securitySearchResponse.getSecurities() == null || securitySearchResponse.getSecurities().size() == 0) {
             this.searchAdapter.setItems(securitySearchResponse.getSecurities());
             this.dividerRecycler.setVisibility(View.GONE);
-            CommonUtils2.setHtmlText(this.tvNoResult, getString(R.string.price_alert_search_empty_result));
+            CommonUtils.setHtmlText(this.tvNoResult, getString(R.string.price_alert_search_empty_result));
             this.tvNoResult.setVisibility(View.VISIBLE);
             this.recyclerView.setVisibility(View.GONE);
             return;
@@ -291,7 +291,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
     @Override
     public void onResume() {
         super.onResume();
-        CommonUtils2.simulateTapDelayed(this.editTextSearch);
+        CommonUtils.simulateTapDelayed(this.editTextSearch);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.lorsatix.sg.syviro.ui.widget.webviewcomponent.WebviewWidget;
 import com.lorsatix.sg.syviro.utils.Constants;
 import com.google.gson.Gson;
 
-import app.util.CommonUtils2;
+import app.util.CommonUtils;
 import app.syviro.util.SyviroUtils;
 
 import app.info.AppInfo;
@@ -455,7 +455,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 							//	actionData:{“title”:””,”url”:””}
 							String urlToOpen = openLinkAction.getString("url");
 							if (openLinkAction.has("shouldShowURL") && openLinkAction.getString("shouldShowURL").equals("true") && FeatureFlags2.isShowUrlEnabled()) {
-								CommonUtils2.openInBrowser(getActivity(), urlToOpen);
+								CommonUtils.openInBrowser(getActivity(), urlToOpen);
 							} else {
 								openUrl(urlToOpen, openLinkAction.getString("title"), false);
 							}

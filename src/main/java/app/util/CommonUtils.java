@@ -63,7 +63,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 /**
  * Helper class with common methods
  */
-public class CommonUtils2 {
+public class CommonUtils {
 
     /**
      * Shared generator for all callers; it is declared as Random, so any Random can be assigned in
@@ -193,7 +193,7 @@ public class CommonUtils2 {
         for (NoteItem noteItem : notes) {
             // A note is kept only when its value is non-empty and contains no anchor that
             // Html.fromHtml turns into a URLSpan. Order is preserved.
-            if (!TextUtils.isEmpty(noteItem.getValue()) && !CommonUtils2.containsLink(noteItem.getValue())) {
+            if (!TextUtils.isEmpty(noteItem.getValue()) && !CommonUtils.containsLink(noteItem.getValue())) {
                 filteredNotes.add(noteItem);
             }
         }
