@@ -1,6 +1,6 @@
 package app.vkey;
 
-public class StringUtils2 {
+public class StringUtils {
 
     /**
      * True for null or zero length; whitespace-only input is not empty.
