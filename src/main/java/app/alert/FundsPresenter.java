@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import helpers.Preconditions;
 import common.RequestMapper;
-import common.StringUtils2;
+import common.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.RetrofitException;
@@ -122,7 +122,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
 
         // The transaction ID key is added only for a non-empty sessionIdentifier. Otherwise the
         // event leaves it out.
-        if (StringUtils2.isNotEmpty(sessionIdentifier)) {
+        if (StringUtils.isNotEmpty(sessionIdentifier)) {
             builder.put("app.transaction.transactionID", sessionIdentifier);
         }
 
@@ -201,7 +201,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
             // falling back to "1" when that prints as empty.
             if (!"GOTO_HOME".equalsIgnoreCase(navigateTo)) {
 
-                if(!StringUtils2.isEmpty(String.valueOf(
+                if(!StringUtils.isEmpty(String.valueOf(
                         MBApplication.getSettings()
                                 .get("current_tab_ref_int")))) {
                         currentTabRefVal = String.valueOf(MBApplication.getSettings().get("current_tab_ref_int"));
@@ -318,7 +318,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
         // Routing order: a non-empty header serviceId wins over the eAPI flag, which wins over the
         // plain map call. The put alters the caller's Hashtable, which the callback holds by the
         // same reference.
-        if (StringUtils2.isNotEmpty(serviceId = (String) headerMap.get("serviceId"))) {
+        if (StringUtils.isNotEmpty(serviceId = (String) headerMap.get("serviceId"))) {
 
             requestParams.put("serviceId", serviceId);
 
@@ -632,7 +632,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
             // Gson returns null for an empty string. The emptiness checks below run before
             // isValid, so a null result is never dereferenced.
             BaseResponse baseResponse2 = gson.fromJson(response2Str, BaseResponse.class);
-            if (StringUtils2.isNotEmpty(response1Str) && StringUtils2.isNotEmpty(response2Str) && baseResponse2.isValid()) {
+            if (StringUtils.isNotEmpty(response1Str) && StringUtils.isNotEmpty(response2Str) && baseResponse2.isValid()) {
                 JSONObject jsonResponse1 = new JSONObject(response1Str);
                 JSONObject jsonResponse2 = new JSONObject(response2Str);
                 // Insights are normalized first, so the copy merged below carries stringified
@@ -890,14 +890,14 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
             BaseResponse errorResponse = gson.fromJson(buffer, BaseResponse.class);
             // A non-empty code overrides statusCode, so either field can carry
             // Constants.AU_SUNSET_ERROR_CODE, matched ignoring case, on an invalid response.
-            if (errorResponse.getCode() != null && StringUtils2.isNotEmpty(errorResponse.getCode())) {
+            if (errorResponse.getCode() != null && StringUtils.isNotEmpty(errorResponse.getCode())) {
                 errorResponse.setStatusCode(errorResponse.getCode());
             }
             if (!errorResponse.isValid() && errorResponse.getStatusCode() != null && errorResponse.getStatusCode()
                     .equalsIgnoreCase(Constants.AU_SUNSET_ERROR_CODE)) {
                 // The server message, or "" when empty, is placed before the localized sunset
                 // text.
-                String responseMessage = StringUtils2.isNotEmpty(errorResponse.getStatusMsg()) ? errorResponse.getStatusMsg() : "";
+                String responseMessage = StringUtils.isNotEmpty(errorResponse.getStatusMsg()) ? errorResponse.getStatusMsg() : "";
                 AlertDialogs.showAuSunsetAlertWithLinks(context,
                         context.getString(com.lorsatix.sg.funds.R.string.str_au_sunset_error_title),
                         responseMessage + context.getString(com.lorsatix.sg.funds.R.string.str_au_sunset_error_message),
@@ -926,7 +926,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
             }
             BaseResponse baseResponse = gson.fromJson(buffer, BaseResponse.class);
 
-            if (baseResponse.getCode() != null && StringUtils2.isNotEmpty(baseResponse.getCode())) {
+            if (baseResponse.getCode() != null && StringUtils.isNotEmpty(baseResponse.getCode())) {
                 baseResponse.setStatusCode(baseResponse.getCode());
             }
 
@@ -934,7 +934,7 @@ class FundsPresenter extends AppBasePresenter < Object > implements EVLEVIACallb
 
                 // authMethod is checked first, so a response carrying both authMethod and the 2FA
                 // code never opens the 2FA dialog.
-                if (baseResponse.getAuthMethod() != null && !StringUtils2.isEmpty(baseResponse.getAuthMethod())) {
+                if (baseResponse.getAuthMethod() != null && !StringUtils.isEmpty(baseResponse.getAuthMethod())) {
                     onAuthMethodRequired(baseResponse);
 
                     return false;

@@ -52,7 +52,7 @@ import emoji.EmojiCompatListener;
 
 import common.DeviceIdProvider;
 import common.Storage;
-import common.StringUtils2;
+import common.StringUtils;
 
 import tracking.TrackingManager;
 
@@ -331,7 +331,7 @@ public class AppInitializer extends AppInfoBase implements AppContract {
     public String getBrand() {
         String custId = (String) MBApplication.getSettings().get("custSysGenID");
         // Returns "" rather than null when the id is absent or fails validation.
-        if (custId == null || !StringUtils2.isValid(custId)) {
+        if (custId == null || !StringUtils.isValid(custId)) {
             return "";
         }
         return custId;

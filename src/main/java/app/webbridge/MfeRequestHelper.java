@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import session.AppSession;
 import core.HostConfig;
-import common.StringUtils2;
+import common.StringUtils;
 import core.TokenStore;
 
 import com.lorsatix.android.framework.FrameworkApplication;
@@ -314,7 +314,7 @@ public class MfeRequestHelper {
         if (jsonObject != null && jsonObject.has("serviceId") && jsonObject.has("timeStamp")) {
             String serviceId = jsonObject .get("serviceId").getAsString();
             String timeStamp = IBUtils.formatDateInZone(new Date(), SyviroUtils.createDateFormat("yyyy-MM-dd HH:mm:ss.SSS"),"Asia/Singapore");
-            if (StringUtils2.isNotEmpty(serviceId)) {
+            if (StringUtils.isNotEmpty(serviceId)) {
                 AppSession.getInstance().getPendingServices().add(serviceId + "||" + timeStamp);
             }
         }
@@ -390,8 +390,8 @@ public class MfeRequestHelper {
     public static PUContactInfoModel buildContactInfo() {
         // Missing or empty session values become "", so the contact model never carries null
         // number or email strings.
-        String cisEmail = StringUtils2.isNotEmpty((String) MBApplication.getSessionMap().get("dt_cisemail")) ? (String) MBApplication.getSessionMap().get("dt_cisemail") : "";
-        String cisMobile = StringUtils2.isNotEmpty((String) MBApplication.getSessionMap().get("dt_cisMaskedmobile")) ? (String) MBApplication.getSessionMap().get("dt_cisMaskedmobile") : "";
+        String cisEmail = StringUtils.isNotEmpty((String) MBApplication.getSessionMap().get("dt_cisemail")) ? (String) MBApplication.getSessionMap().get("dt_cisemail") : "";
+        String cisMobile = StringUtils.isNotEmpty((String) MBApplication.getSessionMap().get("dt_cisMaskedmobile")) ? (String) MBApplication.getSessionMap().get("dt_cisMaskedmobile") : "";
         PUContactInfoModel contactInfo = new PUContactInfoModel();
         List<PUPhoneInfoModel> phoneInfo = new ArrayList<>();
         PUPhoneInfoModel phoneInfoModel = new PUPhoneInfoModel();
@@ -464,12 +464,12 @@ public class MfeRequestHelper {
         if (appInfo == null) {
             return clientInfo;
         }
-        clientInfo.put("locale", StringUtils2.isNotEmpty(appInfo.getLocale()) ? appInfo.getLocale() : "");
-        clientInfo.put("applicationVersion", StringUtils2.isNotEmpty(appInfo.getVersionName()) ? appInfo.getVersionName() : "");
-        clientInfo.put("deviceCategory", StringUtils2.isNotEmpty(appInfo.getDeviceType()) ? appInfo.getDeviceType() : "");
-        clientInfo.put("deviceOSVersion", StringUtils2.isNotEmpty(appInfo.getDeviceToken()) ? appInfo.getDeviceToken() : "");
-        clientInfo.put("deviceId", StringUtils2.isNotEmpty(appInfo.getUserId()) ? appInfo.getUserId() : "");
-        clientInfo.put("deviceModel", StringUtils2.isNotEmpty(appInfo.getDeviceModel()) ? appInfo.getDeviceModel() : "");
+        clientInfo.put("locale", StringUtils.isNotEmpty(appInfo.getLocale()) ? appInfo.getLocale() : "");
+        clientInfo.put("applicationVersion", StringUtils.isNotEmpty(appInfo.getVersionName()) ? appInfo.getVersionName() : "");
+        clientInfo.put("deviceCategory", StringUtils.isNotEmpty(appInfo.getDeviceType()) ? appInfo.getDeviceType() : "");
+        clientInfo.put("deviceOSVersion", StringUtils.isNotEmpty(appInfo.getDeviceToken()) ? appInfo.getDeviceToken() : "");
+        clientInfo.put("deviceId", StringUtils.isNotEmpty(appInfo.getUserId()) ? appInfo.getUserId() : "");
+        clientInfo.put("deviceModel", StringUtils.isNotEmpty(appInfo.getDeviceModel()) ? appInfo.getDeviceModel() : "");
 
         return clientInfo;
     }

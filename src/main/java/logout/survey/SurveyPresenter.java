@@ -22,7 +22,7 @@ import com.lorsatix.sg.syviro.models.logout.submitsurvey.request.LogoutSurveySub
 import com.lorsatix.sg.syviro.models.logout.submitsurvey.response.LogoutSurveySubmitResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
-import common.StringUtils2;
+import common.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -130,8 +130,8 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
         String playStoreRatingIndicator = (String) MBApplication.getSettings().get("playStoreRatingIndicator");
         int indicatorValue;
         try {
-            // When StringUtils2.e rejects the setting, or it is not an integer, there is no prompt.
-            if (StringUtils2.e(playStoreRatingIndicator)) {
+            // When StringUtils.e rejects the setting, or it is not an integer, there is no prompt.
+            if (StringUtils.e(playStoreRatingIndicator)) {
                 indicatorValue = Integer.parseInt(playStoreRatingIndicator);
             } else {
                 return false;
@@ -195,28 +195,28 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
 
         String dateStoredForPlayStoreYesClicked = preferenceInterface.getString("play_store_yes_clicked_date");
         String dateStoredForPlayStoreNoOrCrossClicked = preferenceInterface.getString("play_store_no_clicked_date");
-        // When both stored dates pass StringUtils2.d, the user is prompted straight away.
-        if (StringUtils2.d(dateStoredForPlayStoreYesClicked) && StringUtils2.d(dateStoredForPlayStoreNoOrCrossClicked)) {
+        // When both stored dates pass StringUtils.d, the user is prompted straight away.
+        if (StringUtils.d(dateStoredForPlayStoreYesClicked) && StringUtils.d(dateStoredForPlayStoreNoOrCrossClicked)) {
             return true;
         }
 
         String playStoreTimeDelayForYes = (String) MBApplication.getSettings().get("playStoreTimeDelayForYes");
         String playStoreTimeDelayForNo = (String) MBApplication.getSettings().get("playStoreTimeDelayForNo");
         // Both delay settings are needed before a repeat prompt can be allowed.
-        if (StringUtils2.d(playStoreTimeDelayForYes) || StringUtils2.d(playStoreTimeDelayForNo))
+        if (StringUtils.d(playStoreTimeDelayForYes) || StringUtils.d(playStoreTimeDelayForNo))
             return false;
         try {
             final int appStoreTimeDelay = Integer.parseInt(playStoreTimeDelayForYes);
             final int appStoreTimeCancelDelay = Integer.parseInt(playStoreTimeDelayForNo);
             final String appStoreDateFormat = "ddMMyyyy";
-            // A stored yes-date takes precedence; the no-date is checked only when StringUtils2.e rejects
+            // A stored yes-date takes precedence; the no-date is checked only when StringUtils.e rejects
             // the yes-date. With a delay of 30, the prompt returns once 30 or more whole days have
             // passed.
-            if (StringUtils2.e(dateStoredForPlayStoreYesClicked)) {
+            if (StringUtils.e(dateStoredForPlayStoreYesClicked)) {
                 if (daysSince(dateStoredForPlayStoreYesClicked, appStoreDateFormat) >= appStoreTimeDelay) {
                     return true;
                 }
-            } else if (StringUtils2.e(dateStoredForPlayStoreNoOrCrossClicked)) {
+            } else if (StringUtils.e(dateStoredForPlayStoreNoOrCrossClicked)) {
                 if (daysSince(dateStoredForPlayStoreNoOrCrossClicked, appStoreDateFormat) >= appStoreTimeCancelDelay) {
                     return true;
                 }
@@ -244,7 +244,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
 
     /**
      * Counts whole days from pastDateString to now, truncated, so 47 hours gives 1. It returns 0
-     * when the date does not parse or StringUtils2.e rejects it, and a negative value for a future date.
+     * when the date does not parse or StringUtils.e rejects it, and a negative value for a future date.
      */
     private int daysSince(String pastDateString, String dateFormat) {
         // The fixed locale keeps parsing independent of the device default.
@@ -252,7 +252,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
         long diffInDays = 0;
         try {
             long diff = 0;
-            if (StringUtils2.e(pastDateString)) {
+            if (StringUtils.e(pastDateString)) {
                 Date pastDate = sdf.parse(pastDateString);
                 Date currentDate = Calendar.getInstance().getTime();
                 diff = currentDate.getTime() - pastDate.getTime();

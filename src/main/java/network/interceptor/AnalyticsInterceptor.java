@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import androidx.annotation.NonNull;
 
-import common.StringUtils2;
+import common.StringUtils;
 
 import app.analytics3.AnalyticsTracker;
 import app.analytics4.AnalyticsPayload;
@@ -101,7 +101,7 @@ public class AnalyticsInterceptor implements Interceptor
     public final Response addTrackingToResponse(Request request, Response response) {
         String serviceId = new ParamsHolder.ParamsBuilder().fromRequest(request).build().getString("serviceID", "");
 
-        if (StringUtils2.isEmpty(serviceId)) {
+        if (StringUtils.isEmpty(serviceId)) {
             return response;
         }
 
@@ -175,7 +175,7 @@ public class AnalyticsInterceptor implements Interceptor
         }
 
         String correlationId = request.headers().get("x-CorrelationId");
-        if (!StringUtils2.isEmpty(correlationId)) {
+        if (!StringUtils.isEmpty(correlationId)) {
             callerInfoMap.put("correlationId", correlationId);
         }
         try {
@@ -243,7 +243,7 @@ public class AnalyticsInterceptor implements Interceptor
         analyticsPayload.setTimestamp(System.currentTimeMillis());
         try {
 
-            if (StringUtils2.isEmpty(serviceID)) {
+            if (StringUtils.isEmpty(serviceID)) {
                 analyticsPayload.setEventId(request.url().toString());
                 Timber.d("serviceID is null");
                 return analyticsPayload;
@@ -262,7 +262,7 @@ public class AnalyticsInterceptor implements Interceptor
      */
     public final void processAnalytics(AnalyticsPayload metric) {
         Timber.d("processAnalytics");
-        if (StringUtils2.isBlank(metric.getEventId())) {
+        if (StringUtils.isBlank(metric.getEventId())) {
             Timber.d("No service Id for this request !");
             return;
         }

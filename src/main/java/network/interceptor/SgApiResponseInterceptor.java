@@ -3,7 +3,7 @@ package network.interceptor;
 import timber.log.Timber;
 
 import session.AppSession;
-import common.StringUtils2;
+import common.StringUtils;
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -88,7 +88,7 @@ public class SgApiResponseInterceptor implements Interceptor {
                         responseJSONObject.put("transSignInTransactionId", response.header("transactionid"));
                     }
 
-                    if (StringUtils2.isNotEmpty(response.header("Serverdatetime"))) {
+                    if (StringUtils.isNotEmpty(response.header("Serverdatetime"))) {
                         eapiHeader.put("Serverdatetime", response.header("Serverdatetime"));
                     }
 
@@ -104,13 +104,13 @@ public class SgApiResponseInterceptor implements Interceptor {
                     Timber.d("SgApiResponseInterceptor x-request-ref-id " + response.header("x-request-ref-id"));
 
                     if (response.headers().toMultimap().containsKey("x-request-ref-id")) {
-                        if (StringUtils2.isNotEmpty(response.header("x-request-ref-id"))) {
+                        if (StringUtils.isNotEmpty(response.header("x-request-ref-id"))) {
                             responseJSONObject.put("transactionId", response.header("x-request-ref-id"));
                         }
                     }
 
                     if (response.headers().toMultimap().containsKey("x-dbs-callback-id")) {
-                        if (StringUtils2.isNotEmpty(response.header("x-dbs-callback-id"))) {
+                        if (StringUtils.isNotEmpty(response.header("x-dbs-callback-id"))) {
                             responseJSONObject.put("entryPoint", response.header("x-dbs-callback-id"));
                         }
                     }

@@ -1,7 +1,7 @@
 package onboarding.api;
 
 import app.info.AppInfo;
-import common.StringUtils2;
+import common.StringUtils;
 import common.TokenStore;
 
 import com.lorsatix.android.framework.FrameworkApplication;
@@ -34,7 +34,7 @@ public class HeaderUtils {
 	 */
 	public static void addAuthorizationHeader(Map<String, String> headers) {
 
-		if (StringUtils2.isNotEmpty(TokenStore.getInstance().getAccessToken())) {
+		if (StringUtils.isNotEmpty(TokenStore.getInstance().getAccessToken())) {
 			headers.put("Authorization", "Bearer " + TokenStore.getInstance().getAccessToken());
 		} else {
 			headers.put("Authorization", "AUTHORIZATION");
@@ -73,7 +73,7 @@ public class HeaderUtils {
 
 		headers.put("X-Version", "3.1.0");
         headers.put("channelId", "SG_MB_SYVIRO");
-        if (StringUtils2.isNotEmpty(TokenStore.getInstance().getSessionToken())) {
+        if (StringUtils.isNotEmpty(TokenStore.getInstance().getSessionToken())) {
             headers.put("sessionToken", TokenStore.getInstance().getSessionToken());
 
 		} else {

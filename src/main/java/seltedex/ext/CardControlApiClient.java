@@ -5,7 +5,7 @@ import app.cards.control.CardControlService;
 
 import common.HeaderProvider;
 import config.HostConfig;
-import common.StringUtils2;
+import common.StringUtils;
 
 import app.info.AppInfo;
 
@@ -298,7 +298,7 @@ public class CardControlApiClient implements CardControlService {
         }
         // The session token sits outside the one-time build, so it is refreshed on every call.
         // Without a session, a value from HeaderProvider.randomString(10) is sent instead.
-        if(StringUtils2.isNotEmpty(TokenStore.getInstance().getSessionToken()) ) {
+        if(StringUtils.isNotEmpty(TokenStore.getInstance().getSessionToken()) ) {
             headers.put("sessionToken", TokenStore.getInstance().getSessionToken());
         } else {
             headers.put("sessionToken", HeaderProvider.getRandomString(10));

@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.Cus
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroupResponse
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
 import common.Analytics2
-import common.StringUtils2
+import common.StringUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -113,7 +113,7 @@ class IxvaVelRemoteDataSource(val apiServices: ApiServices) : IxvaVelBaseDataSou
 		val myInfoHeaders: MutableMap<String, String> = RequestHeaders.getMyInfoHeaders()
 		// Only in UAT with a non-empty appRefNumber: the reference is added and X-Version is
 		// raised from 1.2.0 to 1.6.0.
-		if (SessionInfo.isUat() == true && StringUtils2.isNotEmpty(appRefNumber))
+		if (SessionInfo.isUat() == true && StringUtils.isNotEmpty(appRefNumber))
 		{
 			myInfoHeaders.put("appRefNumber", appRefNumber)
 			myInfoHeaders.put("X-Version", "1.6.0")

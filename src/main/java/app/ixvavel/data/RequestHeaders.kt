@@ -4,7 +4,7 @@ import app.info.AppInfo
 import com.lorsatix.android.framework.FrameworkApplication
 import com.lorsatix.javaui.test.ActivityHelper
 import common.HeaderProvider
-import common.StringUtils2
+import common.StringUtils
 import session.SessionInfo
 
 internal object RequestHeaders : HeaderProvider()
@@ -43,7 +43,7 @@ internal object RequestHeaders : HeaderProvider()
 		hashMap["authType"] = "1FA"
 		// customerId is sent with a "00" prefix, e.g. "123" becomes "00123". It is omitted when
 		// the session has none.
-		if (StringUtils2.isNotEmpty(SessionInfo.getCustomerId()))
+		if (StringUtils.isNotEmpty(SessionInfo.getCustomerId()))
 		{
 			hashMap["customerId"] = "00" + SessionInfo.getCustomerId()
 		}
@@ -71,7 +71,7 @@ internal object RequestHeaders : HeaderProvider()
 			hashMap["appVersion"] = appInfo.getVersionName()
 			hashMap["clientIpAddress"] = "clientIpAddress"
 			hashMap["adobeId"] = "adobeId"
-			if (StringUtils2.isNotEmpty(SessionInfo.getCustomerId()))
+			if (StringUtils.isNotEmpty(SessionInfo.getCustomerId()))
 			{
 				hashMap["customerId"] = "00" + SessionInfo.getCustomerId()
 			}
@@ -132,7 +132,7 @@ internal object RequestHeaders : HeaderProvider()
 		hashMap["X-Version"] = "1.0.0"
 		hashMap["actionId"] = "myinfo"
 		hashMap["authType"] = "1FA"
-		if (StringUtils2.isNotEmpty(SessionInfo.getCustomerId()))
+		if (StringUtils.isNotEmpty(SessionInfo.getCustomerId()))
 		{
 			// Unlike the document-type and occupation headers, customerId here has no "00" prefix.
 			hashMap["customerId"] = SessionInfo.getCustomerId()

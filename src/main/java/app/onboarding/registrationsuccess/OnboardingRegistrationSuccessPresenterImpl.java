@@ -2,7 +2,7 @@ package app.onboarding.registrationsuccess;
 
 import androidx.annotation.NonNull;
 
-import common.StringUtils2;
+import common.StringUtils;
 import common.TokenStore;
 
 import app.api2.ApiDelegate;
@@ -178,7 +178,7 @@ public class OnboardingRegistrationSuccessPresenterImpl
      * dashboard settings, and the brand theme is applied last.
      */
     public final void handleLoginSuccess(LoginResponse response) {
-        if (!StringUtils2.isEmpty(UserSession.getInstance().getUserId())) {
+        if (!StringUtils.isEmpty(UserSession.getInstance().getUserId())) {
             melvaVoHelper.storeSmsSuccessResponse("userid",
                     UserSession.getInstance().getUserId());
         }

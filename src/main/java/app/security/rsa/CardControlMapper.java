@@ -2,7 +2,7 @@ package app.security.rsa;
 
 import android.os.Bundle;
 
-import common.StringUtils2;
+import common.StringUtils;
 
 import com.lorsatix.cards_seltedex.models.base.BaseDataModel;
 import com.lorsatix.cards_seltedex.models.cardspaycontrol.CarouselCardsMfeModel;
@@ -474,7 +474,7 @@ public class CardControlMapper {
      */
     public boolean isNoApiError(CpcBaseResponse cpcBaseExtResponse, BaseDataModel mfeBaseResModel) {
 
-        if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getCode()) && !cpcBaseExtResponse.getCode().equalsIgnoreCase("200")) {
+        if (StringUtils.isNotEmpty(cpcBaseExtResponse.getCode()) && !cpcBaseExtResponse.getCode().equalsIgnoreCase("200")) {
 
             mfeBaseResModel.setCode(cpcBaseExtResponse.getCode());
 
@@ -483,13 +483,13 @@ public class CardControlMapper {
             // empty, no message is set.
             if (cpcBaseExtResponse.getCode().equalsIgnoreCase("403") || cpcBaseExtResponse.getCode().equalsIgnoreCase("401")) {
 
-                if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getMessageCode()) && cpcBaseExtResponse.getMessageCode().equalsIgnoreCase("1011"))
+                if (StringUtils.isNotEmpty(cpcBaseExtResponse.getMessageCode()) && cpcBaseExtResponse.getMessageCode().equalsIgnoreCase("1011"))
 
                     mfeBaseResModel.setMessage("error_server_session_expired");
 
-                else if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getMessage()))
+                else if (StringUtils.isNotEmpty(cpcBaseExtResponse.getMessage()))
                     mfeBaseResModel.setMessage(cpcBaseExtResponse.getMessage());
-                else if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getReason())){
+                else if (StringUtils.isNotEmpty(cpcBaseExtResponse.getReason())){
                     mfeBaseResModel.setMessage(cpcBaseExtResponse.getReason());}
             }
 
@@ -525,19 +525,19 @@ public class CardControlMapper {
      */
     public boolean isNoDcApiError(CPCBaseDCResponse cpcBaseExtResponse, BaseDataModel mfeBaseResModel) {
 
-        if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getStatusCode()) && !cpcBaseExtResponse.getStatusCode().equalsIgnoreCase("200")) {
+        if (StringUtils.isNotEmpty(cpcBaseExtResponse.getStatusCode()) && !cpcBaseExtResponse.getStatusCode().equalsIgnoreCase("200")) {
 
             mfeBaseResModel.setCode(cpcBaseExtResponse.getStatusCode());
 
             if (cpcBaseExtResponse.getStatusCode().equalsIgnoreCase("403") || cpcBaseExtResponse.getStatusCode().equalsIgnoreCase("401")) {
 
-                if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getMessageCode()) && cpcBaseExtResponse.getMessageCode().equalsIgnoreCase("1011"))
+                if (StringUtils.isNotEmpty(cpcBaseExtResponse.getMessageCode()) && cpcBaseExtResponse.getMessageCode().equalsIgnoreCase("1011"))
 
                     mfeBaseResModel.setMessage("error_server_session_expired");
 
-                else if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getStatusDescription()))
+                else if (StringUtils.isNotEmpty(cpcBaseExtResponse.getStatusDescription()))
                     mfeBaseResModel.setMessage(cpcBaseExtResponse.getStatusDescription());
-                else if (StringUtils2.isNotEmpty(cpcBaseExtResponse.getReason())){
+                else if (StringUtils.isNotEmpty(cpcBaseExtResponse.getReason())){
                     mfeBaseResModel.setMessage(cpcBaseExtResponse.getReason());}
             }
             else if (cpcBaseExtResponse.getStatusCode().equalsIgnoreCase("dbs.error.mb.common.session.expired"))
@@ -832,7 +832,7 @@ public class CardControlMapper {
         Logger.log(logPrefix + "fetchCardDetailsEnquiryResponseExt called, converting api object to MFE MFECards object");
 
         if (isNoApiError(modelExt, modelMfe)) {
-            if (StringUtils2.isNotEmpty(modelExt.getEncryptedVerificationDetail())) {
+            if (StringUtils.isNotEmpty(modelExt.getEncryptedVerificationDetail())) {
 
                 // Quotes are stripped from the raw value. When encryption is enabled, the value is
                 // decrypted with the given key first and quotes are stripped from the plaintext,
@@ -899,7 +899,7 @@ public class CardControlMapper {
         // The returned status becomes the card's virtual/physical status. An empty status is
         // reported as "Encryption issue".
         if (isNoApiError(modelExt, modelMfe)) {
-            if (StringUtils2.isNotEmpty(modelExt.getStatus())) {
+            if (StringUtils.isNotEmpty(modelExt.getStatus())) {
                 modelMfe.setCardVirtualPhysicalStatus(modelExt.getStatus());
             } else {
                 modelMfe.setMessage("Encryption issue");
@@ -946,7 +946,7 @@ public class CardControlMapper {
 
         // Debit activation errors are read with the DC status fields, unlike credit.
         if (isNoDcApiError(modelExt, modelMfe)) {
-            if (StringUtils2.isNotEmpty(modelExt.getStatus())) {
+            if (StringUtils.isNotEmpty(modelExt.getStatus())) {
                 modelMfe.setCardVirtualPhysicalStatus(modelExt.getStatus());
             } else {
                 modelMfe.setMessage("Encryption issue");

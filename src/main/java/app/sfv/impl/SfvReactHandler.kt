@@ -7,7 +7,7 @@ import app.model3.CallToAction
 import app.model3.SingpassAuthResponse
 import app.support.AlertDialogs
 import app.webbridge.ApiUrls
-import common.StringUtils2
+import common.StringUtils
 import common.TokenStore
 import pelvetia.bridge.LifecycleListener
 import com.lorsatix.android.framework.FrameworkApplication
@@ -232,7 +232,7 @@ class SfvReactHandler(
                 cta?.payload?.let {
 
 
-                    if(StringUtils2.isEmpty(it.redirectionData.state)){
+                    if(StringUtils.isEmpty(it.redirectionData.state)){
                         daasInvocationListener?.callbackWithAction(
                             actionType = "Cancelled",
                             value = emptyStateId

@@ -73,7 +73,7 @@ import app.api2.ApiDelegate;
 import app.bootstrap.AppContract;
 import androidx.core.content.ContextCompat;
 import helpers.Preconditions;
-import common.StringUtils2;
+import common.StringUtils;
 import app.syviro.util.SyviroUtils;
 import downtime.GeneralNoticesDownTimeHelper;
 import errors.ErrorReporter;
@@ -826,7 +826,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
         return;
       }
       this.showDialog(null, "dbs.error.mb.common.session.expired",
-          StringUtils2.isNullOrBlank(msg) ? "Your session has timedout !, You will be logged out" : msg);
+          StringUtils.isNullOrBlank(msg) ? "Your session has timedout !, You will be logged out" : msg);
     } catch (Exception exception) {
       Logger.error(new ApplicationException(" Illegal state of fragment while showing timeout dialog !"));
 
@@ -1047,7 +1047,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
         Object keyToFetchMsg = MBApplication.getGlobalCache().get("noMobileTokenMsgKey");
         String no_mobile_and_tokenconfigured_msg = (String) MBApplication.getGlobalCache().get(keyToFetchMsg);
 
-        if (StringUtils2.isNullOrEmpty(no_mobile_and_tokenconfigured_msg)) {
+        if (StringUtils.isNullOrEmpty(no_mobile_and_tokenconfigured_msg)) {
           no_mobile_and_tokenconfigured_msg = getResources()
               .getString(StringRes.twofa_nextgen_nosmsandtoken);
         }
@@ -1079,7 +1079,7 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     String authMethodResolved = this.authTypeUtility
         .resolveAuthScreen(authMethod, authenticationCancelled);
 
-    if (!StringUtils2.isNotNullOrBlank(authMethodResolved)) {
+    if (!StringUtils.isNotNullOrBlank(authMethodResolved)) {
       showError(getResources().getString(StringRes.twofa_msg_nosmsandtoken));
       return;
     }
@@ -1095,13 +1095,13 @@ public abstract class AppBaseFragment<P extends AppBaseView> extends
     baseResponse.setAuthMethod(authMethodResolved);
     baseResponse.setIsFromEAPITransSignIn("true");
 
-    if (StringUtils2.isNotNullOrBlank(baseResponse.getTransSignInTransactionId())) {
+    if (StringUtils.isNotNullOrBlank(baseResponse.getTransSignInTransactionId())) {
       MBApplication.getGlobalCache()
           .put("transSignInHeaderTransId",
               baseResponse.getTransSignInTransactionId());
     }
 
-    if (StringUtils2.isNotNullOrBlank(baseResponse.getTransSignInTransactionSignature())) {
+    if (StringUtils.isNotNullOrBlank(baseResponse.getTransSignInTransactionSignature())) {
       MBApplication.getGlobalCache()
           .put("transSignInHeaderTransSignature",
               baseResponse.getTransSignInTransactionSignature());

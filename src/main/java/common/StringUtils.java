@@ -3,9 +3,9 @@ package common;
 /**
  * Null-safe text checks.
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     public static boolean isNullOrEmpty(CharSequence text) {
