@@ -32,7 +32,7 @@ import app.support.ThirdPartyFlags;
 import tealium.TealiumTracker;
 import util.Checks;
 import util.ResourceMapLoader;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.adobe.marketing.mobile.Edge;
 import com.adobe.marketing.mobile.ExperienceEvent;
@@ -190,16 +190,16 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 
 		Activity activity = activityOrFragment instanceof Activity ? ((Activity) activityOrFragment) : ((Fragment) activityOrFragment).getActivity();
 		String className = activityOrFragment.getClass().getSimpleName();
-		StringUtils2.isEmpty(analyticsConfig != null ? mapScreenName(className) : className);
+		StringUtils.isEmpty(analyticsConfig != null ? mapScreenName(className) : className);
 
 		String mDynamicName = null;
 		/* Tracks screens that provide their own Firebase screen name */
 		if (activityOrFragment instanceof ScreenProvider) {
 			ScreenProvider provider = (ScreenProvider) activityOrFragment;
-			if (!StringUtils2.isEmpty(provider.getFirebaseScreenName())) {
+			if (!StringUtils.isEmpty(provider.getFirebaseScreenName())) {
 				mDynamicName = provider.getFirebaseScreenName();
 
-				if (StringUtils2.isEmpty(mDynamicName)) {
+				if (StringUtils.isEmpty(mDynamicName)) {
 					Logger.debug(" dynamicName is empty");
 					return;
 				}
@@ -279,7 +279,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 		// non-empty ID, a start time above 0 and a non-negative end time.
 		PerformanceTracker.INSTANCE.report(payload, context, "5", MBApplication.getInstance().getAppContract().getNetworkType());
 		if (hasPermissions())
-			if (!StringUtils2.isEmpty(payload.getEventId()) && payload.getTimestamp() > 0 && payload.getEndTime() >= 0)
+			if (!StringUtils.isEmpty(payload.getEventId()) && payload.getTimestamp() > 0 && payload.getEndTime() >= 0)
 				trackServicePerformance(payload);
 	}
 
@@ -301,7 +301,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	public void trackScreenDuration(@NonNull String className, @NonNull String startTime, @NonNull String endTime) {
 		checkPermissionsAndLog(this.getClass().getSimpleName(),Thread.currentThread().getStackTrace()[1].getMethodName());
 
-		if (StringUtils2.isEmpty(className) || StringUtils2.isEmpty(startTime) || StringUtils2.isEmpty(endTime)) {
+		if (StringUtils.isEmpty(className) || StringUtils.isEmpty(startTime) || StringUtils.isEmpty(endTime)) {
 			return;
 		}
 		final double mDuration = calculateDuration(startTime, endTime);
@@ -342,7 +342,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	 * give 300.0, while "1500" and "1200" give -1.
 	 */
 	public final double calculateDuration(@NonNull String startTimeMillisHolder, @NonNull String endTimeMillisHolder) {
-		if (StringUtils2.isEmpty(startTimeMillisHolder) || StringUtils2.isEmpty(endTimeMillisHolder)) {
+		if (StringUtils.isEmpty(startTimeMillisHolder) || StringUtils.isEmpty(endTimeMillisHolder)) {
 			return -1;
 		}
 		final double startTime = Double.parseDouble(startTimeMillisHolder);
@@ -437,7 +437,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	 * with value "1".
 	 */
 	public final void sendAdobeEvent(Map map, String eventName) {
-		StringUtils2.sanitize((HashMap) map);
+		StringUtils.sanitize((HashMap) map);
 		// Create the XDM map
 		Map<String, Object> xdmData = new HashMap<>();
 
@@ -488,7 +488,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	}
 
 	public final void sendAdobeState(AdobeEvent eventData) {
-		StringUtils2.sanitize(eventData.getContextData());
+		StringUtils.sanitize(eventData.getContextData());
 		String mClassName = this.getClass().getSimpleName();
 		Logger.debug(mClassName + "trackAdobeEvents %s", eventData.getPageName());
 		// The event name wins over the page name. Either way the send is queued again on the
@@ -501,7 +501,7 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 	}
 
 	public final void sendPageView(HashMap data, String pageName, AdobeEvent eventInfo) {
-		StringUtils2.sanitize(data);
+		StringUtils.sanitize(data);
 		Logger.debug("PageName = %s", pageName);
 		Logger.debug("PageName = %s", eventInfo.toString());
 		// This runs before the AppsFlyer values are added below, so Firebase receives the map
@@ -600,17 +600,17 @@ public class FirebaseAnalyticsManager implements AnalyticsService, ScreenTracker
 			String key = "";
 			Object value = null;
 
-			if (StringUtils2.isNotEmpty(pgName) && mapData == null) {
+			if (StringUtils.isNotEmpty(pgName) && mapData == null) {
 				Logger.debug("We have page name but Map data is null");
 				Logger.recordWarning(new ApplicationException("We have page name but Map data is null"));
 				bundle.putString("no_map_data", "no_MapData");
 				mFirebaseAnalytics.logEvent("Missing_Data", bundle);
-			} else if (StringUtils2.isEmpty(pgName) && mapData != null) {
+			} else if (StringUtils.isEmpty(pgName) && mapData != null) {
 				Logger.debug(" Page name is null or empty and map data is not null");
 				Logger.recordWarning(new ApplicationException("Some365 how something got null ! WTF"));
 				bundle.putString("no_page_data", "no_PgName");
 				mFirebaseAnalytics.logEvent("Missing_Data", bundle);
-			} else if (StringUtils2.isEmpty(pgName) && mapData == null) {
+			} else if (StringUtils.isEmpty(pgName) && mapData == null) {
 				Logger.debug("Page name is null or empty and map data null");
 				Logger.recordWarning(new ApplicationException("Some how something got null ! WTF"));
 				bundle.putString("no_data", "no_PgNameAndMapData");

@@ -29,7 +29,7 @@ import params.RequestParams;
 
 import resources.StringRes;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * The presenter of the credit card application's second input step: the marketing options, the
@@ -169,7 +169,7 @@ public class ApplyCreditCardStepTwoPresenter extends ApplyCardPresenterImpl<Appl
         if (error.isEmpty() && item.isCLSelect()) {
             error = validateLimit(item.isPelvetiaNoPrefered(), item.getPelvetiaPrefLimit());
         }
-        if (error.isEmpty() && !StringUtils2.isEmpty(item.getPromoCode()) && !item.getPromoCode().matches("^[a-zA-Z0-9 ]{1,10}$")) {
+        if (error.isEmpty() && !StringUtils.isEmpty(item.getPromoCode()) && !item.getPromoCode().matches("^[a-zA-Z0-9 ]{1,10}$")) {
             error = getAppString2(StringRes.invalid_promo_code);
         }
         return error;
@@ -179,7 +179,7 @@ public class ApplyCreditCardStepTwoPresenter extends ApplyCardPresenterImpl<Appl
         if (noPreference) {
             return "";
         }
-        if (StringUtils2.isEmpty(preferredLimit)) {
+        if (StringUtils.isEmpty(preferredLimit)) {
             return getAppString2(StringRes.cul_input_preferred_limit_blank);
         }
         try {

@@ -2,7 +2,7 @@ package cardreview;
 
 import app.api2.ApiDelegate;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.sg.syviro.models.cardservice.request.ActivateCardPreview;
 import com.lorsatix.sg.syviro.models.cardservice.responce.ActivatePreviewResponse;
@@ -47,7 +47,7 @@ public class ActivateCardReviewPresenter extends BasePresenter<ActivateCardRevie
         reviewList.add(new ReviewModel(getResourceString(StringRes.cs_debit_name), customerName(), "", ""));
         // The account row is added only when both the description and the display id are
         // non-empty. Otherwise the list has just the three rows above.
-        if (StringUtils2.isNotEmpty(cardItem.getAccountDesc()) && StringUtils2.isNotEmpty(cardItem.getAccountIdDisplay()))
+        if (StringUtils.isNotEmpty(cardItem.getAccountDesc()) && StringUtils.isNotEmpty(cardItem.getAccountIdDisplay()))
             reviewList.add(new ReviewModel(getResourceString(StringRes.cs_debit_accountDebitcard), cardItem.getAccountDesc(), cardItem.getAccountIdDisplay(), ""));
         return reviewList;
     }

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.android.framework.util.ApplicationException;
 import com.lorsatix.sailor.sg.syviro.ui.dashboard.path.sailorcommon.SailorUtils;
@@ -496,7 +496,7 @@ public class NetworkModule {
 
     // Only the first call sets basePath, so a later URL change, such as the alternate service,
     // leaves the earlier path in place.
-    if (StringUtils2.isEmpty(basePath)) {
+    if (StringUtils.isEmpty(basePath)) {
       // No separator is inserted: "IWSGService0/" becomes "IWSGService0/SailorTxnService", so the
       // URL must end in "/".
       basePath = url.substring(index) + "SailorTxnService";

@@ -35,7 +35,7 @@ public final class LocaleHelper {
      */
     public static Context wrap(Context context) {
         String language = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, null);
-        if (StringUtils2.isEmpty(language)) {
+        if (StringUtils.isEmpty(language)) {
             return context;
         }
         Configuration configuration = new Configuration(context.getResources().getConfiguration());

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import analytics.AnalyticsTracker;
 import analytics.StepPages;
@@ -21,7 +21,7 @@ public class PageAnalytics {
         PageLevelAnalyticsData pageData = new PageLevelAnalyticsData();
 
         String productString = null;
-        if (!StringUtils2.isNullOrEmpty(billerName)) {
+        if (!StringUtils.isNullOrEmpty(billerName)) {
             productString = "insurance:chubb:" + billerName;
         } else {
             productString = billerName;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import util.StringUtils2;
+import util.StringUtils;
 import logging.Logger;
 
 /**
@@ -30,7 +30,7 @@ public final class CryptoManager {
     @NonNull
     public String encrypt(@NonNull String plaintext){
         // Empty input comes back unchanged rather than encrypted.
-        if (StringUtils2.isEmpty(plaintext)) {
+        if (StringUtils.isEmpty(plaintext)) {
             Logger.debug(" plaintext  is empty !");
             return plaintext;
         }
@@ -50,7 +50,7 @@ public final class CryptoManager {
 
     @NonNull
     public String decrypt(@NonNull String encrypted){
-        if (StringUtils2.isEmpty(encrypted)){
+        if (StringUtils.isEmpty(encrypted)){
             Logger.debug(" encrypted text is empty");
             return encrypted;
         }

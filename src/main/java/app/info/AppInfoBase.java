@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -36,7 +36,7 @@ public abstract class AppInfoBase implements AppInfo {
     public String getVersionName() {
         // An empty cache counts as unset. A failed lookup stores "", so the package lookup runs
         // again on the next call.
-        if (StringUtils2.isNotEmpty(cachedVersionName)) {
+        if (StringUtils.isNotEmpty(cachedVersionName)) {
             return cachedVersionName;
         }
         try {
@@ -55,7 +55,7 @@ public abstract class AppInfoBase implements AppInfo {
         try {
             String userId = getUserId();
             // Crashlytics is given a user id only when one is present.
-            if (!StringUtils2.isEmpty(userId)) {
+            if (!StringUtils.isEmpty(userId)) {
                 FirebaseCrashlytics.getInstance().setUserId(userId);
             }
         } catch (Exception e) {

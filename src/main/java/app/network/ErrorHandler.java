@@ -2,7 +2,7 @@ package app.network;
 
 import android.text.TextUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.BaseActivity2;
@@ -31,7 +31,7 @@ public class ErrorHandler<T extends BaseResponse> {
             // Stored first so handleAuthType and the catch block can read it.
             this.response = t;
             String authMethod = t.getAuthMethod();
-            if (!StringUtils2.isEmpty(authMethod)) {
+            if (!StringUtils.isEmpty(authMethod)) {
                 Logger.debug("<ErrorHandler> Transaction signing - ");
                 handleAuthType();
                 return true;

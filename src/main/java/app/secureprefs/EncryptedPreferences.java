@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import app.crypto.CryptoManager;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import timber.log.Timber;
 
@@ -350,7 +350,7 @@ public class EncryptedPreferences
 
     encryptedValue = getDelegate().getString(key, null);
     // A missing or empty stored value returns an empty string.
-    if (StringUtils2.isEmpty(encryptedValue))
+    if (StringUtils.isEmpty(encryptedValue))
     {
       return "";
     }

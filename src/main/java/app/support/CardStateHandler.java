@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import analytics.AnalyticsTracker;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.sg.syviro.ui.base.AppBaseActivity;
 
@@ -22,7 +22,7 @@ public final class CardStateHandler {
         final String expiredStr = activity.getString(StringRes.expired_del_error_msg);
         // A null or empty state shows nothing, and so does any value other than the four matched
         // below.
-        if(StringUtils2.isEmpty(cardState)) {
+        if(StringUtils.isEmpty(cardState)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package app.support;
 
 import app.syviro.util.SyviroUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.sg.syviro.MBApplication;
 
@@ -149,7 +149,7 @@ public class DateUtils {
         String endTime = (String) MBApplication.getSettings().get("dalviRenEndTime");
         String errormessage = (String) MBApplication.getSettings().get("dalviRenErrorMsg");
         String isDigiTime = (String) MBApplication.getSettings().get("isDalviRenWorkingHours");
-        if(!FeatureFlags2.isTrueString(isDigiTime) || StringUtils2.isEmpty(lastLoginTime) || StringUtils2.isEmpty(startTime) || StringUtils2.isEmpty(endTime) || StringUtils2.isEmpty(errormessage)){
+        if(!FeatureFlags2.isTrueString(isDigiTime) || StringUtils.isEmpty(lastLoginTime) || StringUtils.isEmpty(startTime) || StringUtils.isEmpty(endTime) || StringUtils.isEmpty(errormessage)){
             return true;
         }
 

@@ -14,7 +14,7 @@ import com.lorsatix.android.framework.util.ApplicationException;
 import app.di6.DependencyInjector;
 
 import app.support.DeviceIdProvider;
-import util.StringUtils2;
+import util.StringUtils;
 
 import preferences.PreferenceStore;
 
@@ -44,7 +44,7 @@ public class DeviceIdManager implements DeviceIdProvider {
     public final String getAndroidIdOrDefault() {
         Timber.d("getAndroidIDOrDefault");
         String androidId = getAndroidId();
-        if (!StringUtils2.isBlank(androidId)) {
+        if (!StringUtils.isBlank(androidId)) {
             Timber.d("this is valid AndroidID we cache it");
             preferenceStore.putString("device_unique_id", androidId);
             return androidId;
@@ -59,8 +59,8 @@ public class DeviceIdManager implements DeviceIdProvider {
         // Without a stored "deviceId", the Android ID is always used, even if a unique id is
         // cached. Any exception yields "".
         try {
-            boolean hasStoredDeviceId = StringUtils2.isNotEmpty(preferenceStore.getString("deviceId"));
-            boolean hasUniqueId = StringUtils2.isNotEmpty(preferenceStore.getString("device_unique_id"));
+            boolean hasStoredDeviceId = StringUtils.isNotEmpty(preferenceStore.getString("deviceId"));
+            boolean hasUniqueId = StringUtils.isNotEmpty(preferenceStore.getString("device_unique_id"));
             if (!hasStoredDeviceId) {
                 return getAndroidIdOrDefault();
             }
@@ -90,7 +90,7 @@ public class DeviceIdManager implements DeviceIdProvider {
         // denied or no id is reported.
         if (ContextCompat.checkSelfPermission(FrameworkApplication.appContext, "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-            if (telephonyManager != null && !StringUtils2.isNullOrEmpty(telephonyManager.getDeviceId())) {
+            if (telephonyManager != null && !StringUtils.isNullOrEmpty(telephonyManager.getDeviceId())) {
                 return telephonyManager.getDeviceId();
             }
         }
@@ -112,7 +112,7 @@ public class DeviceIdManager implements DeviceIdProvider {
     }
 
     public final boolean isValidImei(String imei) {
-        if (StringUtils2.isNullOrEmpty(imei)) {
+        if (StringUtils.isNullOrEmpty(imei)) {
             return false;
         }
         // Only this exact string is rejected. Any other non-empty value, including a longer string

@@ -4,14 +4,14 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class HtmlUtils {
 
 	public static Spanned fromHtml(String html) {
-		// Returns null when StringUtils2.isNotEmpty rejects the input, so callers must handle a
+		// Returns null when StringUtils.isNotEmpty rejects the input, so callers must handle a
 		// null Spanned.
-		if (!StringUtils2.isNotEmpty(html))
+		if (!StringUtils.isNotEmpty(html))
 		{
 			return null;
 		}

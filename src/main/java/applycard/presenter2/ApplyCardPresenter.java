@@ -3,7 +3,7 @@ package applycard.presenter2;
 import android.os.Bundle;
 import android.util.Patterns;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.javaui.cul.commomrecycler.commonmodel.CommomRecyclerModel;
 import com.lorsatix.sg.syviro.MBApplication;
@@ -134,7 +134,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
         String error = validateForm(applyModelItem);
 
         // Proof of income is updated only after the whole form passes, and before moving on.
-        if (StringUtils2.isEmpty(error)) {
+        if (StringUtils.isEmpty(error)) {
             updateProofOfIncome(applyModel);
             getView().proceedToNextStep(createResponseBundle());
         } else {
@@ -241,7 +241,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
         // this path.
         String error = validateNameEmailPromo(applyModelItem, sameDeliveryAddress);
 
-        if (StringUtils2.isEmpty(error)) {
+        if (StringUtils.isEmpty(error)) {
             getView().proceedToNextStep(createResponseBundle());
         } else {
             getView().showAlertDialog(error);
@@ -276,15 +276,15 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
         error = validateNameOnCard(applyModelItem.getNameAppCard());
 
-        if (StringUtils2.isEmpty(error)) {
+        if (StringUtils.isEmpty(error)) {
         error = validateEmail(applyModelItem.getEmail());
 
-        if (StringUtils2.isEmpty(error)) {
+        if (StringUtils.isEmpty(error)) {
 
-            if (StringUtils2.isEmpty(error)) {
+            if (StringUtils.isEmpty(error)) {
                 // Promo code is optional, but when given it may hold only letters, digits and
                 // spaces.
-                if (!StringUtils2.isEmpty(applyModelItem.getPromoCode()) && !applyModelItem.getPromoCode().matches("^[a-zA-Z0-9 ]+$")) {
+                if (!StringUtils.isEmpty(applyModelItem.getPromoCode()) && !applyModelItem.getPromoCode().matches("^[a-zA-Z0-9 ]+$")) {
                     error = getAppString2(StringRes.cul_input_valid_promocode);
                 }
             }
@@ -301,7 +301,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
     public final String validateEmail(String email) {
         String error = "";
-        if (StringUtils2.isEmpty(email)) {
+        if (StringUtils.isEmpty(email)) {
             error = getAppString2(StringRes.cul_input_from1_noemail);
         } else if (!isValidEmail(email)) {
             error = getAppString2(StringRes.cul_input_from1_validemail);
@@ -322,18 +322,18 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
         error = validateNameOnCard(applyModelItem.getNameAppCard());
 
-        if (StringUtils2.isEmpty(error)) {
+        if (StringUtils.isEmpty(error)) {
 
         error = validateEmail(applyModelItem.getEmail());
 
-        if (!StringUtils2.isEmpty(error)) {
+        if (!StringUtils.isEmpty(error)) {
             Logger.d("in valied email  !!!!");
         } else {
 
             if (applyModelItem.getMartialStatus() == null) {
                 error = getAppString2(StringRes.cul_input_form1_marital_status_blank);
 
-            } else if (StringUtils2.isEmpty(applyModelItem.getNumDependency())) {
+            } else if (StringUtils.isEmpty(applyModelItem.getNumDependency())) {
 
                 error = getAppString2(StringRes.cul_input_number_dep);
 
@@ -341,7 +341,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
                 error = getAppString2(StringRes.cul_input_form1_home_country_blank);
 
-            } else if (StringUtils2.isEmpty(applyModelItem.getPassportexpiryDate()) && isForeignNational()){
+            } else if (StringUtils.isEmpty(applyModelItem.getPassportexpiryDate()) && isForeignNational()){
 
                 error = getAppString2(StringRes.cul_input_form1_passport_expiry_date_blank);
 
@@ -355,7 +355,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
             } else if ((error = resolveOtherOption(  applyModelItem.getResStatus(),applyModelItem.isResStatusOthers(),
                     getAppString2(StringRes.cul_input_form1_residential_status_blank),getAppString2(StringRes.cul_input_form1_residential_status_blank))).length() > 0) {
                 Logger.d("ResStatus  Other validation failed");
-            } else if (StringUtils2.isEmpty(applyModelItem.getLenStayYear())) {
+            } else if (StringUtils.isEmpty(applyModelItem.getLenStayYear())) {
 
                 error = getAppString2(StringRes.cul_input_len_staty);
 
@@ -375,11 +375,11 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
             } else if ((error = resolveOtherOption(applyModelItem.getJobIndustry(),applyModelItem.isJobIndustryOther(),
                     getAppString2(StringRes.cul_input_form1_job_industry_blank),getAppString2(StringRes.cul_input_form1_job_industry_blank))).length() > 0) {
                 Logger.d("Job industry  Other validation failed");
-            } else if (StringUtils2.isEmpty(applyModelItem.getCompName())) {
+            } else if (StringUtils.isEmpty(applyModelItem.getCompName())) {
 
                 error = getAppString2(StringRes.cul_input_form1_company_name_blank);
 
-            } else if (StringUtils2.isEmpty(error) && StringUtils2.isEmpty(applyModelItem.getMonthIncome())) {
+            } else if (StringUtils.isEmpty(error) && StringUtils.isEmpty(applyModelItem.getMonthIncome())) {
 
                 error = getAppString2(StringRes.cul_input_form1_monthly_income_blank);
 
@@ -394,7 +394,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
                     }
                 }
 
-            } else if (!StringUtils2.isEmpty(applyModelItem.getLenCurrentemployYear()) && !StringUtils2.isEmpty(applyModelItem.getLenCurrentemployMonth())) {
+            } else if (!StringUtils.isEmpty(applyModelItem.getLenCurrentemployYear()) && !StringUtils.isEmpty(applyModelItem.getLenCurrentemployMonth())) {
 
                 // Previous employment is validated only while the view shows that section.
                 if (getView().isPreviousEmploymentVisible()) {
@@ -410,22 +410,22 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
 
         // The separate address is checked only when it differs from home and no earlier check
         // failed.
-        if (!applyModelItem.isSameAddress() && StringUtils2.isEmpty(error)) {
-            if (StringUtils2.isEmpty(applyModelItem.getOtherPostCode())) {
+        if (!applyModelItem.isSameAddress() && StringUtils.isEmpty(error)) {
+            if (StringUtils.isEmpty(applyModelItem.getOtherPostCode())) {
                 error = getAppString2(StringRes.cul_input_postacode_empty);
             } else if (applyModelItem.getOtherPostCode().length() < 6) {
                 error = getAppString2(StringRes.cul_input_valid_postalcode);
-            } else if (!StringUtils2.isEmpty(applyModelItem.getBlockCode()) && !applyModelItem.getBlockCode().matches("^[a-zA-Z0-9\\-# ]+$")) {
+            } else if (!StringUtils.isEmpty(applyModelItem.getBlockCode()) && !applyModelItem.getBlockCode().matches("^[a-zA-Z0-9\\-# ]+$")) {
                 error = getAppString2(StringRes.cul_input_valid_blockCode);
-            } else if (StringUtils2.isEmpty(applyModelItem.getStreet1())) {
+            } else if (StringUtils.isEmpty(applyModelItem.getStreet1())) {
                 error = getAppString2(StringRes.cul_input_specify_office_street1);
             } else if (!applyModelItem.getStreet1().matches("^[a-zA-Z0-9 ]+$")) {
                 error = getAppString2(StringRes.cul_input_valid_office_street1);
-            } else if (!StringUtils2.isEmpty(applyModelItem.getStreet2()) && !applyModelItem.getStreet2().matches("^[a-zA-Z0-9 ]+$")) {
+            } else if (!StringUtils.isEmpty(applyModelItem.getStreet2()) && !applyModelItem.getStreet2().matches("^[a-zA-Z0-9 ]+$")) {
                 error = getAppString2(StringRes.cul_input_valid_office_street2);
-            } else if (!StringUtils2.isEmpty(applyModelItem.getStreet3()) && !applyModelItem.getStreet3().matches("^[a-zA-Z0-9 ]+$")) {
+            } else if (!StringUtils.isEmpty(applyModelItem.getStreet3()) && !applyModelItem.getStreet3().matches("^[a-zA-Z0-9 ]+$")) {
                 error = getAppString2(StringRes.cul_input_valid_office_street3);
-            } else if (!StringUtils2.isEmpty(applyModelItem.getUnitNumber()) && !applyModelItem.getUnitNumber().matches("^(([0-9][\\-][a-zA-Z0-9]{1,4})|([0-9][0-9][\\-][a-zA-Z0-9]{1,4}))$")) {
+            } else if (!StringUtils.isEmpty(applyModelItem.getUnitNumber()) && !applyModelItem.getUnitNumber().matches("^(([0-9][\\-][a-zA-Z0-9]{1,4})|([0-9][0-9][\\-][a-zA-Z0-9]{1,4}))$")) {
                 error = getAppString2(StringRes.cul_input_valid_office_unitnumber);
             }
         }
@@ -442,7 +442,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
      */
     public String validateNameOnCard(String nameOnCard) {
         String error = "";
-        if (StringUtils2.isEmpty(nameOnCard)) {
+        if (StringUtils.isEmpty(nameOnCard)) {
             error = getAppString2(StringRes.cul_input_form1_name_on_card_blank);
         } else if (nameOnCard.length() < 2) {
             error = getAppString2(StringRes.cul_input_form1_name_on_card_invalid_length);
@@ -459,12 +459,12 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
         // Both checks always run, so when both fail the company-name message overwrites the length
         // message.
         String err = "";
-        if (!StringUtils2.isEmpty(applyModelItem.getPreCompName()) && StringUtils2.isBlank(applyModelItem.getPrelenCurrentemployYear())) {
+        if (!StringUtils.isEmpty(applyModelItem.getPreCompName()) && StringUtils.isBlank(applyModelItem.getPrelenCurrentemployYear())) {
 
             err = getAppString2(StringRes.cul_input_form1_valid_previous_lengthofemployee);
 
         }
-        if ((!StringUtils2.isBlank(applyModelItem.getPrelenCurrentemployYear()) || !StringUtils2.isBlank(applyModelItem.getPrelenCurrentemployMonth())) && StringUtils2.isEmpty(applyModelItem.getPreCompName())) {
+        if ((!StringUtils.isBlank(applyModelItem.getPrelenCurrentemployYear()) || !StringUtils.isBlank(applyModelItem.getPrelenCurrentemployMonth())) && StringUtils.isEmpty(applyModelItem.getPreCompName())) {
 
             err = getAppString2(StringRes.cul_input_form1_previous_company_name_blank);
 
@@ -483,7 +483,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
             result = true;
             // An empty card selection keeps the result true.
             for(CardDetails card : applyModel.getSelCard()){
-                if(!StringUtils2.isEmpty(card.getIseligibleforInsurance()) && card.getIseligibleforInsurance().equals("false")){
+                if(!StringUtils.isEmpty(card.getIseligibleforInsurance()) && card.getIseligibleforInsurance().equals("false")){
                     result = false;
                     break;
                 }else{
@@ -509,8 +509,8 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardView> im
      */
     private String resolveOtherOption(ListItemDesc listItemDesc, boolean isOther, String noDescError, String descError){
         String error = noDescError;
-        if (listItemDesc != null && !StringUtils2.isEmpty(listItemDesc.getDesc())) {
-            if (isOther && (StringUtils2.isEmpty(listItemDesc.getDesc()) || !listItemDesc.getDesc().matches("^[a-zA-Z ]+$"))) {
+        if (listItemDesc != null && !StringUtils.isEmpty(listItemDesc.getDesc())) {
+            if (isOther && (StringUtils.isEmpty(listItemDesc.getDesc()) || !listItemDesc.getDesc().matches("^[a-zA-Z ]+$"))) {
                 error = descError;
             } else {
                 error = "";

@@ -44,7 +44,7 @@ import upload.EsbParams;
 import upload.SettlementUploadRequest;
 
 import util.RequestHeaderUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Holds nationality, residency and the accumulated document list between calls. Both strings start
@@ -234,8 +234,8 @@ public class EvravanDocumentPresenterImpl extends AppBasePresenter<EvravanDocume
             return uploaded;
         else {
             for (UploadDocumentModel uploadDocumentModel : list) {
-                if (StringUtils2.isNotEmpty(uploadDocumentModel.getServerFileName()) &&
-                        (StringUtils2.isNotEmpty(uploadDocumentModel.getFileSize()) || StringUtils2.isNotEmpty(uploadDocumentModel.getFileName())) &&
+                if (StringUtils.isNotEmpty(uploadDocumentModel.getServerFileName()) &&
+                        (StringUtils.isNotEmpty(uploadDocumentModel.getFileSize()) || StringUtils.isNotEmpty(uploadDocumentModel.getFileName())) &&
                         uploadDocumentModel.getDocumentTypeCode().equalsIgnoreCase(documentTypeCode) &&
                         uploadDocumentModel.getServerFileName().substring(0, uploadDocumentModel.getServerFileName().indexOf('.')).equalsIgnoreCase(accidNumber))
                     uploaded = true;

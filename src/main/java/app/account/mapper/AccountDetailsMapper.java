@@ -2,7 +2,7 @@ package app.account.mapper;
 
 import android.text.TextUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.accountonboarding.models.AccountDetails;
 import com.lorsatix.accountonboarding.models.AccountOnBoardingDetails;
@@ -133,7 +133,7 @@ public class AccountDetailsMapper {
                 }else{
                     email = null;
                 }
-                if(StringUtils2.isNotEmpty(email)) {
+                if(StringUtils.isNotEmpty(email)) {
                     accountDetails.setEmailAddress(email);
                 }
                 accountDetails.setIdentityNumber(getCustomerId3());
@@ -194,9 +194,9 @@ public class AccountDetailsMapper {
         accountOpenCompletedDetails.setTransactionId(submitAccountOpeningResponse.getTransactionId());
         accountOpenCompletedDetails.setGlobalAccountId(submitAccountOpeningResponse.getGlobalAccountId());
         // The cast throws ClassCastException if the session holds a non-String under this key.
-        if(!StringUtils2.isEmpty( (String)MBApplication.getSessionMap().get("dt_cisMaskedmobile")))
+        if(!StringUtils.isEmpty( (String)MBApplication.getSessionMap().get("dt_cisMaskedmobile")))
             accountOpenCompletedDetails.setAccountHolderMobile((String)MBApplication.getSessionMap().get("dt_cisMaskedmobile"));
-        if(!StringUtils2.isEmpty( (String)MBApplication.getSessionMap().get("dt_cisemail")))
+        if(!StringUtils.isEmpty( (String)MBApplication.getSessionMap().get("dt_cisemail")))
             accountOpenCompletedDetails.setAccountHolderEmail((String)MBApplication.getSessionMap().get("dt_cisemail"));
         return accountOpenCompletedDetails;
     }

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import androidx.annotation.NonNull;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer;
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
@@ -217,7 +217,7 @@ public class EvravanSettlementPresenterImpl extends AppBasePresenter<EvravanSett
 
     @Override
     public String extractAccountNumber(String selectedItem) {
-        if (StringUtils2.isEmpty(selectedItem)) {
+        if (StringUtils.isEmpty(selectedItem)) {
             return "";
         }
             // Splits on runs of whitespace and keeps the last token. For example,

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import util.Checks;
 import util.LocaleHelper;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.android.framework.base.NetworkMonitor;
 import com.lorsatix.android.framework.util.ApplicationException;
@@ -359,7 +359,7 @@ public abstract class FrameworkActivity extends AppCompatActivity implements Ani
         try {
             // An empty string throws inside the try. It is caught and logged, and the locale stays
             // unchanged.
-            if (StringUtils2.isNullOrEmpty(locale)) {
+            if (StringUtils.isNullOrEmpty(locale)) {
                 throw new IllegalArgumentException("could not change the locale, locale value is either empty or null");
             }
             LocaleHelper.setLocale(this, locale);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
-import util.StringUtils2;
+import util.StringUtils;
 import com.lorsatix.sg.syviro.R;
 import lifecycle.ViewUtils;
 import logging.Logger;
@@ -105,7 +105,7 @@ public class LoadingProgressbar extends DialogFragment {
         }
         // A missing or empty message hides the text view, so no blank line appears under the
         // animation.
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             progresBarMessage.setText("");
             progresBarMessage.setVisibility(View.GONE);
         } else {

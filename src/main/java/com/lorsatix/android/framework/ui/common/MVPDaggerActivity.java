@@ -17,7 +17,7 @@ import app.service.AppExecutors;
 import app.vkey.VKeyDelegate;
 import util.DebugUtils;
 import util.Preconditions;
-import util.StringUtils2;
+import util.StringUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -639,7 +639,7 @@ public abstract class MVPDaggerActivity<P extends MvpPresenter> extends Framewor
         String app = FrameworkApplication.instance.getConfig().getAppCode().toUpperCase(Locale.ROOT);
         String messageHead = getResources().getString(app.contains("IWSG") ? Strings.alert_head_wealth : Strings.alert_head_syviro);
         final AlertDialog alertDialog = new AlertDialog.Builder(this, 5)
-                .setMessage(StringUtils2.toDisplayText(errMsg))
+                .setMessage(StringUtils.toDisplayText(errMsg))
                 .setTitle(messageHead)
                 .setPositiveButton(Strings.OK, new DialogInterface.OnClickListener() {
                     @Override

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 
 import util.Preconditions
-import util.StringUtils2
+import util.StringUtils
 
 import com.adobe.marketing.mobile.MobileCore
 import com.lorsatix.android.framework.data.network.BaseResponse
@@ -245,14 +245,14 @@ abstract class BaseActivity<V : SessionTimeoutViewModel> : FrameworkActivity(), 
                 .setText(Html.fromHtml(message))
         }
         // An empty title falls back to alert_head, and empty button text falls back to OK.
-        if (StringUtils2.isNotEmpty(pErrorTitle)) {
+        if (StringUtils.isNotEmpty(pErrorTitle)) {
             (dialogViewBody.findViewById<View>(R.id.tv_alert_server_title) as AppCompatTextView)
                 .setText(pErrorTitle)
         } else {
             (dialogViewBody.findViewById<View>(R.id.tv_alert_server_title) as AppCompatTextView)
                 .setText(getString(StringResIds.alert_head))
         }
-        if (StringUtils2.isNotEmpty(buttonText)) {
+        if (StringUtils.isNotEmpty(buttonText)) {
             (dialogViewBody.findViewById<View>(R.id.btn_alert_okay) as DBSButton)
                 .setText(buttonText)
         } else {

@@ -17,7 +17,7 @@ import androidx.databinding.Observable;
 
 import app.login.melvavo.ActivityDialogs;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
@@ -166,7 +166,7 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
         String statusCode = elevationResponse.getStatusCode();
         // An empty or "0" status code means there is no server error. A non-numeric code makes
         // parseInt throw NumberFormatException.
-        if (StringUtils2.isEmpty(statusCode) || Integer.parseInt(statusCode) == 0) {
+        if (StringUtils.isEmpty(statusCode) || Integer.parseInt(statusCode) == 0) {
             String defEleType = elevationResponse.getDefaultElevationType();
             // TOKENONLY yields "", disabled SMS yields the no-SMS message, and any other case
             // yields null.
@@ -280,8 +280,8 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
         hideProgress();
         final BaseResponse response = (BaseResponse) statusMessage;
       // The stored setting is itself the key of the message to show
-      if (StringUtils2.isNotEmpty(response.getMessageCode())) {
-            if (StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("hasRequestedTooManyOTPsKey"))) {
+      if (StringUtils.isNotEmpty(response.getMessageCode())) {
+            if (StringUtils.isNotEmpty((String) MBApplication.getSettings().get("hasRequestedTooManyOTPsKey"))) {
                 response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("hasRequestedTooManyOTPsKey")));
             }
         }
@@ -292,10 +292,10 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
     public void invalidSmsOtp(@NonNull Object statusMessage) {
         hideProgress();
         final BaseResponse response = (BaseResponse) statusMessage;
-      if (StringUtils2.isNotEmpty(response.getMessageCode())) {
+      if (StringUtils.isNotEmpty(response.getMessageCode())) {
             // Same two-step settings lookup as hasRequestedTooManyOTPs, keyed by
             // "invalidSmsOtpMsgkey".
-            if (StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("invalidSmsOtpMsgkey"))) {
+            if (StringUtils.isNotEmpty((String) MBApplication.getSettings().get("invalidSmsOtpMsgkey"))) {
                 response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("invalidSmsOtpMsgkey")));
             }
         }
@@ -306,9 +306,9 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
     public void maxAttemptReached(@NonNull Object statusMessage) {
         hideProgress();
         final BaseResponse response = (BaseResponse) statusMessage;
-      if (StringUtils2.isNotEmpty(response.getMessageCode())) {
+      if (StringUtils.isNotEmpty(response.getMessageCode())) {
             // Same two-step settings lookup, keyed by "iamMaxAttempted".
-            if (StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("iamMaxAttempted"))) {
+            if (StringUtils.isNotEmpty((String) MBApplication.getSettings().get("iamMaxAttempted"))) {
                 response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("iamMaxAttempted")));
             }
         }
@@ -319,9 +319,9 @@ public class TwoFASMSElevationFragment extends AppBaseFragment<AuthActions> impl
     public void otpExpired(@NonNull Object statusMessage) {
         hideProgress();
         final BaseResponse response = (BaseResponse) statusMessage;
-      if (StringUtils2.isNotEmpty(response.getMessageCode())) {
+      if (StringUtils.isNotEmpty(response.getMessageCode())) {
             // Same two-step settings lookup, keyed by "iamOtpExpired".
-            if (StringUtils2.isNotEmpty((String) MBApplication.getSettings().get("iamOtpExpired"))) {
+            if (StringUtils.isNotEmpty((String) MBApplication.getSettings().get("iamOtpExpired"))) {
                 response.setStatusMsg((String) MBApplication.getSettings().get(MBApplication.getSettings().get("iamOtpExpired")));
             }
         }

@@ -65,7 +65,7 @@ import app.splash.MelvaVoModel;
 import app.support.FeatureFlags2;
 import app.support.LocalizedStrings;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.throttle.ThrottledClickListener;
 
@@ -336,7 +336,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         Logger.debug("provision type => %s", provisionType);
         // Both a non-empty provision type and a true cooling-notes flag are required. Either value
         // missing gives false.
-        return StringUtils2.isNotEmpty(provisionType) && FeatureFlags2.isTrueString(coolingNotes);
+        return StringUtils.isNotEmpty(provisionType) && FeatureFlags2.isTrueString(coolingNotes);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
         getDialog().setOnKeyListener(this::onBackKey);
         // The error page is tracked only in the SFV flow with a failure type set. Everything else
         // counts as a completed page.
-        if (isSfvFlow && StringUtils2.isNotEmpty(failureType)) {
+        if (isSfvFlow && StringUtils.isNotEmpty(failureType)) {
             trackErrorPage(failureType);
         } else {
             trackCompletePage();
@@ -385,7 +385,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
                 String text = getString(StringRes.st_completion_cooling_note);
                 String coolingDate = MelvaVoModel.getInstance().getVtapSetupState();
                 Logger.debug("Outside cooling period" + coolingDate);
-                if (StringUtils2.isNotEmpty(coolingDate)) {
+                if (StringUtils.isNotEmpty(coolingDate)) {
                     Logger.debug("Inside cooling period" + coolingDate);
                     String completedText = LocalizedStrings.translateDuration(String.format(text, coolingDate));
                     SpannableString ss = new SpannableString(completedText);
@@ -456,7 +456,7 @@ public class GalroVexFragment extends AppDialogFragment<GalroVexPresenter> imple
                 String cisEmail = (String) MBApplication.getSessionValue("dt_cisemail");
                 // The message that includes the CIS email is used only when that email is
                 // non-empty. Otherwise the generic text stays.
-                if (StringUtils2.isNotEmpty(cisEmail)) {
+                if (StringUtils.isNotEmpty(cisEmail)) {
                     errorMessageToDisplay = String.format(ovFailedMessageWithCis, cisEmail);
                 }
 

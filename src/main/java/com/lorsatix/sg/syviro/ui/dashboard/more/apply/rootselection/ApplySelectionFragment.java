@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cardtypes.CardTypeAdapter;
 
 import checks.ResponseChecks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -441,8 +441,8 @@ public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresen
 			// and log fixed page names. Any other code gets base handling and logs code and
 			// message joined by "_", for example "abc_" when the message is blank.
 			String staTusCode = baseResponse.getStatusCode();
-			String message = StringUtils2.isBlank(baseResponse.getStatusMsg()) ? "" : baseResponse.getStatusMsg();
-			if (StringUtils2.isBlank(staTusCode)) {
+			String message = StringUtils.isBlank(baseResponse.getStatusMsg()) ? "" : baseResponse.getStatusMsg();
+			if (StringUtils.isBlank(staTusCode)) {
 				super.showError(baseResponse);
 			} else {
 				switch (staTusCode) {

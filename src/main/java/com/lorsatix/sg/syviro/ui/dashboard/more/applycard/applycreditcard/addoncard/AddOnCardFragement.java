@@ -23,7 +23,7 @@ import app.ui2.InputFilters;
 
 import analytics.AnalyticsTracker;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -165,7 +165,7 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter>
         DBSTextInputLayout emailCustomLayout = rootView.findViewById(ViewIds.cul_applycc_email_edittext_value_id);
         emailEditText = CulUtility.getTextInputEditText(rootView, emailCustomLayout);
         // Without an e-mail on file the user types one in; otherwise it is only shown
-        if (StringUtils2.isEmpty(presenter.getDropdownResponse().getInitiateCreditCardResponse().get(0).getEmailAddress())) {
+        if (StringUtils.isEmpty(presenter.getDropdownResponse().getInitiateCreditCardResponse().get(0).getEmailAddress())) {
             emailEditholder.setVisibility(View.VISIBLE);
             emailHolder.setVisibility(View.GONE);
             emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -392,7 +392,7 @@ public class AddOnCardFragement extends ApplyCardInputFragment<AddonCcPresenter>
         // The e-mail on file always wins. The typed address is used only when the one on file is
         // blank.
         model.setEmail(presenter.getDropdownResponse().getInitiateCreditCardResponse().get(0).getEmailAddress());
-        if (StringUtils2.isBlank(model.getEmail()))
+        if (StringUtils.isBlank(model.getEmail()))
             model.setEmail(String.valueOf(emailEditText.getText()));
 
         model.setNameAppCard(String.valueOf(nameOnCardEditText.getText()));

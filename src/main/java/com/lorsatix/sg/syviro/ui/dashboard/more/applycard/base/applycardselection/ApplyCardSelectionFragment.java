@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -130,7 +130,7 @@ public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extend
     if ((MBApplication.getSettings().get("is_from_quicklink") != null) && (MBApplication.getSettings().containsKey("is_from_quicklink")) && (Boolean.parseBoolean(String.valueOf(MBApplication.getSettings().get("is_from_quicklink"))))) {
       // Does nothing without loaded models or with an empty card id; cardToApply stays "" when the
       // setting is absent.
-      if ((this.cardModels == null) || (this.cardModels.size() <= 0) || (!StringUtils2.isNotEmpty(cardToApply))) {
+      if ((this.cardModels == null) || (this.cardModels.size() <= 0) || (!StringUtils.isNotEmpty(cardToApply))) {
         return;
       }
       for (int i = 0; i < this.cardModels.size(); i++) {

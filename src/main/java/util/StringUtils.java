@@ -9,9 +9,9 @@ import java.util.Map;
  * Null-safe text checks, plus the helpers the framework uses to show server text and to clean
  * analytics data.
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     public static boolean isEmpty(CharSequence text) {
