@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 
 import util.Preconditions
-import utils.StringUtils2
+import utils.StringUtils
 
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.android.framework.ui.common.AnalyticsTracker
@@ -663,14 +663,14 @@ abstract class BaseFragment<V : SessionTimeoutViewModel> :
             alertDialogBody.findViewById<AppCompatTextView>(R.id.tv_alert_body).setText(Html.fromHtml(errorMessage))
         }
 
-        if (StringUtils2.isNotEmpty(pErrorTitle)) {
+        if (StringUtils.isNotEmpty(pErrorTitle)) {
             alertDialogBody.findViewById<AppCompatTextView>(R.id.tv_alert_server_title).setText(pErrorTitle)
         } else {
             alertDialogBody.findViewById<AppCompatTextView>(R.id.tv_alert_server_title).setText(getString(R.string.alert_head))
         }
 
 
-        if (StringUtils2.isNotEmpty(buttonText)) {
+        if (StringUtils.isNotEmpty(buttonText)) {
             alertDialogBody.findViewById<DBSButton>(R.id.btn_alert_okay).setText(buttonText)
         } else {
             alertDialogBody.findViewById<DBSButton>(R.id.btn_alert_okay).setText(getString(R.string.OK))

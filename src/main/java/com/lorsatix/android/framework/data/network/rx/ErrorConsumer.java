@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.service.ErrorHandler;
 
 import utils.Analytics;
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.RetrofitException;
@@ -114,13 +114,13 @@ public class ErrorConsumer implements Consumer<Throwable> {
 
                     // Precedence: a non-empty code other than "default" (any case) wins, then a
                     // non-empty status code. Only when both are absent does the generic path run.
-                    if (StringUtils2.isNotEmpty(baseResponse.getCode()) && !DEFAULT_CODE.equalsIgnoreCase(baseResponse.getCode())) {
+                    if (StringUtils.isNotEmpty(baseResponse.getCode()) && !DEFAULT_CODE.equalsIgnoreCase(baseResponse.getCode())) {
                         handleAPIError(baseResponse);
                         return;
 
                     }
 
-                    if (StringUtils2.isNotEmpty(baseResponse.getStatusCode())) {
+                    if (StringUtils.isNotEmpty(baseResponse.getStatusCode())) {
                         handleAPIError(baseResponse);
                         return;
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.throttle.ThrottledClickListener;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,7 +63,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
     @Override
     public int getItemViewType(int position) {
         // Items without a parent category are main categories (100), the rest sub categories (101)
-        if (!categoriesList.isEmpty() && StringUtils2.isEmpty(categoriesList.get(position).getParentCategoryID())) {
+        if (!categoriesList.isEmpty() && StringUtils.isEmpty(categoriesList.get(position).getParentCategoryID())) {
             return 100;
         }
         return 101;
@@ -127,7 +127,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             List<ChildCategoriesItem> tempList;
-            if (StringUtils2.isEmpty(constraint)) {
+            if (StringUtils.isEmpty(constraint)) {
                 tempList = categories;
             } else {
                 tempList = new ArrayList<ChildCategoriesItem>();

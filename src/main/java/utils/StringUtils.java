@@ -3,9 +3,9 @@ package utils;
 /**
  * String checks used by the network consumers.
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     /**
