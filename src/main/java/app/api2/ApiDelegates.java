@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.service.RequestListener2;
+import app.service.RequestListener;
 import app.service.RxErrorCallAdapterFactory;
 import okhttp3.HttpUrl;
 import okhttp3.JavaNetCookieJar;
@@ -34,7 +34,7 @@ public final class ApiDelegates {
      * first reported to requestListener, when one is given, with its URL and headers. Failures
      * reach subscribers as RetrofitException.
      */
-    public static ApiDelegate create(HttpUrl baseUrl, Gson gson, RequestListener2 requestListener) {
+    public static ApiDelegate create(HttpUrl baseUrl, Gson gson, RequestListener requestListener) {
         return create(ApiDelegate.class, baseUrl, gson, requestListener);
     }
 
@@ -42,7 +42,7 @@ public final class ApiDelegates {
      * The same client for another of the bank's service interfaces (the wealth services'
      * {@link app.api3.WealthRepository} against the wealth host).
      */
-    public static <T> T create(Class<T> serviceType, HttpUrl baseUrl, Gson gson, RequestListener2 requestListener) {
+    public static <T> T create(Class<T> serviceType, HttpUrl baseUrl, Gson gson, RequestListener requestListener) {
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         OkHttpClient.Builder client = new OkHttpClient.Builder()

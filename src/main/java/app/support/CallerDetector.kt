@@ -1,14 +1,14 @@
 package app.support
 
 import app.logging.Logger
-import app.service.RequestListener2
+import app.service.RequestListener
 import java.net.URL
 
 /**
  * Attributes each outgoing request to a caller class and method, trying several sources in a fixed
  * priority order and taking the first usable one.
  */
-class CallerDetector : RequestListener2 {
+class CallerDetector : RequestListener {
     override fun onRequest(
         url: URL,
         map: Map<String, String>

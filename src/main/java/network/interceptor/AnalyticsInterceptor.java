@@ -9,7 +9,7 @@ import common.StringUtils;
 import app.analytics3.AnalyticsTracker;
 import app.analytics4.AnalyticsPayload;
 import app.service.ParamsHolder;
-import app.service.RequestListener2;
+import app.service.RequestListener;
 import app.service.AppExecutors;
 
 import com.lorsatix.android.framework.FrameworkApplication;
@@ -81,7 +81,7 @@ public class AnalyticsInterceptor implements Interceptor
     /**
      * Null until the application instance is set; reporting is then skipped.
      */
-    public final RequestListener2 getMonitoringAgent() {
+    public final RequestListener getMonitoringAgent() {
         FrameworkApplication application = FrameworkApplication.instance;
         if (application != null) {
             return application.getRequestListener();
@@ -166,7 +166,7 @@ public class AnalyticsInterceptor implements Interceptor
      * Caller fields are copied only when both className and methodName are present. A listener
      * exception is caught, so reporting never fails the request.
      */
-    public final void logRequestData(@NonNull RequestListener2 requestListener, @NonNull Request request) {
+    public final void logRequestData(@NonNull RequestListener requestListener, @NonNull Request request) {
         Map<String, String> callerInfoMap = new HashMap<>();
         Map<String, String> callerInfo = CallerUtils.getCallerInfo();
 
@@ -188,7 +188,7 @@ public class AnalyticsInterceptor implements Interceptor
     }
 
     public final void logAppDRequest(@NonNull Request request) {
-        RequestListener2 iAppDAnalytics = getMonitoringAgent();
+        RequestListener iAppDAnalytics = getMonitoringAgent();
 
         if (iAppDAnalytics != null) {
             logRequestData(iAppDAnalytics, request);

@@ -12,7 +12,7 @@ import app.bootstrap.AppContract;
 import app.di6.DependencyInjector;
 import app.info.AppInfo;
 import app.service.AppExecutors;
-import app.service.RequestListener2;
+import app.service.RequestListener;
 import app.vkey.VKeyDelegate;
 import config.AppConfig;
 import preferences.AppSettingsStore;
@@ -135,7 +135,7 @@ public abstract class FrameworkApplication extends Application implements androi
         }
     }
 
-    private RequestListener2 callerDetector;
+    private RequestListener callerDetector;
 
     /**
      * The app's contract: environment, hosts, device and user details. Null until injected.
@@ -238,18 +238,18 @@ public abstract class FrameworkApplication extends Application implements androi
         return processInfo.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
     }
 
-    public RequestListener2 getCallerDetector() {
+    public RequestListener getCallerDetector() {
         return callerDetector;
     }
 
-    public RequestListener2 getRequestListener() {
+    public RequestListener getRequestListener() {
         return callerDetector;
     }
 
     /**
      * The listener is told of every request the network layer sends.
      */
-    public void setCallerDetector(RequestListener2 callerDetector) {
+    public void setCallerDetector(RequestListener callerDetector) {
         this.callerDetector = callerDetector;
     }
 

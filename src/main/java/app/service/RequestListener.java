@@ -5,6 +5,6 @@ import androidx.annotation.NonNull;
 import java.net.URL;
 import java.util.Map;
 
-public interface RequestListener2 {
+public interface RequestListener {
     void onRequest(@NonNull URL path, @NonNull Map<String, String> headers);
 }
