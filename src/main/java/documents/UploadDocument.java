@@ -1,7 +1,7 @@
 package documents;
 
 /**
- * One document of an upload request (see app.upload.model.UploadDocumentRequest2).
+ * One document of an upload request (see app.upload.model.UploadDocumentRequest).
  */
 public class UploadDocument {
 }

@@ -1,6 +1,6 @@
 package app.ixvavel.data
 
-import app.upload.model.UploadDocumentRequest2
+import app.upload.model.UploadDocumentRequest
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroupResponse
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
 import io.reactivex.Flowable
@@ -54,7 +54,7 @@ interface ApiServices
 	fun submitDocumentUpload(
 		@Path("serviceContext", encoded = true) serviceContext: String,
 		@HeaderMap params: Map<String, String>,
-		@Body requestBody: UploadDocumentRequest2
+		@Body requestBody: UploadDocumentRequest
 	): Flowable<UploadDocumentResponse>
 
 	// An absolute url replaces the configured base URL. getUrl is also sent as the "curl" header.

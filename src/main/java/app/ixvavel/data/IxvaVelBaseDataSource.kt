@@ -1,6 +1,6 @@
 package app.ixvavel.data
 
-import app.upload.model.UploadDocumentRequest2
+import app.upload.model.UploadDocumentRequest
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroupResponse
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
 import io.reactivex.Flowable
@@ -28,5 +28,5 @@ interface IxvaVelBaseDataSource
 
 	fun fetchServiceRequests(): Flowable<ServiceRequestsResponse>?
 
-	fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest2): Flowable<UploadDocumentResponse>?
+	fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest): Flowable<UploadDocumentResponse>?
 }

@@ -1,6 +1,6 @@
 package app.ixvavel.data
 
-import app.upload.model.UploadDocumentRequest2
+import app.upload.model.UploadDocumentRequest
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroup
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroupResponse
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
@@ -61,7 +61,7 @@ class IxvaVelRemoteDataSource(val apiServices: ApiServices) : IxvaVelBaseDataSou
 		}
 	}
 
-	override fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest2): Flowable<UploadDocumentResponse>?
+	override fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest): Flowable<UploadDocumentResponse>?
 	{
 		return apiServices.submitDocumentUpload(
 			"SES/api/sg/v1/channels/servicing-issue/document-upload",

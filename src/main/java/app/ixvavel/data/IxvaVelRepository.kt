@@ -1,6 +1,6 @@
 package app.ixvavel.data
 
-import app.upload.model.UploadDocumentRequest2
+import app.upload.model.UploadDocumentRequest
 import com.lorsatix.sg.syviro.models.settings.personalparticulars.occupation.CustomerOccupationsGroupResponse
 import com.lorsatix.update_particulars.models.MyINfoPersonalDetails
 import io.reactivex.Flowable
@@ -46,7 +46,7 @@ class IxvaVelRepository(private val dataSource: IxvaVelBaseDataSource) : IxvaVel
 		return this.dataSource.fetchServiceRequests()
 	}
 
-	override fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest2): Flowable<UploadDocumentResponse>?
+	override fun uploadDocument(uploadDocumentRequest: UploadDocumentRequest): Flowable<UploadDocumentResponse>?
 	{
 		return this.dataSource.uploadDocument(uploadDocumentRequest)
 	}

@@ -3,13 +3,13 @@ package app.upload.model
 import com.google.gson.annotations.SerializedName
 import documents.UploadDocument
 
-class UploadDocumentRequest2(
+class UploadDocumentRequest(
     @SerializedName("documents")
     private var documents: MutableList<UploadDocument> = arrayListOf()
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is UploadDocumentRequest2) return false
+        if (other !is UploadDocumentRequest) return false
         if (documents != other.documents) return false
         return true
     }
