@@ -18,7 +18,7 @@ import com.lorsatix.sg.solvaza.models.oet.trade.response.InitiatePlaceTradeRespo
 import com.lorsatix.sg.solvaza.oetactivation.accountmanagement.enums.MarketType
 import com.google.gson.Gson
 import app.support.FeatureFlags2
-import app.util.lists.CollectionUtils2
+import app.util.lists.CollectionUtils
 import app.util.lists.CollectionUtils3
 import logging.AppLogger
 import app.api2.ApiDelegate
@@ -36,7 +36,7 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
         // Only the first entry of the list picks the event. A null list, an empty list or a null
         // first entry logs nothing.
         agreementList?.let {
-            val market = CollectionUtils2.firstOrNull(agreementList)
+            val market = CollectionUtils.firstOrNull(agreementList)
             market?.let {
                 // The market match ignores case. The US branch tags the event with the segment
                 // from isAICustomer. Every other market uses customerType.
@@ -64,7 +64,7 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
         // Same first-entry rule and market split as logDoItLaterCancel. The two branches differ
         // only in the event name and the four content labels.
         agreementList?.let {
-            val market = CollectionUtils2.firstOrNull(agreementList)
+            val market = CollectionUtils.firstOrNull(agreementList)
             market?.let {
                 if (market.equals(MarketType.US.marketType, true)) {
                     val event = String.format(
@@ -96,7 +96,7 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
         // Same first-entry rule and market split as logDoItLaterCancel. The button id is
         // "btnYesDoItLater" for US and "btnYes_DoItLater" otherwise.
         agreementList?.let {
-            val market = CollectionUtils2.firstOrNull(agreementList)
+            val market = CollectionUtils.firstOrNull(agreementList)
             market?.let {
                 if (market.equals(MarketType.US.marketType, true)) {
                     val event = String.format(

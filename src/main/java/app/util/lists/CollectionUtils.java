@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * List helpers.
  */
-public final class CollectionUtils2 {
+public final class CollectionUtils {
 
-    private CollectionUtils2() {
+    private CollectionUtils() {
     }
 
     /**
