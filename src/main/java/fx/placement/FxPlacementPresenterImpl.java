@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import utils.CollectionUtils2;
+import utils.CollectionUtils;
 
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
@@ -421,7 +421,7 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
         for (final KeyValuePair keyValue : orderedCcyOptions) {
             final String buyCcyCode = keyValue.getKey();
 
-            if (!walletsByCcy.containsKey(buyCcyCode) || CollectionUtils2.isEmpty(walletsByCcy.get(buyCcyCode))) {
+            if (!walletsByCcy.containsKey(buyCcyCode) || CollectionUtils.isEmpty(walletsByCcy.get(buyCcyCode))) {
                 final Wallet createEmptyWallet = createEmptyWallet(buyCcyCode);
                 walletsByCcy.put(buyCcyCode, Lists.newArrayList(createEmptyWallet));
             }
@@ -457,7 +457,7 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
 
             if (walletsByCcy.containsKey(ccy)) {
                 final List<Wallet> wallets = walletsByCcy.get(ccy);
-                if (!CollectionUtils2.isEmpty(wallets)) {
+                if (!CollectionUtils.isEmpty(wallets)) {
                     for (final Wallet wallet : wallets) {
                         if (NumberUtils.toDouble(wallet.getLedgerBalAmt()) > 0) {
                             nonZeroWallets.add(wallet);
@@ -568,7 +568,7 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
     public void updateBuyWallet() {
         if (!TextUtils.isEmpty(buyCcy)) {
             final List<Wallet> buyWallets = buyWalletsByCcy.get(buyCcy);
-            if (!CollectionUtils2.isEmpty(buyWallets)) {
+            if (!CollectionUtils.isEmpty(buyWallets)) {
                 buyWallet = buyWallets.get(0);
             }
         }
@@ -580,7 +580,7 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
     public void updateSellWallet() {
         if (!TextUtils.isEmpty(sellCcy)) {
             final List<Wallet> sellWallets = sellWalletsByCcy.get(sellCcy);
-            if (!CollectionUtils2.isEmpty(sellWallets)) {
+            if (!CollectionUtils.isEmpty(sellWallets)) {
                 sellWallet = sellWallets.get(0);
             }
         }
@@ -687,7 +687,7 @@ public class FxPlacementPresenterImpl extends AppBasePresenter<FxPlacementView> 
     public void applyTradeResponse(final SelectPortfolioForTradeResponse response) {
 
         // A response without portfolios is ignored and current state kept.
-        if (CollectionUtils2.isEmpty(response.getPortfolios())) {
+        if (CollectionUtils.isEmpty(response.getPortfolios())) {
             return;
         }
 

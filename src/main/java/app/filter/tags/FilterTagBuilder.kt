@@ -9,7 +9,7 @@ import research.IdRes
 import research.LayoutRes
 import com.google.common.collect.Lists
 import com.lorsatix.ui.components.DBSTextView
-import utils.CollectionUtils2
+import utils.CollectionUtils
 import views.ViewUtils
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterCategoryUIModel
 import org.lorsatix.android.mfe.research.filter.uimodels.FilterOptionUIModel
@@ -65,7 +65,7 @@ class FilterTagBuilder(
     ) {
         // Tapping a tag whose code isn't selected selects it, and tapping a selected one deselects
         // it.
-        if (selectedCodes.isNullOrEmpty() || (!CollectionUtils2.contains(
+        if (selectedCodes.isNullOrEmpty() || (!CollectionUtils.contains(
                 selectedCodes!!,
                 filterOptionUIModel.code
             ))

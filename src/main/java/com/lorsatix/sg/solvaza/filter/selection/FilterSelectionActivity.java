@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.CollectionUtils2;
+import utils.CollectionUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -124,7 +124,7 @@ public final class FilterSelectionActivity extends WealthAppBaseActivity<FilterS
             selectedFilter2 = filterList2.get(0);
         }
 
-        if (!CollectionUtils2.isEmpty(filterList2)) {
+        if (!CollectionUtils.isEmpty(filterList2)) {
 
             llFilterLayout2.setVisibility(View.VISIBLE);
             //initialize adapter

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import utils.CollectionUtils2;
+import utils.CollectionUtils;
 
 import com.bumptech.glide.Glide;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -777,7 +777,7 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
         // is left untouched.
         if (researchArticlesResponse != null &&
                 researchArticlesResponse.getResearchData() != null &&
-                !CollectionUtils2.isEmpty(researchArticlesResponse.getResearchData().getArticles())) {
+                !CollectionUtils.isEmpty(researchArticlesResponse.getResearchData().getArticles())) {
             OetInsightsFragment oetInsightsFragment;
             // The insights fragment gets the EQUITY_INSIGHTS type only when the deep link asks for
             // it.
@@ -813,16 +813,16 @@ public final class OetTradeFragment extends WealthAppBaseFragment<InvestTradePre
 
         // Empty or missing lists become empty ArrayLists, so the size and loop calls below never
         // see null.
-        if (CollectionUtils2.isEmpty(mEquitiesExcelDatumGlobal)) {
+        if (CollectionUtils.isEmpty(mEquitiesExcelDatumGlobal)) {
             mEquitiesExcelDatumGlobal = Lists.newArrayList();
         }
 
-        if (CollectionUtils2.isEmpty(mEquitiesExcelDatumSg)) {
+        if (CollectionUtils.isEmpty(mEquitiesExcelDatumSg)) {
             mEquitiesExcelDatumSg = Lists.newArrayList();
         }
 
-        if (CollectionUtils2.isEmpty(mEquitiesExcelDatumSg)
-                && CollectionUtils2.isEmpty(mEquitiesExcelDatumGlobal)) {
+        if (CollectionUtils.isEmpty(mEquitiesExcelDatumSg)
+                && CollectionUtils.isEmpty(mEquitiesExcelDatumGlobal)) {
             equityPicksParentLayout.setVisibility(View.GONE);
         } else {
 

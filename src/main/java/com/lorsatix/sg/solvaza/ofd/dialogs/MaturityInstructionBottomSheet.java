@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.CollectionUtils2;
+import utils.CollectionUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,7 +160,7 @@ public class MaturityInstructionBottomSheet extends BottomSheetDialogFragment
                 // A duplicate instruction key keeps the last item.
                 instructionsByKey.put(item.getKey(), item);
 
-                if (!CollectionUtils2.isEmpty(item.getOptions())) {
+                if (!CollectionUtils.isEmpty(item.getOptions())) {
                     for (KeyValuePair option : item.getOptions()) {
                         // All options share one map. A key repeated across instructions keeps the
                         // last one put.

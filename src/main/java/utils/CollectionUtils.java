@@ -5,9 +5,9 @@ import java.util.Collection;
 /**
  * Checks on collections that may be null.
  */
-public final class CollectionUtils2 {
+public final class CollectionUtils {
 
-    private CollectionUtils2() {
+    private CollectionUtils() {
     }
 
     /**
