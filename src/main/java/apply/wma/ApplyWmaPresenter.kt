@@ -28,7 +28,7 @@ import status.AccountStatus
 import alert.AlertMapper
 import logging.Logger
 import app.viewmodel3.ViewModelFactory
-import bridge.CustomerInfo2
+import bridge.CustomerInfo
 import viewmodel.AccountStatusViewModel
 import w8benviewmodel.W8BenViewModel as W8benViewModel
 import util.ApiSubscriber
@@ -52,7 +52,7 @@ class ApplyWmaPresenter {
         private set
     private var baseView: BaseActivity2? = null
     private var accountStatusViewModel: AccountStatusViewModel? = null
-    var oipBridge: CustomerInfo2? = null
+    var oipBridge: CustomerInfo? = null
         private set
     private var bottomSheet: ApplyWMAccountBottomSheet? = null
     val bottomSheetClassName = ApplyWMAccountBottomSheet::class.java.name
@@ -67,7 +67,7 @@ class ApplyWmaPresenter {
         baseView: BaseActivity2?,
         viewModelFactory: ViewModelFactory?,
         oipRepository: OipRepository?,
-        oipBridgeProvider: CustomerInfo2?
+        oipBridgeProvider: CustomerInfo?
     ) {
         this.viewModelFactory = viewModelFactory
         this.baseView = baseView

@@ -3,6 +3,6 @@ package bridge
 /**
  * What the host app does when the customer puts off opening a wealth management account.
  */
-interface CustomerInfo2 {
+interface CustomerInfo {
     fun onDoItLater()
 }
