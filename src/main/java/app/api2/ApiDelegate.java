@@ -321,7 +321,7 @@ public interface ApiDelegate {
      */
     @retrofit2.http.POST("payee/cny/branches")
     Flowable<com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveBranchDetailsResponse> getCnyBranches(
-            @retrofit2.http.Body cnyrequest.BranchRequest2 request);
+            @retrofit2.http.Body cnyrequest.BranchRequest request);
 
     /**
      * Submits an own-account transfer to the payee the request names; the response carries the

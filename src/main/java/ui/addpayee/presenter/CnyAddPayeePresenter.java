@@ -2,7 +2,7 @@ package ui.addpayee.presenter;
 
 import com.lorsatix.sg.syviro.ui.base.AppBaseView;
 
-import cnyrequest.BranchRequest2;
+import cnyrequest.BranchRequest;
 import cnyrequest.CityDetailsRequest;
 
 /**
@@ -24,5 +24,5 @@ public interface CnyAddPayeePresenter<V extends CnyAddPayeeView> extends AppBase
     /**
      * Loads the branches in the chosen city; the view receives them in showBranches.
      */
-    void loadBranches(BranchRequest2 request);
+    void loadBranches(BranchRequest request);
 }

@@ -10,7 +10,7 @@ import com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveProvinceDetailsRe
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 
 import app.api2.ApiDelegate;
-import cnyrequest.BranchRequest2;
+import cnyrequest.BranchRequest;
 import cnyrequest.CityDetailsRequest;
 
 /**
@@ -50,7 +50,7 @@ public class CnyAddPayeePresenterImpl extends AppBasePresenter<CnyAddPayeeView>
     }
 
     @Override
-    public void loadBranches(BranchRequest2 request) {
+    public void loadBranches(BranchRequest request) {
         addDisposable(baseRepository.getCnyBranches(request).subscribe(
                 new BaseResponseConsumer<RetrieveBranchDetailsResponse>(true, getView()) {
                     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import ui.addpayee.presenter.CnyAddPayeePresenter;
 import ui.addpayee.presenter.CnyAddPayeeView;
 
-import cnyrequest.BranchRequest2;
+import cnyrequest.BranchRequest;
 
 import com.lorsatix.sg.syviro.ui.addpayee.cny.response.CnyCityDetails;
 import com.lorsatix.sg.syviro.ui.addpayee.cny.response.RetrieveBranchDetailsResponse;
@@ -131,7 +131,7 @@ public class CnySelectCityFragment extends SearchFragment<CnyCityDetails, CnyAdd
     public void onItemSelected(CnyCityDetails item) {
         // The request's city key is the same value recorded in the map, while the request's city
         // name comes from getCityNameValue.
-        final BranchRequest2 branchRequest = new BranchRequest2();
+        final BranchRequest branchRequest = new BranchRequest();
         branchRequest.setCityKey(item.getCityName());
         branchRequest.setCityName(item.getCityNameValue());
         bankDetails.put("cityname",item.getCityName());

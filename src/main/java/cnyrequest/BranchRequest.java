@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Asks for the branches of the payee bank in a city.
  */
-public class BranchRequest2 {
+public class BranchRequest {
 
     @SerializedName("cityKey")
     private String cityKey;
