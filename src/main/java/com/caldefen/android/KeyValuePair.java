@@ -1,6 +1,6 @@
 package com.caldefen.android;
 
-public interface KeyValuePair2 {
+public interface KeyValuePair {
     String getKey();
 
     String getValue();
