@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.personeticmfe.model.recommendation.Offer2;
+import com.lorsatix.personeticmfe.model.recommendation.Offer;
 import com.lorsatix.personeticmfe.model.recommendation.OfferSet;
 
 import contract.BundleCallback;
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
 
-    private final List<Offer2> offers;
+    private final List<Offer> offers;
     private final List<OfferSet.Item> items;
     private final OfferActionListener listener;
     private BundleCallback bundleCallback;
     private int selectedPosition = RecyclerView.NO_POSITION;
 
-    public OfferAdapter(List<Offer2> offers, List<OfferSet.Item> items, OfferActionListener listener) {
+    public OfferAdapter(List<Offer> offers, List<OfferSet.Item> items, OfferActionListener listener) {
         this.offers = offers;
         this.items = items;
         this.listener = listener;
@@ -35,7 +35,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
         this.bundleCallback = bundleCallback;
     }
 
-    public List<Offer2> getOffers() {
+    public List<Offer> getOffers() {
         return offers;
     }
 
@@ -57,7 +57,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        Offer2 offer = offers.get(position);
+        Offer offer = offers.get(position);
         ((TextView) holder.itemView).setText(offer.getOfferId());
         holder.itemView.setSelected(position == selectedPosition);
         holder.itemView.setOnClickListener(v -> listener.onOfferClick(offer, holder.getAdapterPosition()));

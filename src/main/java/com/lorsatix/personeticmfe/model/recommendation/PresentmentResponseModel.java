@@ -6,9 +6,9 @@ import java.util.List;
  * The bank's offers for the customer.
  */
 public class PresentmentResponseModel {
-    private List<Offer2> offers;
+    private List<Offer> offers;
 
-    public List<Offer2> getOffers() {
+    public List<Offer> getOffers() {
         return offers;
     }
 }

@@ -18,7 +18,7 @@ import com.lorsatix.personeticmfe.model.paybill.PayBillModelResponse;
 import com.lorsatix.personeticmfe.model.quasadex.Insight;
 import com.lorsatix.personeticmfe.model.quasadex.InsightResponseModel;
 import com.lorsatix.personeticmfe.model.recommendation.OfferSet;
-import com.lorsatix.personeticmfe.model.recommendation.Offer2;
+import com.lorsatix.personeticmfe.model.recommendation.Offer;
 import com.lorsatix.personeticmfe.model.recommendation.PresentmentResponseModel;
 import com.google.gson.Gson;
 
@@ -76,7 +76,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
 
     public OfferActionListener offerListener = new OfferActionListener() {
         @Override
-        public void onOfferClick(Offer2 offer, int position) {
+        public void onOfferClick(Offer offer, int position) {
             String offerString = offerToJson(offer);
 
             presenterForAdapter().openOffer(getActivity(), offerString, position);
@@ -90,7 +90,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
 
     };
 
-    private String offerToJson(Offer2 offer)
+    private String offerToJson(Offer offer)
     {
         Gson gson = new Gson();
         return gson.toJson(offer);
@@ -232,13 +232,13 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
      * Never returns null. A null response or an empty offer list gives an empty list, and the
      * level must equal "L3" ignoring case.
      */
-    public final List<Offer2> filterL3Offers(PresentmentResponseModel response)
+    public final List<Offer> filterL3Offers(PresentmentResponseModel response)
     {
-        List<Offer2> offers = new ArrayList<Offer2>();
-        List<Offer2> responseOffers =  response != null ? response.getOffers() : null;
+        List<Offer> offers = new ArrayList<Offer>();
+        List<Offer> responseOffers =  response != null ? response.getOffers() : null;
         if(responseOffers != null && responseOffers.size() > 0)
         {
-            for(Offer2 offer : responseOffers)
+            for(Offer offer : responseOffers)
             {
                 if(offer.getOfferInfo() != null && offer.getOfferInfo().getLevel() != null && offer.getOfferInfo().getLevel().equalsIgnoreCase("L3")) {
                     offers.add(offer);
@@ -265,7 +265,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
      * Finds the first offer whose id contains "RMF". If there is none, or the list is null or
      * empty, it returns 0, so scrolling falls back to the first item.
      */
-    public final int indexOfRmfOffer(List<Offer2> offers) {
+    public final int indexOfRmfOffer(List<Offer> offers) {
         if (offers != null && offers.size() > 0) {
             for(int i = 0; i < offers.size(); i++){
                 if (offers.get(i) != null && offers.get(i).getOfferId() != null && offers.get(i).getOfferId().contains("RMF")) {
@@ -422,7 +422,7 @@ public class InsightFragment extends AppBaseFragment<InsightViewModel, InsightBi
         // gives a null offerSet, which fails hasValidOffers.
         OfferSet offerSet = new Gson().fromJson(jsonData, OfferSet.class);
         if (hasValidOffers(response, offerSet)) {
-            List<Offer2> l3Offers = filterL3Offers(response);
+            List<Offer> l3Offers = filterL3Offers(response);
             // When no offer is L3, any earlier offersAdapter is kept as it was.
             if(l3Offers == null || l3Offers.size() == 0)
             {

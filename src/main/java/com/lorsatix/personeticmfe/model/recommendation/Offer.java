@@ -3,7 +3,7 @@ package com.lorsatix.personeticmfe.model.recommendation;
 /**
  * One of the bank's offers: its id and the level it is shown at ("L3" in the insights list).
  */
-public class Offer2 {
+public class Offer {
     private String offerId;
     private OfferInfo offerInfo;
 
