@@ -497,7 +497,7 @@ public interface ApiDelegate {
      * id and fingerprint.
      */
     @retrofit2.http.POST("login/elevate/soft-token")
-    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2> elevateMelvaVo(
+    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse> elevateMelvaVo(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.login.model.request.melvavo.MelvaVoAutoElevateRequest request,
             @HeaderMap Map<String, String> headers);
 
@@ -841,7 +841,7 @@ public interface ApiDelegate {
      * SMS OTP; with the OTP or the token's code it elevates the session.
      */
     @retrofit2.http.POST("elevation/elevate")
-    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2> elevateCustomer(
+    Flowable<com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse> elevateCustomer(
             @retrofit2.http.Body com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest request);
 
     /**

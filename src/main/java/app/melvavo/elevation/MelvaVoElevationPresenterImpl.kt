@@ -12,7 +12,7 @@ import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.login.model.request.melvavo.MelvaVoAutoElevateRequest
 import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse
 import com.lorsatix.sg.syviro.models.login.model.response.melvavo.MelvaVoAutoElevateResponse
-import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2
+import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter
 import com.lorsatix.sg.syviro.ui.login.cra.reqs.MessageIdParam
 import com.lorsatix.sg.syviro.ui.login.cra.resps.CraGetPayloadResponse
@@ -228,8 +228,8 @@ class MelvaVoElevationPresenterImpl(baseRepository: ApiDelegate) : AppBasePresen
     fun elevateWithHeaders(melvaVoAutoElevateRequest:MelvaVoAutoElevateRequest) {
         addDisposable(
             baseRepository.elevateMelvaVo(melvaVoAutoElevateRequest, HeaderUtils.galneLiaAuthSoftHeaders(melvaVoAutoElevateRequest.gettOtp(),melvavoUtil.getTidValue(),melvavoUtil.getDFPHash()))
-                .subscribe(object : BaseResponseConsumer<TwoFAElevationResponse2>(true, view) {
-                    override fun process(response: TwoFAElevationResponse2) {
+                .subscribe(object : BaseResponseConsumer<TwoFAElevationResponse>(true, view) {
+                    override fun process(response: TwoFAElevationResponse) {
                         // The token id is stored before onElevationComplete, so it is already set
                         // when the view reacts.
                         TokenStore.getInstance().setTokenId(response.tokenId)

@@ -29,7 +29,7 @@ import com.lorsatix.sg.syviro.models.login.model.response.login.LoginResponse;
 import com.lorsatix.sg.syviro.models.logout.model.response.LogoutResponse;
 import com.lorsatix.sg.syviro.models.settings.activateibdevice.model.InitTokenActivationResponse;
 import com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest;
-import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2;
+import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse;
 import com.lorsatix.sg.solvaza.SolvaZaProvider;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardMenu;
 import com.lorsatix.sg.syviro.ui.common.interfaces.TransitionView.Transition;
@@ -645,9 +645,9 @@ public abstract class AppBaseActivity<P extends AppBaseView> extends MVPDaggerAc
         request.setDefaultElevationType(elevationType);
         AppBasePresenter<?> basePresenter = (AppBasePresenter<?>) presenter;
         basePresenter.addDisposable(basePresenter.baseRepository.elevateCustomer(request)
-                .subscribe(new BaseResponseConsumer<TwoFAElevationResponse2>(true, this) {
+                .subscribe(new BaseResponseConsumer<TwoFAElevationResponse>(true, this) {
                     @Override
-                    public void process(@NonNull TwoFAElevationResponse2 response) {
+                    public void process(@NonNull TwoFAElevationResponse response) {
                         hideProgress();
                         onElevationSuccess(response);
                     }

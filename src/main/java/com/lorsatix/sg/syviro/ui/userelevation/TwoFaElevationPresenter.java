@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ErrorConsumer;
 import com.lorsatix.android.framework.ui.common.ElevationCallback;
 import com.lorsatix.sg.syviro.models.userelevation.base.request.GetOTPRequest;
 import com.lorsatix.sg.syviro.models.userelevation.base.request.TwoFAElevationRequest;
-import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse2;
+import com.lorsatix.sg.syviro.models.userelevation.base.response.TwoFAElevationResponse;
 import com.lorsatix.sg.syviro.ui.base.AppBasePresenter;
 import com.lorsatix.sg.syviro.ui.base.AppView;
 import com.google.gson.Gson;
@@ -98,9 +98,9 @@ public class TwoFaElevationPresenter extends AppBasePresenter implements AuthAct
         request.setElevationType(elevationType);
         AppView view = (AppView) getView();
         addDisposable(baseRepository.elevateCustomer(request)
-                .subscribe(new BaseResponseConsumer<TwoFAElevationResponse2>(true, view) {
+                .subscribe(new BaseResponseConsumer<TwoFAElevationResponse>(true, view) {
                     @Override
-                    public void process(@NonNull TwoFAElevationResponse2 response) {
+                    public void process(@NonNull TwoFAElevationResponse response) {
                         view.hideProgress();
                         if (view instanceof TwoFAElevationView) {
                             ((TwoFAElevationView) view).onElevationComplete();

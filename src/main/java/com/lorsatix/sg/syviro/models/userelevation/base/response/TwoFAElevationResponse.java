@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 /**
  * The answer to an elevation with the soft token: the elevated session's token id.
  */
-public class TwoFAElevationResponse2 extends BaseResponse {
+public class TwoFAElevationResponse extends BaseResponse {
 
     @SerializedName("tokenId")
     public String tokenId;
