@@ -22,7 +22,7 @@ import java.util.List;
  * response model and renders it, and the loader, retry and error methods switch between the
  * screen's states.
  */
-public interface AccountDetailsView2 extends AppView {
+public interface AccountDetailsView extends AppView {
     void hideErrorView();
 
     void hideLoader();
