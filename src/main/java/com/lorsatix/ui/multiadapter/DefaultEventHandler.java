@@ -5,12 +5,12 @@ import logging.Logger;
 /**
  * Fallback handler that logs events for which no handler is registered.
  */
-public class DefaultEventHandler extends EventHandler<Event2> {
+public class DefaultEventHandler extends EventHandler<Event> {
     public DefaultEventHandler(){
-        super(Event2.class);
+        super(Event.class);
     }
     @Override
-    public void handle(Event2 event) {
+    public void handle(Event event) {
         // Null events are ignored rather than logged.
         if (event != null){
             Logger.log("No proper handler for %s", event.getClass());
@@ -18,7 +18,7 @@ public class DefaultEventHandler extends EventHandler<Event2> {
     }
 
     /**
-     * Fixed key instead of the Event2.class hash its constructor passes.
+     * Fixed key instead of the Event.class hash its constructor passes.
      */
     @Override
     public int getKey() {

@@ -7,5 +7,5 @@ public interface Dispatcher {
     /**
      * Receives events raised by items. FactoryGroupAdapter passes one into every createGroup call.
      */
-    void dispatch(Event2 event);
+    void dispatch(Event event);
 }

@@ -18,7 +18,7 @@ public abstract class DispatchingItem<V extends GroupieViewHolder> extends Item<
      * Events are dropped while mDispatcher is null. Nothing in this class assigns it, so
      * subclasses or callers must set it.
      */
-    public void dispatch(Event2 event) {
+    public void dispatch(Event event) {
         if (this.mDispatcher != null) {
             this.mDispatcher.dispatch(event);
         }

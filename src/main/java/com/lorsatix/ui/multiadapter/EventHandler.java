@@ -5,7 +5,7 @@ package com.lorsatix.ui.multiadapter;
  *
  * @param <E> Type of event to be handled
  */
-public abstract class EventHandler<E extends Event2> extends ClassKeyedItem {
+public abstract class EventHandler<E extends Event> extends ClassKeyedItem {
     /**
      * The class given here becomes the key an EventRouter matches event classes against.
      */

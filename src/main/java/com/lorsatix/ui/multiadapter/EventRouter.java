@@ -13,7 +13,7 @@ public class EventRouter extends EventHandler {
     public EventHandler defaultHandler;
 
     public EventRouter(EventHandler defaultHandler){
-        super(Event2.class);
+        super(Event.class);
         handlersByType = new SparseArrayCompat<>();
         this.defaultHandler = defaultHandler;
     }
@@ -33,7 +33,7 @@ public class EventRouter extends EventHandler {
 
     @Override
     @SuppressLint("unchecked")
-    public void handle(Event2 event) {
+    public void handle(Event event) {
         // Key is the event's exact runtime class hashCode, so subclasses of a registered event
         // class do not share its key.
         EventHandler handler = handlersByType.get(event.getClass().hashCode(), defaultHandler);

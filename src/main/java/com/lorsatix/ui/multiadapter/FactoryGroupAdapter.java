@@ -64,7 +64,7 @@ public class FactoryGroupAdapter extends GroupAdapter {
     /**
      * setEventHandler must have been called before any item dispatches an event.
      */
-    public final void dispatchEvent(Event2 event) {
+    public final void dispatchEvent(Event event) {
         eventHandler.handle(event);
     }
 
