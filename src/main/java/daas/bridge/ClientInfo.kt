@@ -1,6 +1,6 @@
 package daas.bridge
 
-import config.Country2
+import config.Country
 import config.Environment2
 
 /**
@@ -18,5 +18,5 @@ class ClientInfo {
     lateinit var environment: Environment2
 
     /** Country of the client */
-    lateinit var country: Country2
+    lateinit var country: Country
 }

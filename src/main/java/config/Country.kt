@@ -3,6 +3,6 @@ package config
 /**
  * Country a client application serves; analytics events report its name.
  */
-enum class Country2 {
+enum class Country {
     SG
 }
