@@ -22,7 +22,7 @@ import app.model2.ApplicationResponse;
 import authorization.AddressDetailsResponse;
 import authorization.AuthorizationResponse;
 import configuration.ConfigurationResponse;
-import customerinfo.CustomerInfoResponse2;
+import customerinfo.CustomerInfoResponse;
 import depositaccounts.DepositAccountsResponse;
 import fundingsources.FundingSourcesResponse;
 import occupations.OccupationsResponse;
@@ -114,7 +114,7 @@ public class DelegatingOnboardingApi implements OnboardingApi {
 	}
 
 	@Override
-	public Observable<CustomerInfoResponse2> fetchStatus(Map<String, String> headers) {
+	public Observable<CustomerInfoResponse> fetchStatus(Map<String, String> headers) {
 		return delegate.fetchStatus(headers);
 	}
 
@@ -130,7 +130,7 @@ public class DelegatingOnboardingApi implements OnboardingApi {
 	}
 
 	@Override
-	public Observable<CustomerInfoResponse2> fetchProfile(Map<String, String> headers) {
+	public Observable<CustomerInfoResponse> fetchProfile(Map<String, String> headers) {
 		return delegate.fetchProfile(headers);
 	}
 
@@ -218,7 +218,7 @@ public class DelegatingOnboardingApi implements OnboardingApi {
 	}
 
 	@Override
-	public Observable<CustomerInfoResponse2> fetchCustomerInfo(Map<String, String> headers) {
+	public Observable<CustomerInfoResponse> fetchCustomerInfo(Map<String, String> headers) {
 		return delegate.fetchCustomerInfo(headers);
 	}
 
@@ -258,7 +258,7 @@ public class DelegatingOnboardingApi implements OnboardingApi {
 	}
 
 	@Override
-	public Observable<CustomerInfoResponse2> fetchAccountInfo(Map<String, String> headers) {
+	public Observable<CustomerInfoResponse> fetchAccountInfo(Map<String, String> headers) {
 		return delegate.fetchAccountInfo(headers);
 	}
 

@@ -23,7 +23,7 @@ import app.model2.ApplicationResponse;
 import authorization.AddressDetailsResponse;
 import authorization.AuthorizationResponse;
 import configuration.ConfigurationResponse;
-import customerinfo.CustomerInfoResponse2;
+import customerinfo.CustomerInfoResponse;
 import depositaccounts.DepositAccountsResponse;
 import fundingsources.FundingSourcesResponse;
 import occupations.OccupationsResponse;
@@ -82,9 +82,9 @@ public interface OnboardingApi {
 
     /**
      * fetchStatus, fetchProfile, fetchCustomerInfo and fetchAccountInfo all take only headers and
-     * return CustomerInfoResponse2.
+     * return CustomerInfoResponse.
      */
-    Observable<CustomerInfoResponse2> fetchStatus(
+    Observable<CustomerInfoResponse> fetchStatus(
             Map<String, String> headers);
 
     Observable<AuthorizationResponse> submitAuthorizationDetails(
@@ -96,7 +96,7 @@ public interface OnboardingApi {
      */
     Observable<ResponseBody> fetchFile(String urlString, String name);
 
-    Observable<CustomerInfoResponse2> fetchProfile(
+    Observable<CustomerInfoResponse> fetchProfile(
             Map<String, String> headers);
 
     Observable<ApplicationResponse> createApplication(
@@ -160,7 +160,7 @@ public interface OnboardingApi {
     Observable<EligibilityResponse> getPersonalInfo(
             Map<String, String> headers);
 
-    Observable<CustomerInfoResponse2> fetchCustomerInfo(
+    Observable<CustomerInfoResponse> fetchCustomerInfo(
             Map<String, String> headers);
 
     /**
@@ -191,7 +191,7 @@ public interface OnboardingApi {
 	 */
 	Observable<ConfigurationResponse> getSession(Map<String, String> updateHeaders);
 
-    Observable<CustomerInfoResponse2> fetchAccountInfo(
+    Observable<CustomerInfoResponse> fetchAccountInfo(
             Map<String, String> headers);
 
     Observable<ApplicationResponse> updateBcapDetails(

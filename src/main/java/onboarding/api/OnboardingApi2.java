@@ -28,7 +28,7 @@ import profile.EligibilityResponse;
 import profile.ProfileSummaryResponse;
 import depositaccounts.DepositAccountsResponse;
 import overview.AccountOverviewResponse;
-import customerinfo.CustomerInfoResponse2;
+import customerinfo.CustomerInfoResponse;
 import authorization.AddressDetailsResponse;
 import authorization.AuthorizationResponse;
 import otp.ResendOtpResponse;
@@ -75,7 +75,7 @@ public interface OnboardingApi2 {
      * strips null entries for this reason.
      */
     @GET
-    Observable<CustomerInfoResponse2> getApplicationStatus(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
+    Observable<CustomerInfoResponse> getApplicationStatus(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     /**
      * Same request and response types as submitOtp.
@@ -113,10 +113,10 @@ public interface OnboardingApi2 {
 
     /**
      * getApplicationStatus, getCustomerInfo, getCustomerProfile and getAccountInfo all parse into
-     * CustomerInfoResponse2. Only the url decides which endpoint is called.
+     * CustomerInfoResponse. Only the url decides which endpoint is called.
      */
     @GET
-    Observable<CustomerInfoResponse2> getCustomerInfo(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
+    Observable<CustomerInfoResponse> getCustomerInfo(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     @PUT("{BasePath}")
     Observable<ApplicationResponse> updateTaxResidency(@Path("BasePath") String basePath, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body UpdateOnboardingApplicationTaxResidencyRequest updateOnboardingApplicationTaxResidencyRequest);
@@ -190,7 +190,7 @@ public interface OnboardingApi2 {
     Observable<AuthorizationResponse> postAuthorizationDetails(@Path("BasePath") String basePath, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body AuthorizationDetailsRequest authorizationDetailsRequest);
 
     @GET
-    Observable<CustomerInfoResponse2> getCustomerProfile(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
+    Observable<CustomerInfoResponse> getCustomerProfile(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     /**
      * Same body type as createApplication, with the basePath choosing the endpoint.
@@ -214,7 +214,7 @@ public interface OnboardingApi2 {
     Observable<FundingSourcesResponse> getFundingSources(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     @GET
-    Observable<CustomerInfoResponse2> getAccountInfo(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
+    Observable<CustomerInfoResponse> getAccountInfo(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     @GET
     Observable<TaxResidencyOptionsResponse> getTaxResidencyOptions(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);

@@ -22,7 +22,7 @@ import app.model2.ApplicationResponse;
 import authorization.AddressDetailsResponse;
 import authorization.AuthorizationResponse;
 import configuration.ConfigurationResponse;
-import customerinfo.CustomerInfoResponse2;
+import customerinfo.CustomerInfoResponse;
 import depositaccounts.DepositAccountsResponse;
 import fundingsources.FundingSourcesResponse;
 import occupations.OccupationsResponse;
@@ -123,7 +123,7 @@ public class OnboardingApiClient implements OnboardingApi {
     }
 
     @Override
-    public Observable<CustomerInfoResponse2> fetchStatus(Map<String, String> headers) {
+    public Observable<CustomerInfoResponse> fetchStatus(Map<String, String> headers) {
         return read(api::getApplicationStatus, path("application-status"), headers);
     }
 
@@ -138,7 +138,7 @@ public class OnboardingApiClient implements OnboardingApi {
     }
 
     @Override
-    public Observable<CustomerInfoResponse2> fetchProfile(Map<String, String> headers) {
+    public Observable<CustomerInfoResponse> fetchProfile(Map<String, String> headers) {
         return read(api::getCustomerProfile, path("profile"), headers);
     }
 
@@ -208,7 +208,7 @@ public class OnboardingApiClient implements OnboardingApi {
     }
 
     @Override
-    public Observable<CustomerInfoResponse2> fetchCustomerInfo(Map<String, String> headers) {
+    public Observable<CustomerInfoResponse> fetchCustomerInfo(Map<String, String> headers) {
         return read(api::getCustomerInfo, path("customer-info"), headers);
     }
 
@@ -238,7 +238,7 @@ public class OnboardingApiClient implements OnboardingApi {
     }
 
     @Override
-    public Observable<CustomerInfoResponse2> fetchAccountInfo(Map<String, String> headers) {
+    public Observable<CustomerInfoResponse> fetchAccountInfo(Map<String, String> headers) {
         return read(api::getAccountInfo, path("account-info"), headers);
     }
 
