@@ -13,6 +13,6 @@ data class EsbParams(
     val reference: String?,
     val accountType: String?,
     val customerId: String?,
-    val placements: List<Placement2>,
+    val placements: List<Placement>,
     override val depositType: DepositType? = DepositType.FD
 ) : DepositTypeHolder

@@ -13,7 +13,7 @@ import app.deposits.dalviren.DepositsReactPresenter
 import app.syviro.util.SyviroUtils
 import dalviren.DepositAwareListener
 import dalviren.EsbParams
-import dalviren.Placement2
+import dalviren.Placement
 import fixeddeposit.EStatementNavigator
 import fixeddeposit.ErrorConsumer
 import fixeddeposit.FixedDepositHandler
@@ -97,12 +97,12 @@ class DalviRenCtaHandler(
     }
 
     fun launchFromPayload(context: Activity, dataObj: ErrorConsumer) {
-        val placementsList = ArrayList<Placement2>()
+        val placementsList = ArrayList<Placement>()
         try {
             dataObj.placements.forEach { placement ->
                 placement?.let {
                     placementsList.add(
-                        Placement2(
+                        Placement(
                             it.placementNumber,
                             dataObj.accountNumber,
                             it.maturityInstructionCode,

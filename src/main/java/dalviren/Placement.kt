@@ -3,7 +3,7 @@ package dalviren
 /**
  * A fixed-deposit placement as the deposit page takes it; the amount also without separators.
  */
-data class Placement2(
+data class Placement(
     val placementNumber: String?,
     val accountNumber: String?,
     val maturityInstructionCode: String?,
