@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 
 import app.syviro.util.SyviroUtils;
 
-import e70.Transaction2;
+import e70.Transaction;
 
 import app.support.FeatureFlags2;
 
@@ -127,7 +127,7 @@ public class ShareTransactionBottomSheetDialog extends BottomSheetDialogFragment
 
         String transaction_type = bundle.getString("transaction_type", "");
 
-        Transaction2 txnHistory = (Transaction2) bundle.getSerializable("TxnHistory");
+        Transaction txnHistory = (Transaction) bundle.getSerializable("TxnHistory");
         if(txnHistory != null){
             fieldValue.setText(StringUtils.isNullOrEmpty(txnHistory.getAmountLabel()) ? "" : txnHistory.getAmountLabel());
             getTransactionDateValue.setText(StringUtils.isNullOrEmpty(txnHistory.getTransactionDate()) ? "" : txnHistory.getTransactionDate());

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A transaction of an account's history as its receipt shows it: the amount (signed, and its
  * label), the transaction amount, date, description and type.
  */
-public class Transaction2 implements Serializable {
+public class Transaction implements Serializable {
 
     private String amountLabel;
     private String amount;
@@ -15,7 +15,7 @@ public class Transaction2 implements Serializable {
     private String description;
     private String transactionType;
 
-    public Transaction2(String amountLabel, String amount, String transactionAmount, String transactionDate,
+    public Transaction(String amountLabel, String amount, String transactionAmount, String transactionDate,
             String description, String transactionType) {
         this.amountLabel = amountLabel;
         this.amount = amount;
