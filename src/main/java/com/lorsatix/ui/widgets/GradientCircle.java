@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import drawable.GradientBackground;
 
-import mb.Color2;
+import mb.Color;
 import mb.Id;
 import mb.Layout2;
 import mb.Style;
@@ -146,80 +146,80 @@ public class GradientCircle extends MBBaseView {
     public final int colorForCharacter(char character) {
         switch (character) {
             case 'A':
-                return Color2.colorLetterA;
+                return Color.colorLetterA;
             case 'B':
-                return Color2.colorLetterB;
+                return Color.colorLetterB;
             case 'C':
-                return Color2.colorLetterC;
+                return Color.colorLetterC;
             case 'D':
-                return Color2.colorLetterD;
+                return Color.colorLetterD;
             case 'E':
-                return Color2.colorLetterE;
+                return Color.colorLetterE;
             case 'F':
-                return Color2.colorLetterF;
+                return Color.colorLetterF;
             case 'G':
-                return Color2.colorLetterG;
+                return Color.colorLetterG;
             case 'H':
-                return Color2.colorLetterH;
+                return Color.colorLetterH;
             case 'I':
-                return Color2.colorLetterI;
+                return Color.colorLetterI;
             case 'J':
-                return Color2.colorLetterJ;
+                return Color.colorLetterJ;
             case 'K':
-                return Color2.colorLetterK;
+                return Color.colorLetterK;
             case 'L':
-                return Color2.colorLetterL;
+                return Color.colorLetterL;
             case 'M':
-                return Color2.colorLetterM;
+                return Color.colorLetterM;
             case 'N':
-                return Color2.colorLetterN;
+                return Color.colorLetterN;
             case 'O':
-                return Color2.colorLetterO;
+                return Color.colorLetterO;
             case 'P':
-                return Color2.colorLetterP;
+                return Color.colorLetterP;
             case 'Q':
-                return Color2.colorLetterQ;
+                return Color.colorLetterQ;
             case 'R':
-                return Color2.colorLetterR;
+                return Color.colorLetterR;
             case 'S':
-                return Color2.colorLetterS;
+                return Color.colorLetterS;
             case 'T':
-                return Color2.colorLetterT;
+                return Color.colorLetterT;
             case 'U':
-                return Color2.colorLetterU;
+                return Color.colorLetterU;
             case 'V':
-                return Color2.colorLetterV;
+                return Color.colorLetterV;
             case 'W':
-                return Color2.colorLetterW;
+                return Color.colorLetterW;
             case 'X':
-                return Color2.colorLetterX;
+                return Color.colorLetterX;
             case 'Y':
-                return Color2.colorLetterY;
+                return Color.colorLetterY;
             case 'Z':
-                return Color2.colorLetterZ;
+                return Color.colorLetterZ;
             case '0':
-                return Color2.colorNumber0;
+                return Color.colorNumber0;
             case '1':
-                return Color2.colorNumber1;
+                return Color.colorNumber1;
             case '2':
-                return Color2.colorNumber2;
+                return Color.colorNumber2;
             case '3':
-                return Color2.colorNumber3;
+                return Color.colorNumber3;
             case '4':
-                return Color2.colorNumber4;
+                return Color.colorNumber4;
             case '5':
-                return Color2.colorNumber5;
+                return Color.colorNumber5;
             case '6':
-                return Color2.colorNumber6;
+                return Color.colorNumber6;
             case '7':
-                return Color2.colorNumber7;
+                return Color.colorNumber7;
             case '8':
-                return Color2.colorNumber8;
+                return Color.colorNumber8;
             case '9':
-                return Color2.colorNumber9;
+                return Color.colorNumber9;
 
             default:
-                return Color2.singapore_color_white;
+                return Color.singapore_color_white;
 
         }
     }

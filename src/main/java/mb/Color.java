@@ -5,7 +5,7 @@ import com.lorsatix.sg.syviro.R;
 /**
  * Colour ids of the app, each taken from its generated R.
  */
-public final class Color2 {
+public final class Color {
     public static final int colorLetterA = R.color.colorLetterA;
     public static final int colorLetterB = R.color.colorLetterB;
     public static final int colorLetterC = R.color.colorLetterC;
