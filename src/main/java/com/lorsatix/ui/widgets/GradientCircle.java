@@ -17,7 +17,7 @@ import drawable.GradientBackground;
 
 import mb.Color;
 import mb.Id;
-import mb.Layout2;
+import mb.Layout;
 import mb.Style;
 
 import widget.TextViewStyler;
@@ -46,7 +46,7 @@ public class GradientCircle extends MBBaseView {
 
     @Override
     public int provideLayoutId(int type) {
-        return Layout2.tag;
+        return Layout.tag;
     }
 
     @Override
