@@ -9,13 +9,13 @@ import java.util.ArrayList;
  */
 public class PortfolioGroups {
     @SerializedName("wealthPortfolio")
-    public ArrayList<AccountInfo2> wealthPortfolio;
+    public ArrayList<AccountInfo> wealthPortfolio;
 
     @SerializedName("relatedPortfolio")
-    public ArrayList<AccountInfo2> relatedPortfolio;
+    public ArrayList<AccountInfo> relatedPortfolio;
 
-    public void setRelatedPortfolio(ArrayList<AccountInfo2> relatedPortfolio) { this.relatedPortfolio = relatedPortfolio;}
+    public void setRelatedPortfolio(ArrayList<AccountInfo> relatedPortfolio) { this.relatedPortfolio = relatedPortfolio;}
 
-    public void setWealthPortfolio(ArrayList<AccountInfo2> wealthPortfolio) {this.wealthPortfolio = wealthPortfolio;}
+    public void setWealthPortfolio(ArrayList<AccountInfo> wealthPortfolio) {this.wealthPortfolio = wealthPortfolio;}
 
 }

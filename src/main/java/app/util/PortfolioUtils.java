@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.support.FeatureFlags2;
 import flags.FeatureFlagProvider;
-import model.AccountInfo2;
+import model.AccountInfo;
 import model.PortfolioGroups;
 
 /**
@@ -175,13 +175,13 @@ public final class PortfolioUtils {
         if (portfolios == null || portfolios.isEmpty()) {
             return null;
         }
-        ArrayList<AccountInfo2> wealth = new ArrayList<>();
-        ArrayList<AccountInfo2> related = new ArrayList<>();
+        ArrayList<AccountInfo> wealth = new ArrayList<>();
+        ArrayList<AccountInfo> related = new ArrayList<>();
         for (PortfolioList portfolio : portfolios) {
             if (portfolio == null) {
                 continue;
             }
-            AccountInfo2 account = new AccountInfo2();
+            AccountInfo account = new AccountInfo();
             account.setAccountSysgenId(portfolio.getAccountSysgenId());
             account.setActualPortfolioId(portfolio.getPortfolioId());
             account.setIsCorporate(String.valueOf(isCorporate));
@@ -254,16 +254,16 @@ public final class PortfolioUtils {
     public static boolean launchSecurityDetails(PortfolioGroups groups, String portfolioId,
             com.lorsatix.sg.solvaza.models.common.SecurityDetails securityDetails, String entryPoint,
             android.content.Context context, String screen) {
-        AccountInfo2 account = null;
+        AccountInfo account = null;
         if (groups != null && portfolioId != null) {
-            List<AccountInfo2> accounts = new ArrayList<>();
+            List<AccountInfo> accounts = new ArrayList<>();
             if (groups.wealthPortfolio != null) {
                 accounts.addAll(groups.wealthPortfolio);
             }
             if (groups.relatedPortfolio != null) {
                 accounts.addAll(groups.relatedPortfolio);
             }
-            for (AccountInfo2 candidate : accounts) {
+            for (AccountInfo candidate : accounts) {
                 if (candidate != null && portfolioId.equals(candidate.actualPortfolioId)) {
                     account = candidate;
                     break;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Account identifiers held as strings. isCorporate and isAICustomer are text values, not booleans.
  */
-public class AccountInfo2{
+public class AccountInfo{
 
 	@SerializedName("accountSysgenId")
 	public String accountSysgenId;
