@@ -23,7 +23,7 @@ public class ProxyRegistration {
     private String registeredName;
     @Expose
     @SerializedName("debitAccount")
-    private AccountInfo2 debitAccount;
+    private AccountInfo debitAccount;
     /**
      * Boxed, so it stays null unless set rather than defaulting to false.
      */
@@ -43,7 +43,7 @@ public class ProxyRegistration {
         this.proxyValue = proxyValue;
     }
 
-    public void setDebitAccount(AccountInfo2 debitAccount) {
+    public void setDebitAccount(AccountInfo debitAccount) {
         this.debitAccount = debitAccount;
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import app.paynow.PayNowTracker;
 import errors.ErrorResponse;
 import navigation.PayNowNavigator;
-import torbeLia.AccountInfo2;
+import torbeLia.AccountInfo;
 import torbeLia.OptOutAmendmentCallback;
 import torbeLia.OptOutAmendmentRequest;
 import torbeLia.PayNowPresenter;
@@ -188,7 +188,7 @@ public class PayNowDisplayProfileFragment extends AppBaseFragment<PayNowPresente
         registration.setProxyType(shownRegistration.getProxyType());
         registration.setProxyValue(shownRegistration.getProxyValue());
         if (shownRegistration.getDebitAccount() != null) {
-            AccountInfo2 account = new AccountInfo2();
+            AccountInfo account = new AccountInfo();
             account.setAccountNumber(shownRegistration.getDebitAccount().getAccountNumber());
             registration.setDebitAccount(account);
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Outgoing debit account placed in a ProxyRegistration, the request-side counterpart of
  * AccountDetails. It has setters but no getters.
  */
-public class AccountInfo2 {
+public class AccountInfo {
     @Expose
     @SerializedName("accountType")
     private String accountType;
