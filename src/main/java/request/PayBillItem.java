@@ -14,7 +14,7 @@ public class PayBillItem {
     private String requestTime;
     private String accountCategory;
     private TransferDate transferDate;
-    private AmountInfo2 amount;
+    private AmountInfo amount;
     private PayFromAccount payFromAccount;
 
     public void setBillCorpCode(String billCorpCode) {
@@ -49,7 +49,7 @@ public class PayBillItem {
         this.transferDate = transferDate;
     }
 
-    public void setAmount(AmountInfo2 amount) {
+    public void setAmount(AmountInfo amount) {
         this.amount = amount;
     }
 

@@ -33,7 +33,7 @@ import logging.Logger;
 
 import app.serialization.TimeUtils;
 
-import request.AmountInfo2;
+import request.AmountInfo;
 import request.PayBillItem;
 import request.PayBillRequest;
 import request.PayFromAccount;
@@ -158,7 +158,7 @@ public class PayBillOneGoActivity extends AppBaseActivity<ViewModel> implements 
 
                 billItem.setTransferDate(transferDate);
 
-                AmountInfo2 amountInfo = new AmountInfo2();
+                AmountInfo amountInfo = new AmountInfo();
                 amountInfo.setCurrency(bill.getCurrency());
                 amountInfo.setAmount(bill.getAmount());
 

@@ -3,7 +3,7 @@ package request;
 /**
  * An amount and its currency.
  */
-public class AmountInfo2 {
+public class AmountInfo {
 
     private String currency;
     private String amount;
