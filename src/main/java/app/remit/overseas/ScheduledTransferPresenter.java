@@ -11,5 +11,5 @@ public interface ScheduledTransferPresenter<V extends AppView> extends AppBaseVi
     /**
      * Loads the scheduled transfers of the given payee, or the whole history when it is blank.
      */
-    void showErrorMessage(String text);
+    void loadScheduledTransfers(String text);
 }

@@ -23,7 +23,7 @@ public class ScheduledTransferPresenterImpl extends AppBasePresenter<ScheduledTr
     }
 
     @Override
-    public void showErrorMessage(String text) {
+    public void loadScheduledTransfers(String text) {
         addDisposable(baseRepository.getSiScheduledTransfers(text).subscribe(new BaseResponseConsumer<GetSIScheduledTransferListResponse>(true, getView()) {
             @Override
             public void process(@NonNull GetSIScheduledTransferListResponse getSIScheduledTransferListResponse)

@@ -62,7 +62,7 @@ public class OverseasDashboardActivity extends AppBaseActivity<RemitTransactions
         scheduledTransferPresenter.attachView(this);
         presenter.loadRecentTransactions();
         // A blank payee asks for every scheduled remittance.
-        scheduledTransferPresenter.showErrorMessage("");
+        scheduledTransferPresenter.loadScheduledTransfers("");
     }
 
     @Override
