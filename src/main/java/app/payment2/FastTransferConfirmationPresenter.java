@@ -66,7 +66,7 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
 		// This is the exact negation of isDeferredFast, so the request flag and the consumer's
 		// first argument always agree.
 		if(PaymentCertaintyUtil.isFastResiliencyEnabled() && "FAST".equalsIgnoreCase(transferType) &&
-				"Immediate".equalsIgnoreCase(getTransferRef())) {
+				"Immediate".equalsIgnoreCase(getScheduleType())) {
 			transferRequest.setEnableResiliency("true");
 			// The timestamp is taken before the request is sent, so the countdown in roundAmount
 			// also covers network time.
@@ -121,7 +121,7 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
 		// details hold. Otherwise, when transactionDetails is null, statusMsg must be non-null,
 		// and an empty one shows the details. When transactionDetails is present, the call reports
 		// txnFailureRsn as an error.
-		if(PaymentCertaintyUtil.isFastResiliencyEnabled() && "Immediate".equalsIgnoreCase(getTransferRef())){
+		if(PaymentCertaintyUtil.isFastResiliencyEnabled() && "Immediate".equalsIgnoreCase(getScheduleType())){
 			getView().showTransferSuccess(response, details);
 		}
 		else if(transactionDetails== null)
@@ -163,13 +163,13 @@ public class FastTransferConfirmationPresenter extends BaseFxRatePresenter<FastT
  	 * sets the resiliency flag.
  	 */
  	public final boolean isDeferredFast(String transferType) { return !(PaymentCertaintyUtil.isFastResiliencyEnabled() && "FAST".equalsIgnoreCase(transferType)
-			&& "Immediate".equalsIgnoreCase(getTransferRef())); }
+			&& "Immediate".equalsIgnoreCase(getScheduleType())); }
 
 	@Override
-	public String getTransferRef() { return scheduleType; }
+	public String getScheduleType() { return scheduleType; }
 
 	@Override
-	public void setTransferRef(String transferRef) { scheduleType = transferRef; }
+	public void setScheduleType(String scheduleType) { this.scheduleType = scheduleType; }
 
 	@Override
 	public <T> void submitTransfer(PollingConfig pollingConfig, PollingCallback pollingCallback, T requestBody, String transactionTimeStamp, HashMap<String, String> headers) {

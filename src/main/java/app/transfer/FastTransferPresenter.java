@@ -23,12 +23,12 @@ public interface FastTransferPresenter <V extends FastTransferView> extends FxRa
 
     void onTransferCompleted(String reference, String message, FastTransferCompletionResponse response);
 
-    String getTransferRef();
+    String getScheduleType();
 
     /**
-     * Holds the reference that getTransferRef later returns.
+     * Holds the schedule type that getScheduleType later returns.
      */
-    void setTransferRef(String transferRef);
+    void setScheduleType(String scheduleType);
 
     <T> void submitTransfer(final PollingConfig config, final PollingCallback callback, T request, String transferType, HashMap<String, String> params);
 }

@@ -100,12 +100,12 @@ public class FastConfirmActivity extends BaseConfirmationActivity<FastTransferPr
         // A missing "isFastImmediate" defaults to "Immediate", so the loader-button path applies
         // unless the map says otherwise.
         String fastImmediate=transferDetails.containsKey("isFastImmediate")?transferDetails.get("isFastImmediate"):"Immediate";
-        presenter.setTransferRef(fastImmediate);
+        presenter.setScheduleType(fastImmediate);
         // The loader button replaces the next button only when all three conditions hold.
         // Otherwise the base class's next button stays.
         if (PaymentCertaintyUtil.isFastResiliencyEnabled() && StringUtils.isNotEmpty(transferType)
                 && "FAST".equalsIgnoreCase(transferType)
-                &&"Immediate".equalsIgnoreCase(presenter.getTransferRef())) {
+                &&"Immediate".equalsIgnoreCase(presenter.getScheduleType())) {
             loaderButton.setText(getString(StringRes.transfer_now));
             nextButton.setVisibility(View.GONE);
             loaderButton.setVisibility(View.VISIBLE);
