@@ -32,7 +32,7 @@ public class ScanPayTransferPresenterImpl<V extends AppView> extends AppBasePres
     public EnumManager.RecipientType recipientType;
     public EnumManager.ScanPayQrType scanPayQrType;
     public String nickname;
-    public boolean nicknameChecked;
+    public boolean beBetterFlow;
 
     public ScanPayTransferPresenterImpl(ApiDelegate baseRepository) {
         this.baseRepository = baseRepository;
@@ -42,8 +42,8 @@ public class ScanPayTransferPresenterImpl<V extends AppView> extends AppBasePres
      * Whether the transfer was the BeBetter contribution the success page checked for.
      */
     @Override
-    public boolean isEligible() {
-        return nicknameChecked;
+    public boolean isBeBetterFlow() {
+        return beBetterFlow;
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ScanPayTransferPresenterImpl<V extends AppView> extends AppBasePres
     }
 
     @Override
-    public void setNicknameChecked(boolean nicknameChecked) {
-        this.nicknameChecked = nicknameChecked;
+    public void setBeBetterFlow(boolean beBetterFlow) {
+        this.beBetterFlow = beBetterFlow;
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface ScanPayTransferView<V extends AppView> extends AppBaseView<V> {
 
-    boolean isEligible();
+    boolean isBeBetterFlow();
 
     boolean isPaynowEligible(boolean showDetailsEnabled);
 
@@ -42,7 +42,7 @@ public interface ScanPayTransferView<V extends AppView> extends AppBaseView<V> {
 
     void setNickname(String nickname);
 
-    void setNicknameChecked(boolean nicknameChecked);
+    void setBeBetterFlow(boolean beBetterFlow);
 
     PurposeTitleBodyModel[] buildPreview(Map<String, String> requestParams,
             AddPayeePreviewRequest addPayeePreviewRequest,

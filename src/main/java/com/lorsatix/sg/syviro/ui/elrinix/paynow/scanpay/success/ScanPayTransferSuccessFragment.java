@@ -330,7 +330,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     // The flag starts as false in setUpFragmentUI and is only ever set from a toggle, so unboxing
     // it here never sees null.
     if (isExpanded.get()) {
-      if (!presenter.isEligible()
+      if (!presenter.isBeBetterFlow()
           && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
@@ -349,7 +349,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     } else {
       // When collapsed in the error/pending case, the error view already lists every row, so only
       // the normal card needs its two-row preview rebuilt.
-      if (!presenter.isEligible()
+      if (!presenter.isBeBetterFlow()
           && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
@@ -381,10 +381,10 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
     ivShowDetails.setVisibility(View.VISIBLE);
     ivHideDetails.setVisibility(View.GONE);
 
-    // The error view is used only for the pending/failed case when presenter.isEligible() is
+    // The error view is used only for the pending/failed case when presenter.isBeBetterFlow() is
     // false. This is the same condition that chose the error view in setUpFragmentUI.
     if (isExpanded.get()) {
-      if (!presenter.isEligible()
+      if (!presenter.isBeBetterFlow()
           && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
@@ -397,7 +397,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         expandableCardPreview.setContainer(errorView);
       }
     } else {
-      if (!presenter.isEligible()
+      if (!presenter.isBeBetterFlow()
           && PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
           presenter.getScanPayQrType())
@@ -792,7 +792,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         }
 
         // Identify be better flow and update it in presenter
-        presenter.setNicknameChecked(
+        presenter.setBeBetterFlow(
             data.containsKey("isBeBetterFlow") && data.get("isBeBetterFlow")
                 != null
                 && (Boolean) data.get("isBeBetterFlow"));
@@ -810,7 +810,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         amountValue = args.getString(BUNDLE_AMOUNT);
         // Ineligible users on the updated header get smaller white text. setupUpdatedLayout may
         // restyle it later.
-        if (!presenter.isEligible() && (PaymentCertaintyUtil.isUpdatedHeaderEnabled()
+        if (!presenter.isBeBetterFlow() && (PaymentCertaintyUtil.isUpdatedHeaderEnabled()
             || PaymentCertaintyUtil.isUpdatedHeaderPreLoginEnabled())) {
           amountText.setTextColor(getResources().getColor(R.color.colorWhite));
           amountText.setTextSize(20);
@@ -820,7 +820,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       if (args.containsKey(BUNDLE_CURRENCY)) {
         currencyText = singlePurpose.findViewById(R.id.text_field2_amount);
         currencyText.setText(args.getString(BUNDLE_CURRENCY));
-        if (!presenter.isEligible() && (PaymentCertaintyUtil.isUpdatedHeaderEnabled()
+        if (!presenter.isBeBetterFlow() && (PaymentCertaintyUtil.isUpdatedHeaderEnabled()
             || PaymentCertaintyUtil.isUpdatedHeaderPreLoginEnabled())) {
           currencyText.setTextColor(getResources().getColor(R.color.colorWhite));
           currencyText.setTextSize(20);
@@ -905,7 +905,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
       // passed in, and drops its status row.
       if (PaymentCertaintyUtil.isResiliencyEnabledForCategory(
           presenter.getTransferCategory(),
-          presenter.getScanPayQrType()) && !presenter.isEligible() && StringUtils
+          presenter.getScanPayQrType()) && !presenter.isBeBetterFlow() && StringUtils
           .isNotEmpty(transactionStatus)
       ) {
         previewModels = filterExpandedModels(previewModels);
@@ -922,7 +922,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
 
         // Pending or failed results for ineligible users show every row in the error card. The
         // normal preview card is hidden.
-        if (!presenter.isEligible() &&
+        if (!presenter.isBeBetterFlow() &&
             PaymentCertaintyUtil.isResiliencyEnabledForCategory(
                 presenter.getTransferCategory(), presenter.getScanPayQrType()
             ) && (
