@@ -32,7 +32,7 @@ public final class AnalyticsTracker2 {
         }
         AppsFlyerEventSender.sendEventsAsync(params, false);
         AppLogger.debug("====== End AA Tagging IAnalytics trackAction========");
-        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getRestClient();
+        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getAnalyticsManager();
         Checks.checkNotNull(analyticsManager, "Analytics Manager is not initialised !");
         analyticsManager.trackEventAsync(eventKey, params);
     }
@@ -42,7 +42,7 @@ public final class AnalyticsTracker2 {
      */
     public static void trackEvents2(AnalyticsContext analyticsContext, AdobeEvent event) {
         AppLogger.debug("trackEvents() ::" + event.getPageName());
-        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getRestClient();
+        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getAnalyticsManager();
         Checks.checkNotNull(analyticsManager, "Analytics Manager is not initialised !");
         analyticsManager.trackStateAsync(event);
     }
@@ -52,7 +52,7 @@ public final class AnalyticsTracker2 {
      */
     public static void trackEventList(AnalyticsContext analyticsContext, EventBundle events) {
         AppLogger.debug("trackEvents() ::");
-        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getRestClient();
+        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getAnalyticsManager();
         Checks.checkNotNull(analyticsManager, "Analytics Manager is not initialised !");
         analyticsManager.trackCombined(events);
     }
@@ -62,7 +62,7 @@ public final class AnalyticsTracker2 {
      */
     public static void trackFirebaseEvent(AnalyticsContext analyticsContext, FirebaseEvent event) {
         AppLogger.debug("trackFirebaseEvents:: ");
-        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getRestClient();
+        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getAnalyticsManager();
         Checks.checkNotNull(analyticsManager, " Analytics Manager is not initialised !");
         Checks.checkNotNull(event, "FirebaseEvent is null !");
         analyticsManager.trackFirebaseEvent(event);
@@ -87,7 +87,7 @@ public final class AnalyticsTracker2 {
             AppsFlyerEventSender.sendEventsAsync(event.getContextData(), true);
             AppLogger.debug("====== End AA Tagging IAnalytics trackstate========");
         }
-        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getRestClient();
+        FirebaseAnalyticsManager analyticsManager = getAppComponent(analyticsContext).getAnalyticsManager();
         Checks.checkNotNull(analyticsManager, "Analytics Manager is not initialised !");
         analyticsManager.trackState(event);
     }

@@ -24,7 +24,7 @@ public interface AppContract extends AppInfo {
 
     void release();
 
-    FirebaseAnalyticsManager getRestClient();
+    FirebaseAnalyticsManager getAnalyticsManager();
 
     void setUpEnvironment();
 

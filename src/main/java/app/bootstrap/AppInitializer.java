@@ -498,7 +498,7 @@ public class AppInitializer extends AppInfoBase implements AppContract {
     }
 
     @Override
-    public FirebaseAnalyticsManager getRestClient() {
+    public FirebaseAnalyticsManager getAnalyticsManager() {
         return restClient;
     }
 
