@@ -19,7 +19,7 @@ public final class ServiceRegistry {
         return INSTANCE;
     }
 
-    public AppExecutors getConfig() {
+    public AppExecutors getExecutors() {
         return executors;
     }
 }

@@ -125,7 +125,7 @@ public class ElriNixTransferHandler {
         Logger.d("invokeRequest makeInitiatePayTransfer ");
         disposables.add(repository.initiatePayTransfer(request)
                 .map(json -> okhttp3.ResponseBody.create(null, json.toString()))
-                .subscribe(new RawConsumer(ServiceRegistry.getInstance().getConfig(), true, view) {
+                .subscribe(new RawConsumer(ServiceRegistry.getInstance().getExecutors(), true, view) {
                     @Override
                     public void onResult(String response) {
                         // An empty response ends the flow silently, with no navigation and no
