@@ -74,7 +74,7 @@ public class PayeePresenterImpl extends AppBasePresenter<PayeeView> implements P
         request.put("transferMode", "FAST");
         addDisposable(baseRepository.getLocalTransferFee(request).subscribe(response -> {
             ActorLimit limit = gson.fromJson(response, ActorLimit.class);
-            getView().showPayeeDetails(limit.getRemainingLimit(), limit.getDailyLimit());
+            getView().showTransferLimits(limit.getRemainingLimit(), limit.getDailyLimit());
             getView().showServiceFee(gson.fromJson(response, RetrieveServiceFeeResponse.class));
         }, new ErrorConsumer(getView())));
     }

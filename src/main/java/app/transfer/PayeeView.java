@@ -26,5 +26,5 @@ public interface PayeeView extends TransferDetailView {
      */
     String getTransferMode();
 
-    void showPayeeDetails(String payeeAccount, String type);
+    void showTransferLimits(String remainingLimit, String dailyLimit);
 }

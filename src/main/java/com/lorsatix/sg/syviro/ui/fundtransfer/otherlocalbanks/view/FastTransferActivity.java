@@ -471,7 +471,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
     }
 
     @Override
-    public void showPayeeDetails(String remainingfund, String dailyfund) {
+    public void showTransferLimits(String remainingfund, String dailyfund) {
         textAuthorizedAmount.setText(dailyfund);
         textRemainingAmount.setText(remainingfund);
         dailyLimit = dailyfund;
