@@ -10,7 +10,7 @@ import presenter.TransferView;
  */
 public interface PayeePresenter<V extends PayeeView> extends TransferView<V> {
     boolean isPayeeValid(String payeeName, String paynowMobileNumber);
-    void savePayee(String payeeName, String accountNumber, String payeeType);
+    void loadLimitsAndFee(String sourceAccount, String amount, String payeeAccount);
     void showPayee(Payee payee, String toPayAccount);
 
     /**

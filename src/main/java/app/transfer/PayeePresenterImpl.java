@@ -66,7 +66,7 @@ public class PayeePresenterImpl extends AppBasePresenter<PayeeView> implements P
      * both.
      */
     @Override
-    public void savePayee(String sourceAccount, String amount, String payeeAccount) {
+    public void loadLimitsAndFee(String sourceAccount, String amount, String payeeAccount) {
         HashMap<String, String> request = new HashMap<>();
         request.put("fromAccountId", sourceAccount);
         request.put("amount", amount);

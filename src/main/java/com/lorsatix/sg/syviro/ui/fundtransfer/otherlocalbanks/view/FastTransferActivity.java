@@ -589,7 +589,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
             if (TextUtils.isEmpty(amount)) {
                 amount = "0.00";
             }
-            presenter.savePayee(sourceAccount.getAccountNumber(), amount, payee.getFormattedAccNumber());
+            presenter.loadLimitsAndFee(sourceAccount.getAccountNumber(), amount, payee.getFormattedAccNumber());
         }
     }
 
