@@ -9,7 +9,7 @@ import presenter.TransferView;
  * V must be a PayeeView, so callbacks such as showServiceFee are reachable.
  */
 public interface PayeePresenter<V extends PayeeView> extends TransferView<V> {
-    boolean isPayeeValid(String payeeName, String paynowMobileNumber);
+    boolean isWithinRemainingLimit(String amount, String remainingLimit);
     void loadLimitsAndFee(String sourceAccount, String amount, String payeeAccount);
     void showPayee(Payee payee, String toPayAccount);
 

@@ -39,7 +39,7 @@ public class PayeePresenterImpl extends AppBasePresenter<PayeeView> implements P
      * view shows why not.
      */
     @Override
-    public boolean isPayeeValid(String amount, String remainingLimit) {
+    public boolean isWithinRemainingLimit(String amount, String remainingLimit) {
         try {
             if (remainingLimit == null || new BigDecimal(amount.replace(",", "").trim())
                     .compareTo(new BigDecimal(remainingLimit.replace(",", "").trim())) <= 0) {

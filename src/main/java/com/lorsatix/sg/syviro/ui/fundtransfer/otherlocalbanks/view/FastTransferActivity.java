@@ -352,7 +352,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
             } else {
                 if (comment.length() <= 35) {
                     if (presenter.validateAmount(amount, source.isExpandable(), payee.getPayeeCategory())) {
-                        if (presenter.isPayeeValid(amount, remainingLimit)) {
+                        if (presenter.isWithinRemainingLimit(amount, remainingLimit)) {
                             // The request is built unless the mode is NONFAST and
                             // isDateOutOfRange() returns false; that case shows the date alert.
                             if (!(getTransferMode().equals("NONFAST") && !isDateOutOfRange())) {
