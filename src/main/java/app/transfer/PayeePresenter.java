@@ -11,7 +11,7 @@ import presenter.TransferView;
 public interface PayeePresenter<V extends PayeeView> extends TransferView<V> {
     boolean isWithinRemainingLimit(String amount, String remainingLimit);
     void loadLimitsAndFee(String sourceAccount, String amount, String payeeAccount);
-    void showPayee(Payee payee, String toPayAccount);
+    void loadServiceFee(Payee payee, String transferMode);
 
     /**
      * An amount above zero, from an account that may pay the payee's category; the view shows why

@@ -83,7 +83,7 @@ public class PayeePresenterImpl extends AppBasePresenter<PayeeView> implements P
      * The fee of a transfer to the payee in the mode ("FAST" or "NONFAST").
      */
     @Override
-    public void showPayee(Payee payee, String transferMode) {
+    public void loadServiceFee(Payee payee, String transferMode) {
         HashMap<String, String> request = new HashMap<>();
         request.put("payeeId", payee.getPayeeId());
         request.put("transferMode", transferMode);

@@ -540,7 +540,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
                 layoutProcessingFee.setVisibility(View.VISIBLE);
                 noteForNonFastTransfer.setVisibility(View.GONE);
             }
-            presenter.showPayee(payee, transferMode);
+            presenter.loadServiceFee(payee, transferMode);
         }
 
         super.populateDestination();
@@ -655,7 +655,7 @@ public class FastTransferActivity extends BaseTransferActivity<PayeePresenter> i
             noteForNonFastTransfer.setVisibility(View.GONE);
         }
         // The payee is reloaded for the new mode.
-        presenter.showPayee(payee, transferMode);
+        presenter.loadServiceFee(payee, transferMode);
     }
 
     /**
