@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -315,8 +316,7 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         dialog.setView(dialogView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER: CENTER_VERTICAL (16) plus CENTER_HORIZONTAL (1).
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         // -3 is ~2, which clears FLAG_DIM_BEHIND so the screen behind is not dimmed.
         attributes.flags &= -3;
         window.setAttributes(attributes);
