@@ -33,7 +33,7 @@ public interface IVosService extends IInterface {
         private static final byte[] encodedDescriptor = {65, -41, -41, -20, -10, -5, 21, -74, 52, 14, -9, 15, -2, -5,
                 -4, -53, 73, -6, 5, -68, 28, 14, 26, 5, -31, 19, 14, 5, -12, -5, 3};
         /**
-         * Must equal the code the Proxy sends; onTransact compares against the literal 1.
+         * The transaction code of getThreatStatus: the Proxy sends it and onTransact checks it.
          */
         static final int TRANSACTION_getThreatStatus = 1;
         private static int descriptorSeed = 84;
@@ -111,7 +111,7 @@ public interface IVosService extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = decodeDescriptor(0, 0, 0).intern();
-            if (code != 1) {
+            if (code != TRANSACTION_getThreatStatus) {
                 if (code == INTERFACE_TRANSACTION) {
                     reply.writeString(descriptor);
                     return true;
@@ -189,7 +189,7 @@ public interface IVosService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(decodeToken(0, 0, 0).intern());
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getThreatStatus, _data, _reply, 0);
                     // When transact reports failure and a fallback is set, the reply is never read
                     // and the fallback's result is returned.
                     if (!_status && Stub.getDefaultImpl() != null) {
