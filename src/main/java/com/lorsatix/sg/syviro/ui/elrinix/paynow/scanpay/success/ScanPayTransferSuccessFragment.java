@@ -468,7 +468,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
         "login:transfer:local:paynow:" + formType + ":" + analyticsPageType + ":complete";
 
     Map<String, Object> argumentsMap =
-        (HashMap<String, Object>) getArguments().getSerializable("bundle_params");
+        (HashMap<String, Object>) getArguments().getSerializable(BUNDLE_PARAMS);
     // String.valueOf turns a missing refNo into the text "null" instead of throwing.
     String refNo = String.valueOf(argumentsMap.get("refNo"));
 
