@@ -30,8 +30,7 @@ import preferences.PreferenceStore;
 public class FeatureFlags {
 
     /**
-     * Some methods below use the literal "FeatureFlagResponse" instead of this constant. Changing
-     * the value here does not move those reads.
+     * Settings key of the FeatureFlagResponse.
      */
     public static final String FEATURE_RESPONSE_KEY = "FeatureFlagResponse";
 
@@ -102,7 +101,7 @@ public class FeatureFlags {
      * flag is only consulted when the response or its assets are null.
      */
     public static boolean isAddOnCasaRevampEnabled(CFOResponse cFOResponse) {
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         return  (cFOResponse != null && cFOResponse.getCustomerAssets() != null) || (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsAddOnCasaRevampEnabled()));
     }
 
@@ -110,7 +109,7 @@ public class FeatureFlags {
      * On when the feature flag response's isPersonalLoanRevampEnabled is "true" (any case).
      */
     public static boolean isPersonalLoanEnabled() {
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         return featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPersonalLoanRevampEnabled());
     }
 
@@ -132,7 +131,7 @@ public class FeatureFlags {
 
     public static boolean isCoolingPeriodEnabledForAddPayeeLocal() {
        boolean status = false;
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         // The value is compared case-insensitively with "true". A null response, a null field or
         // any other string gives false.
         if(featureFlagResponse != null && featureFlagResponse.getIsCoolingPeriodEnabledForAddPayeeLocal() != null){
@@ -143,7 +142,7 @@ public class FeatureFlags {
 
     public static boolean isCoolingPeriodEnabledForAddPayeePaynow() {
         boolean status = false;
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         if(featureFlagResponse != null && featureFlagResponse.getIsCoolingPeriodEnabledForAddPayeePaynow() != null){
             status = featureFlagResponse.getIsCoolingPeriodEnabledForAddPayeePaynow().equalsIgnoreCase(String.valueOf(true)) ? true:false;
         }
@@ -152,7 +151,7 @@ public class FeatureFlags {
 
     public static boolean isCoolingPeriodEnabledForAddPayeeRemittance() {
         boolean status = false;
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         if(featureFlagResponse != null && featureFlagResponse.getIsCoolingPeriodEnabledForAddPayeeRemittance() != null){
             status = featureFlagResponse.getIsCoolingPeriodEnabledForAddPayeeRemittance().equalsIgnoreCase(String.valueOf(true)) ? true:false;
         }
@@ -161,7 +160,7 @@ public class FeatureFlags {
 
     public static boolean isCoolingPeriodEnabledForLimitChangeLocal() {
         boolean status = false;
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         if(featureFlagResponse != null && featureFlagResponse.getIsCoolingPeriodEnabledForLimitChangeLocal() != null){
             status = featureFlagResponse.getIsCoolingPeriodEnabledForLimitChangeLocal().equalsIgnoreCase(String.valueOf(true)) ? true:false;
         }
@@ -170,7 +169,7 @@ public class FeatureFlags {
 
     public static boolean isCoolingPeriodEnabledForLimitChangeRemittance() {
         boolean status = false;
-        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get("FeatureFlagResponse");
+        final FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse)MBApplication.getSettings().get(FEATURE_RESPONSE_KEY);
         if(featureFlagResponse != null && featureFlagResponse.getIsCoolingPeriodEnabledForLimitChangeRemittance() != null){
             status = featureFlagResponse.getIsCoolingPeriodEnabledForLimitChangeRemittance().equalsIgnoreCase(String.valueOf(true)) ? true:false;
         }
