@@ -846,7 +846,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isMar23AndroidPermissionEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && featureResponse.getIsMar23AndroidPermissionEnabled() != null && featureResponse.getIsMar23AndroidPermissionEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -924,7 +924,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isCardAndCashCareRevampEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsCardAndCashCareRevampEnabled()));
 	}
 
@@ -937,12 +937,12 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isCliEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsCLIEnabled());
 	}
 
 	public static boolean isWalletInSelteDex(){
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && "true".equalsIgnoreCase(featureResponse.getShowWalletInSelteDex()));
 	}
 
@@ -1278,7 +1278,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isMbspEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse !=null && "true".equalsIgnoreCase(featureFlagResponse.getIsMBSPEnabled()));
 	}
 
@@ -1681,11 +1681,11 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isDepositGaidRemovalEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse !=null && featureFlagResponse.getIsDepositGAIDRemovalEnabled() != null && featureFlagResponse.getIsDepositGAIDRemovalEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 	public static boolean isFdGaidRemovalEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse !=null && featureFlagResponse.getIsFDGaidRemovalEnabled() != null && featureFlagResponse.getIsFDGaidRemovalEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 	public static boolean isFdMigrationEnabled(){
@@ -1697,16 +1697,16 @@ public class FeatureFlags2  implements AnalyticsContext {
 		}
 	}
 	public static boolean isFdSignatureRemovalFlowEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse !=null && featureFlagResponse.getIsFdSignatureRemovalFlowEnabled() != null && featureFlagResponse.getIsFdSignatureRemovalFlowEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isCliEnabledFlag() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsCLIEnabled() != null && featureResponse.getIsCLIEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 	public static boolean isPpsGaidRemovalEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getisPPSGAIDRemovalEnabled() != null &&featureResponse.getisPPSGAIDRemovalEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 	public static String getTlaUrl(){
@@ -1732,7 +1732,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isInvestLandingEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsInvestLandingEnabled() != null && featureResponse.getIsInvestLandingEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
@@ -1820,12 +1820,12 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isDpsCdnOptimisationEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsDPSCDNOptimisationtEnabled() != null && featureResponse.getIsDPSCDNOptimisationtEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static String getAppStoreVersionUpgrade() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getAppStoreVersionUpgrade() != null ? featureResponse.getAppStoreVersionUpgrade() : ((featureResponse == null) ? "FALSE" : String.valueOf(0));
 	}
 
@@ -1841,7 +1841,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isFundsReactEnabled() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null
 				&& Boolean.parseBoolean(featureFlagResponse.getIsFundsReactEnabled()));
 	}
@@ -1871,14 +1871,14 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isIncomeUpdateRevampEnabled() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true)
 				.equalsIgnoreCase(featureFlagResponse.getIsIncomeUpdateRevampEnabled()));
 	}
 
 	public static boolean isOrderWatchEnabled() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsOrderWatchEnabled() != null
 				&& featureFlagResponse.getIsOrderWatchEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
@@ -1987,7 +1987,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 	
 	public static boolean isOfxReactMigrationEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsOFXReactMigrationEnabled() != null && featureResponse.getIsOFXReactMigrationEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 	
@@ -2055,37 +2055,37 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isBeBetterEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsBeBetterEnabled() != null && featureFlagResponse.getIsBeBetterEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isCarbonFootprintEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsCarbonFootprintEnabled() != null && featureFlagResponse.getIsCarbonFootprintEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isCarbonOffsetEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsCarbonOffsetEnabled() != null && featureFlagResponse.getIsCarbonOffsetEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isSpendBetterEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsSpendBetterEnabled() != null && featureFlagResponse.getIsSpendBetterEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isWealthDashboardEnabled() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsWealthDashboardEnabled() != null
 				&& featureFlagResponse.getIsWealthDashboardEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isBancaInAppBrowserEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  (featureFlagResponse != null && Boolean.parseBoolean(featureFlagResponse.getIsBANCAInAppBrowserEnabled()));
 	}
 
@@ -2164,7 +2164,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isChubbUrlChangeForTspEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsChubbURLChangeForTSPEnabled());
 	}
 
@@ -2182,7 +2182,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isTravelModeKonyOffloaded() {
-		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsTravelModeKonyOffload()));
 	}
 
@@ -2194,13 +2194,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isManageNickNameOffloadFlowEnabled() {
-		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsManageNickNameOffloadFlowEnabled()));
 	}
 
 	public static boolean isBalanceTransferRevampEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsBalanceTransferRevampEnabled()));
 	}
 
@@ -2209,18 +2209,18 @@ public class FeatureFlags2  implements AnalyticsContext {
 	 */
 	public static boolean isOetRevampEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsOETRevampEnabled()));
 	}
 
 	public static boolean isMembershipVerificationEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsMembershipVerificationEnabled()));
 	}
 
 	public static boolean isTempCreditLimitRevampEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && featureResponse.getIsTempCreditLimitRevampEnabled() != null && featureResponse.getIsTempCreditLimitRevampEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -2268,7 +2268,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isMrtlEnabled(){
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && Boolean.parseBoolean(featureResponse.getIsMRTLEnabled());
 	}
 
@@ -2295,12 +2295,12 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isReactVaoFeatureEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsReactVAOFeatureEnabled() != null && featureResponse.getIsReactVAOFeatureEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isActivateIxvoNiaEnabled(){
-		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse  = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsActivateIxvoNiaEnabled()));
 	}
 
@@ -2330,13 +2330,13 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isAiDeclarationEnabled(){
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && featureResponse.getIsAIDeclarationEnabled() != null && featureResponse.getIsAIDeclarationEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isAiDeclarationMyInfoEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsAIDeclarationMyInfoEnabled()));
 	}
 
@@ -2346,19 +2346,19 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isFootprintCcEnabled() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsFootprintCCEnabled() != null && featureFlagResponse.getIsFootprintCCEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isSailorTotalInvestmentValueFlag() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsSailorTotalInvestmentValueFlag() != null && featureFlagResponse
 				.getIsSailorTotalInvestmentValueFlag().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isPrematFinEnhancementEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsprematFinEnhacmentFlag() != null && featureFlagResponse.getIsprematFinEnhacmentFlag().equalsIgnoreCase(String.valueOf(true)));
 	}
   
@@ -2434,7 +2434,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isSailorTotalInvestmentValueFlagJuly() {
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsSailorTotalInvestmentValueFlagJuly() != null && featureFlagResponse
 				.getIsSailorTotalInvestmentValueFlagJuly().equalsIgnoreCase(String.valueOf(true)));
 	}
@@ -2536,22 +2536,22 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
     
     public static boolean isReactCryptoV7Enabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsReactCryptoV7FeatureFlag() != null && featureFlagResponse.getIsReactCryptoV7FeatureFlag().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isEsaReactEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && Boolean.parseBoolean(featureFlagResponse.getIsESAReactEnabled()));
 	}
 
 	public static boolean isCasaStandInForEarmarkDetailsEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && featureResponse.getIsCasaStandInForEarmarkDetailsEnabled() != null && featureResponse.getIsCasaStandInForEarmarkDetailsEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isCasaStandInForAccountDetailsEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureResponse != null && featureResponse.getIsCasaStandInForAccountDetailsEnabled() != null && featureResponse.getIsCasaStandInForAccountDetailsEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -2579,7 +2579,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isOfdMfeEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return  featureResponse != null && Boolean.parseBoolean(featureResponse.getIsOfdMfeEnabled());
 	}
 
@@ -2596,7 +2596,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isEpsReactEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsEPSReactEnabled());
 	}
 
@@ -2604,22 +2604,22 @@ public class FeatureFlags2  implements AnalyticsContext {
 	 * Whether the trade tab shows the equities (ETF) product card.
 	 */
 	public static boolean isEqtsCardEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && String.valueOf(true).equalsIgnoreCase(featureResponse.getIsEqtsCardEnabled());
 	}
 
 	public static boolean isReactOetEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsReactOETFeatureEnabled() != null && featureResponse.getIsReactOETFeatureEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isRissRspEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsRissRspEnabled());
 	}
 
 	public static boolean isEquityHoldingsEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && Boolean.parseBoolean(featureResponse.getIsReactEquityHoldingFeatureEnabled());
 	}
 
@@ -2634,35 +2634,35 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 	public static boolean isInAppRatingEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsInAppRatingEnabled() != null
 				&& featureFlagResponse.getIsInAppRatingEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isInAppRatingForAllStarEnabled(){
 		FeatureFlagResponse featureFlagResponse
-				= (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+				= (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsInAppRatingForAllStarEnabled() != null
 				&& featureFlagResponse.getIsInAppRatingForAllStarEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isInvestBetterEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsInvestBetterEnabled() != null && featureResponse.getIsInvestBetterEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isInvestBetterEtfEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsInvestBetterETFEnabled() != null && featureResponse.getIsInvestBetterETFEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isRissMaxRecordFixEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsRissMaxRecordFixEnabled() != null && featureResponse.getIsRissMaxRecordFixEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
 	public static boolean isRspMayFixEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsRspMayFixEnabled() != null && featureResponse.getIsRspMayFixEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
@@ -2711,7 +2711,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isDigiAuthValidateEnabled(){
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureFlagResponse!=null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsDigiAuthValidateEnabled());
 	}
 
@@ -2779,7 +2779,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	 * In-app review after the log-out survey for every rating ("isInAppRatingForAllStarEnabled").
 	 */
 	public static boolean isFeedbackEnabledForAllRatings() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureFlagResponse != null && "true".equalsIgnoreCase(featureFlagResponse.getIsInAppRatingForAllStarEnabled());
 	}
 
@@ -2787,17 +2787,17 @@ public class FeatureFlags2  implements AnalyticsContext {
 	 * In-app review after the log-out survey for high ratings ("isInAppRatingEnabled").
 	 */
 	public static boolean isFeedbackEnabledForHighRatings() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureFlagResponse != null && "true".equalsIgnoreCase(featureFlagResponse.getIsInAppRatingEnabled());
 	}
 
 	public static boolean isDebitGaidRemovalEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsDebitGAIDRemovalEnabled() != null && featureFlagResponse.getIsDebitGAIDRemovalEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
 	public static boolean isHelpAndSupportEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsHelpAndSupportEnabled() != null && featureFlagResponse.getIsHelpAndSupportEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -2878,7 +2878,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isDigiNetWorthEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsDigiNetWorthEnabled() != null && featureFlagResponse.getIsDigiNetWorthEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -3011,7 +3011,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isReinstateSuspendedAccountsRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsReinstateSuspendedAccountsRevampEnabled()));
 	}
 
@@ -3027,7 +3027,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isReactOetFeatureFlagEnabled() {
-		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return featureResponse != null && featureResponse.getIsReactOETFeatureEnabled() != null && featureResponse.getIsReactOETFeatureEnabled().equalsIgnoreCase(String.valueOf(true));
 	}
 
@@ -3036,7 +3036,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isRebrandPlanInvestEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getRebrandPlanInvest()));
 	}
 
@@ -3190,12 +3190,12 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isApplicationStatusRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsApplicationStatusRevampEnabled()));
 	}
 
 	public static boolean isInstantIssuanceUnEmbossedDebitCardEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsInstantIssuanceUnEmbossedDebitCardEnabled() != null
 				&& featureFlagResponse.getIsInstantIssuanceUnEmbossedDebitCardEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
@@ -3211,7 +3211,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isApplyPelveTiaRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsApplyPelveTiaRevampEnabled()));
 	}
 
@@ -3233,7 +3233,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isApplyCreditCardRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsApplyCreditCardRevampEnabled()));
 	}
 
@@ -3252,7 +3252,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isTreIosEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsTREIOSEnabled() != null && featureFlagResponse.getIsTREIOSEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
 
@@ -3378,7 +3378,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isOetWmaHoldingPageAlertEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsOETWMAHoldingPageAlertEnabled() != null
 				&& featureFlagResponse.getIsOETWMAHoldingPageAlertEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
@@ -3429,7 +3429,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isPelveTiaLimitReviewRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPelveTiaLimitReviewRevampEnabled()));
 	}
 
@@ -3589,12 +3589,12 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isCreditLimitReviewRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsCreditLimitReviewRevampEnabled()));
 	}
 
 	public static boolean isPersonalLoanRevampEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && String.valueOf(true).equalsIgnoreCase(featureFlagResponse.getIsPersonalLoanRevampEnabled()));
 	}
 
@@ -3614,7 +3614,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 	}
 
 	public static boolean isPlanAndInvestTabMergeEnabled() {
-		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+		FeatureFlagResponse featureFlagResponse = (FeatureFlagResponse) MBApplication.getSettings().get(FeatureFlags.FEATURE_RESPONSE_KEY);
 		return (featureFlagResponse != null && featureFlagResponse.getIsPlanAndInvestTabMergeEnabled() != null
 				&& featureFlagResponse.getIsPlanAndInvestTabMergeEnabled().equalsIgnoreCase(String.valueOf(true)));
 	}
