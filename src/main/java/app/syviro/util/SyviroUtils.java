@@ -224,7 +224,7 @@ public final class SyviroUtils {
      */
     public static boolean isSplashAndConfigReady() {
         return Boolean.TRUE.equals(MBApplication.getSettings().get("splashapistatus"))
-                && MBApplication.getSettings().get("FeatureFlagResponse") != null;
+                && MBApplication.getSettings().get(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY) != null;
     }
 
     /**
@@ -261,7 +261,7 @@ public final class SyviroUtils {
      * details is offered.
      */
     public static boolean isSrfOptionalPromptEnabled() {
-        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY);
         return featureResponse != null && "true".equalsIgnoreCase(featureResponse.getEnableSRFOptionalPrompt());
     }
 
@@ -440,7 +440,7 @@ public final class SyviroUtils {
      * bring it (Constants.MOBILE_EMAIL_CHECK_MANDATORY or _OPTIONAL); "" when none.
      */
     public static String getStringFlagValue() {
-        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get("FeatureFlagResponse");
+        FeatureFlagResponse featureResponse = (FeatureFlagResponse) MBApplication.getSettings().get(com.lorsatix.sg.syviro.utils.Constants.FEATURE_FLAG_RESPONSE_KEY);
         return featureResponse == null || featureResponse.getMobileAndEmailCheckType() == null
                 ? "" : featureResponse.getMobileAndEmailCheckType();
     }
