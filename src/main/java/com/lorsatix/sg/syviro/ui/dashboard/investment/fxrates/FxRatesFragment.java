@@ -423,7 +423,7 @@ public class FxRatesFragment extends AppBaseFragment<FxRateContract>
 			etPrincipalAmount.setHint("0.00");
 			etConvertedAmount.setText("");
 			etConvertedAmount.setHint("0.00");
-			String ccyCode = data.getStringExtra("CURRENCY");
+			String ccyCode = data.getStringExtra(CurrencyListActivity.RESULT_ARG_CURRENCY);
 			if (requestCode == REQUEST_PRINCIPAL_CURRENCY) {
 				// principalCcy is set here. The converted code is assigned inside
 				// selectConvertedCurrency instead.

@@ -587,7 +587,7 @@ public class AddNewAlertFragment extends AppBaseFragment<ApplyPLWithoutCCCLInput
          switch (requestCode)
          {
             case CURRENCY_RESULT_LIST:
-               String selectedCurrency = data.getStringExtra("CURRENCY");
+               String selectedCurrency = data.getStringExtra(CurrencyListActivity.RESULT_ARG_CURRENCY);
                textConvertedCcy.setText(selectedCurrency);
                baseCcy = "SGD";
                fromCcy = "SGD";

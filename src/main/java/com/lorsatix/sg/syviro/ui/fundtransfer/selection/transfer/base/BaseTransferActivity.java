@@ -1895,7 +1895,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 // whole-number rounding.
                 sourceCurrency = defaultSourceCcy;
                 destCurrency = defaultDestCcy;
-                amountCurrency = data.getStringExtra("CURRENCY");
+                amountCurrency = data.getStringExtra(CurrencyListActivity.RESULT_ARG_CURRENCY);
                 // Only the source-currency result (request code 400) refreshes balance visibility.
                 // The destination one (500) does not.
                 updateBalanceVisibility(sourceAccount);
@@ -1908,7 +1908,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             } else if (requestCode == 500) {
                 sourceCurrency = defaultSourceCcy;
                 destCurrency = defaultDestCcy;
-                amountCurrency = data.getStringExtra("CURRENCY");
+                amountCurrency = data.getStringExtra(CurrencyListActivity.RESULT_ARG_CURRENCY);
                 updateDestinationEditFocus();
                 onTransferStateChanged();
                 formatAmountInput();
