@@ -794,7 +794,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
     public final void launchAccountResult(int requestCode, ResultParentAccount parentAccount, String ccy) {
         try {
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", parentAccount);
+            returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, parentAccount);
             AccountChildModel returnChild;
             if (parentAccount.getChildList() != null && parentAccount.getChildList()
                     .size() > 0) {
@@ -804,8 +804,8 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 returnChild = new AccountChildModel("", ccy, "", "");
             }
             returnChild.setSelected(true);
-            returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child", returnChild);
-            returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", parentAccount);
+            returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD, returnChild);
+            returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, parentAccount);
             onDBSActivityResult(requestCode,
                     RESULT_OK,
                     returnIntent);
@@ -1089,12 +1089,12 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             Intent returnIntent = new Intent();
 
             if ("MCA".equalsIgnoreCase(maResultParent.getAccountCategory()) || "Portfolio".equalsIgnoreCase(maResultParent.getAccountCategory())) {
-                returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", maResultParent);
+                returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, maResultParent);
                 AccountChildModel returnChild = buildSourceChildModel(maResultParent);
                 returnChild.setSelected(true);
-                returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child", returnChild);
+                returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD, returnChild);
             } else {
-                returnIntent.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", maResultParent);
+                returnIntent.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, maResultParent);
             }
             isFromAccountSelection = true;
             onDBSActivityResult(100, RESULT_OK, returnIntent);
@@ -1426,7 +1426,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             bindSourceAccount(sourceAccount);
             if (sourceAccount.isExpandable()) {
                 imageViewFrom.setVisibility(View.VISIBLE);
-                sourceChildModel = (AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child");
+                sourceChildModel = (AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD);
                 if (null != sourceChildModel) {
                     for (int i = 0; i < sourceAccount.getChildList()
                             .size(); i++) {
@@ -1610,9 +1610,9 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
      * ccyList, and false when that list is null.
      */
     public final boolean isChildCurrencyAvailable(Intent data) {
-        boolean isChildAvailable = !data.hasExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child");
-        if (data.hasExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") && data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") != null) {
-            AccountChildModel accountChildModel = (AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child");
+        boolean isChildAvailable = !data.hasExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD);
+        if (data.hasExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) && data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) != null) {
+            AccountChildModel accountChildModel = (AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD);
             if (this.sourceAccount.getCcyList() == null) {
                 return false;
             }
@@ -1753,12 +1753,12 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 .toString());
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) { // Source's ParentAccount Selection
-                sourceAccount = (ResultParentAccount) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent");
+                sourceAccount = (ResultParentAccount) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT);
 
                 if (FeatureFlags.isMcsaEnabled() && FeatureFlags.isPortfolioCategory(sourceAccount.getAccountCategory())
-                        && data.hasExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child")
-                        && data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") != null) {
-                    AccountChildModel childModel = (AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child");
+                        && data.hasExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD)
+                        && data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) != null) {
+                    AccountChildModel childModel = (AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD);
                     if (childModel != null) {
                         boolean hasMultipleCurrency = (data.hasExtra("HAS_DUPLICATE_CURRENCY") && data.getBooleanExtra("HAS_DUPLICATE_CURRENCY", false));
                         ResultParentAccount maResultParent = ApplyPLWithoutCCCLInputForm1Contract.applyChildSelection(childModel, sourceAccount, hasMultipleCurrency);
@@ -1770,9 +1770,9 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 // The source currency comes from the first of these that is present: the returned
                 // child's wallet currency, then the account's whole ccyList (which may be a pipe
                 // list), then "SGD".
-                if ((data.hasExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") &&
-                        data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") != null)) {
-                    defaultSourceCcy = ((AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child")).getWalletCcy();
+                if ((data.hasExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) &&
+                        data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) != null)) {
+                    defaultSourceCcy = ((AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD)).getWalletCcy();
                     sourceCurrency = defaultSourceCcy;
                 } else if (sourceAccount.getCcyList() != null && !sourceAccount.getCcyList()
                         .isEmpty()) {
@@ -1808,10 +1808,10 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
                 onTransferStateChanged();
             } else if (requestCode == 200) { // Destination's ParentAccount Selection
                 try {
-                    destAccount = (ResultParentAccount) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent");
-                    if (data.hasExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") &&
-                            data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child") != null) {
-                        defaultDestCcy = ((AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child")).getWalletCcy();
+                    destAccount = (ResultParentAccount) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT);
+                    if (data.hasExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) &&
+                            data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD) != null) {
+                        defaultDestCcy = ((AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD)).getWalletCcy();
                         destCurrency = defaultDestCcy;
                     } else {
                         defaultDestCcy = "SGD";
@@ -2454,7 +2454,7 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
             }
             bindDestAccount(mDestAccount);
             if (mDestAccount.isExpandable()) {
-                destChildModel = (AccountChildModel) data.getParcelableExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.child");
+                destChildModel = (AccountChildModel) data.getParcelableExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNTCHILD);
                 if (destChildModel != null) {
                     setDestCurrency(destChildModel.getWalletCcy());
                 }
