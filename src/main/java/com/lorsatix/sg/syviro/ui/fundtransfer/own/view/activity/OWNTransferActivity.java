@@ -1258,7 +1258,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
                             formattedPortfolioID.equalsIgnoreCase(value.getFormattedPortfolioId())) {
                         if (null != this.sourceAccount) {
                             Intent intentReceived = new Intent();
-                            intentReceived.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", this.sourceAccount);
+                            intentReceived.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, this.sourceAccount);
                             onDBSActivityResult(100, RESULT_OK, intentReceived);
                         }
                         break;
@@ -1266,7 +1266,7 @@ public class OWNTransferActivity extends BaseTransferActivity<ErrorConsumer> imp
                             accountNumber.equalsIgnoreCase(value.getFormattedPortfolioId())) {
                         if (null != this.sourceAccount) {
                             Intent intentReceived = new Intent();
-                            intentReceived.putExtra("com.lorsatix.sg.syviro.ui.fundtransfer.own.view.activity.parent", this.sourceAccount);
+                            intentReceived.putExtra(AccountListActivity.INTENTKEYSELECTEDSOURCEACCOUNT, this.sourceAccount);
                             onDBSActivityResult(100, RESULT_OK, intentReceived);
                         }
                         break;
