@@ -142,7 +142,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
 
     public static Intent createIntent(Context context, InitiatePlaceTradeResponse oetPortfolioDetails) {
         Intent intent = new Intent(context, OetLandingActivity.class);
-        intent.putExtra("OET_PORTFOLIO_DETAILS", oetPortfolioDetails);
+        intent.putExtra(OrderStatusFragment.KEY_PORTFOLIO_DETAILS, oetPortfolioDetails);
         intent.putExtra("TAB", 0);
         return intent;
     }
@@ -153,7 +153,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
      */
     public static Intent createIntentForTab(Context context, InitiatePlaceTradeResponse oetPortfolioDetails, int tabPosition) {
         Intent intent = new Intent(context, OetLandingActivity.class);
-        intent.putExtra("OET_PORTFOLIO_DETAILS", oetPortfolioDetails);
+        intent.putExtra(OrderStatusFragment.KEY_PORTFOLIO_DETAILS, oetPortfolioDetails);
         intent.putExtra("TAB", tabPosition);
         return intent;
     }
@@ -185,7 +185,7 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
             presenter.submitTrade(new InitiatePlaceTradeRequest());
             return;
         }
-        portfolioDetails = getIntent().getParcelableExtra("OET_PORTFOLIO_DETAILS");
+        portfolioDetails = getIntent().getParcelableExtra(OrderStatusFragment.KEY_PORTFOLIO_DETAILS);
         deepLinkData = getIntent().getBundleExtra("DEEP_LINK_DATA");
         tabPosition = getIntent().getIntExtra("TAB", 0);
         fromGalraDexEtf = getIntent().getBooleanExtra("IS_FROM_LIVE_BETTER_ETF", false);
