@@ -2097,9 +2097,9 @@ public abstract class BaseTransferActivity<P extends TransferView> extends AppBa
 
         // The payload is parsed only when the OET check passes. A malformed payload string throws
         // here, outside any try.
-        hasOetPayload = FeatureFlags.isOetEnabled(bundle.containsKey("OET_BUNDLE_PAYLOAD"));
+        hasOetPayload = FeatureFlags.isOetEnabled(bundle.containsKey(Constants.OET_PAYLOAD_KEY));
         if (hasOetPayload) {
-            oetPayload = JsonParser.parseString(bundle.getString("OET_BUNDLE_PAYLOAD"))
+            oetPayload = JsonParser.parseString(bundle.getString(Constants.OET_PAYLOAD_KEY))
                     .getAsJsonObject();
         }
         isFromFx = bundle.getBoolean("isFromFx", false);
