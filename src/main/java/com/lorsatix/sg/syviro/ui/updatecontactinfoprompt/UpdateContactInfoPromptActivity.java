@@ -585,8 +585,7 @@ public class UpdateContactInfoPromptActivity extends AppBaseActivity<UpdateConta
         MBApplication.getSettings().put("isSplashed", "false");
         MBApplication.getSettings().put("logOutRespone", logoutResponse);
         Intent intent = PreLoginActivity.getCallingIntent(this.getApplicationContext());
-        // Raw intent flag value applied to the pre-login intent.
-        intent.addFlags(0x14008000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -330,8 +330,7 @@ public class PriceAlertSearchActivity extends WealthAppBaseActivity<PriceAlertAc
         // Any setting value other than "true" (in any letter case), including a missing setting,
         // opens DashboardActivity.
         Intent intent = Boolean.parseBoolean((String) MBApplication.getSettings().get("isDashboardUplift")) ? new Intent(this, DashboardReactActivity.class) : new Intent(this, DashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("tab", DashboardTabs.INSTANCE.getTabPosition(DashboardTab.INVEST));
         intent.putExtra("tabType", DashboardTab.INVEST);
         intent.putExtra(InvestmentWealthFragment.TAB_POSITION_KEY, 3);
