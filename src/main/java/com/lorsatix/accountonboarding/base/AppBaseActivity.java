@@ -2,6 +2,7 @@ package com.lorsatix.accountonboarding.base;
 
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -40,8 +41,8 @@ public abstract class AppBaseActivity<T extends ViewModel> extends DaggerAppComp
             return;
         }
         // Drop translucent status bar and let the window draw the system bar background
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, colorResId));
     }
 

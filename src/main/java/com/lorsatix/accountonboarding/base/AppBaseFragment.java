@@ -317,8 +317,8 @@ public abstract class AppBaseFragment<T extends BaseViewModel, V extends ViewDat
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        // -3 is ~2, which clears FLAG_DIM_BEHIND so the screen behind is not dimmed.
-        attributes.flags &= -3;
+        // Clears FLAG_DIM_BEHIND so the screen behind is not dimmed.
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(attributes);
         dialog.show();
     }
