@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -88,7 +89,7 @@ public class DeviceIdManager implements DeviceIdProvider {
         // The permission is checked on the application context, but the service comes from the
         // injected context. A result of 0 means granted. Null is returned when permission is
         // denied or no id is reported.
-        if (ContextCompat.checkSelfPermission(FrameworkApplication.appContext, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(FrameworkApplication.appContext, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             if (telephonyManager != null && !StringUtils.isNullOrEmpty(telephonyManager.getDeviceId())) {
                 return telephonyManager.getDeviceId();

@@ -820,7 +820,7 @@ public class FeatureFlags2  implements AnalyticsContext {
 
 		boolean result = true;
 		for (String perm : permissions) {
-			if (androidx.core.content.PermissionChecker.checkSelfPermission(context, perm) == -1) {
+			if (androidx.core.content.PermissionChecker.checkSelfPermission(context, perm) == androidx.core.content.PermissionChecker.PERMISSION_DENIED) {
 				result = false;
 			}
 		}

@@ -1,6 +1,7 @@
 package app.syviro.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -68,7 +69,7 @@ public class FusedLocationProvider implements LocationProvider {
 
     @Override
     public void requestCurrentLocation() {
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Priority 100 is high accuracy. Without fine or coarse permission nothing is
             // requested and the listener is never called.
             this.fusedClient.getCurrentLocation(100, null).addOnSuccessListener(location -> handleCurrentLocation(location)).addOnFailureListener(e -> logLocationError(e));
@@ -87,7 +88,7 @@ public class FusedLocationProvider implements LocationProvider {
 
     @Override
     public void startUpdates() {
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             Logger.error("GMS: Start Location Services");
             // Updates arrive on the calling thread's looper. The last known fix is fetched at
             // once, so the listener need not wait for the first update.

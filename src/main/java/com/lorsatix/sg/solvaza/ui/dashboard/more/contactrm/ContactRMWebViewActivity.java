@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -422,7 +423,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
     private void askPhoneCallPermission(String contactNumber) {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     requestForPermissions();
                 } else {
                     requestPhoneCall(contactNumber);

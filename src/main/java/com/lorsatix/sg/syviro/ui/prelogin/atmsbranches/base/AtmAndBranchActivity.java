@@ -2,6 +2,7 @@ package com.lorsatix.sg.syviro.ui.prelogin.atmsbranches.base;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -711,9 +712,9 @@ public final class AtmAndBranchActivity extends AppBaseActivity<AtmAndBranchPres
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     if (102 == requestCode)
       try {
-        // Both location permissions must be granted (0 is granted); an empty result array throws
+        // Both location permissions must be granted; an empty result array throws
         // and is only logged.
-        if (grantResults[0] == 0 && grantResults[1] == 0) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
           if (this.locationProvider != null)
             this.locationProvider.startUpdates(); 
           if (this.googleMap != null) {
