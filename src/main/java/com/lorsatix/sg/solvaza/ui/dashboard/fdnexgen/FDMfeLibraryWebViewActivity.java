@@ -243,7 +243,7 @@ public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMoreP
 
                 // getErrorCode exists only from API 23. For main-frame errors, super forwards to
                 // the deprecated overload below, so both handlers run.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && rerr.getErrorCode() == -2) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && rerr.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
                     onConnectionError(true);
                 }
             }
@@ -264,7 +264,7 @@ public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMoreP
                 hideBaseProgress();
                 hideProgress();
                 onLoadFailed();
-                if (errorCode == -2) {
+                if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     onConnectionError(true);
                 }
             }

@@ -287,7 +287,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
                 hideBaseProgress();
                 hideProgress();
                 showLoadError(ContactRMWebViewActivity.this);
-                if (Build.VERSION.SDK_INT >= 23 && webResourceError.getErrorCode() == -2) {
+                if (Build.VERSION.SDK_INT >= 23 && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
                     setOfflineState(ContactRMWebViewActivity.this, true);
                 }
             }
@@ -308,7 +308,7 @@ public class ContactRMWebViewActivity extends AppBaseActivity<ContactRMPresenter
                 hideBaseProgress();
                 hideProgress();
                 showLoadError(ContactRMWebViewActivity.this);
-                if (errorCode == -2) {
+                if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     setOfflineState(ContactRMWebViewActivity.this, true);
                 }
             }
