@@ -84,9 +84,7 @@ public class PayNowPresenter {
 
             if (payNowAccountFiltersUIModel.getStatusCode() == null || !payNowAccountFiltersUIModel.getStatusCode().equalsIgnoreCase("0000")) {
 
-                com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(payNowAccountFiltersUIModel.getStatusMsg(), payNowAccountFiltersUIModel.getStatusCode());
-
-                view.state.postValue(result);
+                view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Error(payNowAccountFiltersUIModel.getStatusMsg(), payNowAccountFiltersUIModel.getStatusCode()));
             } else {
                 view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(payNowAccountFiltersUIModel));
                 // Only a successful filters response continues the chain. Filters are applied
@@ -96,9 +94,7 @@ public class PayNowPresenter {
             }
 
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
-            com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
-
-            view.state.postValue(result);
+            view.state.postValue(r);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
             view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
@@ -135,9 +131,7 @@ public class PayNowPresenter {
 
             if (limitsUIModel.getStatusCode() == null || !limitsUIModel.getStatusCode().equalsIgnoreCase("0000")) {
 
-                com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(limitsUIModel.getStatusMsg(), limitsUIModel.getStatusCode());
-
-                view.state.postValue(result);
+                view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Error(limitsUIModel.getStatusMsg(), limitsUIModel.getStatusCode()));
             } else {
                 view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Success<>(limitsUIModel));
 
@@ -156,9 +150,7 @@ public class PayNowPresenter {
             }
 
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
-            com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
-
-            view.state.postValue(result);
+            view.state.postValue(r);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
             view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
@@ -335,13 +327,9 @@ public class PayNowPresenter {
                 // with code "1111". Any other non-"0000" status keeps the server's message and
                 // code.
                 if ("RJCT".equals(payeeDetRecUIModel.getStatusMsg())) {
-                    com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error("The intended payee is not registered for this service.", "1111");
-
-                    view.state.postValue(result);
+                    view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Error("The intended payee is not registered for this service.", "1111"));
                 } else {
-                    com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error(payeeDetRecUIModel.getStatusMsg(), payeeDetRecUIModel.getStatusCode());
-
-                    view.state.postValue(result);
+                    view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Error(payeeDetRecUIModel.getStatusMsg(), payeeDetRecUIModel.getStatusCode()));
                 }
             } else {
                 // Navigation needs at least one eligible account, and the builder carries the
@@ -350,15 +338,11 @@ public class PayNowPresenter {
                     paramsBuilder.setAccounts(filteredAccounts);
                     navigator.navigate(mContext, type, paramsBuilder);
                 } else {
-                    com.lorsatix.paynow_transfer.base.Resource.Error result = new com.lorsatix.paynow_transfer.base.Resource.Error("You do not have a debiting account eligible for this transfer.", "1111");
-
-                    view.state.postValue(result);
+                    view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Error("You do not have a debiting account eligible for this transfer.", "1111"));
                 }
             }
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Error) {
-            com.lorsatix.paynow_transfer.base.Resource.Error result = (com.lorsatix.paynow_transfer.base.Resource.Error) r;
-
-            view.state.postValue(result);
+            view.state.postValue(r);
         } else if (r instanceof com.lorsatix.paynow_transfer.base.Resource.Failure) {
             view.state.postValue(new com.lorsatix.paynow_transfer.base.Resource.Failure(((com.lorsatix.paynow_transfer.base.Resource.Failure) r).getThrowable()));
         }
