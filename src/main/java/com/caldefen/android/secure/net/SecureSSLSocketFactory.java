@@ -59,11 +59,9 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
-        KeyManager[] keyManagerArray = keyManagers;
-        KeyManager[] arrkeyManager = keyManagerArray;
         TrustManager[] arrtrustManager = new TrustManager[0x7D66467F ^ (int) keyTable[0]];
         arrtrustManager[(int) keyTable[1] ^ 0x1D55CA2D] = SslTrustHelper.createTrustManager(host);
-        sslContext.init(arrkeyManager, arrtrustManager, null);
+        sslContext.init(keyManagers, arrtrustManager, null);
         SSLSocketFactory sf = sslContext.getSocketFactory();
         return sf.createSocket(s, host, port, autoClose);
     }
@@ -176,11 +174,9 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
-        KeyManager[] keyManagerArray = keyManagers;
-        KeyManager[] arrkeyManager = keyManagerArray;
         TrustManager[] arrtrustManager = new TrustManager[0x7D66467F ^ (int) keyTable[0]];
         arrtrustManager[(int) keyTable[1] ^ 0x1D55CA2D] = SslTrustHelper.createTrustManager(host);
-        sslContext.init(arrkeyManager, arrtrustManager, null);
+        sslContext.init(keyManagers, arrtrustManager, null);
         SSLSocketFactory sf = sslContext.getSocketFactory();
         return sf.createSocket(host, port, clientHost, clientPort);
     }
@@ -189,11 +185,9 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
-        KeyManager[] keyManagerArray = keyManagers;
-        KeyManager[] arrkeyManager = keyManagerArray;
         TrustManager[] arrtrustManager = new TrustManager[0x7D66467F ^ (int) keyTable[0]];
         arrtrustManager[(int) keyTable[0x1] ^ 0x1D55CA2D] = SslTrustHelper.createTrustManager(host);
-        sslContext.init(arrkeyManager, arrtrustManager, null);
+        sslContext.init(keyManagers, arrtrustManager, null);
         SSLSocketFactory sf = sslContext.getSocketFactory();
         return sf.createSocket(host, port);
     }
@@ -202,11 +196,9 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
-        KeyManager[] keyManagerArray = keyManagers;
-        KeyManager[] arrkeyManager = keyManagerArray;
         TrustManager[] arrtrustManager = new TrustManager[0x7D66467F ^ (int) keyTable[0]];
         arrtrustManager[(int) keyTable[0x1] ^ 0x1D55CA2D] = SslTrustHelper.createTrustManager(address.getHostName());
-        sslContext.init(arrkeyManager, arrtrustManager, null);
+        sslContext.init(keyManagers, arrtrustManager, null);
         SSLSocketFactory sf = sslContext.getSocketFactory();
         return sf.createSocket(address, port);
     }
@@ -216,12 +208,10 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
-        KeyManager[] keyManagerArray = keyManagers;
-        KeyManager[] arrkeyManager = keyManagerArray;
         TrustManager[] arrtrustManager = new TrustManager[0x7D66467F ^ (int) keyTable[0]];
         arrtrustManager[(int) keyTable[1] ^ 0x1D55CA2D] = SslTrustHelper
                 .createTrustManager(address.getHostName());
-        sslContext.init(arrkeyManager, arrtrustManager, null);
+        sslContext.init(keyManagers, arrtrustManager, null);
         SSLSocketFactory sf = sslContext.getSocketFactory();
         return sf.createSocket(address, port, localAddress, localPort);
     }

@@ -49,14 +49,12 @@ public class StrictSSLSocketFactory extends SSLSocketFactory {
 
     public static Socket vg_createSocket(Socket s, String host, int port, boolean autoClose)
             throws IOException, NoSuchAlgorithmException, KeyManagementException {
-        Socket socket;
         SSLContext sslContext = SSLContext.getInstance(StrictSSLSocketFactory.decodeString(""));
         TrustManager[] arrtrustManager = new TrustManager[0x62BF9C17 ^ (int)keyTable[0]];
         arrtrustManager[(int)keyTable[1] ^ 0x502B1E84] = SslTrustHelper.createTrustManager(host);
         sslContext.init(null, arrtrustManager, null);
         javax.net.ssl.SSLSocketFactory sf = sslContext.getSocketFactory();
-        socket = sf.createSocket(s, host, port, autoClose);
-        return socket;
+        return sf.createSocket(s, host, port, autoClose);
     }
 
     @Override
@@ -102,13 +100,11 @@ public class StrictSSLSocketFactory extends SSLSocketFactory {
     }
 
     public static Socket vg_createSocket() throws IOException, NoSuchAlgorithmException, KeyManagementException {
-        Socket socket;
         SSLContext sslContext = SSLContext.getInstance(StrictSSLSocketFactory.decodeString(""));
         TrustManager[] arrtrustManager = new TrustManager[0x62BF9C17 ^ (int)keyTable[0]];
         arrtrustManager[(int)keyTable[1] ^ 0x502B1E84] = SslTrustHelper.createTrustManager();
         sslContext.init(null, arrtrustManager, null);
         javax.net.ssl.SSLSocketFactory sf = sslContext.getSocketFactory();
-        socket = sf.createSocket();
-        return socket;
+        return sf.createSocket();
     }
 }
