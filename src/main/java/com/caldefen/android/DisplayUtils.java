@@ -53,7 +53,6 @@ public class DisplayUtils {
         }
     }
     public static String decodeString(String encodedText) {
-        String decodedString;
         // each character is XORed with the next state of a 16-bit shift register
         int key = (int) keys[7] ^ 0x354afd44;
         StringBuilder sb = new StringBuilder();
@@ -65,8 +64,7 @@ public class DisplayUtils {
             char decipheredValue = encodedText.charAt(k);
             sb.append((char) (decipheredValue ^ key));
         }
-        decodedString = sb.toString();
-        return decodedString;
+        return sb.toString();
     }
 
     public static Size getUsableScreenSize(@NonNull Context context) {

@@ -30,9 +30,8 @@ public final class InputValidator implements TextWatcher {
             if (VKSecureEditText.isNumericInputType(this.editText.getInputType())) {
                 if (editable.toString().matches(".*[^0-9].*")) {
                     this.editText.getText().clear();
-                    VKSecureEditText secureText = this.editText;
-                    if (secureText.reportedErrors.add("20097")) {
-                        OnVKSecureKeyboardListener listener = secureText.keyboardListener;
+                    if (this.editText.reportedErrors.add("20097")) {
+                        OnVKSecureKeyboardListener listener = this.editText.keyboardListener;
                         if (listener != null) {
                             listener.onKeyboardDisplayError("20097");
                         }
@@ -44,9 +43,8 @@ public final class InputValidator implements TextWatcher {
         }
         if (!VKSecureEditText.matchesAllowedInput(editable.toString(), this.expectedText)) {
             this.editText.getText().clear();
-            VKSecureEditText secureText = this.editText;
-            if (secureText.reportedErrors.add("20097")) {
-                OnVKSecureKeyboardListener listener = secureText.keyboardListener;
+            if (this.editText.reportedErrors.add("20097")) {
+                OnVKSecureKeyboardListener listener = this.editText.keyboardListener;
                 if (listener != null) {
                     listener.onKeyboardDisplayError("20097");
                 }

@@ -74,12 +74,9 @@ final class ThreadPoolManager {
         if (this.executor != null) {
             return;
         }
-        int psize = POOL_SIZE;
-        int maxThreads = psize;
         long keepAliveTime = 0L;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        LinkedBlockingQueue<Runnable> o = new LinkedBlockingQueue<Runnable>();
-        this.executor = new ThreadPoolExecutor(maxThreads, psize, keepAliveTime, unit, o, runnable -> createThread(runnable));
+        this.executor = new ThreadPoolExecutor(POOL_SIZE, POOL_SIZE, keepAliveTime, unit, new LinkedBlockingQueue<Runnable>(), runnable -> createThread(runnable));
     }
 
     // True while the used heap stays at or below 90% of the maximum heap.
