@@ -20,9 +20,8 @@ public final class TrustedTimeSetter
 
     public void logTimeServerUrl(int i, int j, boolean flag)
     {
-        Context context1 = context;
         if(DiagnosticsLogger.instance == null)
-            DiagnosticsLogger.instance = new DiagnosticsLogger(context1);
+            DiagnosticsLogger.instance = new DiagnosticsLogger(context);
         DiagnosticsLogger.instance.writeLogAsync((new StringBuilder("setTrustedTimeServerUrl : ")).append(i).append(" trustedTime:").append(j).toString(), flag);
     }
 }

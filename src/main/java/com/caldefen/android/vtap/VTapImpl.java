@@ -2324,12 +2324,8 @@ public class VTapImpl implements VTapInterface {
 
     @Override
     public int loadTokenFirmware(String fileName, String checkSum, String strKDF) {
-        int returnFlag;
-
         certStore = new CertificateStore(this.context);
-        returnFlag = certStore.loadFirmware(fileName, checkSum, strKDF);
-
-        return returnFlag;
+        return certStore.loadFirmware(fileName, checkSum, strKDF);
     }
 
 	@Override
@@ -3038,9 +3034,7 @@ public class VTapImpl implements VTapInterface {
         DiagnosticsLogger.instance.writeLogAsync(decodeString(""), true);
 
         AppUtils client = new AppUtils(context);
-        int smartTokenError = 0;
-        smartTokenError = client.fetchStatus();
-        return smartTokenError;
+        return client.fetchStatus();
 
     }
 
