@@ -95,8 +95,7 @@ public abstract class SensorReader
     Future future = executor.submit(new SensorAvailabilityCheck(this, context));
     try
     {
-      Boolean result = (Boolean)future.get();
-      available = result.booleanValue();
+      available = ((Boolean)future.get()).booleanValue();
     }
     catch (Exception ignored) {}
     return available;
