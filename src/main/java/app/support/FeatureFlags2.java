@@ -1650,9 +1650,8 @@ public class FeatureFlags2  implements AnalyticsContext {
 		MBApplication.getSettings().put(startTimeKey, String.valueOf(System.currentTimeMillis()));
 
 		AnalyticsPayload payload = new AnalyticsPayload();
-		String eventId = endTimeKey;
 		long timeStamp = Long.parseLong(String.valueOf(MBApplication.getSettings().get(baseTime)));
-		payload.setEventId(eventId);
+		payload.setEventId(endTimeKey);
 		payload.setTimestamp(timeStamp);
 		payload.setEndTime(Long.parseLong(String.valueOf(MBApplication.getSettings().get(startTimeKey))));
 		PerformanceTracker.INSTANCE.report(payload, context, "4", "");
@@ -1664,9 +1663,8 @@ public class FeatureFlags2  implements AnalyticsContext {
 		pref.edit().putString(startTimeKey,endTime).apply();
 
 		AnalyticsPayload payload = new AnalyticsPayload();
-		String eventId = endTimeKey;
 		long timeStamp = Long.parseLong(pref.getString(baseTime, "0"));
-		payload.setEventId(eventId);
+		payload.setEventId(endTimeKey);
 		payload.setTimestamp(timeStamp);
 		payload.setEndTime(Long.parseLong(pref.getString(startTimeKey, "0")));
 		PerformanceTracker.INSTANCE.report(payload, context, "4", "");

@@ -2,7 +2,6 @@ package app.support;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -44,8 +43,7 @@ public class IwUtils {
      * Resources.getString throws if resId is not found.
      */
     public static String getString2(int resId) {
-        Resources res = FrameworkApplication.instance.getResources();
-        return res.getString(resId);
+        return FrameworkApplication.instance.getResources().getString(resId);
     }
 
     /**
