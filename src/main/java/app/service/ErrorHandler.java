@@ -101,9 +101,8 @@ public class ErrorHandler<T extends BaseResponse>
             // Routing takes two steps. The exact, case-sensitive string picks an index, then the
             // index picks the callback. Unlisted codes keep -1 and reach the default branch. A new
             // code needs an entry in both switches with the same index.
-            String status = statusCode;
             int resolvedCode = -1;
-            switch (status) {
+            switch (statusCode) {
                 case "3007":
                     resolvedCode = 0;
                     break;

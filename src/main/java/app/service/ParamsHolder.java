@@ -37,8 +37,7 @@ public class ParamsHolder {
      * defaultValue must be non-null because it is unboxed.
      */
     public double getDouble(String key, Double defaultValue) {
-        Map map = this.values;
-        if (map == null || !map.containsKey(key)) {
+        if (this.values == null || !this.values.containsKey(key)) {
             return defaultValue;
         }
         Object value = this.values.get(key);
@@ -49,8 +48,7 @@ public class ParamsHolder {
      * Same lookup for strings. Numbers, booleans and nested objects fall back to defaultValue.
      */
     public String getString(String key, String defaultValue) {
-        Map map = this.values;
-        if (map != null && map.containsKey(key)) {
+        if (this.values != null && this.values.containsKey(key)) {
             Object value = this.values.get(key);
             if (value instanceof String) {
                 defaultValue = (String) value;
