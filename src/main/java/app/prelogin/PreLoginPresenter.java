@@ -883,7 +883,6 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
                 // The pull message is handled only when message enquiry is enabled and the message
                 // id passes StringUtils.e. Otherwise the no-pull-message path runs.
                 if (shadowAuthenticationInquiryResponse.isMsgEnquiryEnabled() && StringUtils.e(shadowAuthenticationInquiryResponse.getMessageId())) {
-                    Gson gson = this.gson;
                     // The Gson round trip copies fields into a GetSMPullMsgResponse by matching
                     // JSON names. Fields the target type lacks are dropped.
                     handlePullMessage(gson.fromJson(gson.toJson(shadowAuthenticationInquiryResponse), GetSMPullMsgResponse.class));
