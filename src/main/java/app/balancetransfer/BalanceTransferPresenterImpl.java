@@ -269,8 +269,7 @@ public class BalanceTransferPresenterImpl extends AppBasePresenter<BalanceTransf
      * separator follows the default locale.
      */
     public String computeInterest(float ratePa, float loanAmount) {
-        float value = (ratePa / 100) * loanAmount;
-        return String.format("%.2f", value);
+        return String.format("%.2f", (ratePa / 100) * loanAmount);
     }
 
     /**
