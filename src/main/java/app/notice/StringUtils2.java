@@ -56,8 +56,7 @@ public final class StringUtils2 {
      */
     public static String formatRate(String rate) {
         try {
-            BigDecimal value = new BigDecimal(normalizeAmount(rate)).setScale(4, RoundingMode.HALF_UP);
-            return new DecimalFormat("#,##0.0000").format(value);
+            return new DecimalFormat("#,##0.0000").format(new BigDecimal(normalizeAmount(rate)).setScale(4, RoundingMode.HALF_UP));
         } catch (NumberFormatException | NullPointerException e) {
             return rate;
         }
