@@ -572,8 +572,7 @@ public class RemitPresenter extends RemitTransferPresenter<RemitSummaryView> imp
             // formatted and stripped of commas.
             double total = Double.parseDouble(NumberFormatter.toPlainNumber(data.getRemitDetails().getSettlementAmount()))
                     + data.getSenderState().getAmountDetails().getFee();
-            String value = NumberFormatter.formatAmount(total);
-            settlementAmount.setNotionalValue(value.replace(",", ""));
+            settlementAmount.setNotionalValue(NumberFormatter.formatAmount(total).replace(",", ""));
         }
 
         settlementAmounts.add(settlementAmount);
