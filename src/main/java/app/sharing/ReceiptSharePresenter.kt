@@ -160,8 +160,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             // The array is copied into a mutable list so entries can be appended, and the
             // response's array is then replaced.
             val accounts = response.getAccounts()
-            val temp = CollectionUtils3.listOf(*accounts)
-            val accountList: MutableList<Accounts> = ArrayList<Accounts>(temp)
+            val accountList: MutableList<Accounts> = ArrayList<Accounts>(CollectionUtils3.listOf(*accounts))
             val tempAccounts = Accounts()
             tempAccounts.setACCOUNT_TYPE("Temp")
             tempAccounts.setENTITY_NAME1("")
