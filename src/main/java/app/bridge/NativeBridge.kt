@@ -314,8 +314,7 @@ internal class NativeBridge @JvmOverloads internal constructor(
                 if (returnData is String) {
                     uriArray = arrayOf(Uri.parse(returnData))
                 } else if (returnData is Array<*>) {
-                    val ret = returnData.mapNotNull { it?.toString() }
-                    uriArray = ret.map { uri -> Uri.parse(uri) }.toTypedArray()
+                    uriArray = returnData.mapNotNull { it?.toString() }.map { uri -> Uri.parse(uri) }.toTypedArray()
                 }
 
                 Logger.tag("DaaS").log("returnUri uriArray! = %s", uriArray.joinToString())
