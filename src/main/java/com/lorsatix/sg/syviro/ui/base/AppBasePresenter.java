@@ -365,9 +365,8 @@ public abstract class AppBasePresenter<V> implements AppBaseView<V>, analytics.A
      */
     @Override
     public <T extends BaseResponse> void invokeValidateElevation(T response) {
-        Object answer = response;
-        if (answer instanceof ElevationResponse) {
-            ElevationResponse elevationResponse = (ElevationResponse) answer;
+        if (response instanceof ElevationResponse) {
+            ElevationResponse elevationResponse = (ElevationResponse) response;
             updateElevationInCache(elevationResponse);
             if (view != null && ("true".equalsIgnoreCase(elevationResponse.getTokenEnabledForElevation())
                     || "true".equalsIgnoreCase(elevationResponse.getSmsEnabledForElevation()))) {

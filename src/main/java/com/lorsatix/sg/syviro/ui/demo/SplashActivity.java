@@ -221,11 +221,9 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
      */
     public final boolean hasOnboardedUser() {
         try {
-            final boolean value;
             AppPreferences.getDefaultPrefs(this);
             String isOnboarded = AppPreferences.getDbsRedOrEmpty();
-            value = StringUtils.isNotEmpty(isOnboarded);
-            return value;
+            return StringUtils.isNotEmpty(isOnboarded);
         } catch (Exception e) {
             AppLogger.exception(e);
         }

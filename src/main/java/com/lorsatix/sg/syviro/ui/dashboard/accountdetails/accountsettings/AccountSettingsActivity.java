@@ -199,7 +199,6 @@ public class AccountSettingsActivity extends AppBaseActivity<BasePresenter> impl
      */
     public final void trackPageView() {
         try {
-            String accType = accDetailsType;
             String category = "";
             String categoryType = "";
             String pageName = "";
@@ -208,7 +207,7 @@ public class AccountSettingsActivity extends AppBaseActivity<BasePresenter> impl
             String productCategory = "acct_details";
             // For "FD", pageName becomes "login:acct_details:sgd_fixed_deposit:acct_settings" and
             // subCategory2 becomes "acct_details:sgd_fixed_deposit".
-            switch(accType) {
+            switch(accDetailsType) {
                 case "CA":
                 case "SA":
                 case "POSB_CA":

@@ -108,8 +108,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.Insigh
         // The context is captured here for the colour lookups in onBindViewHolder, which
         // RecyclerView calls only after a holder exists.
         context = viewGroup.getContext();
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.ind_cur_row_item, viewGroup, false);
-        return new InsightViewHolder(v);
+        return new InsightViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.ind_cur_row_item, viewGroup, false));
     }
 
 

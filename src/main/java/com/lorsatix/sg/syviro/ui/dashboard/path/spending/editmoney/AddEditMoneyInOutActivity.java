@@ -388,8 +388,7 @@ public class AddEditMoneyInOutActivity extends AppBaseActivity<AddEditMoneyPrese
         bootloader.getEventSubject().onNext(new Event.Builder().put("refresh", true).setType(Event.Type.GET_FINANCES).build());
         bootloader.getEventSubject().onNext(new Event.Builder().setType(Event.Type.SAVE_TXN_COMPLETE).build());
 
-        Intent result = new Intent();
-        setResult(Activity.RESULT_OK, result);
+        setResult(Activity.RESULT_OK, new Intent());
 
         finish();
     }
