@@ -47,8 +47,7 @@ public class FxRateAltPresenter extends AppBasePresenter<FxRateView> implements 
         } catch (NumberFormatException e) {
             return rate;
         }
-        rate = Double.parseDouble(decimalFormat.format(rate));
-        return rate;
+        return Double.parseDouble(decimalFormat.format(rate));
     }
 
     @Override

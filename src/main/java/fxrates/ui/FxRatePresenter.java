@@ -49,8 +49,7 @@ public class FxRatePresenter extends AppBasePresenter<FxRateView> implements FxR
         } catch (NumberFormatException e) {
             return rate;
         }
-        rate = Double.parseDouble(decimalFormat.format(rate));
-        return rate;
+        return Double.parseDouble(decimalFormat.format(rate));
     }
 
     @Override
