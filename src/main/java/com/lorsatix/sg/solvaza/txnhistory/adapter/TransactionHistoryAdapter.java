@@ -105,11 +105,9 @@ public class TransactionHistoryAdapter extends BaseListAdapter<TransactionHistor
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than the header type gets the transaction item layout.
         if (viewType == VIEW_TYPE_HEADER) {
-            View v = LayoutInflater.from(context).inflate(LayoutIds.item_txn_history_header, parent, false);
-            return new TxnHeaderViewHolder(v);
+            return new TxnHeaderViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_txn_history_header, parent, false));
         } else {
-            View v = LayoutInflater.from(context).inflate(LayoutIds.item_txn_history, parent, false);
-            return new TxnItemViewHolder(v);
+            return new TxnItemViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_txn_history, parent, false));
         }
     }
 
