@@ -29,12 +29,10 @@ public class MyMarkerView extends MarkerView
         // Candle entries show their high, and every other entry shows its Y value.
         if (e instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) e;
-            String value = Utils.formatNumber(candleEntry.getHigh(), 0, true);
-            valueText.setText(value);
+            valueText.setText(Utils.formatNumber(candleEntry.getHigh(), 0, true));
         } else
         {
-            String value = Utils.formatNumber(e.getY(), 0, true);
-            valueText.setText(value);
+            valueText.setText(Utils.formatNumber(e.getY(), 0, true));
         }
         super.refreshContent(e, highlight);
     }
