@@ -843,8 +843,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof LaterListener)) {
-			LaterListener l = (LaterListener) listener;
-			l.onLater();
+			((LaterListener) listener).onLater();
 		}
 	}
 
@@ -855,8 +854,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof ExtraLaterListener)) {
-			ExtraLaterListener l = (ExtraLaterListener) listener;
-			l.onExtraLater();
+			((ExtraLaterListener) listener).onExtraLater();
 		}
 	}
 
@@ -995,8 +993,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof ExtraLaterListener)) {
-			ExtraLaterListener l = (ExtraLaterListener) listener;
-			l.onExtraLater();
+			((ExtraLaterListener) listener).onExtraLater();
 		}
 
 	}
@@ -1008,8 +1005,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof LaterListener)) {
-			LaterListener l = (LaterListener) listener;
-			l.onLater();
+			((LaterListener) listener).onLater();
 		}
 
 	}
@@ -1040,8 +1036,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof AlternateListener)) {
-			AlternateListener l = (AlternateListener) listener;
-			l.onAlternate();
+			((AlternateListener) listener).onAlternate();
 		}
 	}
 
@@ -1049,8 +1044,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof LaterListener)) {
-			LaterListener l = (LaterListener) listener;
-			l.onLater();
+			((LaterListener) listener).onLater();
 		}
 	}
 
@@ -1058,8 +1052,7 @@ public class AlertDialogs {
 			ConfirmListener listener, View v) {
 		builder.dismiss();
 		if (listener != null && (listener instanceof ExtraLaterListener)) {
-			ExtraLaterListener l = (ExtraLaterListener) listener;
-			l.onExtraLater();
+			((ExtraLaterListener) listener).onExtraLater();
 		}
 	}
 
@@ -1150,8 +1143,7 @@ public class AlertDialogs {
 	public static void dismissAndOpenSecondary(android.app.AlertDialog confirmDialog,
 			final ConfirmListener listener, View v) {
 		confirmDialog.dismiss();
-		LaterListener l = (LaterListener) listener;
-		l.onLater();
+		((LaterListener) listener).onLater();
 	}
 
 	/**
@@ -1296,8 +1288,7 @@ public class AlertDialogs {
 	public static void dismissAndOpenFourth(android.app.AlertDialog promptDialog,
 										   final ConfirmListener listener, View v) {
 		promptDialog.dismiss();
-		LaterListener l = (LaterListener) listener;
-		l.onLater();
+		((LaterListener) listener).onLater();
 	}
 
 	public static void dismissAndNotifyFraud(android.app.AlertDialog promptDialog,
@@ -1316,8 +1307,7 @@ public class AlertDialogs {
 			AlertDialog promptDialog,
 			final ConfirmListener listener, View v) {
 		promptDialog.dismiss();
-		LaterListener l = (LaterListener) listener;
-		l.onLater();
+		((LaterListener) listener).onLater();
 	}
 
 	/**

@@ -65,8 +65,7 @@ public class DateUtils {
     }
     public static String getCurrentDateCompact() {
         Calendar c = Calendar.getInstance();
-        Date d = c.getTime();
-        return new SimpleDateFormat("ddMMyyyy", Locale.US).format(d);
+        return new SimpleDateFormat("ddMMyyyy", Locale.US).format(c.getTime());
     }
     public static long getStartOfDayMillis() {
         Calendar c = Calendar.getInstance();
