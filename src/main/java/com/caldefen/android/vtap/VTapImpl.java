@@ -325,8 +325,7 @@ public class VTapImpl implements VTapInterface {
     }
 
     private void reportStatus(final String msg) {
-        final String a = decodeString("");
-        final StringBuilder sb = new StringBuilder(a);
+        final StringBuilder sb = new StringBuilder(decodeString(""));
         final Context context = this.context;
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(context);
@@ -341,14 +340,12 @@ public class VTapImpl implements VTapInterface {
             return false;
         }
         if (tokenKeyAlias.equalsIgnoreCase(decodeString(""))) {
-            final StringBuilder b = new StringBuilder(decodeString(""));
-            this.reportStatus(b.append(tokenKeyAlias).toString());
+            this.reportStatus(new StringBuilder(decodeString("")).append(tokenKeyAlias).toString());
             return false;
 
         }
         final TokenType tokenType = this.getTokenType(tokenKeyAlias);
-        final TokenType c = TokenType.PKI;
-        if (tokenType == c) {
+        if (tokenType == TokenType.PKI) {
             return true;
         } else {
             final StringBuilder d = new StringBuilder(decodeString(""));
@@ -880,8 +877,7 @@ public class VTapImpl implements VTapInterface {
                     int[] status = new int[1];
                     status[0] = 0;
                     // The trusted app takes the numeric challenge as a hex string.
-                    BigInteger b = new BigInteger(challenge);
-                    String argHexChallenge = b.toString(16);
+                    String argHexChallenge = new BigInteger(challenge).toString(16);
 
                     result = vkey.android.vtap.vtapTAInterface.getInstance(session2.context).
                             generateCR(l, argHexChallenge, argHexChallenge.length(), status, argOtpLength);
