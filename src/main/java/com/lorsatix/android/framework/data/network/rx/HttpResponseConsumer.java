@@ -146,8 +146,7 @@ public abstract class HttpResponseConsumer<T extends BaseResponse> implements Co
             HttpErrorResponse errorResponse = new HttpErrorResponse();
             errorResponse.setStatusCode(String.valueOf(exception.code()));
             errorResponse.setStatusMsg("Something went wrong at our end !");
-            String eb = exception.errorBody() != null ? exception.errorBody().string() : null;
-            errorResponse.setErrorDetail(eb);
+            errorResponse.setErrorDetail(exception.errorBody() != null ? exception.errorBody().string() : null);
 
             return errorResponse;
 
