@@ -122,16 +122,14 @@ public class DBSButtonStyler {
 			pressed.setStroke(style.borderWidth, style.borderColor);
 			disabled.setStroke(style.borderWidth, style.borderColor);
 		}
-		StateListDrawable sd = createStateBackground(enable, pressed, disabled);
-		button.setBackgroundDrawable(sd);
+		button.setBackgroundDrawable(createStateBackground(enable, pressed, disabled));
 		
 		// Only bitmap icons are scaled to an iconSize square; other drawables keep their intrinsic
 		// size. The scaled copy replaces style.icon, so each later call scales that copy again.
 		if (style.icon != null && style.icon instanceof BitmapDrawable) {
 			Bitmap b = ((BitmapDrawable)style.icon).getBitmap();
 			b = Bitmap.createScaledBitmap(b, style.iconSize, style.iconSize, true);
-			Drawable d = new BitmapDrawable(context.getResources(), b);
-			style.icon = d;
+			style.icon = new BitmapDrawable(context.getResources(), b);
 		}
 		button.setCompoundDrawablesWithIntrinsicBounds(style.icon, null, null, null);
 	}
