@@ -138,8 +138,7 @@ public class GIWebViewActivity extends AppCompatActivity {
         myWebView.setBackgroundColor(0);
         myWebView.requestFocus();
         ((TextView) v1.findViewById(Ids.text)).setText(toolbarTitle);
-        ImageView b = (ImageView) v1.findViewById(Ids.back_btn);
-        b.setOnClickListener(this::onWebBackClick);
+        ((ImageView) v1.findViewById(Ids.back_btn)).setOnClickListener(this::onWebBackClick);
     }
 
     private void onNavBackClick(View v) {
