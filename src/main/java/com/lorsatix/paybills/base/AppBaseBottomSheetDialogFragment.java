@@ -88,8 +88,7 @@ public abstract class AppBaseBottomSheetDialogFragment<T extends BaseViewModel, 
 
         View layout = binding.getRoot();
         d.setContentView(layout);
-        View view1 = d.getWindow().findViewById(AppIds.design_bottom_sheet);
-        view1.setBackgroundResource(android.R.color.transparent);
+        d.getWindow().findViewById(AppIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
 
         try {
