@@ -96,8 +96,7 @@ object PdfUtils {
                     // null.
                     when (uri.scheme?.lowercase()) {
                         "http", "https" -> {
-                            var uri1=downloadPdfFromUrl(fileProvider,uri, fileName)
-                            uri1
+                            downloadPdfFromUrl(fileProvider,uri, fileName)
                         }
                         else -> {
                             Logger.logWarning("Unsupported URI scheme: ${uri.scheme}")
