@@ -612,20 +612,17 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
         } else if (d.contains("myinfoiagree".toLowerCase())) {
             Logger.debug("Deep linking >>> myinfoiagree");
             unsecurePreference.putString("myinfoacceptance", "accept_myinfo");
-            Intent intent1 = new Intent(getApplicationContext(), CustomTabReceiver.class);
-            getApplicationContext().sendBroadcast(intent1);
+            getApplicationContext().sendBroadcast(new Intent(getApplicationContext(), CustomTabReceiver.class));
             bundle = null;
         } else if (d.contains("MyInfoNoThanks".toLowerCase())) {
             Logger.debug("Deep linking >>> MyInfoNoThanks");
             unsecurePreference.putString("myinfoacceptance", "nothanks_myinfo");
-            Intent intent1 = new Intent(getApplicationContext(), CustomTabReceiver.class);
-            getApplicationContext().sendBroadcast(intent1);
+            getApplicationContext().sendBroadcast(new Intent(getApplicationContext(), CustomTabReceiver.class));
             bundle = null;
         } else if (d.contains("MyInfoCancel".toLowerCase())) {
             Logger.debug("Deep linking >>> MyInfoCancel");
             unsecurePreference.putString("myinfoacceptance", "cancel_myinfo");
-            Intent intent1 = new Intent(getApplicationContext(), CustomTabReceiver.class);
-            getApplicationContext().sendBroadcast(intent1);
+            getApplicationContext().sendBroadcast(new Intent(getApplicationContext(), CustomTabReceiver.class));
             bundle = null;
         } else if (d.contains("cb_")) {
             String pubReplyId = Uri.parse(intent.getData().toString()).getLastPathSegment();

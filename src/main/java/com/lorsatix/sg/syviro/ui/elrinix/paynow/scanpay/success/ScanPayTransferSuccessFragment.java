@@ -1365,8 +1365,7 @@ public class ScanPayTransferSuccessFragment extends AppBaseFragment<ScanPayTrans
    */
   public final void navigateToPayNow(int tabIndex) {
     MBApplication.getSettings().put("shouldCallElriNix", "true");
-    final Intent intent1 = new Intent("com.lorsatix.sg.NavigateTo");
-    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent1);
+    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.lorsatix.sg.NavigateTo"));
 
     final Intent intent =
         FeatureFlags2.buildDashboardIntent(
