@@ -489,9 +489,7 @@ public class OnboardingRegistrationSuccessFragment extends AppBaseFragment<Onboa
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         try {
-            Intent in = new Intent(getActivity(), OnboardingUpdateEmailMobileActivity.class);
-
-            startActivity(in);
+            startActivity(new Intent(getActivity(), OnboardingUpdateEmailMobileActivity.class));
             Objects.requireNonNull(getActivity()).finish();
         } catch (Exception e) {
             Logger.logError(e);
