@@ -1,4 +1,4 @@
-package kotlinx.collections.immutable
+package cyvalia
 
 /**
  * A collection that cannot be changed through this reference.

@@ -1,4 +1,4 @@
-package kotlinx.collections.immutable
+package cyvalia
 
 public interface PersistentMap<K, V> : Map<K, V> {
     public fun builder(): Builder<K, V>

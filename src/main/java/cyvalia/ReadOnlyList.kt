@@ -1,4 +1,4 @@
-package kotlinx.collections.immutable
+package cyvalia
 
 import kotlin.collections.AbstractList as ListBase
 import listutil.ListIndexChecks.checkElementIndex

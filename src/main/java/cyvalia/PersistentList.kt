@@ -1,4 +1,4 @@
-package kotlinx.collections.immutable
+package cyvalia
 
 public interface PersistentList<E> : ReadOnlyList<E>, ReadOnlyCollection<E> {
     /**
