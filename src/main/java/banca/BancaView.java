@@ -13,19 +13,19 @@ import com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance.customview.BancaI
 public interface BancaView extends AppView {
 
     /** The personal particulars update was started: its form follows. */
-    void v6(InitiatePersonalParticularsUpdatedResponse response);
+    void openPersonalParticulars(InitiatePersonalParticularsUpdatedResponse response);
 
     /** The mailing address update was started: its notes follow. */
-    void s(InitiateUpdateMailingAddressUpdatedResponse response);
+    void openMailingAddressUpdate(InitiateUpdateMailingAddressUpdatedResponse response);
 
     /** The particulars may be submitted as they are. */
-    void o(InitiatePersonalParticularsUpdatedResponse response);
+    void submitParticulars(InitiatePersonalParticularsUpdatedResponse response);
 
     /** The particulars' form, with the marketing preferences to update with them. */
-    void r(InitiatePersonalParticularsUpdatedResponse response, UpdateCustomerPreferenceRequest updateCustomerPreferenceRequest);
+    void openPersonalParticularsWithPreferences(InitiatePersonalParticularsUpdatedResponse response, UpdateCustomerPreferenceRequest updateCustomerPreferenceRequest);
 
     /** The insurance products offered. */
-    void x(BancaInsuranceResponse response);
+    void showBancaInsurance(BancaInsuranceResponse response);
 
     void onError(String msg);
 }

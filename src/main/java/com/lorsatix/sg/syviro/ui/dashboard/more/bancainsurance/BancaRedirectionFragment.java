@@ -591,7 +591,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 
 
 	@Override
-	public void v6(InitiatePersonalParticularsUpdatedResponse response) {
+	public void openPersonalParticulars(InitiatePersonalParticularsUpdatedResponse response) {
 
 		//ppu flow
 		try {
@@ -614,7 +614,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 	}
 
 	@Override
-	public void s(InitiateUpdateMailingAddressUpdatedResponse response) {
+	public void openMailingAddressUpdate(InitiateUpdateMailingAddressUpdatedResponse response) {
 
 		//open mailing address
 		try {
@@ -635,7 +635,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 
 
 	@Override
-	public void o(InitiatePersonalParticularsUpdatedResponse response) {
+	public void submitParticulars(InitiatePersonalParticularsUpdatedResponse response) {
 		submitPersonalParticulars(response);
 	}
 
@@ -652,7 +652,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 	}
 
 	@Override
-	public void r(InitiatePersonalParticularsUpdatedResponse response, UpdateCustomerPreferenceRequest updateCustomerPreferenceRequest) {
+	public void openPersonalParticularsWithPreferences(InitiatePersonalParticularsUpdatedResponse response, UpdateCustomerPreferenceRequest updateCustomerPreferenceRequest) {
 
 		//ppu flow
 		try {
@@ -672,7 +672,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 	}
 
 	@Override
-	public void x(BancaInsuranceResponse response) {
+	public void showBancaInsurance(BancaInsuranceResponse response) {
 	}
 
 	@Override
