@@ -44,12 +44,12 @@ public class SGAddPayeePresenter extends AppBasePresenter<SGAddPayeeMvpView> imp
      */
     public final List<SummaryDetail> buildSummaryDetails(PayeeUserEntry payeeUserEntry){
         List<SummaryDetail> detailList  =  new ArrayList<>();
-        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeename),payeeUserEntry.d()));
+        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeename),payeeUserEntry.getPayeeName()));
         detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_country),"SINGAPORE"));
-        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeebank),payeeUserEntry.c()));
-        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeeAccountNumber),payeeUserEntry.a()));
+        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeebank),payeeUserEntry.getBankName()));
+        detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeeAccountNumber),payeeUserEntry.getAccountNumber()));
         if(!getView().isInitialHidden()){
-            detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeeInitial),payeeUserEntry.e()));
+            detailList.add(new SummaryDetail(baseContext.getString(StringRes.locaTransfer_preview_payeeInitial),payeeUserEntry.getInitial()));
         }
         return detailList;
 
@@ -81,46 +81,46 @@ public class SGAddPayeePresenter extends AppBasePresenter<SGAddPayeeMvpView> imp
      * branch.
      */
     public final String validateAccountNumber(PayeeUserEntry payeeUserEntry) {
-        if (payeeUserEntry.a() == null || payeeUserEntry.a().trim().length() < 1) {
+        if (payeeUserEntry.getAccountNumber() == null || payeeUserEntry.getAccountNumber().trim().length() < 1) {
             return baseContext.getString(StringRes.locaTransfer_validate_NoAccount);
         }
-        else if(payeeUserEntry.c().equals("DBS/POSB")) {
+        else if(payeeUserEntry.getBankName().equals("DBS/POSB")) {
             // Values starting with "885" skip the digits-only rule and are accepted with 7 to 31
             // characters once the alphanumeric check passes.
-            if (payeeUserEntry.a().startsWith("885")) {
-                if (!FeatureFlags2.isAlphanumeric(payeeUserEntry.a())) {
+            if (payeeUserEntry.getAccountNumber().startsWith("885")) {
+                if (!FeatureFlags2.isAlphanumeric(payeeUserEntry.getAccountNumber())) {
                    return "The recipient's account number contains invalid character(s). Please re-enter.";
-                } else if (payeeUserEntry.a().length() < 7 || payeeUserEntry.a().length() > 31) {
+                } else if (payeeUserEntry.getAccountNumber().length() < 7 || payeeUserEntry.getAccountNumber().length() > 31) {
                     return "You have entered invalid account number.";
                 }
 
-            } else if (payeeUserEntry.a().length() >= 2 && payeeUserEntry.a().substring(0,2).equalsIgnoreCase("S-")) {
+            } else if (payeeUserEntry.getAccountNumber().length() >= 2 && payeeUserEntry.getAccountNumber().substring(0,2).equalsIgnoreCase("S-")) {
                 // The whole value must match, e.g. "S-AB12CD-3": S, a dash, six letters or digits,
                 // a dash, then one more, ten characters in all.
-                if (!payeeUserEntry.a().matches("^[Ss]{1}-[A-Za-z0-9]{6}-[A-Za-z0-9]{1}$")) {
+                if (!payeeUserEntry.getAccountNumber().matches("^[Ss]{1}-[A-Za-z0-9]{6}-[A-Za-z0-9]{1}$")) {
                     return baseContext.getString(StringRes.locaTransfer_validate_validPotfolioAccount);
                 }
 
-            } else if (!payeeUserEntry.a().matches("\\d+")) {
+            } else if (!payeeUserEntry.getAccountNumber().matches("\\d+")) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validAccount);
-            } else if (payeeUserEntry.a().trim().length() < 9) {
+            } else if (payeeUserEntry.getAccountNumber().trim().length() < 9) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validNine);
             }
 
         } else {
             // Some bank codes require a fixed account number length
-            if (!payeeUserEntry.a().matches("\\d+")) {
+            if (!payeeUserEntry.getAccountNumber().matches("\\d+")) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validAccount);
 
-            } else if (payeeUserEntry.b().equals("7339")) {
+            } else if (payeeUserEntry.getBankCode().equals("7339")) {
                 Logger.debug("7339%s", "is called");
-            } else if (payeeUserEntry.b().equals("7232") && payeeUserEntry.a().trim().length() != 12) {
+            } else if (payeeUserEntry.getBankCode().equals("7232") && payeeUserEntry.getAccountNumber().trim().length() != 12) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validTwelve);
 
-            } else if (payeeUserEntry.b().equals("7791") && payeeUserEntry.a().trim().length() != 14) {
+            } else if (payeeUserEntry.getBankCode().equals("7791") && payeeUserEntry.getAccountNumber().trim().length() != 14) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validFourtheen);
 
-            } else if (payeeUserEntry.a().trim().length() > 34) {
+            } else if (payeeUserEntry.getAccountNumber().trim().length() > 34) {
                 return baseContext.getString(StringRes.locaTransfer_validate_validThirtyFour);
             }
         }
@@ -135,16 +135,16 @@ public class SGAddPayeePresenter extends AppBasePresenter<SGAddPayeeMvpView> imp
     public String validatePayeeEntry(PayeeUserEntry payeeUserEntry) {
         String msg = null;
 
-        if (payeeUserEntry.d() == null || payeeUserEntry.d().trim().length() < 1) {
+        if (payeeUserEntry.getPayeeName() == null || payeeUserEntry.getPayeeName().trim().length() < 1) {
             msg = baseContext.getString(StringRes.locaTransfer_validate_NoRecipentName);
-        } else if (!payeeUserEntry.d().matches("[a-zA-Z0-9 -]+$")) {
+        } else if (!payeeUserEntry.getPayeeName().matches("[a-zA-Z0-9 -]+$")) {
             msg = baseContext.getString(StringRes.locaTransfer_validate_noValid_RecipentName);
-        } else if (payeeUserEntry.b() == null || payeeUserEntry.b().trim().length() < 1) {
+        } else if (payeeUserEntry.getBankCode() == null || payeeUserEntry.getBankCode().trim().length() < 1) {
             msg = baseContext.getString(StringRes.locaTransfer_validate_NoBank);
         } else msg =validateAccountNumber(payeeUserEntry);
         if(msg== null) {
-            if (payeeUserEntry.e() != null && payeeUserEntry.e().trim().length() >= 1) {
-                if (!payeeUserEntry.e().matches("[a-zA-Z0-9- ]+$")) {
+            if (payeeUserEntry.getInitial() != null && payeeUserEntry.getInitial().trim().length() >= 1) {
+                if (!payeeUserEntry.getInitial().matches("[a-zA-Z0-9- ]+$")) {
                     msg = baseContext.getString(StringRes.locaTransfer_validate_noInValidInitial);
                 }
             } else if (!getView().isInitialHidden()) {
@@ -166,16 +166,16 @@ public class SGAddPayeePresenter extends AppBasePresenter<SGAddPayeeMvpView> imp
             addPreview.setCountryCode("SG");
             // This is the same "DBS/POSB" test as in validateAccountNumber, so the category
             // follows the rules the account number was checked against.
-            if(payeeUserEntry.c().equals("DBS/POSB")) {
+            if(payeeUserEntry.getBankName().equals("DBS/POSB")) {
                 addPreview.setPayeeCategory("3PT");
             } else {
                 addPreview.setPayeeCategory("LOB");
             }
-            addPreview.setPayeeBankCode(payeeUserEntry.b());
-            addPreview.setPayeeName(payeeUserEntry.d());
-            addPreview.setPayeeAccountNumber(payeeUserEntry.a());
-            addPreview.setPayeeInitial(payeeUserEntry.e());
-            addPreview.setPayeeBankName(payeeUserEntry.c());
+            addPreview.setPayeeBankCode(payeeUserEntry.getBankCode());
+            addPreview.setPayeeName(payeeUserEntry.getPayeeName());
+            addPreview.setPayeeAccountNumber(payeeUserEntry.getAccountNumber());
+            addPreview.setPayeeInitial(payeeUserEntry.getInitial());
+            addPreview.setPayeeBankName(payeeUserEntry.getBankName());
             // transferRules is set after construction by SGAddPayeePresenterMembersInjector;
             // calling this before that injection throws a NullPointerException.
             addPreview.setIsVAPayee(String.valueOf(transferRules.isVAPayee()));

@@ -1,7 +1,7 @@
 package com.lorsatix.sg.syviro.models.elrinix.addpayee.sgpayee.model;
 
 /**
- * What the customer entered for a new Singapore payee. The short accessors are the names the add-payee screen reads them by: a() the account number, b() the bank code, c() the bank name, d() the payee name and e() the payee's initial.
+ * What the customer entered for a new Singapore payee: the account number, the bank code, the bank name, the payee name and the payee's initial.
  */
 public class PayeeUserEntry {
 
@@ -19,23 +19,23 @@ public class PayeeUserEntry {
         this.initial = initial;
     }
 
-    public String a() {
+    public String getAccountNumber() {
         return accountNumber;
     }
 
-    public String b() {
+    public String getBankCode() {
         return bankCode;
     }
 
-    public String c() {
+    public String getBankName() {
         return bankName;
     }
 
-    public String d() {
+    public String getPayeeName() {
         return payeeName;
     }
 
-    public String e() {
+    public String getInitial() {
         return initial;
     }
 }
