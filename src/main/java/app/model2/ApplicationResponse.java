@@ -14,102 +14,102 @@ import java.util.List;
 public class ApplicationResponse {
 	@Expose
 	@SerializedName("applicationId")
-	private String a;
+	private String applicationId;
 	@Expose
 	@SerializedName("state")
-	private String b;
+	private String state;
 	@Expose
 	@SerializedName("proofOfMobile")
-	private boolean c;
+	private boolean proofOfMobile;
 	/**
 	 * Starts as null. Gson leaves it null when the key is absent.
 	 */
 	@Expose
 	@SerializedName("termsAndConditions")
-	private List<String> d = null;
+	private List<String> termsAndConditions = null;
 	@Expose
 	@SerializedName("status")
-	private String e;
+	private String status;
 	@Expose
 	@SerializedName("code")
-	private String f;
+	private String code;
 	@Expose
 	@SerializedName("customerData")
-	private UserDetails g;
+	private UserDetails customerData;
 	@Expose
 	@SerializedName("token")
-	private String h;
+	private String token;
 	@Expose
 	@SerializedName("biometricAppointmentConfirmation")
-	private BiometricAppointmentConfirmation i;
+	private BiometricAppointmentConfirmation biometricAppointmentConfirmation;
 	@Expose
 	@SerializedName("sessionToken")
-	private String j;
+	private String sessionToken;
 	@Expose
 	@SerializedName("isTaxDeclarationApplicable")
-	private String k;
+	private String taxDeclarationApplicable;
 	@Expose
 	@SerializedName("message")
-	private String l;
+	private String message;
 	@Expose
 	@SerializedName("payload")
-	private String m;
+	private String payload;
 
 	public String getToken() {
-		return h;
+		return token;
 	}
 
 	public String getApplicationId() {
-		return a;
+		return applicationId;
 	}
 
 	public String getCode() {
-		return f;
+		return code;
 	}
 
 	public UserDetails getCustomerData() {
-		return g;
+		return customerData;
 	}
 
 	public BiometricAppointmentConfirmation getBiometricAppointmentConfirmation() {
-		return i;
+		return biometricAppointmentConfirmation;
 	}
 
 	/**
 	 * Returns the raw "isTaxDeclarationApplicable" string; it is not parsed to a boolean.
 	 */
 	public String getTaxDeclarationApplicable() {
-		return k;
+		return taxDeclarationApplicable;
 	}
 
 	public String getMessage() {
-		return l;
+		return message;
 	}
 
 	public String getPayload() {
-		return m;
+		return payload;
 	}
 
 	public String getSessionToken() {
-		return j;
+		return sessionToken;
 	}
 
 	public String getState() {
-		return b;
+		return state;
 	}
 
 	public String getStatus() {
-		return e;
+		return status;
 	}
 
 	public boolean isProofOfMobile() {
-		return c;
+		return proofOfMobile;
 	}
 
 	/**
 	 * Lets callers replace the deserialized customer data after parsing.
 	 */
 	public void setCustomerData(UserDetails userDetails) {
-		g = userDetails;
+		customerData = userDetails;
 	}
 }
