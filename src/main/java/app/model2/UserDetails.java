@@ -12,40 +12,40 @@ import app.details.BasicDetails;
 public class UserDetails {
 	@Expose
 	@SerializedName("personID")
-	private String a;
+	private String personId;
 	@Expose
 	@SerializedName("personalDetails")
-	private PersonalDetails b;
+	private PersonalDetails personalDetails;
 	@Expose
 	@SerializedName("LASTNAME")
-	private String c;
+	private String lastName;
 	@Expose
 	@SerializedName("FIRSTNAME")
-	private String d;
+	private String firstName;
 	@Expose
 	@SerializedName("basicDetails")
-	private BasicDetails e;
+	private BasicDetails basicDetails;
 	@Expose
 	@SerializedName("externalUserId")
-	private String f;
+	private String externalUserId;
 	@Expose
 	@SerializedName("AUTH_CODE")
-	private String g;
+	private String authCode;
 
 	public String getAuthCode() {
-		return this.g;
+		return this.authCode;
 	}
 
 	public BasicDetails getBasicDetails() {
-		return this.e;
+		return this.basicDetails;
 	}
 
 	public PersonalDetails getPersonalDetails() {
-		return this.b;
+		return this.personalDetails;
 	}
 
 	public String getExternalUserId() {
-		return f;
+		return externalUserId;
 	}
 
 }
