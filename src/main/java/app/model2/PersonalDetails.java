@@ -12,84 +12,84 @@ import app.address.Address;
 public class PersonalDetails {
     @Expose
     @SerializedName("dob")
-    private String a;
+    private String dob;
     @Expose
     @SerializedName("address")
-    private Address b;
+    private Address address;
     @Expose
     @SerializedName("marritalStatus")
-    private String c;
+    private String maritalStatus;
     @Expose
     @SerializedName("prefferedName")
-    private String d;
+    private String preferredName;
     @Expose
     @SerializedName("nationality")
-    private String e;
+    private String nationality;
     @Expose
     @SerializedName("gender")
-    private String f;
+    private String gender;
     @Expose
     @SerializedName("race")
-    private String g;
+    private String race;
     @Expose
     @SerializedName("housingType")
-    private String h;
+    private String housingType;
     @Expose
     @SerializedName("housingTypeDescription")
-    private String i;
+    private String housingTypeDescription;
     @Expose
     @SerializedName("hdbType")
-    private String j;
+    private String hdbType;
     @Expose
     @SerializedName("hdbTypeDescription")
-    private String k;
+    private String hdbTypeDescription;
     @Expose
     @SerializedName("principalName")
-    private String l;
+    private String principalName;
     @Expose
     @SerializedName("aliasName")
-    private String m;
+    private String aliasName;
     @Expose
     @SerializedName("marriedName")
-    private String n;
+    private String marriedName;
     @Expose
     @SerializedName("genderDescription")
-    private String o;
+    private String genderDescription;
     @Expose
     @SerializedName("raceDescription")
-    private String p;
+    private String raceDescription;
     @Expose
     @SerializedName("nativeName")
-    private String q;
+    private String nativeName;
     @Expose
     @SerializedName("nativeAliasName")
-    private String r;
+    private String nativeAliasName;
     @Expose
     @SerializedName("dobFormat")
-    private String s;
+    private String dobFormat;
     /**
      * "race"/"RACE" and "gender"/"GENDER" map to separate fields because JSON keys are
      * case-sensitive.
      */
     @Expose
     @SerializedName("RACE")
-    private String t;
+    private String raceUpperCase;
     @Expose
     @SerializedName("GENDER")
-    private String u;
+    private String genderUpperCase;
 
     public Address getAddress() {
-        return this.b;
+        return this.address;
     }
 
     /**
      * Returns the raw string; no date parsing is done here.
      */
     public String getDob() {
-        return a;
+        return dob;
     }
 
     public String getNationality() {
-        return e;
+        return nationality;
     }
 }
