@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName;
 public class ApplicationRequest {
 	@Expose
 	@SerializedName("personID")
-	private String a;
+	private String personId;
 	@Expose
 	@SerializedName("appRefNumber")
-	private String b;
+	private String appRefNumber;
 
 	public void setAppRefNumber(String appRefNumber) {
-		b = appRefNumber;
+		this.appRefNumber = appRefNumber;
 	}
 
 	public void setPersonId(String personId) {
-		a = personId;
+		this.personId = personId;
 	}
 }
