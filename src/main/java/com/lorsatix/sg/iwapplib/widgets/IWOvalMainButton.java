@@ -41,16 +41,16 @@ public class IWOvalMainButton extends IWButton {
     public final void applyTheme(Context context, AttributeSet attrs) {
         // GOLD brand uses the gold selectors; any other brand uses the black ones.
         if(ActivityHelper.getBrand() == ActivityHelper.Brand.GOLD) {
-            Drawable d=ContextCompat.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.goldtheme_roundbtn_selector);
             // Mutated so that state changes on this background stay with this button and are not
             // shared with other drawables from the same resource.
-            d.mutate();
-            setBackgroundDrawable(d);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context,ColorRes.goldtheme_oval_btn_text_selector));
         }else{
-            Drawable d=ContextCompat.getDrawable(context, DrawableRes.blacktheme_roundbtn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.blacktheme_roundbtn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context,ColorRes.blacktheme_oval_btn_text_selector));
 
         }

@@ -38,9 +38,9 @@ public class IWThemeMainButton extends IWButton {
     @SuppressLint("NewApi")
     private void applyTheme(Context context, AttributeSet attrs) {
         if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.RED) {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectanglebtn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectanglebtn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.goldtheme_main_btn_text_selector));
 
             // Checked after the selector colour is set, so a button that is disabled at
@@ -50,9 +50,9 @@ public class IWThemeMainButton extends IWButton {
                 setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForRed));
             }
         } else if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.BLUE) {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectanglebtn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectanglebtn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
 
             if (!isEnabled())
@@ -60,9 +60,9 @@ public class IWThemeMainButton extends IWButton {
                 setTextColor(ContextCompat.getColor(getContext(), ColorRes.colorTextButtonMainDisabledForBlue));
             }
         } else {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectanglebtn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectanglebtn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.blacktheme_main_btn_text_selector));
 
             if (!isEnabled())

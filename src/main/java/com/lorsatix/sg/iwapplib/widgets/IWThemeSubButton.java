@@ -38,21 +38,21 @@ public class IWThemeSubButton extends IWButton {
     @SuppressLint("NewApi")
     private void applyTheme(Context context, AttributeSet attrs) {
         if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.RED) {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectangle_sub_btn_selector);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.redtheme_rectangle_sub_btn_selector);
             // Mutated so that state changes on this background are not shared with other drawables
             // loaded from the same resource.
-            d.mutate();
-            setBackgroundDrawable(d);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.redtheme_sub_btn_text_selector));
         } else if (ThemeManager.getCurrentTheme() == ThemeManager.Theme.BLUE) {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectangle_sub_btn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.bluetheme_rectangle_sub_btn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.bluetheme_sub_btn_text_selector));
         } else {
-            Drawable d = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectangle_sub_btn_selector);
-            d.mutate();
-            setBackgroundDrawable(d);
+            Drawable background = ContextCompat.getDrawable(context, DrawableRes.goldtheme_rectangle_sub_btn_selector);
+            background.mutate();
+            setBackgroundDrawable(background);
             setTextColor(ContextCompat.getColor(context, ColorRes.goldtheme_sub_btn_text_selector));
         }
     }
