@@ -162,23 +162,23 @@ public class DebouncedClickListener implements  View.OnClickListener,
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        boolean b = false;
+        boolean handled = false;
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
                 Timber.e("same button double tap happened::");
                 // A dropped editor action returns false, leaving the event to default handling.
-                return b;
+                return handled;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             if (editorActionListener != null) {
-                b = editorActionListener.onEditorAction(view, actionId, event);
+                handled = editorActionListener.onEditorAction(view, actionId, event);
             } else {
                 Timber.e("onCrashEditorActionListener is not set");
             }
         } catch (Exception ex) {
             Timber.e("Exception in onEditorAction !");
         }
-        return b;
+        return handled;
     }
 
     @Override
@@ -199,42 +199,42 @@ public class DebouncedClickListener implements  View.OnClickListener,
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        boolean b = false;
+        boolean handled = false;
         try {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
                 Timber.e("same button double tap happened::");
-                return b;
+                return handled;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             if (menuItemClickListener != null) {
-                b = menuItemClickListener.onMenuItemClick(item);
+                handled = menuItemClickListener.onMenuItemClick(item);
             }
         } catch (Exception ex) {
             Timber.e("Exception in onMenuItemClick !");
         }
-        return b;
+        return handled;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        boolean b = false;
+        boolean handled = false;
         try {
             // Every MotionEvent is debounced, so move and up events within 1500 ms of an accepted
             // down are dropped and return false.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500) {
                 Timber.e(new Exception("same button double tap happened::"));
-                return b;
+                return handled;
             }
             lastClickTime = SystemClock.elapsedRealtime();
             if (touchListener != null) {
-                b = touchListener.onTouch(view, event);
+                handled = touchListener.onTouch(view, event);
             } else {
                 Timber.e("onCrashTouchListener is not set");
             }
         } catch (Exception ex) {
             Timber.e("Exception in onTouch !");
         }
-        return b;
+        return handled;
     }
 
     @Override
