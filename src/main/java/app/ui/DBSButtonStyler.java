@@ -88,15 +88,15 @@ public class DBSButtonStyler {
 	}
 	
 	public final StateListDrawable createStateBackground(GradientDrawable enable, GradientDrawable pressed, GradientDrawable disabled) {
-		StateListDrawable sd = new StateListDrawable();
+		StateListDrawable background = new StateListDrawable();
 		// StateListDrawable uses the first entry whose states all match, so the order of these
 		// entries decides which drawable shows.
-		sd.addState(new int [] {android.R.attr.stateNotNeeded}, enable);
-		sd.addState(new int [] {-android.R.attr.state_pressed, android.R.attr.state_enabled}, enable);
-        sd.addState(new int [] {android.R.attr.state_enabled, android.R.attr.state_pressed}, pressed);
-        sd.addState(new int [] {android.R.attr.state_focused, android.R.attr.state_enabled}, enable);
-        sd.addState(new int [] {-android.R.attr.state_enabled}, disabled);
-        return sd;
+		background.addState(new int [] {android.R.attr.stateNotNeeded}, enable);
+		background.addState(new int [] {-android.R.attr.state_pressed, android.R.attr.state_enabled}, enable);
+        background.addState(new int [] {android.R.attr.state_enabled, android.R.attr.state_pressed}, pressed);
+        background.addState(new int [] {android.R.attr.state_focused, android.R.attr.state_enabled}, enable);
+        background.addState(new int [] {-android.R.attr.state_enabled}, disabled);
+        return background;
 	}
 	
 	/**
@@ -113,10 +113,10 @@ public class DBSButtonStyler {
 		GradientDrawable enable = DrawableHelper.createDrawable(style.backgroundColor, style.cornerRadius);
 		// A transparent background also makes the pressed and disabled states transparent, so the
 		// button stays transparent in every state.
-		int param = DrawableHelper.isTransparent(style.backgroundColor) ? Color.TRANSPARENT : style.pressedColor;
-		GradientDrawable pressed = DrawableHelper.createDrawable(param, style.cornerRadius);
-		param = !DrawableHelper.isTransparent(style.backgroundColor) ? style.disabledColor : Color.TRANSPARENT;
-		GradientDrawable disabled = DrawableHelper.createDrawable(param, style.cornerRadius);	
+		int color = DrawableHelper.isTransparent(style.backgroundColor) ? Color.TRANSPARENT : style.pressedColor;
+		GradientDrawable pressed = DrawableHelper.createDrawable(color, style.cornerRadius);
+		color = !DrawableHelper.isTransparent(style.backgroundColor) ? style.disabledColor : Color.TRANSPARENT;
+		GradientDrawable disabled = DrawableHelper.createDrawable(color, style.cornerRadius);	
 		if (style.hasBorder()) {
 			enable.setStroke(style.borderWidth, style.borderColor);
 			pressed.setStroke(style.borderWidth, style.borderColor);
@@ -127,9 +127,9 @@ public class DBSButtonStyler {
 		// Only bitmap icons are scaled to an iconSize square; other drawables keep their intrinsic
 		// size. The scaled copy replaces style.icon, so each later call scales that copy again.
 		if (style.icon != null && style.icon instanceof BitmapDrawable) {
-			Bitmap b = ((BitmapDrawable)style.icon).getBitmap();
-			b = Bitmap.createScaledBitmap(b, style.iconSize, style.iconSize, true);
-			style.icon = new BitmapDrawable(context.getResources(), b);
+			Bitmap bitmap = ((BitmapDrawable)style.icon).getBitmap();
+			bitmap = Bitmap.createScaledBitmap(bitmap, style.iconSize, style.iconSize, true);
+			style.icon = new BitmapDrawable(context.getResources(), bitmap);
 		}
 		button.setCompoundDrawablesWithIntrinsicBounds(style.icon, null, null, null);
 	}
