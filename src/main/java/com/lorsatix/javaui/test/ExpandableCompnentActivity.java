@@ -69,16 +69,16 @@ public class ExpandableCompnentActivity extends TestBaseActivity {
             // Ids come out "20" and "21". Labels start "01" and "11" and end with a SecureRandom
             // int that can be negative, e.g. "01Acme 39-7-12345", so each reload shows new text.
             for (int i = 0; i < 2; i++) {
-                ExpandableListChildGlobalPayData c = new ExpandableListChildGlobalPayData("2" + i, 3, "1", i + "1Acme 39-7" + new SecureRandom().nextInt(), "Singapore Dollar", DrawableIds.ic_info);
+                ExpandableListChildGlobalPayData child = new ExpandableListChildGlobalPayData("2" + i, 3, "1", i + "1Acme 39-7" + new SecureRandom().nextInt(), "Singapore Dollar", DrawableIds.ic_info);
 
                 //REMIT
-                c.setRemit("remit");
+                child.setRemit("remit");
                 //REMIT
 
                 //DELETE
-                c.setDeleteExist(true);
+                child.setDeleteExist(true);
                 //DELETE
-                childList.add(c);
+                childList.add(child);
             }
             String title0 = getString(StringIds.deposit_account);
             parents.add(new ExpandableListParentData("1", 12, title0, DrawableIds.ic_dollar_symbol, 0, childList));
@@ -99,8 +99,8 @@ public class ExpandableCompnentActivity extends TestBaseActivity {
             // A new list, so the global pay group shares no children with parent "1".
             childList = new ArrayList<ExpandableListChildData>();
             for (int i = 0; i < 2; i++) {
-                ExpandableListChildGlobalPayData c = new ExpandableListChildGlobalPayData("3" + i, 3, "10", i + "1Acme Multiplier Account 398-28164-7", "Singapore Dollar", DrawableIds.ic_info);
-                childList.add(c);
+                ExpandableListChildGlobalPayData child = new ExpandableListChildGlobalPayData("3" + i, 3, "10", i + "1Acme Multiplier Account 398-28164-7", "Singapore Dollar", DrawableIds.ic_info);
+                childList.add(child);
             }
             String title0 = getString(StringIds.deposit_account);
             parents.add(new ExpandableListGlobalParentData("10", 13, title0, DrawableIds.ic_dollar_symbol, 0, childList, "444"));
