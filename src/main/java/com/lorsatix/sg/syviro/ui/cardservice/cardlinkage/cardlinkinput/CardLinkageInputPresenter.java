@@ -162,10 +162,10 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
     public void removeOtherAccount(String accountNo) {
         // The argument is a list position in string form, not an account number. A non-numeric
         // value throws NumberFormatException, and an out-of-range position throws
-        // IndexOutOfBoundsException. Because i is an int, remove(int) removes by index.
-        int i = Integer.parseInt(accountNo);
+        // IndexOutOfBoundsException. Because position is an int, remove(int) removes by index.
+        int position = Integer.parseInt(accountNo);
 
-        otherAccounts.remove(i);
+        otherAccounts.remove(position);
         getView().updateOtherAccounts(buildOtherAccountItems(otherAccounts), canAddOtherAccount());
     }
 
@@ -670,10 +670,10 @@ public class CardLinkageInputPresenter extends AppBasePresenter<CardLinkageInput
         }
     }
 
-    public final DBSAccount toDbsAccount(AccountList account, int i) {
+    public final DBSAccount toDbsAccount(AccountList account, int id) {
         DBSAccount dbsAccount = new DBSAccount();
 
-        dbsAccount.setId(i);
+        dbsAccount.setId(id);
         dbsAccount.setAccountName(account.getAccountDisplayName());
         dbsAccount.setAccountNumber(account.getAccountNumber());
 
