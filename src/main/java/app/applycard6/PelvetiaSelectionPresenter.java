@@ -92,7 +92,7 @@ public class PelvetiaSelectionPresenter extends BasePresenter<PelvetiaSelectionV
         if (getView().getModelItem().isAddon()) {
             return null;
         } else {
-            return CulUtility.m(response.getInitiateCreditCardResponse().get(0).getPoiOption());
+            return CulUtility.toPoiOption(response.getInitiateCreditCardResponse().get(0).getPoiOption());
         }
     }
 

@@ -487,7 +487,7 @@ public class ApplyCardPresenter extends ApplyCardPresenterImpl<ApplyCardIncomeVi
 
         if (histories != null) {
             for (MyInfoHistory item : histories) {
-                items.add(new MyInfoCPFItem(CulUtility.A(item.getMonth()), CulUtility.z(item.getDate()), formatAmount(item.getAmount()), item.getEmployer()));
+                items.add(new MyInfoCPFItem(CulUtility.formatContributionMonth(item.getMonth()), CulUtility.formatMyInfoDate(item.getDate()), formatAmount(item.getAmount()), item.getEmployer()));
             }
         }
         cpfModel.setRecord(items);

@@ -81,7 +81,7 @@ public final class CulUtility {
     /**
      * The proof-of-income option the server names (any case); null for none or an unknown name.
      */
-    public static CulConstants.PoiOption m(String poiOption) {
+    public static CulConstants.PoiOption toPoiOption(String poiOption) {
         if (poiOption == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class CulUtility {
      * A MyInfo contribution month "yyyy-MM" as "MMM yyyy"; text in another form is returned as it
      * is, null as "".
      */
-    public static String A(String month) {
+    public static String formatContributionMonth(String month) {
         return reformat(month, "yyyy-MM", "MMM yyyy");
     }
 
@@ -105,7 +105,7 @@ public final class CulUtility {
      * A MyInfo date "yyyy-MM-dd" as "dd MMM yyyy"; text in another form is returned as it is, null
      * as "".
      */
-    public static String z(String date) {
+    public static String formatMyInfoDate(String date) {
         return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
     }
 
