@@ -1044,11 +1044,11 @@ public abstract class MVPDaggerFragment<P extends MvpPresenter>
     }
 
     @Override
-    public void showError(int i) {
+    public void showError(int stringId) {
 
         Logger.debug(" showError :: stringId");
         try {
-            String message = getResources().getString(i);
+            String message = getResources().getString(stringId);
             if(getActivity()!=null && getActivity() instanceof MVPDaggerActivity)
             ((MVPDaggerActivity) getActivity()).showDialog(this,null, "UNKNOWN", message);
         }
