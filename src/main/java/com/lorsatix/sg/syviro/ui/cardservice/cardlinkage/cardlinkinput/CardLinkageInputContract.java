@@ -13,7 +13,7 @@ public interface CardLinkageInputContract<V extends CardLinkageInputView> extend
      */
     void removeOtherAccount(String pos);
 
-    void onPrimaryAccountSelected(int i);
+    void onPrimaryAccountSelected(int index);
 
     void showPrimaryAccountPicker();
 
@@ -26,7 +26,7 @@ public interface CardLinkageInputContract<V extends CardLinkageInputView> extend
 
     void onAccountDetailsLoaded(GetCardAccountDetailsResponse accountDetailsResponse);
 
-    void selectSecondaryAccount(int i);
+    void selectSecondaryAccount(int index);
 
     void updateActionButtons();
 
