@@ -1150,10 +1150,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
     /**
      * Handles PayLah specific deep links.
      */
-    public final void handlePaylahLink(String d) {
+    public final void handlePaylahLink(String link) {
 
         try {
-            Uri mUri = Uri.parse(d);
+            Uri mUri = Uri.parse(link);
             Bundle bundle = new Bundle();
             if (mUri == null)
                 return;
