@@ -203,10 +203,10 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
      * An offset of 0 is fully expanded. Only a full collapse (|offset| at or past the scroll
      * range) hides the padding view; other offsets just log.
      */
-    public final void onAppBarOffsetChanged(AppBarLayout appBarLayout, int i) {
-        if (i == 0) {
+    public final void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        if (verticalOffset == 0) {
             Logger.d("onOffsetChanged: EXPANDED");
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             Logger.d("onOffsetChanged: COLLAPSED");
             this.dummyView.setVisibility(View.GONE);
         } else {
@@ -286,8 +286,8 @@ public final class OetTradeInputActivity extends WealthAppBaseActivity<OetTradeI
         // time.
         this.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                OetTradeInputActivity.this.onAppBarOffsetChanged(appBarLayout, i);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                OetTradeInputActivity.this.onAppBarOffsetChanged(appBarLayout, verticalOffset);
             }
         });
     }
