@@ -124,9 +124,9 @@ public class MoreSearchFragment extends DialogFragment implements KeyboardEditTe
         return false;
     }
 
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if ( i == EditorInfo.IME_ACTION_UNSPECIFIED ||i == EditorInfo.IME_ACTION_SEARCH ||
-                i == EditorInfo.IME_ACTION_DONE ) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if ( actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||actionId == EditorInfo.IME_ACTION_SEARCH ||
+                actionId == EditorInfo.IME_ACTION_DONE ) {
             SyviroUtils.setEditTextFocusable(getContext(), searchBar.getKeyboardEditText(), false);
             // Consumes the action so the editor does not also apply its default handling.
             return true;
