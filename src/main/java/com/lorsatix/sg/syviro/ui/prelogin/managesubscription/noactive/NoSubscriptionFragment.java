@@ -178,7 +178,7 @@ public final class NoSubscriptionFragment extends AppBaseFragment<EmailPresenter
     /**
      * Returning false leaves the editor action unconsumed, so default IME handling still runs.
      */
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SyviroUtils.setEditTextFocusable(getActivity(), mEnterEmail, false);
         return false;
     }
