@@ -14,6 +14,6 @@ public abstract class AdhocCompletionFragment_MembersInjector
    * A plain field write with no null check, so a null navigator is stored as it is.
    */
   public static void injectNavigator(AdhocCompletionFragment instance, TransferRules navigator) {
-    instance.r = navigator;
+    instance.navigator = navigator;
   }
 }

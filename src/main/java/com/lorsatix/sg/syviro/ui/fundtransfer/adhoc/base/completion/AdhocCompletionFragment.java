@@ -16,7 +16,7 @@ public class AdhocCompletionFragment extends Fragment {
     /**
      * The transfer rules, set by AdhocCompletionFragment_MembersInjector.
      */
-    public TransferRules r;
+    public TransferRules navigator;
 
     /**
      * What the customer chose on the completion page; the ordinal travels as "event_type".
