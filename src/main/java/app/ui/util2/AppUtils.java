@@ -798,15 +798,15 @@ public class AppUtils {
 
     public static String toYymmdd(String input) {
         if (StringUtils2.isNotBlank(input)) {
-            String[] i = input.split("-");
+            String[] parts = input.split("-");
             // Needs exactly three dash-separated parts with a four-character year. The century is
             // dropped, so YYYY-MM-DD becomes YYMMDD, and any other shape returns null rather than
             // "".
-            if (i.length == 3) {
-                if (i[0].length() == 4) {
-                    return i[0].substring(2)
-                            + i[1]
-                            + i[2];
+            if (parts.length == 3) {
+                if (parts[0].length() == 4) {
+                    return parts[0].substring(2)
+                            + parts[1]
+                            + parts[2];
                 }
             }
         }
@@ -816,15 +816,15 @@ public class AppUtils {
     public static String reverseDateParts(String amount) {
         String formattedAmnt = amount;
         if (StringUtils2.isNotBlank(amount)) {
-            String[] i = amount.split("-");
+            String[] parts = amount.split("-");
             // "a-b-c" becomes "c/b/a", and any other shape is returned unchanged.
-            if (i.length == 3) {
+            if (parts.length == 3) {
                 formattedAmnt =
-                        i[2]
+                        parts[2]
                                 + "/"
-                                + i[1]
+                                + parts[1]
                                 + "/"
-                                + i[0];
+                                + parts[0];
             }
         }
         return formattedAmnt;
