@@ -813,13 +813,13 @@ public class AppUtils {
         return null;
     }
 
-    public static String reverseDateParts(String amount) {
-        String formattedAmnt = amount;
-        if (StringUtils2.isNotBlank(amount)) {
-            String[] parts = amount.split("-");
+    public static String reverseDateParts(String date) {
+        String reversed = date;
+        if (StringUtils2.isNotBlank(date)) {
+            String[] parts = date.split("-");
             // "a-b-c" becomes "c/b/a", and any other shape is returned unchanged.
             if (parts.length == 3) {
-                formattedAmnt =
+                reversed =
                         parts[2]
                                 + "/"
                                 + parts[1]
@@ -827,7 +827,7 @@ public class AppUtils {
                                 + parts[0];
             }
         }
-        return formattedAmnt;
+        return reversed;
     }
 
     public static String formatIdWithDashes(String amount) {
