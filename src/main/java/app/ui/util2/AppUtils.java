@@ -830,17 +830,17 @@ public class AppUtils {
         return reversed;
     }
 
-    public static String formatIdWithDashes(String amount) {
+    public static String formatIdWithDashes(String id) {
         // Only 12-character values are grouped 6-2-4, so "123456781234" becomes "123456 - 78 -
         // 1234".
-        if (StringUtils2.isNotBlank(amount)
-                && (amount.length() == 12)) {
-            amount =
-                    amount.substring(0, 6) + " - " +
-                            amount.substring(6, 8) + " - " +
-                            amount.substring(8);
+        if (StringUtils2.isNotBlank(id)
+                && (id.length() == 12)) {
+            id =
+                    id.substring(0, 6) + " - " +
+                            id.substring(6, 8) + " - " +
+                            id.substring(8);
         }
-        return amount;
+        return id;
     }
 
     public static String maskAccountNumber(final String account) {
