@@ -145,7 +145,7 @@ public class AtoZTableAdapter extends tableadapter.BaseTableAdapter<WatchlistTab
 
 
     @Override
-    public void onBindCellViewHolder(viewholder.AbstractViewHolder holder, AtoZTableCellModel cellItemModel, int i, int j) {
+    public void onBindCellViewHolder(viewholder.AbstractViewHolder holder, AtoZTableCellModel cellItemModel, int columnPosition, int rowPosition) {
         // Last-row cells are sized per screen, 70 dp in the full view and 100 dp in the account
         // detail screen, and then hidden with GONE. In any other context their layout params stay
         // unchanged.
@@ -175,7 +175,7 @@ public class AtoZTableAdapter extends tableadapter.BaseTableAdapter<WatchlistTab
             rViewHolder.bindData(cellItemModel);
 
             //add padding for last known column
-            if(columnHeaderItems.size()-1 == i){
+            if(columnHeaderItems.size()-1 == columnPosition){
                 rViewHolder.applyPadding();
             }
         }
