@@ -440,9 +440,9 @@ public final class OetLandingActivity extends WealthAppBaseActivity<InvestmentTr
     }
 
     /*Forward call to my stocks list*/
-    public void forwardToMyStocks(Activity activity, int position, boolean b) {
+    public void forwardToMyStocks(Activity activity, int position, boolean changed) {
         if (myStocksFragment != null) {
-            myStocksFragment.updateStocks(activity, position, b);
+            myStocksFragment.updateStocks(activity, position, changed);
         }
     }
 
