@@ -28,7 +28,7 @@ public interface TwoFAElevationView extends AppView {
 
     void showConfirmDialog();
 
-    String buildLoginMessage(String message, String s, String orientation, LoginRequest request);
+    String buildLoginMessage(String message, String executionContext, String orientation, LoginRequest request);
 
     void setInvocationListener(DaasInvocationListener listener);
 }

@@ -248,7 +248,7 @@ public final class ActivityDialogs {
     /**
      * The login payload of a fragment screen that sends no PIN: none.
      */
-    public static String buildLoginMessage(Fragment fragment, String message, String s, String orientation, LoginRequest request) {
+    public static String buildLoginMessage(Fragment fragment, String message, String executionContext, String orientation, LoginRequest request) {
         return null;
     }
 

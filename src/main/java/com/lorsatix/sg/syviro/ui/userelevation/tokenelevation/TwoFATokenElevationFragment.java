@@ -576,8 +576,8 @@ public class TwoFATokenElevationFragment extends AppBaseFragment<TwoFAElevationC
     }
 
     @Override
-    public String buildLoginMessage(String message, String s, String orientation, LoginRequest request) {
-        return ActivityDialogs.buildLoginMessage(this, message, s, orientation, request);
+    public String buildLoginMessage(String message, String executionContext, String orientation, LoginRequest request) {
+        return ActivityDialogs.buildLoginMessage(this, message, executionContext, orientation, request);
     }
 
     @Override
