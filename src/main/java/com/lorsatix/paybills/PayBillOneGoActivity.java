@@ -77,10 +77,10 @@ public class PayBillOneGoActivity extends AppBaseActivity<ViewModel> implements 
 
     /**
      * Any text other than the localized "immediate" string, including a date, maps to "SCHEDULE".
-     * A null s throws.
+     * A null transferDate throws.
      */
-    public final String toTransferType(String s) {
-        if (s.equalsIgnoreCase(getString(AppStrings.immediate))) {
+    public final String toTransferType(String transferDate) {
+        if (transferDate.equalsIgnoreCase(getString(AppStrings.immediate))) {
             return "IMMEDIATE";
         }
         return "SCHEDULE";
