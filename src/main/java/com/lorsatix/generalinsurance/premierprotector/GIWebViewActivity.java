@@ -101,18 +101,18 @@ public class GIWebViewActivity extends AppCompatActivity {
         url = getIntent().getStringExtra("url");
         final String toolbarTitle = getIntent().getStringExtra("title");
 
-        NavigationBar v1 = ((NavigationBar) findViewById(Ids.header2));
+        NavigationBar navigationBar = ((NavigationBar) findViewById(Ids.header2));
         navBarType14 = findViewById(Ids.toolbar_type_14);
-        v1.setBackNavImage(Drawables.ic_cross);
+        navigationBar.setBackNavImage(Drawables.ic_cross);
         // Only the presence of the key is checked; its value is ignored.
         if (getIntent().hasExtra("nav_bar_type_14")) {
             navBarType14.setVisibility(View.VISIBLE);
-            v1.setVisibility(View.GONE);
+            navigationBar.setVisibility(View.GONE);
             navBarType14.setTitleText(toolbarTitle);
             navBarType14.addBackButtonListener(this::onNavBackClick);
         } else {
-            ((TextView) v1.findViewById(Ids.text)).setText(toolbarTitle);
-            ImageView backButton = (ImageView) v1.findViewById(Ids.back_btn);
+            ((TextView) navigationBar.findViewById(Ids.text)).setText(toolbarTitle);
+            ImageView backButton = (ImageView) navigationBar.findViewById(Ids.back_btn);
             backButton.setOnClickListener(this::onBackButtonClick);
         }
         WebView myWebView = (WebView) findViewById(Ids.webView1);
@@ -137,8 +137,8 @@ public class GIWebViewActivity extends AppCompatActivity {
         // 0 is fully transparent, so the layout behind shows until the page paints.
         myWebView.setBackgroundColor(0);
         myWebView.requestFocus();
-        ((TextView) v1.findViewById(Ids.text)).setText(toolbarTitle);
-        ((ImageView) v1.findViewById(Ids.back_btn)).setOnClickListener(this::onWebBackClick);
+        ((TextView) navigationBar.findViewById(Ids.text)).setText(toolbarTitle);
+        ((ImageView) navigationBar.findViewById(Ids.back_btn)).setOnClickListener(this::onWebBackClick);
     }
 
     private void onNavBackClick(View v) {
