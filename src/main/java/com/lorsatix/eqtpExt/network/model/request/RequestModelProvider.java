@@ -159,9 +159,9 @@ public class RequestModelProvider {
             customerDetails.setUserId(jsonObject.get("rid").getAsString());
             customerDetails.setSessionId(jsonObject.get("sid").getAsString());
         }
-        UiState u1 = new UiState();
+        UiState defaultUiState = new UiState();
         // The stored value is cast to String and parsed as UiState, so it must hold UiState JSON.
-        String gte = (String) PreferenceStore.get("showUSCAAgreementCard", gson.toJson(u1));
+        String gte = (String) PreferenceStore.get("showUSCAAgreementCard", gson.toJson(defaultUiState));
         UiState uiState = gson.fromJson(gte, UiState.class);
         customerDetails.setUiState(uiState);
         return gson.toJson(customerDetails);
