@@ -112,11 +112,11 @@ public abstract class BaseResponseConsumer<T extends BaseResponse> implements Co
      * Invokes the response handling of the given consumer, rethrowing checked exceptions without declaring them.
      */
     @SuppressWarnings("unchecked")
-    public static void handleSafely(BaseResponseConsumer o, BaseResponse response) {
+    public static void handleSafely(BaseResponseConsumer consumer, BaseResponse response) {
         try {
             // Raw types let a consumer of any response type be invoked from the anonymous
             // subscriber.
-            o.handle(response);
+            consumer.handle(response);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
