@@ -161,8 +161,8 @@ public class RequestModelProvider {
         }
         UiState defaultUiState = new UiState();
         // The stored value is cast to String and parsed as UiState, so it must hold UiState JSON.
-        String gte = (String) PreferenceStore.get("showUSCAAgreementCard", gson.toJson(defaultUiState));
-        UiState uiState = gson.fromJson(gte, UiState.class);
+        String uiStateJson = (String) PreferenceStore.get("showUSCAAgreementCard", gson.toJson(defaultUiState));
+        UiState uiState = gson.fromJson(uiStateJson, UiState.class);
         customerDetails.setUiState(uiState);
         return gson.toJson(customerDetails);
     }
