@@ -157,11 +157,11 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
 
                     "QLApplyInsurance" ->{
                         // Falls back to the product shelf when data is null or renders as empty text.
-                        val s = if(data == null || TextUtils.isEmpty(data.toString())) "BANCAINS_WEBVIEW_PRODUCT_SHELF" else "$data"
+                        val productName = if(data == null || TextUtils.isEmpty(data.toString())) "BANCAINS_WEBVIEW_PRODUCT_SHELF" else "$data"
                         if (activity is DashboardReactActivity) {
-                            (activity as DashboardReactActivity).openProductByName(s)
+                            (activity as DashboardReactActivity).openProductByName(productName)
                         } else {
-                            (activity as DashboardActivity).onDeepLinkBanca(s)
+                            (activity as DashboardActivity).onDeepLinkBanca(productName)
                         }
                     }
 
@@ -326,7 +326,7 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
     fun getBundleData() {
         // When no bundle is stored, serviceId keeps its previous value and the meta source is "".
         val bundle = MBApplication.getAppData().get("deeplink_class_bundle") as Bundle?
-        val s = bundle?.let {
+        val metaSource = bundle?.let {
             serviceId = it.getString("serviceid", "")
             it.getBundle("PN_APPLY_CONTROL_DATA")?.getString("metaSource", "")
         } ?: ""
@@ -358,7 +358,7 @@ class ApplyFragment : AppBaseFragment<ApplyPresenter<*>>(), AppView, ApplyCardVi
         // gets null and no JSON is sent.
         applyData = if (dashboardProvider.isOnboardingPending) ApplyData("", "", "", "") else null
 
-        meta = ApplyDeeplinkUtils().buildMetaData(s ?: "")
+        meta = ApplyDeeplinkUtils().buildMetaData(metaSource ?: "")
     }
 
     override fun onDestroyView() {
