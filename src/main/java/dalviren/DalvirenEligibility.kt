@@ -1,6 +1,6 @@
 package dalviren
 
-import app.util.lists.CollectionUtils3 as CollectionUtils
+import app.util.lists.CollectionUtils
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.models.dashboard.base.models.AccountDetails
 import logging.AppLogger

@@ -1,7 +1,7 @@
 package app.galradex
 
 import app.model3.NavigationAction
-import app.util.lists.CollectionUtils3 as CollectionUtils
+import app.util.lists.CollectionUtils
 import com.lorsatix.sg.syviro.models.dashboard.bebetter.carboninsights.carbonfootprint.MonthlyBreakdown
 import com.lorsatix.sg.syviro.models.dashboard.bebetter.react.GetFundDetailsModel
 import com.lorsatix.sg.syviro.models.dashboard.bebetter.react.ReactViewStoryData

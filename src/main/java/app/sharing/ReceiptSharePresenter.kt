@@ -15,7 +15,7 @@ import app.syviro.util.SyviroUtils
 import app.funds.FundsActionHandler
 import app.logging.Logger
 import app.res.DrawableIds
-import app.util.lists.CollectionUtils3
+import app.util.lists.CollectionUtils
 import com.lorsatix.android.framework.data.network.rx.BaseResponseConsumer
 import com.lorsatix.android.framework.data.network.rx.ErrorConsumer
 import com.lorsatix.javaui.test.ActivityHelper
@@ -160,7 +160,7 @@ class ReceiptSharePresenter(baseRepository: ApiDelegate) : AppBasePresenter<BeBe
             // The array is copied into a mutable list so entries can be appended, and the
             // response's array is then replaced.
             val accounts = response.getAccounts()
-            val accountList: MutableList<Accounts> = ArrayList<Accounts>(CollectionUtils3.listOf(*accounts))
+            val accountList: MutableList<Accounts> = ArrayList<Accounts>(CollectionUtils.listOf(*accounts))
             val tempAccounts = Accounts()
             tempAccounts.setACCOUNT_TYPE("Temp")
             tempAccounts.setENTITY_NAME1("")

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.syviro.util.SyviroUtils
 import app.inject.dashboard.Params as CategoryParams
 import app.model3.NavigationAction
-import app.util.lists.CollectionUtils3
+import app.util.lists.CollectionUtils
 import com.lorsatix.sg.syviro.MBApplication
 import com.lorsatix.sg.syviro.provider.EnumManager.DeeplinkType
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity
@@ -19,10 +19,10 @@ import daas2.JsonUtils
 class DeeplinkHandler {
 
     val deeplinkPrefixes: List<String> =
-        CollectionUtils3.asList("navplanner_", "bancains", "dps_", "ql")
+        CollectionUtils.asList("navplanner_", "bancains", "dps_", "ql")
 
     val daasCodes: List<String> =
-        CollectionUtils3.asList("DAAS_APPLY_PAGE", "DAAS_APPLY_BANK", "000000002200001", "000000002200002")
+        CollectionUtils.asList("DAAS_APPLY_PAGE", "DAAS_APPLY_BANK", "000000002200001", "000000002200002")
 
     fun handlePayload(launcherActivityContext: Context, payload: NavigationAction) {
         // A payload without a link is ignored.

@@ -1,6 +1,6 @@
 package app.support
 
-import app.util.lists.CollectionUtils3
+import app.util.lists.CollectionUtils
 import com.lorsatix.sg.syviro.MBApplication
 import util.StringChecks
 
@@ -22,7 +22,7 @@ object MortgageProductChecker {
                 }
             }
         }
-        return CollectionUtils3.asList(*codes).contains(productCode)
+        return CollectionUtils.asList(*codes).contains(productCode)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.carddetail.daas
 
 import app.model3.ContactModes
-import app.util.lists.CollectionUtils3
+import app.util.lists.CollectionUtils
 import api.model.CasaAccount
 
 /**
@@ -14,7 +14,7 @@ class CardDetailProps(
     showSelectedCardAlone: Boolean?,
     contactModes: ContactModes,
     customerID: String?,
-    casaAccountsForDeposits: List<CasaAccount?>? = CollectionUtils3.emptyList(),
+    casaAccountsForDeposits: List<CasaAccount?>? = CollectionUtils.emptyList(),
     isCoachmarkDisplay: Boolean?,
     cfoData: Any? = null
 ) {

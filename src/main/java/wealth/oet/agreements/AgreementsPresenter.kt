@@ -19,7 +19,6 @@ import com.lorsatix.sg.solvaza.oetactivation.accountmanagement.enums.MarketType
 import com.google.gson.Gson
 import app.support.FeatureFlags2
 import app.util.lists.CollectionUtils
-import app.util.lists.CollectionUtils3
 import logging.AppLogger
 import app.api2.ApiDelegate
 import app.api3.WealthRepository
@@ -202,7 +201,7 @@ class AgreementsPresenter(baseRepository: ApiDelegate, baseWealthRepository: Wea
         investmentAccountManagementResponse.setDeclarationDetails(DeclarationDetails())
         // The !! relies on getDeclarationDetails returning the object set on the line above.
         investmentAccountManagementResponse.getDeclarationDetails()!!
-            .setTradingEligibility(CollectionUtils3.listOf(tradeEligibility))
+            .setTradingEligibility(CollectionUtils.listOf(tradeEligibility))
         investmentAccountManagementResponse.getDeclarationDetails()!!.setAgreements(agreementsList)
         val updateRequest: UpdateAgreementsRequest = UpdateAgreementsRequest()
         updateRequest.setAccountSysgenId(accountSysGenID)
