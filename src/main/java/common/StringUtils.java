@@ -31,6 +31,9 @@ public final class StringUtils {
         return !isNullOrBlank(text);
     }
 
+    /**
+     * True for null or empty text.
+     */
     public static boolean isEmpty(String text) {
         return isNullOrEmpty(text);
     }
@@ -39,21 +42,10 @@ public final class StringUtils {
         return isNullOrBlank(text);
     }
 
-    public static boolean isNotEmpty(String text) {
-        return !isNullOrEmpty(text);
-    }
-
-    /**
-     * True for null or empty text.
-     */
-    public static boolean d(String text) {
-        return isNullOrEmpty(text);
-    }
-
     /**
      * True for text that is neither null nor empty.
      */
-    public static boolean e(String text) {
+    public static boolean isNotEmpty(String text) {
         return !isNullOrEmpty(text);
     }
 

@@ -684,22 +684,22 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         for (GeneralNoticesItem generalNoticesItem : generalNoticesResponse.getNotices()) {
             // Interaction point and locale are compared exactly and case-sensitively. Only the
             // "en" body is kept, and if several "en" messages exist, the last one wins.
-            if (StringUtils.e(generalNoticesItem.getInteractionPoint()) && generalNoticesItem.getInteractionPoint().equals("scamMsgElevation")) {
+            if (StringUtils.isNotEmpty(generalNoticesItem.getInteractionPoint()) && generalNoticesItem.getInteractionPoint().equals("scamMsgElevation")) {
                 List<GeneralNoticeLocalMessage> localeMessages = generalNoticesItem.getLocaleMessages();
                 if (localeMessages != null && localeMessages.size() > 0) {
                     for (GeneralNoticeLocalMessage localMessage : localeMessages) {
-                        if (StringUtils.e(localMessage.getLocale()) && localMessage.getLocale().equals("en")) {
+                        if (StringUtils.isNotEmpty(localMessage.getLocale()) && localMessage.getLocale().equals("en")) {
                             AppPreferences.setScamMessageForElevation(localMessage.getMessageBody());
                         }
                     }
                 }
             }
 
-            if (StringUtils.e(generalNoticesItem.getInteractionPoint()) && generalNoticesItem.getInteractionPoint().equals("scamMsgTxnSigning")) {
+            if (StringUtils.isNotEmpty(generalNoticesItem.getInteractionPoint()) && generalNoticesItem.getInteractionPoint().equals("scamMsgTxnSigning")) {
                 List<GeneralNoticeLocalMessage> localeMessages = generalNoticesItem.getLocaleMessages();
                 if (localeMessages != null && localeMessages.size() > 0) {
                     for (GeneralNoticeLocalMessage localMessage : localeMessages) {
-                        if (StringUtils.e(localMessage.getLocale()) && localMessage.getLocale().equals("en")) {
+                        if (StringUtils.isNotEmpty(localMessage.getLocale()) && localMessage.getLocale().equals("en")) {
                             AppPreferences.setScamMessageForTxnSigning(localMessage.getMessageBody());
                         }
                     }
@@ -881,8 +881,8 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
         if (!isPrmsg) {
             if (provisionValid) {
                 // The pull message is handled only when message enquiry is enabled and the message
-                // id passes StringUtils.e. Otherwise the no-pull-message path runs.
-                if (shadowAuthenticationInquiryResponse.isMsgEnquiryEnabled() && StringUtils.e(shadowAuthenticationInquiryResponse.getMessageId())) {
+                // id passes StringUtils.isNotEmpty. Otherwise the no-pull-message path runs.
+                if (shadowAuthenticationInquiryResponse.isMsgEnquiryEnabled() && StringUtils.isNotEmpty(shadowAuthenticationInquiryResponse.getMessageId())) {
                     // The Gson round trip copies fields into a GetSMPullMsgResponse by matching
                     // JSON names. Fields the target type lacks are dropped.
                     handlePullMessage(gson.fromJson(gson.toJson(shadowAuthenticationInquiryResponse), GetSMPullMsgResponse.class));
@@ -1134,8 +1134,8 @@ public class PreLoginPresenter extends MelvaVoUpliftPresenter<LoginView> impleme
 
             Logger.debug(" invokePullMesCheck isFrom Notification=> " + fromNotification);
             // The pull check runs only for launches not from a notification, when the pull status
-            // passes StringUtils.e and is not "true".
-            if (!fromNotification && StringUtils.e(MelvaVoModel.getInstance().getVtapLicenseKey()) && !"true".equalsIgnoreCase(MelvaVoModel.getInstance().getVtapLicenseKey())) {
+            // passes StringUtils.isNotEmpty and is not "true".
+            if (!fromNotification && StringUtils.isNotEmpty(MelvaVoModel.getInstance().getVtapLicenseKey()) && !"true".equalsIgnoreCase(MelvaVoModel.getInstance().getVtapLicenseKey())) {
                 Logger.debug(" Pull message is called => " + fromNotification);
                 MelvaVoModel.getInstance().setVtapActive(false);
                 invokePullMesCheck();

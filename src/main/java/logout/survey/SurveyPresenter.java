@@ -130,8 +130,8 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
         String playStoreRatingIndicator = (String) MBApplication.getSettings().get("playStoreRatingIndicator");
         int indicatorValue;
         try {
-            // When StringUtils.e rejects the setting, or it is not an integer, there is no prompt.
-            if (StringUtils.e(playStoreRatingIndicator)) {
+            // When StringUtils.isNotEmpty rejects the setting, or it is not an integer, there is no prompt.
+            if (StringUtils.isNotEmpty(playStoreRatingIndicator)) {
                 indicatorValue = Integer.parseInt(playStoreRatingIndicator);
             } else {
                 return false;
@@ -195,28 +195,28 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
 
         String dateStoredForPlayStoreYesClicked = preferenceInterface.getString("play_store_yes_clicked_date");
         String dateStoredForPlayStoreNoOrCrossClicked = preferenceInterface.getString("play_store_no_clicked_date");
-        // When both stored dates pass StringUtils.d, the user is prompted straight away.
-        if (StringUtils.d(dateStoredForPlayStoreYesClicked) && StringUtils.d(dateStoredForPlayStoreNoOrCrossClicked)) {
+        // When both stored dates pass StringUtils.isEmpty, the user is prompted straight away.
+        if (StringUtils.isEmpty(dateStoredForPlayStoreYesClicked) && StringUtils.isEmpty(dateStoredForPlayStoreNoOrCrossClicked)) {
             return true;
         }
 
         String playStoreTimeDelayForYes = (String) MBApplication.getSettings().get("playStoreTimeDelayForYes");
         String playStoreTimeDelayForNo = (String) MBApplication.getSettings().get("playStoreTimeDelayForNo");
         // Both delay settings are needed before a repeat prompt can be allowed.
-        if (StringUtils.d(playStoreTimeDelayForYes) || StringUtils.d(playStoreTimeDelayForNo))
+        if (StringUtils.isEmpty(playStoreTimeDelayForYes) || StringUtils.isEmpty(playStoreTimeDelayForNo))
             return false;
         try {
             final int appStoreTimeDelay = Integer.parseInt(playStoreTimeDelayForYes);
             final int appStoreTimeCancelDelay = Integer.parseInt(playStoreTimeDelayForNo);
             final String appStoreDateFormat = "ddMMyyyy";
-            // A stored yes-date takes precedence; the no-date is checked only when StringUtils.e rejects
+            // A stored yes-date takes precedence; the no-date is checked only when StringUtils.isNotEmpty rejects
             // the yes-date. With a delay of 30, the prompt returns once 30 or more whole days have
             // passed.
-            if (StringUtils.e(dateStoredForPlayStoreYesClicked)) {
+            if (StringUtils.isNotEmpty(dateStoredForPlayStoreYesClicked)) {
                 if (daysSince(dateStoredForPlayStoreYesClicked, appStoreDateFormat) >= appStoreTimeDelay) {
                     return true;
                 }
-            } else if (StringUtils.e(dateStoredForPlayStoreNoOrCrossClicked)) {
+            } else if (StringUtils.isNotEmpty(dateStoredForPlayStoreNoOrCrossClicked)) {
                 if (daysSince(dateStoredForPlayStoreNoOrCrossClicked, appStoreDateFormat) >= appStoreTimeCancelDelay) {
                     return true;
                 }
@@ -244,7 +244,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
 
     /**
      * Counts whole days from pastDateString to now, truncated, so 47 hours gives 1. It returns 0
-     * when the date does not parse or StringUtils.e rejects it, and a negative value for a future date.
+     * when the date does not parse or StringUtils.isNotEmpty rejects it, and a negative value for a future date.
      */
     private int daysSince(String pastDateString, String dateFormat) {
         // The fixed locale keeps parsing independent of the device default.
@@ -252,7 +252,7 @@ public class SurveyPresenter extends AppBasePresenter<SurveyQuestionView> implem
         long diffInDays = 0;
         try {
             long diff = 0;
-            if (StringUtils.e(pastDateString)) {
+            if (StringUtils.isNotEmpty(pastDateString)) {
                 Date pastDate = sdf.parse(pastDateString);
                 Date currentDate = Calendar.getInstance().getTime();
                 diff = currentDate.getTime() - pastDate.getTime();
