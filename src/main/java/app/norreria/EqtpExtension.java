@@ -57,11 +57,11 @@ public class EqtpExtension implements InjectableExtension {
         BootloaderHolder.getInstance().getAnalytics().trackEvent(eventName, "");
     }
 
-    public void openScreen(Context context, String s) {
+    public void openScreen(Context context, String baseUrl) {
         if (eqtpComponent == null) {
             throw new IllegalStateException("eqtpExtension : Not Initialized!");
         }
-        eqtpService.callFeaturesApi(context, s);
+        eqtpService.callFeaturesApi(context, baseUrl);
     }
 
     public void launchSearchActivity(final Context context, final Bundle bundle) {
