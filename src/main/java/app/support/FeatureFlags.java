@@ -40,13 +40,13 @@ public class FeatureFlags {
      */
     public static String getAddPayeeCoolingPeriodValue() {
         ConfigurationsResponse configurationsResponse = (ConfigurationsResponse)MBApplication.getSettings().get("ConfigurationsResponse");
-        String s;
+        String coolingPeriodValue;
         if(configurationsResponse != null && configurationsResponse.getAddPayeeCoolingPeriodValue() != null) {
-            s = configurationsResponse.getAddPayeeCoolingPeriodValue();
+            coolingPeriodValue = configurationsResponse.getAddPayeeCoolingPeriodValue();
         }else {
-            s = "";
+            coolingPeriodValue = "";
         }
-        return s;
+        return coolingPeriodValue;
     }
 
     /**
@@ -55,13 +55,13 @@ public class FeatureFlags {
      */
     public static String getLimitChangeCoolingPeriodValue() {
         ConfigurationsResponse configurationsResponse = (ConfigurationsResponse)MBApplication.getSettings().get("ConfigurationsResponse");
-        String s;
+        String coolingPeriodValue;
         if(configurationsResponse != null && configurationsResponse.getLimitChangeCoolingPeriodValue() != null){
-            s = configurationsResponse.getLimitChangeCoolingPeriodValue();
+            coolingPeriodValue = configurationsResponse.getLimitChangeCoolingPeriodValue();
         }else {
-            s = "";
+            coolingPeriodValue = "";
         }
-        return s;
+        return coolingPeriodValue;
     }
 
     /**
