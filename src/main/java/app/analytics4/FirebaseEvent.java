@@ -16,9 +16,9 @@ public class FirebaseEvent {
 
     }
 
-    public FirebaseEvent(Bundle b, String s){
-        this.bundle = b;
-        this.name = s;
+    public FirebaseEvent(Bundle bundle, String name){
+        this.bundle = bundle;
+        this.name = name;
     }
 
     public Bundle getBundle() {
