@@ -24,8 +24,8 @@ class StarRatingView : BaseView {
         return R.layout.layout_item_star_review
     }
 
-    fun setOnRatingChange(h: OnRatingChangeListener) {
-        listener = h
+    fun setOnRatingChange(onRatingChangeListener: OnRatingChangeListener) {
+        listener = onRatingChangeListener
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
