@@ -45,7 +45,7 @@ interface DaasCtaHandler<T : NavigationAction> {
     fun shouldCallServiceBeforeLaunch(): Boolean
     fun showDialogAlertForServiceUnavailability(
         daas: DaasClient,
-        de: ErrorData
+        errorData: ErrorData
     )
 
     var daasInvocationListener: DaasInvocationListener?
@@ -73,7 +73,7 @@ interface DaasCtaHandler<T : NavigationAction> {
     // debug stuffs
     fun showDebugToastForAnyException(
         context: Context,
-        de: ErrorData
+        errorData: ErrorData
     )
 
     fun shouldShowDebugToastForAnyException(): Boolean

@@ -48,7 +48,7 @@ abstract class DaasCallbackHandler<T : NavigationAction>(
         return false
     }
 
-    override fun showDebugToastForAnyException(context: Context, e: ErrorData) {
+    override fun showDebugToastForAnyException(context: Context, errorData: ErrorData) {
     }
 
     override fun constructReactLandingPageUrl(): String {
