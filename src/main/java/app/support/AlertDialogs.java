@@ -89,7 +89,7 @@ public class AlertDialogs {
 	 * callback. ssBuilder is what gets displayed. Any exception during setup is logged and no
 	 * dialog appears.
 	 */
-	public static void showFragmentMessage(final AppBaseFragment fragment, final Object o, final @NonNull String message,
+	public static void showFragmentMessage(final AppBaseFragment fragment, final Object response, final @NonNull String message,
                                            final @NonNull SpannableStringBuilder ssBuilder,
 			final String buttonText, final String dialogTitleText,
 			final Context activity) throws WindowManager.BadTokenException {
@@ -148,7 +148,7 @@ public class AlertDialogs {
 				mOkButton.setText(StringRes.ok);
 			}
 			mOkButton.setOnClickListener(new ThrottledClickListener(v -> {
-                onOkPressed(fragment, o, message, mainDialog, activity, v);
+                onOkPressed(fragment, response, message, mainDialog, activity, v);
             }));
 
 			// The back key cannot close it, so the OK path is the only way out.
@@ -185,15 +185,15 @@ public class AlertDialogs {
 	 * exception from the Activity callback is logged and also skips the dismiss. Fragment
 	 * exceptions propagate.
 	 */
-	public static void onOkPressed(AppBaseFragment fragment, Object o, String message, android.app.AlertDialog mainDialog, Context activity, View v) {
+	public static void onOkPressed(AppBaseFragment fragment, Object response, String message, android.app.AlertDialog mainDialog, Context activity, View v) {
 		if (fragment != null) {
-			fragment.onOkButtonPressed(o, message);
+			fragment.onOkButtonPressed(response, message);
 			mainDialog.dismiss();
 		} else {
 			try {
 				if (activity instanceof OnOkButtonPressedListener) {
 					((OnOkButtonPressedListener) activity)
-							.onOkButtonPressed(o, message);
+							.onOkButtonPressed(response, message);
 					mainDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -1336,17 +1336,17 @@ public class AlertDialogs {
 	 */
 	public static void showFragmentMessageText(
 			final AppBaseFragment fragment,
-			final Object o,
+			final Object response,
 			final @NonNull String messageTxt,
 			@NonNull String messageJson,
 			String buttonText, String dialogTitleText,
 			final Context activity) throws WindowManager.BadTokenException {
 		Preconditions.checkNotNull(messageTxt);
 		try {
-			final String message = resolveMessage(o, messageJson);
+			final String message = resolveMessage(response, messageJson);
 			SpannableStringBuilder ssBuilder = new SpannableStringBuilder(message);
 
-			showFragmentMessage(fragment, o, messageTxt, ssBuilder, buttonText, dialogTitleText, activity);
+			showFragmentMessage(fragment, response, messageTxt, ssBuilder, buttonText, dialogTitleText, activity);
 		} catch (Exception e) {
 			Logger.error(e);
 		}
@@ -1354,18 +1354,18 @@ public class AlertDialogs {
 	}
 
 	/**
-	 * Throws only when o is null and message is null or empty. A BaseResponse with a non-empty
+	 * Throws only when response is null and message is null or empty. A BaseResponse with a non-empty
 	 * status message overrides message. Otherwise message is returned unchanged and may be empty
-	 * when o is non-null.
+	 * when response is non-null.
 	 */
-	public static String resolveMessage(Object o, String message) {
-		if ((o == null) && StringUtils.isNullOrEmpty(message)) {
+	public static String resolveMessage(Object response, String message) {
+		if ((response == null) && StringUtils.isNullOrEmpty(message)) {
 			throw new ApplicationException("Message cannot be null!");
 		}
 
 		// Prefer the status message of a backend response when it has one
-		if ((o instanceof BaseResponse) && StringUtils.isNotEmpty(((BaseResponse) o).getStatusMsg())) {
-			message = ((BaseResponse) o).getStatusMsg();
+		if ((response instanceof BaseResponse) && StringUtils.isNotEmpty(((BaseResponse) response).getStatusMsg())) {
+			message = ((BaseResponse) response).getStatusMsg();
 		}
 		return message;
 	}
