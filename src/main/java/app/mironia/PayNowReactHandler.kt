@@ -40,13 +40,13 @@ class PayNowReactHandler{
                 it.module.equals("PAYNOW", ignoreCase = true) -> {
                     // PAYNOW reads the country code from the payload, while PNXB reads it from the
                     // top level. A missing code becomes an empty string.
-                    val cc = it.payload?.countryCodePayNow ?: ""
-                    openContactPicker(cc, activity, daas, "PAYNOW", false
+                    val countryCode = it.payload?.countryCodePayNow ?: ""
+                    openContactPicker(countryCode, activity, daas, "PAYNOW", false
                     )
                 }
                 it.module.equals("PNXB", ignoreCase = true) -> {
-                    val cc = it.countryCode ?: ""
-                    openContactPicker(cc, activity, daas, "PNXB", true)
+                    val countryCode = it.countryCode ?: ""
+                    openContactPicker(countryCode, activity, daas, "PNXB", true)
                 }
             }
         }
@@ -111,9 +111,9 @@ class PayNowReactHandler{
     ) {
         // The listener must be stored before the contacts screen starts so that screen can call it
         // back with the chosen contact.
-        val si = MBApplication.getAppData()
+        val appData = MBApplication.getAppData()
         // Called back with the contact chosen in the contacts screen
-        si.put("bundle_phone", ContactSelectedListener {
+        appData.put("bundle_phone", ContactSelectedListener {
             when {
                 module.equals("PAYNOW", ignoreCase = true) -> navigateLocalContacts(daas, countryCode, it)
                 module.equals("PNXB", ignoreCase = true) -> navigatePhoneContacts(it, countryCode, daas)
@@ -190,8 +190,8 @@ class PayNowReactHandler{
     fun forwardRequest(reactData: PayTransferReactData) {
             // Because plain let runs even when the value is null, takeIf is what keeps null and
             // empty values of resetCounterMax away from updateResetCounter.
-            reactData.payload?.resetCounterMax.let { accountNumber ->
-                val v = accountNumber.takeIf { !it.isNullOrEmpty() }
+            reactData.payload?.resetCounterMax.let { resetCounterMax ->
+                val v = resetCounterMax.takeIf { !it.isNullOrEmpty() }
                 v?.let { accountStore.updateResetCounter(v) }
         }
     }
