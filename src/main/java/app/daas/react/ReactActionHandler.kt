@@ -295,7 +295,7 @@ class ReactActionHandler {
         }
     }
 
-    private fun sendOtpSignedToReact(data: String?, me: DaasClient) {
+    private fun sendOtpSignedToReact(data: String?, daas: DaasClient) {
         var json: JSONObject? = null
         if (data != null) {
             json = JSONObject(data)
@@ -311,7 +311,7 @@ class ReactActionHandler {
             .put("signedOTP", signedOTP.toString())
             .put("tokenSerialNo", tokenSerialNo)
             .toString()
-        me.webViewBridge().evaluateJavascript("window.sendNativeDataToReactMFE($message)")
+        daas.webViewBridge().evaluateJavascript("window.sendNativeDataToReactMFE($message)")
     }
 
     private fun openLink(actionType: String?, url: String?, activity: AppBaseActivity<*>) {
@@ -382,9 +382,9 @@ class ReactActionHandler {
         phoneToSend.put("mobileNumber", mobileNumber)
         if (fragment is PayTransferReactFragment) {
             val daas = fragment.getPayTransferDaaS()
-            val me = daas.daasClient
+            val daasClient = daas.daasClient
             val phoneString = phoneToSend.toString()
-            payNowHelper.evaluateWindowMethod(me, "sendToReactEdpContactList", phoneString)
+            payNowHelper.evaluateWindowMethod(daasClient, "sendToReactEdpContactList", phoneString)
         }
     }
 
