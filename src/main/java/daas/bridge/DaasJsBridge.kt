@@ -234,16 +234,16 @@ internal open class DaasJsBridge : JsConsoleBridge() {
 
         mainHandler.post {
             communicationBridge.getCommListener()?.onNavigate(data)
-            val ja: JsonObject? = try {
+            val jsonObject: JsonObject? = try {
                 Gson().fromJson(data, JsonObject::class.java)
             } catch (e: Exception) {
                 Logger.e("Exception in navigateTo: $e")
                 null
             }
             // Parse null-safely: 'action' and 'page' may be missing
-            val actionEl = ja?.get("action")
+            val actionEl = jsonObject?.get("action")
             val action = actionEl?.asString
-            val pageEl = ja?.get("page")
+            val pageEl = jsonObject?.get("page")
             val page = pageEl?.asString
             val bundle = Bundle()
 
