@@ -170,10 +170,10 @@ class BridgeUtils {
 				baos.close()
 				// A null type appears as the text "null" in the template.
 				val mimeType = getMimeType(context, uri)
-				val s =
+				val dataUri =
 					"data:$mimeType;charset=utf-8;base64, $download"
-				Timber.tag("DaaS").d("file converted! = %s", s)
-				return s
+				Timber.tag("DaaS").d("file converted! = %s", dataUri)
+				return dataUri
 			} catch (e: Exception) {
 				Timber.tag("DaaS").d(e.message)
 				return null
