@@ -125,7 +125,7 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                 for (int i = 0; i < accDetails.size(); i++) {
                     NicknameDetials nicknameDetials = accDetails.get(i);
                     NicknameAccount nicknameAccount = this.toNicknameAccountItem(nicknameDetials);
-                    List<NicknameAccount> list2 = new ArrayList<>();
+                    List<NicknameAccount> shownAccounts = new ArrayList<>();
                     // Rows on this path never carry a group label.
                     nicknameAccount.setAccountGroup("");
                     // Here the hint depends on prodType "CCARD", whereas groupAccountsByType uses
@@ -140,8 +140,8 @@ public class NicknamePresenter extends AppBasePresenter<NicknameResultView> impl
                     // Replaces the raw account number that toNicknameAccountItem put in this
                     // field.
                     nicknameAccount.setFormattedAccountNumber(nicknameDetials.getFormattedAccNumber());
-                    list2.add(nicknameAccount);
-                    getView().showAccounts(list2);
+                    shownAccounts.add(nicknameAccount);
+                    getView().showAccounts(shownAccounts);
                 }
             }
         }
