@@ -99,7 +99,7 @@ public class AppInitializer extends AppInfoBase implements AppContract {
 
     public DeviceIdProvider deviceIdProvider;
 
-    public FirebaseAnalyticsManager restClient;
+    public FirebaseAnalyticsManager analyticsManager;
 
     public AppConfig apiRouter;
 
@@ -489,9 +489,9 @@ public class AppInitializer extends AppInfoBase implements AppContract {
 
     @Override
     public void release() {
-        // Flushes pending analytics before the lifecycle handler stops. restClient must be
+        // Flushes pending analytics before the lifecycle handler stops. analyticsManager must be
         // non-null here.
-        restClient.flush();
+        analyticsManager.flush();
         if (null != lifecycleHandler) {
             lifecycleHandler.stop();
         }
@@ -499,7 +499,7 @@ public class AppInitializer extends AppInfoBase implements AppContract {
 
     @Override
     public FirebaseAnalyticsManager getAnalyticsManager() {
-        return restClient;
+        return analyticsManager;
     }
 
     @Override

@@ -34,8 +34,8 @@ import preferences.PreferenceStore;
  */
 public final class AppInitializerInjector implements FieldInjector<AppInitializer> {
 
-    public static void setRestClient(AppInitializer instance, FirebaseAnalyticsManager restClient) {
-        instance.restClient = restClient;
+    public static void setAnalyticsManager(AppInitializer instance, FirebaseAnalyticsManager analyticsManager) {
+        instance.analyticsManager = analyticsManager;
     }
 
     public static void setAppConfig(AppInitializer instance, MalwareScanner appConfig) {

@@ -119,7 +119,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         instance.appConfig = new MalwareScanner();
         instance.trackingManager = new TrackingManager();
         instance.lifecycleHandler = new LifecycleHandler(application);
-        instance.restClient = analyticsManager();
+        instance.analyticsManager = analyticsManager();
     }
 
     @Override
