@@ -8,14 +8,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
-    }
-
-    public static boolean isNotEmpty(String text) {
-        return !isEmpty(text);
-    }
-
     /**
      * True for null or zero length; whitespace-only input is not empty.
      */
