@@ -73,8 +73,8 @@ final class PinnedTrustManager implements X509TrustManager {
                 if (!this.bypassPinning) {
                     ErrorReporter.getInstance();
                     ErrorReporter.report(ex);
-                    throw ex;
                 }
+                throw ex;
             }
         }
 
