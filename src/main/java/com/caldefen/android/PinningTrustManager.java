@@ -73,8 +73,10 @@ final class PinningTrustManager extends X509ExtendedTrustManager {
 
             if (!valid) {
                 decodeString("");
+                final CertificateException pinFailure = new CertificateException(decodeString(""));
                 Reporter.getInstance();
-                Reporter.report(new CertificateException(decodeString("")));
+                Reporter.report(pinFailure);
+                throw pinFailure;
             }
         }
     }
