@@ -7,6 +7,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.X509TrustManager;
 
@@ -29,8 +30,11 @@ public final class SslTrustHelper {
         SslTrustHelper.bypassPinning = b;
     }
 
-    // Only pinned hosts pass unless bypassed or no pins are configured
+    // The host must match its certificate; only pinned hosts pass unless bypassed or no pins are configured
     private static boolean verifyHostname(final String s, final SSLSession sslSession) {
+        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession)) {
+            return false;
+        }
         if (!SslTrustHelper.bypassPinning) {
             final Hashtable<String, List<String>> pins = DebugLog.certificatePins;
             if (pins != null) {
