@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 public class SecureSSLSocketFactory extends SSLSocketFactory {
-    private static KeyManager[] keyManagers;
+    private KeyManager[] keyManagers;
     // Constants from which array sizes, indices and the string key are derived
     private static long[] keyTable = new long[] { 2103854718L, 492161581L, 1230688566L };
     private final SSLContext sslContext;
@@ -54,7 +54,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
 
     }
 
-    private static Socket createTrustedSocket(Socket s, String host, int port,
+    private Socket createTrustedSocket(Socket s, String host, int port,
             boolean autoClose) throws IOException,
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
@@ -169,7 +169,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
 
     }
 
-    private static Socket createTrustedSocket(String host, int port, InetAddress clientHost,
+    private Socket createTrustedSocket(String host, int port, InetAddress clientHost,
             int clientPort) throws IOException,
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
@@ -181,7 +181,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return sf.createSocket(host, port, clientHost, clientPort);
     }
 
-    private static Socket createTrustedSocket(String host, int port) throws IOException,
+    private Socket createTrustedSocket(String host, int port) throws IOException,
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
@@ -192,7 +192,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return sf.createSocket(host, port);
     }
 
-    private static Socket createTrustedSocket(InetAddress address, int port) throws IOException,
+    private Socket createTrustedSocket(InetAddress address, int port) throws IOException,
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
         SSLContext sslContext = SSLContext.getInstance(str);
@@ -203,7 +203,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return sf.createSocket(address, port);
     }
 
-    private static Socket createTrustedSocket(InetAddress address, int port,
+    private Socket createTrustedSocket(InetAddress address, int port,
             InetAddress localAddress, int localPort) throws IOException,
             NoSuchAlgorithmException, KeyManagementException {
         String str = decodeString("");
