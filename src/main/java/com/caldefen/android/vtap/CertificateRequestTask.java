@@ -44,9 +44,9 @@ final class CertificateRequestTask implements Runnable {
 		if (DiagnosticsLogger.instance == null) {
 			DiagnosticsLogger.instance = new DiagnosticsLogger(ta.context);
 		}
-		DiagnosticsLogger.instance.writeLogAsync(decode("") + clientSecret + network, true);
+		DiagnosticsLogger.instance.writeLogAsync(decode("") + network, true);
 		SmartTokenLogger.logInfo(decode(""), decode(""),
-				decode("") + clientSecret + network, true);
+				decode("") + network, true);
 
 		// Map the action code to the request destination
 		switch (action) {
