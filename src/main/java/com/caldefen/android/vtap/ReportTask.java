@@ -39,9 +39,9 @@ final class ReportTask implements Runnable {
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(context);
         }
-        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + clientSecret + username, true);
+        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + username, true);
         SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
-                decodeString("") + clientSecret + username, true);
+                decodeString("") + username, true);
 
         try {
             JSONObject jsonObject = new JSONObject();
