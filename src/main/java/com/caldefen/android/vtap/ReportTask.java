@@ -122,9 +122,12 @@ final class ReportTask implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
-            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + jsonObject.toString(), true);
+            JSONObject loggedObject = new JSONObject(jsonObject.toString());
+            loggedObject.remove(decodeString(""));
+            loggedObject.remove(decodeString(""));
+            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + loggedObject.toString(), true);
             SmartTokenLogger.logInfo(decodeString(""), decodeString(""),
-                    decodeString("") + jsonObject.toString(), true);
+                    decodeString("") + loggedObject.toString(), true);
             String body = jsonObject.toString();
 
             Response response = session.connection.post_urlconnection(
