@@ -47,10 +47,10 @@ final class AnalyticsContext implements Runnable {
             DiagnosticsLogger.instance = new DiagnosticsLogger(context);
         }
         DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
-                .append(clientSecret).append(url).toString(), true);
+                .append(url).toString(), true);
         String tag = AppUtils.tag;
         SmartTokenLogger.logInfo(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
-                .append(clientSecret).append(url).toString(), true);
+                .append(url).toString(), true);
         try {
 
             JSONObject json = new JSONObject();
@@ -63,11 +63,14 @@ final class AnalyticsContext implements Runnable {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(owner.context);
             }
+            JSONObject loggedJson = new JSONObject(json.toString());
+            loggedJson.remove(decryptString(""));
+            loggedJson.remove(decryptString(""));
             DiagnosticsLogger.instance.writeLogAsync(new StringBuilder(decryptString(""))
-                    .append(json.toString()).toString(), true);
+                    .append(loggedJson.toString()).toString(), true);
 
             SmartTokenLogger.logInfo(decryptString(""), decryptString(""), new StringBuilder(decryptString(""))
-                    .append(json.toString()).toString(), true);
+                    .append(loggedJson.toString()).toString(), true);
 
             Response connResponse = owner.connection.post_urlconnection(clientSecret,
                     url, decryptString(""), json.toString(), owner.context, null, timeoutMS);
