@@ -43,10 +43,10 @@ final class UploadTask implements Runnable {
 			DiagnosticsLogger.instance = new DiagnosticsLogger(owner.context);
 		}
 		DiagnosticsLogger.instance.writeLogAsync(
-				new StringBuilder(decodeString("")).append(clientSecret).append(path).toString(), true);
+				new StringBuilder(decodeString("")).append(path).toString(), true);
 		String tag = AppUtils.tag;
 		SmartTokenLogger.logInfo(decodeString(""), decodeString(""), new StringBuilder(decodeString("")).append(
-				clientSecret).append(path).toString(), true);
+				path).toString(), true);
 		
 		try {
 			JSONObject requestObject = new JSONObject();
