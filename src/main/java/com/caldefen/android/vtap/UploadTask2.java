@@ -51,8 +51,8 @@ final class UploadTask2 implements Runnable {
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(vc.context);
         }
-        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + clientSecret + hn, true);
-        SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + clientSecret + hn, true);
+        DiagnosticsLogger.instance.writeLogAsync(decodeString("") + hn, true);
+        SmartTokenLogger.logInfo(decodeString(""), decodeString(""), decodeString("") + hn, true);
         switch (mode) {
             case 0:
                 key = decodeString("");
