@@ -170,9 +170,12 @@ final class CertificateRequestTask implements Runnable {
 			if (DiagnosticsLogger.instance == null) {
 				DiagnosticsLogger.instance = new DiagnosticsLogger(ta.context);
 			}
-			DiagnosticsLogger.instance.writeLogAsync(decode("") + root.toString(), true);
+			JSONObject loggedRoot = new JSONObject(root.toString());
+			loggedRoot.remove(decode(""));
+			loggedRoot.remove(decode(""));
+			DiagnosticsLogger.instance.writeLogAsync(decode("") + loggedRoot.toString(), true);
 			SmartTokenLogger.logInfo(decode(""), decode(""),
-					decode("") + root.toString(), true);
+					decode("") + loggedRoot.toString(), true);
 
 			SecureHttpUrlConnection connection = ta.connection;
 
