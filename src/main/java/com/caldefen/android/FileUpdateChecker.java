@@ -122,9 +122,10 @@ public final class FileUpdateChecker {
                 decode("");
                 new DownloadTask(context, listener).execute(fileName);
             }
-            latch.countDown();
         } catch (Exception e) {
             error[((int)keys[1]^0x2FDB6262)] = new VGException(e);
+        } finally {
+            latch.countDown();
         }
     }
 
