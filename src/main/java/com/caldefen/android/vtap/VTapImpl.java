@@ -3940,20 +3940,12 @@ public class VTapImpl implements VTapInterface {
 
         boolean isTrusted = false;
         try {
-            KeyStore keystore = KeyStore.getInstance(KeyStore.getDefaultType());
-            keystore.load(null, null);
-
-            // Add the certificate to the trusted certificate store
-            for (X509Certificate cert : chain) {
-                keystore.setCertificateEntry(cert.toString(), chain[0]);
-            }
-
-            // Create TrustManager
+            // Create TrustManager over the platform's trusted roots, not over the chain itself
             TrustManager[] tms = new TrustManager[0];
             String algorithm = TrustManagerFactory.getDefaultAlgorithm();
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(algorithm);
-            tmf.init(keystore);
+            tmf.init((KeyStore) null);
             tms = tmf.getTrustManagers();
             X509TrustManager x509Tm = null;
             if (tms.length > 0) {
@@ -3983,12 +3975,6 @@ public class VTapImpl implements VTapInterface {
             DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
             SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + e.getMessage(), true);
         } catch (CertificateException e) {
-            if (DiagnosticsLogger.instance == null) {
-                DiagnosticsLogger.instance = new DiagnosticsLogger(context);
-            }
-            DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
-            SmartTokenLogger.logError(decodeString(""), decodeString(""), decodeString("") + e.getMessage(), true);
-        } catch (IOException e) {
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
             }
