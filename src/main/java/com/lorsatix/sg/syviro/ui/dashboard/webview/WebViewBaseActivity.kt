@@ -78,16 +78,16 @@ abstract class WebViewBaseActivity<P : ActivityPresenter<*>, V : ViewBinding> :
        *
        *  @param view WebView web view instance
        *  @param request WebResourceRequest instance
-       *  @return boolean returns true for all the url that matches the allowed hosts, otherwise, returns false.
+       *  @return boolean returns false for all the url that matches the allowed hosts, so they load here, otherwise, returns true.
        */
 
       override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         request.url.let {
           if (it.host != null && getAllowedHosts().contains(it.host)) {
-            return true
+            return false
           }
         }
-        return false
+        return true
       }
     }
     getWebView().apply {
