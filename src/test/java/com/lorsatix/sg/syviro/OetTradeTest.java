@@ -1,12 +1,19 @@
 package com.lorsatix.sg.syviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorsatix.sg.solvaza.oet.buysell.complete.OetTradeCompleteActivity;
 import com.lorsatix.sg.solvaza.oet.buysell.input.activity.OetTradeInputActivity;
+import com.lorsatix.sg.solvaza.oet.oetgraph.OETGraphFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +85,18 @@ public class OetTradeTest {
         assertEquals(OetTradeInputActivity.class, Device.current().getClass());
         assertEquals("5000", growth().holding("Z74").quantity.toPlainString());
         assertEquals("15000.00", growth().cash.toPlainString());
+    }
+
+    @Test
+    public void aChartLinkLoadsInTheGraphAndALinkElsewhereOpensOutside() throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlinvestoet");
+        Device.step("tap:Lumen Bank Group (D05)");
+        OETGraphFragment graph = (OETGraphFragment) ((FragmentActivity) Device.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_equity_info_graph);
+        WebView view = (WebView) Device.find("webview_graph");
+        // The links as the graph's web view asks its client.
+        assertFalse(graph.webViewClient.shouldOverrideUrlLoading(view, "https://gllt.morningstar.com/chart?Width=300&id=D05"));
+        assertTrue(graph.webViewClient.shouldOverrideUrlLoading(view, "https://www.example.com/market-news"));
+        assertEquals("https://www.example.com/market-news", shadowOf(Device.current()).getNextStartedActivity().getDataString());
     }
 }

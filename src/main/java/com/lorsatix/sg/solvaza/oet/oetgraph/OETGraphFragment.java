@@ -205,9 +205,9 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
                     || url.startsWith("https://gllt.morningstar.com"))) {
                 final Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 getActivity().startActivity(linkIntent);
-                return false;
+                return true;
             }
-            return true;
+            return false;
         }
     };
 
