@@ -201,8 +201,9 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Links outside the trusted hosts are opened externally
-            if (!(url.startsWith("https://trading.example")
-                    || url.startsWith("https://gllt.morningstar.com"))) {
+            final String host = Uri.parse(url).getHost();
+            if (!(url.startsWith("https://") && ("trading.example".equals(host)
+                    || "gllt.morningstar.com".equals(host)))) {
                 final Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 getActivity().startActivity(linkIntent);
                 return true;
