@@ -2,6 +2,7 @@ package com.lorsatix.sg.syviro.ui.dashboard.more.bancainsurance;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,6 +76,8 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 	private boolean closeToHome = false;
 	private String url;
 	private String pageTitle;
+	// the address of the page in the web view, set as each page starts
+	private volatile String pageUrl;
 	@BindView(ViewIds.navBar)
 	protected NavigationBar toolbar;
 	private String fromPage;
@@ -119,6 +122,11 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 				return;
 			} else {
 				web_view.setWebViewClient(new WebViewClient() {
+					@Override
+					public void onPageStarted(WebView view, String startedUrl, Bitmap favicon) {
+						pageUrl = startedUrl;
+					}
+
 					@Override
 					public void onPageFinished(WebView view, String title) {
 
@@ -580,7 +588,10 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 		@JavascriptInterface
 		public void handleMessage(String response) {
 			Logger.debug("handleMessage::redirection::%s", response);
-			handleNativeAction(response);
+			// only a page of the requested origin may act on the app
+			if (isSameOrigin(pageUrl)) {
+				handleNativeAction(response);
+			}
 		}
 	}
 
