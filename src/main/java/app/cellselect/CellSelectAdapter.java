@@ -139,9 +139,8 @@ public class CellSelectAdapter extends RecyclerView.Adapter<CellSelectAdapter.Ce
         // Labels use INVISIBLE and keep their space. The circle uses GONE and gives its space up.
         label1.setVisibility(items.get(position).isLabel1Visibility() ? View.VISIBLE : View.INVISIBLE);
         label2.setVisibility(items.get(position).isLabel2Visibility() ? View.VISIBLE : View.INVISIBLE);
-        // The tick is only ever made visible here, for the selected row.
-        if (selectedPosition != -1 && position == selectedPosition)
-            tickImage.setVisibility(View.VISIBLE);
+        // The tick shows on the selected row alone, so a recycled row loses the tick it showed.
+        tickImage.setVisibility(selectedPosition != -1 && position == selectedPosition ? View.VISIBLE : View.GONE);
     }
 
 }
