@@ -122,12 +122,12 @@ open class CurrencyConverterPresenter(
         get() = if (isV2Enabled()) "C" else "OT"
 
     override fun onSourceAmountChanged(amount: String, focus: Boolean): Observable<String> {
-        destinationAmount = amount
+        sourceAmount = amount
         return Observable.just(if (focus) "" else sourceAmount)
     }
 
     override fun onDestinationAmountChanged(amount: String, hasFocus: Boolean): Observable<String> {
-        sourceAmount = amount
+        destinationAmount = amount
         return Observable.just(if (hasFocus) "" else if (hasDestinationAmount()) destinationAmount else "")
     }
 
