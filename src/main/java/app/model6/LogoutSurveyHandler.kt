@@ -48,8 +48,8 @@ class LogoutSurveyHandler(
 ) : DaasCallbackHandler<LogoutSurveyPayload>(iwProvider, flagProvider) {
 
     /**
-     * Set from the launcher context on every CTA and null until the first one, so an earlier back
-     * press dismisses the screen without a forced logout.
+     * Set from the launcher context on every CTA and null until the first one; an earlier back
+     * press logs out through the page's own launcher context.
      */
     private var activity: AppBaseActivity<*>? = null
 
@@ -66,7 +66,7 @@ class LogoutSurveyHandler(
 
     override fun handleOnBackpressed(daas: DaasClient) {
         daas.getSession().dismiss()
-        activity?.invokeForceLogout()
+        (activity ?: daas.context as? AppBaseActivity<*>)?.invokeForceLogout()
     }
 
     override fun constructReactModel(): LogoutSurveySubmitModels {
