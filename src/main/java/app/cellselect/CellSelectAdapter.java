@@ -124,7 +124,7 @@ public class CellSelectAdapter extends RecyclerView.Adapter<CellSelectAdapter.Ce
     public void setItems(List<DBSCellSelectInputData> items) {
         this.items = items;
         Logger.log(" resetList " + this.items);
-        this.notifyItemChanged(1);
+        this.notifyDataSetChanged();
     }
 
     /**
