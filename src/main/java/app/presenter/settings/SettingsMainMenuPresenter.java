@@ -117,7 +117,7 @@ public class SettingsMainMenuPresenter extends MelvaVoUpliftPresenter<SettingsMe
             MBApplication.getSessionMap().put("killTokenGracePeriod_DT", response.getKillTokenGracePeriod());
             MBApplication.getSessionMap().put("showKillTokenSkipBtn_DT", response.getShowKillTokenSkipBtn());
             MBApplication.getSessionMap().put("showKillTokenEmailPage_DT", response.getShowKillTokenEmailPage());
-            MBApplication.getSessionMap().put("showKillTokenEmailPage_DT", response.getShowKillTokenEmailPageDt());
+            MBApplication.getSessionMap().put("showKillTokenEmailPageDt_DT", response.getShowKillTokenEmailPageDt());
 
             Timber.d("loadCustoData -> End ");
         }
