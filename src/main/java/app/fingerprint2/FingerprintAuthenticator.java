@@ -164,9 +164,8 @@ public class FingerprintAuthenticator {
                 cipher.init(Cipher.ENCRYPT_MODE, key);
                 byte[] ivParam = cipher.getIV();
                 String ivParamBase = Base64.encodeToString(ivParam, Base64.DEFAULT);
-                savePref("ivparam", ivParamBase);
-                Logger.debug("  initCipher  ivParam bytes data saving in pref is :: " + Arrays.toString(ivParam));
-                Logger.debug("  initCipher  ivParam base64Encoded data saving in pref is :: " + ivParamBase);
+                Logger.debug("  initCipher  ivParam bytes data is :: " + Arrays.toString(ivParam));
+                Logger.debug("  initCipher  ivParam base64Encoded data is :: " + ivParamBase);
                 Logger.debug("  initCipher  current operation is for encryption >>>>>>>>>>>");
 
             } else {
