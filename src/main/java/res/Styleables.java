@@ -13,4 +13,7 @@ public final class Styleables {
     public static final int LoaderButton_text = R.styleable.LoaderButton_text;
     public static final int[] CustomSwitch = R.styleable.CustomSwitch;
     public static final int CustomSwitch_checkedThumbColor = R.styleable.CustomSwitch_checkedThumbColor;
+    public static final int CustomSwitch_checkedTrackColor = R.styleable.CustomSwitch_checkedTrackColor;
+    public static final int CustomSwitch_uncheckedThumbColor = R.styleable.CustomSwitch_uncheckedThumbColor;
+    public static final int CustomSwitch_uncheckedTrackColor = R.styleable.CustomSwitch_uncheckedTrackColor;
 }

@@ -55,9 +55,9 @@ public class CustomSwitch extends SwitchCompat
         // as fallbacks. It then tints right away to match the initial checked state.
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomSwitch, 0, 0);
         checkedThumbColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
-        checkedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.green_switch_btn));
-        uncheckedThumbColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchThumbNormal));
-        uncheckedTrackColor = a.getColor(Styleables.CustomSwitch_checkedThumbColor, getResources().getColor(ColorIds.switchTrackNormal));
+        checkedTrackColor = a.getColor(Styleables.CustomSwitch_checkedTrackColor, getResources().getColor(ColorIds.green_switch_btn));
+        uncheckedThumbColor = a.getColor(Styleables.CustomSwitch_uncheckedThumbColor, getResources().getColor(ColorIds.switchThumbNormal));
+        uncheckedTrackColor = a.getColor(Styleables.CustomSwitch_uncheckedTrackColor, getResources().getColor(ColorIds.switchTrackNormal));
         a.recycle();
         applyColorState(isChecked());
     }
