@@ -1,6 +1,7 @@
 package com.lorsatix.personeticmfe.ui.chart.barchart;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
@@ -37,7 +38,7 @@ public class MyMarkerView extends MarkerView
         super.refreshContent(e, highlight);
     }
 
-    protected MyMarkerView() {
-        super(null, 0);
+    protected MyMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
     }
 }
