@@ -91,6 +91,8 @@ public class HistoryResponse extends BaseResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(responseTimeStamp);
         dest.writeString(requestTimeStamp);
+        dest.writeValue(accounts);
+        dest.writeValue(details);
     }
 
     /**
@@ -99,5 +101,7 @@ public class HistoryResponse extends BaseResponse implements Parcelable {
     private HistoryResponse(Parcel source) {
         responseTimeStamp = source.readString();
         requestTimeStamp = source.readString();
+        accounts = (Accounts) source.readValue(Accounts.class.getClassLoader());
+        details = (Details) source.readValue(Details.class.getClassLoader());
     }
 }
