@@ -65,7 +65,7 @@ public interface OnboardingApi2 {
     Observable<AccountOverviewResponse> getOnboardingStatus(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     @PUT("{serviceContext}")
-    Observable<ApplicationResponse> submitOtp(@Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
+    Observable<ApplicationResponse> submitOtp(@Path("serviceContext") String serviceContext, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
 
     @GET
     Observable<ResponseBody> fetchPwebAccess(@Url String url, @Header("curl") String curl, @Header("pweb-access") String pwebAccess);

@@ -89,7 +89,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ApplicationResponse> submitOtp(Map<String, String> headers, VBSubmitOtpRequest body) {
-        return api.submitOtp(path("otp"), headers, body);
+        return send(api::submitOtp, path("otp"), headers, body);
     }
 
     @Override
