@@ -81,7 +81,7 @@ public interface OnboardingApi2 {
      * Same request and response types as submitOtp.
      */
     @PUT("{serviceContext}")
-    Observable<ApplicationResponse> confirmOtp(@Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
+    Observable<ApplicationResponse> confirmOtp(@Path("serviceContext") String serviceContext, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
 
     @GET
     Observable<ProfileSummaryResponse> getProfileSummary(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
@@ -143,7 +143,7 @@ public interface OnboardingApi2 {
     Observable<ReferenceDataResponse> getReferenceData(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);
 
     @POST("{serviceContext}")
-    Observable<ResendOtpResponse> resendOtp(@Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBResendOtpRequest vBResendOtpRequest);
+    Observable<ResendOtpResponse> resendOtp(@Path("serviceContext") String serviceContext, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBResendOtpRequest vBResendOtpRequest);
 
     @PUT("{BasePath}")
     Observable<TncAcceptanceResponse> updateTncAcceptance(@Path("BasePath") String basePath, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body UpdateOnboardingTnCAcceptanceRequest updateOnboardingTnCAcceptanceRequest);
@@ -177,7 +177,7 @@ public interface OnboardingApi2 {
     Observable<ApplicationResponse> updateDebitCardInfo(@Path("BasePath") String basePath, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body UpdateDebitCardInformationRequest updateDebitCardInformationRequest);
 
     @PUT("{serviceContext}")
-    Observable<ApplicationResponse> generateMobileOtp(@Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBGenerateMobileOtpRequest vBGenerateMobileOtpRequest);
+    Observable<ApplicationResponse> generateMobileOtp(@Path("serviceContext") String serviceContext, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBGenerateMobileOtpRequest vBGenerateMobileOtpRequest);
 
     /**
      * Same signature as updateDebitCardInfo. The basePath decides which endpoint receives the
@@ -205,7 +205,7 @@ public interface OnboardingApi2 {
      * Same request as submitOtp, but the reply is parsed as TncAcceptanceResponse.
      */
     @PUT("{serviceContext}")
-    Observable<TncAcceptanceResponse> verifyOtp(@Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
+    Observable<TncAcceptanceResponse> verifyOtp(@Path("serviceContext") String serviceContext, @Header("curl") String curl, @HeaderMap Map<String, String> headers, @Body VBSubmitOtpRequest vBSubmitOtpRequest);
 
     @GET
     Observable<EligibilityResponse> getEligibility(@Url String url, @Header("curl") String curl, @HeaderMap Map<String, String> headers);

@@ -159,7 +159,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ApplicationResponse> verifyOtp(Map<String, String> headers, VBSubmitOtpRequest body) {
-        return api.confirmOtp(path("otp"), headers, body);
+        return send(api::confirmOtp, path("otp"), headers, body);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ResendOtpResponse> resendOtp(Map<String, String> headers, VBResendOtpRequest body) {
-        return api.resendOtp(path("otp-resend"), headers, body);
+        return send(api::resendOtp, path("otp-resend"), headers, body);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<TncAcceptanceResponse> submitOtpWithReference(Map<String, String> headers, VBSubmitOtpRequest body, String referenceId) {
-        return api.verifyOtp(referenceId, headers, body);
+        return api.verifyOtp(path("otp"), referenceId, headers, body);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class OnboardingApiClient implements OnboardingApi {
 
     @Override
     public Observable<ApplicationResponse> generateMobileOtp(Map<String, String> headers, VBGenerateMobileOtpRequest body) {
-        return api.generateMobileOtp(path("mobile-otp"), headers, body);
+        return send(api::generateMobileOtp, path("mobile-otp"), headers, body);
     }
 
     @Override
