@@ -45,6 +45,18 @@ public class TransactionHistoryTest {
     }
 
     @Test
+    public void moneyInIsOfferedTheMoneyInCategories() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:My Account");
+        Device.step("tap:Money in");
+        Device.step("tap:View all money in");
+        Device.step("tap:view_main");
+        Device.step("tap:view_category");
+        assertNotNull(Device.find("Salary"));
+        assertNull(Device.find("Restaurants"));
+    }
+
+    @Test
     public void aSearchThatMatchesNothingSaysSo() throws Exception {
         LoginTest.logIn("alice", "123456");
         Device.step("tap:My Account");

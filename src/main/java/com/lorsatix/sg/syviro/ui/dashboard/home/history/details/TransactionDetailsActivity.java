@@ -458,7 +458,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
     }
 
     public final boolean isMoneyOutCategory(Transaction2 transaction, ArrayList<ChildCategoriesItem> cotegoryTemp) {
-        return transaction.getTxnHistory().getCreditDebitIndicator().equalsIgnoreCase("credit")
+        return transaction.getTxnHistory().getCreditDebitIndicator().equalsIgnoreCase("debit")
                 && cotegoryTemp.get(0).getParent().getIsMoneyOutCategory() != null
                 && cotegoryTemp.get(0).getParent().getIsMoneyOutCategory().equalsIgnoreCase("true");
 
@@ -470,9 +470,9 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
     }
 
     public final boolean isMoneyInCategory(Transaction2 transaction, ArrayList<ChildCategoriesItem> cotegoryTemp) {
-        return transaction.getTxnHistory().getCreditDebitIndicator().equalsIgnoreCase("debit")
+        return transaction.getTxnHistory().getCreditDebitIndicator().equalsIgnoreCase("credit")
                 && cotegoryTemp.get(0).getParent().getIsMoneyInCategory() != null
-                && cotegoryTemp.get(0).getParent().getIsMoneyOutCategory().equalsIgnoreCase("true");
+                && cotegoryTemp.get(0).getParent().getIsMoneyInCategory().equalsIgnoreCase("true");
 
     }
 
