@@ -18,7 +18,7 @@ import java.util.Map;
  * by status, PAGE_SIZE a page from the cursor); "wealth/trade/orders/amend/preview" checks a new
  * quantity and price of an open order (more than the filled quantity; a buy's unfilled part within
  * the portfolio's cash, a sell's within its holding) and holds it for the session;
- * "wealth/trade/orders/amend/submit" applies the amendment held; "wealth/trade/orders/cancel/preview"
+ * "wealth/trade/orders/amend/submit" applies the amendment held for the order it names; "wealth/trade/orders/cancel/preview"
  * and "wealth/trade/orders/cancel/submit" cancel an open order (a filled or cancelled one is refused).
  * "wealth/securities/details" answers a security's quote. Trades placed elsewhere are booked with
  * place(...).
@@ -155,7 +155,7 @@ public class OrderService implements BankServer.Service {
             case "wealth/trade/orders/amend/preview":
                 return amendPreview(customer, own, request);
             case "wealth/trade/orders/amend/submit":
-                return amendSubmit(customer);
+                return amendSubmit(customer, request);
             case "wealth/trade/orders/cancel/preview":
                 return cancel(own, request, false);
             case "wealth/trade/orders/cancel/submit":
@@ -283,10 +283,13 @@ public class OrderService implements BankServer.Service {
         return answer(order, quantity, price);
     }
 
-    /** Applies the amendment held since the preview; answers the order as it was, with the new values. */
-    JsonObject amendSubmit(BankServer.Customer customer) {
+    /**
+     * Applies the amendment held since the preview, when the submit names its order
+     * (orderReferenceNo); answers the order as it was, with the new values.
+     */
+    JsonObject amendSubmit(BankServer.Customer customer, JsonObject request) {
         Amendment amendment = amendments.remove(customer.userId);
-        if (amendment == null) {
+        if (amendment == null || !amendment.order.ref.equals(BankServer.text(request, "orderReferenceNo"))) {
             return BankServer.status("EQ010", "Please amend the order again.");
         }
         JsonObject refused = refusedIfClosed(amendment.order, "amended");

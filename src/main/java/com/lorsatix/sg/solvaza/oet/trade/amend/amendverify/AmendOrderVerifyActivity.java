@@ -117,6 +117,7 @@ public class AmendOrderVerifyActivity extends WealthAppBaseActivity<AmendOrderVe
     @OnClick
     public void doAmendConfirmOrder() {
         GetAmendTradeOrderSubmitRequest getAmendTradeOrderSubmitRequest = new GetAmendTradeOrderSubmitRequest();
+        getAmendTradeOrderSubmitRequest.setOrderReferenceNo(amendPreviewResponse.getTradeOrder().getOrderDetails().getOrderReferenceNo());
         presenter.submitAmendOrder(getAmendTradeOrderSubmitRequest);
     }
 
