@@ -329,7 +329,7 @@ public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMoreP
 
             // "estatement" opens eStatements natively when eDocs are enabled and otherwise asks
             // the presenter. "show-toolbar" shows the toolbar, and any other path, including null,
-            // hides it.
+            // hides it, on the UI thread.
             if (nativeRedirectData.getPath() != null && nativeRedirectData.getPath().equals("estatement")) {
                 if(SyviroUtils.isEDocsEnabled()){
                     eStatementNavigator.openEStatement(FDMfeLibraryWebViewActivity.this, null);
@@ -337,10 +337,10 @@ public class FDMfeLibraryWebViewActivity extends AppBaseActivity<EStatementMoreP
                     presenter.loadMoreStatements();
                 }
             }else  if (nativeRedirectData.getPath() != null && nativeRedirectData.getPath().equals("show-toolbar")) {
-                navigationBar.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> navigationBar.setVisibility(View.VISIBLE));
             }else
             {
-                navigationBar.setVisibility(View.GONE);
+                runOnUiThread(() -> navigationBar.setVisibility(View.GONE));
             }
 
             return getJsResponse(FDMfeLibraryWebViewActivity.this);
