@@ -9,6 +9,7 @@ import app.deeplink.DeepLinkHandler;
 import com.lorsatix.sg.syviro.MBApplication;
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity;
+import com.lorsatix.sg.syviro.ui.dashboard.uplift.deeplink.DeeplinkNavigator;
 
 public class LandingDeepLinkHandler implements DeepLinkHandler {
     @Override
@@ -20,7 +21,9 @@ public class LandingDeepLinkHandler implements DeepLinkHandler {
                 if (activity instanceof DashboardReactActivity) {
                     ((DashboardReactActivity) activity).deeplinkNavigator.openDpsLandingPage();
                 } else if (activity instanceof DashboardActivity) {
-                    ((DashboardActivity) activity).showNoNetwork();
+                    DeeplinkNavigator navigator = new DeeplinkNavigator(((DashboardActivity) activity).presenter.baseRepository);
+                    navigator.attachActivity(activity);
+                    navigator.openDpsLandingPage();
                 }
             }
             // Removed even when the activity is neither dashboard type, so one handle call
