@@ -51,6 +51,16 @@ public class ContactRmTest {
     }
 
     @Test
+    public void theHelpSheetOutlivesATurnedScreen() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:help_icon");
+        Device.controller.recreate();
+        Device.settle();
+        Device.step("tap:ll_relationship_manager");
+        assertEquals(ContactRMWebViewActivity.class, Device.current().getClass());
+    }
+
+    @Test
     public void customerWithoutPortfoliosHasNoRm() throws Exception {
         LoginTest.logIn("bob", "654321");
         Device.step("link:" + DeepLinkTest.APP + "wealth/qlcontactrm");

@@ -34,8 +34,12 @@ import app.syviro.util.SyviroUtils
 
 import views.ViewUtils
 
-class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvider,private val flagProvider: FeatureFlagProvider):
+class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvider?,private val flagProvider: FeatureFlagProvider):
     BottomSheetDialogFragment() {
+
+    /** The system re-creates the sheet (a turned screen, a restored process) through this one; the
+     * providers are then made afresh, as the callers make them. */
+    constructor() : this(null, FeatureFlagProvider())
 
     companion object Launcher {
         @JvmStatic
@@ -131,7 +135,7 @@ class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvide
                     // caller's entry point.
                     bundle.putString("NAV_BUNDLE_KEY", "NAV_TYPE_CONTACT_RM")
                     bundle.putString("CONTACT_RM_ENTRY_POINT_EXTRA", entryPoint)
-                    iwProvider.navigate(requireActivity(), bundle)
+                    (iwProvider ?: SolvaZaProvider(requireActivity())).navigate(requireActivity(), bundle)
                 }
 
             }
