@@ -122,8 +122,9 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
      */
     public static ElevationCallback elevationCallback;
     /**
-     * Set by the factories and then read again from the arguments in setUpFragmentUI. layoutId
-     * reads this field, so it must be non-null by then; equalsIgnoreCase throws on null.
+     * Set by the factories and read again from the arguments when the fragment is created (also
+     * when the system re-creates it) and in setUpFragmentUI. layoutId reads this field, so it must
+     * be non-null by then; equalsIgnoreCase throws on null.
      */
     public String screenType;
     public CustomerSessionManager customerProfileProvider;
@@ -625,6 +626,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         super.onFragmentPreCreated(savedInstanceState);
         Logger.d("inside oncreate() KHTmChallangeFragment");
         setStyle(DialogFragment.STYLE_NORMAL, StyleRes.DialogNoActionBar);
+        screenType = fragmentArguments.getString("KHT_SCREEN_TYPE");
     }
 
     @Override
