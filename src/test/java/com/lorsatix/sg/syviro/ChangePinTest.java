@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity;
 import com.lorsatix.sg.syviro.ui.login.LoginActivity;
+import com.lorsatix.sg.syviro.ui.settings.summary.SettingsCompletionFragment;
 
 import bankserver.BankServer;
 
@@ -37,6 +38,11 @@ public class ChangePinTest {
         Device.step("tap:btn_change_pin");
         assertEquals("PIN00000001", LoginTest.text("text_field2"));
         assertEquals("246813", BankServer.running.customers.get("alice").pin);
+        // A new process holds none of the app's static fields; the screen comes back from its saved state.
+        SettingsCompletionFragment.flow = null;
+        Device.controller.recreate();
+        Device.settle();
+        assertEquals("PIN00000001", LoginTest.text("text_field2"));
         Device.step("tap:btn_backtohomecomplete");
         assertEquals(DashboardActivity.class, Device.current().getClass());
 

@@ -76,9 +76,9 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
 
 
     /**
-     * Static and shared: every factory overwrites it. layoutId and setupToolbarNavigation read it
-     * before setUpFragmentUI reloads it from arguments, and it must be non-null then or equals
-     * throws.
+     * Static and shared: every factory overwrites it. layoutId loads this instance's flow from the
+     * arguments, and setUpFragmentUI loads it again, so the screen's own flow is read even when
+     * another factory call wrote the field or a restored process never set it.
      */
     public static summaryFlow flow;
 
@@ -140,6 +140,9 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
 
     @Override
     public int layoutId() {
+        // This instance's own flow, read before anything else uses it; a restored process holds
+        // none in the static field.
+        flow = (summaryFlow) getArguments().getSerializable("flowIdentifier");
         // Only REPLACE_IBDEVICE uses the replace-token layout; all other flows get the change-PIN
         // layout. Both layouts must contain the four views the ViewBinding requires.
         if (flow.equals(REPLACE_IBDEVICE)) {
@@ -204,8 +207,8 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
 
         Bundle args = getArguments();
 
-        // Runs before flow is reloaded from arguments, so the toolbar uses whatever the static
-        // field held at that moment.
+        // Runs before flow is reloaded from arguments; layoutId has already loaded this
+        // instance's flow.
         setupToolbarNavigation();
         if (args != null) {
 
