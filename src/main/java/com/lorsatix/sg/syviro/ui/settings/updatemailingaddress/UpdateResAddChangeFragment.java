@@ -53,7 +53,8 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
         // Requires the arguments built by newInstance; without them getArguments() returns null
         // and this line throws.
         response = getArguments().getParcelable("updateMailing");
-        addressDetails = response.getCommonAddressDetails();
+        // A response without address details starts the form empty, to be filled and sent as new.
+        addressDetails = response.getCommonAddressDetails() != null ? response.getCommonAddressDetails() : new CommonAddressDetails();
         // populateForm has to run first because it assigns postalCodeField, which setupListeners
         // uses.
         populateForm(response);
@@ -128,8 +129,8 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
     }
 
     /**
-     * Writes the form back into addressDetails, which is the object taken from response, so
-     * response changes in place. Requires the arguments to have carried common address details.
+     * Writes the form back into addressDetails, which is the object taken from response (or a new
+     * one when the response carried none), so response's details change in place.
      */
     public final void submitAddress() {
         addressDetails.setResBlk("" + ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).getText());
