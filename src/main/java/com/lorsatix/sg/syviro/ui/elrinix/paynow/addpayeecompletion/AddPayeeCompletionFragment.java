@@ -112,7 +112,8 @@ public class AddPayeeCompletionFragment extends AppBaseFragment<AddPayeeCompleti
 
   /**
    * Any failure while reading the arguments or filling the views is only logged. The tracking and
-   * trace calls after the catch still run, even on a partly built screen.
+   * trace calls after the catch still run, even on a partly built screen; the step is tracked only
+   * once the request was read.
    */
   private void populateScreen() {
     try {
@@ -150,10 +151,10 @@ public class AddPayeeCompletionFragment extends AppBaseFragment<AddPayeeCompleti
       Logger.logException(e);
     }
     // A blank title tracks with the payee reference number, and a non-blank one with the host
-    // transaction id.
-    if (FeatureFlags2.isBlankString(payeeBankTitle)) {
+    // transaction id. Without the request (the arguments could not be read) nothing is tracked.
+    if (previewRequest != null && FeatureFlags2.isBlankString(payeeBankTitle)) {
       trackCompleteStep();
-    } else {
+    } else if (previewRequest != null) {
       trackCompleteStepByHostId();
     }
     FeatureFlags2.stopTrace("SGPayNowAddPayee");
