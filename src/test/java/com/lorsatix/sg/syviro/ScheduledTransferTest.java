@@ -8,6 +8,7 @@ import bankserver.ScheduledTransferService;
 
 import com.lorsatix.sg.syviro.ui.scheduledtransfer.completion.ScheduledTransferCompletionActivity;
 import com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.StandingInstructionsActivity;
+import com.lorsatix.sg.syviro.ui.scheduledtransfer.standing_instruction_retrofit.tab_pages.PaymentsScheduledFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +44,15 @@ public class ScheduledTransferTest {
         Device.step("tap:Delete");
         assertEquals(StandingInstructionsActivity.class, Device.current().getClass());
         assertNotNull(Device.find("This scheduled transfer is not available."));
+    }
+
+    @Test
+    public void paymentsTabShowsItsPage() throws Exception {
+        DeepLinkServicesTest.openLink("QLPendingPayments");
+        Device.step("tap:Payments");
+        PaymentsScheduledFragment payments = (PaymentsScheduledFragment) ((StandingInstructionsActivity) Device.current())
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PaymentsScheduledFragment).findFirst().get();
+        assertNotNull(payments.getChildFragmentManager().findFragmentById(R.id.scheduled_mfe_container));
     }
 }

@@ -79,9 +79,10 @@ class PaymentsScheduledFragment : AppBaseFragment<BasePresenter<*>>(), AppView {
 
 	override fun setUpFragmentUI(data: Intent, savedInstanceState: Bundle?, view: View) {
 		super.setUpFragmentUI(data, savedInstanceState, view)
-		// Must be set before loadPaymentsMfe runs, or getBillPaymentUtil throws and loading waits
+		// Both must be set before loadPaymentsMfe runs, or their getters throw and loading waits
 		// for a later resume.
 		setBillPaymentUtil(PaymentService())
+		standingInstructionUtil = ApplyPLWithoutCCCLInputForm1Contract()
 	}
 
 	/**
