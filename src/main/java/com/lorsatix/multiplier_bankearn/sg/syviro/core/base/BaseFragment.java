@@ -39,6 +39,9 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
 
     @Override
     public void onAttach(Context context) {
+        // Injection runs before super.onAttach and before either createViewModel, so
+        // createViewModel can rely on injected fields.
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // viewModel is created here and again in onCreate; the onCreate value replaces this one.
         viewModel = createViewModel();
@@ -46,9 +49,6 @@ public abstract class BaseFragment<T extends ViewModel, V extends ViewDataBindin
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection runs before super.onCreate and before createViewModel, so createViewModel can
-        // rely on injected fields.
-        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
         setHasOptionsMenu(false);
