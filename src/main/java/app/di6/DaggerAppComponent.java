@@ -257,6 +257,7 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
         factories.put(com.lorsatix.sg.syviro.ui.prelogin.waitingroom.WaitingRoomActivity.class, WaitingRoomActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.logout.LogoutFeedbackActivity.class, LogoutFeedbackActivitySubcomponentFactory::new);
+        factories.put(com.lorsatix.sg.syviro.ui.logout.garsatia.GarsaTiaActivity.class, GarsaTiaActivitySubcomponentFactory::new);
         factories.put(com.lorsatix.sg.syviro.ui.login.cra.craviews.CraServiceActivity.class, () -> new CraServiceActivitySubcomponentFactory());
         factories.put(com.lorsatix.sg.syviro.ui.dashboard.uplift.dashboard.DashboardReactActivity.class, DashboardReactActivitySubcomponentFactory::new);
         factories.put(VBOnboardingMFEPreLoginActivity.class, () -> new BaseActivitySubcomponentFactory<VBOnboardingMFEPreLoginActivity>());
@@ -1565,6 +1566,24 @@ public final class DaggerAppComponent implements AppComponent, app.di4.AppConfig
                         .provideSurveyPresenter(new logout.survey.SurveyPresenterFactory(), apiDelegate());
                 presenter.preferenceInterface = preferenceStore();
                 activity.presenter = presenter;
+            };
+        }
+    }
+
+    /**
+     * The log-out banner with its presenter (from GarsaTiaModule) over the app's bank services, and
+     * the feature flags that pick the dashboard it continues to.
+     */
+    private final class GarsaTiaActivitySubcomponentFactory
+            implements AndroidInjector.Factory<com.lorsatix.sg.syviro.ui.logout.garsatia.GarsaTiaActivity> {
+        @Override
+        public AndroidInjector<com.lorsatix.sg.syviro.ui.logout.garsatia.GarsaTiaActivity> create(
+                com.lorsatix.sg.syviro.ui.logout.garsatia.GarsaTiaActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseActivity(activity);
+                activity.presenter = new app.garsatia.GarsaTiaModule().providePresenter(apiDelegate(), new app.prelogin.PeekBalanceHelper());
+                app.garsatia.GarsaTiaInjector.injectPresenter(activity, new flags.FeatureFlagProvider());
             };
         }
     }
