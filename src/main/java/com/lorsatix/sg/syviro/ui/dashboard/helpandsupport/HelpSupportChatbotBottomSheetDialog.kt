@@ -37,8 +37,10 @@ import views.ViewUtils
 class HelpSupportChatbotBottomSheetDialog(private val iwProvider: SolvaZaProvider?,private val flagProvider: FeatureFlagProvider):
     BottomSheetDialogFragment() {
 
-    /** The system re-creates the sheet (a turned screen, a restored process) through this one; the
-     * providers are then made afresh, as the callers make them. */
+    /**
+     * The system re-creates the sheet (a turned screen, a restored process) through this one; the
+     * providers are then made afresh, as the callers make them.
+     */
     constructor() : this(null, FeatureFlagProvider())
 
     companion object Launcher {

@@ -129,8 +129,8 @@ public class UpdateResAddChangeFragment extends AppBaseFragment<ResAddressChange
     }
 
     /**
-     * Writes the form back into addressDetails, which is the object taken from response (or a new
-     * one when the response carried none), so response's details change in place.
+     * Writes the form back into addressDetails, which is the object taken from response, so
+     * response changes in place; a response that carried none gets them in openInputFragment.
      */
     public final void submitAddress() {
         addressDetails.setResBlk("" + ((EditText) getView().findViewById(ViewIds.updatemail_blocknumber)).getText());
