@@ -406,7 +406,7 @@ public class RestApiClient {
         else {
             if (this.clientId != null && this.clientSecret != null) {
                 String authString = this.clientId + decode(30, -ENCODED_DATA[34], 110) + this.clientSecret;
-                String authStringEnc = Base64.encodeToString(authString.getBytes(), 0, authString.getBytes().length, 0);
+                String authStringEnc = Base64.encodeToString(authString.getBytes(), 0, authString.getBytes().length, Base64.NO_WRAP);
                 authToken = decode(ENCODED_DATA[80], mask & 0x60, 266) + authStringEnc;
             }
             else {
