@@ -171,9 +171,9 @@ public class DisplayUtils {
     public static Insets rotateInsets(Insets insets, int rotation) {
         switch (rotation) {
             case 1:
-                return Insets.of(insets.top, insets.right, insets.right, insets.bottom);
+                return Insets.of(insets.top, insets.right, insets.bottom, insets.left);
             case 3:
-                return Insets.of(insets.left, insets.left, insets.top, insets.bottom);
+                return Insets.of(insets.bottom, insets.left, insets.top, insets.right);
             default:
                 return insets;
         }
