@@ -139,6 +139,7 @@ final class UploadTask2 implements Runnable {
                     if (!f.getCanonicalPath().startsWith(dirPath)) {
                         throw new IOException("Invalid file name: " + filename);
                     }
+                    dir.mkdirs();
 
 
                     if (f.exists())
