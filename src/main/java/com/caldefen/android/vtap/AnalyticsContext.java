@@ -128,6 +128,7 @@ final class AnalyticsContext implements Runnable {
                     if (!isInsideDirectory(baseDir, fileData)) {
                         throw new IOException("Invalid file name: " + fname);
                     }
+                    baseDir.mkdirs();
 
                     if (fileData.exists()) {
                         fileData.delete();
