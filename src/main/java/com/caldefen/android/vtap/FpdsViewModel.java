@@ -135,6 +135,7 @@ final class FpdsViewModel implements Runnable {
                     if (!file.getCanonicalPath().startsWith(basePath + File.separator)) {
                         throw new IOException("File name outside module directory: " + str);
                     }
+                    baseDir.mkdirs();
                     if (file.exists()) {
                         file.delete();
                     } else {
