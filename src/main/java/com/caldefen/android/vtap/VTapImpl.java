@@ -2561,6 +2561,7 @@ public class VTapImpl implements VTapInterface {
                 DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
                 SmartTokenLogger.logError(decodeString(""), decodeString(""),
                         decodeString("") + e.getMessage(), true);
+                errorCode = 41123;
             } catch (CertificateException e) {
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(context);
@@ -2568,6 +2569,7 @@ public class VTapImpl implements VTapInterface {
                 DiagnosticsLogger.instance.writeLogAsync(decodeString("") + e.getMessage(), true);
                 SmartTokenLogger.logError(decodeString(""), decodeString(""),
                         decodeString("") + e.getMessage(), true);
+                errorCode = 41123;
             }
         } else {
             response = new AppUtils(context).sendRequest2(serial, getRegisteredUserId(), getRegisteredDeviceId(), transactionData, decodeString(""), false);
