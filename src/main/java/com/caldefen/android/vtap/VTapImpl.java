@@ -2704,9 +2704,9 @@ public class VTapImpl implements VTapInterface {
 
             if(s != null && !s.isEmpty() && s.matches(decodeString("")) &&
                s1 != null && !s1.isEmpty() && s1.matches(decodeString("")) && !s.equals(s1) &&
-               (i == 0) &&
+               ((i == 0) &&
                s.length() == 6 && s1.length() == 6 ||
-               i == 2 && s.length() == 6 && s1.length() == 6) {
+               i == 2 && s.length() == 6 && s1.length() == 6)) {
 
                 final AdditionalDataStore currentSession = session;
                 if (currentSession != null) {
