@@ -2755,9 +2755,9 @@ public class VTapImpl implements VTapInterface {
         if (isProvisioningDone() && !pkiTokenSerial.equalsIgnoreCase(decodeString("")) && getTokenType(pkiTokenSerial) == TokenType.PKI) {
 
             if (s != null && !s.isEmpty() && s.matches(decodeString("")) &&
-                    (i == 0) &&
+                    ((i == 0) &&
                     s.matches(decodeString("")) && s.length() == 6 ||
-                    i == 2 && s.matches(decodeString("")) && s.length() == 6) {
+                    i == 2 && s.matches(decodeString("")) && s.length() == 6)) {
 
                 final AdditionalDataStore currentSession = session;
                 if (currentSession != null) {
