@@ -94,6 +94,7 @@ public class OWNConfirmationActivity extends BaseConfirmationActivity<PresenterC
     public FlexiResponse flexiResponse;
     public FxRateEAPI fxRateEapi;
     public boolean rateLoaded = false;
+    private final Handler handler = new Handler();
 
     public String dealType;
 
@@ -169,7 +170,6 @@ public class OWNConfirmationActivity extends BaseConfirmationActivity<PresenterC
 
         setRateViewsVisible(true);
 
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -603,6 +603,12 @@ public class OWNConfirmationActivity extends BaseConfirmationActivity<PresenterC
     public void onStop() {
         super.onStop();
         hidePlaneProgress();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
