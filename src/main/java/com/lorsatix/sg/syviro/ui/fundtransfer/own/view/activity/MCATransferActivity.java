@@ -69,6 +69,7 @@ public class MCATransferActivity extends AppBaseActivity<AppBaseView> implements
 	Button buttonNext;
 	public Payee payee;
 	public List<SourceAccount> sourceAccounts;
+	public SourceAccount sourceAccount;
 	public String transferDate;
 
 	@OnClick(ViewIds.image_nav_src_list)
@@ -154,11 +155,16 @@ public class MCATransferActivity extends AppBaseActivity<AppBaseView> implements
 
 	@Override
 	public void onDBSActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request code 100 with RESULT_OK is handled here. Other results are ignored.
+		// Only request codes 100 (source account) and 400 (its currency) with RESULT_OK are
+		// handled here. Other results are ignored.
+		if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
+			sourceAccount.ccyCode = data.getStringExtra(CurrencyListActivity.RESULT_ARG_CURRENCY);
+			showSourceAccount(sourceAccount);
+		}
 		if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 			SourceAccount sourceAccount = data.getParcelableExtra(SRC_ACCOUNT);
-			// An MCA account is not shown. Its currency list opens CurrencyListActivity instead,
-			// and an empty list stops without any change.
+			// An MCA account is shown once a currency of its list is picked in
+			// CurrencyListActivity, and an empty list stops without any change.
 			if (sourceAccount.accountCategory.equals("MCA")) {
 				String ccyList = sourceAccount.ccyList;
 				if (!TextUtils.isEmpty(ccyList)) {
@@ -169,9 +175,8 @@ public class MCATransferActivity extends AppBaseActivity<AppBaseView> implements
 					return;
 				}
 				Intent currencyIntent = CurrencyListActivity.createIntent(this, ccyList);
-				// Started without a request code, so no currency result returns to
-				// onDBSActivityResult.
-				startActivity(currencyIntent);
+				this.sourceAccount = sourceAccount;
+				startActivityForResult(currencyIntent, 400);
 				return;
 			}
 			showSourceAccount(sourceAccount);
