@@ -107,6 +107,8 @@ public class PayeeDetailsPresenterImpl extends ElriNixPresenter<PayeeDetailsView
 
         Timber.d(" is fast or  non fast : occ " + selectedPayee.getIsFastEligible());
         InitiatePayTransferOCCRequest occTransferRequest = new InitiatePayTransferOCCRequest();
+        occTransferRequest.payeeId = selectedPayee.getPayeeId();
+        occTransferRequest.payeeCategory = selectedPayee.getPayeeCategory();
         Timber.d("invokeRequest makeInitiatePayTransfer occ  ");
         invokeRequest(new JsonRequest<String>() {
             @Override
