@@ -275,6 +275,8 @@ public class PayTransferPresenter<V extends TransferViewContract>
     public void initiatePayTransferOcc(final Payee payee) {
         Timber.d(" is fast or  non fast : occ " + payee.getIsFastEligible());
         InitiatePayTransferOCCRequest request = new InitiatePayTransferOCCRequest();
+        request.payeeId = payee.getPayeeId();
+        request.payeeCategory = payee.getPayeeCategory();
 
         Timber.d("invokeRequest makeInitiatePayTransfer occ  ");
         invokeRequest(new JsonRequest<String>() {
