@@ -52,4 +52,19 @@ public class FaceVerificationTest {
         assertTrue(DigitalTokenTest.softTokens().tokenVerified.isEmpty());
         assertFalse(DigitalTokenTest.softTokens().provisioned.containsKey("kate"));
     }
+
+    @Test
+    public void doneAfterTheAutoSubmitDoesNotSendTheCodeAgain() throws Exception {
+        LoginTest.logIn("kate", "556677");
+        Device.step("tap:btn_setup_token");
+        String right = LoginChallengeService.of(BankServer.running).tokenCode("kate");
+        String wrong = String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000);
+        for (char digit : wrong.substring(0, 5).toCharArray()) {
+            Device.step("tap:" + digit);
+        }
+        // The sixth digit sends the code; Done follows it before the bank answers.
+        Device.find(wrong.substring(5)).performClick();
+        Device.step("tap:\u2713");
+        assertEquals("[1]", DigitalTokenTest.softTokens().wrong.values().toString());
+    }
 }

@@ -135,6 +135,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     public boolean isEmailToken;
     public boolean isEmailUpdated;
     public boolean isFromPayBills;
+    private boolean otpSubmitted = false;
     public String signInTransId;
     public FrameLayout keyboardContainer;
     public FragmentManager keyboardFragmentManager;
@@ -262,11 +263,13 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
                 Logger.d("<<KHTBENEFIT>> ==> RC-Entry  onTextChanged mch::  " + s);
                 // Six characters is the full OTP. Reaching it hides the system keyboard and
                 // submits right away, without Enter or Done.
+                otpSubmitted = false;
                 if (s.length() == 6) {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }
                 final String inputOtpValue = s.toString();
                 if (s.length() == 6) {
+                    otpSubmitted = true;
                     // Pay-bills flows sign with the hard token OTP and the sign-in transaction id.
                     // All other flows run auth provisioning with "SIGN1".
                     if (isFromPayBills) {
@@ -531,12 +534,14 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     }
 
     /**
-     * Done on the in-app keyboard closes it and then submits. Validation in submitOtp rejects
+     * Done on the in-app keyboard closes it and then submits, unless the six-character
+     * auto-submit in onTextChanged has already sent the text. Validation in submitOtp rejects
      * anything shorter than six characters.
      */
     public final void hideMChallengeKeyBoard(EditText otpText) {
         otpText.clearFocus();
         closeKeyboard();
+        if (otpSubmitted) return;
         submitOtp();
     }
 
