@@ -343,6 +343,7 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
         // Only the ACTION_DOWN of Enter submits, so a single press does not submit twice.
         // Returning true consumes it; all other keys pass through.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (otpSubmitted) return true;
             submitOtp();
             return true;
         }
