@@ -53,6 +53,30 @@ public final class OverSeasReviewLimitPresenter_Factory implements Factory<OverS
 
     private Provider<CallStateDetectionHelper> callStateDetectionHelperProvider;
 
+    public OverSeasReviewLimitPresenter_Factory(Provider<ApiDelegate> baseRepositoryProvider,
+            Provider<BooleanFlag> calnoVelManageAlertsHelperProvider,
+            Provider<PeekBalanceHelper> preLoginUtilityProvider,
+            Provider<TealiumInitializer> tealiumUtilProvider,
+            Provider<MelvaVoUtil> melvavoUtilProvider,
+            Provider<SplashResponseParser> splashOffloadUtilsProvider,
+            Provider<FeatureFlagProvider> flagProvider,
+            Provider<PostLoginHelper> preDashboardUtiltyProvider,
+            Provider<CustomerSessionManager> customerInfoProvider,
+            Provider<PreferenceStore> personalisationHelperProvider,
+            Provider<CallStateDetectionHelper> callStateDetectionHelperProvider) {
+        this.baseRepositoryProvider = baseRepositoryProvider;
+        this.calnoVelManageAlertsHelperProvider = calnoVelManageAlertsHelperProvider;
+        this.preLoginUtilityProvider = preLoginUtilityProvider;
+        this.tealiumUtilProvider = tealiumUtilProvider;
+        this.melvavoUtilProvider = melvavoUtilProvider;
+        this.splashOffloadUtilsProvider = splashOffloadUtilsProvider;
+        this.flagProvider = flagProvider;
+        this.preDashboardUtiltyProvider = preDashboardUtiltyProvider;
+        this.customerInfoProvider = customerInfoProvider;
+        this.personalisationHelperProvider = personalisationHelperProvider;
+        this.callStateDetectionHelperProvider = callStateDetectionHelperProvider;
+    }
+
     @Override
     public OverSeasReviewLimitPresenter get() {
         // The constructor receives only the repository. The remaining members are assigned
