@@ -2,6 +2,9 @@ package accountopening
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import api.model.CFOResponse
 import api.model.CasaAccount
 import app.api2.ApiDelegate
@@ -187,7 +190,11 @@ class AccountOpeningHelper {
             AlertDialogs.showTitledAlert(context, context.getString(StringRes.solvaza_alert), it.message)
         }
 
-        fetchAccounts(baseRepository, consumerAccountOpening, onError)
+        val disposable = fetchAccounts(baseRepository, consumerAccountOpening, onError)
+        // Released when the screen is destroyed, so a late answer opens or shows nothing on it.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
     }
 
     /**
