@@ -435,7 +435,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 							//actionData:{“confirmationRequried”:true}
 							if (closeActionData.getBoolean("confirmationRequried")) {
 								//confirmation = true
-								showCancelPurchaseDialog();
+								requireActivity().runOnUiThread(this::showCancelPurchaseDialog);
 							} else if (finishActivityOnClose) {
 								if (closeToHome) {
 									requireActivity().finish();
