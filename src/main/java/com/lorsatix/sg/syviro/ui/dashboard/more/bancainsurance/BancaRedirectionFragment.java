@@ -452,7 +452,7 @@ public class BancaRedirectionFragment extends AppBaseFragment<BancaPresenter> im
 								requireActivity().getSupportFragmentManager().popBackStack();
 							}
 						} else {
-							showCancelPurchaseDialog();
+							requireActivity().runOnUiThread(this::showCancelPurchaseDialog);
 						}
 						break;
 					}
