@@ -55,7 +55,7 @@ public class AnalyticsInterceptor implements Interceptor
     }
     /**
      * Reads and closes the body, so the caller must attach a new one. A body that is not a JSON
-     * object comes back as an empty object, "{}". IOException still propagates.
+     * object throws IOException, so the caller keeps the original body.
      */
     public final JsonObject parseResponseBody(ResponseBody responseBody, String serviceId) throws IOException {
         JsonObject jsonObject = new JsonObject();
@@ -72,6 +72,7 @@ public class AnalyticsInterceptor implements Interceptor
             }
         } catch (JsonSyntaxException | JsonIOException | IllegalStateException ex) {
             Timber.e(ex, "intercept:: Error while parsing response to JSON");
+            throw new IOException(ex);
         }
 
         return jsonObject;
