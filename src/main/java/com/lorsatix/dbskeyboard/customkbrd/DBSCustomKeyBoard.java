@@ -70,6 +70,12 @@ public class DBSCustomKeyBoard extends Fragment {
     }
 
     private void onKey(String key) {
+        // The field's text is the value, so a field that the screen has cleared starts again empty.
+        if (inputConnection != null) {
+            CharSequence text = inputConnection.getTextBeforeCursor(maxLength, 0);
+            value.setLength(0);
+            value.append(text == null ? "" : text);
+        }
         if (key.equals("\u2713")) {
             if (onDoneListener != null) {
                 onDoneListener.onDone();

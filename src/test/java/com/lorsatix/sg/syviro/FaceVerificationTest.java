@@ -51,6 +51,13 @@ public class FaceVerificationTest {
         assertNotNull(Device.find("The code you entered is incorrect. Please try again."));
         assertTrue(DigitalTokenTest.softTokens().tokenVerified.isEmpty());
         assertFalse(DigitalTokenTest.softTokens().provisioned.containsKey("kate"));
+        // The keypad types the right code into the cleared field.
+        Device.step("tap:OK");
+        for (char digit : right.toCharArray()) {
+            Device.step("tap:" + digit);
+        }
+        Device.settle();
+        assertNotNull(Device.find("btn_use_singpass_fv"));
     }
 
     @Test
