@@ -223,7 +223,7 @@ final class PinningTrustManager extends X509ExtendedTrustManager {
     
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
-        return new X509Certificate[1];
+        return new X509Certificate[0];
     }
     
     /**
