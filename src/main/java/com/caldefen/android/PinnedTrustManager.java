@@ -111,7 +111,7 @@ final class PinnedTrustManager implements X509TrustManager {
 
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
-        return new X509Certificate[(int)xorKeys[1] ^ 0x28e01289];
+        return new X509Certificate[(int)xorKeys[0] ^ 0x2fda86d9];
     }
 
     private static String digestCertificate(final byte[] input) {
