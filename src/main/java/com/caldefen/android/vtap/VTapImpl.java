@@ -2493,7 +2493,7 @@ public class VTapImpl implements VTapInterface {
                     listCerts.add((X509Certificate) it.next());
                 }
                 X509Certificate[] certChain = listCerts.toArray(new X509Certificate[listCerts.size()]);
-                boolean isCertVerify  = this.isServerTrusted(certChain, certChain[0].getSigAlgName());
+                boolean isCertVerify  = certChain.length > 0 && this.isServerTrusted(certChain, certChain[0].getSigAlgName());
                 if (DiagnosticsLogger.instance == null) {
                     DiagnosticsLogger.instance = new DiagnosticsLogger(context);
                 }
