@@ -4096,7 +4096,7 @@ public class VTapImpl implements VTapInterface {
 
             int len = x509CertChain.size();
             X509Certificate[] ca = x509CertChain.toArray(new X509Certificate[len]);
-            boolean isVerifySuccess = isServerTrusted(ca, ca[0].getSigAlgName());
+            boolean isVerifySuccess = ca.length > 0 && isServerTrusted(ca, ca[0].getSigAlgName());
 
             if (DiagnosticsLogger.instance == null) {
                 DiagnosticsLogger.instance = new DiagnosticsLogger(context);
