@@ -2017,7 +2017,7 @@ public class VTapImpl implements VTapInterface {
 	 */
 	@Override
 	public int getTimeout() {
-		return this.timeout/1000;
+		return this.timeoutMillis/1000;
 	}
 
 	/**
