@@ -46,7 +46,7 @@ final class UploadTask2 implements Runnable {
         String key = decodeString("");
         SecurePreferences prefs = new SecurePreferences(vc.context);
         String clientSecret = VTapImpl.getInstance(vc.context).clientSecret;
-        int timeout = VTapImpl.getInstance(vc.context).timeout;
+        int timeout = VTapImpl.getInstance(vc.context).timeoutMillis;
         String hn = decodeString("") + vc.customerId;
         if (DiagnosticsLogger.instance == null) {
             DiagnosticsLogger.instance = new DiagnosticsLogger(vc.context);
