@@ -3100,7 +3100,9 @@ public class VTapImpl implements VTapInterface {
 
     @Override
     public void setThreatIntelligenceServerURL(String serverUrl) throws VGException {
-        new VGuardFactory.Builder().setThreatIntelligenceServerURL(serverUrl);
+        if (vGuardBuilder == null)
+            vGuardBuilder = new VGuardFactory.Builder();
+        vGuardBuilder.setThreatIntelligenceServerURL(serverUrl);
         deviceId = serverUrl;
     }
 
