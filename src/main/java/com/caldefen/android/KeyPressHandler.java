@@ -16,6 +16,7 @@ public abstract class KeyPressHandler implements KeyboardView.OnKeyboardActionLi
     private boolean pending;
     private final Runnable repeatTask = () -> {
         if (pending) {
+            pending = false;
             handleKeyPress(currentKey);
         }
     };
@@ -27,8 +28,12 @@ public abstract class KeyPressHandler implements KeyboardView.OnKeyboardActionLi
         this.keyFlags = keyCodes;
 
         if (primaryCode != Keyboard.KEYCODE_SHIFT) {
-            pending = true;
             handler.removeCallbacks(repeatTask);
+            if (pending) {
+                // A single shift press still waits: handle it before this key
+                pending = false;
+                handleKeyPress(Keyboard.KEYCODE_SHIFT);
+            }
             handleKeyPress(currentKey);
         } else {
             long currentTime = System.currentTimeMillis();
