@@ -12,7 +12,8 @@ public final class FileSizeFormatter {
 
     /**
      * Saves a page's file (its base64 content) in the app's downloads folder under its name and
-     * type: true once written, false when the content can't be read or written.
+     * type: true once written, false when the content can't be read or written. Only the name's
+     * last segment is used, so the file stays in that folder.
      */
     public static boolean saveToDownloads(android.content.Context context, String base64, String fileName, boolean isText) {
         return downloadFile(context, base64, fileName, isText ? "txt" : "pdf");
@@ -23,7 +24,7 @@ public final class FileSizeFormatter {
             return false;
         }
         java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
-        String name = fileType == null || fileName.endsWith("." + fileType) ? fileName : fileName + "." + fileType;
+        String name = new java.io.File(fileType == null || fileName.endsWith("." + fileType) ? fileName : fileName + "." + fileType).getName();
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir == null ? context.getFilesDir() : dir, name))) {
             out.write(android.util.Base64.decode(base64, android.util.Base64.DEFAULT));
             return true;
