@@ -49,10 +49,10 @@ public class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.Holder> 
         notifyDataSetChanged();
     }
 
-    /** Shows the item's view again as its insight now stands. */
+    /** Shows the item's view again as its insight now stands: its row is bound again. */
     public void refreshItemView(View itemView) {
         if (itemView != null) {
-            itemView.invalidate();
+            notifyItemChanged(((RecyclerView.LayoutParams) itemView.getLayoutParams()).getBindingAdapterPosition());
         }
     }
 
