@@ -125,14 +125,15 @@ public final class ApplyCardNavigator {
     }
 
     /**
-     * A credit card application's reply: the card selection step follows, for the flow the reply
-     * belongs to.
+     * A credit card application's reply: the card selection step follows with it, for the flow
+     * the reply belongs to. The reply is not parcelable, so the step is handed it, not its arguments.
      */
     public static void handleApplyCreditCardResponse(ApplySelectionFragment fragment, ApplyCreditCardResponse response,
                                                      ApplyCreditCardResultType flow) {
         fragment.applyFlow = flow;
         ApplyCardSelectionFragment<?> step = new ApplyCardSelectionFragment<>();
         step.setArguments(new Bundle());
+        step.cardResponse = response;
         addStep(fragment, step);
     }
 

@@ -72,8 +72,8 @@ public class ApplyCardSelectionFragment<P extends CardSelectionPresenter> extend
     public AppBaseActivity activity;
 
     /**
-     * Stays null unless the fragment arguments carry "card_response_key"; it is passed to the
-     * presenter either way.
+     * Stays null unless the fragment arguments carry "card_response_key" or the opener sets it; it
+     * is passed to the presenter either way.
      */
     public Object cardResponse = null;
     /**
