@@ -121,13 +121,14 @@ public class SettingsCompletionFragment extends AppBaseFragment<SettingsCompleti
 
     /**
      * The list is stored as an ArrayList, so the caller's list must be one for the cast to hold.
+     * It has its own key: "settingsDetails" is read as the reference number's text.
      */
     public static SettingsCompletionFragment newInstanceWithSummaries(List<SummaryDetail> summaries, summaryFlow flowIdentifier) {
 
         SettingsCompletionFragment fragment = new SettingsCompletionFragment();
 
         Bundle args = new Bundle();
-        args.putSerializable("settingsDetails", (ArrayList) summaries);
+        args.putSerializable("settingsSummaries", (ArrayList) summaries);
         args.putSerializable("flowIdentifier", flowIdentifier);
 
         flow = flowIdentifier;
