@@ -203,13 +203,16 @@ public class KHTmChallangeFragment extends AppDialogFragment<ValnoFenActions> im
     }
 
     /**
-     * Shows the auto-logout overlay, then opens the given url.
+     * Shows the auto-logout overlay, then opens the given url three seconds later, unless the
+     * fragment has left its activity by then.
      */
     private void showOverlayAndOpenUrl(final String url) {
         showProgress(getAppString(StringRes.auto_logout_overlay_message));
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                openUrlForResult(url);
+                if (isAdded()) {
+                    openUrlForResult(url);
+                }
             }
         }, 3000L);
     }
