@@ -240,7 +240,7 @@ public class ApplySelectionFragment extends AppBaseFragment<ApplySelectionPresen
 				.trackWithoutContext(true);
 	}
 
-	@OnClick
+	@OnClick(ViewIds.back_btn)
 	public void goToMoreScreen() {
 		ButtonClickAnalytics.trackButtonClick("btnClose");
 		getActivity().finish();
