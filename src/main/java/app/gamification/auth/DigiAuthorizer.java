@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.TokenStore;
 
@@ -88,6 +91,12 @@ public class DigiAuthorizer implements ActionHandler {
                             ((BaseActivity2) context).hideProgress();
                         }
                     }));
+            // Released when the screen is destroyed, so a late answer reaches no destroyed screen.
+            if (context instanceof LifecycleOwner) {
+                ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) compositeDisposable.dispose();
+                });
+            }
         }
 
     }
