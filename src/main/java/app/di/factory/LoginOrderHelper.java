@@ -18,6 +18,10 @@ public class LoginOrderHelper {
         return order;
     }
 
+    public void setOrder(String order) {
+        this.order = order;
+    }
+
     public void setOrderPending(boolean orderPending) {
         this.orderPending = orderPending;
     }
