@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.alerts.WebBridge;
@@ -69,6 +70,21 @@ public class NotificationPreferencesTest {
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("MNP000001"));
         assertTrue(lowBalanceAlert().contains("\"threshold\":\"250.00\",\"push\":true,\"sms\":true"));
         Device.step("tap:mnp_tv_toolbar_right");
+        assertEquals(DashboardActivity.class, Device.current().getClass());
+    }
+
+    @Test
+    public void backLeavesAPageTheServerFailed() throws Exception {
+        open();
+        WebView page = (WebView) Device.find("webView");
+        String url = shadowOf(page).getLastLoadedUrl();
+        // The page loads again and its server answers with an error; the page still finishes.
+        shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+        shadowOf(page).getWebViewClient().onReceivedHttpError(page, null,
+                new WebResourceResponse("text/html", "UTF-8", 500, "Internal Server Error", null, null));
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        Device.settle();
+        Device.step("tap:mnp_iv_toolbar_left");
         assertEquals(DashboardActivity.class, Device.current().getClass());
     }
 

@@ -384,7 +384,6 @@ class MNPreferenceActivity : AppBaseActivity<MnpView>(), MnpDataView, ManageAler
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 Logger.log("onPageFinished = %s", url)
-                setHttpErrorShown(false)
                 view?.scrollTo(0, 0)
                 super.onPageFinished(view, url)
                 hideProgress()
@@ -400,6 +399,7 @@ class MNPreferenceActivity : AppBaseActivity<MnpView>(), MnpDataView, ManageAler
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 Logger.log("onPageStarted = %s", url)
+                setHttpErrorShown(false)
             }
 
             @TargetApi(23)
