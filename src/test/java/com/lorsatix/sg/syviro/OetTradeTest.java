@@ -17,6 +17,7 @@ import com.lorsatix.sg.solvaza.oet.oetgraph.OETGraphFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -98,5 +99,17 @@ public class OetTradeTest {
         assertFalse(graph.webViewClient.shouldOverrideUrlLoading(view, "https://gllt.morningstar.com/chart?Width=300&id=D05"));
         assertTrue(graph.webViewClient.shouldOverrideUrlLoading(view, "https://www.example.com/market-news"));
         assertEquals("https://www.example.com/market-news", shadowOf(Device.current()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aChartOnAnIpAddressLoadsFromTheTradingHost() throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlinvestoet");
+        Device.step("tap:Lumen Bank Group (D05)");
+        OETGraphFragment graph = (OETGraphFragment) ((FragmentActivity) Device.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_equity_info_graph);
+        graph.loadChart(Device.current(), "https://203.0.113.7/chart?Width=300&id=D05", null);
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) Device.find("webview_graph")).getLastLoadDataWithBaseURL();
+        assertNotNull(page);
+        assertTrue(page.data.contains("src=\"https://trading.example/chart?Width=600&amp;id=D05\""));
     }
 }

@@ -219,7 +219,7 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
         if(StringUtils.isNotEmpty(url)){
             final String ipaddress = extractIpAddress(url);
             if(ipaddress != null){
-                url = url.replace("://"+ipaddress,"s://trading.example");
+                url = url.replace("https://"+ipaddress,"https://trading.example").replace("://"+ipaddress,"s://trading.example");
             }
         }
         Logger.debug("URL value   " + url);
