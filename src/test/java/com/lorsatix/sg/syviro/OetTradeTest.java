@@ -112,4 +112,15 @@ public class OetTradeTest {
         assertNotNull(page);
         assertTrue(page.data.contains("src=\"https://trading.example/chart?Width=600&amp;id=D05\""));
     }
+
+    @Test
+    public void aChartWhoseWidthComesLastLoads() throws Exception {
+        DeepLinkServicesTest.openLink("wealth/qlinvestoet");
+        Device.step("tap:Lumen Bank Group (D05)");
+        OETGraphFragment graph = (OETGraphFragment) ((FragmentActivity) Device.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_equity_info_graph);
+        graph.loadChart(Device.current(), "https://gllt.morningstar.com/chart?id=D05&Width=300", null);
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) Device.find("webview_graph")).getLastLoadDataWithBaseURL();
+        assertTrue(page.data.contains("src=\"https://gllt.morningstar.com/chart?id=D05&amp;Width=600\""));
+    }
 }

@@ -232,9 +232,10 @@ public class OETGraphFragment extends WealthAppBaseFragment<OETGraphPresenter>
         // image height of 170.
         final int width = ViewUtils.getGraphWidth(context, getScreenWidth(context)) - 60;
         final int indexOfWidth = url.indexOf("Width=");
-        // The url must contain "Width=" with a later '&'. Otherwise indexOf gives -1 and substring
-        // throws. s holds the whole parameter, such as "Width=300".
-        final String s         = url.substring(indexOfWidth, url.indexOf('&', indexOfWidth));
+        final int endOfWidth   = url.indexOf('&', indexOfWidth);
+        // The url must contain "Width=". Otherwise indexOf gives -1 and substring throws. s holds
+        // the whole parameter up to the next '&' or the url's end, such as "Width=300".
+        final String s         = url.substring(indexOfWidth, endOfWidth < 0 ? url.length() : endOfWidth);
 
         final String html = "<html><body><img src=\"$src$\" width=\"$width$\""
                 + " height=\"$height$\"></img></body></html>";
