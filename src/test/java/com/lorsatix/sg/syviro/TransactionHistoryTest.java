@@ -45,6 +45,19 @@ public class TransactionHistoryTest {
     }
 
     @Test
+    public void notesTypedOnATransactionAreKeptByTheBank() throws Exception {
+        LoginTest.logIn("alice", "123456");
+        Device.step("tap:My Account");
+        Device.step("tap:View all money out");
+        Device.step("tap:image_top_nav_right");
+        Device.step("type:et_search=grab");
+        Device.step("tap:view_main");
+        Device.step("type:tv_notes=Ride to the airport");
+        Device.step("tap:tv_top_nav_right");
+        assertEquals("Ride to the airport", BankServer.running.customers.get("alice").accounts.get(0).transactions.get(2).notes);
+    }
+
+    @Test
     public void moneyInIsOfferedTheMoneyInCategories() throws Exception {
         LoginTest.logIn("alice", "123456");
         Device.step("tap:My Account");

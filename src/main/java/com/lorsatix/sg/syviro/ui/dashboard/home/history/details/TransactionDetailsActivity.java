@@ -296,7 +296,7 @@ public class TransactionDetailsActivity extends AppBaseActivity<TransactionDetai
             rlExcludeTransaction.setVisibility(View.VISIBLE);
             viewCategory.setEnabled(true);
             findViewById(ViewIds.label_category_arrow).setVisibility(View.VISIBLE);
-            etNotes.setVisibility(View.GONE);
+            etNotes.setVisibility(View.VISIBLE);
         }
     }
 
