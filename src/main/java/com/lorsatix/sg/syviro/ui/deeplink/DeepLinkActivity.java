@@ -1093,8 +1093,8 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
                         MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("Ofi") ||
                         MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("EQUITY")||
                         MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("pn_RmExchange")||
-                        MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("QL_CDP")||
-                        MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("QL_CDP_ORDER_STATUS")||
+                        MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("CDPLanding")||
+                        MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("CDPOrderHistory")||
                         MBApplication.getSettings().get("deepLinkType").toString().equalsIgnoreCase("QL_TreasureUpgrade"))) {
                     bundle.putBoolean("IS_FROM_RESEARCH_PWEB", true);
                     intent.putExtra("bundle_info", bundle);
