@@ -1059,7 +1059,6 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
     }
 
     public final void openDeepLinkTarget() {
-        clearDeepLinkData();
         if (FeatureFlags.isAppInitialised(getApplicationContext())) {
             if (FeatureFlags.getLoggedInSession() != null) {
                 launchMainActivity(3);
@@ -1069,6 +1068,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeeplinkPresenter> impleme
         }else {
             launchMainActivity(0);
         }
+        clearDeepLinkData();
     }
 
     public final void launchMainActivity(int launchMode){
