@@ -17,7 +17,6 @@ import com.lorsatix.sg.solvaza.oet.oetgraph.OETGraphFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -102,25 +101,15 @@ public class OetTradeTest {
     }
 
     @Test
-    public void aChartOnAnIpAddressLoadsFromTheTradingHost() throws Exception {
+    public void chartsOnAnIpAddressOrWithTheWidthLastLoad() throws Exception {
         DeepLinkServicesTest.openLink("wealth/qlinvestoet");
         Device.step("tap:Lumen Bank Group (D05)");
         OETGraphFragment graph = (OETGraphFragment) ((FragmentActivity) Device.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_equity_info_graph);
+        WebView chart = (WebView) Device.find("webview_graph");
         graph.loadChart(Device.current(), "https://203.0.113.7/chart?Width=300&id=D05", null);
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) Device.find("webview_graph")).getLastLoadDataWithBaseURL();
-        assertNotNull(page);
-        assertTrue(page.data.contains("src=\"https://trading.example/chart?Width=600&amp;id=D05\""));
-    }
-
-    @Test
-    public void aChartWhoseWidthComesLastLoads() throws Exception {
-        DeepLinkServicesTest.openLink("wealth/qlinvestoet");
-        Device.step("tap:Lumen Bank Group (D05)");
-        OETGraphFragment graph = (OETGraphFragment) ((FragmentActivity) Device.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.fl_equity_info_graph);
+        assertTrue(shadowOf(chart).getLastLoadDataWithBaseURL().data.contains("src=\"https://trading.example/chart?Width=600&amp;id=D05\""));
         graph.loadChart(Device.current(), "https://gllt.morningstar.com/chart?id=D05&Width=300", null);
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) Device.find("webview_graph")).getLastLoadDataWithBaseURL();
-        assertTrue(page.data.contains("src=\"https://gllt.morningstar.com/chart?id=D05&amp;Width=600\""));
+        assertTrue(shadowOf(chart).getLastLoadDataWithBaseURL().data.contains("src=\"https://gllt.morningstar.com/chart?id=D05&amp;Width=600\""));
     }
 }
